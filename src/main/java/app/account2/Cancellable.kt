@@ -1,0 +1,9 @@
+package app.account2
+
+/**
+ * Single cancel entry point with no arguments or result.
+ */
+interface Cancellable
+{
+    fun cancel()
+}

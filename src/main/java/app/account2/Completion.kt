@@ -1,0 +1,7 @@
+package app.account2
+
+/* Callback interfaces */
+interface Completion
+{
+    fun complete()
+}

@@ -1,0 +1,10 @@
+package app.account2
+
+import android.util.Log
+
+/**
+ * Error handler that builds the throwable's stack trace string.
+ */
+object LogStackTraceFn : (Throwable) -> Unit {
+    override fun invoke(p: Throwable) { Log.getStackTraceString(p) }
+}

@@ -1,0 +1,14 @@
+package app.billing
+
+import app.reactive.BundleList
+
+/**
+ * Function object that wraps any list in a BundleList, for use where a mapping function is
+ * expected.
+ */
+internal object BundleListMapper : (List<*>) -> BundleList<*> {
+
+    override fun invoke(bundles: List<*>): BundleList<*> {
+        return BundleList(bundles)
+    }
+}

@@ -1,0 +1,83 @@
+package app.billing
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.text.TextUtils
+import app.account2.SessionManager
+import app.callbacks.DispatchingCallback
+import com.facebook.login.Oooo000_2
+import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
+import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
+import com.fenrotor.video.live.chat.module.home.HomeActivity
+import disposal.DisposeUtils
+import operators.ApiRequest
+import operators.LazySingle
+import operators.ObservableSubscriber
+import scheduling.Schedulers
+import uithread.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+
+// Re-verifies stored payment orders when the home screen is created.
+class HomeActivityRestorer constructor(
+    val holder: PaymentOrderCache
+) : Application.ActivityLifecycleCallbacks {
+
+    /**
+     * Only HomeActivity creation starts a pass. It runs only when no pass is active and a user jid
+     * is present.
+     */
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        if (activity is HomeActivity) {
+            val restoring = holder.restoring
+            if (!restoring.get()) {
+                val currentJid = SessionManager.getCurrentJid()
+                if (!TextUtils.isEmpty(currentJid)) {
+                    // Disposes the previous chain before starting a new one.
+                    holder.orderRepository?.let { DisposeUtils.dispose(it) }
+                    // Set before the chain starts. Only VerifySuccessHandler or
+                    // VerifyFailureHandler clears it.
+                    restoring.getAndSet(true)
+                    // Waits 10000 ms (10 s) after creation, then loads the stored orders on the io
+                    // scheduler.
+                    val delay = LazySingle(DispatchingCallback(holder, 15))
+                        .delay(10000L, TimeUnit.MILLISECONDS)
+                        .observeOn(Schedulers.io)
+                    val loader = PrefsOrderLoader(holder)
+                    val jsonConverter = JsonConverter(loader, 0)
+                    // Stored orders are mapped to bundles, and each bundle is then verified
+                    // through VerifyInvoker.
+                    val requested = ApiRequest(delay, jsonConverter).pipe(Oooo000_2(BundleListMapper, 4))
+                    val loaded = ObservableSubscriber(requested)
+                    val invoker = VerifyInvoker(holder)
+                    val verified = loaded.flatMap(ApiCallbackAdapter(invoker, 3))
+                    val restored = ObservableSubscriber(verified)
+                    val successHandler = VerifySuccessHandler(holder)
+                    val success = ApiActionAdapter(successHandler, 3)
+                    val failHandler = VerifyFailureHandler(holder)
+                    // Results arrive on the main thread. The handle is kept so the next pass can
+                    // dispose it.
+                    holder.orderRepository = restored.subscribe(success, Oooo000_2(failHandler, 4), AndroidSchedulers.main)
+                }
+            }
+        }
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+}

@@ -1,0 +1,83 @@
+package app.billing
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.text.TextUtils
+import app.account2.SessionManager
+import app.chat.dispatch.ActionDispatcher
+import app.disposables.Disposable
+import app.functions.AndroidSchedulers
+import app.reactive.ApiRequest
+import app.reactive.LazySingle
+import app.schedulers.Schedulers
+import com.facebook.login.CallbackDispatcher
+import com.google.gson.GsonBuilder
+import com.fenrotor.video.live.chat.YooApp
+import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
+import java.util.concurrent.atomic.AtomicBoolean
+
+internal class PaymentOrderCache(app: YooApp) {
+    val restoring = AtomicBoolean(false)
+    @Volatile
+    var prefs: SharedPreferences? = null
+    var orderRepository: Disposable? = null
+
+    init {
+        // Each instance registers its own lifecycle listener; InstanceHolder keeps this to one.
+        app.registerActivityLifecycleCallbacks(HomeActivityRestorer(this))
+    }
+
+    // Drops the stored order with the bundle's orderId, off the main thread.
+    fun removeOrder(bundle: Bundle?) {
+        val jid = SessionManager.currentJid()
+        // Does nothing without a current jid. Errors on the io thread are swallowed by the empty
+        // handler.
+        if (!TextUtils.isEmpty(jid)) {
+            ApiRequest(LazySingle(RestorePurchaseSubscriber(this, 0)), 
+              CallbackDispatcher({ preferences: SharedPreferences ->
+                val key = bundle?.getString("orderId")
+                // Locks on the cache so a remove and a save don't interleave their edits.
+                synchronized(this@PaymentOrderCache, {
+                    if (key != null) {
+                        // apply() writes asynchronously; a bundle or orderId that is null leaves
+                        // the store untouched.
+                        preferences.edit().remove(key).apply()
+                    }
+                })
+            }, 3))
+                    .subscribeOn(Schedulers.io)
+                    .subscribe(ActionDispatcher({ unused: Unit? -> }, 5), ApiActionAdapter({ th: Throwable? -> }, 2), AndroidSchedulers.mainThread)
+        }
+    }
+
+    // Stores the order bundle as JSON under its orderId, off the main thread.
+    fun saveOrder(bundle: Bundle?) {
+        val jid = SessionManager.currentJid()
+        // Does nothing without a current jid.
+        if (!TextUtils.isEmpty(jid)) {
+            ApiRequest(LazySingle(RestorePurchaseSubscriber(this, 1)), 
+              CallbackDispatcher({ preferences: SharedPreferences ->
+                synchronized(this@PaymentOrderCache, {
+                    if (null != bundle) {
+                        // Keyed by orderId so removeOrder can drop the same entry; commit() writes
+                        // synchronously on the io thread.
+                        preferences.edit().putString(bundle.getString("orderId"), 
+                          GsonBuilder().registerTypeAdapterFactory(OrderTypeAdapterFactory()).create().toJson(bundle))
+                                .commit()
+                    }
+                })
+            }, 5))
+                    .subscribeOn(Schedulers.io)
+                    .subscribe(ActionDispatcher({ unused: Unit? -> }, 6), ApiActionAdapter({ th: Throwable? -> }, 4), AndroidSchedulers.mainThread)
+        }
+    }
+
+    internal object InstanceHolder {
+        /**
+         * Created on first access; the default lazy mode is synchronized, so only one instance is
+         * built.
+         */
+        val instance: PaymentOrderCache by lazy(
+          { PaymentOrderCache(YooApp.getInstance()) })
+    }
+}

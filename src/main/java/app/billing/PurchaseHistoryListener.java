@@ -1,0 +1,30 @@
+package app.billing;
+
+import app.billing2.BillingManager;
+
+import com.android.billingclient.api.BillingResult;
+
+import java.util.List;
+
+/**
+ * Sends the purchases returned by the history query through the billing manager's check and on to
+ * the channel. The last argument is always false from here.
+ */
+public final class PurchaseHistoryListener implements com.android.billingclient.api.OooOo00_2 {
+  public final GooglePaymentChannel channel;
+  public final BillingManager billingManager;
+  public final boolean fromUser;
+
+  public PurchaseHistoryListener(GooglePaymentChannel channel, BillingManager billingManager, boolean fromUser) {
+    this.channel = channel;
+    this.billingManager = billingManager;
+    this.fromUser = fromUser;
+  }
+
+  @Override
+  public final void ʾ(BillingResult billingResult, List list) {
+    GooglePaymentChannel channel = this.channel;
+    BillingManager billingManager = this.billingManager;
+    channel.verifyPurchases(billingManager.verifyPurchases(list), this.fromUser, false);
+  }
+}

@@ -1,0 +1,35 @@
+package app.billing
+
+import android.os.Bundle
+import app.dispatch.CallbackDispatcher
+import app.payment.intent.PaymentIntentFactory
+import com.fenrotor.video.live.chat.YooApp
+import com.fenrotor.video.live.chat.module.api.ApiProvider
+import com.fenrotor.video.live.chat.utility.DeviceInfo
+import operators.ApiRequest
+import operators.ObservableDispatch
+
+class VerifyInvoker(val holder: PaymentOrderCache) : Function1<Bundle?, Any> {
+
+    /**
+     * Throws when offline, so no verify request is built without a network.
+     */
+    @Throws(IllegalStateException::class)
+    override fun invoke(bundle: Bundle?): Any {
+        if (!DeviceInfo.isNetworkAvailable(YooApp.getInstance())) {
+            throw IllegalStateException("net work disconnected! interrupt")
+        }
+        // bundle must be non-null. The flag marks this verify as coming from the restore pass.
+        bundle!!.putBoolean("app_restored", true)
+        val params = PaymentIntentFactory.toRequestParams(bundle)
+        val request = ApiProvider.requestPaymentVerify(params)
+        val errHandler = VerifyErrorHandler(bundle)
+        // VerifyErrorHandler turns an error into a response with status Int.MIN_VALUE, which
+        // VerifyResultHandler then skips.
+        val errDispatcher = CallbackDispatcher(errHandler, 4)
+        val observable = ObservableDispatch(request, errDispatcher)
+        val successHandler = VerifyResultHandler(bundle, holder)
+        val resultMapper = JsonConverter(successHandler, 1)
+        return ApiRequest(observable, resultMapper)
+    }
+}

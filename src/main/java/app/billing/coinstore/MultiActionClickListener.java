@@ -1,0 +1,264 @@
+package app.billing.coinstore;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.billing.model.SkuItem;
+import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
+import com.fenrotor.video.live.chat.module.billing.ui.intent.InvokeItemView;
+import com.fenrotor.video.live.chat.module.home.HomeActivity;
+import com.fenrotor.video.live.chat.module.login.SkipDialogFragment;
+import com.fenrotor.video.live.chat.module.login.YooLoginActivity;
+import com.fenrotor.video.live.chat.module.mine.YooMineDetailActivity;
+import com.fenrotor.video.live.chat.module.mine.edit.MineEditActivity;
+import com.fenrotor.video.live.chat.ui.widgets.BaseDialog;
+import com.fenrotor.video.live.chat.ui.widgets.LBEToast;
+import com.fenrotor.video.live.chat.utility.UIHelper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.account2.SessionManager;
+import app.analytics.AnalyticsEvents;
+import app.analytics.AnalyticsHub;
+import app.anchor.list.ListFlags;
+import app.billing.payment.DialogClickListener;
+import app.billing.select.PaymentItem;
+import app.block.BlockUserFragment;
+import app.dispatch.CallbackAdapter;
+import app.dispatch.CallbackDispatcher;
+import app.chat.adapter.BaseMessageViewHolder;
+import app.chat.dispatch.ActionDispatcher;
+import app.chat.gift.GiftMessageViewHolder;
+import app.chat.image.OnItemActionListener;
+import app.chat.item.media.ActionClickListener;
+import app.chat.message2.TranslatableMessage;
+import app.chat.message2.VCardMessage;
+import app.chat.session.MigrateSuccessDialog;
+import app.chat.session.RetryDialog;
+import app.databinding.AvatarItemBinding;
+import app.databinding.RechargeDialogBinding;
+import app.dialog.ActionDialog;
+import app.functions.FunctionAdapter;
+import app.logging.EventLogger;
+import app.permission.PermissionAdapter;
+import app.permission.PermissionItem;
+import app.profile.list.MineUserInfoItem;
+import app.recommend.FriendRecommendDialog;
+import app.tracking.EventParams;
+import app.ui.callbacks.ItemClickListener;
+import friend.recommend.AddFriendErrorHandler;
+import friend.recommend.AddFriendRequest;
+import friend.recommend.AddFriendResultHandler;
+import friend.recommend.FriendRecommendManager;
+import friend.recommend.RecommendListMapper;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import o0o0o00O.o00000_2;
+
+import o0oOOO0o.o00OOOO0;
+import o0oOOO0o.o00Oo00_2;
+
+import o0oOoOoo.o0OOO0OO_2;
+
+import o0OoOoo0.o0000O_2;
+import o0OoOoo0.o000O00_2;
+
+import o0OoOooO.o0_2;
+
+import o0OoooOO.o0O00_2;
+
+// Shared click handler; classId selects which action runs.
+public final class MultiActionClickListener implements View.OnClickListener {
+    /**
+     * The classId picks the action, and target and arg are cast per case, so a mismatched type
+     * throws ClassCastException. Ids 0 to 9 are explicit, and any other id is handled as a
+     * permission item click.
+     */
+    public final int classId;
+    public final Object target;
+    public final Object arg;
+
+    public MultiActionClickListener(int i, Object obj, Object obj2) {
+        this.classId = i;
+        this.target = obj;
+        this.arg = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.classId;
+        Object obj = this.arg;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                CoinStoreFragment coinStoreFragment = (CoinStoreFragment) obj2;
+                RechargeDialogBinding rechargeDialogBinding = (RechargeDialogBinding) obj;
+                int i2 = CoinStoreFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(coinStoreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rechargeDialogBinding, "$this_run");
+                SkuItem skuItem = coinStoreFragment.selectedItem;
+                // Clicking does nothing until an item has been selected.
+                if (skuItem != null) {
+                    // The binding root is passed as the view, not the clicked button.
+                    coinStoreFragment.onItemClick(skuItem, rechargeDialogBinding.getRoot());
+                    return;
+                }
+                return;
+            case 1:
+                InvokeItemView.handleItemClick((InvokeItemView) obj2, (PaymentItem) obj, view);
+                return;
+            case 2:
+                BaseMessageViewHolder baseMessageViewHolder = (GiftMessageViewHolder) obj2;
+                TranslatableMessage translatableMessage = (TranslatableMessage) obj;
+                Intrinsics.checkNotNullParameter(baseMessageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(translatableMessage, "$giftMessage");
+                OnItemActionListener onItemActionListener = baseMessageViewHolder.listener;
+                if (onItemActionListener != null) {
+                    // A plain click is forwarded as onItemLongClick. Nothing happens when no
+                    // listener is set.
+                    onItemActionListener.onItemLongClick(translatableMessage, view);
+                    return;
+                }
+                return;
+            case 3:
+                AvatarItemBinding avatarItemBinding = (AvatarItemBinding) obj2;
+                VCardMessage vCardMessage = (VCardMessage) obj;
+                Intrinsics.checkNotNullParameter(avatarItemBinding, "$this_run");
+                Intrinsics.checkNotNullParameter(vCardMessage, "$item");
+                int i3 = YooMineDetailActivity.NO_FLAGS;
+                // The context comes from the avatar view, and the root is resolved from the
+                // binding root's context.
+                Context context = avatarItemBinding.avatarView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "icon.context");
+                YooMineDetailActivity.Launcher.start(context, vCardMessage.profile, "chat_page", UIHelper.getRoot(avatarItemBinding.getRoot().getContext()));
+                return;
+            case 4:
+                BaseDialog baseDialog = (ActionDialog) obj2;
+                Runnable runnable = (Runnable) obj;
+                Intrinsics.checkNotNullParameter(baseDialog, "this$0");
+                // The dialog is dismissed before the optional runnable runs.
+                baseDialog.dismissDialog();
+                if (runnable != null) {
+                    runnable.run();
+                    return;
+                }
+                return;
+            case 5:
+                BlockUserFragment blockUserFragment = (BlockUserFragment) obj2;
+                ListFlags listFlags = (ListFlags) obj;
+                ItemClickListener itemClickListener = blockUserFragment.listener;
+                if (itemClickListener != null) {
+                    // Nothing happens when no listener is set.
+                    itemClickListener.onItemClick(listFlags);
+                    return;
+                }
+                return;
+            case 6:
+                VCProto.AnchorInfo[] anchorInfoArr = (VCProto.AnchorInfo[]) obj2;
+                FriendRecommendDialog friendRecommendDialog = (FriendRecommendDialog) obj;
+                int i5 = FriendRecommendDialog.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(anchorInfoArr, "$anchorInfos");
+                Intrinsics.checkNotNullParameter(friendRecommendDialog, "this$0");
+                EventParams newParams = AnalyticsEvents.newParams();
+                o00000_2 sessionManagerLazy = SessionManager.lazyInstance;
+                // The click event carries the current jid and is reported before the request is
+                // built.
+                newParams.put("jid", SessionManager.SessionHelper.getCurrentJid());
+                AnalyticsHub eventReporter = AnalyticsEvents.getEventReporter();
+                // Reporting requires a reporter; a null one throws here.
+                Intrinsics.checkNotNull(eventReporter);
+                eventReporter.trackEvent("event_recommend_friends_click_add", newParams);
+                o00000_2 friendRecommendManagerLazy = FriendRecommendManager.lazyInstance;
+                FriendRecommendManager.ManagerHolder.getInstance().service.getClass();
+                // A shared mutable slot, starting empty, that the request, result and error
+                // handlers all see. It lets state pass between the stages.
+                AtomicReference atomicReference = new AtomicReference("");
+                o000O00_2 scheduler = o0O00_2.ʽ;
+                o0000O_2 source = new o00Oo00_2<>(new o00OOOO0<>(new CallbackAdapter(anchorInfoArr, 16)));
+                // The chain ends with separate result and error handlers, so outcomes are handled
+                // there and not in this click.
+                source.ـ(scheduler).ˈ(new CallbackDispatcher(RecommendListMapper.INSTANCE, 5)).ˏ(scheduler).ʾ(new FunctionAdapter(new AddFriendRequest(atomicReference), 6)).ˏ(o0_2.ʻ()).ˑ(new ApiCallbackAdapter(new AddFriendResultHandler(atomicReference), 11), new ActionDispatcher(new AddFriendErrorHandler(atomicReference), 12), o0OOO0OO_2.ʽ);
+                // Dismissal follows setting up the chain, not the arrival of its result.
+                friendRecommendDialog.dismissAllowingStateLoss();
+                return;
+            case 7:
+                MigrateSuccessDialog migrateSuccessDialog = (MigrateSuccessDialog) obj2;
+                HomeActivity homeActivity = (HomeActivity) obj;
+                int i6 = HomeActivity.DEFAULT_TAB_INDEX;
+                Intrinsics.checkNotNullParameter(migrateSuccessDialog, "$migrateSuccessDialog");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                // The migrate dialog is closed before the reward check runs.
+                migrateSuccessDialog.dismissAllowingStateLoss();
+                ((HomeActivity) homeActivity).checkHomeRewards();
+                return;
+            case 8:
+                YooLoginActivity yooLoginActivity = (YooLoginActivity) obj2;
+                RetryDialog retryDialog = (RetryDialog) obj;
+                int i7 = YooLoginActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(yooLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(retryDialog, "$retryDialog");
+                int i9 = SkipDialogFragment.DEFAULT_INDEX;
+                // Both listeners are attached before show, so the dialog never appears without
+                // them. The left one also receives the retry dialog, while the right one gets only
+                // the activity.
+                SkipDialogFragment newInstance = SkipDialogFragment.Factory.newInstance(R.string.skip_desc);
+                ActionClickListener leftListener = new ActionClickListener(3, newInstance, retryDialog, yooLoginActivity);
+                DialogClickListener rightListener = new DialogClickListener(5, newInstance, yooLoginActivity);
+                newInstance.leftClickListener = leftListener;
+                newInstance.rightClickListener = rightListener;
+                FragmentManager supportFragmentManager = yooLoginActivity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+                newInstance.show(supportFragmentManager, "SkipDialog");
+                String str = "channel";
+                String str2 = "event_signin_fail_skip_dialog_show";
+                // Logged after show, using the login channel as the value.
+                EventLogger.logEvent(str, yooLoginActivity.channel, str2);
+                return;
+            case 9:
+                MineUserInfoItem mineUserInfoItem = (MineUserInfoItem) obj2;
+                Ref.ObjectRef userRef = (Ref.ObjectRef) obj;
+                Intrinsics.checkNotNullParameter(mineUserInfoItem, "this$0");
+                Intrinsics.checkNotNullParameter(userRef, "$mUser");
+                Activity activityFromView = UIHelper.getActivityFromView(view);
+                // Nothing happens when no valid activity can be found from the view.
+                if (UIHelper.isValidActivity(activityFromView)) {
+                    o00000_2 sessionManagerLazy2 = SessionManager.lazyInstance;
+                    VCProto.UserInfo userInfo = SessionManager.SessionHelper.getSession().getUserInfo();
+                    // The edit page opens only for existing user info whose role is not 3 and when
+                    // a user is set. Otherwise a login suggestion is shown.
+                    if (userInfo != null && userInfo.role != 3 && userRef.element != null) {
+                        AnalyticsEvents.reportEventWithParams("event_me_information");
+                        int i8 = MineEditActivity.NO_FLAGS;
+                        Intrinsics.checkNotNull(activityFromView);
+                        activityFromView.startActivity(new Intent(activityFromView, MineEditActivity.class));
+                    } else {
+                        Intrinsics.checkNotNull(activityFromView);
+                        LBEToast.showToast(activityFromView, R.string.login_suggest, 0);
+                    }
+                    return;
+                }
+                return;
+            default:
+                // Default case for any classId not listed above.
+                PermissionAdapter permissionAdapter = (PermissionAdapter) obj2;
+                PermissionItem permissionItem = (PermissionItem) obj;
+                Intrinsics.checkNotNullParameter(permissionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(permissionItem, "$item");
+                PermissionAdapter.Listener listener = permissionAdapter.listener;
+                if (listener != null) {
+                    listener.onPermissionClick(permissionItem);
+                    return;
+                }
+                return;
+        }
+    }
+}

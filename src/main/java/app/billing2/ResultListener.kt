@@ -1,0 +1,10 @@
+package app.billing2
+
+import app.result.BillingOutcome
+
+/**
+ * Single-callback receiver for the outcome of a finished billing operation.
+ */
+interface ResultListener {
+    fun onResult(result: BillingOutcome)
+}

@@ -1,0 +1,56 @@
+package app.call
+
+import android.graphics.Bitmap
+import android.text.TextUtils
+import app.action.ActionCallback
+import app.callbacks.DispatchingCallback
+import app.image.ImageLoader
+import app.image.SessionManager
+import app.live.chat.BitmapCollector
+import app.live.chat.VideoMessagePresenter
+
+class AlbumPreloadTask(val fragment: VideoCallFragment2) :
+    ActionCallback {
+    override fun run() {
+        val isDefault = VideoCallFragment2.DEFAULT_INDEX
+        // The recharge dialog does not stop the preload; the task carries on afterwards.
+        if (!fragment.canCallTarget()) {
+            fragment.openRechargeDialog()
+        }
+        val profile = fragment.userProfile3 ?: return
+        // A profile with a video URL skips album preloading.
+        if (!TextUtils.isEmpty(profile.video.url)) {
+            return
+        }
+        val albums = profile.albums
+        // Needs at least two albums.
+        if (!albums.isEmpty() && albums.size != 1) {
+            val presenter = fragment.chatPresenter as VideoMessagePresenter
+            val callback = DispatchingCallback(fragment, 7)
+            var num = albums.size
+            // At most 5 loads, e.g. 8 albums give 5.
+            if (num > 5) {
+                num = 5
+            }
+            // One-element array handed to every collector, starting at num, so all loads share one
+            // count.
+            val counter = intArrayOf(num)
+            val bitmaps = ArrayList<Bitmap>()
+            for (i in 0 until num) {
+                val url = albums[i]
+                SessionManager.requestManager(presenter.context)
+                    .asBitmap()
+                    .load(url)
+                    .apply(ImageLoader.defaultOptions())
+                    .into(
+                        BitmapCollector(
+                            counter,
+                            callback,
+                            bitmaps,
+                            url
+                        )
+                    )
+            }
+        }
+    }
+}

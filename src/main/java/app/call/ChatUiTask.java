@@ -1,0 +1,74 @@
+package app.call;
+
+import com.fenrotor.video.live.chat.module.billing.model.SkuItem;
+import com.fenrotor.video.live.chat.module.live.view.VideoChatFooter;
+import com.fenrotor.video.live.chat.utility.ResponseCallback;
+
+import app.databinding.LiveRoomBinding;
+import o0OoooOo.o0O00O0o_2;
+import payment.PaymentManager;
+
+/**
+ * Types 0 and 1 open the gift and emoji panels over the live room. Any other type reports a chosen
+ * SKU to the payment manager.
+ */
+public final class ChatUiTask implements ResponseCallback {
+    public final int type;
+    public final Object target;
+    public final Object arg;
+
+    public ChatUiTask(int type, Object target, Object arg) {
+        this.type = type;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        int i = this.type;
+        Object arg = this.arg;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                {
+                    LiveRoomBinding liveRoomBinding = (LiveRoomBinding) target;
+                    VideoChatFragment videoChatFragment = (VideoChatFragment) arg;
+                    VideoChatFooter footer = liveRoomBinding.footer;
+                    // The input moves by the footer's measured height, so the footer must already
+                    // be laid out; before measuring, that height is 0.
+                    footer.translationInput(footer.getMeasuredHeight());
+                    // The negative offset moves the panel up by the full height of the gift view.
+                    videoChatFragment.translatePanel(-(float) liveRoomBinding.giftView.getGiftHeight(), 1);
+                    return;
+                }
+            case 1:
+                {
+                    LiveRoomBinding liveRoomBinding = (LiveRoomBinding) target;
+                    VideoChatFragment videoChatFragment = (VideoChatFragment) arg;
+                    VideoChatFooter footer = liveRoomBinding.footer;
+                    footer.translationInput(footer.getMeasuredHeight());
+                    videoChatFragment.translatePanel(-(float) liveRoomBinding.emojiView.getEmojiHeight(), 2);
+                    return;
+                }
+            default:
+                {
+                    PaymentManager paymentManager = (PaymentManager) target;
+                    SkuItem item = (SkuItem) arg;
+                    o0O00O0o_2 subject = paymentManager.purchaseSubject;
+                    // a terminated subject without error no longer delivers events
+                    if (subject.ˋ.get() == o0O00O0o_2.ˏ && subject.ˎ == null) {
+                        // A completed subject gets handleCompleted() instead of onNext, because an
+                        // event sent there would never arrive.
+                        paymentManager.handleCompleted();
+                    } else {
+                        PaymentManager.PurchaseEvent event = new PaymentManager.PurchaseEvent();
+                        // Event type 1 carries the selected SKU to subscribers.
+                        event.type = 1;
+                        event.skuItem = item;
+                        subject.onNext(event);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.call;
+
+import app.callcontrol.CallController;
+
+/**
+ * Its only action on dismiss is fetching the CallController instance.
+ */
+public final class DismissHandler implements CallController.OnDismissListener {
+
+    @Override
+    public final void onDismiss() {
+        int i = AnchorVideoFragment.DEFAULT_VALUE;
+        CallController.getInstance().getClass();
+    }
+}

@@ -1,0 +1,33 @@
+package app.call;
+
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.utility.ResponseCallback;
+
+import app.analytics.AnalyticsEvents;
+import app.live.chat.LiveChatPresenter;
+
+/**
+ * Sends the gift, logs it, and then tells the fragment through onGiftSent().
+ */
+public final class GiftSendCallback implements ResponseCallback {
+    public final VideoCallFragment2 fragment;
+    public final VCProto.VPBProp prop;
+
+    public GiftSendCallback(VideoCallFragment2 videoCallFragment2, VCProto.VPBProp vPBProp) {
+        this.fragment = videoCallFragment2;
+        this.prop = vPBProp;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        VCProto.VPBProp prop = this.prop;
+        VideoCallFragment2 videoCallFragment2 = this.fragment;
+        LiveChatPresenter presenter = videoCallFragment2.liveChatPresenter;
+        // There is no null check here, so the presenter must already be set when this result
+        // arrives.
+        presenter.sendGift(prop, videoCallFragment2.getGiftTarget(), videoCallFragment2.getGiftSource());
+        AnalyticsEvents.logGiftEvent("event_send_gift", videoCallFragment2.getTargetJid(), "video", prop, "",
+                "star_ask_for_gifts ", videoCallFragment2.getEventSource());
+        videoCallFragment2.onGiftSent();
+    }
+}

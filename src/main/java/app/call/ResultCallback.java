@@ -1,0 +1,76 @@
+package app.call;
+
+import app.collections.Intrinsics;
+
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+
+import com.fenrotor.video.live.chat.utility.ResponseCallback;
+
+import app.live.chat.LiveChatPresenter;
+
+/**
+ * Response callback with two kinds fixed by the constructor: kind 0 forwards a source to
+ * VideoCallFragment, and kind 1 sends a gift from VideoCallFragment2.
+ */
+public final class ResultCallback implements ResponseCallback {
+
+    public final int resultKind;
+    public final VideoChatFragment owner;
+    public final String source;
+    public final Object item;
+
+    /**
+     * Kind 0 runs the source action whatever the Boolean result is.
+     */
+    public ResultCallback(VideoCallFragment videoCallFragment, String str) {
+        this.resultKind = 0;
+        this.owner = videoCallFragment;
+        this.source = str;
+        this.item = null;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        // The owner is typed VideoChatFragment, so the casts below depend on the constructor that
+        // set resultKind.
+        VideoChatFragment obj2 = this.owner;
+        int i = this.resultKind;
+        String str = this.source;
+        switch (i) {
+            case 0:
+                VideoCallFragment videoCallFragment = (VideoCallFragment) obj2;
+                Boolean bool = (Boolean) obj;
+                int i2 = VideoCallFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$source");
+                videoCallFragment.handleSourceAction(str, null);
+                return;
+            default:
+                VideoCallFragment2 videoCallFragment2 = (VideoCallFragment2) obj2;
+                VCProto.VPBProp vPBProp = (VCProto.VPBProp) this.item;
+                Void r4 = (Void) obj;
+                int i3 = VideoCallFragment2.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(videoCallFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(vPBProp, "$item");
+                Intrinsics.checkNotNullParameter(str, "$source");
+                LiveChatPresenter liveChatPresenter = videoCallFragment2.liveChatPresenter;
+                if (liveChatPresenter != null) {
+                    // Without a presenter, no gift is sent, but the message is still marked as
+                    // replied.
+                    liveChatPresenter.sendGiftWithExtra(vPBProp, videoCallFragment2.getCallSid(), videoCallFragment2.getMatchSource(), str);
+                }
+                videoCallFragment2.markMessageReplied();
+                return;
+        }
+    }
+
+    /**
+     * Kind 1 always uses "video_send_gift" as the source.
+     */
+    public ResultCallback(VideoCallFragment2 videoCallFragment2, VCProto.VPBProp vPBProp) {
+        this.resultKind = 1;
+        this.owner = videoCallFragment2;
+        this.item = vPBProp;
+        this.source = "video_send_gift";
+    }
+}

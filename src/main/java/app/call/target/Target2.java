@@ -1,0 +1,29 @@
+package app.call.target;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.manager.LifecycleListener;
+
+import app.request.Request;
+
+/**
+ * onStart, onStop and onDestroy are inherited from Glide's LifecycleListener rather than declared
+ * here.
+ */
+public interface Target2<R> extends LifecycleListener {
+    Request getRequest();
+
+    void getSize(SizeReadyCallback callback);
+
+    void onLoadCleared(Drawable drawable);
+
+    void onLoadFailed(Drawable drawable);
+
+    void onLoadStarted(Drawable drawable);
+
+    void onResourceReady(Object obj);
+
+    void removeCallback(SizeReadyCallback callback);
+
+    void setRequest(Request request);
+}

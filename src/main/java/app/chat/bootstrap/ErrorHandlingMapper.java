@@ -1,0 +1,20 @@
+package app.chat.bootstrap;
+
+import function.ValueConsumer;
+import function.ValueMapper;
+import upload.UploadedFile;
+
+/**
+ * accept ignores the error it is given; apply maps an UploadedFile to its chat item.
+ */
+public final class ErrorHandlingMapper implements ValueConsumer, ValueMapper {
+    @Override
+    public void accept(Object obj) throws Exception {
+        Throwable th = (Throwable) obj;
+    }
+
+    @Override
+    public Object apply(Object obj) throws Exception {
+        return ChatMessageUtils.createChatItem(((UploadedFile) obj).message);
+    }
+}

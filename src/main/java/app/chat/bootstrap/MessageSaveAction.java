@@ -1,0 +1,28 @@
+package app.chat.bootstrap;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+
+import java.util.List;
+
+import reactive.CompletionEmitter;
+import reactive.EmitterSubscriber;
+
+/**
+ * Writes every message in the list to the database, one update each, in list order.
+ */
+public final class MessageSaveAction implements EmitterSubscriber {
+    public final List messages;
+
+    public MessageSaveAction(List list) {
+        this.messages = list;
+    }
+
+    @Override
+    public final void subscribe(CompletionEmitter emitter) throws Exception {
+        List list = this.messages;
+        for (int i = 0; i < list.size(); i++) {
+            DaoCore.updateEntity((Message) list.get(i));
+        }
+    }
+}

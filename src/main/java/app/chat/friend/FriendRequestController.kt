@@ -1,0 +1,71 @@
+package app.chat.friend
+
+import app.chat.dispatch.ActionDispatcher
+import app.ui.base.FriendStatus
+import background.BackgroundSchedulers
+import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
+import completion.CompletionActions
+import friend.recommend.FriendRecommendManager
+import mainthread.MainThreadScheduler
+
+open class FriendRequestController(view: FriendView?) : FriendBase(view) {
+    override fun refresh() {
+        // allHidden overrides both active and the current status.
+        if (allHidden) {
+            if (view != null) {
+                view!!.hideAll()
+            }
+            return
+        }
+        if (!active) {
+            return
+        }
+        // While the lookup runs, the add-friend prompt is shown.
+        if (friendStatus === FriendStatus.UNDEFINED) {
+            if (view != null) {
+                view!!.showBlurAddFriend()
+            }
+            // Look up the friend state, then show the board or the add-friend prompt
+            val disposable = FriendRecommendManager.getInstance()
+                .checkFriendStatus(friendId)
+                .subscribeOn(BackgroundSchedulers.IO)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(
+                    ApiCallbackAdapter({ friendStatus: FriendStatus? ->
+                        this.friendStatus = friendStatus!!
+                        // The status is stored before drawing, so showFriendView sees the new
+                        // value.
+                        if (view != null) {
+                            view!!.updateFriendState(friendStatus)
+                        }
+                        showFriendView()
+                    }, 8),
+                    ActionDispatcher({ _: Throwable -> showFriendView() }, 9),
+                    CompletionActions.DEFAULT
+                )
+            // The subscription is kept in disposables.
+            disposables.add(disposable)
+        } else {
+            showFriendView()
+        }
+    }
+
+    /**
+     * Anything but FRIEND, including UNDEFINED after a failed lookup, shows the prompt.
+     */
+    fun showFriendView() {
+        // Inactive instances never redraw, even when a lookup completes.
+        if (!active) {
+            return
+        }
+        if (friendStatus === FriendStatus.FRIEND) {
+            if (view != null) {
+                view!!.showBoard()
+            }
+        } else {
+            if (view != null) {
+                view!!.showBlurAddFriend()
+            }
+        }
+    }
+}

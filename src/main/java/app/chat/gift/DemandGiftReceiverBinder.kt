@@ -1,0 +1,63 @@
+package app.chat.gift
+
+import android.text.TextUtils
+import android.view.View
+import app.base.adapter.ViewHolder
+import app.chat.adapter.BaseMessageViewHolder
+import app.chat.message2.DemandGiftMessage
+import app.databinding.GiftItemBinding
+import app.gift.prefab.PrefabManager
+import app.handler.ShopHelper
+import com.fenrotor.video.live.chat.R
+import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
+
+/**
+ * Names the element that owns the message with empty bubble slots.
+ */
+class DemandGiftReceiverBinder(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<DemandGiftMessage, GiftItemBinding>(fragment) {
+    override fun layoutId(): Int {
+        return R.layout.chat_item_receiver_demand_gift
+    }
+
+    override fun getExtraSpace(): Int {
+        return 0
+    }
+
+    override fun bind(
+        holder: ViewHolder<GiftItemBinding>,
+        message: DemandGiftMessage
+    ) {
+        super.bind(holder, message)
+        // Scans all props on every bind and takes the first whose id equals propId. If none match,
+        // price, title and iconPath keep their earlier values.
+        for (it in ShopHelper.getAllProps()) {
+            // TextUtils.equals also returns true when both ids are null.
+            if (TextUtils.equals(message.propId, it.id)) {
+                message.price = it.gemsPrice
+                message.title = it.title
+                message.iconPath = PrefabManager.getIconPath(it)
+                break
+            }
+        }
+        val binding: GiftItemBinding? = holder.binding
+        if (binding != null) {
+            // Set after the prop fields are filled, so the layout binds the looked-up values.
+            binding.giftItem = message
+            binding.titleView?.setOnClickListener(object : View.OnClickListener {
+                override fun onClick(view: View?) {
+                    performAction(view, message)
+                }
+
+            })
+            // A long press returns false without longAction, so it is not consumed.
+            binding.badgeLayout?.setOnLongClickListener(object : View.OnLongClickListener {
+                override fun onLongClick(view: View?): Boolean {
+                    return if (longAction != null) {
+                        longAction.onLongClick(message, view)
+                    } else false
+                }
+            })
+            hideView(binding.avatarView)
+        }
+    }
+}

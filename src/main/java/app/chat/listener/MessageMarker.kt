@@ -1,0 +1,6 @@
+package app.chat.listener
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+interface MessageMarker {}

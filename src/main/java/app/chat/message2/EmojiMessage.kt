@@ -1,0 +1,10 @@
+package app.chat.message2
+
+import app.chat.message.ChatMessage
+
+/**
+ * emojiCode stays null until it is assigned.
+ */
+class EmojiMessage : ChatMessage() {
+    var emojiCode :String? = null
+}

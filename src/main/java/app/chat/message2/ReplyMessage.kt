@@ -1,0 +1,12 @@
+package app.chat.message2
+
+import app.chat.message.ChatMessage
+
+/**
+ * Extends the imported base. Both quote fields stay null until they are assigned.
+ */
+class ReplyMessage : ChatMessage() {
+
+    var quotedText: String? = null
+    var quotedSender: String? = null
+}

@@ -1,0 +1,12 @@
+package app.chat.message2
+
+import app.chat.message.TextDetails
+
+/**
+ * seenAt starts at -1 and seen starts false until they are updated.
+ */
+class SeenMessage : TextDetails() {
+
+      var seen:Boolean =false
+      var seenAt:Long= -1
+ }

@@ -1,0 +1,11 @@
+package app.chat.message2
+
+import app.chat.message.TextDetails
+
+/**
+ * Based on TextDetails. duration starts at zero and playable is false.
+ */
+class VideoMessage : TextDetails() {
+    var playable: Boolean = false
+    var duration: Int = 0
+}

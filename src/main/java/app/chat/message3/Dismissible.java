@@ -1,0 +1,7 @@
+package app.chat.message3;
+
+/**
+ * Has no methods. AnswerClickListener casts it to ViewDismisser in order to dismiss.
+ */
+public interface Dismissible {
+}

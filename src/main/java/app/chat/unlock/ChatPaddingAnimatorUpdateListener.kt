@@ -1,0 +1,24 @@
+package app.chat.unlock
+
+import android.animation.ValueAnimator
+import com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment
+
+class ChatPaddingAnimatorUpdateListener(
+    private val fragment: YooMessageUserFragment,
+    private val paddingLeft: Int,
+    private val paddingTop: Int,
+    private val paddingRight: Int
+) :
+    ValueAnimator.AnimatorUpdateListener {
+
+    /**
+     * scrollBy is relative, so on every frame the list moves by the full animated value, not by
+     * the change since the last frame.
+     */
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        // The animated value is used as the bottom padding and as the scroll offset.
+        val value = animation.animatedValue as Int
+        fragment.binding!!.contentLayout.setPadding(paddingLeft, paddingTop, paddingRight, value)
+        fragment.binding!!.messageList.scrollBy(0, value)
+    }
+}

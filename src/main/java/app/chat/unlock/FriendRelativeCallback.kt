@@ -1,0 +1,20 @@
+package app.chat.unlock
+
+import android.view.View
+import com.fenrotor.video.live.chat.module.api.ApiCallback
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
+import com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment
+
+class FriendRelativeCallback(private val fragment: YooMessageUserFragment) :
+    ApiCallback {
+
+    override fun onSuccess(data: Any?) {
+        val response = data as VeegoProto.FriendRelativeResponse?
+        response?.takeIf { it.status == 1 }?.takeIf { it.hasFriendRequest == 2 }?.let {
+            fragment.binding?.titleBar?.friendRequestIndicator?.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onFail(reason: String) {
+    }
+}

@@ -1,0 +1,80 @@
+package app.chat.voice;
+
+import android.view.View;
+
+import net.garrimex.core.ui.adapter.ViewHolder;
+import net.garrimex.data.model.rpa.BotMessage;
+import net.garrimex.data.model.rpa.bot.Faq;
+import net.garrimex.ui.adapter.cs.agent.AgentAnswerAdapter;
+
+import app.chat.bootstrap.ChatManager;
+import app.chat.message2.SeenMessage;
+import app.collections.Intrinsics;
+import app.databinding.RecorderBinding;
+import app.viewholder.ViewHolder2;
+
+/**
+ * Fields are typed Object because two unrelated branches share this class. What each field holds
+ * depends on mode.
+ */
+public final class ItemClickHandler implements View.OnClickListener {
+   public final int mode;
+   public final Object holder;
+   public final Object item;
+   public final Object url;
+   public final Object owner;
+
+   public ItemClickHandler(Object holder, Object item, Object url, Object owner, int mode) {
+      this.mode = mode;
+      this.holder = holder;
+      this.item = item;
+      this.url = url;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int currentMode = this.mode;
+      Object fourth = this.owner;
+      Object third = this.url;
+      Object second = this.item;
+      Object first = this.holder;
+      // Mode 0 expects a ViewHolder2, SeenMessage, URL string and VoiceItemBinder. Any other mode
+      // expects an AgentAnswerAdapter, ViewHolder, BotMessage and Faq.FaqData. Wrong types fail on
+      // click.
+      switch (currentMode) {
+         case 0:
+            {
+               ViewHolder2 viewHolder = (ViewHolder2) first;
+               SeenMessage message = (SeenMessage) second;
+               String voiceUrl = (String) third;
+               VoiceItemBinder binder = (VoiceItemBinder) fourth;
+               Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+               Intrinsics.checkNotNullParameter(voiceUrl, "$url");
+               Intrinsics.checkNotNullParameter(binder, "this$0");
+               RecorderBinding binding = (RecorderBinding) viewHolder.binding;
+               View background;
+               if (binding != null) {
+                  background = binding.bgVoice;
+               } else {
+                  background = null;
+               }
+
+               // Hides bgVoice before playback starts. This is skipped if the binding or view is
+               // missing.
+               if (background != null) {
+                  background.setVisibility(View.GONE);
+               }
+
+               // Playback goes through the shared ChatManager thread helper; VoicePlaybackCallback
+               // gets the message, binder and holder.
+               ChatManager.getInstance().getThreadHelper().execute(message, new VoicePlaybackCallback(message, binder, viewHolder), voiceUrl);
+               return;
+            }
+         default:
+            // Forwards the stored values, in field order, plus the clicked view.
+            AgentAnswerAdapter.ʾ((AgentAnswerAdapter) first, (ViewHolder) second, (BotMessage) third, (Faq.FaqData) fourth, view);
+            return;
+      }
+   }
+}

@@ -1,0 +1,154 @@
+package app.chat.voice
+
+import android.view.View
+
+import com.fenrotor.video.live.chat.R
+import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
+import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
+import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
+
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+import media.cache.TextureUtil
+
+import app.api.ApiRequest
+
+import app.chat.adapter.BaseMessageViewHolder
+
+import app.chat.bootstrap.ChatManager
+
+import app.chat.files.FileDownloadMapper
+
+import app.base.adapter.ViewHolder2
+
+import app.chat.message2.ActionConsumer
+import app.chat.message2.SeenMessage
+
+import app.databinding.RecorderBinding
+
+import app.rx.internal.RxDefaults
+
+import app.rx.observable.Observable
+
+import app.rx.retry.RetryPolicy
+
+import app.rx.schedulers.MainThreadScheduler
+import app.rx.schedulers.Schedulers
+
+import app.util.file.FileUtils
+
+class VoiceItemBinder(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<SeenMessage, RecorderBinding>(fragment) {
+    /**
+     * Stopping on detach and on recycle keeps an old subscription from writing into a holder that
+     * now shows another item.
+     */
+    override fun onViewDetachedFromWindow(holder: ViewHolder2<RecorderBinding>) {
+        stopProgressTimer(holder)
+    }
+
+    override fun onViewRecycled(holder: ViewHolder2<RecorderBinding>) {
+        stopProgressTimer(holder)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.chat_item_receiver_voice
+
+    override val itemViewType: Int
+        get() = 34
+
+    override fun bindViewHolder(holder: ViewHolder2<RecorderBinding>, item: SeenMessage) {
+        super.bindViewHolder(holder, item)
+        val context = holder.itemView.context as BaseVideoChatActivity<*>
+        // Clear any timer left by the item this holder showed before. A seen item is treated as
+        // playing, so its animation and timer resume.
+        stopProgressTimer(holder)
+        if (!item.seen) {
+            val binding = holder.binding
+            binding?.lottiePlayer?.cancelAnimation()
+            binding?.lottiePlayer?.setProgress(0f)
+        } else {
+            val binding = holder.binding
+            binding?.lottiePlayer?.playAnimation()
+            startProgressTimer(holder)
+        }
+        val url = item.url
+        val messageHelper = ChatManager.getInstance().messageHelper
+        // The same url always maps to the same file: fileName + separator + md5(url) + ".amr",
+        // e.g. "<fileName>/<md5>.amr".
+        val localPath = messageHelper.fileName + File.separator + FileUtils.md5(url) + ".amr"
+        val observable = Observable.just(url)
+        // The download is bound to the activity's lifetime, and ItemBindConsumer receives the
+        // result.
+        TextureUtil.subscribeWithDefaults(ApiRequest(observable, FileDownloadMapper(messageHelper, localPath, url)), context.bindUntilDestroy(), ItemBindConsumer(item, this, holder), RetryPolicy(3))
+        val binding = holder.binding
+        if (binding != null) {
+            hideView(binding.userAvatar)
+            binding.messageContent.setProgress(0)
+            binding.bgVoice.visibility = View.VISIBLE
+            // seenAt is read as milliseconds and truncated to whole seconds, e.g. 12500 → "12''".
+            binding.sendText.text = (item.seenAt / 1000).toString() + "\'\'"
+        }
+    }
+
+    fun startProgressTimer(holder: ViewHolder2<RecorderBinding>) {
+        // Stopping first ensures a holder never runs two intervals at once.
+        stopProgressTimer(holder)
+        val binding = holder.binding
+        // bgVoice stays hidden while playing and is shown again when playback ends or fails.
+        binding?.bgVoice?.visibility = View.GONE
+        // Polls the playback position every 500 ms to update the progress bar
+        holder.disposable = Observable.interval(500, 500, TimeUnit.MILLISECONDS, Schedulers.computation)
+                .subscribeOn(Schedulers.io)
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(ActionConsumer<Long>({ aLong ->
+                    if (!ChatManager.getInstance().audioPlayer.isPlaying) {
+                        // Once the player stops, the timer ends itself and rewinds the row's UI.
+                        stopProgressTimer(holder)
+                        val b = holder.binding
+                        if (b != null) {
+                            if (b.messageContent != null) {
+                                b.messageContent.setProgress(0)
+                            }
+                            holder.binding?.bgVoice?.visibility = View.VISIBLE
+                            holder.binding?.lottiePlayer?.cancelAnimation()
+                            holder.binding?.lottiePlayer?.progress = 0f
+                        }
+                    } else {
+                        var progress = 0
+                        val duration = ChatManager.getInstance().audioPlayer.duration
+                        val helper = ChatManager.getInstance().audioPlayer
+                        var position: Long = 0
+                        val player = helper.player
+                        // Position stays 0 unless the underlying player exists and is playing.
+                        if (player != null && player.isPlaying) {
+                            position = helper.player.currentPosition.toLong()
+                        }
+                        // A zero duration leaves progress at 0 instead of dividing by zero.
+                        if (duration != 0L) {
+                            // Percent of duration, e.g. 1500 of 6000 ms → 25.
+                            progress = (position * 100 / duration).toInt()
+                        }
+                        // Capped at 100 in case the position passes the reported duration.
+                        progress = Math.min(100, progress)
+                        holder.binding?.messageContent?.setProgress(progress)
+                    }
+                }, 1), ApiCallbackAdapter({ t ->
+                    holder.binding?.messageContent?.setProgress(0)
+                    // After an error the progress bar is zeroed and bgVoice shown; the timer is
+                    // not restarted.
+                    holder.binding?.bgVoice?.setVisibility(View.VISIBLE)
+                }, 5), RxDefaults.EMPTY_ACTION)
+    }
+
+    /**
+     * Accepts null and may be called repeatedly; it only disposes the current subscription.
+     */
+    fun stopProgressTimer(holder: ViewHolder2<RecorderBinding>?) {
+        if (holder != null) {
+            if (holder.disposable != null) {
+                holder.disposable!!.dispose()
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.conversation.popup
+
+import com.fenrotor.video.live.chat.module.messages.converstions.YooConversationListFragment
+
+class ConversationErrorHandler(val fragment: YooConversationListFragment) : (Throwable) -> Unit {
+    /**
+     * Any error only reloads the list; the throwable is not reported.
+     */
+    override fun invoke(throwable: Throwable) {
+        fragment.reload()
+    }
+
+}

@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import androidx.databinding.OooO_2;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenrotor.video.live.chat.R;
+
+public final class BillingWebBindingImpl extends WebPageBinding {
+
+  public static final OooO0o_2 includedLayouts = new OooO0o_2(5);
+
+  public static final SparseIntArray viewIds = new SparseIntArray();
+
+  static {
+    String[] layouts = new String[1];
+    layouts[0] = "layout_billing_progress";
+    // Registers layout_billing_progress with slots 1 and 2. The constructor reads slot 2 as the
+    // BillingProgressBinding and slot 1 as the FrameLayout, and 5 matches the array size passed
+    // below.
+    includedLayouts.ʻ(1, new int[] {2}, new int[] {R.layout.layout_billing_progress}, layouts);
+    viewIds.put(R.id.head_view, 3);
+    viewIds.put(R.id.web_view, 4);
+  }
+
+  public long dirtyFlags = -1;
+
+  public BillingWebBindingImpl(View root, OooO_2 bindingComponent) {
+    this(root, bindingComponent, ٴٴ(bindingComponent, root, 5, includedLayouts, viewIds));
+  }
+
+  // the views are mapped once and then handed to the base binding
+  private BillingWebBindingImpl(View root, OooO_2 bindingComponent, Object[] bindings) {
+    super(bindingComponent, root, (Space) bindings[3], (BillingProgressBinding) bindings[2], (FrameLayout) bindings[1], (WebView) bindings[4]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    // the included binding keeps a reference to the binding that contains it
+    ViewDataBinding binding = this.include;
+    // Skipped when slot 2 held no binding.
+    if (binding != null) {
+      binding.ᵎ = this;
+    }
+    this.progressContainer.setTag(null);
+    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    ــ();
+  }
+
+  @Override
+  public final boolean ﹶﹶ(int index, int fieldId, Object localFieldObject) {
+    switch (index) {
+      case 0:
+        return onChangeInclude((BillingProgressBinding) localFieldObject, fieldId);
+    }
+    return false;
+  }
+  /**
+   * Only field id 0 of the included binding sets bit 0x1 and reports handled. Any other id leaves
+   * the flags alone and returns false.
+   */
+  private boolean onChangeInclude(BillingProgressBinding includeInclude, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void ʿ() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+    // Clears this binding's flags first, then hands on to the included binding.
+    include.י();
+  }
+
+  @Override
+  public final boolean ʾʾ() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // A dirty include makes this binding report true as well.
+    if (include.ʾʾ()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void ــ() {
+    synchronized(this) {
+      // Uses bit 0x2, keeping it apart from 0x1, which only a change in the include sets.
+      dirtyFlags = 0x2L;
+    }
+    // The include is reset too, before ʻʽ runs.
+    include.ــ();
+    ʻʽ();
+  }
+
+  @Override
+  public final boolean ʻʾ(int variableId, Object variable) {
+    return true;
+  }
+
+}

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.OooO_2;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapters.TextBindingAdapter;
+import app.friend.FriendAction;
+
+import com.fenrotor.video.live.chat.R;
+
+/**
+ * Binding for a layout with a CardView and one TextView. It accepts one variable, friendAction,
+ * and tracks pending updates as bits in dirtyFlags.
+ */
+public final class CardTextBinding extends ViewPairBinding  {
+
+
+    public long dirtyFlags = -1L;
+
+    public CardTextBinding(View root, OooO_2 bindingComponent) {
+        // The 2 is the size of the views array: the CardView at slot 0 and the TextView at slot 1.
+        this(root, bindingComponent, ViewDataBinding.ٴٴ(bindingComponent, root, 2, null, null));
+    }
+
+    // Views are mapped once and handed to the super constructor.
+    private CardTextBinding(View root, OooO_2 bindingComponent, Object[] views) {
+        super(bindingComponent, root, ((TextView) views[1]));
+        ((TextView) primaryView).setTag(null);
+        ((CardView) views[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.ــ();
+    }
+
+    @Override
+    public final boolean ʾʾ() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void ــ() {
+        synchronized (this) {
+                // Sets bit 0x2 and clears 0x1. ʿ treats either bit as a reason to rewrite the
+                // text.
+                dirtyFlags = 0x2L;
+        }
+        ʻʽ();
+    }
+
+    @Override
+    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void ʿ() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // The copy and the reset happen under one lock, so a bit set at the same moment by ʻʾ
+            // is kept for the next pass instead of lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // The mask 0x3 covers both the 0x2 bit from ــ and the 0x1 bit from ʻʾ. Either way the
+        // text is set to null, whatever friendAction holds.
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextBindingAdapter.setText((TextView) primaryView, null);
+        }
+    }
+
+    @Override
+    public final boolean ʻʾ(int variableId, Object variable) {
+        // Only id 26 is accepted. Other ids return false and leave the flags as they are. A value
+        // that is not a FriendAction throws ClassCastException at the cast.
+        if (26 == variableId) {
+            friendAction = (FriendAction) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(26);
+            ʻʽ();
+            return true;
+        }
+        return false;
+    }
+
+
+}

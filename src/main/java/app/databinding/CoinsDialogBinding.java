@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenrotor.video.live.chat.R;
+
+/**
+ * Coins dialog with no variables; the constructor only locates views.
+ */
+public final class CoinsDialogBinding extends ButtonImageBinding {
+
+  public static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_content, 2);
+    sViewsWithIds.put(R.id.get_coins, 3);
+    sViewsWithIds.put(R.id.iv_close, 4);
+  }
+  // views
+  public final android.widget.FrameLayout rootLayout;
+
+  public CoinsDialogBinding(View root, DataBindingComponent bindingComponent) {
+    // Five slots: 0 is the root FrameLayout, 1 to 4 follow the id table.
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+  private CoinsDialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    super(root
+        , (android.widget.Button) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[1]
+        , bindingComponent);
+    this.rootLayout = (android.widget.FrameLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(resources.BindingIds.dataBinding, this);
+    // Sets a single flag, so hasPendingBindings stays true until executeBindings runs.
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+        return false;
+    }
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable)  {
+    return true;
+  }
+
+  @Override
+  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

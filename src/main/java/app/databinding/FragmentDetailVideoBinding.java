@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.TagKeys;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.fenrotor.video.live.chat.R;
+
+/**
+ * Video-detail binding with a RecyclerView and a Lottie loading animation. It has no variables, so
+ * executeBindings only clears the flag.
+ */
+public final class FragmentDetailVideoBinding extends ViewPairBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.id.rv, 1);
+        viewIds.put(R.id.loading_animate, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public FragmentDetailVideoBinding(
+            View container, DataBindingComponent bindingComponent) {
+        // Three slots: the root, rv and loading_animate.
+        Object[] values = ViewDataBinding.mapBindings(bindingComponent, container, 3, null, viewIds);
+        // The parent takes the animation before the list, the reverse of their slot order.
+        super(bindingComponent, container, (LottieAnimationView) values[2], (RecyclerView) values[1]);
+        ((ConstraintLayout) values[0]).setTag(null);
+        container.setTag(TagKeys.dataBinding, this);
+        this.invalidateAll();
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // The single flag bit. Any nonzero value means a bind is pending.
+                dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    @Override
+    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+
+}

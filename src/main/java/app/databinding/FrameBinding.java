@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.OooO_2;
+
+public final class FrameBinding extends FrameBindingBase {
+  public long dirtyFlags = -1;
+
+  public FrameBinding(View root, OooO_2 bindingComponent) {
+    // Count 1 with a null map leaves only index 0, which is the root view itself.
+    final Object[] bindings = ٴٴ(bindingComponent, root, 1, null, null);
+    final android.widget.FrameLayout containerLayout = (android.widget.FrameLayout) bindings[0];
+    super(bindingComponent, root, containerLayout);
+    // containerLayout is the root view. Its plain tag is cleared here, and the keyed tag set next
+    // on the same view is separate.
+    this.containerLayout.setTag(null);
+    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    ــ();
+  }
+
+  @Override
+  public final boolean ʻʾ(int variableId, Object value) {
+    return true;
+  }
+
+  @Override
+  public final boolean ʾʾ() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void ʿ() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final void ــ() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    ʻʽ();
+  }
+
+  @Override
+  public final boolean ﹶﹶ(int localFieldId, int index, Object object) {
+    return false;
+  }
+}

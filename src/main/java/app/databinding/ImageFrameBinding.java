@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import net.garrimex.R;
+
+/**
+ * Slot 0 is the root FrameLayout, which is kept here. Slot 1 is the image view handed to super.
+ */
+public final class ImageFrameBinding extends ImageOnlyBinding {
+    public final FrameLayout frameLayout;
+
+    public final static SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        // This id must be on the image view in the layout, or slot 1 stays empty.
+        viewIdMap.put(R.id.image, 1);
+    }
+
+    private ImageFrameBinding(DataBindingComponent bindingComponent,
+            View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[1]);
+        this.frameLayout = (FrameLayout) bindings[0];
+        this.frameLayout.setTag(null);
+        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        invalidateAll();
+    }
+
+    /**
+     * This is assigned after super() returns. invalidateAll() in the constructor then sets it to
+     * 0x1.
+     */
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    public ImageFrameBinding(View root, DataBindingComponent component) {
+        // Two slots: 0 for the root and 1 for the image.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, viewIdMap));
+    }
+
+    @Override
+    public final boolean ﹶﹶ(
+            int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variableValue) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // No view is touched. The pass only clears the flag.
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+}

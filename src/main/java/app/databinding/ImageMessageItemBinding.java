@@ -1,0 +1,139 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.message.TextDetails;
+import app.chat.message2.VideoMessage;
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.chat.content.adapter.SendStateView;
+import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
+import com.fenrotor.video.live.chat.ui.widgets.MultiLayerImageView;
+import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
+
+/**
+ * Binds a chat image row: content drives the avatar, item drives the thumbnail. Dirty bits: 1 =
+ * content, 2 = item, 4 = full invalidation.
+ */
+public final class ImageMessageItemBinding extends ChatImageItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public final FrameLayout frameLayout;
+
+    public long dirtyFlags;
+
+    public ImageMessageItemBinding(View view, DataBindingComponent dataBindingComponent) {
+        // Six slots: 0-2 are tagged views in the layout and 3-5 come from sViewsWithIds. Slot 5
+        // (iv_play) is mapped but never handed to the parent.
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private ImageMessageItemBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(dataBindingComponent, view, (FrameLayout) bindings[4], (SendStateView) bindings[3], (MultiLayerImageView) bindings[1], (RoundedImageView) bindings[2]);
+        // This -1 is overwritten by invalidateAll below, which sets exactly bit 4.
+        this.dirtyFlags = -1L;
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
+        this.frameLayout = frameLayout;
+        frameLayout.setTag(null);
+        this.image.setTag(null);
+        this.avatar.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void setContent(String content) {
+        this.content = content;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(19);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            long j = this.dirtyFlags;
+            return j != 0;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        // Flags are read and cleared under the lock, so a setter running during the bind sets a
+        // fresh bit and schedules another pass instead of being lost.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String str2 = this.content;
+        TextDetails item = this.item;
+        // Mask 5 gates the avatar and mask 6 gates the thumbnail. For example, after only
+        // setContent, j = 1, so only the avatar reloads.
+        long j2 = 5 & j;
+        long j3 = 6 & j;
+        String thumbnailUrl;
+        // A null item with bit 2 set still rebinds and passes a null URL to sendPicture.
+        if (j3 != 0 && item != null) {
+            thumbnailUrl = item.thumbnailUrl;
+        } else {
+            thumbnailUrl = null;
+        }
+        if (j3 != 0) {
+            ImageBindingAdapter.sendPicture(this.image, thumbnailUrl);
+        }
+        if (j2 != 0) {
+            ImageBindingAdapter.loadCircleImage(this.avatar, str2);
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        boolean z;
+        // Id 19 routes to content and id 33 to item. Any other id returns false, so the caller
+        // sees that it was not consumed.
+        if (19 == i) {
+            z = true;
+            setContent((String) obj);
+        } else if (33 != i) {
+            z = false;
+        } else {
+            this.item = (VideoMessage) obj;
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            notifyPropertyChanged(33);
+            requestRebind();
+            z = true;
+        }
+        return z;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.send_state, 3);
+        sViewsWithIds.put(R.id.pic_frame, 4);
+        sViewsWithIds.put(R.id.iv_play, 5);
+    }
+}

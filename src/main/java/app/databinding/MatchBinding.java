@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.OooO_2;
+
+import com.fenrotor.video.live.chat.R;
+
+public final class MatchBinding extends LottieLayoutBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static {
+    viewIdMap.put(R.id.lottie_heart_big, 1);
+    viewIdMap.put(R.id.lottie_heart_spread, 2);
+    viewIdMap.put(R.id.ava_parent, 3);
+    viewIdMap.put(R.id.fl_anchor_avatar, 4);
+    viewIdMap.put(R.id.iv_anchor_avatar, 5);
+    viewIdMap.put(R.id.fl_my_avatar, 6);
+    viewIdMap.put(R.id.iv_my_avatar, 7);
+    viewIdMap.put(R.id.lottie_small_heart, 8);
+    viewIdMap.put(R.id.match_con, 9);
+    viewIdMap.put(R.id.fl_action, 10);
+    viewIdMap.put(R.id.group_online, 11);
+    viewIdMap.put(R.id.call_ic, 12);
+    viewIdMap.put(R.id.lottie_btn_online, 13);
+    viewIdMap.put(R.id.say_hello, 14);
+    viewIdMap.put(R.id.tv_say_hellp, 15);
+    viewIdMap.put(R.id.continue_match, 16);
+    viewIdMap.put(R.id.group_call, 17);
+    viewIdMap.put(R.id.call_accept, 18);
+    viewIdMap.put(R.id.lottie_btn, 19);
+    viewIdMap.put(R.id.call_reject, 20);
+  }
+
+  /**
+   * Starts at -1, with all bits set, so ʾʾ is true until ʿ resets it to 0.
+   */
+  public long dirtyFlags = -1;
+
+  public MatchBinding(View root, OooO_2 bindingComponent) {
+    // 21 is one above the highest viewIdMap index (20). Index 0 is the root ConstraintLayout read
+    // after super().
+    final Object[] bindings = ٴٴ(bindingComponent, root, 21, null, viewIdMap);
+    // avaParent, groupCall, groupOnline, lottieBtn and lottieBtnOnline are cast but never passed
+    // to super. Their casts only check view types, and a null view passes them.
+    final androidx.constraintlayout.widget.ConstraintLayout avaParent = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
+    final android.widget.FrameLayout callAccept = (android.widget.FrameLayout) bindings[18];
+    final android.widget.FrameLayout callIc = (android.widget.FrameLayout) bindings[12];
+    final android.widget.FrameLayout callReject = (android.widget.FrameLayout) bindings[20];
+    final android.widget.LinearLayout continueMatch = (android.widget.LinearLayout) bindings[16];
+    final android.widget.FrameLayout flAction = (android.widget.FrameLayout) bindings[10];
+    final android.widget.FrameLayout flAnchorAvatar = (android.widget.FrameLayout) bindings[4];
+    final android.widget.FrameLayout flMyAvatar = (android.widget.FrameLayout) bindings[6];
+    final androidx.constraintlayout.widget.ConstraintLayout groupCall = (androidx.constraintlayout.widget.ConstraintLayout) bindings[17];
+    final androidx.constraintlayout.widget.ConstraintLayout groupOnline = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
+    final com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView ivAnchorAvatar = (com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView) bindings[5];
+    final com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView ivMyAvatar = (com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView) bindings[7];
+    final com.airbnb.lottie.LottieAnimationView lottieBtn = (com.airbnb.lottie.LottieAnimationView) bindings[19];
+    final com.airbnb.lottie.LottieAnimationView lottieBtnOnline = (com.airbnb.lottie.LottieAnimationView) bindings[13];
+    final com.airbnb.lottie.LottieAnimationView lottieHeartBig = (com.airbnb.lottie.LottieAnimationView) bindings[1];
+    final com.airbnb.lottie.LottieAnimationView lottieHeartSpread = (com.airbnb.lottie.LottieAnimationView) bindings[2];
+    final com.airbnb.lottie.LottieAnimationView lottieSmallHeart = (com.airbnb.lottie.LottieAnimationView) bindings[8];
+    final android.widget.TextView matchCon = (android.widget.TextView) bindings[9];
+    final android.widget.FrameLayout sayHello = (android.widget.FrameLayout) bindings[14];
+    final android.widget.TextView tvSayHellp = (android.widget.TextView) bindings[15];
+    // Fifteen positional arguments in LottieLayoutBinding's parameter order. Several share the
+    // FrameLayout, RoundedImageView or LottieAnimationView type, so a swap still compiles and
+    // binds the wrong view.
+    super(bindingComponent, root, callAccept, callIc, callReject, continueMatch, flAction, flAnchorAvatar, flMyAvatar, ivAnchorAvatar, ivMyAvatar, lottieHeartBig, lottieHeartSpread, lottieSmallHeart, matchCon, sayHello, tvSayHellp);
+    final androidx.constraintlayout.widget.ConstraintLayout oldroot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    oldroot.setTag(null);
+    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    // Runs last, after super() has stored the views and the keyed root tag is set.
+    ــ();
+  }
+
+  @Override
+  public final boolean ʻʾ(int variableId, Object value) {
+    return true;
+  }
+
+  @Override
+  public final boolean ʾʾ() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void ʿ() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final void ــ() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    // ʻʽ is called only after the lock has been released.
+    ʻʽ();
+  }
+
+  @Override
+  public final boolean ﹶﹶ(int localFieldId, int index, Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.OooO_2;
+
+import com.fenrotor.video.live.chat.R;
+
+public final class PurchaseBinding extends PanelBinding2 {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static {
+    viewIdMap.put(R.id.toolbar, 1);
+    viewIdMap.put(R.id.top_parent, 2);
+    viewIdMap.put(R.id.recycle_view, 3);
+    viewIdMap.put(R.id.purchase_parent, 4);
+    viewIdMap.put(R.id.btn_purchase, 5);
+    viewIdMap.put(R.id.purchase_notice, 6);
+  }
+
+  public long dirtyFlags = -1;
+
+  public PurchaseBinding(View root, OooO_2 bindingComponent) {
+    // 7 is one above the highest viewIdMap index (6). Index 0 is the root LinearLayout read after
+    // super().
+    final Object[] bindings = ٴٴ(bindingComponent, root, 7, null, viewIdMap);
+    final android.widget.TextView btnPurchase = (android.widget.TextView) bindings[5];
+    final android.widget.TextView purchaseNotice = (android.widget.TextView) bindings[6];
+    // purchaseParent and toolbar are cast but never passed on. Their casts throw
+    // ClassCastException if the layout's view types change; a null view passes.
+    final androidx.constraintlayout.widget.ConstraintLayout purchaseParent = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
+    final androidx.recyclerview.widget.RecyclerView recycleView = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+    final com.fenrotor.video.live.chat.ui.widgets.Toolbar toolbar = (com.fenrotor.video.live.chat.ui.widgets.Toolbar) bindings[1];
+    // Index 2 is top_parent. The arguments are positional and must follow PanelBinding2's
+    // constructor order.
+    super(bindingComponent, root, btnPurchase, purchaseNotice, recycleView, (android.widget.FrameLayout) bindings[2]);
+    final android.widget.LinearLayout oldroot = (android.widget.LinearLayout) bindings[0];
+    oldroot.setTag(null);
+    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    ــ();
+  }
+
+  @Override
+  public final boolean ʻʾ(int variableId, Object value) {
+    return true;
+  }
+
+  @Override
+  public final boolean ʾʾ() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void ʿ() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final void ــ() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    ʻʽ();
+  }
+
+  @Override
+  public final boolean ﹶﹶ(int localFieldId, int index, Object object) {
+    return false;
+  }
+}

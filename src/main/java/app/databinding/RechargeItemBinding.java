@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenrotor.video.live.chat.R;
+
+/**
+ * Binds title, description and recharge texts in a root frame. No variables are declared, so a
+ * rebind only clears dirtyFlags.
+ */
+public final class RechargeItemBinding extends RechargeItemBaseBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+    public final FrameLayout rootFrame;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.tv_title, 1);
+        viewIdMap.put(R.id.tv_desc, 2);
+        viewIdMap.put(R.id.tvRecharge, 3);
+    }
+
+    public RechargeItemBinding(View root, DataBindingComponent bindingComponent) {
+        // Four slots: 0 is the root frame, then 1 title, 2 description and 3 recharge, from
+        // viewIdMap.
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts) null, viewIdMap));
+    }
+
+    private RechargeItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        // The base takes description, recharge and title, hence indices 2, 3 and 1.
+        super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        // invalidateAll below overwrites this with 1.
+        this.dirtyFlags = -1L;
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
+        this.rootFrame = frameLayout;
+        frameLayout.setTag((Object) null);
+        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

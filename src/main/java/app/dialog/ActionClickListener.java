@@ -1,0 +1,112 @@
+package app.dialog;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.fenrotor.video.live.chat.module.show.view.WindowsView;
+import com.fenrotor.video.live.chat.ui.widgets.AlbumViewBase;
+import com.fenrotor.video.live.chat.ui.widgets.AlbumViewBase$PhotoClickListener;
+import com.fenrotor.video.live.chat.ui.widgets.AlbumViewBase$PhotoClickListener$MenuCallback;
+import com.fenrotor.video.live.chat.ui.widgets.BottomListDialog;
+
+import app.databinding.EditActivityBinding;
+
+import app.setting.SettingItemClickListener;
+import app.setting.SettingAdapter;
+
+import app.collections.OooOo00_2;
+
+/**
+ * One listener shared by several click sites. Kind picks the cast of target: 0 is OverlayFragment,
+ * 1 is SettingAdapter, 2 is WindowsView, and anything else is BottomListDialog. A target of
+ * another type throws ClassCastException. Index is the position handed on.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int index;
+    public final int kind;
+
+    public ActionClickListener(int i, int i2, Object obj) {
+        this.kind = i2;
+        this.target = obj;
+        this.index = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        int i2 = this.index;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                OverlayFragment overlayFragment = (OverlayFragment) obj;
+                int i3 = OverlayFragment.DEFAULT_VALUE;
+                OooOo00_2.ˆ(overlayFragment, "this$0");
+                EditActivityBinding binding = overlayFragment.binding;
+                OooOo00_2.ʽ(binding);
+                binding.editIcon.setVisibility(8);
+                // A running animation is stopped before applyState, so the two never act together.
+                ValueAnimator valueAnimator = overlayFragment.animator;
+                if (valueAnimator != null) {
+                    valueAnimator.cancel();
+                }
+                overlayFragment.applyState(i2, true);
+                return;
+            case 1:
+                SettingAdapter settingAdapter = (SettingAdapter) obj;
+                OooOo00_2.ˆ(settingAdapter, "this$0");
+                SettingItemClickListener listener = settingAdapter.listener;
+                // With no listener registered, the click is ignored.
+                if (listener != null) {
+                    listener.onItemClick(i2);
+                    return;
+                }
+                return;
+            case 2:
+                WindowsView.handleButtonClick((WindowsView) obj, i2, view);
+                return;
+            default:
+                BottomListDialog bottomListDialog = (BottomListDialog) obj;
+                OooOo00_2.ˆ(bottomListDialog, "this$0");
+                BottomListDialog.Callback2 callback2 = bottomListDialog.listener;
+                if (callback2 != null) {
+                    // The callback must be the album photo menu. Any other Callback2
+                    // implementation throws ClassCastException here.
+                    AlbumViewBase$PhotoClickListener$MenuCallback menuCallback = (AlbumViewBase$PhotoClickListener$MenuCallback) callback2;
+                    // Index must lie within val$options, or get throws.
+                    String option = (String) menuCallback.val$options.get(i2);
+                    View itemView = menuCallback.val$itemView;
+                    AlbumViewBase$PhotoClickListener photoClickListener = menuCallback.this$1;
+                    // Option 0 views the item, 1 deletes it, 2 makes it the cover
+                    if (i2 != 0) {
+                        if (i2 != 1) {
+                            if (i2 == 2) {
+                                photoClickListener.this$0.resetCover(photoClickListener.val$index);
+                                AlbumViewBase.access$000(photoClickListener.this$0);
+                            }
+                        } else {
+                            photoClickListener.this$0.resetDelete(itemView, photoClickListener.val$index);
+                            AlbumViewBase albumViewBase = photoClickListener.this$0;
+                            // After a delete, the count is recomputed before access$000 runs, in
+                            // that order.
+                            albumViewBase.resetCount();
+                            AlbumViewBase.access$000(albumViewBase);
+                        }
+                    } else {
+                        Object tag = itemView.getTag();
+                        photoClickListener.this$0.viewItem(itemView, tag);
+                    }
+                }
+                // The dialog closes whatever the callback did, and also when no callback is set. A
+                // null or already hidden dialog is left alone.
+                AlertDialog alertDialog = bottomListDialog.dialog;
+                if (alertDialog != null && alertDialog.isShowing()) {
+                    alertDialog.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+}

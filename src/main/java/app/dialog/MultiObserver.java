@@ -1,0 +1,269 @@
+package app.dialog;
+
+import app.dispatch.EventLogger;
+
+import app.tasks.BaseCallFragment2;
+
+import EventData.EventParams;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.YooApp;
+import com.fenrotor.video.live.chat.model.UserProfile;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.billing.model.SkuItem;
+import com.fenrotor.video.live.chat.module.dialog.MiCountDownActivity;
+import com.fenrotor.video.live.chat.module.discovery.AnchorListFragment;
+import com.fenrotor.video.live.chat.module.discovery.WrapperAnchorList;
+import com.fenrotor.video.live.chat.module.live.view.VideoChatFooter;
+import com.fenrotor.video.live.chat.module.search.SearchActivity;
+import com.fenrotor.video.live.chat.ui.widgets.LBEToast;
+import com.fenrotor.video.live.chat.ui.widgets.UserItemView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.FragmentUserEditBinding;
+import app.databinding.OverlayBinding;
+import app.databinding.RecyclerBaseBinding;
+import app.databinding.MessageInputBinding;
+
+import app.analytics.AnalyticsEvents;
+
+import app.profile.UserEditFragment;
+
+import app.block.BlockUserFragment;
+
+import app.config.AppConfig;
+
+import app.call.CallScreenManager;
+
+import app.home.HomeTabAdapter;
+
+import app.collections.OooOo00_2;
+
+/**
+ * LiveData observer shared by several screens. Kind fixes both the target type and the value type.
+ * 0 is a SKU list for the countdown offer, 1 is an anchor page, 2 is a footer show type, 3 is a
+ * block result, 4 is a gender value, and anything else is a search response.
+ */
+public final class MultiObserver implements Observer {
+    public final Object target;
+    public final int kind;
+
+    public MultiObserver(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i4 = this.kind;
+        Object obj2 = this.target;
+        switch (i4) {
+            case 0:
+                MiCountDownActivity miCountDownActivity = (MiCountDownActivity) obj2;
+                List<SkuItem> list = (List) obj;
+                int i5 = MiCountDownActivity.DEFAULT_CODE;
+                OooOo00_2.ˆ(miCountDownActivity, "this$0");
+                // A null or empty list leaves the offer view unchanged. Only the first SKU is
+                // used.
+                if (list != null && !list.isEmpty()) {
+                    miCountDownActivity.skuItem = list.get(0);
+                    SkuItem skuItem = miCountDownActivity.skuItem;
+                    OooOo00_2.ʽ(skuItem);
+                    String productId = skuItem.getProductId();
+                    // Report the offer only the first time it is shown
+                    if (!miCountDownActivity.isShown) {
+                        miCountDownActivity.isShown = true;
+                        boolean z = miCountDownActivity.autoClose;
+                        EventParams createParams = EventLogger.createParams("sku", productId, "source", miCountDownActivity.source);
+                        // An autoClose screen reports type "passive". One opened otherwise reports
+                        // "initiative".
+                        String str = z ? "passive" : "initiative";
+                        createParams.put("type", str);
+                        AnalyticsEvents.reportEvent("event_limited_time_offer_show", createParams);
+                    }
+                    ViewDataBinding viewDataBinding = miCountDownActivity.binding;
+                    OooOo00_2.ʽ(viewDataBinding);
+                    OverlayBinding overlayBinding = (OverlayBinding) viewDataBinding;
+                    SkuItem skuItem2 = miCountDownActivity.skuItem;
+                    OooOo00_2.ʽ(skuItem2);
+                    overlayBinding.middleView.setText(String.valueOf(skuItem2.getCounts()));
+                    SkuItem skuItem3 = miCountDownActivity.skuItem;
+                    OooOo00_2.ʽ(skuItem3);
+                    int rewardCounts = skuItem3.getRewardCounts();
+                    // The reward line appears only for a positive reward. Zero or a negative count
+                    // hides it.
+                    if (rewardCounts > 0) {
+                        ViewDataBinding viewDataBinding2 = miCountDownActivity.binding;
+                        OooOo00_2.ʽ(viewDataBinding2);
+                        ((OverlayBinding) viewDataBinding2).leftView.setVisibility(0);
+                        ViewDataBinding viewDataBinding3 = miCountDownActivity.binding;
+                        OooOo00_2.ʽ(viewDataBinding3);
+                        OverlayBinding overlayBinding3 = (OverlayBinding) viewDataBinding3;
+                        String string = miCountDownActivity.getString(R.string.give_coins, String.valueOf(rewardCounts));
+                        overlayBinding3.leftView.setText(string);
+                    } else {
+                        ViewDataBinding viewDataBinding4 = miCountDownActivity.binding;
+                        OooOo00_2.ʽ(viewDataBinding4);
+                        ((OverlayBinding) viewDataBinding4).leftView.setVisibility(8);
+                    }
+                    ViewDataBinding viewDataBinding5 = miCountDownActivity.binding;
+                    OooOo00_2.ʽ(viewDataBinding5);
+                    OverlayBinding overlayBinding2 = (OverlayBinding) viewDataBinding5;
+                    SkuItem skuItem4 = miCountDownActivity.skuItem;
+                    OooOo00_2.ʽ(skuItem4);
+                    overlayBinding2.subtitleView.setText(String.valueOf(skuItem4.getPrice()));
+                    SkuItem skuItem5 = miCountDownActivity.skuItem;
+                    OooOo00_2.ʽ(skuItem5);
+                    float discount = skuItem5.getDiscount();
+                    // Only a fraction strictly between 0 and 1 counts as a discount. 0, 1 or
+                    // anything outside hides the label and notifies no listener.
+                    if (discount > 0.0f && discount < 1.0f) {
+                        // Converted to a whole percent by truncation. 0.25 gives 25 and 0.999
+                        // gives 99.
+                        int i6 = (int) (discount * 100);
+                        ViewDataBinding viewDataBinding6 = miCountDownActivity.binding;
+                        OooOo00_2.ʽ(viewDataBinding6);
+                        ((OverlayBinding) viewDataBinding6).confirmView.setVisibility(0);
+                        // The percent text and the coin-off text are joined with no separator.
+                        String format = EventLogger.format(new Object[]{miCountDownActivity.getResources().getString(R.string.discount_percent, Integer.valueOf(i6)), miCountDownActivity.getResources().getString(R.string.coin_off)}, 2, "%s%s", "format(format, *args)");
+                        ViewDataBinding viewDataBinding7 = miCountDownActivity.binding;
+                        OooOo00_2.ʽ(viewDataBinding7);
+                        ((OverlayBinding) viewDataBinding7).confirmView.setText(format);
+                        AppConfig appConfig = CallScreenManager.instance;
+                        CallScreenManager.Holder holder = CallScreenManager.Holder.getInstance();
+                        ArrayList<CallScreenManager.PositionListener> arrayList = (ArrayList<CallScreenManager.PositionListener>) holder.listeners;
+                        // The live listener list is iterated, and null entries are skipped. A
+                        // listener that adds or removes entries during updateDiscount makes the
+                        // loop throw ConcurrentModificationException.
+                        for (CallScreenManager.PositionListener positionListener : arrayList) {
+                            if (positionListener != null) {
+                                positionListener.updateDiscount(i6);
+                            }
+                        }
+                        return;
+                    }
+                    ViewDataBinding viewDataBinding8 = miCountDownActivity.binding;
+                    OooOo00_2.ʽ(viewDataBinding8);
+                    ((OverlayBinding) viewDataBinding8).confirmView.setVisibility(8);
+                    return;
+                }
+                return;
+            case 1:
+                AnchorListFragment anchorListFragment = (AnchorListFragment) obj2;
+                WrapperAnchorList wrapperAnchorList = (WrapperAnchorList) obj;
+                int i7 = AnchorListFragment.VIEW_TYPE_ANCHOR;
+                // A null page is ignored and the placeholder image keeps its state.
+                if (wrapperAnchorList != null) {
+                    ((RecyclerBaseBinding) anchorListFragment.binding).imageView.setVisibility(8);
+                    if (wrapperAnchorList.isSuccess) {
+                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setLoadMoreEnabled(wrapperAnchorList.hasMore);
+                        // When items already exist and this is a load-more page, the result is
+                        // handled by a task posted 500 ms later. A first page or a refresh
+                        // replaces the list at once.
+                        if (anchorListFragment.hasData() && wrapperAnchorList.isLoadMore) {
+                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.postDelayed(new BaseCallFragment2(18, anchorListFragment, wrapperAnchorList), 500L);
+                            return;
+                        } else {
+                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setData(wrapperAnchorList.anchorList);
+                            return;
+                        }
+                    } else {
+                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setLoadMoreEnabled(wrapperAnchorList.hasMore);
+                        return;
+                    }
+                }
+                return;
+            case 2:
+                VideoChatFooter.handleShowTypeChanged((VideoChatFooter) obj2, (Integer) obj);
+                return;
+            case 3:
+                BlockUserFragment blockUserFragment = (BlockUserFragment) obj2;
+                Boolean bool = (Boolean) obj;
+                int i8 = BlockUserFragment.DEFAULT_FLAG;
+                OooOo00_2.ˆ(blockUserFragment, "this$0");
+                OooOo00_2.ʿ(bool, "it");
+                // On success the toast names the blocked user, or passes null when no profile is
+                // set. The activity is finished only while the fragment is attached, because
+                // requireActivity throws IllegalStateException otherwise.
+                if (bool.booleanValue()) {
+                    YooApp yooApp = YooApp.instance;
+                    YooApp app = YooApp.AppHolder.getInstance();
+                    Object[] objArr = new Object[1];
+                    UserProfile userProfile = blockUserFragment.userProfile;
+                    objArr[0] = userProfile != null ? userProfile.getName() : null;
+                    LBEToast.makeToast(app, 0, blockUserFragment.getString(R.string.block_success, objArr)).show();
+                    if (blockUserFragment.isAdded()) {
+                        blockUserFragment.requireActivity().finish();
+                        return;
+                    }
+                    return;
+                }
+                // On failure a network-error toast is shown and the screen stays open.
+                YooApp yooApp2 = YooApp.instance;
+                LBEToast.makeToast(YooApp.AppHolder.getInstance(), 0, blockUserFragment.getString(R.string.network_error_fetch_data)).show();
+                return;
+            case 4:
+                UserEditFragment userEditFragment = (UserEditFragment) obj2;
+                Integer num = (Integer) obj;
+                int i9 = UserEditFragment.DEFAULT_CODE;
+                OooOo00_2.ˆ(userEditFragment, "this$0");
+                // Any emitted value, even null, marks the form edited before the save button is
+                // refreshed.
+                userEditFragment.isEdited = true;
+                // Gender value 2 is shown as female, anything else as male
+                if (num == null || num.intValue() != 2) {
+                    FragmentUserEditBinding fragmentUserEditBinding = userEditFragment.binding;
+                    if (fragmentUserEditBinding != null) {
+                        UserItemView userItemView2 = fragmentUserEditBinding.secondUserItem;
+                        if (userItemView2 != null) {
+                            userItemView2.setRightText(userEditFragment.getString(R.string.male));
+                        }
+                    }
+                } else {
+                    FragmentUserEditBinding fragmentUserEditBinding2 = userEditFragment.binding;
+                    if (fragmentUserEditBinding2 != null) {
+                        UserItemView userItemView = fragmentUserEditBinding2.secondUserItem;
+                        if (userItemView != null) {
+                            userItemView.setRightText(userEditFragment.getString(R.string.female));
+                        }
+                    }
+                }
+                userEditFragment.updateSaveButton();
+                return;
+            default:
+                // Covers every kind outside 0 to 4.
+                SearchActivity searchActivity = (SearchActivity) obj2;
+                VCProto.SearchAnchorResponse searchAnchorResponse = (VCProto.SearchAnchorResponse) obj;
+                int i10 = SearchActivity.DEFAULT_STATE;
+                OooOo00_2.ˆ(searchActivity, "this$0");
+                // A response shows the result list, hides the input, and leaves the adapter
+                // holding exactly this one item. A null response switches back to the input.
+                if (searchAnchorResponse != null) {
+                    ViewDataBinding viewDataBinding9 = searchActivity.binding;
+                    OooOo00_2.ʽ(viewDataBinding9);
+                    ((MessageInputBinding) viewDataBinding9).messageList.setVisibility(0);
+                    ViewDataBinding viewDataBinding10 = searchActivity.binding;
+                    OooOo00_2.ʽ(viewDataBinding10);
+                    ((MessageInputBinding) viewDataBinding10).inputLayout.setVisibility(8);
+                    ArrayList<Object> arrayList2 = new ArrayList<>(1);
+                    arrayList2.add(searchAnchorResponse);
+                    HomeTabAdapter homeTabAdapter = searchActivity.adapter;
+                    OooOo00_2.ʽ(homeTabAdapter);
+                    homeTabAdapter.setItems(arrayList2);
+                    return;
+                }
+                ViewDataBinding viewDataBinding11 = searchActivity.binding;
+                OooOo00_2.ʽ(viewDataBinding11);
+                ((MessageInputBinding) viewDataBinding11).messageList.setVisibility(8);
+                ViewDataBinding viewDataBinding12 = searchActivity.binding;
+                OooOo00_2.ʽ(viewDataBinding12);
+                ((MessageInputBinding) viewDataBinding12).inputLayout.setVisibility(0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.dialog2;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.appcompat.app.o0OoOo0_2;
+
+import app.analytics.Analytics;
+import app.collections.Intrinsics;
+
+import com.fenrotor.video.live.chat.module.upgrade.UpgradeVersionUtils;
+import com.fenrotor.video.live.chat.module.upgrade.YooUpgradeDialogActivity;
+import com.fenrotor.video.live.chat.ui.widgets.onerecycler.OneRecyclerViewFixed;
+import com.swmansion.rnscreens.ScreenStackHeaderConfig;
+import com.swmansion.rnscreens.SearchBarView;
+
+// Shared click listener; type selects which target handles the click.
+public final class ViewClickListener implements View.OnClickListener {
+    /**
+     * type picks the branch: 0 for the upgrade dialog activity, 1 for the recycler view, 2 for the
+     * header config, and any other value for the search bar. target must be of the matching class
+     * or the cast throws ClassCastException.
+     */
+    public final int type;
+    public final KeyEvent.Callback target;
+
+    public ViewClickListener(KeyEvent.Callback callback, int i) {
+        this.type = i;
+        this.target = callback;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                YooUpgradeDialogActivity yooUpgradeDialogActivity = (YooUpgradeDialogActivity) this.target;
+                int i = YooUpgradeDialogActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(yooUpgradeDialogActivity, "this$0");
+                // The download intent is started before the dialog is dismissed, and the
+                // forced-upgrade event is logged last.
+                yooUpgradeDialogActivity.startActivity(UpgradeVersionUtils.createDownloadIntent(yooUpgradeDialogActivity.downUrl));
+                o0OoOo0_2 dialog = yooUpgradeDialogActivity.dialog;
+                // The dialog field may be null here, so it is dismissed only when present.
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                Analytics.logEvent("event_upgrade_dialog_do_upgrade_forced");
+                return;
+            case 1:
+                OneRecyclerViewFixed.onEmptyClick((OneRecyclerViewFixed) this.target, view);
+                return;
+            case 2:
+                ScreenStackHeaderConfig.ʻ((ScreenStackHeaderConfig) this.target, view);
+                return;
+            // Every type other than 0, 1 and 2 lands here, so target must then be a SearchBarView.
+            default:
+                SearchBarView.ʻ((SearchBarView) this.target, view);
+                return;
+        }
+    }
+}

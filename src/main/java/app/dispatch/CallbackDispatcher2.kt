@@ -1,0 +1,678 @@
+package app.dispatch
+
+import android.content.ClipData
+import android.content.Context
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.text.TextUtils
+import android.util.Base64
+import android.util.Log
+import android.view.View
+
+import androidx.appcompat.widget.SearchView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import co.weldania.core.dao.DaoCore
+import co.weldania.core.dao.Message
+import co.weldania.core.dao.MessageDao
+import co.weldania.xmpp.webrtc.xmpp.Call
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.protobuf.nano.MessageNano
+import com.fenrotor.video.live.chat.YooApp
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
+import com.fenrotor.video.live.chat.module.billing.ui.intent.BrowserPaymentActivity
+import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
+import com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment
+import com.fenrotor.video.live.chat.module.discovery.DiscoverHomeFragment
+import com.fenrotor.video.live.chat.module.maintanance.MaintenanceChecker
+import com.fenrotor.video.live.chat.module.maintanance.YooMaintenanceDialogActivity
+import com.fenrotor.video.live.chat.module.maintanance.YooMaintenancePrepareDialogActivity
+import com.fenrotor.video.live.chat.module.messages.converstions.YooConversationListFragment
+import com.fenrotor.video.live.chat.module.show.player.ShowVideoWrapPlayer
+import com.fenrotor.video.live.chat.module.upgrade.migrate.MigrateViewModel
+import com.fenrotor.video.live.chat.utility.DataListener
+import com.fenrotor.video.live.chat.utility.FileCache
+import com.fenrotor.video.live.chat.utility.NetworkUtils
+import com.fenrotor.video.live.chat.utility.UIHelper
+import com.swmansion.rnscreens.CustomSearchView
+
+import java.io.File
+import java.io.UnsupportedEncodingException
+import java.util.Objects
+
+import abtesting.ExperimentException
+import account.AccountRepository
+import action.ActionResult
+import adid.AdIdTracker
+import analytics.Analytics
+import bindings.PeerInfoBinding
+import calllog.CallLogger
+import chatcontent.ReplyItem
+import chatcontent.ReplyMessageTask
+import chatdb.MessageQueries
+import chatfiles.ChatFileConfig
+import chatfiles.ChatFileDirs
+import chatitems.ChatItemFactory
+import chatmodel.ChatItem
+import common.ImageLoader
+import common.Session
+import common.SkuQueryResult
+import configcache.ConfigSnapshot
+import conversations.ConversationListPage
+import dbstore.RetryHelper
+import app.profile.EditViewModel
+import eventdata.EventResult
+import events.EventHub
+import events.EventListener
+import eventstore.SchemaHelper
+import app.util.file.FileUtils
+import futures.FutureAdapter
+import network.UploadProgressListener
+import payment.PaymentOrderStore
+import paymenthistory.PaymentHistoryViewModel
+import peer.ConversationUserFragment
+import peer.EditPeerInfoFragment
+import peer.PeerBaseFragment
+import playback.PlaybackListener
+import player.VideoPlayerView
+import app.messages.onlinestatus.OnlineStatus
+import purchase.PurchaseQuery
+import remoteconfig.RemoteConfigClient
+import rx.CreateSource
+import rx.EmitterSource
+import rx.ResultEmitter
+import rx.SignalEmitter
+import rx.SubscribeSource
+import rx.ValueEmitter
+import rxfunctions.ValueConsumer
+import rxops.CreateObservable
+import rxsingle.CreateSingle
+import screens.LoadingFragment
+import app.ui.search.SearchViewModel
+import sku.SkuRepository
+import ui.IndexedRunnable
+import update.UpdateViewModel
+import upload.UploadFragment
+import upload.UploadResultFragment
+import upload.UploadViewModel
+import userstate.OnlineState
+import userstatus.OnlineStatusViewModel
+
+import org.json.JSONException
+import org.json.JSONObject
+
+class CallbackDispatcher2(val target: Any?, val type: Int) : FutureAdapter.Resolver,
+    RetryHelper.DbTask,
+    com.google.android.exoplayer2.util.Oooo0_2.OooO00o_2, Continuation<Any?, Any?>,
+    EmitterSource, CreateSource, SubscribeSource,
+    SwipeRefreshLayout.OnRefreshListener,
+    Call.OnSidChangeListener, UploadProgressListener,
+    SearchView.OnCloseListener,
+    ValueConsumer {
+    override fun invoke(databaseLogger: Any?) {
+        when (type) {
+            3 -> {
+                @Suppress("UNCHECKED_CAST")
+                val exoPlayer = databaseLogger as com.google.android.exoplayer2.o0O0ooO_2.OooO0OO_2
+                @Suppress("UNCHECKED_CAST")
+                val defaultAnalyticsCollector = target as com.google.android.exoplayer2.o000Oo0_2
+                exoPlayer.ˋˋ(defaultAnalyticsCollector)
+            }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val playbackListener = databaseLogger as PlaybackListener
+                playbackListener.onPlaybackChanged()
+            }
+        }
+    }
+
+    override fun onUploadProgress(bytesWritten: Long, totalSize: Long) {
+        @Suppress("UNCHECKED_CAST")
+        val searchTokenCreateWebrtcCallTask = target as UploadFragment
+        if (totalSize > 0) {
+            val progress = (99 * bytesWritten / totalSize).toInt()
+            searchTokenCreateWebrtcCallTask.activity?.runOnUiThread(IndexedRunnable(progress, 1, searchTokenCreateWebrtcCallTask))
+        }
+    }
+
+    override fun onRefresh() {
+        @Suppress("UNCHECKED_CAST")
+        val veegoDiscoverHomeFragment = target as DiscoverHomeFragment
+        if (!NetworkUtils.isConnected(YooApp.instance)) {
+            veegoDiscoverHomeFragment.showEmptyState(0)
+        } else {
+            veegoDiscoverHomeFragment.pageKey = null
+            veegoDiscoverHomeFragment.nextPageIndex = 0
+            veegoDiscoverHomeFragment.loadAnchors(true)
+        }
+    }
+
+    override fun accept(response: Any?) {
+        when (type) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val googleThemeInApp = target as SkuRepository
+                @Suppress("UNCHECKED_CAST")
+                var skuDetails = response as Map<Any?, Any?>
+                if (!skuDetails.isEmpty()) {
+                    val currentSkuDetails = googleThemeInApp.skuMap
+                    currentSkuDetails.clear()
+                    currentSkuDetails.putAll(skuDetails)
+                    googleThemeInApp.saveSkus()
+                }
+            }
+
+            17 -> {
+                @Suppress("UNCHECKED_CAST")
+                val viewModel = target as SearchViewModel
+                val exception = response as Throwable
+                viewModel.loading.ˑ(false)
+                viewModel.searchResult.ˑ(null)
+                // analytics
+                Analytics.logSearchResult("failed", exception.message)
+            }
+
+            18 -> {
+                @Suppress("UNCHECKED_CAST")
+                val player = target as VideoPlayerView
+                val bitmap = response as Bitmap
+                ShowVideoWrapPlayer.onCoverFrame(player, bitmap)
+            }
+
+            19 -> {
+                @Suppress("UNCHECKED_CAST")
+                val viewModel = target as MigrateViewModel
+                val migrateCodeResp = response as VCProto.GetMigrateCodeResponse
+                val installedState = viewModel.installedState!!
+                val packageName = viewModel.pkgName
+                val jsonObject = JSONObject()
+                try {
+                    jsonObject.put("migrateCode", migrateCodeResp.migrateCode)
+                    jsonObject.put("channel", migrateCodeResp.channel)
+                    jsonObject.put("doLogin", migrateCodeResp.doLogin)
+                    jsonObject.put("token", AccountRepository.Provider.instance().currentAccount().vcToken)
+                    jsonObject.put("userAvatarUrl", AccountRepository.Provider.instance().user.avatarUrl)
+                    jsonObject.put("userName", AccountRepository.Provider.instance().user.name)
+                    jsonObject.put("packageName", packageName)
+                    val jsonString = jsonObject.toString()
+                    var base64Json: String? = null
+                    try {
+                        val jsonBytes = jsonString.toByteArray(charset("UTF-8"))
+                        base64Json = String(Base64.encode(jsonBytes, Base64.DEFAULT))
+                    } catch (e: UnsupportedEncodingException) {
+                    }
+
+                    val clip = ClipData.newPlainText("text_label", base64Json)
+                    installedState.clipboardManager.setPrimaryClip(clip)
+                } catch (e: JSONException) {
+                }
+
+                viewModel.migrateUrl.ˑ(migrateCodeResp.migrateCode)
+            }
+
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val viewModel = target as PaymentHistoryViewModel
+                val response = response as VCProto.PaymentHistoryTokenResponse?
+                Analytics.logPaymentUserInfoTokenPullResult(viewModel.source, null, true)
+                Objects.toString(response)
+                viewModel.token.ˑ(if (response != null && response.status == 1) response.token else "")
+            }
+
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val activity = target as BrowserPaymentActivity
+                var status = response as VCProto.PaymentVerifyResponse?
+                Objects.toString(status)
+                val isSuccess = status != null && status.status == 1 && TextUtils.equals(status.payStatus, "TXN_SUCCESS")
+                if (isSuccess) {
+                    AccountRepository.Provider.instance().updateAccountInfo(status?.accountInfo)
+                    activity.finishWithResult("success", "success")
+                } else {
+                    activity.finishWithResult("failed", "exception")
+                }
+                activity.extras?.putString("from", "paymentVerify")
+                Analytics.logOtherPaymentPurchaseVerify(if (isSuccess) "success" else "failed", null, activity.extras ?: Bundle(), null)
+                PaymentOrderStore.Holder.get().saveOrder(activity.extras ?: Bundle())
+            }
+
+            3 -> {
+                @Suppress("UNCHECKED_CAST")
+                val fragment = target as YooAbsMessageFragment
+                @Suppress("UNCHECKED_CAST")
+                val msgs = response as List<Message>
+                if (UIHelper.isValidActivity(fragment.activity)) {
+                    // a page holds 30 messages; a shorter page means there is nothing more to load
+                    fragment.scrollListener!!.hasMore = msgs.size >= 30
+                    if (msgs.size < 30) {
+                        fragment.addProfileHeader(msgs as ArrayList<Message>)
+                    }
+                    if (fragment.firstResume) {
+                        fragment.firstResume = false
+                        fragment.findStoryMessage(msgs)
+                        val adapter = fragment.adapter!!
+                        val displayList = fragment.buildDisplayList(msgs)
+                        adapter.items.clear()
+                        adapter.items.addAll(displayList)
+                        adapter.notifyDataSetChanged()
+                        fragment.recyclerView!!.scrollToPosition(fragment.adapter!!.items.size - 1)
+                        fragment.onSendStarted()
+                    } else {
+                        fragment.handler.postDelayed(androidx.appcompat.app.oo000o_2(22, fragment, msgs), 400L)
+                    }
+                }
+            }
+
+            4 -> {
+                @Suppress("UNCHECKED_CAST")
+                val viewModel = target as LoadingFragment
+                val throwable = response as Throwable
+                val binding = viewModel.viewBinding
+                if (binding != null) {
+                    binding.progressBar.visibility = View.GONE
+                }
+                viewModel.onLoadFailed()
+            }
+
+            5 -> {
+                @Suppress("UNCHECKED_CAST")
+                val viewModel = target as UpdateViewModel
+                val e = response as Throwable
+                viewModel.updateResultLiveData.ˑ(false)
+            }
+
+            6 -> {
+                @Suppress("UNCHECKED_CAST")
+                val migrate = target as DataListener?
+                @Suppress("UNCHECKED_CAST")
+                val message = response as List<Message>
+                migrate?.onData(message)
+            }
+
+            7 -> {
+                @Suppress("UNCHECKED_CAST")
+                val editPeerInfoFragment = target as EditPeerInfoFragment
+                val response = response as VCProto.GetManualPersonalInfoV2Response
+                if (!TextUtils.isEmpty(response.avatarUrl)) {
+                    val binding = editPeerInfoFragment.binding!!
+                    ImageLoader.load((binding as PeerInfoBinding).rightAvatar, response.avatarUrl)
+                }
+            }
+
+            8 -> {
+                @Suppress("UNCHECKED_CAST")
+                val conversationUserFragment = target as ConversationUserFragment
+                val response = response as VCProto.GetMultiOnlineStatusResponse
+                response.toString()
+                val multipleOnlineInfo = response.onlineStatusInfo
+                if (multipleOnlineInfo != null && multipleOnlineInfo.isNotEmpty()) {
+                    val onlineStatusInfo = multipleOnlineInfo[0]
+                    if (onlineStatusInfo != null) {
+                        val onlineStatus = onlineStatusInfo.onlineStatus
+                        when (onlineStatus) {
+                            1 -> conversationUserFragment.peerStatus = OnlineStatus.online
+                            2 -> conversationUserFragment.peerStatus = OnlineStatus.busy
+                            else -> {
+                                conversationUserFragment.peerStatus = OnlineStatus.offline
+                            }
+                        }
+                    }
+                }
+            }
+
+            9 -> {
+                @Suppress("UNCHECKED_CAST")
+                val networkSettingTest = target as MaintenanceChecker
+                val getStatusResponse = response as VCProto.MaintananceStatusResponse?
+                networkSettingTest.checking.set(false)
+                if (getStatusResponse != null && getStatusResponse.status == 1) {
+                    getStatusResponse.toString()
+                    if (getStatusResponse.maintananceStatus != 0 && !TextUtils.isEmpty(getStatusResponse.description) && !TextUtils.isEmpty(getStatusResponse.title)) {
+                        val status = getStatusResponse.maintananceStatus
+                        // 1 shows the upcoming-maintenance notice, 2 the maintenance dialog
+                        if (status == 1) {
+                            YooMaintenancePrepareDialogActivity.PrepareMaintenanceDialogLauncher.show(
+                                getStatusResponse.title, getStatusResponse.description
+                            )
+                        } else if (status == 2) {
+                            YooMaintenanceDialogActivity.MaintenanceDialogLauncher.show(
+                                getStatusResponse.title, getStatusResponse.description
+                            )
+                        }
+                    }
+                }
+            }
+
+            10 -> {
+                @Suppress("UNCHECKED_CAST")
+                val sidebarMessages: YooConversationListFragment = target as ConversationListPage
+                val testProtocolStatus = response as Boolean
+                if (testProtocolStatus) {
+                    sidebarMessages.reloadConversations()
+                }
+            }
+
+            11 -> {
+                @Suppress("UNCHECKED_CAST")
+                val viewModel = target as EventHub
+                val result = response as EventResult
+                @Suppress("UNCHECKED_CAST")
+                (viewModel.threads as ArrayList<EventListener>).forEach {
+                    it.onEvent(result)
+                }
+            }
+
+            12 -> {
+                @Suppress("UNCHECKED_CAST")
+                val viewModel = target as OnlineStatusViewModel
+                val getMultiOnlineStatusResponse = response as VCProto.GetMultiOnlineStatusResponse
+                if (getMultiOnlineStatusResponse.status == 1) {
+                    val multipleOnlineInfo = getMultiOnlineStatusResponse.onlineStatusInfo
+                    if (multipleOnlineInfo != null && multipleOnlineInfo.isNotEmpty()) {
+                        val onlineStatusInfo = multipleOnlineInfo[0]
+                        val onlineStatus = OnlineState()
+                        when (onlineStatusInfo.onlineStatus) {
+                            1 -> onlineStatus.status = 1
+                            2 -> onlineStatus.status = 2
+                            else -> {
+                                onlineStatus.status = 0
+                                onlineStatus.offlineTime = onlineStatusInfo.offlineTime
+                            }
+                        }
+                        viewModel.success.ˑ(onlineStatus)
+                    }
+                }
+            }
+
+            13 -> {
+                @Suppress("UNCHECKED_CAST")
+                val result = target as UploadFragment
+                var e = response as Throwable
+                result.hideLoading()
+            }
+
+            14 -> {
+                @Suppress("UNCHECKED_CAST")
+                val viewModel = target as UploadViewModel
+                val actionResponse = response as ActionResult
+                viewModel.finishEvent.ˑ(!actionResponse.hasFlag(3) && !actionResponse.hasFlag(2))
+            }
+
+            15 -> {
+                @Suppress("UNCHECKED_CAST")
+                val result = target as UploadResultFragment
+                result.hideLoading()
+            }
+
+            16 -> {
+                @Suppress("UNCHECKED_CAST")
+                val viewModel = target as EditViewModel
+                val actionResponse = response as ActionResult
+                viewModel.saved.ˑ(!actionResponse.hasFlag(3) && !actionResponse.hasFlag(2))
+            }
+
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val repository = target as AccountRepository
+                val getVeegoInfoResponse = response as VeegoProto.VeegoInfoResponse?
+                if (getVeegoInfoResponse != null && getVeegoInfoResponse.status == 1) {
+                    getVeegoInfoResponse.toString()
+                    repository.veegoInfo = getVeegoInfoResponse
+                    val fileCache = FileCache.getInstance()
+                    val response = repository.veegoInfo
+                    val bytes = if (response == null) ByteArray(0) else MessageNano.toByteArray(response)
+                    fileCache.writeBytesAsync(repository.cacheKey, bytes)
+                }
+            }
+        }
+    }
+
+    override fun subscribe(databaseLogger: ValueEmitter) {
+        when (type) {
+            9 -> {
+                @Suppress("UNCHECKED_CAST")
+                val fragment = target as YooMessageUserFragment
+                var result = false
+                var cursor: Cursor? = null
+                val jid = fragment.targetJid
+                try {
+                    cursor = MessageQueries.countMessages(Session.currentUser().id, jid)
+                    if (cursor != null && cursor.moveToFirst()) {
+                        val columnIndex = cursor.getColumnIndex("ALLCOUNT")
+                        result = cursor.getInt(columnIndex) > 0
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                } finally {
+                    try {
+                        cursor?.close()
+                    } catch (ignored: Exception) {
+                    }
+
+                }
+
+                @Suppress("UNCHECKED_CAST")
+                val testProtocol = databaseLogger as CreateObservable.ObservableEmitterImpl
+                testProtocol.emitNext(result)
+                testProtocol.emitComplete()
+            }
+
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val appEngine = target as AdIdTracker
+                val context = appEngine.context
+                var advertId: String? = null
+                if (Build.MANUFACTURER == "Amazon") {
+                    advertId = Settings.Secure.getString(context.contentResolver, "advertising_id")
+                } else {
+                    try {
+                        // looked up reflectively so that a missing Play Services library only leaves the id empty
+                        val getAdvertisingIdInfoMethod = AdvertisingIdClient::class.java.getMethod("getAdvertisingIdInfo", Context::class.java)
+                        val adInfo = getAdvertisingIdInfoMethod.invoke(null, context)
+                        val getIdMethod = adInfo!!.javaClass.getMethod("getId")
+                        val id = getIdMethod.invoke(adInfo)
+                        advertId = id as String
+                    } catch (e: Exception) {
+                    }
+                }
+
+                if (!TextUtils.isEmpty(advertId)) {
+                    val testProtocol = databaseLogger as CreateObservable.ObservableEmitterImpl
+                    testProtocol.emitNext(advertId!!)
+                }
+                val testProtocol = databaseLogger as CreateObservable.ObservableEmitterImpl
+                testProtocol.emitComplete()
+            }
+        }
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        when (type) {
+            5 -> {
+                @Suppress("UNCHECKED_CAST")
+                val taskCompletionSource = target as TaskCompletionSource<Any?>
+                if (task.isSuccessful) {
+                    taskCompletionSource.trySetResult(task.result)
+                } else {
+                    val exception = task.exception
+                    Objects.requireNonNull(exception)
+                    taskCompletionSource.trySetException(exception!!)
+                }
+                return null
+            }
+
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val remoteConfig = target as RemoteConfigClient
+                if (task.isSuccessful) {
+                    val remoteConfigManager = remoteConfig.activatedCache
+                    synchronized(remoteConfigManager) {
+                        remoteConfigManager.cachedTask = Tasks.forResult(null)
+                    }
+                    remoteConfigManager.storage.clear()
+                    if (task.result != null) {
+                        val rcInfo = task.result
+                        val experimentsMap = ((rcInfo as ConfigSnapshot).experiments)
+                        val frcLogger = remoteConfig.experimentReporter
+                        if (frcLogger != null) {
+                            try {
+                                frcLogger.replaceExperiments(RemoteConfigClient.toExperimentList(experimentsMap))
+                            } catch (e: JSONException) {
+                            } catch (ex: ExperimentException) {
+                                Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", ex)
+                            }
+                        }
+                    }
+                    return true
+                }
+                return false
+            }
+        }
+    }
+
+    override fun execute(): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val notificationShadeWindowView = target as SchemaHelper
+        val model = notificationShadeWindowView.openDatabase()
+        return model
+    }
+
+    override fun onClose(): Boolean {
+
+        @Suppress("UNCHECKED_CAST")
+        val customSearchView = target as CustomSearchView
+
+        val result = CustomSearchView.ʼ(customSearchView)
+
+        return result
+    }
+
+    override fun onSidChanged(sid: String?) {
+        @Suppress("UNCHECKED_CAST")
+        val peerConnectionClient = target as PeerBaseFragment
+
+        val webrtcLogger = peerConnectionClient.webrtcLogger
+        if (webrtcLogger != null && webrtcLogger.enabled) {
+            val file = webrtcLogger.cacheFile
+            if (file != null) {
+                val key = file.absolutePath
+                val saved = CallLogger.preferences().getString(key, null)
+                if (saved != null) {
+                    try {
+                        val jsonObject = JSONObject(saved)
+                        jsonObject.put("sid", sid)
+                        val resultJson = jsonObject.toString()
+                        CallLogger.preferences().edit().putString(key, resultJson).apply()
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+
+                }
+            }
+
+        }
+    }
+
+    override fun subscribe(databaseLogger: ResultEmitter) {
+        @Suppress("UNCHECKED_CAST")
+        val messageMedia = target as ReplyMessageTask
+        val msg = DaoCore.fetchEntityWithProperty(
+            Message::class.java,
+            MessageDao.Properties.Id, messageMedia.translated
+        )
+        val chatItem: ChatItem? = if (msg != null) {
+            val reply = ChatItemFactory.createChatItem(msg)
+            if (reply is ReplyItem) {
+                msg.setValueForKey(true, "message-reply")
+                DaoCore.updateEntity(msg)
+            }
+            reply
+        } else null
+
+        @Suppress("UNCHECKED_CAST")
+        val testProtocol = databaseLogger as CreateSingle.SingleEmitterImpl
+        testProtocol.emitSuccess(chatItem!!)
+    }
+
+    override fun subscribe(databaseLogger: SignalEmitter) {
+        @Suppress("UNCHECKED_CAST")
+        val messageAudio = target as ChatFileDirs
+        val cacheRoot = StringBuilder().append(
+            YooApp.instance.getExternalFilesDir(null)?.absolutePath
+                ?: YooApp.instance.filesDir.absolutePath
+        ).append(File.separator).append(ChatFileConfig.rootName).append(File.separator).append("messages").toString()
+        FileUtils.ensureDir(cacheRoot.also {
+            messageAudio.sourceUrl = it
+        })
+
+        if (Session.currentUser() != null && !TextUtils.isEmpty(Session.currentUser().entityID)) {
+            messageAudio.targetPath = messageAudio.sourceUrl + File.separator + Session.currentUser().entityID
+
+            messageAudio.cacheDir = StringBuilder().append(
+                YooApp.instance.getExternalFilesDir(null)?.absolutePath
+                    ?: YooApp.instance.filesDir.absolutePath).append(File.separator).append(ChatFileConfig.rootName).append(File.separator).append("download").toString()
+
+            messageAudio.mimeType = StringBuilder().append(messageAudio.targetPath).append(File.separator).append("voice").append(File.separator).append("send").toString()
+
+            messageAudio.fileName = StringBuilder().append(messageAudio.targetPath).append(File.separator).append("voice").append(File.separator).append("receiver").toString()
+
+            messageAudio.title = StringBuilder().append(messageAudio.targetPath).append(File.separator).append("picture").append(File.separator).append("send").toString()
+
+            messageAudio.quality = StringBuilder().append(messageAudio.targetPath).append(File.separator).append("picture").append(File.separator).append("receiver").toString()
+
+            messageAudio.thumbnailUrl = StringBuilder().append(messageAudio.targetPath).append(File.separator).append("thumbnail_picture").append(File.separator).append("send").toString()
+
+            messageAudio.downloadDir = StringBuilder().append(messageAudio.targetPath).append(File.separator).append("thumbnail_picture").append(File.separator).append("receiver").toString()
+
+            FileUtils.ensureDir(messageAudio.targetPath)
+            FileUtils.ensureDir(messageAudio.cacheDir)
+            FileUtils.ensureDir(messageAudio.mimeType)
+            FileUtils.ensureDir(messageAudio.fileName)
+            FileUtils.ensureDir(messageAudio.title)
+            FileUtils.ensureDir(messageAudio.quality)
+            FileUtils.ensureDir(messageAudio.thumbnailUrl)
+            FileUtils.ensureDir(messageAudio.downloadDir)
+        }
+    }
+
+    fun onPurchasesResult(billingResult: com.android.billingclient.api.OooOO0_2, purchases: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        val purchaseQuery = target as PurchaseQuery
+        val callback = purchaseQuery.callback
+        if (callback != null) {
+            val map = HashMap<Any?, Any?>()
+            if (purchases != null && !purchases.isEmpty()) {
+                @Suppress("UNCHECKED_CAST")
+                for (purchase in purchases as List<com.android.billingclient.api.OooOOO_2>) {
+                    if (!purchase.ʻ().isEmpty()) {
+                        map[purchase.ʻ()[0]] = purchase
+                    }
+                }
+            }
+            val responseCode = billingResult.ʻ
+            callback.onResult(SkuQueryResult(map, responseCode))
+        }
+    }
+
+    fun beginTransaction(): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val database = target as SQLiteDatabase
+        database.beginTransaction()
+        return null
+    }
+
+    override fun attachCompleter(completer: FutureAdapter.Completer): String {
+        (target as CaptureResultListener.Waiter).completer = completer
+        return "waitFor3AResult"
+    }
+}

@@ -1,0 +1,86 @@
+package app.error;
+
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.utility.ResponseCallback;
+
+import java.util.List;
+
+import app.databinding.ChatPanelBinding;
+
+import app.call.VideoChatRingFragment;
+import app.call.VideoCallFragment2;
+import app.call.SourceResultCallback;
+
+import app.live.chat.LiveChatPresenter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Shared response callback; classId selects which handler runs.
+public final class ResponseConsumer implements ResponseCallback {
+    /**
+     * The classId picks the handler, and target is the owner each case casts to. Ids 0 to 2 are
+     * explicit, and any other id treats target as a LiveChatPresenter and the response as a List.
+     */
+    public final int classId;
+    public final Object target;
+
+    public ResponseConsumer(Object obj, int i) {
+        this.classId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        int i = this.classId;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                SkuCache skuCache = (SkuCache) obj2;
+                VCProto.MainInfoResponse mainInfoResponse = (VCProto.MainInfoResponse) obj;
+                Intrinsics.checkNotNullParameter(skuCache, "this$0");
+                // Only status 1 saves and notifies. A null response or any other status leaves the
+                // cache and the listener untouched, so the listener hears nothing on failure.
+                if (mainInfoResponse != null && mainInfoResponse.status == 1) {
+                    skuCache.saveSkus();
+                    ChannelListener channelListener = skuCache.listener;
+                    if (channelListener != null) {
+                        // Called only after saveSkus, and only when a listener is set.
+                        channelListener.onFinished();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                VideoChatRingFragment videoChatRingFragment = (VideoChatRingFragment) obj2;
+                Boolean bool = (Boolean) obj;
+                int i2 = VideoChatRingFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(videoChatRingFragment, "this$0");
+                // The Boolean response is not inspected. Any response opens the recharge dialog
+                // with source "gift_recharge".
+                videoChatRingFragment.showRechargeDialog("gift_recharge");
+                return;
+            case 2:
+                VideoCallFragment2 videoCallFragment2 = (VideoCallFragment2) obj2;
+                Boolean bool2 = (Boolean) obj;
+                int i3 = VideoCallFragment2.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(videoCallFragment2, "this$0");
+                ChatPanelBinding chatPanelBinding = videoCallFragment2.binding;
+                // The store opens only when the binding exists and hideView returns false. When
+                // hideView returns true, the store is not opened here; the callback carries the
+                // same "video_recharge" source.
+                if (chatPanelBinding != null && !chatPanelBinding.mediaHolder.mediaHelper.hideView(new SourceResultCallback(videoCallFragment2, "video_recharge", 1), true)) {
+                    videoCallFragment2.openCoinStore("video_recharge");
+                    return;
+                }
+                return;
+            default:
+                LiveChatPresenter liveChatPresenter = (LiveChatPresenter) obj2;
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(liveChatPresenter, "this$0");
+                // The list is passed on as received, including null.
+                liveChatPresenter.view.setProps(list);
+                return;
+        }
+    }
+}

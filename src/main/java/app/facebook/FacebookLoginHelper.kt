@@ -1,0 +1,89 @@
+package app.facebook
+
+import android.app.Activity
+import android.util.Log
+import androidx.activity.result.OooOO0_2
+import app.core.support.CallbackManager
+import com.facebook.OooOo00_2
+import com.facebook.Oooo000_2
+import com.facebook.login.LoginClient
+import com.facebook.login.OooOo_2
+import com.facebook.login.o00Ooo_2
+import com.facebook.login.oo000o_2
+
+// FacebookLoginHelper 类，处理 Facebook 登录流程
+class FacebookLoginHelper(
+    // 传递当前 Activity，用于与 Facebook SDK 进行交互
+    private val activity: Activity,
+    // 传递登录结果的监听器，用于处理登录成功、失败等回调
+    loginListener: LoginListener
+) {
+
+    // 定义登录结果的回调接口，包含登录取消、成功和失败的回调方法
+    interface LoginListener {
+        // 登录成功后的回调方法
+        fun onSuccess2(loginResult: oo000o_2)
+
+        // 登录取消时的回调方法
+        fun onCancel()
+
+        // 登录失败时的回调方法
+        fun onError(error: Exception)
+    }
+
+    // CallbackManager 用于管理 Facebook 登录回调
+    private val callbackManager = CallbackManager()
+
+    /**
+     * Each helper instance registers its own adapter with the o00Ooo_2.ˋ object when it is
+     * constructed.
+     */
+    init {
+        val loginManager = o00Ooo_2.ˋ
+        loginManager.ʻ().ʿ()
+
+        // 注册回调，处理登录结果
+        loginManager.ʻ().ˉ(callbackManager, LoginCallbackAdapter(loginListener))
+    }
+
+    // 启动登录流程
+    fun logIn() {
+        // 获取 LoginManager 实例
+        val loginManager = o00Ooo_2.ˋ.ʻ()
+        val config = OooOo_2(null)
+        // 如果 Activity 支持 androidx Activity Result API，则输出警告
+        if (activity is OooOO0_2) {
+            // This only logs a warning, and login still proceeds with the same request below.
+            Log.w(o00Ooo_2.ˏ, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult()." )
+        }
+        val request: LoginClient.Request = loginManager.ʻ(config)  // 创建登录请求
+        // 发送登录请求，启动登录流程
+        loginManager.ˊ(o00Ooo_2.OooO00o_2(activity), request)
+    }
+
+    // 登录回调适配器类，负责处理登录过程中的各种回调
+    class LoginCallbackAdapter(
+        // 接收登录监听器的实例
+        private val listener: LoginListener
+    ) : OooOo00_2 {
+
+        // 登录取消时调用
+        override fun onCancel() {
+            listener.onCancel()
+        }
+
+        // 登录失败时调用
+        override fun ʻ(exception: Oooo000_2) {
+            // The error is passed on unchanged, so callers receive it as an Exception.
+            listener.onError(exception)
+        }
+
+        // 登录成功时调用，接受登录结果并传递给监听器
+        override fun onSuccess(result: Any?) {
+            // An unchecked cast: a null result or any other type throws instead of reaching the
+            // listener.
+            val loginResult = result as oo000o_2
+            listener.onSuccess2(loginResult)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.filter
+
+import app.function.Func1
+import com.fenrotor.video.live.chat.module.maintanance.MaintenanceManager
+
+class ResetMaintenanceFlag(private val maintenanceState: MaintenanceManager) : Func1<Throwable, Unit> {
+    /**
+     * Any error clears statusRequestPending, and the throwable itself is ignored.
+     */
+    override fun invoke(throwable: Throwable) {
+        maintenanceState.statusRequestPending.set(false)
+    }
+}

@@ -1,0 +1,51 @@
+package app.friend
+
+import app.analytics.AnalyticsEvents
+import app.chat.bootstrap.ChatManager
+import app.chat.dispatch.ActionDispatcher
+import app.rx.ErrorConsumerAdapter
+import com.fenrotor.video.live.chat.model.FriendRelationship
+import com.fenrotor.video.live.chat.module.api.ApiCallback
+import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
+import com.fenrotor.video.live.chat.utility.UIHelper
+import friend.recommend.FriendRecommendManager
+import friends.FriendsJidLoader
+import o0OoOooO.o0_2
+import o0OoooOO.o0O00_2
+import o0Ooo0.OooOo_2
+import o0Ooo0Oo.o00OO0O0_2
+
+class AddFriendSuccessHandler(val userId: String,
+                              val targetId: String,
+                              val callback: ApiCallback<FriendRelationship>?)
+    : (VeegoProto.AddFriendResponse?) -> Unit {
+    override fun invoke(response: VeegoProto.AddFriendResponse?) {
+        // Logged as success for every response, null included, before status is checked.
+        AnalyticsEvents.logSendAddfriendRequestResult(userId, targetId, "", true)
+        // Status 1: the caller hears FRIEND before local friend state and the friends list are
+        // updated.
+        if (response != null && response.status == 1) {
+            callback?.onSuccess(FriendRelationship.FRIEND)
+            UIHelper.addFriend(targetId)
+            FriendRecommendManager.getInstance().notifyFriendAdded(targetId, userId)
+            FriendsJidLoader.getInstance().refresh()
+            val loader = ChatManager.getInstance().sendMessageManager()
+                    .getPaidTextPageLoader(targetId)
+            val scheduler = o0O00_2.ʽ
+            val source = loader.ʽ(scheduler)
+            // AcceptFriendThreadFn adds the accept message to the target's thread. Its result and
+            // errors are dropped.
+            o00OO0O0_2(source, ActionDispatcher(AcceptFriendThreadFn(targetId), 5))
+                    .ʿ(scheduler)
+                    .ʽ(o0_2.ʻ())
+                    .ʻ(OooOo_2(ApiCallbackAdapter(IgnoreThreadFn, 10), ErrorConsumerAdapter(IgnoreThrowableFn, 11)))
+        } else if (response != null && response.status == -2) {
+            callback?.onSuccess(FriendRelationship.FRIEND_COINS_FAIL)
+        } else if (response == null) {
+            callback?.onFail("response null")
+        } else {
+            callback?.onFail("request error")
+        }
+    }
+}

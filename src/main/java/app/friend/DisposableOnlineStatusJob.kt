@@ -1,0 +1,22 @@
+package app.friend
+
+import app.util.ReactUtils
+import com.fenrotor.video.live.chat.module.friends.YooFriendsFragment
+
+/**
+ * disposable online status job
+ */
+suspend fun YooFriendsFragment.disposableOnlineStatusJob() {
+    // Waits for onlineStatusJob only when present and ʻ() returns true. Any failure is printed,
+    // not thrown.
+    try {
+        val job = onlineStatusJob
+        if (job != null && job.ʻ()) {
+            onlineStatusJob?.let {
+                ReactUtils.joinSuspend(it)
+            }
+        }
+    } catch (e: Throwable) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,94 @@
+package app.friend
+
+import app.analytics.AnalyticsEvents
+import app.chat.message2.ActionConsumer
+import app.logging.EventLogger
+import co.weldania.core.dao.DaoCore
+import co.weldania.core.dao.Message
+import co.weldania.core.dao.User
+import com.fenrotor.video.live.chat.R
+import com.fenrotor.video.live.chat.YooApp
+import com.fenrotor.video.live.chat.model.FriendRelationship
+import com.fenrotor.video.live.chat.module.api.ApiCallback
+import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
+import com.fenrotor.video.live.chat.module.api.ApiHelper
+import com.fenrotor.video.live.chat.module.api.ApiProvider
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
+import com.fenrotor.video.live.chat.utility.UIHelper
+import java.util.UUID
+import o0o0OoOO.o0OoO00O_2
+import o0OoOooO.o0_2
+import o0OoooOO.o0O00_2
+import o0Ooo0.o000oOoO_2
+import o0oOoOoo.o0OOO0OO_2
+
+object FriendRequestHelper {
+    /**
+     * Builds an accept notice locally. It gets a fresh random entity ID, the current time, and is
+     * marked read.
+     */
+    fun createAcceptMessage(sender: User): Message {
+        val ret = Message()
+        // Callers attach the result to a thread with addMessage.
+        DaoCore.createEntity(ret)
+        ret.setSender(sender)
+        ret.setStatus(2)
+        ret.setTextString(YooApp.getInstance().resources.getString(R.string.friend_accepted))
+        ret.setDelivered(0)
+        val date = o0OoO00O_2(System.currentTimeMillis())
+        ret.setDate(date)
+        ret.setEntityID(UUID.randomUUID().toString())
+        ret.setType(401)
+        ret.setIsRead(true)
+        ret.setValueForKey("acceptFriend", "text-action")
+        ret.setCategoryID(100)
+        return ret
+    }
+
+    /**
+     * Handles declines too. Only an accept logs the click event, but both paths call the API.
+     */
+    fun acceptFriend(accept: Boolean, userId: String, callback: ApiCallback<VeegoProto.HandleFriendResponse>?) {
+        if (accept) {
+            // log event accept friend
+            val params = EventLogger.params("target_jid", userId, "source", "chat_room")
+            params.put("phone_source", "")
+            params.put("match_type", "")
+            params.put("friend_receive", "")
+            val isFriends = UIHelper.isFriend(userId)
+            // friend_type is filled only for existing friends; otherwise it is empty.
+            if (isFriends) {
+                params.put("friend_type", if (UIHelper.isAnchor(userId)) "goddess" else "user")
+            } else {
+                params.put("friend_type", "")
+            }
+            params.put("friend_state", if (UIHelper.isFriend(userId)) "friend" else "noFriend")
+            params.put("is_goddess", UIHelper.isAnchor(userId).toString())
+            params.put("is_robot", false.toString())
+            params.put("is_alive", false.toString())
+            params.put("from", "chat_room")
+            AnalyticsEvents.reportEvent("event_addfriend_request_click_accept", params)
+        }
+        val remark = ""
+        // accept doubles as autoAccept, so a decline skips accept analytics in
+        // AcceptFriendCallback.
+        ApiHelper.requestFriendHandle(null, userId, accept, "chat_room", remark, AcceptFriendCallback(accept, userId, callback))
+    }
+
+    /**
+     * Returns the subscription so the caller can dispose it. Success and error both report through
+     * the same callback.
+     */
+    fun addFriend(userId: String, targetId: String, source: String, remark: String,
+                  callback: ApiCallback<FriendRelationship>?): o000oOoO_2 {
+        AnalyticsEvents.logSendAddfriendRequest(userId, targetId)
+        val disposable = ApiProvider.requestAddFriend(targetId, remark, source)
+                .ـ(o0O00_2.ʽ)
+                .ˏ(o0_2.ʻ())
+                .ˑ(
+                        ActionConsumer(AddFriendSuccessHandler(userId, targetId, callback), 3),
+                        ApiCallbackAdapter(AddFriendErrorHandler(userId, targetId, callback), 9),
+                        o0OOO0OO_2.ʽ)
+        return disposable
+    }
+}

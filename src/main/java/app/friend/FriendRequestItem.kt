@@ -1,0 +1,50 @@
+package app.friend
+
+import android.view.View
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import app.billing.select.ViewClickDispatcher
+import app.chat.adapter2.BaseChatItem
+import app.chat.gift.ClickDispatchListener
+import app.common.ImageLoader
+import app.databinding.ImageFilterBinding3
+import app.holder.ViewHolder2
+import app.model.contact.ContactCard
+import com.bumptech.glide.request.RequestOptions
+import com.fenrotor.video.live.chat.R
+import com.fenrotor.video.live.chat.module.messages.FriendRequestVH
+
+/**
+ * Chat row for a pending friend request. Clicks and long clicks on the row itself do nothing.
+ */
+class FriendRequestItem(listener: FriendRequestVH.ItemActionListener?) : BaseChatItem<ContactCard, ImageFilterBinding3>(listener) {
+
+    @JvmField
+    var requestOptions: RequestOptions? = null
+
+    override fun getItemType(): Int = 0
+
+    override fun getLayoutId(): Int = R.layout.item_friend_request_item
+
+    override fun onClick(v: View) {
+    }
+
+    override fun onLongClick(v: View): Boolean = false
+
+
+    override fun bind(holder: ViewHolder2<ImageFilterBinding3>, model: ContactCard) {
+        val binding = holder.binding
+        val avatarUrl: ImageFilterView = binding!!.ivFriendLogo
+        //set options with RequestOptions
+        if (requestOptions == null) {
+            requestOptions = RequestOptions()
+                    .ᵔ(R.drawable.ic_default)
+                    .ˋ(R.drawable.ic_default)
+        }
+        ImageLoader.loadImage(avatarUrl, requestOptions as RequestOptions, model.avatarUrl)
+        binding.subtitleText.setText(model.nickName)
+        // The accept button and the title use different dispatchers, codes 7 and 4, each carrying
+        // the bound model.
+        binding.acceptButton.setOnClickListener(ViewClickDispatcher(7, this, model))
+        binding.titleText.setOnClickListener(ClickDispatchListener(4, this@FriendRequestItem, model))
+    }
+}

@@ -1,0 +1,9 @@
+package app.function
+
+/**
+ * Type parameters are contravariant and R covariant, as with Func1.
+ */
+interface Func4<in P1, in P2, in P3, in P4, out R> : functions.BaseFunction<R> {
+
+    fun invoke(): Any?
+}

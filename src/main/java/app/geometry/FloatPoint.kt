@@ -1,0 +1,7 @@
+package app.geometry
+
+/**
+ * 浮点值的点
+ */
+class FloatPoint(val x: Float, val y: Float) {
+}

@@ -1,0 +1,6 @@
+package app.geometry
+
+/**
+ * 占位符
+ */
+class Placeholder

@@ -1,0 +1,25 @@
+package app.handler
+
+import com.fenrotor.video.live.chat.module.api.ApiCallback
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
+import com.fenrotor.video.live.chat.module.live.CallbackStanzaHandler
+
+class AccountInfoCallback2(
+    private val presenter: CallbackStanzaHandler,
+    private val jid: String,
+    private val resourceName: String
+) : ApiCallback {
+    /**
+     * The call still starts on failure, with null account info, so a failed lookup never stops the
+     * callback call.
+     */
+    override fun onFail(reason: String) {
+        CallbackStanzaHandler.startCallbackCall(this.presenter, this.jid, this.resourceName, null)
+    }
+
+    override fun onSuccess(arg: Any) {
+        // arg must be a VCProto.AccountInfo; any other type throws ClassCastException.
+        val accountInfo = arg as VCProto.AccountInfo
+        CallbackStanzaHandler.startCallbackCall(this.presenter, this.jid, this.resourceName, accountInfo)
+    }
+}

@@ -1,0 +1,62 @@
+package app.handler;
+
+import android.graphics.Bitmap;
+
+import app.camera.preview.BaseGlRenderer;
+
+import app.collections.Intrinsics;
+
+import app.reactive.LazySingle;
+
+import app.functions.AndroidSchedulers;
+
+import app.schedulers.Schedulers;
+
+/**
+ * Receives a captured bitmap and starts a ScreenshotReporter for it on the background scheduler,
+ * sending every outcome to empty consumers.
+ */
+public final class ScreenshotCallback implements BaseGlRenderer.BitmapCallback {
+
+    public final int quality;
+    public final String reportType;
+    public final EventBusRegistry owner;
+    public final String reportReason;
+    public final String targetJid;
+    public final String videoType;
+    public final String sourceName;
+    public final String extra;
+    public final String extraInfo;
+
+    public ScreenshotCallback(int quality, String reportType, EventBusRegistry eventBusRegistry,
+                              String reportReason, String targetJid, String videoType,
+                              String sourceName, String extra, String extraInfo) {
+        this.quality = quality;
+        this.reportType = reportType;
+        this.owner = eventBusRegistry;
+        this.reportReason = reportReason;
+        this.targetJid = targetJid;
+        this.videoType = videoType;
+        this.sourceName = sourceName;
+        this.extra = extra;
+        this.extraInfo = extraInfo;
+    }
+
+    @Override
+    public final void onCaptured(Bitmap bitmap) {
+        int quality = this.quality;
+        String reportType = this.reportType;
+        String reportReason = this.reportReason;
+        String targetJid = this.targetJid;
+        String videoType = this.videoType;
+        String sourceName = this.sourceName;
+        String extra = this.extra;
+        String extraInfo = this.extraInfo;
+        EventBusRegistry eventBusRegistry = this.owner;
+        Intrinsics.checkNotNullParameter(eventBusRegistry, "this$0");
+        // Each capture gets its own subscription, so every bitmap is saved and uploaded
+        // independently of this caller's thread.
+        new LazySingle<>(new ScreenshotReporter(quality, bitmap, eventBusRegistry, reportType, reportReason, targetJid, videoType, sourceName, extra, extraInfo))
+                .subscribeOn(Schedulers.BACKGROUND).subscribe(AndroidSchedulers.EMPTY_CONSUMER, AndroidSchedulers.ERROR_CONSUMER, AndroidSchedulers.EMPTY_ACTION);
+    }
+}

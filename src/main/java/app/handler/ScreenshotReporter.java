@@ -1,0 +1,94 @@
+package app.handler;
+
+import android.graphics.Bitmap;
+
+import app.collections.Intrinsics;
+import app.functional.FunctionWrapper;
+import app.rx.Emitter2;
+import app.rx.Observable;
+import app.rx.ObservableBase;
+import app.rxutil.RxHelper;
+
+import com.fenrotor.video.live.chat.YooApp;
+import com.fenrotor.video.live.chat.module.api.ApiEventConsumer;
+import com.fenrotor.video.live.chat.utility.BitmapSaver;
+import com.fenrotor.video.live.chat.utility.UIHelper;
+
+import java.io.File;
+
+import app.session.SessionManager;
+
+import app.reactive.ApiRequest;
+import app.reactive.LazySingle;
+
+/**
+ * Observable source that saves a captured frame as a webp file, uploads it and passes the upload
+ * result to a report action built from the report fields.
+ */
+public final class ScreenshotReporter implements ObservableBase {
+
+    public final Bitmap bitmap;
+    public final int quality;
+    public final String reportType;
+    public final EventBusRegistry owner;
+    public final String reportReason;
+    public final String targetJid;
+    public final String videoType;
+    public final String sourceName;
+    public final String extra;
+    public final String extraInfo;
+
+    public ScreenshotReporter(int quality, Bitmap bitmap, EventBusRegistry eventBusRegistry,
+                              String reportType, String reportReason, String targetJid,
+                              String videoType, String sourceName, String extra, String extraInfo) {
+        this.bitmap = bitmap;
+        this.quality = quality;
+        this.reportType = reportType;
+        this.owner = eventBusRegistry;
+        this.reportReason = reportReason;
+        this.targetJid = targetJid;
+        this.videoType = videoType;
+        this.sourceName = sourceName;
+        this.extra = extra;
+        this.extraInfo = extraInfo;
+    }
+
+    @Override
+    public final void subscribe(Emitter2 emitter) {
+        int quality = this.quality;
+        String reportType = this.reportType;
+        String reportReason = this.reportReason;
+        String targetJid = this.targetJid;
+        String videoType = this.videoType;
+        String sourceName = this.sourceName;
+        String extra = this.extra;
+        String extraInfo = this.extraInfo;
+        EventBusRegistry eventBusRegistry = this.owner;
+        Intrinsics.checkNotNullParameter(eventBusRegistry, "this$0");
+        Thread.currentThread().getName();
+        Bitmap bitmap = this.bitmap;
+        // blank frames are neither uploaded nor completed
+        if (UIHelper.isBitmapTransparent(bitmap)) {
+            return;
+        }
+        YooApp app = YooApp.instance;
+        // The name is the current time in milliseconds under the app's "reportMonitor" stream
+        // directory, as <millis>.webp, so two captures in the same millisecond share one path.
+        String path = YooApp.AppHolder.getInstance().getFileStreamPath("reportMonitor").getPath() + File.separator + System.currentTimeMillis() + ".webp";
+        File file = new File(path);
+        // A failure while saving or starting the upload is only printed; the emitter is still
+        // completed afterwards.
+        try {
+            BitmapSaver.saveBitmap(path, bitmap, quality, reportType);
+            Observable uploadObservable = SessionManager.getInstance().uploadFile2(file, null, null);
+            EventBusRegistry.ReportQualityAction reportAction = new EventBusRegistry.ReportQualityAction(file, eventBusRegistry, reportReason, targetJid, videoType, sourceName, extra, extraInfo);
+            FunctionWrapper mapper = new FunctionWrapper(reportAction, 8);
+            // The upload runs on its own subscription, so completion below does not wait for it to
+            // finish.
+            RxHelper.subscribe(new ApiRequest<>(uploadObservable, mapper), new ApiEventConsumer(3), new EventBusRegistry.ThrowableLogger());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ((LazySingle.ObservableCreateEmitter) emitter).onComplete();
+    }
+}

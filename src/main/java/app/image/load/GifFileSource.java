@@ -1,0 +1,84 @@
+package app.image.load;
+
+import android.support.rastermill.FrameSequence;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import app.image.request.ImageRequest;
+
+import gif.GifLoader;
+
+import loader.api.LoadCallback;
+
+import reactive.ObservableEmitter;
+import reactive.ObservableOnSubscribe;
+
+import reactive.operators.ObservableCreate;
+
+/**
+ * Emits a GifLoader only after a trial decode shows at least one frame; that decoded sequence is
+ * then dropped.
+ */
+public final class GifFileSource implements ObservableOnSubscribe<ImageLoader.ImageTarget> {
+    public final ImageRequest request;
+    public final LoadCallback options;
+
+    public GifFileSource(ImageRequest request, LoadCallback options) {
+        this.request = request;
+        this.options = options;
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter<ImageLoader.ImageTarget> emitter) throws Exception {
+        ImageRequest imageRequest = this.request;
+        File file = (File) imageRequest.data;
+        boolean exists = file.exists();
+        boolean valid = false;
+        if (exists && file.isFile()) {
+            // A file that cannot be opened or decoded, or has no frames, is not valid
+            FrameSequence sequence = null;
+            FileInputStream stream = null;
+            try {
+                stream = new FileInputStream(file);
+            } catch (Exception e) {
+            }
+            // Runs even if opening failed. Any exception leaves sequence null, which counts as
+            // invalid.
+            try {
+                sequence = FrameSequence.decodeStream(stream);
+            } catch (Exception e) {
+            }
+            if (sequence != null) {
+                int frameCount = 0;
+                // Catches Throwable, errors included; frameCount then stays 0 and the file is
+                // rejected.
+                try {
+                    frameCount = sequence.getFrameCount();
+                } catch (Throwable e) {
+                }
+                if (frameCount > 0) {
+                    valid = true;
+                }
+            }
+            // The stream is closed before emitting, and close failures are ignored. Only the File
+            // is passed on.
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                }
+            }
+        }
+        // Each subscription gets exactly one onNext or one onError; onComplete is never called.
+        if (valid) {
+            GifLoader loader = new GifLoader((File) imageRequest.data, this.options);
+            ((ObservableCreate.CreateEmitter) emitter).onNext(loader);
+        } else {
+            // The error carries no message or cause.
+            IllegalArgumentException error = new IllegalArgumentException();
+            ((ObservableCreate.CreateEmitter) emitter).onError(error);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.match2;
+
+import com.fenrotor.video.live.chat.module.api.ApiHelper;
+import com.fenrotor.video.live.chat.module.api.ApiProvider;
+import com.fenrotor.video.live.chat.module.api.RequestParams;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+
+import java.util.ArrayList;
+
+import app.account2.SessionManager;
+import app.prefs.AppConfig;
+
+import o0OoOoo0.o0000O_2;
+
+import o0Ooo00O.o000O_2;
+
+/**
+ * Drops blocked anchors. When distance display is enabled, it also pairs the list with a distance
+ * request that DistanceMerger combines.
+ */
+public final class MatchAnchorFilter implements o000O_2 {
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        VCProto.MatchAnchorListResponse anchorListResponse = (VCProto.MatchAnchorListResponse) obj;
+        int length = anchorListResponse.anchorInfo.length;
+        // A response whose status is not 1 passes through unfiltered, including any blocked
+        // anchors.
+        if (anchorListResponse.status != 1) {
+            return o0000O_2.ˎ(anchorListResponse);
+        }
+        ArrayList<VCProto.MatchAnchorItem> arrayList = new ArrayList<>();
+        for (VCProto.MatchAnchorItem anchorItem : anchorListResponse.anchorInfo) {
+            if (!ApiHelper.isBlocked(anchorItem.jid)) {
+                arrayList.add(anchorItem);
+            }
+        }
+        // The response array is replaced in place by the unblocked anchors, in their original
+        // order.
+        anchorListResponse.anchorInfo = (VCProto.MatchAnchorItem[]) arrayList.toArray(new VCProto.MatchAnchorItem[arrayList.size()]);
+        AppConfig config = SessionManager.SessionHelper.getSession();
+        VCProto.MainInfoResponse info = config.mainInfo;
+        VCProto.CommonConfig commonConfig = info != null ? info.commonConfig : null;
+        // A missing main info or common config counts as enabled.
+        boolean enableDisplayDistance = commonConfig != null ? commonConfig.enableDisplayDistance : true;
+        // An empty list skips the distance request.
+        if (!enableDisplayDistance || arrayList.isEmpty()) {
+            return o0000O_2.ˎ(anchorListResponse);
+        }
+        RequestParams requestParams = new RequestParams();
+        String[] strArr = new String[arrayList.size()];
+        for (int i2 = 0; i2 < strArr.length; i2++) {
+            strArr[i2] = ((VCProto.MatchAnchorItem) arrayList.get(i2)).jid;
+        }
+        requestParams.put("targetJid", strArr);
+        o0000O_2 observable1 = o0000O_2.ˎ(anchorListResponse);
+        o0000O_2<VCProto.GetDistanceResponse> observable2 = ApiProvider.INSTANCE.requestAnchorDistanceList(requestParams);
+        DistanceMerger biFunction = new DistanceMerger();
+        if (observable2 != null) {
+            return o0000O_2.ᐧ(observable1, observable2, biFunction);
+        }
+        // A null distance observable throws instead of returning the list without distances.
+        throw new NullPointerException("other is null");
+    }
+}

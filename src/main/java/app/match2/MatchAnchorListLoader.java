@@ -1,0 +1,131 @@
+package app.match2;
+
+import com.fenrotor.video.live.chat.module.api.ApiProvider;
+import com.fenrotor.video.live.chat.module.api.RequestParams;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.resource.Resource;
+import app.resource.StaggeredLayoutManagerWrapper;
+
+import o0000O00.OooO0O0_2;
+
+import o0OoOoo0.o0000O_2;
+
+import o0OoOooO.o0_2;
+
+import o0Ooo0.o000oOoO_2;
+
+import o0Ooo00O.o000O0O0_2;
+import o0Ooo00O.o000O_2;
+
+import o0OoooOO.o0O00_2;
+
+import app.collections.OooOo00_2;
+
+import o0oOoOoo.o0OOO0OO_2;
+
+/**
+ * Loads match anchors through one shared instance and posts each outcome as a Resource.
+ */
+public final class MatchAnchorListLoader extends StaggeredLayoutManagerWrapper<List<VCProto.MatchAnchorItem>> {
+    public static MatchAnchorListLoader instance;
+    public final String[] languages = {"all"};
+    public final int startAge = 18;
+    public final int endAge = 30;
+    public final String videoType = "all";
+
+    public static MatchAnchorListLoader getInstance() {
+        // The second null check inside the lock stops two threads that both saw null from each
+        // creating an instance.
+        if (instance == null) {
+            synchronized (MatchAnchorListLoader.class) {
+                if (instance == null) {
+                    instance = new MatchAnchorListLoader();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public final void loadAnchors(final int requestId) {
+        RequestParams requestParams = new RequestParams();
+        // The filter is fixed: female, ages 18 to 30, language "all", video type "all".
+        VCProto.FilterInfo filterInfo = new VCProto.FilterInfo();
+        filterInfo.endAge = endAge;
+        filterInfo.startAge = startAge;
+        filterInfo.language = languages;
+        filterInfo.videoType = videoType;
+        filterInfo.gender = "female";
+        requestParams.put("filter", filterInfo);
+        // Each request asks for 20 anchors.
+        requestParams.put("size", 20);
+        o0000O_2<VCProto.MatchAnchorListResponse> observable = ApiProvider.INSTANCE.requestMatchAnchorList(requestParams);
+        // Without an observable nothing is posted, so observers keep whatever they last received.
+        if (observable == null) {
+            return;
+        }
+        o000oOoO_2 disposable = observable.ˈ(new MatchAnchorFilter()).ـ(o0O00_2.ʽ).ˈ(new o000O_2() {
+            @Override
+            public final Object apply(Object obj) throws Exception {
+                VCProto.MatchAnchorListResponse matchAnchorListResponse = (VCProto.MatchAnchorListResponse) obj;
+                Result result = new Result();
+                result.status = matchAnchorListResponse.status;
+                // Arrays.asList gives a fixed-size list backed by the response array.
+                result.anchors = Arrays.asList(matchAnchorListResponse.anchorInfo);
+                return o0000O_2.ˎ(result);
+            }
+        }).ˏ(o0_2.ʻ()).ˑ(new o000O0O0_2() {
+            @Override
+            public final void accept(Object o) throws Exception {
+                Result result = (Result) o;
+                // Status -1 is an error. Any other status is an error only when the list is empty;
+                // a non-empty list succeeds whatever the status.
+                if (result.status == -1) {
+                    MatchAnchorListLoader.this.postResource(Resource.error("server status is " + String.valueOf(result.status)));
+                } else {
+                    List<VCProto.MatchAnchorItem> list = result.anchors;
+                    if (list == null || list.size() <= 0) {
+                        MatchAnchorListLoader.this.postResource(Resource.error("data is null, server status is " + String.valueOf(result.status)));
+                    } else {
+                        MatchAnchorListLoader.this.postResource(new Resource(Resource.Status.SUCCESS, result.anchors, null));
+                    }
+                }
+            }
+        }, new o000O0O0_2() {
+            @Override
+            public final void accept(Object o) throws Exception {
+                Throwable th = (Throwable) o;
+                th.toString();
+                // An error is posted either way. Only the message changes, marking the request as
+                // expired once requestCounter no longer equals requestId.
+                if (!(MatchAnchorListLoader.this.requestCounter.get() != requestId)) {
+                    MatchAnchorListLoader.this.postResource(Resource.error(th.toString()));
+                    return;
+                }
+                MatchAnchorListLoader.this.postResource(Resource.error("request is expired and throwable is " + th.toString()));
+            }
+        }, o0OOO0OO_2.ʽ);
+        // The holder is created on first use and then reused by later requests.
+        if (subscriptionHolder == null) {
+            subscriptionHolder = new OooO0O0_2();
+        }
+        OooO0O0_2 holder = subscriptionHolder;
+        OooOo00_2.ʽ(holder);
+        holder.ʻ(disposable);
+    }
+
+    /**
+     * Carries the server status and the anchor list from the response to the result handler.
+     */
+    public final class Result {
+        public int status;
+        public List<VCProto.MatchAnchorItem> anchors;
+
+        public Result() {
+        }
+    }
+}

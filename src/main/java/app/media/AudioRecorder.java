@@ -1,0 +1,81 @@
+package app.media;
+
+import android.content.Context;
+import android.media.MediaRecorder;
+
+import com.fenrotor.video.live.chat.YooApp;
+
+import java.io.File;
+
+import tasks.ReleaseHandle;
+
+import events.EventNameLists;
+
+public final class AudioRecorder implements MediaRecorder.OnErrorListener {
+    public MediaRecorder recorder;
+    public RecordingTimer timer;
+    public RecordingListener listener;
+    public long startTime = -1L;
+    public RecordErrorCallback callback;
+    public String filePath;
+    public ReleaseHandle closeable;
+
+    @Override
+    public final void onError(MediaRecorder mediaRecorder, int what, int extra) {
+        Context context = YooApp.instance;
+        // filePath is resolved against the app files directory, and the partial file is deleted
+        // before recording stops.
+        File audioFile = new File(context.getFilesDir(), this.filePath);
+        if (audioFile.exists()) {
+            audioFile.delete();
+        }
+
+        this.stopRecording();
+        RecordErrorCallback callback = this.callback;
+        if (callback != null) {
+            callback.onRecordError();
+        }
+
+    }
+
+    /**
+     * Exceptions from cancel, stop or release are only logged, and the closeable is disposed in
+     * every case.
+     */
+    public final void stopRecording() {
+        try {
+            if (this.timer != null) {
+                timer.cancel();
+            }
+
+            if (this.recorder != null) {
+                recorder.stop();
+                recorder.release();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (this.closeable != null) {
+                EventNameLists.dispose(closeable);
+            }
+        }
+
+    }
+
+    /**
+     * Holds the start time, output path, sample rate and channel choice for one recording.
+     */
+    public static final class RecordingConfig {
+        public final long startTime;
+        public final boolean mono;
+        public final int sampleRate;
+        public final String path;
+
+        public RecordingConfig(long startTime, String path, int sampleRate, boolean mono) {
+            this.startTime = startTime;
+            this.path = path;
+            this.sampleRate = sampleRate;
+            this.mono = mono;
+        }
+    }
+}

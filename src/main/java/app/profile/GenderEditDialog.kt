@@ -1,0 +1,113 @@
+package app.profile
+
+import app.state.AppState
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import app.call.VideoChatDialogFragment
+import app.databinding.TripleTextBinding2
+import com.fenrotor.video.live.chat.R
+import com.fenrotor.video.live.chat.utility.UIHelper
+
+class GenderEditDialog : VideoChatDialogFragment()
+{
+    private lateinit var viewModel: EditViewModel
+    private lateinit var mDataBinding: TripleTextBinding2
+
+    private fun selectGenderFemale() {
+        // The flag is set before dismissing, so it is already true once dismissal starts.
+        AppState.dismissedByUser = true
+        // The female path writes 0 here, and the male path writes 2.
+        viewModel.genderData.value = 0
+        dismissAllowingStateLoss()
+    }
+
+    private fun selectGenderMale() {
+        AppState.dismissedByUser = true
+        viewModel.genderData.value = 2
+        dismissAllowingStateLoss()
+    }
+
+    /**
+     * Any IllegalStateException from dismissing is swallowed, so the dialog may simply stay shown.
+     */
+    override fun dismissAllowingStateLoss() {
+        try {
+            super.dismissAllowingStateLoss()
+        } catch (ignored: IllegalStateException) {
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+    {
+        val layoutInflater: LayoutInflater = inflater
+
+        applyDialogWindowStyle()
+        // The dialog and its window may be null here, and then the animation is skipped.
+        if ((if (getDialog() != null && getDialog()!!.getWindow() != null) 1 else 0) != 0) {
+            getDialog()!!.getWindow()!!.setWindowAnimations(R.style.DialogWindowAnimation)
+        }
+        mDataBinding = DataBindingUtil.inflate<TripleTextBinding2>(layoutInflater, R.layout.fragment_mine_edit_gender, container, false)
+        return mDataBinding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val window: Window = getDialog()!!.getWindow()!!
+        val layoutParams: WindowManager.LayoutParams = window.getAttributes()
+        // 17 is Gravity.CENTER and -1 is MATCH_PARENT, so the window is centered and full width.
+        layoutParams.gravity = 17
+        layoutParams.width = -1
+        window.setAttributes(layoutParams)
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        try {
+            super.show(manager, tag)
+        } catch (e: IllegalStateException) {
+            // If show throws, the dialog is added directly through a BackStackRecord, but only
+            // when it is not already added.
+            if (!isAdded()) {
+                val fragmentTransaction = BackStackRecord(manager)
+                fragmentTransaction.doAddOp(0, this, tag, 1)
+                fragmentTransaction.י()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Listeners are attached only for a live activity. Otherwise viewModel stays
+        // uninitialized.
+        if (UIHelper.isActivityAlive(getActivity())) {
+            viewModel = ViewModelProvider(requireActivity()).get(EditViewModel::class.java)
+            mDataBinding.secondText.setOnClickListener {
+                selectGenderMale()
+            }
+            mDataBinding.thirdText.setOnClickListener {
+                dismissQuietly()
+            }
+            mDataBinding.firstText.setOnClickListener {
+                selectGenderFemale()
+            }
+        }
+    }
+
+    /**
+     * This cancel path leaves AppState and genderData untouched and bypasses the overriding
+     * dismissAllowingStateLoss.
+     */
+    private fun dismissQuietly() {
+        try {
+            super.dismissAllowingStateLoss()
+        } catch (ignored: IllegalStateException) {
+        }
+    }
+}

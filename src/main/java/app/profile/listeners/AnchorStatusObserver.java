@@ -1,0 +1,109 @@
+package app.profile.listeners;
+
+import OoooO.o00Oo0_2;
+
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.YooApp;
+
+import app.ui.base.BaseLoadingFragment;
+
+import app.databinding.FlexTagsBinding;
+import app.databinding.LottieShapeBinding;
+
+import app.messages.onlinestatus.OnlineStatusTextKt;
+
+import app.messages.onlinestatus.OnlineStatus;
+
+import app.collections.OooOo00_2;
+
+/**
+ * Observer for UserDetailFragment. Mode 0 takes OnlineStatus updates for the toolbar status badge,
+ * and any other mode takes a time string for the actions area.
+ */
+public final class AnchorStatusObserver implements Observer {
+    public final int mode;
+    public final UserDetailFragment target;
+
+    public AnchorStatusObserver(UserDetailFragment userDetailFragment, int i) {
+        this.mode = i;
+        this.target = userDetailFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.mode;
+        BaseLoadingFragment baseLoadingFragment = this.target;
+        switch (i) {
+            case 0: {
+                OnlineStatus onlineStatus = (OnlineStatus) obj;
+                int i2 = UserDetailFragment.DEFAULT_INDEX;
+                OooOo00_2.ˆ(baseLoadingFragment, "this$0");
+                LottieShapeBinding lottieShapeBinding = (LottieShapeBinding) baseLoadingFragment.binding;
+                // When the binding or its toolbar binding is null, the update is dropped and
+                // nothing here retries it.
+                if (lottieShapeBinding != null) {
+                    FlexTagsBinding flexTagsBinding = lottieShapeBinding.toolbarBinding;
+                    if (flexTagsBinding != null) {
+                        // 0 is View.VISIBLE, so the badge appears with the first status value.
+                        flexTagsBinding.root.setVisibility(0);
+                        // The observed OnlineStatus must not be null.
+                        int status = onlineStatus.status;
+                        View divider = flexTagsBinding.divider;
+                        TextView title = flexTagsBinding.title;
+                        // 1 is online, 2 is busy, anything else is offline.
+                        if (status != 1) {
+                            if (status != 2) {
+                                // Offline text comes from describeOnlineStatus, while online and
+                                // busy use fixed string resources.
+                                title.setText(OnlineStatusTextKt.describeOnlineStatus(onlineStatus));
+                                YooApp yooApp = YooApp.instance;
+                                title.setTextColor(YooApp.AppHolder.getInstance().getResources().getColor(R.color.anchor_offline));
+                                divider.setBackground(YooApp.AppHolder.getInstance().getResources().getDrawable(R.drawable.anchor_offline_status));
+                            } else {
+                                YooApp yooApp = YooApp.instance;
+                                title.setText(YooApp.AppHolder.getInstance().getResources().getString(R.string.status_busy));
+                                title.setTextColor(YooApp.AppHolder.getInstance().getResources().getColor(R.color.anchor_busy));
+                                divider.setBackground(YooApp.AppHolder.getInstance().getResources().getDrawable(R.drawable.anchor_busy_status));
+                            }
+                        } else {
+                            YooApp yooApp = YooApp.instance;
+                            title.setText(YooApp.AppHolder.getInstance().getResources().getString(R.string.status_online));
+                            title.setTextColor(YooApp.AppHolder.getInstance().getResources().getColor(R.color.anchor_online));
+                            Resources resources = YooApp.AppHolder.getInstance().getResources();
+                            ThreadLocal<TypedValue> threadLocal = o00Oo0_2.ʻ;
+                            divider.setBackground(o00Oo0_2.OooO00o_2.ʻ(resources, R.drawable.anchor_online_status, null));
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                String str = (String) obj;
+                int i5 = UserDetailFragment.DEFAULT_INDEX;
+                OooOo00_2.ˆ(baseLoadingFragment, "this$0");
+                // Null or empty strings are ignored, so the last time text stays shown. This
+                // branch only ever shows the actions layout and never hides it.
+                if (!TextUtils.isEmpty(str)) {
+                    LottieShapeBinding lottieShapeBinding2 = (LottieShapeBinding) baseLoadingFragment.binding;
+                    if (lottieShapeBinding2 != null) {
+                        FlexTagsBinding flexTagsBinding2 = lottieShapeBinding2.toolbarBinding;
+                        if (flexTagsBinding2 != null) {
+                            // 0 is View.VISIBLE.
+                            flexTagsBinding2.actionsLayout.setVisibility(0);
+                            flexTagsBinding2.timeText.setText(str);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.profile.listeners;
+
+import app.ui.base.FriendStatus;
+
+import o0Ooo00O.o000O0O0_2;
+
+import app.collections.OooOo00_2;
+
+/**
+ * Handles the friend state request. Mode 0 receives the error and any other mode receives the
+ * FriendStatus result.
+ */
+public final class FriendStateConsumer implements o000O0O0_2 {
+    public final int mode;
+    public final HistoryViewModel owner;
+
+    public FriendStateConsumer(HistoryViewModel historyViewModel, int i) {
+        this.mode = i;
+        this.owner = historyViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.mode) {
+            case 0:
+                Throwable th = (Throwable) obj;
+                OooOo00_2.ˆ(this.owner, "this$0");
+                this.owner.errorMessage.ˑ(null);
+                return;
+            default:
+                FriendStatus friendStatus = (FriendStatus) obj;
+                OooOo00_2.ˆ(this.owner, "this$0");
+                OooOo00_2.ˆ(friendStatus, "friendState");
+                // Only FRIEND sets loading to true. Any other status publishes nothing and leaves
+                // the previous value in place.
+                if (friendStatus == FriendStatus.FRIEND) {
+                    this.owner.loading.ˑ(Boolean.TRUE);
+                    return;
+                }
+                return;
+        }
+    }
+}

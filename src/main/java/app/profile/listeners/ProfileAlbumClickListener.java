@@ -1,0 +1,44 @@
+package app.profile.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import com.fenrotor.video.live.chat.module.mine.YooVideoPhotoActivity;
+import com.fenrotor.video.live.chat.module.mine.detail.ProfileViewPagerAdapter;
+
+import app.profile.list.ProfileData;
+
+import app.collections.OooOo00_2;
+
+/**
+ * Click handler for the profile album. Mode 0 delegates to the adapter's first-photo handler, and
+ * any other mode opens the photo viewer.
+ */
+public final class ProfileAlbumClickListener implements View.OnClickListener {
+    public final ProfileData data;
+    public final int mode;
+
+    public ProfileAlbumClickListener(ProfileData profileData, int i) {
+        this.mode = i;
+        this.data = profileData;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.mode) {
+            case 0:
+                ProfileViewPagerAdapter.onFirstPhotoClick(this.data, it);
+                return;
+            default:
+                ProfileData data2 = this.data;
+                int i2 = YooVideoPhotoActivity.REQUEST_CODE;
+                OooOo00_2.ˆ(data2, "$data");
+                Context context2 = it.getContext();
+                OooOo00_2.ʿ(context2, "it.context");
+                // Always starts at index 0 whatever data.index holds, so the viewer opens on the
+                // first entry.
+                YooVideoPhotoActivity.Launcher.start(context2, 0, data2.video, data2.albums, data2.jid);
+                return;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.prop
+
+import android.text.TextUtils
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.VPBProp
+import download.FileType
+import download.FileUtils
+import download.ResourceCache
+import format.ImageFormat2
+import java.io.File
+
+/**
+ * 解析SVGA相关的信息
+ */
+class SvgaPropResolver : ChainedPropResolver() {
+
+    /**
+     * Accepts null so callers may probe a missing prop. An empty svgaUrl hands every query to
+     * next.
+     */
+    override fun hasUrl(prop: VPBProp?): Boolean {
+        return prop != null && !TextUtils.isEmpty(prop.svgaUrl)
+    }
+
+    override fun getFormat(): ImageFormat2 {
+        return ImageFormat2.SVGA
+    }
+
+    override fun hasCachedFile(prop: VPBProp): Boolean {
+        return !TextUtils.isEmpty(prop.svgaUrl)
+                && ResourceCache.getInstance().hasCachedFile(prop.svgaUrl)
+    }
+
+    override fun hasExtractedFile(prop: VPBProp): Boolean {
+        return !TextUtils.isEmpty(prop.svgaUrl)
+                && ResourceCache.getInstance().hasExtractedFile(prop.svgaUrl)
+    }
+
+    /**
+     * Null for inactive props, which makes getUrl move to the next resolver.
+     */
+    override fun getActiveUrl(prop: VPBProp): String? {
+        return if (hasUrl(prop) && prop.isActive) prop.svgaUrl else null
+    }
+
+    /**
+     * svgaUrl is not checked here, because the chain calls this only after hasUrl is true.
+     * isActive is not consulted.
+     */
+    override fun getLocalPath(prop: VPBProp): String? {
+        val localFilePath = ResourceCache.getInstance().let {
+            FileUtils.findFileByType(
+                    it.getCacheKey(prop.svgaUrl), FileType.SVGA)
+        }
+
+        // The path is returned only while the file still exists on disk, otherwise null.
+        if (!TextUtils.isEmpty(localFilePath)) {
+            File(localFilePath).run {
+                if (exists()) return absolutePath
+            }
+        }
+
+        return null
+    }
+}

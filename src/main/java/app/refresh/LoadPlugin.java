@@ -1,0 +1,7 @@
+package app.refresh;
+
+/**
+ * Has no methods; implementing it imposes no behavior.
+ */
+public interface LoadPlugin {
+}

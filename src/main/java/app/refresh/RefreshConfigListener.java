@@ -1,0 +1,8 @@
+package app.refresh;
+
+/**
+ * Empty listener type with no callbacks to implement.
+ */
+public interface RefreshConfigListener
+{
+}

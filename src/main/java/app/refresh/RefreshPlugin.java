@@ -1,0 +1,9 @@
+package app.refresh;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface RefreshPlugin
+{
+
+}

@@ -1,0 +1,10 @@
+package app.rx
+
+import app.functions.Consumer
+
+/**
+ * Base error consumer that ignores every throwable; subclasses override accept.
+ */
+open class ThrowableConsumer : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) { Unit }
+}

@@ -1,0 +1,6 @@
+package app.service;
+
+/**
+ * Has no members, so any class can implement it freely.
+ */
+public interface MarkerEight {}

@@ -1,0 +1,6 @@
+package app.service;
+
+/**
+ * No members are declared. It serves purely as a type.
+ */
+public interface MarkerFive {}

@@ -1,0 +1,6 @@
+package app.service;
+
+/**
+ * Empty interface, so implementing it requires no methods at all.
+ */
+public interface MarkerFour {}

@@ -1,0 +1,6 @@
+package app.service;
+
+/**
+ * Declares no methods. Implementing it adds only the type itself.
+ */
+public interface MarkerNine {}

@@ -1,0 +1,6 @@
+package app.service;
+
+/**
+ * Empty interface with no methods, fields or nested types declared.
+ */
+public interface MarkerSeven {}

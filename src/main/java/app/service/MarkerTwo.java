@@ -1,0 +1,6 @@
+package app.service;
+
+/**
+ * Declares nothing, so implementing it only adds this type.
+ */
+public interface MarkerTwo {}

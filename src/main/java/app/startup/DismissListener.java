@@ -1,0 +1,44 @@
+package app.startup;
+
+import android.content.DialogInterface;
+
+import com.fenrotor.video.live.chat.utility.BitmapCache;
+
+import app.databinding.ChatPanelBinding;
+
+import app.collections.Intrinsics;
+
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final int mode;
+    public final Object target;
+
+    public DismissListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    /**
+     * Mode 0 expects a DismissibleHost. Other modes expect a ChatPanelBinding, drop the cached
+     * screenshot and change the layout's visibility. A target of the wrong type throws
+     * ClassCastException.
+     */
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
+            case 0:
+                DismissibleHost dismissibleHost = (DismissibleHost) target;
+                Intrinsics.checkNotNullParameter(dismissibleHost, "this$0");
+                dismissibleHost.dismiss();
+                return;
+
+            default:
+                ChatPanelBinding chatPanelBinding = (ChatPanelBinding) target;
+                Intrinsics.checkNotNullParameter(chatPanelBinding, "$this_run");
+                BitmapCache.getInstance().memoryCache.remove("video_screenshot");
+                chatPanelBinding.appearLayout.changeVisibility(8);
+                return;
+        }
+    }
+}

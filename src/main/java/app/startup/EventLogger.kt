@@ -1,0 +1,18 @@
+package app.startup
+
+import app.error.ErrorLogConsumer
+import app.event.Event
+import app.rx.ThrowableConsumer
+import io.reactivex.Observable
+import reactive.RxHelper
+
+public object EventLogger : (Event) -> Event {
+     /**
+      * Subscribes a ReadStatusOnSubscribe for the event and returns the event unchanged.
+      */
+     public override fun invoke(event: Event): Event {
+        val onSubscribe = ReadStatusOnSubscribe(event, 1)
+        RxHelper.subscribe(Observable.create(onSubscribe), ErrorLogConsumer(4), ThrowableConsumer())
+        return event;
+    }
+}

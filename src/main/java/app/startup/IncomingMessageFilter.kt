@@ -1,0 +1,14 @@
+package app.startup
+
+import app.event.Event
+
+// IncomingMessageFilter — event bus filters
+
+internal object IncomingMessageFilter : (Any?) -> Boolean {
+    override fun invoke(event: Any?): Boolean {
+        // Input that is not an Event throws; only messages with a sender that is not isMe pass.
+        val networkEvent = event as Event
+        val message = networkEvent.message
+        return message != null && message.sender != null && !message.sender.isMe
+    }
+}

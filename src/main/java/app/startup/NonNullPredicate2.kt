@@ -1,0 +1,12 @@
+package app.startup
+
+import app.event.Event
+
+/**
+ * Passes only non-null events.
+ */
+internal object NonNullPredicate2 : (Event?) -> Boolean {
+    override fun invoke(event: Event?): Boolean {
+        return event != null
+    }
+}

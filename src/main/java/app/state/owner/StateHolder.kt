@@ -1,0 +1,10 @@
+package app.state.owner
+
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * A lifecycle owner that also exposes a registry for saved state.
+ */
+interface StateHolder : LifecycleOwner {
+    val savedStateRegistry: StateRegistry
+}

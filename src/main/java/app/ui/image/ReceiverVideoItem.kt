@@ -1,0 +1,54 @@
+package app.ui.image
+
+import com.fenrotor.video.live.chat.R
+import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
+import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
+import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter
+import app.chat.adapter.BaseMessageViewHolder
+import app.adapter.ViewHolder2
+import app.chat.bootstrap.ChatManager
+import app.chat.invite.ItemClickListener
+import app.chat.invite.ItemLongClickListener
+import app.chat.message2.VideoMessage
+import app.databinding.MultiLayerImageBinding2
+import chat.item.media.BindingConsumer
+import media.cache.TextureUtil
+
+class ReceiverVideoItem(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<VideoMessage, MultiLayerImageBinding2>(fragment){
+
+    override fun getLayoutId(): Int {
+        return R.layout.chat_item_receiver_video
+    }
+
+    override fun getItemViewType(): Int {
+        return 0
+    }
+
+    fun setListeners(holder: ViewHolder2<MultiLayerImageBinding2>, item: VideoMessage) {
+        val binding = holder.binding
+        binding?.multiLayerImage?.setOnClickListener(ItemClickListener(this, holder, item))
+        binding?.multiLayerImage?.setOnLongClickListener(ItemLongClickListener(this, item, 1))
+    }
+
+    override fun bind(holder: ViewHolder2<MultiLayerImageBinding2>, item: VideoMessage) {
+        // Read once so the loading flag and both consumers see the same playable state.
+        val isPlayAble = item.isPlayable
+        holder.binding?.let { binding ->
+                binding.loading = isPlayAble
+                super.bind(holder, item)
+                // Reset to the placeholder so a recycled row shows no stale image while the
+                // session loads.
+                binding.multiLayerImage?.setImageResource(ImageBindingAdapter.getReceiverPicturePlaceHolder(0))
+                (holder.itemView.context as BaseVideoChatActivity<*>).let {
+                    // The session is looked up by the message's owner JID, and the subscription's
+                    // lifetime follows the activity through bindUntilDestroy.
+                    TextureUtil.subscribeWithDefaults(
+                            ChatManager.getInstance().messageHelper.getSessionByJid(item.ownerJid),
+                            it.bindUntilDestroy(),
+                            BindingConsumer(binding, item, this, holder, isPlayAble),
+                            PictureErrorConsumer(binding, item, this, holder, isPlayAble)
+                        )
+                }
+            }
+        }
+    }

@@ -1,0 +1,62 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenrotor.video.live.chat.module.billing.model.SkuItem;
+import com.fenrotor.video.live.chat.ui.widgets.OnItemClickListener;
+
+import net.garrimex.data.model.rpa.bot.Faq;
+import net.garrimex.ui.adapter.cs.agent.AgentAnswerAdapter;
+
+import app.collections.Intrinsics;
+import app.databinding.HeaderBinding2;
+
+/**
+ * One click listener shared by several views. kind selects the branch and fixes how target,
+ * payload and extra are cast.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+    public final Object extra;
+
+    public SwitchClickListener(int kind, Object target, Object payload, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 expects a CoinStoreAdapter, a SkuItem and a HeaderBinding2. Any other kind is
+        // treated as the agent answer case, so a mismatched pairing fails with ClassCastException.
+        switch (kind) {
+            case 0:
+                // SKU Item click
+                CoinStoreAdapter storeAdapter = (CoinStoreAdapter) target;
+                SkuItem item2 = (SkuItem) payload;
+                ViewDataBinding binding = (HeaderBinding2) extra;
+                Intrinsics.checkNotNullParameter(storeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item2, "$item");
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
+
+                OnItemClickListener<SkuItem> listener = storeAdapter.listener;
+                // With no listener registered, the click is ignored.
+                if (listener != null) {
+                    listener.onItemClick(item2, binding.mRoot);
+                }
+                break;
+            default:
+                AgentAnswerAdapter adapter = (AgentAnswerAdapter) target;
+                String formattedFaqContent = (String) payload;
+                Faq.FaqData item = (Faq.FaqData) extra;
+                AgentAnswerAdapter.ʼ(adapter, formattedFaqContent, item, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.userlist;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.discovery.DiscoveryFragment;
+import com.fenrotor.video.live.chat.ui.widgets.onerecycler.BindingItemHolder;
+import com.fenrotor.video.live.chat.utility.DimenUtils;
+
+import app.anchor.list.AnchorItem;
+import app.billing.payment.MultiClickListener;
+import app.billing.select.ViewClickDispatcher;
+import app.chat.gift.ClickDispatchListener;
+import app.databinding.ProfileDetailBinding;
+import app.imaging.ImageLoader;
+import app.imaging.SessionManager;
+import app.presence.AnchorStatus;
+import app.transform.FastBlurTransformation;
+import app.ui.callbacks.RootSource;
+
+/**
+ * Binds one AnchorItem into an item_single_anchor card with a blurred cover, and wires its four
+ * click targets.
+ */
+public final class SingleAnchorViewHolder extends BindingItemHolder {
+    public AnchorItem item;
+    public final RootSource listener;
+    public final View rootView;
+
+    public SingleAnchorViewHolder(ViewGroup viewGroup, DiscoveryFragment discoveryFragment) {
+        super(viewGroup, R.layout.item_single_anchor);
+        this.rootView = ((ProfileDetailBinding) this.binding).root;
+        this.listener = discoveryFragment;
+    }
+
+    @Override
+    public final void bind(int i, Object userInfo) {
+        AnchorItem anchorItem;
+        String avatarURL;
+        AnchorItem anchorItem2 = (AnchorItem) userInfo;
+        Context context;
+        // Layout params are rebuilt on every bind: full width (-1), a fixed 180dp height, 5dp side
+        // margins and 6dp top and bottom margins.
+        ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(-1, DimenUtils.dpToPxApp(180));
+        layoutParams.setMargins(DimenUtils.dpToPxApp(5), DimenUtils.dpToPxApp(6), DimenUtils.dpToPxApp(5), DimenUtils.dpToPxApp(6));
+        View view = this.rootView;
+        view.setLayoutParams(layoutParams);
+        // Listeners are replaced before the null check, so each one carries this bind's item even
+        // when it is null.
+        view.setOnClickListener(new ViewClickDispatcher(5, this, anchorItem2));
+        ((ProfileDetailBinding) this.binding).secondIcon.setOnClickListener(new ClickDispatchListener(3, this, anchorItem2));
+        ((ProfileDetailBinding) this.binding).firstIcon.setOnClickListener(new MultiClickListener(5, this, anchorItem2));
+        ((ProfileDetailBinding) this.binding).thirdIcon.setOnClickListener(new AnchorPopupClickListener(this, anchorItem2));
+        // The popup listener reads this field at click time, so it must hold the latest bound
+        // item.
+        this.item = anchorItem2;
+        // Without an item and its user nothing below runs, and the views keep the previous item's
+        // content.
+        if (anchorItem2 != null && (anchorItem = this.item) != null && anchorItem.user != null) {
+            View circleIndicator2 = ((ProfileDetailBinding) this.binding).divider;
+            View linearLayoutCompat = ((ProfileDetailBinding) this.binding).actionContainer;
+            // Type 1 shows the status container and type 2 hides it. Other types leave it as it
+            // was.
+            int i2 = this.item.type;
+            if (i2 == 1) {
+                linearLayoutCompat.setVisibility(0);
+                AnchorStatus anchorStatus = this.item.presence;
+                // With no presence or no context, the indicator and the text are left untouched.
+                if (!(anchorStatus == null || (context = this.rootView.getContext()) == null)) {
+                    TextView textView3 = ((ProfileDetailBinding) this.binding).statusText;
+                    // Ordinals 0 and 3 are shown as online, every other status as busy.
+                    switch (anchorStatus.ordinal()) {
+                        case 0:
+                        case 3:
+                            circleIndicator2.setBackgroundResource(R.drawable.anchor_online_status);
+                            textView3.setText(R.string.status_online);
+                            textView3.setTextColor(context.getResources().getColor(R.color.anchor_online));
+                            break;
+                        default:
+                            circleIndicator2.setBackgroundResource(R.drawable.anchor_busy_status);
+                            textView3.setText(R.string.status_busy);
+                            textView3.setTextColor(context.getResources().getColor(R.color.anchor_busy));
+                            break;
+                    }
+                }
+            } else if (i2 == 2) {
+                linearLayoutCompat.setVisibility(8);
+            }
+            String str = this.item.age;
+            // Age is always appended after a comma, even when it is empty. For example, "Mia " and
+            // "25" give "Mia, 25". nickName must not be null.
+            StringBuilder sb = new StringBuilder();
+            sb.append(this.item.nickName.trim());
+            sb.append(", ");
+            sb.append(str);
+            String sb2 = sb.toString();
+            TextView textView2 = ((ProfileDetailBinding) this.binding).nameText;
+            textView2.setText(sb2);
+            String str2 = this.item.countryName;
+            TextView textView = ((ProfileDetailBinding) this.binding).countryText;
+            // A whitespace-only country name hides the view. Otherwise the untrimmed name is
+            // shown.
+            if (str2 == null || TextUtils.isEmpty(str2.trim())) {
+                textView.setVisibility(8);
+            } else {
+                textView.setVisibility(0);
+                textView.setText(this.item.countryName);
+            }
+            String avatarUrl = this.item.avatarUrl;
+            // An empty avatarUrl falls back to the user's avatar URL.
+            if (TextUtils.isEmpty(avatarUrl)) {
+                avatarURL = this.item.user.getAvatarURL();
+            } else {
+                avatarURL = avatarUrl;
+            }
+            ImageLoader.load(((ProfileDetailBinding) this.binding).badgeImage, ((ProfileDetailBinding) this.binding).thumbImage, avatarURL);
+            ImageFilterView imageFilterView3 = ((ProfileDetailBinding) this.binding).coverImage;
+
+            // The cover shows a blurred copy of the avatar, with white while it loads. An empty
+            // URL skips the load and leaves the previous cover.
+            if (!(imageFilterView3 == null || TextUtils.isEmpty(avatarURL))) {
+                SessionManager.with(imageFilterView3.getContext()).load(avatarURL).placeholder(R.color.white).transform(new FastBlurTransformation(20, 8))
+                        .into(imageFilterView3);
+            }
+            String str3 = anchorItem2.displayName;
+            TextView footerText = ((ProfileDetailBinding) this.binding).displayNameText;
+            if (TextUtils.isEmpty(str3)) {
+                footerText.setVisibility(8);
+            } else {
+                footerText.setVisibility(0);
+                footerText.setText(str3);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.video.scroll
+
+/**
+ * Implemented by components whose content can be reloaded on demand.
+ */
+interface Reloadable {
+    fun reload()
+}

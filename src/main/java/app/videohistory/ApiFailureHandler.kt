@@ -1,0 +1,19 @@
+package app.videohistory
+
+import com.fenrotor.video.live.chat.module.api.ApiCallback
+import com.fenrotor.video.live.chat.module.messages.videohistory.YooMessageVideoHistoryFragment.HistoryLoadCallback
+import kotlin.jvm.internal.Lambda
+
+class ApiFailureHandler(
+    callback: HistoryLoadCallback?
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+
+    private val homeStatsCallback: ApiCallback<List<VideoHistoryItem>>? = callback
+
+    override fun invoke(v: Any?) {
+        // Only toString(), the class name plus any message, reaches onFail. A null callback drops
+        // it.
+        val result = v as Throwable
+        homeStatsCallback?.onFail(result.toString())
+    }
+}

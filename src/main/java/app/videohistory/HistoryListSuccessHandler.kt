@@ -1,0 +1,21 @@
+package app.videohistory
+
+import com.fenrotor.video.live.chat.module.api.ApiCallback
+import com.fenrotor.video.live.chat.module.messages.videohistory.YooMessageVideoHistoryFragment.HistoryLoadCallback
+import kotlin.jvm.internal.Lambda
+
+class HistoryListSuccessHandler(
+    callback: HistoryLoadCallback?
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+
+    private val homeStatsCallback: ApiCallback<List<VideoHistoryItem>>? = callback
+
+    override fun invoke(v: Any?) {
+        // Only the List type is checked at runtime. A non-list value throws ClassCastException,
+        // and a null callback drops the result.
+        val result = v as List<VideoHistoryItem>
+        if (homeStatsCallback != null) {
+            homeStatsCallback.onSuccess(result)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.videohistory;
+
+import com.fenrotor.video.live.chat.module.messages.videohistory.YooMessageVideoHistoryFragment;
+
+import app.collections.OooOo00_2;
+
+/**
+ * Runnable that reloads the given fragment's history list. The mode only picks a switch branch,
+ * and every value, including unknown ones, ends in refreshList.
+ */
+public final class VideoHistoryRefreshRunnable implements Runnable {
+    public final YooMessageVideoHistoryFragment fragment;
+    public final int mode;
+
+    public VideoHistoryRefreshRunnable(YooMessageVideoHistoryFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        // Both modes refresh the list.
+        switch (mode) {
+            case 0:
+                int i = YooMessageVideoHistoryFragment.REQUEST_CODE;
+                OooOo00_2.ˆ(fragment, "this$0");
+                fragment.refreshList();
+                return;
+            default:
+                int i2 = YooMessageVideoHistoryFragment.REQUEST_CODE;
+                OooOo00_2.ˆ(fragment, "this$0");
+                fragment.refreshList();
+                return;
+        }
+    }
+}

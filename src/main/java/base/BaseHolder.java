@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Abstract base type with no members. Subclasses supply all behaviour.
+ */
+public abstract class BaseHolder {
+}

@@ -1,0 +1,18 @@
+package chat.autogreet;
+
+import com.fenrotor.video.live.chat.utility.LogUtils;
+
+import functions.Consumer;
+
+/**
+ * A null throwable is skipped, so nothing is logged for it.
+ */
+public final class ErrorLogConsumer implements Consumer {
+    @Override
+    public final void accept(Object obj) throws Exception {
+        Throwable th = (Throwable) obj;
+        if (th != null) {
+            LogUtils.logError(th, "数据库记录消息失败");
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package chat.item.media;
+
+import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
+import com.fenrotor.video.live.chat.ui.widgets.MultiLayerImageView;
+
+import app.databinding.MultiLayerImageBinding;
+
+import app.chat.message2.StickerMessage;
+
+import viewholder.ViewHolder2;
+
+import callback.ValueConsumer;
+
+/**
+ * Binds a sticker item once its image path has been resolved. The path is stored on the message,
+ * but the view is loaded from the message's thumbnail.
+ */
+public final class PictureBindConsumer implements ValueConsumer {
+    public final MultiLayerImageBinding binding;
+    public final StickerMessage item;
+    public final ReceiverGiftPicItem giftPicItem;
+    public final ViewHolder2 holder;
+    public final boolean mirrored;
+
+    public PictureBindConsumer(MultiLayerImageBinding binding, StickerMessage item, ReceiverGiftPicItem giftPicItem, ViewHolder2 holder, boolean mirrored) {
+        this.binding = binding;
+        this.item = item;
+        this.giftPicItem = giftPicItem;
+        this.holder = holder;
+        this.mirrored = mirrored;
+    }
+
+    @Override
+    public final void accept(Object path) {
+        MultiLayerImageView receiverPicture = binding.receiverPicture;
+        // Skip binding once the view is detached from a context
+        if (receiverPicture.getContext() != null) {
+            // Set before setListeners, so the message passed to it already carries the new path.
+            item.url = (String) path;
+            giftPicItem.setListeners(holder, item);
+            // The mirror flag is passed negated here.
+            ImageBindingAdapter.receiverPicture(receiverPicture, item.thumbUrl, !mirrored, 0);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package chat.item.media;
+
+import app.chat.message2.GiftMessage;
+
+import viewholder.ViewHolder2;
+
+import callback.ValueConsumer;
+
+/**
+ * Binds a gift picture item once its path resolves. The path becomes the message url, and the
+ * thumbnail url is passed for display.
+ */
+public final class ThumbUrlConsumer implements ValueConsumer {
+    public final GiftMessage item;
+    public final ReceiverPictureItem pictureItem;
+    public final ViewHolder2 holder;
+    public final boolean mirrored;
+
+    public ThumbUrlConsumer(GiftMessage item, ReceiverPictureItem pictureItem, ViewHolder2 holder, boolean mirrored) {
+        this.item = item;
+        this.pictureItem = pictureItem;
+        this.holder = holder;
+        this.mirrored = mirrored;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String thumbUrl;
+        String s = (String) obj;
+        // Stored before setPictureListeners, so the message passed to it already holds the path.
+        item.url = s;
+        ReceiverPictureItem receiverPictureItem = this.pictureItem;
+        ViewHolder2 viewHolder2 = holder;
+        thumbUrl = item.thumbUrl;
+        receiverPictureItem.setPictureListeners(viewHolder2, item, thumbUrl, mirrored);
+    }
+}

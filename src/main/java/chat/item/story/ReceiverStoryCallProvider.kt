@@ -1,0 +1,29 @@
+package chat.item.story
+
+import app.chat.adapter.BaseMessageViewHolder
+import app.chat.gift.LongClickDispatchListener
+import app.chat.message2.RecallMessage
+import app.databinding.MessageLayoutBinding
+import app.billing.payment.MultiClickListener
+import binder.ViewHolder2
+import com.fenrotor.video.live.chat.R
+import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
+
+class ReceiverStoryCallProvider(itemActionListener: YooAbsMessageFragment) : BaseMessageViewHolder<RecallMessage, MessageLayoutBinding>(itemActionListener){
+
+    override fun bind(holder: ViewHolder2<MessageLayoutBinding>, data: RecallMessage) {
+        super.bind(holder, data)
+        // The text is always the missed-calls string, whatever the message holds.
+        holder.binding?.messageText?.text = holder.itemView.context.resources.getString(R.string.missed_calls)
+        // Click, long click and the bubble background all go on videoCallContent, so the whole
+        // bubble responds.
+        holder.binding?.videoCallContent?.setOnClickListener(  MultiClickListener(2, this, data))
+
+        holder.binding?.videoCallContent?.setOnLongClickListener ( LongClickDispatchListener(this, data, 3))
+        holder.binding?.videoCallContent?.let { setBubbleBackground(it, data, false) }
+    }
+
+    override fun getLayout(): Int = R.layout.chat_item_receiver_story_call
+
+    override fun getViewType(): Int = 34
+}

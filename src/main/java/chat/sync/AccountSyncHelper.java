@@ -1,0 +1,45 @@
+package chat.sync;
+
+import app.dispatch.CallbackAdapter;
+
+import com.google.android.exoplayer2.o0OOO0o_2;
+
+import java.util.ArrayList;
+
+import messages.MessageType;
+
+import observable.Observable;
+
+import uithread.MainThreadScheduler;
+
+import schedulers.Schedulers;
+
+import operators.LazySingle;
+import operators.MapObservable;
+import operators.ObservableWrapper;
+
+/**
+ * User API 数据同步到用户对象
+ */
+
+public final class AccountSyncHelper {
+
+    /**
+     * Applies account superstar values to the given targets and returns the resulting stream.
+     */
+    public static Observable sync(ArrayList targets, MessageType messageType) {
+        // An empty target list returns at once, and no account lookup is built.
+        if (targets.isEmpty()) {
+            return new LazySingle(new com.facebook.o00Oo0_2(27));
+        }
+        Observable accounts = new LazySingle(
+                new CallbackAdapter(targets, 18))
+                .map(new o0OOO0o_2(6));
+        MapObservable synced = new MapObservable(accounts, new AccountSyncFunction(targets, 0));
+        // Work subscribes on the IO scheduler and results arrive on the main thread.
+        return new ObservableWrapper(synced)
+                .withType(messageType)
+                .subscribeOn(Schedulers.IO)
+                .observeOn(MainThreadScheduler.mainThread());
+    }
+}

@@ -1,0 +1,34 @@
+package chat.view.adapters
+
+import androidx.camera.core.impl.o00O0O0O_2
+import app.chat.message2.ChatMessage
+import app.chat.message2.ShareMessage
+import app.chat.message2.TranslatableMessage
+import blocklist.BlockListPage
+import com.facebook.o00O0O_2
+import com.fenrotor.video.live.chat.module.live.view.ReceivedTextAdapter
+import com.fenrotor.video.live.chat.module.live.view.SentTextAdapter
+import delegateadapter.HomeTabAdapter
+
+/**
+ * Each message class gets a pair of delegates, sent first and received second. TranslatableMessage
+ * is shown as a gift and ShareMessage as an emoji.
+ */
+class ChatDelegateAdapter : HomeTabAdapter(mutableListOf()) {
+    init {
+        registryFor(ChatMessage::class.java).run {
+            delegates = arrayOf(SentTextAdapter(), ReceivedTextAdapter())
+            register(BlockListPage(12))
+        }
+
+        registryFor(TranslatableMessage::class.java).run {
+            delegates = arrayOf(SentGiftDelegate(), ReceivedGiftDelegate())
+            register(o00O0O_2(28))
+        }
+
+        registryFor(ShareMessage::class.java).run {
+            delegates = arrayOf(SentEmojiDelegate(), ReceivedEmojiDelegate())
+            register(o00O0O0O_2(20))
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package chat.view.adapters
+
+import app.chat.message2.ShareMessage
+import com.fenrotor.video.live.chat.R
+import app.databinding.SingleImageBinding
+import imageloader.ImageLoader
+import itembinder.BaseItemBinder
+import itembinder.ViewHolder2
+
+/**
+ * Received emoji item: loads the message link into the image view; item type is 0, as in the other
+ * delegates.
+ */
+class ReceivedEmojiDelegate : BaseItemBinder<ShareMessage,SingleImageBinding>(){
+    override fun getLayoutId(): Int {
+        return R.layout.video_received_emoji_item_view
+    }
+
+    override fun getItemType(): Int {
+        return 0
+    }
+
+    override fun bind(
+        holder: ViewHolder2<SingleImageBinding>,
+        item: ShareMessage
+    ) {
+        super.bind(holder, item)
+        holder.binding?.run {
+            ImageLoader.load(image, item.link)
+        }
+    }
+}

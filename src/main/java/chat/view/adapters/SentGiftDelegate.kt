@@ -1,0 +1,42 @@
+package chat.view.adapters
+
+import app.chat.message2.TranslatableMessage
+import app.handler.ShopHelper
+import com.fenrotor.video.live.chat.R
+import app.databinding.SingleImageBinding3
+import imageloader.ImageLoader
+import itembinder.BaseItemBinder
+import itembinder.ViewHolder2
+import app.gift.prefab.PrefabManager
+
+/**
+ * Sent gift item: the icon comes from the shop prop whose id is the message content.
+ */
+class SentGiftDelegate : BaseItemBinder<TranslatableMessage, SingleImageBinding3>() {
+    override fun getLayoutId(): Int {
+        return R.layout.video_sent_gift_item_view
+    }
+
+    override fun getItemType(): Int {
+        return 0
+    }
+
+    override fun bind(
+        holder: ViewHolder2<SingleImageBinding3>,
+        item: TranslatableMessage,
+    ) {
+        super.bind(holder, item)
+
+        // Look up the prop by the message content, then take its prefab icon path.
+        val img = ShopHelper.getPropById(
+            item.content
+        ).run {
+            PrefabManager.getIconPath(this)
+        }
+
+       holder.binding?.run {
+            ImageLoader.load(imageView,img)
+
+        }
+    }
+}

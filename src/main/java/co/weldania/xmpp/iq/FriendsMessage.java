@@ -1,0 +1,179 @@
+package co.weldania.xmpp.iq;
+
+import android.text.TextUtils;
+
+import app.config.ChatDaoHelper;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+import co.weldania.core.dao.User;
+import co.weldania.xmpp.XMPPManager;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.UUID;
+
+import app.event.Event;
+import app.event.EventType;
+
+import session.SessionManager;
+
+import reactive.Observable2;
+
+import observers.CallbackDisposable;
+import observers.ConsumerAction;
+
+import functions.BiConsumerCallback;
+import functions.Consumer;
+
+import operators.OnErrorSingle;
+import operators.OnSuccessSingle;
+
+import time.TimeStamp;
+
+import jid.JidFactory;
+
+import errors.UploadException;
+
+import callbacks.DefaultCallbacks;
+
+import org.jivesoftware.smack.provider.ExtensionElementProvider;
+import org.xmlpull.v1.XmlPullParser;
+
+public class FriendsMessage extends ExtensionElementProvider<FriendsMessageElement> {
+    @Override
+    public FriendsMessageElement parse(XmlPullParser parser, int initialDepth) throws Exception {
+
+        if (TextUtils.equals(parser.getName(), "notify")) {
+            FriendsMessageElement friendsMessage = new FriendsMessageElement();
+            do {
+                if (parser.getEventType() == XmlPullParser.START_TAG) {
+                    if (TextUtils.equals(parser.getName(), "item")) {
+                        friendsMessage.setAsk(parser.getAttributeValue(null, "ask"));
+                        friendsMessage.setJid(parser.getAttributeValue(null, "jid"));
+                        friendsMessage.setResponse(parser.getAttributeValue(null, "response"));
+                    }
+                }
+                parser.next();
+            } while (parser.getDepth() != initialDepth);
+
+            Objects.toString(friendsMessage.toXML());
+
+            if (friendsMessage.getResponse() != null) {
+                String contact = JidFactory.create(friendsMessage.getJid()).toString();
+                if (TextUtils.equals(friendsMessage.getResponse(), "accept")) {
+                    User oppositeUser = getUserFromJid(contact);
+                    SessionManager.events().source().onNext(new Event(EventType.ContactAccept, null, null));
+                    if (oppositeUser != null) {
+                        responseFriends(contact, oppositeUser, 8);
+                    }
+                } else if (TextUtils.equals(friendsMessage.getResponse(), "reject")) {
+                }
+
+            } else if (friendsMessage.getJid() != null) {
+                User cUser = SessionManager.getCurrentUser();
+                cUser.setAddedCount(cUser.getAddedCount() + 1);
+                String contact = JidFactory.create(friendsMessage.getJid()).toString();
+                Thread t = ChatDaoHelper.fetchThreadByEntityId(contact);
+                try {
+                    addFriendsRequest(friendsMessage.getJid(), t);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            }
+
+            return friendsMessage;
+        }
+        return null;
+    }
+
+    // Add friends request message
+    private void addFriendsRequest (String user, Thread thread) throws UploadException {
+        XMPPManager.shared().userManager.loadUserFromJid(JidFactory.create(user)).subscribe(new CallbackDisposable<>(new BiConsumerCallback<User, Throwable>() {
+            @Override
+            public void accept(User user, Throwable throwable) throws Exception {
+                ArrayList<User> users = new ArrayList<>();
+                users.add(user);
+                SessionManager.events().source().onNext(new Event(EventType.FriendsRequest, null, null));
+                if (thread == null) {
+                    Observable2 threadSingle = SessionManager.getThreadManager().createThread(user.getEntityID(), users);
+                    OnSuccessSingle withSuccess = new OnSuccessSingle<>(threadSingle, new Consumer<Thread>() {
+                        @Override
+                        public void accept(Thread thread) throws Exception {
+                            if (thread != null) {
+                                Message m = newFriendsMessage(user, 7);
+                                thread.addMessage(m);
+                                SessionManager.events().source().onNext(Event.messageAdded(m.getThread(), m));
+                                SessionManager.events().source().onNext(Event.privateThreadAdded(thread));
+                            }
+                        }
+                    });
+                    Observable2 withError = new OnErrorSingle<>(withSuccess, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+
+                        }
+                    });
+                    withError.subscribe(new ConsumerAction<>(DefaultCallbacks.ON_SUCCESS, DefaultCallbacks.ON_ERROR));
+                } else {
+                    Message m = newFriendsMessage(user, 7);
+                    thread.addMessage(m);
+                    SessionManager.events().source().onNext(Event.messageAdded(m.getThread(), m));
+                    SessionManager.events().source().onNext(Event.threadDetailsUpdated(thread));
+                }
+            }
+        }));
+    }
+
+    private Message newFriendsMessage(User user, int messageType) {
+        Message message = new Message();
+        DaoCore.createEntity(message);
+        message.setSender(user);
+        message.setStatus(2);
+        message.setDelivered(0);
+        message.setDate(new TimeStamp(System.currentTimeMillis()));
+        message.setEntityID(UUID.randomUUID().toString());
+        message.setType(messageType);
+        return message;
+    }
+
+    private User getUserFromJid(String oppositeJid) {
+        return ChatDaoHelper.fetchUser(oppositeJid);
+    }
+
+    private void responseFriends(String user, User oppositeUser, int messageType) {
+        Thread t = ChatDaoHelper.fetchThreadByEntityId(user);
+
+        if (oppositeUser != null) {
+            ArrayList<User> users = new ArrayList<>();
+            users.add(oppositeUser);
+            if (t == null) {
+                Observable2 threadSingle = SessionManager.getThreadManager().createThread(oppositeUser.getEntityID(), users);
+                OnSuccessSingle withSuccess = new OnSuccessSingle<>(threadSingle, new Consumer<Thread>() {
+                    @Override
+                    public void accept(Thread thread) throws Exception {
+                        if (thread != null) {
+                            Message m = newFriendsMessage(oppositeUser, messageType);
+                            thread.addMessage(m);
+                            SessionManager.events().source().onNext(Event.messageAdded(m.getThread(), m));
+                            SessionManager.events().source().onNext(Event.privateThreadAdded(thread));
+                        }
+                    }
+                });
+                Observable2 withError = new OnErrorSingle<>(withSuccess, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+
+                    }
+                });
+                withError.subscribe(new ConsumerAction<>(DefaultCallbacks.ON_SUCCESS, DefaultCallbacks.ON_ERROR));
+            } else {
+                Message m = newFriendsMessage(oppositeUser, messageType);
+                t.addMessage(m);
+                SessionManager.events().source().onNext(Event.messageAdded(m.getThread(), m));
+                SessionManager.events().source().onNext(Event.threadDetailsUpdated(t));
+            }
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package co.weldania.xmpp.iq;
+
+import android.text.TextUtils;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+import co.weldania.core.dao.User;
+import co.weldania.xmpp.XMPPManager;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.UUID;
+
+import app.config.ChatDaoHelper;
+
+import app.event.Event;
+
+import session.SessionManager;
+
+import reactive.Observable2;
+
+import observers.CallbackDisposable;
+import observers.ConsumerAction;
+
+import functions.BiConsumerCallback;
+import functions.Consumer;
+
+import operators.OnErrorSingle;
+import operators.OnSuccessSingle;
+
+import time.TimeStamp;
+
+import jid.JidFactory;
+
+import errors.UploadException;
+
+import callbacks.DefaultCallbacks;
+
+import org.jivesoftware.smack.packet.Element;
+import org.jivesoftware.smack.provider.ExtensionElementProvider;
+import org.xmlpull.v1.XmlPullParser;
+
+public class GiftMessage extends ExtensionElementProvider {
+    // Reads the "action" of <gift-service> and "from"/"gift" of its <gift-info> child.
+    @Override
+    public Element parse(XmlPullParser parser, int initialDepth) throws Exception {
+        
+        if(TextUtils.equals(parser.getName(), "gift-service")) {
+            GiftMessageExtensionElement giftMessage = new GiftMessageExtensionElement();
+            do {
+                if(parser.getEventType() == XmlPullParser.START_TAG) {
+                    String name = parser.getName();
+                    if(TextUtils.equals(name, "gift-service")) {
+                        String action = parser.getAttributeValue(null, "action");
+                        if(action != null) {
+                            giftMessage.setActionType(GiftIQ.ActionType.valueOf(action));
+                        }
+                    } else {
+                        if(TextUtils.equals(name, "gift-info")) {
+                            String from = parser.getAttributeValue(null, "from");
+                            String st = parser.getAttributeValue(null, "gift");
+                            if(from !=null && st!= null) {
+                                giftMessage.setGiftFrom(from);
+                                giftMessage.setGiftId(st);
+                            }
+                        }
+                    }
+                }
+                parser.next();
+            }while (parser.getDepth() != initialDepth);
+
+            Objects.toString(giftMessage.toXML());
+
+            if(giftMessage.getGiftFrom() != null && giftMessage.getGiftId() != null) {
+                String user = JidFactory.create(giftMessage.getGiftFrom()).toString();
+                Thread t = ChatDaoHelper.fetchThreadByEntityId(user);
+                try {
+                    getGiftMessage(user, giftMessage.getGiftId(), t);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            }
+
+            return giftMessage;
+        }
+        return null;
+    }
+
+    private void getGiftMessage(String jid, String giftId, Thread thread) throws UploadException {
+        XMPPManager.shared().userManager.loadUserFromJid(JidFactory.create(jid)).subscribe(new CallbackDisposable<>(new BiConsumerCallback<User, Throwable>()
+        {
+            @Override
+            public void accept(User user, Throwable throwable) throws Exception {
+                ArrayList<User> users = new ArrayList<>();
+                if (user == null) {
+                    Integer[] values = ChatDaoHelper.INTEGER_VALUES;
+                    user = (User) ChatDaoHelper.fetchOrCreateUser(jid);
+                }
+                if(user == null) {
+                    return ;
+                }
+                users.add(user);
+                if (thread == null) {
+                    Observable2 threadSingle = SessionManager.getThreadManager().createThread(user.getEntityID(), users);
+                    User finalUser = user;
+                    OnSuccessSingle withSuccess = new OnSuccessSingle<>(threadSingle, new Consumer<Thread>() {
+                        @Override
+                        public void accept(Thread thread) throws Exception {
+                            if (thread != null) {
+                                Message m = newFriendsMessage(finalUser, 13, giftId);
+                                thread.addMessage(m);
+                                SessionManager.events().source().onNext(Event.messageAdded(m.getThread(), m));
+                                SessionManager.events().source().onNext(Event.privateThreadAdded(thread));
+                            }
+                        }
+                    });
+                    Observable2 withError = new OnErrorSingle<>(withSuccess, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+
+                        }
+                    });
+                    withError.subscribe(new ConsumerAction<>(DefaultCallbacks.ON_SUCCESS, DefaultCallbacks.ON_ERROR));
+                } else {
+                    Message m = newFriendsMessage(user, 13, giftId);
+                    thread.addMessage(m);
+                    SessionManager.events().source().onNext(Event.messageAdded(m.getThread(), m));
+                    SessionManager.events().source().onNext(Event.threadDetailsUpdated(thread));
+                }
+            }
+        }));
+    }
+
+    private Message newFriendsMessage(User user, int messageType, String giftId) {
+        Message message = new Message();
+        DaoCore.createEntity(message);
+        message.setSender(user);
+        message.setStatus(2);
+        message.setDelivered(0);
+        message.setDate(new TimeStamp(System.currentTimeMillis()));
+        message.setEntityID(UUID.randomUUID().toString());
+        message.setType(messageType);
+        message.setValueForKey(giftId, "gift-id");
+        return message;
+    }
+}

@@ -1,0 +1,156 @@
+package com.fenrotor.video.live.chat.module.api;
+
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.facebook.react.bridge.Callback;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto;
+import com.fenrotor.video.live.chat.rn.RNControllerModule;
+import com.fenrotor.video.live.chat.utility.UIHelper;
+import com.fenrotor.video.live.chat.utility.ResponseCallback;
+
+import java.util.Arrays;
+import java.util.List;
+
+import friends.FriendsJidLoader;
+
+import app.attribution.AttributionManager;
+
+import callbacks.ValueConsumer;
+
+import common.LockHolder;
+import common.AppConfig;
+
+import app.resource.Resource;
+
+import functions.Invocable;
+
+import app.billing.payment.PaymentPendingDialog;
+
+import app.error.PaymentChannelCache;
+
+import app.analytics.AnalyticsEvents;
+
+import checks.NullChecks;
+
+/**
+ * The roles and types of first and second depend on caseId; see each case.
+ */
+public final class ApiResultConsumer
+implements ValueConsumer {
+    public final int caseId;
+    public final Object first;
+    public final Object second;
+
+    public ApiResultConsumer(int n, Object object, Object object2) {
+        this.caseId = n;
+        this.first = object;
+        this.second = object2;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        switch (this.caseId) {
+            default: {
+                RNControllerModule.handleDeleteAccountResponse((RNControllerModule)this.first, (Callback)this.second, (VCProto.ApplyDeleteAccountResponse)object);
+                return;
+            }
+            case 5: {
+                AttributionManager attributionManager = (AttributionManager)this.second;
+                String source = (String)this.first;
+                Throwable throwable = (Throwable)object;
+                Handler handler = attributionManager.handler;
+                if (handler != null) {
+                    // Clearing pending messages first keeps only one retry queued. The delay uses
+                    // the count before it grows: with retryCount 10 the retry waits 10000 ms, and
+                    // the next failure waits 20000 ms.
+                    handler.removeMessages(10087);
+                    handler.sendEmptyMessageDelayed(10087, (long)attributionManager.retryCount * 1000L);
+                }
+                // The count grows even when there is no handler.
+                attributionManager.retryCount += 10;
+                AttributionManager.reportAttribution(source, false, null, throwable.getMessage());
+                return;
+            }
+            case 4: {
+                Invocable onFailure = (Invocable)this.first;
+                Invocable onSuccess = (Invocable)this.second;
+                VCProto.UpdateManualPersonalInfoV2Response response = (VCProto.UpdateManualPersonalInfoV2Response)object;
+                NullChecks.checkNotNullParameter(onFailure, "$onFailure");
+                NullChecks.checkNotNullParameter(onSuccess, "$onSuccess");
+                LockHolder result = null;
+                // Exactly one callback runs. onSuccess runs only for a non-null response with
+                // status 1; otherwise onFailure runs.
+                if (response != null && (response.status == 1 ? response : null) != null) {
+                    onSuccess.invoke();
+                    result = LockHolder.INSTANCE;
+                }
+                if (result == null) {
+                    onFailure.invoke();
+                }
+                return;
+            }
+            case 3: {
+                FriendsJidLoader friendsJidLoader = (FriendsJidLoader)this.first;
+                List list = (List)this.second;
+                VeegoProto.GetFriendsJidListResponse response = (VeegoProto.GetFriendsJidListResponse)object;
+                FriendsJidLoader loaderInstance = FriendsJidLoader.instance;
+                friendsJidLoader.getClass();
+                // The friends list is set only when the status is not -1 and there is no next
+                // page. The jids are posted as SUCCESS either way.
+                if (response.status != -1 && TextUtils.isEmpty(friendsJidLoader.nextPageJid)) {
+                    friendsJidLoader.loading.set(true);
+                    UIHelper.setFriends((String[])list.toArray(new String[list.size()]));
+                    list.size();
+                }
+                List jids = Arrays.asList(response.jids);
+                friendsJidLoader.post(new Resource(Resource.Status.SUCCESS, jids, null));
+                return;
+            }
+            case 2: {
+                PaymentPendingDialog paymentPendingDialog = (PaymentPendingDialog)this.second;
+                String from = (String)this.first;
+                Throwable throwable = (Throwable)object;
+                int stage = PaymentPendingDialog.INITIAL_STAGE;
+                NullChecks.checkNotNullParameter(paymentPendingDialog, "this$0");
+                NullChecks.checkNotNullParameter(from, "$from");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
+                // from is stored in reportParams before logging, so the failure event carries it.
+                paymentPendingDialog.reportParams.putString("from", from);
+                String message = throwable.getMessage();
+                AnalyticsEvents.logOtherPaymentPurchaseVerify("failed", "verify failed", paymentPendingDialog.reportParams, message);
+                paymentPendingDialog.onPaymentResult("failed", "exception");
+                return;
+            }
+            case 1: {
+                PaymentChannelCache paymentChannelCache = (PaymentChannelCache)this.first;
+                ResponseCallback responseCallback = (ResponseCallback)this.second;
+                Throwable throwable = (Throwable)object;
+                AppConfig appConfig = PaymentChannelCache.lazyInstance;
+                NullChecks.checkNotNullParameter(paymentChannelCache, "this$0");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
+                AnalyticsEvents.logPaymentChannelLoad("failed", throwable.toString(), null);
+                // When loading fails, listeners and the callback still receive the cached
+                // channelsResponse, and the callback sees it through onSuccess.
+                paymentChannelCache.notifyListeners(paymentChannelCache.channelsResponse);
+                if (responseCallback == null) return;
+                responseCallback.onSuccess(paymentChannelCache.channelsResponse);
+                return;
+            }
+            case 0: 
+        }
+        // Reached only by case 0. first is a name String and second an ApiCallback.
+        ApiProvider.requestFailureHandler((String)this.first, (ApiCallback)this.second, (Throwable)object);
+    }
+
+    /**
+     * The arguments arrive in reverse of field order: the String becomes first and the object
+     * becomes second.
+     */
+    public ApiResultConsumer(Object object, String string2, int n) {
+        this.caseId = n;
+        this.second = object;
+        this.first = string2;
+    }
+}

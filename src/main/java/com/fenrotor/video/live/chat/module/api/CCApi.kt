@@ -1,0 +1,15 @@
+package com.fenrotor.video.live.chat.module.api
+
+import com.fenrotor.video.live.chat.module.api.protocol.nano.ControlCenter
+import o0OoOoo0.o0000O_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface CCApi {
+    @POST
+    fun getAPIs(
+            @Url url: String,
+            @Body request: ControlCenter.GetApisRequest
+    ): o0000O_2<ControlCenter.GetApisResponse>
+}

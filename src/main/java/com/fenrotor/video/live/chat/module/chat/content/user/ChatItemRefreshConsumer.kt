@@ -1,0 +1,18 @@
+package com.fenrotor.video.live.chat.module.chat.content.user
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.rx.NoOpConsumer
+
+class ChatItemRefreshConsumer(
+    private val view: View,
+    private val fragment: YooMessageUserFragment,
+) : NoOpConsumer() {
+    override fun accept(any: Any?) {
+        val b = any as Boolean
+        // The view's tag must hold its RecyclerView.ViewHolder, or the cast throws.
+        val viewHolder = view.tag as RecyclerView.ViewHolder
+
+        fragment.adapter!!.notifyItemChanged(viewHolder.adapterPosition)
+    }
+}

@@ -1,0 +1,379 @@
+package com.fenrotor.video.live.chat.module.chat.footer.gift;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.YooApp;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
+import com.fenrotor.video.live.chat.module.chat.footer.gift.adapter.GiftFragmentAdapter;
+import com.fenrotor.video.live.chat.module.live.view.AbsWidgetView;
+import com.fenrotor.video.live.chat.ui.widgets.OnItemClickListener;
+import com.fenrotor.video.live.chat.utility.TextCounterUpdater;
+import com.fenrotor.video.live.chat.utility.ViewAnimations;
+import com.fenrotor.video.live.chat.utility.UIHelper;
+import com.fenrotor.video.live.chat.utility.DimenUtils;
+
+import java.util.List;
+
+import app.databinding.TabPagerBinding6;
+
+import app.chat.image.AccessChecker;
+
+import app.config.model.PropItem;
+import app.config.model.ChainedCallback;
+import app.config.model.ResultCallback;
+
+import app.handler.ShopHelper;
+
+import app.account2.AccountInfoListener;
+import app.account2.SessionManager;
+
+import app.analytics.AnalyticsEvents;
+
+import call.CallController;
+
+import appconfig.AppConfig;
+
+/**
+ * 会话页面送礼物页面
+ */
+public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBinding6> implements OnItemClickListener<VCProto.VPBProp>, AccountInfoListener {
+    private GiftFragmentAdapter adapter;
+    private Animator gemCountsAnimator;
+    private ResultCallback ISendMessage;
+    private String storyId;
+    /**
+     * -1 means no story step. Only a set step together with a non-empty storyId switches the coin
+     * store source to chatroom_story_call.
+     */
+    private int step = -1;
+
+    private String targetJid;
+
+    public MessageGiftsView(Context context) {
+        super(context);
+    }
+
+    public MessageGiftsView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public MessageGiftsView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+    }
+
+    /**
+     * Marks the gift as sent from the gift button. Nothing is delivered while no callback has been
+     * set.
+     */
+    private void callSendGift(PropItem item) {
+        item.text = "gift_button";
+        ResultCallback ResultCallback = this.ISendMessage;
+        if (ResultCallback != null) {
+            ResultCallback.deliver(item);
+        }
+    }
+
+    /**
+     * Same as above, but the caller names the origin written into item.text.
+     */
+    private void callSendGift(PropItem item, String from) {
+        item.text = from;
+        if (ISendMessage != null) {
+            ISendMessage.deliver(item);
+        }
+    }
+
+    private void toggleRechargeFragmentDelay(PropItem item) {
+        // Posted to the view's queue, so the coin store opens after the current UI pass finishes.
+        post(new Runnable() {
+            @Override
+            public final void run() {
+                toggleRechargeFragment(item, true, "chatroom_send_gift");
+            }
+        });
+    }
+
+    private void updateCoins(String text) {
+        ((TabPagerBinding6) binding).hintText.setText(text);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_message_gift;
+    }
+
+    @Override
+    public void initView() {
+        ((TabPagerBinding6) this.binding).contentFrame.setVisibility(View.VISIBLE);
+        ((TabPagerBinding6) this.binding).emptyText.setOnClickListener(this);
+        Drawable drawable = YooApp.instance.getResources().getDrawable(R.drawable.ic_coins_commen);
+        // A top of -3 lifts the icon 3 px. At density 3, 16 dp is 48 px, so the bounds are 48 wide
+        // and 51 high.
+        drawable.setBounds(0, -3, DimenUtils.dpToPx(16), DimenUtils.dpToPx(16));
+        ((TabPagerBinding6) this.binding).hintText.setCompoundDrawables(drawable, null, null, null);
+        // Seeds the balance from the current account. Later changes arrive through the listener
+        // registered in onAttachedToWindow.
+        onChange(SessionManager.getInstance().getAccountInfo());
+        toggleRechargeFragment(null, false, null);
+    }
+
+    public void onActivityGiftItemClick(VCProto.VPBProp prop) {
+        PropItem item = new PropItem();
+        item.prop = prop;
+        item.count = prop.gemsPrice;
+        // Clicks are handled only when the callback is a ChainedCallback; otherwise they do
+        // nothing. An obtainable gift is sent as "activity_entrance", and anything else opens the
+        // coin store.
+        if (this.ISendMessage instanceof ChainedCallback) {
+            if (AccessChecker.isObtainable(item, getContext())) {
+                callSendGift(item, "activity_entrance");
+                return;
+            }
+
+            AnalyticsEvents.logChatroomBillingDialogShow(prop.id, "chatroom_recharge");
+            AppConfig appConfig = ShopHelper.mainHandler;
+
+            toggleRechargeFragment(item, true, "chatroom_send_gift");
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Paired with removeAccountListener in onDetachedFromWindow, so only attached views
+        // receive balance updates.
+        SessionManager.getInstance().addAccountListener(this);
+    }
+
+    @Override
+    public void onChange(VCProto.AccountInfo accountInfo) {
+        // A null account or userAccount is ignored. Otherwise the balance is animated and
+        // CallController is refreshed.
+        if (!(accountInfo == null || accountInfo.userAccount == null)) {
+            updateCoins(accountInfo.userAccount.gemsBalance, true);
+            CallController.getInstance().refresh();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        // btn_close passes show as false, and toggleRechargeFragment does nothing in that case.
+        if (id != R.id.btn_close) {
+            if (id == R.id.btn_recharge) {
+                AnalyticsEvents.logChatroomBillingDialogShow(null, "chatroom_recharge_button");
+                toggleRechargeFragment(null, true, "chatroom_recharge");
+            } else if (id == R.id.v_touch) {
+                hideView();
+            }
+        } else {
+            toggleRechargeFragment(null, false, null);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        SessionManager.getInstance().removeAccountListener(this);
+        // Cancels the counter animation so it stops writing to the detached view's text.
+        if (gemCountsAnimator != null) {
+            gemCountsAnimator.cancel();
+            gemCountsAnimator = null;
+        }
+    }
+
+    public void reload(List<VCProto.PropCategory> list) {
+        // A new adapter is built on each reload, from the current fragment manager.
+        adapter = new GiftFragmentAdapter(getContext(), getFragmentManager());
+        adapter.isVideoView(isVideoView());
+        adapter.setClickListener(this);
+        ((TabPagerBinding6) binding).tabLayout.setupWithViewPager(((TabPagerBinding6) binding).viewPager);
+        ((TabPagerBinding6) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OooO0o_2() {
+            @Override
+            public final void ʻ(TabLayout.Tab tab) {
+                ((TabPagerBinding6) binding).viewPager.setCurrentItem(tab.getPosition());
+            }
+
+            @Override
+            public final void ʼ(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public final void ʽ(TabLayout.Tab tab) {
+            }
+        });
+
+        ((TabPagerBinding6) binding).viewPager.setAdapter(adapter);
+        ((TabPagerBinding6) binding).viewPager.addOnPageChangeListener(new ViewPager.OooOOOO_2() {
+            @Override
+            public final void onPageScrollStateChanged(int state) {
+            }
+
+            @Override
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public final void onPageSelected(int position) {
+                ((TabPagerBinding6) binding).viewPager.setCurrentItem(position);
+            }
+        });
+
+        adapter.reloadData(list);
+        ((TabPagerBinding6) binding).tabLayout.setVisibility(adapter.getCount() > 1 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Returns true only when the gift is delivered directly. It returns false for a null prop and
+     * when the coin store is opened instead. A negative startTime means it is unset.
+     */
+    public boolean sendGiftByClickAskForAnchor(final VCProto.VPBProp prop, final long startTime) {
+        if (prop == null) {
+            return false;
+        }
+        final PropItem propItem = new PropItem();
+        propItem.prop = prop;
+        propItem.count = prop.gemsPrice;
+        propItem.selected = true;
+        if (startTime >= 0) {
+            propItem.startTime = startTime;
+        }
+
+        if (AccessChecker.isObtainable(propItem, getContext())) {
+            callSendGift(propItem);
+            return true;
+        }
+
+        ((ChainedCallback) ISendMessage).finish();
+        post(new Runnable() {
+            @Override
+            public final void run() {
+                AnalyticsEvents.logChatroomBillingDialogShow(prop.id, "star_ask_for_gifts");
+                // A non-negative startTime marks an image unlock rather than a plain gift.
+                String source = startTime >= 0 ? "chatroom_unlock_image" : "chatroom_send_gift";
+
+                toggleRechargeFragment(propItem, true, source);
+            }
+        });
+        return false;
+    }
+
+    @Override
+    public void setFragmentManager(FragmentManager fragmentManager) {
+        super.setFragmentManager(fragmentManager);
+        AppConfig appConfig = SessionManager.lazyInstance;
+        // Setting the fragment manager triggers a reload, because the adapter's pages need it.
+        reload(ShopHelper.getActivePropCategories(SessionManager.SessionHelper.getSession().getMainInfo()));
+    }
+
+    public void setICoinEnoughSendGiftListener(ResultCallback ResultCallback) {
+        ISendMessage = ResultCallback;
+    }
+
+    public void setStep(int step) {
+        this.step = step;
+    }
+
+    public void setStoryId(String storyId) {
+        this.storyId = storyId;
+    }
+
+    public void setTargetJid(String targetJid) {
+        this.targetJid = targetJid;
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        // Both GONE and INVISIBLE pass show as false to toggleRechargeFragment.
+        if (visibility == View.GONE || visibility == View.INVISIBLE) {
+            toggleRechargeFragment(null, false, null);
+        }
+    }
+
+    public void toggleRechargeFragment(PropItem item, boolean show, String source) {
+        // The store opens only when there is a fragment manager, show is true and the context is a
+        // FragmentActivity.
+        if (!(getFragmentManager() == null || !show || !(getContext() instanceof FragmentActivity))) {
+            if (step != -1 && !TextUtils.isEmpty(storyId)) {
+                source = "chatroom_story_call";
+            }
+            String storyId = this.storyId;
+            String stepValue = String.valueOf(step);
+            String targetJid = this.targetJid;
+            int defaultIndex = CoinStoreFragment.defaultIndex;
+            // Shown on the activity's own fragment manager under the tag "CoinStoreFragment".
+            CoinStoreFragment.Factory.create(source, storyId, stepValue, targetJid, null, null).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "CoinStoreFragment");
+        }
+    }
+
+    public void updateCoins(long coins, boolean animate) {
+        // Nothing happens before the binding exists, or when the displayed number already equals
+        // coins.
+        if (this.binding != null) {
+            if (UIHelper.getTextNumber(((TabPagerBinding6) MessageGiftsView.this.binding).hintText) != coins) {
+                if (animate) {
+                    // Cancels the previous animator so two animations never write the same text.
+                    if (MessageGiftsView.this.gemCountsAnimator != null) {
+                        MessageGiftsView.this.gemCountsAnimator.cancel();
+                        MessageGiftsView.this.gemCountsAnimator = null;
+                    }
+                    TextView view = ((TabPagerBinding6) MessageGiftsView.this.binding).hintText;
+                    AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
+                    // Counts from the displayed value to the new one, for example 120 down to 95
+                    // over 300 ms. Values pass through float, so counts above 16,777,216 can lose
+                    // precision.
+                    float[] values = {UIHelper.getTextNumber(((TabPagerBinding6) MessageGiftsView.this.binding).hintText), coins};
+                    int i = ViewAnimations.DEFAULT;
+                    ValueAnimator ofFloat = ValueAnimator.ofFloat(values);
+                    ofFloat.addUpdateListener(new TextCounterUpdater(view));
+                    ofFloat.setInterpolator(interpolator);
+                    ofFloat.setDuration(300);
+                    MessageGiftsView.this.gemCountsAnimator = ofFloat;
+                    MessageGiftsView.this.gemCountsAnimator.start();
+                    return;
+                }
+                updateCoins(String.valueOf(coins));
+            }
+        }
+    }
+
+    @Override
+    public void onItemClick(VCProto.VPBProp prop, View view) {
+        // When offline, a toast is shown and nothing is sent. A null context skips this check.
+        if (getContext() != null && !DimenUtils.isNetworkAvailable(getContext())) {
+            UIHelper.showLbeToast(getContext().getResources().getString(R.string.no_internet_connection));
+            return;
+        }
+        PropItem item = new PropItem();
+        item.prop = prop;
+        item.count = prop.gemsPrice;
+        // Clicks do nothing unless the callback is a ChainedCallback. An obtainable gift is sent
+        // directly, and anything else logs the billing dialog and opens the coin store.
+        if (this.ISendMessage instanceof ChainedCallback) {
+            if (AccessChecker.isObtainable(item, getContext())) {
+                callSendGift(item);
+            } else {
+                AnalyticsEvents.logChatroomBillingDialogShow(prop.id, "chatroom_recharge");
+                AppConfig appConfig = ShopHelper.mainHandler;
+
+                toggleRechargeFragment(item, true, "chatroom_send_gift");
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package com.fenrotor.video.live.chat.module.home
+
+import co.weldania.core.dao.DaoCore
+import co.weldania.core.dao.Message
+import co.weldania.core.dao.Thread
+import co.weldania.core.dao.User
+import co.weldania.core.dao.VideoHistoryInfo
+import java.util.Date
+import java.util.UUID
+import app.event.Event
+import app.startup.EventTask
+import app.startup.MessageRecordConsumer
+import app.startup.ReadStatusOnSubscribe
+import app.config.ChatDaoHelper
+import app.util.TimeStamp
+import app.handler.VideoHistoryRepository
+import consumers.Consumer
+import app.rx.ThrowableConsumer
+import mainthread.MainThreadScheduler
+import operators.LazySingle
+import reactive.Emitter
+import reactive.Observable
+import rxfunctions.RxFunctions
+import scheduling.Schedulers
+import session.SessionManager
+
+/**
+ * Receives the filtered call events from HomeBootstrap and records each one, passing along whether
+ * an interceptor claimed it.
+ */
+class CallEventDispatcher : Consumer<Event> {
+
+
+    val mDisposables = ArrayList<Any?>()
+
+    val mInterceptors = ArrayList<CallInterceptor>()
+
+    /**
+     * The first interceptor that returns true stops the loop, and later ones are not asked. With
+     * no interceptors the flag stays false.
+     */
+    override fun accept(event: Event) {
+        var isIntercepted = false
+        for (interceptor in mInterceptors) {
+            isIntercepted = interceptor.shouldIntercept()
+            if (isIntercepted) {
+                interceptor.toString()
+                break
+            }
+        }
+
+        // EventTask runs on IO, and the result reaches MessageRecordConsumer on the main thread.
+        // Each event adds one entry to mDisposables.
+        mDisposables.add(
+            LazySingle(EventTask(event, 0))
+                .subscribeOn(Schedulers.IO)
+                .observeOn(MainThreadScheduler.getInstance())
+                .subscribe(MessageRecordConsumer(event, isIntercepted, this),
+                    ThrowableConsumer(), RxFunctions.NO_OP_ACTION)
+        )
+    }
+
+    fun addInterceptor(interceptor: CallInterceptor) {
+        if (!mInterceptors.contains(interceptor)) {
+            this.mInterceptors.add(interceptor)
+        }
+    }
+
+    interface CallInterceptor {
+        fun shouldIntercept(): Boolean
+    }
+
+    companion object CallDispatcherHelper {
+
+        fun getInstance(): CallEventDispatcher {
+            return instance
+        }
+
+        private val instance by lazy { CallEventDispatcher() }
+
+        /**
+         * Saves a history record, makes sure a thread exists for toJid, appends a call message and
+         * publishes events. The emitter gets onError only when adding users to a new thread fails,
+         * otherwise onSuccess.
+         */
+        fun recordVideoCall(
+            videoType: Int, callStatus: Int, targetUser: User, toUser: User, emitter: Emitter,
+            toJid: String, callId: String
+        ) {
+            VideoHistoryRepository.save(
+                VideoHistoryInfo.Builder.newBuilder()
+                    .withJId(toJid)
+                    .withUserId(targetUser.id.toLong())
+                    .withVideoType(videoType)
+                    .build()
+                    .apply {
+                        // Start and end are read separately at save time, so they can differ by a
+                        // millisecond.
+                        videoStartTime = System.currentTimeMillis()
+                        videoEndTime = System.currentTimeMillis()
+                        source = "video_chat"
+                    })
+
+
+            val users = mutableListOf(targetUser, toUser)
+
+            var thread = ChatDaoHelper.fetchThreadByEntityId(toJid)
+            var isNew = false
+            if (thread == null) {
+                // The thread is created in the DAO before its fields are set. If addUsers throws,
+                // the method returns before any message is written.
+                thread = DaoCore.getEntityForClass(
+                    Thread::class.java
+                ) as Thread
+                DaoCore.createEntity(thread)
+                thread.entityID = toJid
+                thread.creatorEntityId = SessionManager.getCurrentUser().entityID
+                thread.creationDate = Date()
+                thread.type = 2
+                try {
+                    thread.addUsers(users)
+
+                    isNew = true
+                } catch (e: Exception) {
+                    emitter.onError(IllegalStateException("addUsers failed"))
+                    return
+                }
+            }
+
+            val message = Message()
+            DaoCore.createEntity(message)
+            message.sender = targetUser
+            message.status = 2
+            message.delivered = 0
+            message.date =
+                TimeStamp(System.currentTimeMillis())
+            // Each call gets a fresh random ID, so repeated records with the same callId become
+            // separate messages.
+            message.entityID = java.util.UUID.randomUUID().toString()
+            message.type = 12
+            message.setValueForKey(callStatus.toString(), "step")
+            message.setValueForKey(callId, "identify_name")
+            message.setValueForKey(
+                VideoHistoryInfo.convertCallStatus(videoType).name,
+                "videoCallStatus"
+            )
+            message.isRead = true
+            message.categoryID = 1
+            thread.addMessage(message)
+
+            // MessageAdded is published before the thread event, so listeners see the message
+            // first.
+            val event = Event.createMessageAdded(message.getThread(), message)
+
+            SessionManager.getInstance().source().onNext(event)
+
+            // A newly created thread announces PrivateThreadAdded; an existing one gets
+            // ThreadDetailsUpdated.
+            if (isNew) {
+                SessionManager.getInstance().source()
+                    .onNext(Event.createPrivateThreadAdded(thread))
+            } else {
+                SessionManager.getInstance().source()
+                    .onNext(Event.createThreadDetailsUpdated(thread))
+            }
+
+
+            emitter.onSuccess()
+
+
+        }
+
+        fun uploadCallRecord(
+            type: Int,
+            status: Int,
+            targetId: String?,
+            targetUserName: String?
+        ) {
+            // Both IDs must be non-null: a null throws NullPointerException at !! before anything
+            // is scheduled. SilentObserver ignores the outcome.
+            Observable.create(ReadStatusOnSubscribe(type, status, targetId!!, targetUserName!!))
+                .subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.IO)
+                .subscribe(SilentObserver())
+        }
+
+    }
+
+}

@@ -1,0 +1,154 @@
+package com.fenrotor.video.live.chat.module.home
+
+import android.content.IntentFilter
+import androidx.camera.core.impl.o00O0O0O_2
+import com.facebook.o00O0O_2
+import com.facebook.o00Oo0_2
+import com.fenrotor.video.live.chat.YooApp
+import com.fenrotor.video.live.chat.module.api.ApiConsumerAdapter
+import com.fenrotor.video.live.chat.module.api.ApiErrorHandler
+import com.fenrotor.video.live.chat.module.api.ApiFunctionAdapter
+import com.fenrotor.video.live.chat.module.api.ApiTaskHandler
+import com.fenrotor.video.live.chat.module.notify.SensitiveWordConsumer
+import adapters.FunctionAdapter
+import app.event.EventType
+import app.event.EventTypeFilter
+import app.event.ThreadTypeFilter
+import app.friend.FriendFunctionAdapter
+import app.startup.CallEventMapper
+import app.startup.CallSourceCheck
+import app.startup.CallThreadCheck
+import app.startup.MessageErrorHandler
+import app.startup.MessageEventHandler
+import app.startup.MessageFinalCheck
+import app.startup.MessageFollowUpCheck
+import app.startup.MessageSourceCheck
+import app.startup.MessageThreadCheck
+import app.startup.StartupFunctionAdapter
+import app.tracker.AppForegroundTracker
+import broadcast.LocalBroadcaster
+import app.handler.CallPhase
+import filters.MessageFilter
+import handlers.DiscardMessageHandler
+import mainthread.MainThreadScheduler
+import mappers.MapperAdapter
+import operators.FilteredObservable
+import operators.MappedObservable
+import rxfunctions.RxFunctions
+import scheduling.Schedulers
+import session.SessionManager
+import threads.ThreadTypeFlags
+
+/**
+ * Every subscription below is made once per instance; create it through getInstance so events are
+ * not handled twice.
+ */
+class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
+
+    init {
+        // The check sits inside the tracker's lock, so only one AppForegroundTracker is created
+        // even when several threads get here.
+        synchronized(AppForegroundTracker.LOCK) {
+            if (AppForegroundTracker.sInstance == null) {
+                AppForegroundTracker.sInstance = AppForegroundTracker(app)
+            }
+        }
+
+        // 注册通话拒绝广播
+        val rejectCallMonitor = RejectCallMonitor.lazyInstance
+        // This action must match the one RejectCallMonitor compares in onReceive, or the receiver
+        // ignores the broadcast.
+        val filter = IntentFilter("com.fenrotor.video.live.chat.ACTION_CALL_REJECT")
+        LocalBroadcaster.getInstance(YooApp.getInstance())
+            .registerReceiver(rejectCallMonitor.callRejectReceiver, filter)
+
+        // 新消息事件经过滤后交给 CallEventDispatcher 处理
+        val dispatcher = CallEventDispatcher.CallDispatcherHelper.getInstance()
+        // The call and message subscriptions are kept in the dispatcher's list.
+        val disposables = dispatcher.mDisposables
+        // The same thread-type mask is applied to all three MessageAdded chains below.
+        val threadType = ThreadTypeFlags.BASE or 8
+        // Filters run in order, and each step only sees events that passed the one before. This
+        // chain reads sourceOnMain().
+        val callSource = FilteredObservable(
+            SessionManager.getInstance().sourceOnMain(),
+            FunctionAdapter(CallSourceCheck.INSTANCE, 0)
+        )
+        val callAdded = FilteredObservable(callSource, EventTypeFilter(EventType.MessageAdded))
+        val callThread = FilteredObservable(callAdded, ThreadTypeFilter(threadType))
+        val callChecked = FilteredObservable(callThread, ApiFunctionAdapter(CallThreadCheck.INSTANCE, 0))
+        // Events that pass every filter are mapped and handed to the dispatcher's accept().
+        disposables.add(
+            MappedObservable(callChecked, MapperAdapter(CallEventMapper.INSTANCE, 10))
+                .subscribeOn(MainThreadScheduler.getInstance())
+                .subscribe(dispatcher, ApiTaskHandler(8), RxFunctions.NO_OP_ACTION)
+        )
+
+        // This chain reads the same main-thread source but ends at MessageEventHandler instead of
+        // the dispatcher.
+        val messageSource = FilteredObservable(
+            SessionManager.getInstance().sourceOnMain(),
+            FriendFunctionAdapter(MessageSourceCheck.INSTANCE, 1)
+        )
+        val messageAdded = FilteredObservable(messageSource, EventTypeFilter(EventType.MessageAdded))
+        val messageThread = FilteredObservable(messageAdded, ThreadTypeFilter(threadType))
+        val messageThreadChecked =
+            FilteredObservable(messageThread, FunctionAdapter(MessageThreadCheck.INSTANCE, 1))
+        val messageFollowUp =
+            FilteredObservable(messageThreadChecked, ApiFunctionAdapter(MessageFollowUpCheck.INSTANCE, 1))
+        disposables.add(
+            FilteredObservable(messageFollowUp, StartupFunctionAdapter(MessageFinalCheck.INSTANCE, 0))
+                .subscribeOn(MainThreadScheduler.getInstance())
+                .subscribe(
+                    ApiConsumerAdapter(MessageEventHandler.INSTANCE, 14),
+                    FunctionAdapter(MessageErrorHandler.INSTANCE, 15),
+                    RxFunctions.NO_OP_ACTION
+                )
+        )
+
+        // After this, every event the dispatcher accepts asks shouldIntercept(); addInterceptor
+        // ignores a second registration.
+        CallEventDispatcher.CallDispatcherHelper.getInstance()
+            .addInterceptor(this)
+
+        // 新消息交给 SensitiveWordConsumer 处理
+        val sensitiveWordConsumer = SensitiveWordConsumer.getInstance()
+        // The sensitive-word and discard chains read source() instead of sourceOnMain().
+        val eventSource = SessionManager.getInstance().source()
+        val sourceChecked = FilteredObservable(eventSource, o00O0O0O_2(21))
+        val addedEvents = FilteredObservable(sourceChecked, EventTypeFilter(EventType.MessageAdded))
+        val threadEvents = FilteredObservable(addedEvents, ThreadTypeFilter(threadType))
+        val filteredEvents = FilteredObservable(threadEvents, MessageFilter())
+        FilteredObservable(filteredEvents, o00Oo0_2(28))
+            .subscribeOn(Schedulers.IO)
+            .subscribeOn(MainThreadScheduler.getInstance())
+            .subscribe(sensitiveWordConsumer, ApiTaskHandler(15), RxFunctions.NO_OP_ACTION)
+
+        // 处理 DiscardMessage 事件
+        val discardSource = SessionManager.getInstance().source()
+        val discardChecked = FilteredObservable(discardSource, o00O0O_2(29))
+        val discardEvents = FilteredObservable(discardChecked, EventTypeFilter(EventType.DiscardMessage))
+        FilteredObservable(discardEvents, o00O0O0O_2(22))
+            .subscribeOn(Schedulers.IO)
+            .subscribeOn(MainThreadScheduler.getInstance())
+            .subscribe(DiscardMessageHandler(8), ApiErrorHandler(6), RxFunctions.NO_OP_ACTION)
+    }
+
+    /**
+     * Intercepts whenever an app state exists and is anything but NORMAL. A null state never
+     * intercepts.
+     */
+    override fun shouldIntercept(): Boolean {
+        val appState = YooApp.getInstance().appState
+        return appState != null && appState.value != CallPhase.NORMAL
+    }
+
+    companion object {
+        /**
+         * by lazy is synchronized by default, so the constructor and all its registrations run at
+         * most once.
+         */
+        val getInstance: HomeBootstrap by lazy { HomeBootstrap(YooApp.getInstance()) }
+    }
+
+}

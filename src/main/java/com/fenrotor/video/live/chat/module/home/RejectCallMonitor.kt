@@ -1,0 +1,58 @@
+package com.fenrotor.video.live.chat.module.home
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import com.facebook.login.Oooo000_2
+import friend.recommend.FriendRecommendManager
+import app.startup.RejectCallErrorHandler
+import app.startup.RejectCallMessageHandler
+import disposable.Disposable
+import rxfunctions.RxFunctions
+import scheduling.Schedulers
+import wrappers.ErrorConsumerAdapter
+
+/**
+ * 通话拒绝管理
+ *
+ * */
+class RejectCallMonitor {
+
+    companion object {
+        /**
+         * One shared instance, so HomeBootstrap always registers this same receiver object.
+         */
+        val lazyInstance by lazy { RejectCallMonitor() }
+
+    }
+
+    val disposables = ArrayList<Disposable>()
+
+
+    val callRejectReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // Only the reject action is handled, and a missing or empty "jid" extra is ignored.
+            if (TextUtils.equals(intent.action, "com.fenrotor.video.live.chat.ACTION_CALL_REJECT")) {
+                val jid = intent.getStringExtra("jid")
+                if (!TextUtils.isEmpty(jid)) {
+                    // Each broadcast adds one subscription that checks friend status on IO and
+                    // passes the result to RejectCallMessageHandler with this monitor and the jid.
+                    disposables.add(
+                        FriendRecommendManager.getInstance()
+                            .checkFriendStatus(jid!!)
+                            .subscribeOn(Schedulers.IO)
+                            .observeOn(Schedulers.IO)
+                            .subscribe(
+                                Oooo000_2(RejectCallMessageHandler(this@RejectCallMonitor, jid), 12),
+                                ErrorConsumerAdapter(RejectCallErrorHandler.INSTANCE, 6),
+                                RxFunctions.NO_OP_ACTION
+                            )
+                    )
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package com.fenrotor.video.live.chat.module.home
+
+import reactive.ResultObserver
+import disposable.Disposable
+
+/**
+ *  自动消费成功与失败
+ *
+ * */
+class SilentObserver : ResultObserver{
+    /**
+     * Every callback is empty, so completion and errors are dropped without logging.
+     */
+    override fun onComplete() {
+
+    }
+
+    override fun onSubscribe(d: Disposable) {
+
+    }
+
+    override fun onError(e: Throwable) {
+
+    }
+}

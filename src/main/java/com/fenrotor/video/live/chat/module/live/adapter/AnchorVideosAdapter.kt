@@ -1,0 +1,50 @@
+package com.fenrotor.video.live.chat.module.live.adapter
+
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import co.weldania.core.types.AnchorVideoInfo
+import fragment.AnchorVideoFragment
+
+/**
+ * <br></br>ClassName:   [AnchorVideosAdapter]
+ * <br></br>Description: 主播视频列表适配器
+ *
+ */
+class AnchorVideosAdapter
+    (fm: FragmentManager, private val anchorJid: String) : FragmentStatePagerAdapter(fm) {
+    private val data: MutableList<AnchorVideoInfo> = ArrayList()
+    override fun getItem(position: Int): AnchorVideoFragment {
+        return AnchorVideoFragment.newInstance(
+            data[position],
+            anchorJid, "star_video"
+        )
+    }
+
+    override fun getCount(): Int {
+        return data.size
+    }
+
+    // A fragment keeps its page only when the flag read from its player helper's anchor info is
+    // true. A missing helper or info counts as false, so that page is recreated.
+    override fun getItemPosition(obj: Any): Int {
+
+        if (obj is AnchorVideoFragment) {
+            val tag = obj.playerHelper?.anchorInfo?.י ?: false
+            return if (tag) {
+                POSITION_UNCHANGED
+            } else {
+                POSITION_NONE
+            }
+        }
+        return POSITION_NONE
+    }
+
+    // A null list is ignored and the current videos stay.
+    fun reload(list: List<AnchorVideoInfo>?) {
+        if (list != null) {
+            data.clear()
+            data.addAll(list)
+            notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenrotor.video.live.chat.module.live.view
+
+/**
+ * Receives live state changes. setMuted takes a flag named charge.
+ */
+interface LiveStateListener {
+    fun setMuted(charge: Boolean)
+    fun showMessage(message: String?)
+    fun hide()
+    fun start()
+    fun stop()
+}

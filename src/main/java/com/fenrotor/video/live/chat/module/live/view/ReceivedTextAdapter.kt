@@ -1,0 +1,33 @@
+package com.fenrotor.video.live.chat.module.live.view
+
+import message.ChatMessage
+import app.databinding.ProgressBinding
+import com.fenrotor.video.live.chat.R
+import extras.MessageExtra
+import binder.BaseItemBinder
+import binder.ViewHolder2
+
+class ReceivedTextAdapter : BaseItemBinder<ChatMessage, ProgressBinding>() {
+    override val layoutId: Int
+        get() = R.layout.video_received_text_item_view
+
+    override fun getViewType(): Int {
+        return 52
+    }
+
+    /**
+     * Shows the attachment text, or the messageId when there is no attachment.
+     */
+    override fun bindItem(holder: ViewHolder2<ProgressBinding>, item: ChatMessage) {
+        if (null != holder.binding) {
+            val receiveExt: MessageExtra? = item.attachment
+            val textView = holder.binding!!.titleText
+            if (null != receiveExt) {
+                textView.text = receiveExt.text
+            } else {
+                textView.text = item.messageId
+            }
+        }
+        super.bindItem(holder, item)
+    }
+}

@@ -1,0 +1,44 @@
+package com.fenrotor.video.live.chat.module.notify;
+
+import com.fenrotor.video.live.chat.model.UserProfile;
+
+import java.util.HashMap;
+
+import app.chat.message.ChatMessage;
+
+import o0Ooo00O.o000O0O0_2;
+
+/**
+ * Shows a message-add notification for the callee, but only when the result says the users are
+ * already friends.
+ */
+public final class AcceptFriendConsumer implements o000O0O0_2 {
+
+  public final NotificationHelper owner;
+  public final UserProfile callee;
+  public final boolean showNewMessage;
+  public final String displayText;
+
+  public AcceptFriendConsumer(NotificationHelper owner,UserProfile callee, ChatMessage chatMessage, String displayText ) {
+    this.owner = owner;
+    this.callee = callee;
+    this.displayText = displayText;
+    // Always false, so the notification never takes the new-message path.
+    this.showNewMessage = false;
+  }
+
+  @Override
+  public void accept(Object o) {
+    // The value must be a non-null Boolean. Unboxing null throws NullPointerException.
+    boolean isAlreadyFriend = (Boolean) o;
+    if(isAlreadyFriend) {
+      String notifyCaller = callee.getJId();
+      HashMap<String, String> hashMap = NotificationHelper.buildNotifyParams(callee.getName(),
+        StaggeredLayoutManagerWrapper.XMPP_ACTION_MESSAGE_ADD.toString(),
+        displayText);
+      // The callee's JID goes in as the caller key of the notification.
+      hashMap.put("notify_caller", notifyCaller);
+      owner.showNotifyFromParams(hashMap, showNewMessage);
+    }
+  }
+}

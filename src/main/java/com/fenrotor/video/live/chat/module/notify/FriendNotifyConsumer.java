@@ -1,0 +1,22 @@
+package com.fenrotor.video.live.chat.module.notify;
+
+import events.ChatEvent;
+
+import functions.Consumer;
+
+/**
+ * Forwards each chat event to the helper's static handler; a non-ChatEvent fails the cast.
+ */
+public final class FriendNotifyConsumer implements Consumer {
+    public final NotificationHelper handler;
+
+    public FriendNotifyConsumer(NotificationHelper handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void accept(Object evt) throws Exception {
+        ChatEvent event = (ChatEvent) evt;
+        NotificationHelper.handleEvent(this.handler, event);
+    }
+}

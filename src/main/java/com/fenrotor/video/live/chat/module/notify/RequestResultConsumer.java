@@ -1,0 +1,21 @@
+package com.fenrotor.video.live.chat.module.notify;
+
+import app.event.Event;
+
+import o0Ooo00O.o000O0O0_2;
+
+public final class RequestResultConsumer implements o000O0O0_2 {
+
+  public final NotificationHelper owner;
+
+  public RequestResultConsumer(NotificationHelper owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void accept(Object o) throws Exception {
+    // A value that is not an Event throws ClassCastException.
+    Event event = (Event) o;
+    NotificationHelper.handleEvent(owner, event);
+  }
+}

@@ -1,0 +1,26 @@
+package com.fenrotor.video.live.chat.module.setting
+
+import android.view.ViewGroup
+import co.weldania.core.dao.User
+import com.fenrotor.video.live.chat.R
+import com.fenrotor.video.live.chat.ui.widgets.onerecycler.BindingItemHolder
+import app.databinding.UserProfileBinding2
+import app.billing.payment.UserActionClickListener
+import app.account2.SessionManager
+import app.image.ImageLoader
+
+class BlockedUserViewHolder(parent: ViewGroup, val activity: MineBlackListActivity) : BindingItemHolder<User>(parent, R.layout.item_blocked_user) {
+
+    override fun bind(position: Int, item: User?) {
+        // The item may be null and the cast binding may be null, so every use goes through a safe
+        // call.
+        val binding = binding as UserProfileBinding2?
+        ImageLoader.load(binding?.avatarView, SessionManager.getUserAvatar(item))
+        binding?.setUser(item)
+        // Binding now rather than on the next frame keeps a recycled row from briefly showing the
+        // previous user.
+        binding?.executePendingBindings()
+        // The listener is rebuilt on every bind so it holds this row's current item.
+        binding?.subtitleText?.setOnClickListener(UserActionClickListener(7, activity, item))
+    }
+}

@@ -1,0 +1,83 @@
+package com.fenrotor.video.live.chat.module.show.player
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.TextureView
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import app.player.PlayCallback
+import app.player.Player
+import app.player.SnapshotCallback
+import com.fenrotor.video.live.chat.ui.widgets.video.ExoVideoView
+import com.fenrotor.video.live.chat.ui.widgets.video.VideoPlayer
+import operators.MappedStream
+import reactive.StreamFactory
+import subscription.StreamSubscriber
+
+class ShowVideoWrapPlayer : ExoVideoView, Player, VideoPlayer.OnCompletionListener,
+    VideoPlayer.OnPreparedListener, VideoPlayer.OnErrorListener {
+    private var listener: PlayCallback? = null
+
+    constructor(context: Context?) : super(context)
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+
+    override fun play(url: String?, listener: PlayCallback?) {
+        this.listener = listener
+        // Zoom fills the whole view and crops the video edges instead of letterboxing.
+        setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
+        initPlayer()
+        // The listeners are registered before prepare, so events raised during preparation reach
+        // this object.
+        setOnCompletionListener(this)
+        setOnPreparedListener(this)
+        setOnErrorListener(this)
+        prepare(url)
+        start()
+        setMute(true)
+    }
+
+    /**
+     * The listeners are cleared before release, so teardown events do not reach the PlayCallback.
+     */
+    override fun finish() {
+        setOnPreparedListener(null)
+        setOnCompletionListener(null)
+        setOnErrorListener(null)
+        release()
+    }
+
+    override fun isStart(): Boolean {
+        return isPlaying
+    }
+
+
+    override fun getSnapshot(callback: SnapshotCallback?) {
+        // The single value only triggers one capture. The frame is read from the TextureView in
+        // the mapper.
+        val source = StreamFactory.just("")
+        val mapper = { _: String -> (videoSurfaceView as TextureView).bitmap }
+        // A failed capture is reported as a null snapshot
+        StreamSubscriber.subscribe(
+            MappedStream(source) { mapper(it) },
+            { bitmap -> callback?.onSnapshot(bitmap) },
+            { callback?.onSnapshot(null) },
+        )
+    }
+
+    /**
+     * End of playback is reported to the caller through onError, with the text onCompletion.
+     */
+    override fun onCompletion(mp: VideoPlayer) {
+        listener?.onError("onCompletion")
+    }
+
+    /**
+     * Readiness is reported to the caller as onComplete.
+     */
+    override fun onPrepared(mp: VideoPlayer) {
+        listener?.onComplete()
+    }
+
+    override fun onError(mp: VideoPlayer, errorMsg: String?) {
+        listener?.onError(errorMsg)
+    }
+}

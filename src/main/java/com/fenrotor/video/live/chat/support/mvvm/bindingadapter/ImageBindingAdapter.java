@@ -1,0 +1,129 @@
+package com.fenrotor.video.live.chat.support.mvvm.bindingadapter;
+
+import BindingAdapters.ViewBindingAdapter2;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.ImageView;
+
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.YooApp;
+
+import imageload.CombinedTransformation;
+
+import imagetransform.DefaultBitmapTransformation;
+
+import imaging.ImageRequests;
+
+import app.transform.FastBlurTransformation;
+import app.transform.ResizeTransformation;
+import app.transform.TintTransformation;
+
+import mask.MaskTransformation;
+
+/**
+ * Binding helpers for chat images; the receiver and send paths draw their placeholder and mask
+ * from the same drawable.
+ */
+public class ImageBindingAdapter extends ViewBindingAdapter2 {
+    /**
+     * flavorID does not change the result; every flavor gets the same drawable.
+     */
+    public static int getReceiverPicturePlaceHolder(final int flavorID) {
+        return R.drawable.ic_mes_pic_default;
+    }
+
+    /**
+     * The placeholder drawable is also used as the mask, so the loaded bitmap takes the bubble
+     * shape the placeholder showed.
+     */
+    private static CombinedTransformation<Bitmap> getReceiverThumbnailTransFormation(final boolean hasEffects, final int flavorID) {
+        final int receiverPicturePlaceHolder = getReceiverPicturePlaceHolder(flavorID);
+        // With effects, the order is blur, then a 30% black tint, then resize to the fixed message
+        // size, then mask. Masking last cuts the darkened, resized bitmap to the bubble outline.
+        if (hasEffects) {
+            final int color = YooApp.instance.getResources().getColor(R.color.black_alpha_30);
+            final Resources resources = YooApp.instance.getResources();
+            return new CombinedTransformation<Bitmap>(new DefaultBitmapTransformation(), new FastBlurTransformation(20, 4), new TintTransformation(color), new ResizeTransformation(resources.getDimensionPixelSize(R.dimen.message_image_fixed_width), resources.getDimensionPixelSize(R.dimen.message_image_fixed_height)), new MaskTransformation(receiverPicturePlaceHolder));
+        }
+        // Without effects, the image is only masked and keeps its decoded size.
+        return new CombinedTransformation<>(new DefaultBitmapTransformation(), new MaskTransformation(receiverPicturePlaceHolder));
+    }
+
+    private static int getSendPicturePlaceHolder() {
+        return R.drawable.bubble_send_body;
+    }
+
+    /**
+     * Masks with the same drawable that getSendPicturePlaceHolder returns, so the placeholder and
+     * the loaded image share one outline.
+     */
+    private static CombinedTransformation<Bitmap> getSendThumbnailTransFormation() {
+        return new CombinedTransformation<>(new DefaultBitmapTransformation(), new MaskTransformation(R.drawable.bubble_send_body));
+    }
+
+    public static void loadCategoryIcon(ImageView imageView, String image) {
+        ImageRequests.with(imageView.getContext())
+                .load(image)
+                .placeholderResource(R.drawable.ic_emoji_default_message)
+                .into(imageView);
+    }
+
+    /**
+     * The placeholder is a plain light grey color. No transformation is applied here.
+     */
+    public static void loadCircleImage(ImageView imageView, String image) {
+        if (imageView.getContext() == null) {
+            return;
+        }
+
+        ImageRequests.with(imageView.getContext())
+                .load(image)
+                .placeholder(new ColorDrawable(Color.parseColor("#FFF1F1F1")))
+                .into(imageView);
+    }
+
+    public static void loadEmojiCategoryIcon(ImageView imageView, String image) {
+        ImageRequests.with(imageView.getContext())
+                .load(image)
+                .into(imageView);
+    }
+
+    public static void loadGiftCircleImage(ImageView imageView, String image) {
+        if (imageView.getContext() == null) {
+            return;
+        }
+        ImageRequests.with(imageView.getContext())
+                .load(image)
+                .placeholderResource(R.drawable.ic_gift_default_message)
+                .into(imageView);
+    }
+
+    /**
+     * Nothing is loaded when the view has no context. The request is built on the application
+     * context, unlike the other loaders here.
+     */
+    public static void receiverPicture(ImageView imageView, String image, boolean hasEffects, int flavorID) {
+        if (imageView.getContext() != null) {
+            ImageRequests.with(imageView.getContext().getApplicationContext())
+                    .load(image)
+                    .placeholderResource(getReceiverPicturePlaceHolder(flavorID))
+                    .transform(getReceiverThumbnailTransFormation(hasEffects, flavorID))
+                    .into(imageView);
+        }
+    }
+
+    public static void sendPicture(ImageView imageView, String image) {
+        ImageRequests.with(imageView.getContext())
+                .load(image)
+                .placeholderResource(getSendPicturePlaceHolder())
+                .transform(getSendThumbnailTransFormation())
+                .into(imageView);
+    }
+
+    public static void setImageViewResource(ImageView imageView, int resource) {
+        imageView.setImageResource(resource);
+    }
+}

@@ -1,0 +1,56 @@
+package com.fenrotor.video.live.chat.ui.widgets
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class AppearFrameLayout: FrameLayout {
+    constructor(context: Context): super(context)
+
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
+    constructor(
+        context: Context,
+        attributeSet: AttributeSet?,
+        defStyle: Int
+    ) :  super(context, attributeSet, defStyle)
+
+    /**
+     * Calls that ask for the current visibility do nothing.
+     */
+    fun changeVisibility(visibility:Int){
+        if (getVisibility() == visibility ) return
+
+        when(visibility){
+            VISIBLE -> {
+                if(getVisibility() != VISIBLE){
+                    // Alpha starts at 0 and the view turns VISIBLE only once the fade begins, so
+                    // it never shows at full opacity first.
+                    setAlpha(0f)
+                    animate().alpha(1F).setListener(object: AnimatorListenerAdapter(){
+                        override fun onAnimationStart(animation: Animator) {
+                            super.onAnimationStart(animation)
+                            setVisibility(VISIBLE)
+                        }
+                    }).start()
+                }
+            }
+            INVISIBLE, GONE -> {
+                if(getVisibility() != GONE && getVisibility() != INVISIBLE){
+                    animate().alpha(0F).setListener(object: AnimatorListenerAdapter(){
+                        override fun onAnimationEnd(animation: Animator) {
+                            super.onAnimationEnd(animation)
+                            // INVISIBLE and GONE both end as GONE. Alpha goes back to 1 so a later
+                            // plain setVisibility(VISIBLE) shows the view opaque.
+                            setVisibility(GONE)
+                            setAlpha(1F)
+                            animation.removeAllListeners()
+                        }
+                    }).start()
+                }
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenrotor.video.live.chat.ui.widgets.newrefreshlayout;
+
+/**
+ * Marker type with no members, implemented by CircleRefreshHeader.
+ */
+public interface RefreshHeader {
+}

@@ -1,0 +1,53 @@
+package com.fenrotor.video.live.chat.ui.widgets.onerecycler
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+class StaggeredLayoutStrategy(private val recyclerView: RecyclerView) : LayoutStrategy() {
+    // Items keep their spans; no gap handling when scrolling back.
+    private val staggeredLayoutManager: StaggeredGridLayoutManager =
+        StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
+            gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
+        }
+    override val layoutManager: RecyclerView.LayoutManager
+        get() = staggeredLayoutManager
+    override val isLastItemVisible: Boolean
+        get() {
+            // Only attached children count, so this is the last laid-out view, not the adapter's
+            // last item.
+            val itemCount = recyclerView.childCount
+            val lastItem = recyclerView.getChildAt(itemCount - 1)
+            return if (lastItem != null) {
+                // Example: bottom 1000, child top 700, height 250 gives 300 >= 250, so it counts
+                // as fully shown.
+                val isLastItemVisible = recyclerView.bottom - lastItem.top >= lastItem.measuredHeight
+                val position = recyclerView.getChildLayoutPosition(lastItem)
+                (lastPositions[0] == position || lastPositions[1] == position) && isLastItemVisible
+            } else {
+                false
+            }
+        }
+    override fun setOrientation(orientation: Int) {
+        staggeredLayoutManager.orientation = orientation
+    }
+
+    override fun setSpanCount(spanCount: Int) {
+        staggeredLayoutManager.spanCount = spanCount
+    }
+
+    /**
+     * Two slots, one per span of the default two-column layout. They read 0 until the first scroll
+     * fills them.
+     */
+    val lastPositions: IntArray
+
+    init {
+        lastPositions = IntArray(2)
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                staggeredLayoutManager.findLastVisibleItemPositions(lastPositions)
+            }
+        })
+    }
+}

@@ -1,0 +1,139 @@
+package com.fenrotor.video.live.chat.ui.widgets.onerecycler;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.fenrotor.video.live.chat.R;
+
+import app.databinding.OneLoadingBinding;
+import app.spinner.OooO0o_2;
+import app.spinner.OooO_2;
+import app.refresh.OooOO0_2;
+import app.refresh.OooOOOO_2;
+import app.refresh.OooOOO_2;
+
+/**
+ * Loading indicator whose only visual is a looping Lottie animation. mLoading records whether
+ * playback was last started or stopped through setLoading.
+ */
+public class StoryLoadingLayout extends FrameLayout implements OooOO0_2 {
+    protected OooO_2 mSpinnerStyle = OooO_2.Translate;
+
+    private OneLoadingBinding mDataBinding;
+    private boolean mLoading;
+
+    public StoryLoadingLayout(Context context) {
+        this(context, null);
+    }
+
+    public StoryLoadingLayout(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public StoryLoadingLayout(Context context, AttributeSet attributeSet, int def) {
+        super(context, attributeSet, def);
+        // Inflates with attachToRoot true, so the layout becomes a child of this FrameLayout. It
+        // has to happen before lottieView is configured below.
+        mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_one_loading, this, true);
+
+        mLoading = false;
+        // Loop the animation forever, restarting from the beginning each time
+        mDataBinding.lottieView.setRepeatCount(-1);
+        mDataBinding.lottieView.setRepeatMode(1);
+    }
+
+    @NonNull
+    @Override
+    public OooO_2 getSpinnerStyle() {
+        return mSpinnerStyle;
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    public boolean isLoading() {
+        return mLoading;
+    }
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public int onFinish(@NonNull OooOOOO_2 layout, boolean success) {
+        setLoading(false);
+        return 0;
+    }
+
+    @Override
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
+
+    }
+
+    @Override
+    public void onInitialized(@NonNull OooOOO_2 kernel, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onLoadmoreReleased(@NonNull OooOOOO_2 layout, int height, int extend) {
+
+    }
+
+    @Override
+    public void onPullReleasing(float percent, int offset, int height, int extend) {
+
+    }
+
+    @Override
+    public void onPullingUp(float percent, int offset, int height, int extend) {
+        // Any pull-up callback starts playback. Only onFinish and an explicit setLoading(false)
+        // stop it.
+        setLoading(true);
+    }
+
+    @Override
+    public void onStartAnimator(@NonNull OooOOOO_2 layout, int height, int extend) {
+
+    }
+
+    @Override
+    public void onStateChanged(@NonNull OooOOOO_2 layout, OooO0o_2 oldState, OooO0o_2 newState) {
+
+    }
+
+    /**
+     * The only place mLoading and playback change, which keeps isLoading() in step with the
+     * animation.
+     */
+    public void setLoading(boolean loading) {
+        mLoading = loading;
+        if (loading) {
+            mDataBinding.lottieView.playAnimation();
+        } else {
+            mDataBinding.lottieView.cancelAnimation();
+        }
+    }
+
+    @Override
+    public boolean setLoadmoreFinished(boolean finished) {
+        // Starts playback whatever the value of finished is.
+        setLoading(true);
+        return false;
+    }
+
+    @Override
+    public void setPrimaryColors(int... primaryColors) {
+
+    }
+}

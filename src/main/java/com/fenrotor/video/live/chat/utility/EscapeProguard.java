@@ -1,0 +1,6 @@
+package com.fenrotor.video.live.chat.utility;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public interface EscapeProguard {}

@@ -1,0 +1,5 @@
+package com.fenrotor.video.live.chat.utility;
+
+public final class TimeTicker {
+   
+}

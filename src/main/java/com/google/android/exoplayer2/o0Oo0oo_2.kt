@@ -1,0 +1,487 @@
+package com.google.android.exoplayer2
+
+import app.account2.SessionManager
+import app.analytics.AnalyticsEvents
+import app.handler.AnchorLanguageViewModel
+import android.os.Bundle
+import android.text.TextUtils
+import app.attribution.AttributionManager
+import avatar.AvatarViewModel
+import app.call.BaseCallFragment
+import app.call.VideoChatFragment
+import callbacks.ForwardingLambda
+import app.chat.bootstrap.ChatManager
+import app.event.Event
+import chatlist.ChatListFragment
+import co.weldania.core.dao.User
+import com.google.android.exoplayer2.util.OooOOO_2
+import com.google.android.exoplayer2.util.Oooo0_2
+import com.fenrotor.video.live.chat.R
+import com.fenrotor.video.live.chat.YooApp
+import com.fenrotor.video.live.chat.model.BeautyInfo
+import com.fenrotor.video.live.chat.model.UserProfile
+import com.fenrotor.video.live.chat.module.api.ApiProvider
+import com.fenrotor.video.live.chat.module.api.DelegatingConsumer
+import com.fenrotor.video.live.chat.module.api.DelegatingLambda
+import com.fenrotor.video.live.chat.module.api.RequestParams
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
+import com.fenrotor.video.live.chat.module.billing.ui.intent.IntentPaymentActivity
+import com.fenrotor.video.live.chat.module.messages.FriendRequestVH
+import com.fenrotor.video.live.chat.utility.Flag
+import com.fenrotor.video.live.chat.utility.UIHelper
+import friends.ConversationLoader
+import conversation.ConversationPageLoader
+import app.profile.EditViewModel
+import friendevents.FriendEventHandler
+import app.friend.AcceptFriendMessageFn
+import app.friend.IgnoreErrorFn
+import app.friend.ThreadNoopFn
+import functions.Consumer
+import functions.Function
+import app.viewmodel.DisposableViewModel
+import app.startup.RecommendErrorLogger
+import app.startup.RecommendResponseLogger
+import app.live.chat.LiveChatPresenter
+import mainthread.MainScheduler
+import observers.CallbackObserver
+import options.OptionsViewModel
+import payment.ChromeTabPayment
+import payment.DispatchingLambda
+import app.billing.PaymentOrderCache
+import playback.PlaybackEvent
+import friend.recommend.FriendRecommendManager
+import app.dialog.ReportDialogFragment
+import app.resource.Resource
+import result.ResultViewModel
+import rxinternal.RxFunctions
+import schedulers.RxSchedulers
+import app.media2.ShowViewModel
+import singles.MappedSingle
+import status.AnchorStatus
+import tracking.EventParams
+import java.util.Objects
+
+/**
+ * Callback shared by several call sites: [ˋ] selects the behaviour and [ˎ] holds the captured object.
+ */
+@Suppress("IMPLICIT_CAST_TO_ANY")
+class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
+    Oooo0_2.OooO0O0_2<Any>, Oooo0_2.OooO00o_2<Any>, Function<Any, Any>, Consumer<Any> {
+
+    /**
+     * Selectors 0 to 12 build a request from the captured RequestParams and the string argument.
+     * Any other selector ignores t and builds next-page params from a ConversationPageLoader.
+     */
+    override fun apply(t: Any): Any {
+        val o1 = ˎ
+        return when (ˋ) {
+            0 -> ApiProvider.userMapper(o1 as RequestParams, t as String)
+            1 -> ApiProvider.friendRelativeRelay(o1 as RequestParams, t as String)
+            2 -> ApiProvider.paymentOrderRequest(o1 as RequestParams, t as String)
+            3 -> ApiProvider.webrtcLogCollectionRequest(o1 as RequestParams, t as String)
+            4 -> ApiProvider.recommendFriendListRequest(o1 as RequestParams, t as String)
+            5 -> ApiProvider.smsSyncRequest(o1 as RequestParams, t as String)
+            6 -> ApiProvider.friendsRelativeRelay(o1 as RequestParams, t as String)
+            7 -> ApiProvider.userInfoV2UpdateRequest(o1 as RequestParams, t as String)
+            8 -> ApiProvider.friendRequestListRequest(o1 as RequestParams, t as String)
+            9 -> ApiProvider.rewardRequest(o1 as RequestParams, t as String)
+            10 -> ApiProvider.newUserRewardRequest(o1 as RequestParams, t as String)
+            11 -> ApiProvider.loginTypeRequest(o1 as RequestParams, t as String)
+            12 -> ApiProvider.updateVCardRequest(o1 as RequestParams, t as String)
+            else -> {
+                val o = o1 as ConversationPageLoader
+                val requestParams = RequestParams()
+                requestParams.put("pageJid", o.currentNextKey)
+                // Each page asks for up to 1500 entries, starting at the loader's current next
+                // key.
+                requestParams.put("pageSize", 1500)
+                requestParams
+            }
+        }
+    }
+
+    /**
+     * Casting ˎ to o00000O_2 acts as a type check, so a wrong capture throws before the listener
+     * is notified.
+     */
+    override fun ˊ(listener: Any, flags: OooOOO_2) {
+        ˎ as o00000O_2
+        listener as o0O0ooO_2.OooO0OO_2
+        listener.ˎˎ(o0O0ooO_2.OooO0O0_2(flags))
+    }
+
+    /**
+     * Selector 1 forwards the outer instance's ˎˎ. Every other selector treats ˎ as a
+     * PlaybackEvent.
+     */
+    override fun invoke(listener: Any) {
+        val o1 = ˎ
+        when (ˋ) {
+            1 -> {
+                o1 as o00000O_2.OooO0O0_2
+                listener as o0O0ooO_2.OooO0OO_2
+                listener.ˋˋ(o1.`this$0`.ˎˎ)
+            }
+            else -> {
+                o1 as PlaybackEvent
+                listener as o0O0ooO_2.OooO0OO_2
+                listener.ˊ(o1)
+            }
+        }
+    }
+
+    /**
+     * Each case casts ˎ and the event to the types that case expects, so pairing a selector with
+     * the wrong object throws ClassCastException. Every selector above 17, and any negative one,
+     * reaches the AttributionManager case.
+     */
+    override fun accept(event: Any?) {
+        val o1 = ˎ
+        when (ˋ) {
+            0 -> {
+                val o = o1 as ChromeTabPayment.BrowserSession
+                event as Throwable?
+                o.bundle.putString("from", "chromeTab")
+                // A null throwable is logged with an empty message.
+                AnalyticsEvents.logOtherPaymentPurchaseVerify(
+                    "failed", "verify failed", o.bundle, if (event == null) "" else event.message
+                )
+                o.reportResult("failed", "exception")
+            }
+            1 -> {
+                val payment = o1 as IntentPaymentActivity
+                val response = event as VCProto.PaymentVerifyResponse?
+                val status: String
+                // A null response or any status other than 1 is a failure. Account info is updated
+                // only when status is 1.
+                if (response == null || response.status != 1) {
+                    if (response == null) {
+                        payment.showPaymentResult("failed", "exception", null)
+                    } else {
+                        payment.showPaymentResult("failed", "exception", response.orderDetail)
+                    }
+                    status = "failed"
+                } else {
+                    val instance = SessionManager.getInstance()
+                    instance.updateAccountInfo(response.accountInfo)
+                    // With status 1, payStatus decides the result: "TXN_SUCCESS" is success,
+                    // "PENDING" is pending, and anything else, null included, is failed.
+                    if (TextUtils.equals(response.payStatus, "TXN_SUCCESS")) {
+                        status = "success"
+                        payment.showPaymentResult("success", "success", response.orderDetail)
+                    } else if (TextUtils.equals(response.payStatus, "PENDING")) {
+                        status = "pending"
+                        payment.showPaymentResult("pending", "pending", response.orderDetail)
+                    } else {
+                        status = "failed"
+                        payment.showPaymentResult("failed", "exception", response.orderDetail)
+                    }
+                }
+                val extras = payment.extras
+                // extras may be null. Logging and order removal then get an empty Bundle, so both
+                // still run for every outcome.
+                extras?.putString("from", "paymentVerify")
+                AnalyticsEvents.logOtherPaymentPurchaseVerify(status, null, payment.extras ?: Bundle(), null)
+                // The cached order is removed whatever the outcome, pending included.
+                PaymentOrderCache.getInstance().removeOrder(payment.extras ?: Bundle())
+            }
+            2 -> {
+                val dialogFragment = o1 as ReportDialogFragment
+                event as Throwable?
+                if (dialogFragment.isSubmitted) {
+                    dialogFragment.isSubmitted = false
+                    dialogFragment.binding.labelFour.isEnabled = true
+                    UIHelper.showToast(YooApp.getInstance().resources.getString(R.string.report_fail))
+                    val obj = dialogFragment.reasons[dialogFragment.getSelectedReason()]
+                    val trim = dialogFragment.binding.nameInput.text.toString().trim { it <= ' ' }
+                    AnalyticsEvents.logReportDialogResult(
+                        false, obj, trim, dialogFragment.targetJid, dialogFragment.source
+                    )
+                    // The dialog is dismissed only while the host activity is valid. The
+                    // state-loss variant avoids an exception if state is already saved.
+                    if (UIHelper.isValidActivity(dialogFragment.activity)) {
+                        dialogFragment.dismissAllowingStateLoss()
+                    }
+                }
+            }
+            3 -> {
+                val friendRecommendManager = o1 as FriendRecommendManager
+                val event2 = event as Event
+                val textAction = event2.message.textAction
+                if (TextUtils.equals(textAction, "FriendRequest") ||
+                    TextUtils.equals(textAction, "rejectFriend") ||
+                    TextUtils.equals(textAction, "acceptFriend") ||
+                    TextUtils.equals(textAction, "unFriend")
+                ) {
+                    Objects.toString(friendRecommendManager.pendingCallback)
+                    val callback = friendRecommendManager.pendingCallback
+                    // With no pending callback nothing happens: no friend-list change, no listener
+                    // call and no analytics.
+                    if (callback != null) {
+                        event2.message.peerJid
+                        event2.message.textAction
+                        // This first pass only updates local friend state. "FriendRequest" and
+                        // "rejectFriend" change nothing here.
+                        when (event2.message.textAction) {
+                            "unFriend" -> if (event2.message != null && !TextUtils.isEmpty(event2.message.peerJid)) {
+                                UIHelper.removeFriend(event2.message.peerJid)
+                            }
+                            "FriendRequest" -> {
+                            }
+                            "acceptFriend" -> {
+                                val peerJid2 = event2.message.peerJid
+                                UIHelper.addFriend(peerJid2)
+                                // The peer's text is loaded on IO and observed on main. Result and
+                                // error go to the ThreadNoopFn and IgnoreErrorFn wrappers, and the
+                                // returned subscription is not kept.
+                                MappedSingle(
+                                    ChatManager.getInstance().eventHelper.createTextLoader(peerJid2),
+                                    DelegatingLambda(AcceptFriendMessageFn.INSTANCE, 6)
+                                )
+                                    .subscribeOn(RxSchedulers.IO).observeOn(MainScheduler.getInstance())
+                                    .subscribe(
+                                        CallbackObserver(
+                                            DelegatingConsumer(ThreadNoopFn.INSTANCE, 10),
+                                            com.facebook.login.Oooo000_2(IgnoreErrorFn.INSTANCE, 9)
+                                        )
+                                    )
+                            }
+                            "rejectFriend" -> {
+                            }
+                        }
+                        val listener = callback.callback
+                        // from stays "none" unless a FriendRequest with a non-empty peer supplies
+                        // a non-empty source.
+                        var from = "none"
+                        when (event2.message.textAction) {
+                            "unFriend" -> if (event2.message != null && !TextUtils.isEmpty(event2.message.peerJid) && listener != null) {
+                                listener.onRemoved(event2.message.peerJid)
+                            }
+                            "FriendRequest" -> {
+                                // A missing message or empty peerJid gives "" as the target and
+                                // skips the listener, but the receive event is still reported.
+                                val peerJid3 = if (event2.message == null || TextUtils.isEmpty(event2.message.peerJid)) {
+                                    ""
+                                } else {
+                                    val jid = event2.message.peerJid
+                                    from = event2.message.valueForKey("source") as String
+                                    // An empty source is reported as "none".
+                                    if (TextUtils.isEmpty(from)) {
+                                        from = "none"
+                                    }
+                                    if (!TextUtils.equals(from, "none") && !TextUtils.equals(from, "auto")) {
+                                        TextUtils.equals(from, "video")
+                                    }
+                                    if (listener != null) {
+                                        listener.onSuccess(event2.message.peerJid, from)
+                                    }
+                                    jid
+                                }
+                                val newParams = AnalyticsEvents.newParams()
+                                EventParams.putJids(newParams, "user_jid", "target_jid", peerJid3)
+                                newParams.put("from", from)
+                                AnalyticsEvents.reportEvent("event_receive_friend_request", newParams)
+                            }
+                            "acceptFriend" -> {
+                                if (event2.message != null && !TextUtils.isEmpty(event2.message.peerJid)) {
+                                    val valueForKey3 = event2.message.valueForKey("source") as String
+                                    var from3 = valueForKey3
+                                    if (TextUtils.isEmpty(valueForKey3)) {
+                                        from3 = "none"
+                                    }
+                                    listener?.onFailure(event2.message.peerJid, from3)
+                                }
+                            }
+                            "rejectFriend" -> if (event2.message != null && !TextUtils.isEmpty(event2.message.peerJid)) {
+                                val valueForKey4 = event2.message.valueForKey("source") as String
+                                var from4 = valueForKey4
+                                if (TextUtils.isEmpty(valueForKey4)) {
+                                    from4 = "none"
+                                }
+                                listener?.onCancel(event2.message.peerJid, from4)
+                            }
+                        }
+                    }
+                } else if (TextUtils.equals(textAction, "AutoRequest") ||
+                    TextUtils.equals(textAction, "AutoSendMsg")
+                ) {
+                    Objects.toString(friendRecommendManager.pendingCallback)
+                    // Auto actions are handled only while a callback is pending.
+                    if (friendRecommendManager.pendingCallback != null) {
+                        val action = if (event2.message != null) event2.message.textAction else ""
+                        val peerJid4 = if (event2.message != null) event2.message.peerJid else ""
+                        val valueForKey5 = event2.message.valueForKey("source") as String
+                        var from5 = valueForKey5
+                        if (TextUtils.isEmpty(valueForKey5)) {
+                            from5 = "none"
+                        }
+                        // Only AutoSendMsg is reported. AutoRequest has no effect here.
+                        if ("AutoSendMsg" == action) {
+                            val newParams2 = AnalyticsEvents.newParams()
+                            EventParams.putJids(newParams2, "user_jid", "target_jid", peerJid4)
+                            newParams2.put("source", from5)
+                            AnalyticsEvents.reportEvent("event_receive_auto_send_msg", newParams2)
+                            // Only the "detail" source starts a load. A missing message, empty
+                            // peer or empty body is logged with a reason instead.
+                            if ("detail" == from5) {
+                                if (event2.message == null || TextUtils.isEmpty(event2.message.peerJid) || TextUtils.isEmpty(event2.message.textString)) {
+                                    if (event2.message == null) {
+                                        AnalyticsEvents.logReceivedAddfriendRequestNull(peerJid4, "null message", from5, false)
+                                    } else if (TextUtils.isEmpty(peerJid4)) {
+                                        AnalyticsEvents.logReceivedAddfriendRequestNull(peerJid4, "null target", from5, false)
+                                    } else {
+                                        AnalyticsEvents.logReceivedAddfriendRequestNull(peerJid4, "null body", from5, false)
+                                    }
+                                } else {
+                                    // Both subscription and observation run on IO, so
+                                    // AutoMessageObserver is called off the main thread.
+                                    val io = RxSchedulers.IO
+                                    ChatManager.getInstance().eventHelper.createTextLoader(peerJid4)
+                                        .toObservable()
+                                        .map(DispatchingLambda(event2, 14))
+                                        .subscribeOn(io)
+                                        .observeOn(io)
+                                        .subscribe(FriendEventHandler.AutoMessageObserver(peerJid4, from5))
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            4 -> {
+                val mainViewModel = o1 as DisposableViewModel
+                event as Long?
+                val intValue = mainViewModel.refreshInterval - 1
+                mainViewModel.refreshInterval = intValue
+                if (intValue == 0) {
+                    val disposables = mainViewModel.requestDisposables
+                    // Requests already held in disposables are cleared before the new load is
+                    // added.
+                    disposables.onCleared()
+                    val source = FriendRecommendManager.instance.recommendSource
+                    disposables.add(
+                        source.loadRecommendFriends().subscribeOn(RxSchedulers.IO)
+                            .observeOn(MainScheduler.getInstance())
+                            .subscribe(
+                                DelegatingLambda(RecommendResponseLogger(source, mainViewModel), 13),
+                                ForwardingLambda(RecommendErrorLogger(mainViewModel), 14),
+                                RxFunctions.EMPTY_ACTION
+                            )
+                    )
+                }
+            }
+            5 -> {
+                val o = o1 as AvatarViewModel
+                val response = event as VCProto.GetManualPersonalInfoV2Response?
+                val instance2 = SessionManager.getInstance()
+                instance2.avatarUrlStatus = response?.avatarUrlStatus ?: 1
+                instance2.nickNameStatus = response?.nickNameStatus ?: 1
+                val avatarUrl = response!!.avatarUrl
+                if (avatarUrl != null) {
+                    o.liveData.ˑ(avatarUrl)
+                }
+            }
+            6 -> {
+                val o = o1 as ResultViewModel
+                event as Throwable?
+                o.liveData.ˑ(null)
+            }
+            7 -> {
+                val flag = o1 as Flag?
+                event as Throwable?
+                flag?.flagBoolean(ArrayList<Any>())
+            }
+            8 -> {
+                val viewModel = o1 as AnchorLanguageViewModel
+                val response2 = event as VeegoProto.AnchorLanguagesResponse
+                // A status other than 1, or a null or empty language array, posts an empty array,
+                // so observers always receive a value.
+                if (response2.status == 1) {
+                    val languages = response2.languages
+                    if (languages != null && languages.isNotEmpty()) {
+                        viewModel.languages.ˑ(languages)
+                    } else {
+                        viewModel.languages.ˑ(arrayOf<String>())
+                    }
+                } else {
+                    viewModel.languages.ˑ(arrayOf<String>())
+                }
+            }
+            9 -> {
+                val callFragment = o1 as VideoChatFragment
+                val response3 = event as VCProto.GetMultiOnlineStatusResponse
+                response3.toString()
+                val onlineStatusInfo = response3.onlineStatusInfo
+                // Only the first entry is read: 1 is online, 2 is busy, and anything else is
+                // offline. An empty list or a null first entry leaves userStatus unchanged.
+                if (onlineStatusInfo != null && onlineStatusInfo.isNotEmpty()) {
+                    val onlineStatusInfo2 = onlineStatusInfo[0]
+                    if (onlineStatusInfo2 != null) {
+                        val onlineStatus = onlineStatusInfo2.onlineStatus
+                        callFragment.userStatus = if (onlineStatus == 1) {
+                            AnchorStatus.online
+                        } else if (onlineStatus == 2) {
+                            AnchorStatus.busy
+                        } else {
+                            AnchorStatus.offline
+                        }
+                    }
+                }
+            }
+            10 -> {
+                val chatBaseFragment = o1 as BaseCallFragment
+                event as User?
+                chatBaseFragment.userProfile = UserProfile.convert(event)
+                chatBaseFragment.onProfileLoaded(chatBaseFragment.userProfile)
+            }
+            11 -> {
+                val livePresenter = o1 as LiveChatPresenter
+                event as List<BeautyInfo>?
+                if (event != null && event.isNotEmpty()) {
+                    livePresenter.beautyList.clear()
+                    livePresenter.beautyList.addAll(event)
+                    livePresenter.showNextProp()
+                }
+            }
+            12 -> {
+                FriendRequestVH.onFriendRequestListLoaded(
+                    o1 as FriendRequestVH, event as VeegoProto.GetFriendRequestListResponse?
+                )
+            }
+            13 -> {
+                val listFragment = o1 as ChatListFragment
+                event as Throwable?
+                listFragment.onFetchError()
+            }
+            14 -> {
+                val loader = o1 as ConversationLoader
+                event as Map<*, *>?
+                loader.ˑ(Resource(Resource.Status.SUCCESS, event, null))
+            }
+            15 -> {
+                val viewModel2 = o1 as OptionsViewModel
+                event as Throwable
+                // On error, observers receive an empty array.
+                viewModel2.stringLiveData.ˑ(arrayOf<String>())
+            }
+            16 -> {
+                val viewModel3 = o1 as EditViewModel
+                event as Throwable?
+                viewModel3.saveResult.ˑ(false)
+            }
+            17 -> {
+                val showViewModel = o1 as ShowViewModel
+                // On error, showsData is posted as null.
+                event as Throwable?
+                showViewModel.showsData.ˑ(null)
+            }
+            else -> {
+                val attributionManager = o1 as AttributionManager
+                event as Event
+                // Every event signals a change on "message", whatever its content.
+                attributionManager.notifyChanged("message")
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface DownloadObserver {
+}

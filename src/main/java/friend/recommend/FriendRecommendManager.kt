@@ -1,0 +1,190 @@
+package friend.recommend
+
+import android.os.Handler
+import android.os.Looper
+import app.analytics.AnalyticsEvents
+import app.event.EventFlagsFilter
+import app.event.EventType
+import app.event.EventTypeFilter
+import app.rx.ErrorConsumer
+import app.rx.EventMapper
+import app.rx.FriendEventConsumer
+import app.session.SessionManager
+import app.ui.base.FriendStatus
+import app.util.ReactUtils
+import chat.greet.sender.GreetCallback
+import chat.greet.sender.GreetSenderImpl
+import com.fenrotor.video.live.chat.module.api.ApiProvider
+import com.fenrotor.video.live.chat.module.api.RequestParams
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
+import com.fenrotor.video.live.chat.utility.UIHelper
+import reactive.Observable
+import reactive.functions.EmptyCallbacks
+import reactive.scheduler.MainThreadScheduler
+
+class FriendRecommendManager {
+    companion object {
+        /**
+         * Created on the first getInstance call; Kotlin's default lazy mode is synchronized, so
+         * one instance is shared across threads.
+         */
+        private val SINGLETON = lazy(ManagerFactory)
+        fun getInstance(): FriendRecommendManager = SINGLETON.value
+
+        @JvmStatic
+        fun checkFriendStatus(targetJid: String?): Observable<FriendStatus> {
+            // A locally known friend returns at once without a network request.
+            return if (UIHelper.isFriend(targetJid)) {
+                Observable.just(FriendStatus.FRIEND)
+            } else {
+                val params = RequestParams()
+                params.put("targetJid", targetJid)
+                params.put("action", 2)
+
+                ApiProvider.friendRelativeRequest(params)
+                    .map(FriendRelativeStatusMapper)
+            }
+        }
+    }
+
+    private val listeners = ArrayList<FriendListener>()
+    private val lock = Any()
+    private val mainHandler = Handler(Looper.getMainLooper())
+    var pendingCallback: GreetSenderImpl? = null
+    private val recommendSource = RecommendFriendSource()
+    private val eventListener = FriendEventAdapter(this)
+
+    init {
+        // Listens for added messages carrying network events of type 400.
+        val subscriptions = ArrayList<Any>()
+        subscriptions.add(
+            SessionManager.getInstance().sourceOnMain()
+                .filter(NonNullEventFilter)
+                .filter(EventTypeFilter(EventType.MessageAdded))
+                .filter(EventFlagsFilter(ReactUtils.resumeFlags or 8))
+                .filter(EventMapper(7))
+                .filter(NetworkEventTypeFilter)
+                .observeOn(MainThreadScheduler.getInstance())
+                .subscribe(FriendEventConsumer(this, 3), ErrorConsumer(3), EmptyCallbacks.onCompletedAction)
+        )
+    }
+
+    /**
+     * Routes greet sender callbacks to the manager's listener notifications.
+     */
+    private class FriendEventAdapter(val manager: FriendRecommendManager) : GreetCallback {
+        override fun onStart(jid: String?) {
+            manager.notifyFriendRemoved(jid)
+        }
+
+        override fun onSuccess(jid: String?, name: String?) {
+            val lock = manager.lock
+            var handled = false
+            
+            // Every listener is called even after one reports handled; analytics is logged only
+            // when none did.
+            synchronized(lock) {
+                for (listener in manager.listeners) {
+                    listener.onFriendAdded(jid, name)
+                    handled = handled or listener.isHandled(jid)
+                }
+
+                if (!handled) {
+                    AnalyticsEvents.logReceivedAddfriendRequest("other", jid, "", "", name)
+                }
+            }
+        }
+
+        override fun onFailure(jid: String?, name: String?) {
+            // Forwards to notifyFriendAdded, which calls onFriendRequest on each listener.
+            manager.notifyFriendAdded(jid, name)
+        }
+
+        override fun onCancel(jid: String?, name: String?) {
+            // Forwards to notifyFriendRequest, which calls onFriendError on each listener.
+            manager.notifyFriendRequest(jid, name)
+        }
+    }
+
+    /**
+     * Listeners are called with the lock held; they must not add or remove listeners, as changing
+     * the list during the loop throws ConcurrentModificationException.
+     */
+    fun notifyFriendAdded(jid: String?, name: String?) {
+        synchronized(lock) {
+            var handled = false
+            
+            for (listener in listeners) {
+                listener.onFriendRequest(jid, name)
+                handled = handled or listener.isHandled(jid)
+            }
+
+            if (!handled) {
+                AnalyticsEvents.logBecomeFriend("other", jid, "", "", name, "none")
+            }
+        }
+    }
+
+    fun notifyFriendRemoved(jid: String?) {
+        synchronized(lock) {
+            for (listener in listeners) {
+                listener.onFriendRemoved(jid)
+            }
+        }
+    }
+
+    fun notifyFriendRequest(jid: String?, name: String?) {
+        synchronized(lock) {
+            for (listener in listeners) {
+                listener.onFriendError(jid)
+            }
+        }
+    }
+
+    fun addListener(callback: FriendListener) {
+        synchronized(lock) {
+            // Duplicates are ignored, so each listener is notified once per event.
+            if (!listeners.contains(callback)) {
+                listeners.add(callback)
+            }
+        }
+    }
+
+    fun removeListener(listener: FriendListener?) {
+        synchronized(lock) {
+            // A null or unregistered listener leaves the list unchanged.
+            listeners.remove(listener)
+        }
+    }
+
+    interface FriendListener {
+        fun onFriendAdded(jid: String?, name: String?)
+        fun onFriendRequest(jid: String?, name: String?)
+        fun onFriendRemoved(jid: String?)
+        fun onFriendError(jid: String?)
+        /**
+         * Returning true for a jid suppresses the manager's fallback analytics for that event.
+         */
+        fun isHandled(jid: String?): Boolean
+    }
+
+    private object ManagerFactory : () -> FriendRecommendManager {
+        override fun invoke(): FriendRecommendManager = FriendRecommendManager()
+    }
+
+    private object FriendRelativeStatusMapper : (VeegoProto.FriendRelativeResponse) -> FriendStatus {
+        override fun invoke(friendRelativeResponse: VeegoProto.FriendRelativeResponse): FriendStatus {
+            // Any status other than 1 maps to NO_FRIEND regardless of the other fields.
+            return if (friendRelativeResponse.status == 1) {
+                when {
+                    friendRelativeResponse.isFriend -> FriendStatus.FRIEND
+                    // isFriend takes precedence over a pending request count.
+                    friendRelativeResponse.hasFriendRequest > 0 -> FriendStatus.REQUEST_FRIEND
+                    else -> FriendStatus.NO_FRIEND
+                }
+            } else {
+                FriendStatus.NO_FRIEND
+            }
+        }
+    }
+}

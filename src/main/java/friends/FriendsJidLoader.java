@@ -1,0 +1,93 @@
+package friends;
+
+import com.google.android.exoplayer2.o0Oo0oo_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.api.ApiRequest;
+import app.api.ApiTransform;
+import app.api.ObservableSubscriber;
+import app.api.ObservableWrapper;
+import app.billing.DeleteAccountErrorHandler;
+import app.callbacks.CallbackAction;
+import app.resource.ResourceLoader;
+
+import com.fenrotor.video.live.chat.module.api.ApiChainFunction;
+import com.fenrotor.video.live.chat.module.api.ApiResultConsumer;
+
+import rx.action.RxActions;
+import rx.disposable.Disposable;
+import rx.dispose.DisposeHelper;
+import rx.mainthread.MainScheduler;
+import rx.observable.Observable;
+import rx.scheduler.Schedulers;
+
+/**
+ * Loads friend jids page by page, carrying the paging cursor in nextPageJid between requests.
+ */
+public final class FriendsJidLoader extends ResourceLoader<List<String>> {
+
+    public static FriendsJidLoader instance = null;
+
+    /**
+     * Empty before the first page; updated only by responses that contain at least one jid, so an
+     * empty page keeps the previous cursor.
+     */
+    public String nextPageJid = "";
+
+    public Disposable subscription;
+
+    public final AtomicBoolean loading = new AtomicBoolean(false);
+
+
+    final public static FriendsJidLoader getInstance() {
+        if (instance == null) {
+            synchronized (FriendsJidLoader.class) {
+                if (instance == null) {
+                    instance = new FriendsJidLoader();
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    @Override
+    final public void load(int count) {
+        // Cancels any load still running so results from two loads never interleave.
+        if (subscription != null) {
+            DisposeHelper.dispose(subscription);
+            subscription = null;
+        }
+
+
+        // A fresh list per load, shared by the chain step and the result consumer, so each load
+        // starts with no jids.
+        final List<String> contacts = new ArrayList<>();
+
+        // Starts from one placeholder value so the request chain runs exactly once per load, off
+        // the main thread, with results delivered on the main thread.
+        subscription = new ObservableSubscriber<>(
+                new ApiTransform<>(
+                        new ObservableWrapper<>(
+                                new ApiRequest<>(
+                                        Observable.just(new Object()),
+                                        new o0Oo0oo_2(FriendsJidLoader.this, 13)
+                                ).flatMap(
+                                        new ApiChainFunction(1, FriendsJidLoader.this, contacts)
+                                )
+                        ),
+                        new CallbackAction(FriendsJidLoader.this, 24)
+                )
+        )
+                .subscribeOn(Schedulers.io)
+                .observeOn(MainScheduler.get())
+                .subscribe(
+                        new ApiResultConsumer(3, FriendsJidLoader.this, contacts),
+                        new DeleteAccountErrorHandler(FriendsJidLoader.this, 11),
+                        RxActions.emptyAction
+                );
+    }
+}

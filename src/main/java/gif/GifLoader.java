@@ -1,0 +1,41 @@
+package gif;
+
+import android.support.rastermill.FrameSequence;
+import android.support.rastermill.OooO00o_2;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+import loader.api.LoadCallback;
+
+import player.AnimatedPlayer;
+
+import app.image.load.ImageLoader;
+
+public final class GifLoader implements ImageLoader.ImageTarget {
+    public final File  file;
+    public final LoadCallback callback;
+    
+    public GifLoader(File file, LoadCallback callback) {
+        this.file = file;
+        this.callback = callback;
+    }
+    
+    @Override
+    public final void display(ImageView target) {
+        LoadCallback callback = this.callback;
+        try {
+            // Failures opening or decoding the file, or binding the drawable, report onFailure.
+            // The view may already hold the drawable by then.
+            FrameSequence frameSequence = FrameSequence.decodeStream(new FileInputStream(file));
+            OooO00o_2 drawable = new OooO00o_2(frameSequence);
+            target.setImageDrawable(drawable);
+        
+            // If onLoaded throws, the catch below also calls onFailure.
+            callback.onLoaded( new AnimatedPlayer(drawable, frameSequence));
+        } catch (Exception e) { //drawable 绑定异常
+            callback.onFailure();
+        }
+    }
+}

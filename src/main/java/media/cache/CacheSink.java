@@ -1,0 +1,7 @@
+package media.cache;
+
+/**
+ * Has no members; TextureUtil implements it.
+ */
+public interface CacheSink {
+}

@@ -1,0 +1,150 @@
+package media.cache;
+
+import android.opengl.GLES20;
+import android.opengl.GLU;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+
+import app.request.RequestParams2;
+
+import app.emitter.EmitterCallback;
+
+import app.payload.Payload;
+
+import app.rx.ThrowableConsumer;
+
+import app.rx.lifecycle.AutoDisposeSource;
+
+import app.rx.core.Completable;
+import app.rx.core.Observable;
+
+import app.rx.android.MainThreadScheduler;
+
+import app.rx.disposables.Disposable;
+
+import app.rx.functions.ActionCallback;
+import app.rx.functions.Consumer;
+
+import app.rx.schedulers.Schedulers;
+
+import app.observer.Observer;
+
+import app.rx.observable.ObservableSubscriber;
+
+import app.rx.internal.AndroidSchedulers;
+
+import app.rx.observers.Subscription;
+
+import app.collections.Intrinsics;
+
+public final class TextureUtil implements CacheSink, EmitterCallback, Observer {
+    public static final int defaultFlag = 0;
+    public static TextureUtil instance;
+    public static final TextureUtil sharedInstance = new TextureUtil();
+
+    /**
+     * Binds the texture, then sets linear min and mag filtering and clamp-to-edge wrap on both
+     * axes, checking errors after each call.
+     */
+    public static void bindTexture(int i, int i2) {
+        GLES20.glBindTexture(i, i2);
+        checkGlError();
+        GLES20.glTexParameteri(i, 10240, 9729);
+        checkGlError();
+        GLES20.glTexParameteri(i, 10241, 9729);
+        checkGlError();
+        GLES20.glTexParameteri(i, 10242, 33071);
+        checkGlError();
+        GLES20.glTexParameteri(i, 10243, 33071);
+        checkGlError();
+    }
+
+    /**
+     * Loops until glGetError returns 0, since GL can hold several pending error flags; the last
+     * error seen is handled again once the queue is empty.
+     */
+    public static void checkGlError() {
+        int i = 0;
+        while (true) {
+            int glGetError = GLES20.glGetError();
+            if (glGetError != 0) {
+                GLU.gluErrorString(glGetError);
+                com.google.android.exoplayer2.util.o000oOoO_2.ʼ();
+                i = glGetError;
+            } else if (i != 0) {
+                GLU.gluErrorString(i);
+                com.google.android.exoplayer2.util.o000oOoO_2.ʼ();
+                return;
+            } else {
+                return;
+            }
+        }
+    }
+
+    /**
+     * Four bytes per float, so 8 floats take 32 bytes; a direct buffer in native byte order is
+     * what GL reads.
+     */
+    public static FloatBuffer createFloatBuffer(float[] fArr) {
+        FloatBuffer asFloatBuffer = ByteBuffer.allocateDirect(fArr.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        asFloatBuffer.put(fArr);
+        // Sets the position to 0 and the limit to the array length so the buffer is ready to read.
+        asFloatBuffer.flip();
+        return asFloatBuffer;
+    }
+
+    /**
+     * Work subscribes on the io scheduler and results arrive on the main thread; completion runs
+     * an empty action.
+     */
+    public static final Subscription subscribeAndObserve(Observable observable, Consumer onNext, Consumer onError) {
+        Intrinsics.checkNotNullParameter(observable, "observable");
+        return new ObservableSubscriber<>(observable.subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread())).subscribe(onNext, onError, AndroidSchedulers.emptyAction);
+    }
+
+    public static final Disposable subscribeCompletable(Completable completable, ActionCallback onComplete, Consumer onError) {
+        Intrinsics.checkNotNullParameter(completable, "completable");
+        Disposable disposable = completable.subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(onComplete, onError);
+        // Throws if subscribe returned null.
+        Intrinsics.checkNotNullExpressionValue(disposable, "completable\n            …bscribe(completed, error)");
+        return disposable;
+    }
+
+    public static final Subscription subscribeMain(Observable observable, Consumer onNext) {
+        Intrinsics.checkNotNullParameter(observable, "observable");
+        // Errors go to a ThrowableConsumer, since no error handler is taken.
+        return observable.subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(onNext, new ThrowableConsumer(), AndroidSchedulers.emptyAction);
+    }
+
+    public static final void subscribeIgnoringResult(Observable observable) {
+        // Results and completion are discarded; errors go to the shared error consumer.
+        observable.subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(AndroidSchedulers.emptyConsumer, AndroidSchedulers.errorConsumer, AndroidSchedulers.emptyAction);
+    }
+
+    /**
+     * Synchronized so concurrent first calls create only one lazy instance.
+     */
+    public static synchronized TextureUtil getInstance() {
+        if (instance == null) {
+            instance = new TextureUtil();
+        }
+        return instance;
+    }
+
+    public static final Subscription subscribeWithDefaults(Observable observable, AutoDisposeSource autoDisposeSource, Consumer onNext, Consumer onError) {
+        Intrinsics.checkNotNullParameter(observable, "observable");
+        // Without a lifecycle source this falls back to a plain subscription that is not
+        // auto-disposed.
+        if (autoDisposeSource == null) {
+            return subscribeAndObserve(observable, onNext, onError);
+        }
+        return new ObservableSubscriber<>(observable.subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).as(autoDisposeSource)).subscribe(onNext, onError, AndroidSchedulers.emptyAction);
+    }
+
+    @Override
+    public Payload process(Payload p, RequestParams2 param) {
+        return p;
+    }
+}

@@ -1,0 +1,6 @@
+package mine.model
+
+/**
+ * Has no members, so instances carry no state.
+ */
+class MineItemUtils

@@ -1,0 +1,18 @@
+package payment
+
+import app.billing.product.ProductType
+import com.android.billingclient.api.OooOOO0_2
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
+import com.fenrotor.video.live.chat.module.billing.model.SkuItem
+
+/**
+ * Receives verification results and loaded SKUs; PaymentManager hands it to the GooglePayService
+ * channel.
+ */
+interface PurchaseCallback {
+
+    fun verifyPurchase(response: VCProto.IABVerifyResponse, restored: Boolean, productType: ProductType, billingResult: OooOOO0_2)
+
+    fun onSkusLoaded(ards: Map<Int, List<SkuItem>>)
+
+}

@@ -1,0 +1,43 @@
+package player;
+
+import android.support.rastermill.FrameSequence;
+import android.support.rastermill.OooO00o_2;
+
+import api.FrameListener;
+import api.Playable;
+
+/**
+ * Rastermill 中的播放器实现类
+ * 具备播放功能，也拥有设置播放监听的方法
+ */
+
+public final class AnimatedPlayer implements Playable, OooO00o_2.OooO0o_2 {
+    
+    public FrameListener listener;
+    public final OooO00o_2 drawable;//播放的画布 控制播放和拿到播放回调
+    
+    public final FrameSequence sequence;
+    
+    /**
+     * Registers itself as the drawable's callback; a later player built on the same drawable
+     * replaces it.
+     */
+    public AnimatedPlayer(OooO00o_2 drawable, FrameSequence sequence) {
+        this.drawable = drawable;
+        this.sequence = sequence;
+        // register this player as the drawable's callback
+        drawable.ﾞﾞ = this;
+    }
+    
+    
+    @Override
+    public final void start() {
+        drawable.start();
+    }
+    
+    @Override
+    public final void setFrameListener(FrameListener frameListener) {
+        // Replaces any earlier listener; only one is kept.
+        listener = frameListener;
+    }
+}

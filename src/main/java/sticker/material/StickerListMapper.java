@@ -1,0 +1,46 @@
+package sticker.material;
+
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+
+import Ooooo0o.oo00oO_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.model.MaterialGroup;
+
+import app.handler.MaterialItems;
+
+import strings.StringUtils;
+
+import o0Ooo00O.o000O_2;
+
+public final class StickerListMapper implements o000O_2<String[], List<MaterialGroup>> {
+    public final StickerStore stickerStore;
+
+    public StickerListMapper(StickerStore stickerStore) {
+        this.stickerStore = stickerStore;
+    }
+
+    @Override
+    public final List<MaterialGroup> apply(String[] names) throws Exception {
+        // Always returns exactly one group, which holds every name under a single new category.
+        List<MaterialGroup> list = new ArrayList<>();
+        // The same category object is shared by every item and by the group.
+        VCProto.MaterialCategory materialCategoryMessages = new VCProto.MaterialCategory();
+        ArrayList arraylist = new ArrayList();
+        // An empty array still yields one group with no items, while a null array throws.
+        for (int i = 0; i < names.length; i++) {
+            VCProto.Material material = new VCProto.Material();
+            material.name = names[i];
+            material.thumbUrl = StringUtils.concat(new StringBuilder("file:///android_asset/message_sticker.classic.en.videochat"), File.separator, names[i]);
+            arraylist.add(MaterialItems.buildMaterialItem(materialCategoryMessages, null, material));
+        }
+        MaterialGroup.MaterialGroupBuilder build = new MaterialGroup.MaterialGroupBuilder();
+        build.category = materialCategoryMessages;
+        build.groups = oo00oO_2.ʻᵎ(arraylist);
+        list.add(new MaterialGroup(build));
+        return list;
+    }
+}

@@ -1,0 +1,8 @@
+package videohistory;
+
+/**
+ * Concrete subclass so ConversationLoader can instantiate the abstract VideoHistoryItems.
+ */
+public final class VideoHistoryUtil extends VideoHistoryItems {
+
+}
