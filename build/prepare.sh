@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # The build's steps that Maven has no plugin for, run in generate-sources (pom.xml):
 #  1. target/app-src: every source file under src/main/java except those that build/left-out.txt names;
-#  2. each AAR that maven-dependency-plugin copied to target/aar-files is unpacked into target/aars; its classes go
+#  2. each AAR that maven-dependency-plugin copied to target/aar-deps is unpacked into target/aars; its classes go
 #     to target/classes
 #     (androidx.test's monitor, a test library, to target/test-classes);
 #  3. Debian's aapt writes R.java for the app, for net.garrimex and org.libpag and for each AAR's package
@@ -16,11 +16,11 @@ sed '/^[[:space:]]*#/d' build/left-out.txt | awk 'NF {print $1}' | sort -u > "$T
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort \
   | comm -23 - "$T/left-out.paths" > "$T/app-src.list" && tar -cf - -T "$T/app-src.list" | tar -xf - -C "$T/app-src")
 
-if [ ! -f "$T/aars/.unzipped" ] || [ -n "$(find "$T/aar-files" -newer "$T/aars/.unzipped")" ]; then
+if [ ! -f "$T/aars/.unzipped" ] || [ -n "$(find "$T/aar-deps" -newer "$T/aars/.unzipped")" ]; then
   rm -rf "$T/aars" && mkdir -p "$T/aars"
-  for a in "$T"/aar-files/*.aar; do unzip -qo "$a" -d "$T/aars/$(basename "$a" .aar)"; done
+  for a in "$T"/aar-deps/*.aar; do unzip -qo "$a" -d "$T/aars/$(basename "$a" .aar)"; done
   for d in "$T"/aars/*/; do
-    dest="$T/classes"; [ "$(basename "$d")" = monitor ] && dest="$T/test-classes"
+    dest="$T/classes"; case "$(basename "$d")" in monitor|*.monitor) dest="$T/test-classes";; esac
     for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$dest"; done
   done
   # aapt is older than these AARs: it knows <item type="id"> but not <id>, nor an attribute named twice in a
@@ -50,7 +50,7 @@ fi
 
 res=(-S src/main/res); pkgs=(net.garrimex org.libpag)
 for d in "$T"/aars/*/; do
-  [ "$(basename "$d")" = monitor ] && continue
+  case "$(basename "$d")" in monitor|*.monitor) continue;; esac
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")

@@ -41,14 +41,14 @@ import app.event.EventType
 import app.dispatch.PaymentTokenResponseHandler
 import app.hometab.HomeTabLoader
 import app.language.LanguagePageState
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.fenrotor.video.live.chat.module.api.CallbackRouter
-import operators.FilteredSource
+import io.reactivex.internal.operators.observable.ObservableFilter
 import org.json.JSONArray
 import app.prefs.AppPreferences
-import reactive.Stream
+import io.reactivex.Observable
 import app.rx.ThrowableConsumer
-import scheduler.WorkerSchedulers
+import io.reactivex.schedulers.Schedulers
 import services.ServiceLocator
 import subscription.SubscribeHelper
 import userprofile.UserProfileConsumer
@@ -83,7 +83,7 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
 
             // The session start assumes user info is already saved. With no user info this throws.
             val info = getUserInfo()!!
-            val jidSource = Stream.of(info.jid)
+            val jidSource = Observable.just(info.jid)
             val apiCallbackAdapter = ApiCallbackAdapter(UserProfileLoader.instance, 8)
             SubscribeHelper.subscribe(
                 CallbackRouter(jidSource, apiCallbackAdapter),
@@ -115,8 +115,8 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
 
     fun requestFreeCallInfo() {
         val freeUserInfo = ApiProvider.requestFreeCall()
-            .subscribeOn(WorkerSchedulers.io)
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         freeUserInfo.subscribe(
             ApiCallbackAdapter({ freeUserInfoResponse: VCProto.FreeUserInfoV2Response? ->
                 freeUserInfoResponse.toString()
@@ -188,7 +188,7 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
         // Recharge events from the main-thread event source
         val value = ServiceLocator.eventBus().sourceOnMain()
         val action = ActionDispatcher(EventType.ReCharge)
-        val subscribe = FilteredSource(value, action)
+        val subscribe = ObservableFilter(value, action)
         val listener = RechargeEventHandler(this)
         val onNext = Oooo000_2(listener, 22)
         subscribe.subscribe(

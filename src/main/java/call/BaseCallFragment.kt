@@ -52,7 +52,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.webrtc.PeerConnection
 import app.prefs.AppPreferences
-import reactive.LazySingle
+import io.reactivex.internal.operators.observable.ObservableCreate
 import reactive.MappedSource
 import rx.Observables
 import media.cache.TextureUtil
@@ -804,7 +804,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
                 }
 
                 val release = TextureUtil.subscribeIgnoringResult(
-                    LazySingle(RendererCallable(it, 16))
+                    ObservableCreate(RendererCallable(it, 16))
                 )
                 localRenderer = null
             }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ui.oo0o0Oo_2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
-import imageoptions.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import viewholder.ViewHolder2
 
 /**
@@ -54,7 +54,7 @@ class ReceiverExtraTextItemDelegate(fragment: YooAbsMessageFragment) : BaseMessa
             bind.apply {
                 this.avatarView?.apply {
                     Glide.with(this).load(imgUrl)
-                            .apply((ImageOptions().placeholder(R.drawable.bg_official) as ImageOptions).error(R.drawable.bg_official))
+                            .apply((RequestOptions().placeholder(R.drawable.bg_official) as RequestOptions).error(R.drawable.bg_official))
                             .into(this)
                 }
             }

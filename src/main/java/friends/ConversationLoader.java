@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.api.ApiRequest;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import app.api.AvatarRequest;
 import app.error.ErrorLogConsumer;
 import app.handler.VideoHistoryRepository;
@@ -17,11 +17,11 @@ import app.media.ActionFunction;
 import app.resource.ResourceLoader;
 import app.videohistory.VideoHistoryItem;
 
-import rx.action.RxActions;
-import rx.disposable.Disposable;
-import rx.dispose.DisposeHelper;
-import rx.mainthread.MainScheduler;
-import rx.scheduler.Schedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import videohistory.VideoHistoryLoader;
 import videohistory.VideoHistoryUtil;
@@ -80,7 +80,7 @@ public final class ConversationLoader extends ResourceLoader<Map<String, List<Vi
 
 		// Cancels any load still running so an older result cannot overwrite a newer one.
 		if (subscription != null) {
-			DisposeHelper.dispose(subscription);
+			DisposableHelper.dispose(subscription);
 			subscription = null;
 		}
 
@@ -88,9 +88,9 @@ public final class ConversationLoader extends ResourceLoader<Map<String, List<Vi
 
 
 		// Reads and converts on the io scheduler, then delivers the result on the main thread.
-		subscription = new ApiRequest<>(
+		subscription = new ObservableMap<>(
 
-				new ApiRequest<>(
+				new ObservableMap<>(
 
 						new AvatarRequest<>(new VideoHistoryLoader()),
 
@@ -100,12 +100,12 @@ public final class ConversationLoader extends ResourceLoader<Map<String, List<Vi
 				new ActionFunction(itemFactory, 2)
 
 		)
-				.subscribeOn(Schedulers.io)
-				.observeOn(MainScheduler.get())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
 						new o0Oo0oo_2(ConversationLoader.this, 14),
 						new ErrorLogConsumer(13),
-						RxActions.emptyAction
+						Functions.EMPTY_ACTION
 				);
 	}
 

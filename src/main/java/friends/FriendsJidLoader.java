@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.api.ApiRequest;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import app.api.ApiTransform;
 import app.api.ObservableSubscriber;
 import app.api.ObservableWrapper;
@@ -17,12 +17,12 @@ import app.resource.ResourceLoader;
 import com.fenrotor.video.live.chat.module.api.ApiChainFunction;
 import com.fenrotor.video.live.chat.module.api.ApiResultConsumer;
 
-import rx.action.RxActions;
-import rx.disposable.Disposable;
-import rx.dispose.DisposeHelper;
-import rx.mainthread.MainScheduler;
-import rx.observable.Observable;
-import rx.scheduler.Schedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads friend jids page by page, carrying the paging cursor in nextPageJid between requests.
@@ -58,7 +58,7 @@ public final class FriendsJidLoader extends ResourceLoader<List<String>> {
     final public void load(int count) {
         // Cancels any load still running so results from two loads never interleave.
         if (subscription != null) {
-            DisposeHelper.dispose(subscription);
+            DisposableHelper.dispose(subscription);
             subscription = null;
         }
 
@@ -72,7 +72,7 @@ public final class FriendsJidLoader extends ResourceLoader<List<String>> {
         subscription = new ObservableSubscriber<>(
                 new ApiTransform<>(
                         new ObservableWrapper<>(
-                                new ApiRequest<>(
+                                new ObservableMap<>(
                                         Observable.just(new Object()),
                                         new o0Oo0oo_2(FriendsJidLoader.this, 13)
                                 ).flatMap(
@@ -82,12 +82,12 @@ public final class FriendsJidLoader extends ResourceLoader<List<String>> {
                         new CallbackAction(FriendsJidLoader.this, 24)
                 )
         )
-                .subscribeOn(Schedulers.io)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ApiResultConsumer(3, FriendsJidLoader.this, contacts),
                         new DeleteAccountErrorHandler(FriendsJidLoader.this, 11),
-                        RxActions.emptyAction
+                        Functions.EMPTY_ACTION
                 );
     }
 }

@@ -6,12 +6,12 @@ import com.fenrotor.video.live.chat.utility.UIHelper;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.function.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Appends one page of jids to the shared list and moves the loader's paging cursor.
  */
-public final class FriendsJidMapper implements ValueMapper {
+public final class FriendsJidMapper implements Function {
 
 	public final FriendsJidLoader loader;
 	public final List friends;

@@ -1,7 +1,7 @@
 package gif;
 
 import android.support.rastermill.FrameSequence;
-import android.support.rastermill.OooO00o_2;
+import android.support.rastermill.FrameSequenceDrawable;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -29,7 +29,7 @@ public final class GifLoader implements ImageLoader.ImageTarget {
             // Failures opening or decoding the file, or binding the drawable, report onFailure.
             // The view may already hold the drawable by then.
             FrameSequence frameSequence = FrameSequence.decodeStream(new FileInputStream(file));
-            OooO00o_2 drawable = new OooO00o_2(frameSequence);
+            FrameSequenceDrawable drawable = new FrameSequenceDrawable(frameSequence);
             target.setImageDrawable(drawable);
         
             // If onLoaded throws, the catch below also calls onFailure.

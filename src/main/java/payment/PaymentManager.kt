@@ -29,13 +29,13 @@ import app.error.PaymentChannelCache
 import app.payment.intent.PackageResolver
 import app.prefs.AppPreferences
 import billing.BillingOutcome
-import disposables.DisposableTask
-import functions.NoOpActions
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
 import handlers.ErrorHandler
-import schedulers.MainThreadScheduler
-import streams.FilteredStream
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.observable.ObservableFilter
 import streams.StreamWrapper
-import subjects.EventSubject
+import io.reactivex.subjects.PublishSubject
 import tasks.TaskCanceller
 
 /**
@@ -57,9 +57,9 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
      * local list in startPayment are still kept here.
      */
     private val availableChannels: MutableList<BasePaymentChannel> = ArrayList()
-    private val disposableList: MutableList<DisposableTask> = ArrayList()
+    private val disposableList: MutableList<Disposable> = ArrayList()
     private var progressDialog: BillingProgressDialog? = null
-    private val stateSubject: EventSubject<PaymentState> = EventSubject()
+    private val stateSubject: PublishSubject<PaymentState> = PublishSubject()
 
     init {
         this.context = builder.context
@@ -93,8 +93,8 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
         //get available payment channels
         PaymentChannelCache.Holder.INSTANCE.fetchChannels(null, AppPreferences.getInstance().getCachedString("gp_currency"))
 
-        stateSubject.subscribeOn(MainThreadScheduler.getInstance())
-                .observeOn(MainThreadScheduler.getInstance())
+        stateSubject.subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     class PaymentState {
@@ -123,7 +123,7 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
      * @param outcome outcome of payment
      */
     override fun onResult(outcome: BillingOutcome) {
-        if (stateSubject.state.get() == EventSubject.IDLE) {
+        if (stateSubject.state.get() == PublishSubject.IDLE) {
             //the subject has already completed without an error, so only the pending work is dropped
             if (stateSubject.value == null) {
                 cancelPendingWork()
@@ -237,10 +237,10 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
             progressDialog!!.show(true)
 
             //await result
-            val resultStream = FilteredStream(stateSubject, o00O0O_2(21))
-                    .observeOn(MainThreadScheduler.getInstance())
+            val resultStream = ObservableFilter(stateSubject, o00O0O_2(21))
+                    .observeOn(AndroidSchedulers.mainThread())
             disposableList.add(StreamWrapper(resultStream)
-                    .subscribe(EventForwarder(0, this, waitingSkuItem), ErrorHandler(1), NoOpActions.EMPTY))
+                    .subscribe(EventForwarder(0, this, waitingSkuItem), ErrorHandler(1), Functions.EMPTY_ACTION))
             // Unlike the warm-up in init, this fetch passes a callback bound to this manager and
             // item.
             PaymentChannelCache.Holder.INSTANCE.fetchChannels(ChatUiTask(2, this, waitingSkuItem), AppPreferences.getInstance().getCachedString("gp_currency"))

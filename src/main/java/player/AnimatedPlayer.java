@@ -1,7 +1,7 @@
 package player;
 
 import android.support.rastermill.FrameSequence;
-import android.support.rastermill.OooO00o_2;
+import android.support.rastermill.FrameSequenceDrawable;
 
 import api.FrameListener;
 import api.Playable;
@@ -11,10 +11,10 @@ import api.Playable;
  * 具备播放功能，也拥有设置播放监听的方法
  */
 
-public final class AnimatedPlayer implements Playable, OooO00o_2.OooO0o_2 {
+public final class AnimatedPlayer implements Playable, FrameSequenceDrawable.OnFinishedListener {
     
     public FrameListener listener;
-    public final OooO00o_2 drawable;//播放的画布 控制播放和拿到播放回调
+    public final FrameSequenceDrawable drawable;//播放的画布 控制播放和拿到播放回调
     
     public final FrameSequence sequence;
     
@@ -22,7 +22,7 @@ public final class AnimatedPlayer implements Playable, OooO00o_2.OooO0o_2 {
      * Registers itself as the drawable's callback; a later player built on the same drawable
      * replaces it.
      */
-    public AnimatedPlayer(OooO00o_2 drawable, FrameSequence sequence) {
+    public AnimatedPlayer(FrameSequenceDrawable drawable, FrameSequence sequence) {
         this.drawable = drawable;
         this.sequence = sequence;
         // register this player as the drawable's callback

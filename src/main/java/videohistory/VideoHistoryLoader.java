@@ -6,13 +6,13 @@ import co.weldania.core.dao.VideoHistoryInfoDao;
 
 import java.util.List;
 
-import rx.observable.Emitter2;
-import rx.observable.ObservableBase;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class VideoHistoryLoader implements ObservableBase<List<VideoHistoryInfo>> {
+public final class VideoHistoryLoader implements ObservableOnSubscribe<List<VideoHistoryInfo>> {
 
 	@Override
-	public final void subscribe(Emitter2<List<VideoHistoryInfo>> emitter) throws Exception {
+	public final void subscribe(ObservableEmitter<List<VideoHistoryInfo>> emitter) throws Exception {
 		final VideoHistoryInfoDao videoHIDao = DaoCore.daoSession.getVideoHistoryInfoDao();
 		List<VideoHistoryInfo> videoHIs = videoHIDao.loadAll();
 		emitter.onNext(videoHIs);

@@ -1,11 +1,11 @@
 package app.account
 
-import app.function.Func0
+import kotlin.jvm.functions.Function0
 
 /**
  * Either action may be null; the matching callback then does nothing.
  */
-class DeleteAccountListener(private val cancelAction: Func0<Unit>?, private val confirmAction: Func0<Unit>?) : CancelDeletionDialog.Listener {
+class DeleteAccountListener(private val cancelAction: Function0<Unit>?, private val confirmAction: Function0<Unit>?) : CancelDeletionDialog.Listener {
     override fun onConfirm() {
         confirmAction?.invoke()
     }

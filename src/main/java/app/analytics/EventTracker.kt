@@ -1,6 +1,6 @@
 package app.analytics
 
-import Oooo0.OooO0O0_2
+import androidx.collection.ArrayMap
 import android.content.Context
 import android.os.Bundle
 
@@ -22,7 +22,7 @@ abstract class EventTracker(@JvmField val context: Context) {
 
     companion object {
         @JvmStatic
-        fun toBundle(params: OooO0O0_2<String, String>): Bundle {
+        fun toBundle(params: ArrayMap<String, String>): Bundle {
             return Bundle().apply {
                 for ((key, value) in params) {
                     putString(key, value)
@@ -31,8 +31,8 @@ abstract class EventTracker(@JvmField val context: Context) {
         }
 
         @JvmStatic
-        fun toStringMap(map: Map<String, Any?>): OooO0O0_2<String, String> {
-            return OooO0O0_2<String, String>().apply {
+        fun toStringMap(map: Map<String, Any?>): ArrayMap<String, String> {
+            return ArrayMap<String, String>().apply {
                 for (key in map.keys) {
                     // Null values become the string "null", so every key survives the conversion.
                     put(key, map[key]?.toString() ?: "null")

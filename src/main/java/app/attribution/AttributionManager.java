@@ -24,9 +24,9 @@ import app.event.EventType;
 import app.prefs.AppPreferences;
 import app.session.SessionManager;
 import app.stream.EventStream;
-import app.stream.disposable.StreamDisposable;
-import app.stream.functions.StreamFunctions;
-import app.stream.operators.MappedStream;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import media.cache.TextureUtil;
 
 /**
@@ -35,18 +35,18 @@ import media.cache.TextureUtil;
  */
 public final class AttributionManager implements Handler.Callback {
     public int retryCount = 10;
-    public StreamDisposable request;
+    public Disposable request;
     public final Handler handler = new Handler(Looper.getMainLooper(), this);
 
     public AttributionManager() {
         EventStream source = SessionManager.getInstance().sourceOnMain();
         PropListSource propListSource = new PropListSource();
-        MappedStream propStream = new MappedStream<>(source, propListSource);
+        ObservableMap propStream = new ObservableMap<>(source, propListSource);
         EventType eventType = EventType.CommonAction;
         ActionConsumer actionConsumer = new ActionConsumer(eventType);
-        MappedStream actionStream = new MappedStream<>(propStream, actionConsumer);
+        ObservableMap actionStream = new ObservableMap<>(propStream, actionConsumer);
         MultiActionHandler multiActionHandler = new MultiActionHandler(23);
-        new MappedStream<>(actionStream, multiActionHandler).subscribe(new CallbackDispatcher(this, 18), new ApiEventConsumer(7), StreamFunctions.EMPTY_ACTION);
+        new ObservableMap<>(actionStream, multiActionHandler).subscribe(new CallbackDispatcher(this, 18), new ApiEventConsumer(7), Functions.EMPTY_ACTION);
     }
 
     /**

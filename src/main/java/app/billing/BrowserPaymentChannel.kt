@@ -23,7 +23,7 @@ import com.fenrotor.video.live.chat.ui.widgets.BillingProgressDialog
 import com.fenrotor.video.live.chat.utility.customtabs.CustomTabLauncher
 import customtab.CustomTabColorBuilder
 import customtab.EventForwarder
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import disposal.DisposeUtils
 import media.cache.TextUtil
 import payment.DismissListener

@@ -57,8 +57,8 @@ import app.event.Event;
 
 import friend.recommend.FriendRecommendManager;
 
-import functions.Consumer;
-import functions.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import app.handler.VideoHistoryRepository;
 
@@ -77,7 +77,7 @@ import app.profile.viewmodel.ProfileViewModel;
 
 import app.dialog.ReportDialogFragment;
 
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.startup.GreetCache;
 
@@ -93,7 +93,7 @@ import app.call.VideoChatFragment;
  * Shared callback object; {@link #caseId} selects which behaviour {@link #apply} and {@link #accept} run
  * for the captured target.
  */
-public final class DeleteAccountErrorHandler implements ValueMapper, Consumer {
+public final class DeleteAccountErrorHandler implements Function, Consumer {
     /**
      * One instance serves as either a mapper or a consumer, and the same caseId means different
      * things in apply and accept. The caseId must match both the type of captured and the method

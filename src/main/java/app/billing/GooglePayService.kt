@@ -54,10 +54,10 @@ import java.util.UUID
 import media.cache.TextureUtil
 import outcome.BillingOutcome
 import jsonutil.JsonUtils
-import rx.Completable
+import io.reactivex.Completable
 import rx.Observable
-import disposables.Disposable
-import rxops.ApiRequest
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.operators.observable.ObservableMap
 import restore.SubsRestoreListener
 import eventlog.EventLogger
 import payment.AnalyticsTracker
@@ -375,7 +375,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
 
         val request = Observable.avatarRequestFor("cache_key_bsi")
         val mapper = FunctionAdapter(SkuCacheFunction(cache), 2)
-        val disposable = TextureUtil.subscribeSingle(ApiRequest(request, mapper), CallbackDispatcher2(cache, 0), ErrorLogConsumer(0))
+        val disposable = TextureUtil.subscribeSingle(ObservableMap(request, mapper), CallbackDispatcher2(cache, 0), ErrorLogConsumer(0))
         keys.add(disposable)
 
         // Main info is fetched only when no placement groups are known yet.

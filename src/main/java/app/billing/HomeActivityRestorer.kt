@@ -1,6 +1,7 @@
 package app.billing
 
 import android.app.Activity
+import io.reactivex.ObservableEmitter
 import android.app.Application
 import android.os.Bundle
 import android.text.TextUtils
@@ -11,11 +12,11 @@ import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
 import com.fenrotor.video.live.chat.module.home.HomeActivity
 import disposal.DisposeUtils
-import operators.ApiRequest
-import operators.LazySingle
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableCreate
 import operators.ObservableSubscriber
-import scheduling.Schedulers
-import uithread.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
 
 // Re-verifies stored payment orders when the home screen is created.
@@ -40,14 +41,14 @@ class HomeActivityRestorer constructor(
                     restoring.getAndSet(true)
                     // Waits 10000 ms (10 s) after creation, then loads the stored orders on the io
                     // scheduler.
-                    val delay = LazySingle(DispatchingCallback(holder, 15))
+                    val delay = ObservableCreate(DispatchingCallback(holder, 15))
                         .delay(10000L, TimeUnit.MILLISECONDS)
-                        .observeOn(Schedulers.io)
+                        .observeOn(Schedulers.io())
                     val loader = PrefsOrderLoader(holder)
                     val jsonConverter = JsonConverter(loader, 0)
                     // Stored orders are mapped to bundles, and each bundle is then verified
                     // through VerifyInvoker.
-                    val requested = ApiRequest(delay, jsonConverter).pipe(Oooo000_2(BundleListMapper, 4))
+                    val requested = ObservableMap(delay, jsonConverter).pipe(Oooo000_2(BundleListMapper, 4))
                     val loaded = ObservableSubscriber(requested)
                     val invoker = VerifyInvoker(holder)
                     val verified = loaded.flatMap(ApiCallbackAdapter(invoker, 3))
@@ -57,7 +58,7 @@ class HomeActivityRestorer constructor(
                     val failHandler = VerifyFailureHandler(holder)
                     // Results arrive on the main thread. The handle is kept so the next pass can
                     // dispose it.
-                    holder.orderRepository = restored.subscribe(success, Oooo000_2(failHandler, 4), AndroidSchedulers.main)
+                    holder.orderRepository = restored.subscribe(success, Oooo000_2(failHandler, 4), Functions.EMPTY_ACTION)
                 }
             }
         }

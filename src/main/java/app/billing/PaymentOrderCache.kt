@@ -1,15 +1,16 @@
 package app.billing
 
 import android.content.SharedPreferences
+import io.reactivex.ObservableEmitter
 import android.os.Bundle
 import android.text.TextUtils
 import app.account2.SessionManager
 import app.chat.dispatch.ActionDispatcher
-import app.disposables.Disposable
-import app.functions.AndroidSchedulers
-import app.reactive.ApiRequest
-import app.reactive.LazySingle
-import app.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableCreate
+import io.reactivex.schedulers.Schedulers
 import com.facebook.login.CallbackDispatcher
 import com.google.gson.GsonBuilder
 import com.fenrotor.video.live.chat.YooApp
@@ -33,7 +34,7 @@ internal class PaymentOrderCache(app: YooApp) {
         // Does nothing without a current jid. Errors on the io thread are swallowed by the empty
         // handler.
         if (!TextUtils.isEmpty(jid)) {
-            ApiRequest(LazySingle(RestorePurchaseSubscriber(this, 0)), 
+            ObservableMap(ObservableCreate(RestorePurchaseSubscriber(this, 0)), 
               CallbackDispatcher({ preferences: SharedPreferences ->
                 val key = bundle?.getString("orderId")
                 // Locks on the cache so a remove and a save don't interleave their edits.
@@ -45,8 +46,8 @@ internal class PaymentOrderCache(app: YooApp) {
                     }
                 })
             }, 3))
-                    .subscribeOn(Schedulers.io)
-                    .subscribe(ActionDispatcher({ unused: Unit? -> }, 5), ApiActionAdapter({ th: Throwable? -> }, 2), AndroidSchedulers.mainThread)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(ActionDispatcher({ unused: Unit? -> }, 5), ApiActionAdapter({ th: Throwable? -> }, 2), Functions.EMPTY_ACTION)
         }
     }
 
@@ -55,7 +56,7 @@ internal class PaymentOrderCache(app: YooApp) {
         val jid = SessionManager.currentJid()
         // Does nothing without a current jid.
         if (!TextUtils.isEmpty(jid)) {
-            ApiRequest(LazySingle(RestorePurchaseSubscriber(this, 1)), 
+            ObservableMap(ObservableCreate(RestorePurchaseSubscriber(this, 1)), 
               CallbackDispatcher({ preferences: SharedPreferences ->
                 synchronized(this@PaymentOrderCache, {
                     if (null != bundle) {
@@ -67,8 +68,8 @@ internal class PaymentOrderCache(app: YooApp) {
                     }
                 })
             }, 5))
-                    .subscribeOn(Schedulers.io)
-                    .subscribe(ActionDispatcher({ unused: Unit? -> }, 6), ApiActionAdapter({ th: Throwable? -> }, 4), AndroidSchedulers.mainThread)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(ActionDispatcher({ unused: Unit? -> }, 6), ApiActionAdapter({ th: Throwable? -> }, 4), Functions.EMPTY_ACTION)
         }
     }
 

@@ -9,7 +9,7 @@ import com.fenrotor.video.live.chat.module.billing.ui.intent.IntentPaymentActivi
 import app.analytics.AnalyticsEvents;
 import app.payment.intent.PaymentIntentFactory;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer serves two callbacks, chosen by type. Type 0 handles a create-order error for the

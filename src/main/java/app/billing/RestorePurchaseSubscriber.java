@@ -7,16 +7,16 @@ import app.account2.SessionManager;
 
 import com.fenrotor.video.live.chat.YooApp;
 
-import rxcore.Emitter2;
-import rxcore.ObservableBase;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import rxinternal.LazySingle;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
  * Opens the restore preferences for the current account, stores them on the cache and emits them
  * once. Both type branches do the same work.
  */
-public final class RestorePurchaseSubscriber implements ObservableBase {
+public final class RestorePurchaseSubscriber implements ObservableOnSubscribe {
   public final int type;
   public final PaymentOrderCache cache;
 
@@ -26,7 +26,7 @@ public final class RestorePurchaseSubscriber implements ObservableBase {
   }
 
   @Override
-  public final void subscribe(Emitter2 observableEmitter) {
+  public final void subscribe(ObservableEmitter observableEmitter) {
     switch (this.type) {
       case 0: {
         PaymentOrderCache paymentOrderCache = this.cache;
@@ -37,7 +37,7 @@ public final class RestorePurchaseSubscriber implements ObservableBase {
             0);
         SharedPreferences sharedPreferences = paymentOrderCache.prefs;
         // The emitter passed in must be of this type, or the cast throws.
-        LazySingle.ObservableCreateEmitter emitter = (LazySingle.ObservableCreateEmitter) observableEmitter;
+        ObservableEmitter emitter = (ObservableEmitter) observableEmitter;
         emitter.onNext(sharedPreferences);
         emitter.onComplete();
         return;
@@ -48,7 +48,7 @@ public final class RestorePurchaseSubscriber implements ObservableBase {
         paymentOrderCache2.prefs = holder.getSharedPreferences("payment_restore_".concat(SessionManager.SessionHelper.getCurrentJid()),
             0);
         SharedPreferences sharedPreferences2 = paymentOrderCache2.prefs;
-        LazySingle.ObservableCreateEmitter emitter = (LazySingle.ObservableCreateEmitter) observableEmitter;
+        ObservableEmitter emitter = (ObservableEmitter) observableEmitter;
         emitter.onNext(sharedPreferences2);
         emitter.onComplete();
         return;

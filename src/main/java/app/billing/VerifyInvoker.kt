@@ -6,8 +6,8 @@ import app.payment.intent.PaymentIntentFactory
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.utility.DeviceInfo
-import operators.ApiRequest
-import operators.ObservableDispatch
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 class VerifyInvoker(val holder: PaymentOrderCache) : Function1<Bundle?, Any> {
 
@@ -27,9 +27,9 @@ class VerifyInvoker(val holder: PaymentOrderCache) : Function1<Bundle?, Any> {
         // VerifyErrorHandler turns an error into a response with status Int.MIN_VALUE, which
         // VerifyResultHandler then skips.
         val errDispatcher = CallbackDispatcher(errHandler, 4)
-        val observable = ObservableDispatch(request, errDispatcher)
+        val observable = ObservableOnErrorReturn(request, errDispatcher)
         val successHandler = VerifyResultHandler(bundle, holder)
         val resultMapper = JsonConverter(successHandler, 1)
-        return ApiRequest(observable, resultMapper)
+        return ObservableMap(observable, resultMapper)
     }
 }

@@ -6,7 +6,7 @@ import com.fenrotor.video.live.chat.module.api.RequestParams
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.utility.ResponseCallback
 import media.cache.TextureUtil
-import rxcore.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Sends a purchase to the server for verification. Every failure reaches the listener as a null

@@ -3,7 +3,7 @@ package app.blacklist
 import android.content.Intent
 import android.widget.Toast
 import app.analytics.AnalyticsEvents
-import app.broadcast.EventNameLists
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.ApiCallback
@@ -45,7 +45,7 @@ class UnblockCallback(
         }
         // This action must match the receiver's filter, or discovery will not refresh.
         val intent = Intent("com.fenrotor.video.live.chat.ACTION_REFRESH_DISCOVERY")
-        val broadcast = EventNameLists.getInstance(activity)
+        val broadcast = LocalBroadcastManager.getInstance(activity)
         broadcast.sendBroadcast(intent)
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.analytics.AnalyticsEvents;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ChatPanelBinding;
 import app.dialog.ReportDialogFragment;
 import app.listeners.BindingDismissListener;

@@ -5,7 +5,7 @@ import com.fenrotor.video.live.chat.module.live.view.VideoChatFooter;
 import com.fenrotor.video.live.chat.utility.ResponseCallback;
 
 import app.databinding.LiveRoomBinding;
-import o0OoooOo.o0O00O0o_2;
+import io.reactivex.subjects.PublishSubject;
 import payment.PaymentManager;
 
 /**
@@ -54,9 +54,9 @@ public final class ChatUiTask implements ResponseCallback {
                 {
                     PaymentManager paymentManager = (PaymentManager) target;
                     SkuItem item = (SkuItem) arg;
-                    o0O00O0o_2 subject = paymentManager.purchaseSubject;
+                    PublishSubject subject = paymentManager.purchaseSubject;
                     // a terminated subject without error no longer delivers events
-                    if (subject.ˋ.get() == o0O00O0o_2.ˏ && subject.ˎ == null) {
+                    if (subject.ˋ.get() == PublishSubject.ˏ && subject.ˎ == null) {
                         // A completed subject gets handleCompleted() instead of onNext, because an
                         // event sent there would never arrive.
                         paymentManager.handleCompleted();

@@ -15,10 +15,10 @@ import app.databinding.LottieLayoutBinding
 import app.handler.CallPhase
 import app.handler.ShopHelper
 import app.image.ImageLoader
-import app.rx.actions.RxActions
-import app.rx.disposables.RxDisposable
-import app.rx.functions.RxConsumer
-import app.rx.schedulers.RxSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import app.ui.base.BaseLoadingFragment
 import app.ui.style.DeferredUiAction
 import com.fenrotor.video.live.chat.R
@@ -41,13 +41,13 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding?>(), Handle
     var waitMode = false
 
     @JvmField
-    var storylineDisposable: RxDisposable? = null
+    var storylineDisposable: Disposable? = null
 
     @JvmField
     var mAnchorInfo: VCProto.AnchorInfo? = null
 
     @JvmField
-    var pendingDisposable: RxDisposable? = null
+    var pendingDisposable: Disposable? = null
 
     /**
      * The handler runs on the main thread and handleMessage consumes nothing, so only posted
@@ -196,18 +196,18 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding?>(), Handle
         requestParams.put("scene", 1)
         // Success and failure are both ignored. The disposable is kept only so that onDestroy can
         // cancel the request.
-        storylineDisposable = ApiProvider.requestStorylineTrigger(requestParams).subscribeOn(RxSchedulers.BACKGROUND).observeOn(
-            RxSchedulers.BACKGROUND
-        ).subscribe(TriggerSuccessConsumer(), TriggerErrorConsumer(), RxActions.NO_OP)
+        storylineDisposable = ApiProvider.requestStorylineTrigger(requestParams).subscribeOn(Schedulers.io()).observeOn(
+            Schedulers.io()
+        ).subscribe(TriggerSuccessConsumer(), TriggerErrorConsumer(), Functions.EMPTY_ACTION)
     }
 
-    class TriggerSuccessConsumer : RxConsumer<VCProto.StorylineTiggerResponse> {
+    class TriggerSuccessConsumer : Consumer<VCProto.StorylineTiggerResponse> {
         override fun accept(response: VCProto.StorylineTiggerResponse) {
             // The trigger response is not used.
         }
     }
 
-    class TriggerErrorConsumer : RxConsumer<Throwable> {
+    class TriggerErrorConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
             // Trigger failures are ignored.
         }

@@ -115,7 +115,7 @@ public final class MigrateObserver implements Observer {
                             View view = loadingDialogBinding.secondPanel;
                             view.setEnabled(true);
                             view.setBackgroundResource(R.drawable.selector_login_button);
-                            textView.setTextColor(OoooO.o00Oo0_2.ʼ(YooApp.AppHolder.getInstance().getResources(),
+                            textView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(YooApp.AppHolder.getInstance().getResources(),
                                     R.color.black, null));
                         } else {
                             // When migration is unavailable, the label turns white and an intent

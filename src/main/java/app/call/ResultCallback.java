@@ -1,6 +1,6 @@
 package app.call;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 

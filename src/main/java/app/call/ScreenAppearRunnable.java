@@ -2,7 +2,7 @@ package app.call;
 
 import androidx.fragment.app.Fragment;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.swmansion.rnscreens.ScreenFragment;
 

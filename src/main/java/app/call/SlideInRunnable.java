@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.AnticipateOvershootInterpolator;
 import android.widget.FrameLayout;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.exoplayer2.ui.o0O0O00_2;
 import com.fenrotor.video.live.chat.utility.DeviceInfo;

@@ -13,26 +13,26 @@ import app.remoteconfig.fetch.ErrorCallback;
 import app.remoteconfig.fetch.FirebaseConfigFetcher;
 import app.remoteconfig.fetch.RemoteConfigParser;
 import app.remoteconfig.fetch.SuccessCallback;
-import functions.Functions;
-import app.collections.Intrinsics;
+import io.reactivex.internal.functions.Functions;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.Listener;
 import live.LiveRoomPresenter;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import model.EmojiMessageModel;
 import observe.Observer;
-import operators.ApiRequest;
-import operators.LazySingle;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import presenter.Presenter;
 import query.QueryBuilder;
-import reactive.CompletableEmitter;
-import reactive.Emitter2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.ObservableEmitter;
 import reactive.EmitterSubscriber;
-import reactive.Observable;
-import reactive.ObservableBase;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigService;
 import remoteconfig.ThrottledException;
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.startup.GreetCache;
 import status.StatusTracker;
 import subscription.SubscriptionEmitter;
@@ -79,7 +79,7 @@ public final class CallbackAdapter
         Observer.Callback, ListenerSet.Event,
         TrackSelection.Factory.Callback, Continuation,
         EmitterSubscriber, OnCompleteListener,
-        ObservableBase, GraphRequest.OooO0o_2 {
+        ObservableOnSubscribe, GraphRequest.OooO0o_2 {
 
     public final int kind;
     public final Object target, payload;
@@ -149,16 +149,16 @@ public final class CallbackAdapter
             }
             if (jsonCfgEnabled) {
                 PaymentTokenResponseHandler parser = new PaymentTokenResponseHandler(11, firebaseRemoteConfig, "api_config_b1");
-                LazySingle lazySingle = new LazySingle(parser);
+                ObservableCreate lazySingle = new ObservableCreate(parser);
                 RemoteConfigParser configParser = new RemoteConfigParser(notActivated, fetcher);
                 Oooo000_2 callbackDispatcher = new Oooo000_2(configParser, 6);
-                ApiRequest onBefore = new ApiRequest(
+                ObservableMap onBefore = new ObservableMap(
                         lazySingle,
                         callbackDispatcher);
                 // The fetch runs on the IO scheduler. Results are delivered on the scheduler from
-                // MainThreadScheduler.getHeavy().
-                Observable addAdParams = onBefore.subscribeOn(Schedulers.IO)
-                        .observeOn(MainThreadScheduler.getHeavy());
+                // AndroidSchedulers.getHeavy().
+                Observable addAdParams = onBefore.subscribeOn(Schedulers.io()())
+                        .observeOn(AndroidSchedulers.getHeavy());
                 SuccessCallback jumpX = new SuccessCallback(callback);
                 ActionDispatcher jumpToX = new ActionDispatcher(jumpX, 10);
                 ErrorCallback lunchDebug = new ErrorCallback(callback);
@@ -359,7 +359,7 @@ public final class CallbackAdapter
     }
 
     @Override
-    public final void subscribe(Emitter2 it) {
+    public final void subscribe(ObservableEmitter it) {
         // The emitter emits true and then completes when a greeting should be sent. Otherwise it
         // only completes.
         GreetCache this$0 = (GreetCache) target;
@@ -400,14 +400,14 @@ public final class CallbackAdapter
         }
 
         if (doSendText) {
-            LazySingle.ObservableCreateEmitter observableCreateEmitter
-                    = (LazySingle.ObservableCreateEmitter) it;
+            ObservableEmitter observableCreateEmitter
+                    = (ObservableEmitter) it;
             observableCreateEmitter.onNext(true);
-            ((LazySingle.ObservableCreateEmitter) it).complete();
+            ((ObservableEmitter) it).complete();
 
         } else {
             LogUtils.logMessage("无需自动发送问候消息!已和该用户收发过消息");
-            LazySingle.ObservableCreateEmitter observableCreateEmitter = (LazySingle.ObservableCreateEmitter) it;
+            ObservableEmitter observableCreateEmitter = (ObservableEmitter) it;
             observableCreateEmitter.complete();
 
         }

@@ -18,7 +18,7 @@ import androidx.camera.core.impl.o000O00_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import billing.BillingManager
 import camera.CameraLogger
-import camera.CameraRuntime
+import androidx.camera.core.CameraX
 import camera.CaptureProcessorPipeline
 import co.weldania.core.dao.User
 import com.android.billingclient.api.OooOO0_2
@@ -68,7 +68,7 @@ import downloads.DownloadTask
 import eventdrops.DroppedEvent
 import eventstore.EventStore
 import feeds.Feed
-import futures.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -98,8 +98,8 @@ import rx.ResultEmitter
 import rx.ResultOnSubscribe
 import rx.ValueEmitter
 import rx.ValueOnSubscribe
-import rxfunctions.ValueConsumer
-import rxfunctions.ValueFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import rxresult.ResultCreate
 import rxtask.TaskCreate
 import rxvalue.ValueCreate
@@ -123,12 +123,12 @@ import app.call.VideoChatFragment
  * for the captured [target].
  */
 class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
-    FutureAdapter.Resolver, Job, DownloadTask.Listener, Feed.Subscriber,
+    CallbackToFutureAdapter.Resolver, Job, DownloadTask.Listener, Feed.Subscriber,
     EventStore.CursorFunction, o0000O00_2.OooO_2, Oooo0_2.OooO00o_2, SyncGuard.CriticalSection,
     HandlerSource, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>,
     ResultOnSubscribe, OooOo00_2, Mapper.Transform, SwipeRefreshLayout.OnRefreshListener,
-    Snapshotter.Callback, ValueOnSubscribe, o000O00_2.OooO00o_2, ValueConsumer,
-    ValueFunction {
+    Snapshotter.Callback, ValueOnSubscribe, o000O00_2.OooO00o_2, Consumer,
+    Function {
 
     override fun then(task: Task<Any?>): Any? {
         val success: Boolean
@@ -305,8 +305,8 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
         when (kind) {
             2 -> {
                 val context = target as Context
-                val runtime = value as CameraRuntime
-                val provider = androidx.camera.lifecycle.OooO0o_2.ˆ
+                val runtime = value as CameraX
+                val provider = androidx.camera.lifecycle.ProcessCameraProvider.ˆ
                 // Sets the runtime on the shared provider instance and returns that same instance.
                 provider.ʿ = runtime
                 ContextUtil.getApplicationContext(context)
@@ -381,7 +381,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             else -> {
-                val completer = target as FutureAdapter.Completer
+                val completer = target as CallbackToFutureAdapter.Completer
                 try {
                     val image = reader.ʻ()
                     if (image != null) {
@@ -414,7 +414,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun attachCompleter(completer: FutureAdapter.Completer): String {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer): String {
         when (kind) {
             0 -> {
                 val control = target as CaptureOptionsControl

@@ -1,10 +1,10 @@
 package app.collections
 
-import app.functions.BaseFunction
+import kotlin.Function
 
 /**
- * A BaseFunction that also reports its arity as an Int.
+ * A Function that also reports its arity as an Int.
  */
-public interface ArityFunction<R> : BaseFunction<R> {
+public interface ArityFunction<R> : Function<R> {
     val arity: Int
 }

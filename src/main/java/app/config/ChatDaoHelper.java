@@ -9,7 +9,7 @@ import co.weldania.core.dao.User;
 
 import app.entity.EventBusRegistry;
 
-import o0oOoOO0.o00O00OO_2;
+import org.greenrobot.greendao.DaoLog;
 
 public final class ChatDaoHelper {
     /**
@@ -31,7 +31,7 @@ public final class ChatDaoHelper {
                 user.setEntityID(entityID);
             } else {
                 user.setEntityID(entityID.toString());
-                o00O00OO_2.ʼ("ERROR!!! The entity must always be a string");
+                DaoLog.ʼ("ERROR!!! The entity must always be a string");
             }
             // The entity returned by createEntity replaces the local instance.
             user = DaoCore.createEntity(user);

@@ -16,7 +16,7 @@ import app.databinding.EditActivityBinding;
 import app.setting.SettingItemClickListener;
 import app.setting.SettingAdapter;
 
-import app.collections.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by several click sites. Kind picks the cast of target: 0 is OverlayFragment,
@@ -43,9 +43,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 OverlayFragment overlayFragment = (OverlayFragment) obj;
                 int i3 = OverlayFragment.DEFAULT_VALUE;
-                OooOo00_2.ˆ(overlayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(overlayFragment, "this$0");
                 EditActivityBinding binding = overlayFragment.binding;
-                OooOo00_2.ʽ(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.editIcon.setVisibility(8);
                 // A running animation is stopped before applyState, so the two never act together.
                 ValueAnimator valueAnimator = overlayFragment.animator;
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SettingAdapter settingAdapter = (SettingAdapter) obj;
-                OooOo00_2.ˆ(settingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(settingAdapter, "this$0");
                 SettingItemClickListener listener = settingAdapter.listener;
                 // With no listener registered, the click is ignored.
                 if (listener != null) {
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 BottomListDialog bottomListDialog = (BottomListDialog) obj;
-                OooOo00_2.ˆ(bottomListDialog, "this$0");
+                Intrinsics.checkNotNullParameter(bottomListDialog, "this$0");
                 BottomListDialog.Callback2 callback2 = bottomListDialog.listener;
                 if (callback2 != null) {
                     // The callback must be the album photo menu. Any other Callback2

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidschedulers.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.account2.SessionManager
 import app.databinding.DialogBaseBinding2
 import com.fenrotor.video.live.chat.R
-import reactive.Observable
-import schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
@@ -49,7 +49,7 @@ class BlockDialog(private val context: Context) {
                 // hides the timer text.
                 if (seconds >= 0) {
                     val observable = Observable.countdown(seconds,
-                        TimeUnit.SECONDS).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.instance())
+                        TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     val observer = CountdownObserver(this, seconds)
                     observable.subscribe(observer)
                     countDownTimer = observer

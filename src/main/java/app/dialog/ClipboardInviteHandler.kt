@@ -1,6 +1,6 @@
 package app.dialog
 
-import actions.EmptyActions
+import io.reactivex.internal.functions.Functions
 import android.content.ClipData
 import android.content.Context
 import android.util.Base64
@@ -8,7 +8,7 @@ import app.clipboard.ClipboardHolder
 import app.error.ErrorLogConsumer
 import app.friend.FriendRequestHelper
 import app.ui.base.FriendStatus
-import background.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import co.weldania.xmpp.XMPPManager
 import com.facebook.login.Oooo000_2
 import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
@@ -18,8 +18,8 @@ import com.fenrotor.video.live.chat.module.live.YooLiveActivity
 import com.fenrotor.video.live.chat.module.splash.SplashActivity
 import com.fenrotor.video.live.chat.utility.UIHelper
 import friend.recommend.FriendRecommendManager
-import mainthread.MainThreadScheduler
-import reactive.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import text.TextSplitter
 
 /**
@@ -78,8 +78,8 @@ fun checkClipboardInvite(context: Context) {
                     )
                 } else {
                     FriendRecommendManager.getInstance().checkFriendStatus(anchorJid)
-                        .subscribeOn(BackgroundSchedulers.IO)
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ApiActionAdapter({ friendStatus: FriendStatus ->
                             if (friendStatus !== FriendStatus.NO_FRIEND) {
                                 ApiHelper.requestUser(anchorJid, UserLookupCallback(context))
@@ -92,7 +92,7 @@ fun checkClipboardInvite(context: Context) {
                                     FriendCheckCallback(context, anchorJid)
                                 )
                             }
-                        }, 9), Oooo000_2({ _: Throwable -> }, 8), EmptyActions.EMPTY_ACTION)
+                        }, 9), Oooo000_2({ _: Throwable -> }, 8), Functions.EMPTY_ACTION)
                 }
             }
             it

@@ -13,9 +13,9 @@ import app.prefs.AppPreferences;
 
 import app.account2.SessionManager;
 
-import app.collections.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.config.AppConfig;
+import kotlin.Lazy;
 
 /**
  * Click handler chosen by kind. 0 ends the session and opens login. Any other value only finishes
@@ -34,10 +34,10 @@ public final class ConflictClickListener implements View.OnClickListener {
             case 0:
                 // Log out and restart at the login screen in a fresh task
                 int i = MiConnectConflictActivity.DEFAULT_CODE;
-                AppConfig appConfig = SessionManager.lazyInstance;
+                Lazy appConfig = SessionManager.lazyInstance;
                 SessionManager.SessionHelper.getSession().logout();
                 Context context = view.getContext();
-                OooOo00_2.ʿ(context, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 Intent intent = new Intent(context.getApplicationContext(), YooLoginActivity.class);
                 intent.putExtra("fromVisitor", false);
                 intent.putExtra("source", "connection_conflict");

@@ -1,6 +1,6 @@
 package app.dialog
 
-import observers.DisposableObserver
+import io.reactivex.observers.DisposableObserver
 
 class CountdownObserver(
     val dialog: BlockDialog,

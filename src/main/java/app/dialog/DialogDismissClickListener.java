@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.collections.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind value dismisses the same dialog, so kind does not change behaviour here.
@@ -25,11 +25,11 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (i) {
             case 0:
-                OooOo00_2.ˆ(dialog, "$mDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$mDialog");
                 dialog.dismiss();
                 return;
             default:
-                OooOo00_2.ˆ(dialog, "$mDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$mDialog");
                 dialog.dismiss();
                 return;
         }

@@ -19,7 +19,7 @@ import java.util.Collection;
 import app.CallPermissions;
 import app.analytics.AnalyticsEvents;
 import app.call.VideoCallFragment;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ChatPanelBinding;
 import app.databinding.MatchProgressBinding;
 import app.databinding.OptionsDialogBinding;

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the report reason at the fixed position given when this listener was created, whichever

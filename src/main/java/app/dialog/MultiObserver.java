@@ -36,13 +36,13 @@ import app.profile.UserEditFragment;
 
 import app.block.BlockUserFragment;
 
-import app.config.AppConfig;
+import kotlin.Lazy;
 
 import app.call.CallScreenManager;
 
-import app.home.HomeTabAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
-import app.collections.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer shared by several screens. Kind fixes both the target type and the value type.
@@ -67,13 +67,13 @@ public final class MultiObserver implements Observer {
                 MiCountDownActivity miCountDownActivity = (MiCountDownActivity) obj2;
                 List<SkuItem> list = (List) obj;
                 int i5 = MiCountDownActivity.DEFAULT_CODE;
-                OooOo00_2.ˆ(miCountDownActivity, "this$0");
+                Intrinsics.checkNotNullParameter(miCountDownActivity, "this$0");
                 // A null or empty list leaves the offer view unchanged. Only the first SKU is
                 // used.
                 if (list != null && !list.isEmpty()) {
                     miCountDownActivity.skuItem = list.get(0);
                     SkuItem skuItem = miCountDownActivity.skuItem;
-                    OooOo00_2.ʽ(skuItem);
+                    Intrinsics.checkNotNull(skuItem);
                     String productId = skuItem.getProductId();
                     // Report the offer only the first time it is shown
                     if (!miCountDownActivity.isShown) {
@@ -87,38 +87,38 @@ public final class MultiObserver implements Observer {
                         AnalyticsEvents.reportEvent("event_limited_time_offer_show", createParams);
                     }
                     ViewDataBinding viewDataBinding = miCountDownActivity.binding;
-                    OooOo00_2.ʽ(viewDataBinding);
+                    Intrinsics.checkNotNull(viewDataBinding);
                     OverlayBinding overlayBinding = (OverlayBinding) viewDataBinding;
                     SkuItem skuItem2 = miCountDownActivity.skuItem;
-                    OooOo00_2.ʽ(skuItem2);
+                    Intrinsics.checkNotNull(skuItem2);
                     overlayBinding.middleView.setText(String.valueOf(skuItem2.getCounts()));
                     SkuItem skuItem3 = miCountDownActivity.skuItem;
-                    OooOo00_2.ʽ(skuItem3);
+                    Intrinsics.checkNotNull(skuItem3);
                     int rewardCounts = skuItem3.getRewardCounts();
                     // The reward line appears only for a positive reward. Zero or a negative count
                     // hides it.
                     if (rewardCounts > 0) {
                         ViewDataBinding viewDataBinding2 = miCountDownActivity.binding;
-                        OooOo00_2.ʽ(viewDataBinding2);
+                        Intrinsics.checkNotNull(viewDataBinding2);
                         ((OverlayBinding) viewDataBinding2).leftView.setVisibility(0);
                         ViewDataBinding viewDataBinding3 = miCountDownActivity.binding;
-                        OooOo00_2.ʽ(viewDataBinding3);
+                        Intrinsics.checkNotNull(viewDataBinding3);
                         OverlayBinding overlayBinding3 = (OverlayBinding) viewDataBinding3;
                         String string = miCountDownActivity.getString(R.string.give_coins, String.valueOf(rewardCounts));
                         overlayBinding3.leftView.setText(string);
                     } else {
                         ViewDataBinding viewDataBinding4 = miCountDownActivity.binding;
-                        OooOo00_2.ʽ(viewDataBinding4);
+                        Intrinsics.checkNotNull(viewDataBinding4);
                         ((OverlayBinding) viewDataBinding4).leftView.setVisibility(8);
                     }
                     ViewDataBinding viewDataBinding5 = miCountDownActivity.binding;
-                    OooOo00_2.ʽ(viewDataBinding5);
+                    Intrinsics.checkNotNull(viewDataBinding5);
                     OverlayBinding overlayBinding2 = (OverlayBinding) viewDataBinding5;
                     SkuItem skuItem4 = miCountDownActivity.skuItem;
-                    OooOo00_2.ʽ(skuItem4);
+                    Intrinsics.checkNotNull(skuItem4);
                     overlayBinding2.subtitleView.setText(String.valueOf(skuItem4.getPrice()));
                     SkuItem skuItem5 = miCountDownActivity.skuItem;
-                    OooOo00_2.ʽ(skuItem5);
+                    Intrinsics.checkNotNull(skuItem5);
                     float discount = skuItem5.getDiscount();
                     // Only a fraction strictly between 0 and 1 counts as a discount. 0, 1 or
                     // anything outside hides the label and notifies no listener.
@@ -127,14 +127,14 @@ public final class MultiObserver implements Observer {
                         // gives 99.
                         int i6 = (int) (discount * 100);
                         ViewDataBinding viewDataBinding6 = miCountDownActivity.binding;
-                        OooOo00_2.ʽ(viewDataBinding6);
+                        Intrinsics.checkNotNull(viewDataBinding6);
                         ((OverlayBinding) viewDataBinding6).confirmView.setVisibility(0);
                         // The percent text and the coin-off text are joined with no separator.
                         String format = EventLogger.format(new Object[]{miCountDownActivity.getResources().getString(R.string.discount_percent, Integer.valueOf(i6)), miCountDownActivity.getResources().getString(R.string.coin_off)}, 2, "%s%s", "format(format, *args)");
                         ViewDataBinding viewDataBinding7 = miCountDownActivity.binding;
-                        OooOo00_2.ʽ(viewDataBinding7);
+                        Intrinsics.checkNotNull(viewDataBinding7);
                         ((OverlayBinding) viewDataBinding7).confirmView.setText(format);
-                        AppConfig appConfig = CallScreenManager.instance;
+                        Lazy appConfig = CallScreenManager.instance;
                         CallScreenManager.Holder holder = CallScreenManager.Holder.getInstance();
                         ArrayList<CallScreenManager.PositionListener> arrayList = (ArrayList<CallScreenManager.PositionListener>) holder.listeners;
                         // The live listener list is iterated, and null entries are skipped. A
@@ -148,7 +148,7 @@ public final class MultiObserver implements Observer {
                         return;
                     }
                     ViewDataBinding viewDataBinding8 = miCountDownActivity.binding;
-                    OooOo00_2.ʽ(viewDataBinding8);
+                    Intrinsics.checkNotNull(viewDataBinding8);
                     ((OverlayBinding) viewDataBinding8).confirmView.setVisibility(8);
                     return;
                 }
@@ -185,8 +185,8 @@ public final class MultiObserver implements Observer {
                 BlockUserFragment blockUserFragment = (BlockUserFragment) obj2;
                 Boolean bool = (Boolean) obj;
                 int i8 = BlockUserFragment.DEFAULT_FLAG;
-                OooOo00_2.ˆ(blockUserFragment, "this$0");
-                OooOo00_2.ʿ(bool, "it");
+                Intrinsics.checkNotNullParameter(blockUserFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // On success the toast names the blocked user, or passes null when no profile is
                 // set. The activity is finished only while the fragment is attached, because
                 // requireActivity throws IllegalStateException otherwise.
@@ -211,7 +211,7 @@ public final class MultiObserver implements Observer {
                 UserEditFragment userEditFragment = (UserEditFragment) obj2;
                 Integer num = (Integer) obj;
                 int i9 = UserEditFragment.DEFAULT_CODE;
-                OooOo00_2.ˆ(userEditFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userEditFragment, "this$0");
                 // Any emitted value, even null, marks the form edited before the save button is
                 // refreshed.
                 userEditFragment.isEdited = true;
@@ -240,28 +240,28 @@ public final class MultiObserver implements Observer {
                 SearchActivity searchActivity = (SearchActivity) obj2;
                 VCProto.SearchAnchorResponse searchAnchorResponse = (VCProto.SearchAnchorResponse) obj;
                 int i10 = SearchActivity.DEFAULT_STATE;
-                OooOo00_2.ˆ(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // A response shows the result list, hides the input, and leaves the adapter
                 // holding exactly this one item. A null response switches back to the input.
                 if (searchAnchorResponse != null) {
                     ViewDataBinding viewDataBinding9 = searchActivity.binding;
-                    OooOo00_2.ʽ(viewDataBinding9);
+                    Intrinsics.checkNotNull(viewDataBinding9);
                     ((MessageInputBinding) viewDataBinding9).messageList.setVisibility(0);
                     ViewDataBinding viewDataBinding10 = searchActivity.binding;
-                    OooOo00_2.ʽ(viewDataBinding10);
+                    Intrinsics.checkNotNull(viewDataBinding10);
                     ((MessageInputBinding) viewDataBinding10).inputLayout.setVisibility(8);
                     ArrayList<Object> arrayList2 = new ArrayList<>(1);
                     arrayList2.add(searchAnchorResponse);
-                    HomeTabAdapter homeTabAdapter = searchActivity.adapter;
-                    OooOo00_2.ʽ(homeTabAdapter);
+                    MultiTypeAdapter homeTabAdapter = searchActivity.adapter;
+                    Intrinsics.checkNotNull(homeTabAdapter);
                     homeTabAdapter.setItems(arrayList2);
                     return;
                 }
                 ViewDataBinding viewDataBinding11 = searchActivity.binding;
-                OooOo00_2.ʽ(viewDataBinding11);
+                Intrinsics.checkNotNull(viewDataBinding11);
                 ((MessageInputBinding) viewDataBinding11).messageList.setVisibility(8);
                 ViewDataBinding viewDataBinding12 = searchActivity.binding;
-                OooOo00_2.ʽ(viewDataBinding12);
+                Intrinsics.checkNotNull(viewDataBinding12);
                 ((MessageInputBinding) viewDataBinding12).inputLayout.setVisibility(0);
                 return;
         }

@@ -12,9 +12,9 @@ import app.account2.SessionManager;
 
 import app.garrimex.GarriMexManager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.config.AppConfig;
+import kotlin.Lazy;
 
 /**
  * index picks the action. 0 opens the help chat with the block-dialog entrance and reports the
@@ -31,7 +31,7 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                AppConfig appConfig = SessionManager.appConfig;
+                Lazy appConfig = SessionManager.appConfig;
                 GarriMexManager.openChatWithEntrance(SessionManager.SessionHelper.getCurrentJid(), "block_dialog", "block");
                 AnalyticsEvents.reportEvent("event_user_account_be_frozen_click_contact_zakzak", AnalyticsEvents.newParamsWithAccount());
                 return;

@@ -7,12 +7,12 @@ import app.prefs.AppPreferences
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.utility.UIHelper
-import o0OoOoo0.o0000O_2
-import o0OoOooO.o0_2
-import o0OoooOO.o0O00_2
-import o0Ooo0.o000oOoO_2
-import o0oOO0Oo.oo00oO_2
-import o0oOoOoo.o0OOO0OO_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.internal.functions.Functions
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  */
 class RatingManager {
     @JvmField
-    var timerDisposable: o000oOoO_2? = null
+    var timerDisposable: LambdaObserver? = null
     @JvmField
     var ratingShown: Boolean = false
     @JvmField
@@ -73,7 +73,7 @@ class RatingManager {
         val disposable = timerDisposable
         if (disposable != null) {
             // Cancels any earlier timer, so repeated calls never leave two polls running.
-            oo00oO_2.ʻ(disposable)
+            DisposableHelper.dispose(disposable)
         }
         val mainInfo: VCProto.MainInfoResponse? = SessionManager.getInstance().mainInfo
         val ratingInfo = mainInfo?.ratingInfo
@@ -88,8 +88,8 @@ class RatingManager {
             }
 
             // Polls every second until the configured delay since the first home visit has passed
-            timerDisposable = o0000O_2.ˊ(0L, 1L, TimeUnit.SECONDS, o0O00_2.ʼ)
-                .ˏ(o0_2.ʻ())
+            timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+                .ˏ(AndroidSchedulers.mainThread())
                 .ˑ(
                     ActionConsumer({ _ ->
                         val activity = activityRef?.get()
@@ -112,8 +112,8 @@ class RatingManager {
                         }
                         Unit
                     }, 2),
-                    o0OOO0OO_2.ʿ,
-                    o0OOO0OO_2.ʽ
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
         }
     }

@@ -14,7 +14,7 @@ import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
 import app.databinding.OptionsDialogBinding
 import app.image.ImageLoader
-import app.rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.ui.base.BaseBindingBottomSheet
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.BitmapManager
@@ -35,7 +35,7 @@ class ReportDialogFragment : BaseBindingBottomSheet<OptionsDialogBinding>() {
     private var reasons: Array<String> = arrayOf()
 
     private var onDismissListener: DialogInterface.OnDismissListener? = null
-    private val stateHolder = DisposableBag()
+    private val stateHolder = CompositeDisposable()
     private lateinit var dialogBinding: OptionsDialogBinding
 
     override fun getLayoutId() = R.layout.dialog_report

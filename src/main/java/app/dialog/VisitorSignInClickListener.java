@@ -11,7 +11,7 @@ import com.fenrotor.video.live.chat.module.login.YooLoginActivity;
 
 import app.ui.base.RootProvider;
 
-import app.collections.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 sends the visitor to sign in and then closes the dialog. Other kinds only try to close
@@ -35,8 +35,8 @@ public final class VisitorSignInClickListener implements View.OnClickListener {
         Context context = this.context;
         switch (i) {
             case 0:
-                OooOo00_2.ˆ(context, "$context");
-                OooOo00_2.ˆ(dialog, "$mDialog");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(dialog, "$mDialog");
                 int i2 = YooLoginActivity.DEFAULT_FLAG;
                 Intent intent = new Intent(context, YooLoginActivity.class);
                 // Unlike the connection-conflict path, login is told that the user comes from
@@ -47,7 +47,7 @@ public final class VisitorSignInClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                OooOo00_2.ˆ(dialog, "$mDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$mDialog");
                 // The dialog closes only when the context is a RootProvider. Otherwise the click
                 // leaves it showing.
                 if (context instanceof RootProvider) {

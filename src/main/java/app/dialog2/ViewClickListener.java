@@ -3,10 +3,10 @@ package app.dialog2;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.appcompat.app.o0OoOo0_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.analytics.Analytics;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrotor.video.live.chat.module.upgrade.UpgradeVersionUtils;
 import com.fenrotor.video.live.chat.module.upgrade.YooUpgradeDialogActivity;
@@ -39,7 +39,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The download intent is started before the dialog is dismissed, and the
                 // forced-upgrade event is logged last.
                 yooUpgradeDialogActivity.startActivity(UpgradeVersionUtils.createDownloadIntent(yooUpgradeDialogActivity.downUrl));
-                o0OoOo0_2 dialog = yooUpgradeDialogActivity.dialog;
+                AlertDialog dialog = yooUpgradeDialogActivity.dialog;
                 // The dialog field may be null here, so it is dismissed only when present.
                 if (dialog != null) {
                     dialog.dismiss();

@@ -42,11 +42,11 @@ import app.crash.CrashComponent;
 import app.encoding.PayloadFormat;
 import app.futures.FutureBridge;
 import app.metrics.DropEvent;
-import app.observables.CreateObservable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import app.pipeline.AsyncStep;
 import app.purchase.BillingOutcome;
-import app.reactive.Emitter2;
-import app.reactive.ObservableBase;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.reports.ReportData;
 import app.rtc.WebRtcSdk;
 import app.store.EventStore;
@@ -77,7 +77,7 @@ public final class CallbackAdapter implements FutureBridge.Resolver,
         PaymentResultDialog.PaymentHost,
         OnCanceledListener,
         OneLoadingLayout.OnLoadMoreListener,
-        ObservableBase,
+        ObservableOnSubscribe,
         com.facebook.react.uimanager.o0000O0O_2 {
     /**
      * The target must be of the type that the selected branch casts to, or that branch throws a
@@ -188,8 +188,8 @@ public final class CallbackAdapter implements FutureBridge.Resolver,
         }
     }
 
-    @Override // app.reactive.ObservableBase
-    public final void subscribe(Emitter2 emitter) {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter emitter) {
         int i = this.kind;
         if (i != 16) {
             switch (i) {
@@ -220,20 +220,20 @@ public final class CallbackAdapter implements FutureBridge.Resolver,
                     }
                     // An empty result completes without emitting anything.
                     if (!arrayList.isEmpty()) {
-                        CreateObservable.ObservableCreateEmitter observableCreateEmitter =
-                                (CreateObservable.ObservableCreateEmitter) emitter;
+                        ObservableEmitter observableCreateEmitter =
+                                (ObservableEmitter) emitter;
                         observableCreateEmitter.onNext(arrayList);
                         observableCreateEmitter.onComplete();
                     } else {
-                        ((CreateObservable.ObservableCreateEmitter) emitter).onComplete();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                     return;
             }
         }
         // Kind 16 emits the whole array once, then completes.
         VCProto.AnchorInfo[] anchorInfoArr = (VCProto.AnchorInfo[]) this.target;
-        CreateObservable.ObservableCreateEmitter observableCreateEmitter3 =
-                (CreateObservable.ObservableCreateEmitter) emitter;
+        ObservableEmitter observableCreateEmitter3 =
+                (ObservableEmitter) emitter;
         observableCreateEmitter3.onNext(anchorInfoArr);
         observableCreateEmitter3.onComplete();
     }

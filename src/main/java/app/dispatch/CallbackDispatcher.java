@@ -78,9 +78,9 @@ import crashreport.TaskFailureLogger;
 
 import events.EventDispatcher;
 
-import app.function.Func1;
+import kotlin.jvm.functions.Function1;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import gift.GiftPrefabs;
 
@@ -111,7 +111,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logs.LogFileManager;
 import logs.LogMetadata;
@@ -130,7 +130,7 @@ import nativecrash.PlatformInfoProvider;
 
 import net.garrimex.ui.listener.OnGarriMexInitializedCallback;
 
-import observable.CreateObservable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import org.webrtc.CameraVideoCapturer;
 import org.webrtc.SurfaceViewRenderer;
@@ -141,7 +141,7 @@ import playback.PlaybackState;
 
 import rtc.CameraSession;
 
-import rx.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import rx.OnSubscribe;
 import rx.Source;
 
@@ -170,7 +170,7 @@ import values.ValueProvider;
  * ClassCastException when the method runs.
  */
 public final class CallbackDispatcher implements
-        FutureAdapter.Resolver,
+        CallbackToFutureAdapter.Resolver,
         ValueCache.Entry.Loader,
         Notifier.Listener,
         EventDispatcher.Listener,
@@ -201,36 +201,36 @@ public final class CallbackDispatcher implements
 
     @Override
     public Object apply(Object obj) {
-        // Kinds 0 to 8 treat target as a Func1. Every other kind treats target as a File and obj
+        // Kinds 0 to 8 treat target as a Function1. Every other kind treats target as a File and obj
         // as a String.
         switch (kind) {
             case 0:
-                return ApiClient.applyGetApiUrlByNameSyncToObservable((Func1) target, obj);
+                return ApiClient.applyGetApiUrlByNameSyncToObservable((Function1) target, obj);
             case 1:
-                return ApiClient.applyGetApiUrlByNameToString((Func1) target, obj);
+                return ApiClient.applyGetApiUrlByNameToString((Function1) target, obj);
             case 2:
-                return ApiHelper.dispatchFriendRelativeNext((Func1) target, obj);
+                return ApiHelper.dispatchFriendRelativeNext((Function1) target, obj);
             case 3:
-                return ApiProvider.intentResolveMapper((Func1) target, obj);
+                return ApiProvider.intentResolveMapper((Function1) target, obj);
             case 4: {
-                Func1 fn = (Func1) target;
+                Function1 fn = (Function1) target;
                 // A null function fails here before it is invoked. A result of any other type
                 // fails at the cast.
                 Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 return (VCProto.PaymentVerifyResponse) fn.invoke(obj);
             }
             case 5: {
-                Func1 fn = (Func1) target;
+                Function1 fn = (Function1) target;
                 Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 return (Source) fn.invoke(obj);
             }
             case 6: {
-                Func1 fn = (Func1) target;
+                Function1 fn = (Function1) target;
                 Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 return (DataResult) fn.invoke(obj);
             }
             case 7: {
-                Func1 fn = (Func1) target;
+                Function1 fn = (Function1) target;
                 // Reading the static field forces AutoGreetLoader to be initialized before the
                 // function runs.
                 Companion companion = AutoGreetLoader.companion;
@@ -238,7 +238,7 @@ public final class CallbackDispatcher implements
                 return (VCProto.MsgAutoGreetInfo[]) fn.invoke(obj);
             }
             case 8: {
-                Func1 fn = (Func1) target;
+                Function1 fn = (Function1) target;
                 // Reading the static field forces CameraSession to be initialized before the
                 // function runs.
                 CameraVideoCapturer cameraVideoCapturer = CameraSession.capturer;
@@ -314,7 +314,7 @@ public final class CallbackDispatcher implements
                 // fails the null check below.
                 String[] assetList = context.getAssets().list("prefabs_gift");
                 Intrinsics.checkNotNull(assetList);
-                CreateObservable.Emitter gifts = (CreateObservable.Emitter) emitter;
+                ObservableEmitter gifts = (ObservableEmitter) emitter;
                 // The whole asset name array is emitted as one item, followed immediately by
                 // completion.
                 gifts.onNext(assetList);
@@ -389,7 +389,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public String describe(FutureAdapter.Completer completer) {
+    public String describe(CallbackToFutureAdapter.Completer completer) {
         // The returned string is only a label for the future. The completer is handed to the
         // target so that it can be completed later.
         switch (kind) {

@@ -1,6 +1,8 @@
 package app.dispatch
 
 import android.content.ClipData
+import io.reactivex.SingleEmitter
+import io.reactivex.ObservableEmitter
 import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -76,7 +78,7 @@ import events.EventHub
 import events.EventListener
 import eventstore.SchemaHelper
 import app.util.file.FileUtils
-import futures.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import network.UploadProgressListener
 import payment.PaymentOrderStore
 import paymenthistory.PaymentHistoryViewModel
@@ -94,9 +96,9 @@ import rx.ResultEmitter
 import rx.SignalEmitter
 import rx.SubscribeSource
 import rx.ValueEmitter
-import rxfunctions.ValueConsumer
-import rxops.CreateObservable
-import rxsingle.CreateSingle
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.operators.observable.ObservableCreate
+import io.reactivex.internal.operators.single.SingleCreate
 import screens.LoadingFragment
 import app.ui.search.SearchViewModel
 import sku.SkuRepository
@@ -111,14 +113,14 @@ import userstatus.OnlineStatusViewModel
 import org.json.JSONException
 import org.json.JSONObject
 
-class CallbackDispatcher2(val target: Any?, val type: Int) : FutureAdapter.Resolver,
+class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAdapter.Resolver,
     RetryHelper.DbTask,
     com.google.android.exoplayer2.util.Oooo0_2.OooO00o_2, Continuation<Any?, Any?>,
     EmitterSource, CreateSource, SubscribeSource,
     SwipeRefreshLayout.OnRefreshListener,
     Call.OnSidChangeListener, UploadProgressListener,
     SearchView.OnCloseListener,
-    ValueConsumer {
+    Consumer {
     override fun invoke(databaseLogger: Any?) {
         when (type) {
             3 -> {
@@ -462,7 +464,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : FutureAdapter.Resol
                 }
 
                 @Suppress("UNCHECKED_CAST")
-                val testProtocol = databaseLogger as CreateObservable.ObservableEmitterImpl
+                val testProtocol = databaseLogger as ObservableEmitter
                 testProtocol.emitNext(result)
                 testProtocol.emitComplete()
             }
@@ -487,10 +489,10 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : FutureAdapter.Resol
                 }
 
                 if (!TextUtils.isEmpty(advertId)) {
-                    val testProtocol = databaseLogger as CreateObservable.ObservableEmitterImpl
+                    val testProtocol = databaseLogger as ObservableEmitter
                     testProtocol.emitNext(advertId!!)
                 }
-                val testProtocol = databaseLogger as CreateObservable.ObservableEmitterImpl
+                val testProtocol = databaseLogger as ObservableEmitter
                 testProtocol.emitComplete()
             }
         }
@@ -600,7 +602,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : FutureAdapter.Resol
         } else null
 
         @Suppress("UNCHECKED_CAST")
-        val testProtocol = databaseLogger as CreateSingle.SingleEmitterImpl
+        val testProtocol = databaseLogger as SingleEmitter
         testProtocol.emitSuccess(chatItem!!)
     }
 
@@ -671,7 +673,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : FutureAdapter.Resol
         return null
     }
 
-    override fun attachCompleter(completer: FutureAdapter.Completer): String {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer): String {
         (target as CaptureResultListener.Waiter).completer = completer
         return "waitFor3AResult"
     }

@@ -17,7 +17,7 @@ import analytics.PlaybackListener
 import anr.AnrReporter
 import anr.AnrWatcher
 
-import camera.CameraPreview
+import androidx.camera.core.Preview
 import camera.CaptureUseCase
 import camera.OutputSurfaceRequest
 
@@ -87,7 +87,7 @@ import transport.ScheduleCallback
 // kind selects which callback body runs
 class CallbackDispatcher3(@JvmField val kind: Int) :
     Transformer,
-    CameraPreview.SurfaceProvider,
+    Preview.SurfaceProvider,
     FeatureGate.Callback,
     ScheduleCallback,
     EventStore.Transform,

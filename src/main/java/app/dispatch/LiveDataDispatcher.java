@@ -31,7 +31,7 @@ import com.fenrotor.video.live.chat.utility.DeviceInfo;
 import com.fenrotor.video.live.chat.utility.LocaleSetter;
 import com.fenrotor.video.live.chat.utility.UIHelper;
 
-import adapter.HomeTabAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.call.FakeConnectingFragment;
 import app.call.VideoCallFragment;
 import app.call.VideoChatFragment;
@@ -360,7 +360,7 @@ public final class LiveDataDispatcher implements Observer {
             case 11:
                 PermissionSettingsDialog permissionSettingsDialog = (PermissionSettingsDialog) obj2;
                 List list2 = (List) obj;
-                HomeTabAdapter tabAdapter = permissionSettingsDialog.adapter;
+                MultiTypeAdapter tabAdapter = permissionSettingsDialog.adapter;
                 Objects.requireNonNull(tabAdapter);
                 // The adapter must already exist, or requireNonNull throws before any redraw.
                 // Items are replaced and then a full redraw is requested.

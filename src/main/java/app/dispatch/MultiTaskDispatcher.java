@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import account.SessionManager;
+import io.reactivex.CompletableEmitter;
 import actions.ActionCallback;
 import checking.ArgumentChecks;
 import columns.ColumnInfo;
@@ -11,7 +12,7 @@ import crashmodel.FrameList;
 import crashmodel.Item;
 import crashreport.CrashFileFilter;
 import crashreport.CrashReport;
-import emitters.SubscriptionEmitter;
+import io.reactivex.internal.operators.completable.CompletableCreate;
 import encoders.JsonAdapter;
 import events.DeprecatedEvents;
 import extractor.Extractor;
@@ -41,7 +42,7 @@ import sdkinternal.JsonUtils;
 import sdkinternal.RequestLogger;
 import chat.item.story.ReceiverStoryQaProvider;
 import app.collections.AppDefaults;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.TaskHolder;
 import text.Strings;
 import threadcheck.ThreadCheckState;
@@ -135,7 +136,7 @@ public final class MultiTaskDispatcher implements Mapper, FeatureFlags.EnabledSt
                 while (i < length) {
                     File file = listFiles[i];
                     i++;
-                    NullChecks.checkNotNullParameter(file, "file");
+                    Intrinsics.checkNotNullParameter(file, "file");
                     CrashReport crashReport = new CrashReport(file);
                     // Invalid report files are skipped. They never go into the batch.
                     if (crashReport.isValid()) {
@@ -145,7 +146,7 @@ public final class MultiTaskDispatcher implements Mapper, FeatureFlags.EnabledSt
                             String graphValue = GraphRequest.ˋ;
                             Object[] args = new Object[]{FacebookSdk.ʼ()};
                             String format = String.format("%s/instruments", Arrays.copyOf(args, 1));
-                            NullChecks.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                             // If building the payload throws a JSONException, that report is
                             // dropped and the loop goes on with the next file.
                             arrayList.add(GraphRequest.OooO0OO_2.ˉ(null, format, payload, new com.facebook.OooO0OO_2(crashReport, 1)));
@@ -220,7 +221,7 @@ public final class MultiTaskDispatcher implements Mapper, FeatureFlags.EnabledSt
     @Override
     public void subscribe(Emitter emitter) {
         DeviceInfoCache.Companion.get().refresh();
-        ((SubscriptionEmitter.Subscriber) emitter).start();
+        ((CompletableCreate.Subscriber) emitter).start();
     }
 
     @Override
@@ -436,12 +437,12 @@ public final class MultiTaskDispatcher implements Mapper, FeatureFlags.EnabledSt
                                             // gets no parameter rule.
                                             if (eventObject.optBoolean("is_deprecated_event")) {
                                                 HashSet set = DeprecatedEvents.deprecatedEvents;
-                                                NullChecks.checkNotNullExpressionValue(key, "key");
+                                                Intrinsics.checkNotNullExpressionValue(key, "key");
                                                 set.add(key);
                                                 continue;
                                             }
                                             JSONArray array = eventObject.optJSONArray("deprecated_param");
-                                            NullChecks.checkNotNullExpressionValue(key, "key");
+                                            Intrinsics.checkNotNullExpressionValue(key, "key");
                                             // A rule starts with an empty parameter list. This
                                             // list is kept when deprecated_param is absent.
                                             DeprecatedEvents.ParamRule rule = new DeprecatedEvents.ParamRule(key, new ArrayList<>());

@@ -15,12 +15,12 @@ import app.startup.GreetCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o0Ooo00O.o000O0O0_2;
+import io.reactivex.functions.Consumer;
 
-import o0o0o00O.o00000_2;
+import kotlin.Lazy;
 
 // Shared consumer; classId selects which handler runs.
-public final class ErrorLogConsumer implements o000O0O0_2 {
+public final class ErrorLogConsumer implements Consumer {
     /**
      * Fixed at construction. Values 0 to 14 have their own case, and any other value runs the
      * default case.
@@ -48,11 +48,11 @@ public final class ErrorLogConsumer implements o000O0O0_2 {
                 th.printStackTrace();
                 return;
             case 2:
-                o00000_2 greetCacheLazy = GreetCache.lazyInstance;
+                Lazy greetCacheLazy = GreetCache.lazyInstance;
                 return;
             case 3:
                 VCProto.MsgAutoGreetInfo[] msgAutoGreetInfoArr = (VCProto.MsgAutoGreetInfo[]) obj;
-                o00000_2 greetCacheLazy2 = GreetCache.lazyInstance;
+                Lazy greetCacheLazy2 = GreetCache.lazyInstance;
                 return;
             case 4:
                 Event event = (Event) obj;

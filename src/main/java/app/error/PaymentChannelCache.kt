@@ -4,15 +4,14 @@ import android.os.SystemClock
 import android.text.TextUtils
 import app.callback.BaseCallFragment
 import app.events.EventNameLists
-import app.functions.AndroidSchedulers
-import app.handle.RequestHandle
+import io.reactivex.internal.functions.Functions
+import io.reactivex.disposables.Disposable
 import app.error.ErrorLogConsumer
 import app.network.subscribeAndObserve
 import app.observable.ObservableMapper
 import app.observable.ObservableSubscriber
 import app.prefs.AppPreferences
-import app.rx.Disposable
-import app.scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.account2.MainInfoListener
 import app.account2.SessionManager
 import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
@@ -64,7 +63,7 @@ class PaymentChannelCache private constructor() {
     fun fetchChannels(
         responseCallback: ResponseCallback?,
         keyStr: String?
-    ): RequestHandle? {
+    ): Disposable? {
         // A hit needs the same key, a status of 1 and an age under 10 minutes. For example, cached
         // at 1,000,000 ms elapsed and checked at 1,500,000 gives 500,000 < 600,000, so it is a
         // hit.
@@ -98,18 +97,18 @@ class PaymentChannelCache private constructor() {
                 ObservableSubscriber(
                     ApiProvider.createInstallAppObservableAsync()
                 ).subscribeOn(
-                    Schedulers.io
+                    Schedulers.io()
                 ),
                 ApiCallbackAdapter(
                     InstalledAppsReporter(this),
                     4
                 )
             ).observeOn(
-                Schedulers.io
+                Schedulers.io()
             ).subscribe(
                 ScreenShotHideConsumer(this, 2),
                 ErrorLogConsumer(2),
-                AndroidSchedulers.mainThread
+                Functions.EMPTY_ACTION
             )
             return requestDisposable
         } else {

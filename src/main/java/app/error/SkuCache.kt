@@ -6,10 +6,10 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import com.fenrotor.video.live.chat.utility.FileHelper
 import com.fenrotor.video.live.chat.utility.ResponseCache
-import o0000o.OooOOOO_2
-import o0000o.o000oOoO_2
-import o0000o0O.o00Ooo_2
-import o0000o0O.o0OO00O_2
+import com.alibaba.fastjson.parser.Feature
+import com.alibaba.fastjson.parser.ParserConfig
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.TypeReference
 import app.billing.scene.PurchaseScene
 import app.account2.SessionManager
 import java.util.EnumMap
@@ -57,7 +57,7 @@ class SkuCache(val listener: ChannelListener?) {
         this.skuMap.putAll(map)
         listener?.onEvent(this.skuMap)
         ResponseCache.getInstance()
-                .writeBytesAsync("cache_key_bsi", o00Ooo_2.י(this.skuMap).toString().toByteArray())
+                .writeBytesAsync("cache_key_bsi", JSON.י(this.skuMap).toString().toByteArray())
     }
 
     companion object {
@@ -86,11 +86,11 @@ class SkuCache(val listener: ChannelListener?) {
                 return if (TextUtils.isEmpty(result) || result.length <= 1)
                     HashMap<Any, Any>()
                 else {
-                    val typeToken = object : o0OO00O_2<Map<Int, Map<String, SkuItem>>>() {}
+                    val typeToken = object : TypeReference<Map<Int, Map<String, SkuItem>>>() {}
                     val tType = typeToken.ʻ
-                    val config = o000oOoO_2.ʾ
-                    val features = o00Ooo_2.ˋ
-                    (o00Ooo_2.ˉ(result, tType, config, features, *arrayOf<OooOOOO_2>()) as Map<*, *>?)
+                    val config = ParserConfig.ʾ
+                    val features = JSON.ˋ
+                    (JSON.ˉ(result, tType, config, features, *arrayOf<Feature>()) as Map<*, *>?)
                             ?: HashMap<Any, Any>()
                 }
             } catch (e: Exception) {

@@ -1,11 +1,11 @@
 package app.event;
 
-import o0Ooo00O.o000OO00_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Predicate that passes only events whose type equals the given type.
  */
-public final class ActionConsumer implements o000OO00_2 {
+public final class ActionConsumer implements Predicate {
     public final EventType type;
 
     public ActionConsumer(EventType type) {

@@ -1,11 +1,11 @@
 package app.event;
 
-import o0Ooo00O.o000OO00_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes events whose type is any entry of types. An empty array rejects every event.
  */
-public final class EventTypeFilter implements o000OO00_2 {
+public final class EventTypeFilter implements Predicate {
 
     public final EventType[] types;
 

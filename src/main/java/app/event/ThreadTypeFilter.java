@@ -2,13 +2,13 @@ package app.event;
 
 import co.weldania.core.dao.Thread;
 
-import o0Ooo00O.o000OO00_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only events that carry a thread whose type matches threadType. Events without a thread
  * are rejected.
  */
-public final class ThreadTypeFilter implements o000OO00_2 {
+public final class ThreadTypeFilter implements Predicate {
     public final int threadType;
 
     public ThreadTypeFilter(int threadType) {

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.util.Log
 import androidx.activity.result.OooOO0_2
 import app.core.support.CallbackManager
-import com.facebook.OooOo00_2
+import com.facebook.FacebookCallback
 import com.facebook.Oooo000_2
 import com.facebook.login.LoginClient
-import com.facebook.login.OooOo_2
-import com.facebook.login.o00Ooo_2
-import com.facebook.login.oo000o_2
+import com.facebook.login.LoginConfiguration
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 
 // FacebookLoginHelper 类，处理 Facebook 登录流程
 class FacebookLoginHelper(
@@ -22,7 +22,7 @@ class FacebookLoginHelper(
     // 定义登录结果的回调接口，包含登录取消、成功和失败的回调方法
     interface LoginListener {
         // 登录成功后的回调方法
-        fun onSuccess2(loginResult: oo000o_2)
+        fun onSuccess2(loginResult: LoginResult)
 
         // 登录取消时的回调方法
         fun onCancel()
@@ -35,11 +35,11 @@ class FacebookLoginHelper(
     private val callbackManager = CallbackManager()
 
     /**
-     * Each helper instance registers its own adapter with the o00Ooo_2.ˋ object when it is
+     * Each helper instance registers its own adapter with the LoginManager.ˋ object when it is
      * constructed.
      */
     init {
-        val loginManager = o00Ooo_2.ˋ
+        val loginManager = LoginManager.ˋ
         loginManager.ʻ().ʿ()
 
         // 注册回调，处理登录结果
@@ -49,23 +49,23 @@ class FacebookLoginHelper(
     // 启动登录流程
     fun logIn() {
         // 获取 LoginManager 实例
-        val loginManager = o00Ooo_2.ˋ.ʻ()
-        val config = OooOo_2(null)
+        val loginManager = LoginManager.ˋ.ʻ()
+        val config = LoginConfiguration(null)
         // 如果 Activity 支持 androidx Activity Result API，则输出警告
         if (activity is OooOO0_2) {
             // This only logs a warning, and login still proceeds with the same request below.
-            Log.w(o00Ooo_2.ˏ, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult()." )
+            Log.w(LoginManager.ˏ, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult()." )
         }
         val request: LoginClient.Request = loginManager.ʻ(config)  // 创建登录请求
         // 发送登录请求，启动登录流程
-        loginManager.ˊ(o00Ooo_2.OooO00o_2(activity), request)
+        loginManager.ˊ(LoginManager.OooO00o_2(activity), request)
     }
 
     // 登录回调适配器类，负责处理登录过程中的各种回调
     class LoginCallbackAdapter(
         // 接收登录监听器的实例
         private val listener: LoginListener
-    ) : OooOo00_2 {
+    ) : FacebookCallback {
 
         // 登录取消时调用
         override fun onCancel() {
@@ -82,7 +82,7 @@ class FacebookLoginHelper(
         override fun onSuccess(result: Any?) {
             // An unchecked cast: a null result or any other type throws instead of reaching the
             // listener.
-            val loginResult = result as oo000o_2
+            val loginResult = result as LoginResult
             listener.onSuccess2(loginResult)
         }
     }

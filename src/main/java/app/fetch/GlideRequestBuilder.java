@@ -11,8 +11,8 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import o000OO00.OooO00o_2;
-import o000OO00.OooOO0O_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import o000OOO.OooO0O0_2;
 
@@ -35,7 +35,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder ʾʾ(OooOO0O_2 listener) {
+    public final RequestBuilder ʾʾ(RequestListener listener) {
         return (GlideRequestBuilder) super.ʾʾ(listener);
     }
 
@@ -45,46 +45,46 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final OooO00o_2 ˆ_2() {
+    public final BaseRequestOptions ˆ_2() {
         return (GlideRequestBuilder) super.ˉˉ_2();
     }
 
     @Override
-    public final OooO00o_2 ʿ() {
+    public final BaseRequestOptions ʿ() {
         return (GlideRequestBuilder) super.ʿ();
     }
 
     @Override
-    public final OooO00o_2 ʿʿ() {
+    public final BaseRequestOptions ʿʿ() {
         return (GlideRequestBuilder) super.ʿʿ();
     }
 
-    public final GlideRequestBuilder<TranscodeType> ʽ(OooO00o_2<?> options) {
+    public final GlideRequestBuilder<TranscodeType> ʽ(BaseRequestOptions<?> options) {
         return (GlideRequestBuilder) super.ʽ(options);
     }
 
     @Override
-    public final OooO00o_2 ˉ(o000_2 value) {
+    public final BaseRequestOptions ˉ(o000_2 value) {
         return (GlideRequestBuilder) super.ˉ(value);
     }
 
     @Override
-    public final OooO00o_2 ˋ(int i) {
+    public final BaseRequestOptions ˋ(int i) {
         return (GlideRequestBuilder) super.ˋ(i);
     }
 
     @Override
-    public final OooO00o_2 ˈ(Class type) {
+    public final BaseRequestOptions ˈ(Class type) {
         return (GlideRequestBuilder) super.ˈ(type);
     }
 
     @Override
-    public final OooO00o_2 ˊ(o000O0.OooOo_2 value) {
+    public final BaseRequestOptions ˊ(o000O0.OooOo_2 value) {
         return (GlideRequestBuilder) super.ˊ(value);
     }
 
     @Override
-    public final OooO00o_2 ˎ(ColorDrawable colorDrawable) {
+    public final BaseRequestOptions ˎ(ColorDrawable colorDrawable) {
         return (GlideRequestBuilder) super.ˎ(colorDrawable);
     }
 
@@ -101,33 +101,33 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final OooO00o_2 י() {
+    public final BaseRequestOptions י() {
         // Sets the flag directly and returns this same builder without calling the parent.
         this.ʻʻ = true;
         return this;
     }
 
     @Override
-    public final OooO00o_2 ـ() {
+    public final BaseRequestOptions ـ() {
         return (GlideRequestBuilder) super.ـ();
     }
 
     @Override
-    public final OooO00o_2 ٴ() {
+    public final BaseRequestOptions ٴ() {
         return (GlideRequestBuilder) super.ٴ();
     }
 
     @Override
-    public final OooO00o_2 ᐧ() {
+    public final BaseRequestOptions ᐧ() {
         return (GlideRequestBuilder) super.ᐧ();
     }
 
-    public final GlideRequestBuilder<TranscodeType> ᴵᴵ(o000.Oooo000_2<Bitmap> transformation) {
+    public final GlideRequestBuilder<TranscodeType> ᴵᴵ(io.reactivex.disposables.Disposable<Bitmap> transformation) {
         return (GlideRequestBuilder) ʻʻ(transformation, true);
     }
 
     @Override
-    public final OooO00o_2 ᵎ(int i, int i2) {
+    public final BaseRequestOptions ᵎ(int i, int i2) {
         return (GlideRequestBuilder) super.ᵎ(i, i2);
     }
 
@@ -147,22 +147,22 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final OooO00o_2 ⁱ(Priority priority) {
+    public final BaseRequestOptions ⁱ(Priority priority) {
         return (GlideRequestBuilder) super.ⁱ(priority);
     }
 
     @Override
-    public final OooO00o_2 ﹶ(o000.OooOOO0_2 option, Object value) {
+    public final BaseRequestOptions ﹶ(o000.OooOOO0_2 option, Object value) {
         return (GlideRequestBuilder) super.ﹶ(option, value);
     }
 
     @Override
-    public final OooO00o_2 ﾞ(OooO0O0_2 value) {
+    public final BaseRequestOptions ﾞ(OooO0O0_2 value) {
         return (GlideRequestBuilder) super.ﾞ(value);
     }
 
     @Override
-    public final OooO00o_2 ﾞﾞ(boolean flag) {
+    public final BaseRequestOptions ﾞﾞ(boolean flag) {
         // The flag argument is ignored, and true is always passed to the parent.
         return (GlideRequestBuilder) super.ﾞﾞ(true);
     }

@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import o000OO00.OooOOO0_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A RequestManager whose builders and load results are cast to GlideRequestBuilder.
@@ -54,7 +54,7 @@ public final class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public final void ᴵ(OooOOO0_2 options) {
+    public final void ᴵ(RequestOptions options) {
         // Options of any other type are copied into a new GlideRequestOptions through ʽ, so the
         // parent is only ever given GlideRequestOptions.
         if (options instanceof GlideRequestOptions) {

@@ -2,9 +2,9 @@ package app.filter
 
 import app.event.Event
 import app.event.EventType
-import app.function.Func1
+import kotlin.jvm.functions.Function1
 
 // 只保留新增的、类型为 23 的消息事件
-val MessageAddedFilter = Func1<Event, Boolean> { networkEvent ->
+val MessageAddedFilter = Function1<Event, Boolean> { networkEvent ->
     networkEvent.type == EventType.MessageAdded && networkEvent.message.type == 23
 }

@@ -1,9 +1,9 @@
 package app.filter
 
 import app.event.Event
-import app.function.Func1
+import kotlin.jvm.functions.Function1
 
 /**
  * Returns true for any non-null event and checks no other field.
  */
-val NonNullFilter = Func1<Event?, Boolean> { it != null }
+val NonNullFilter = Function1<Event?, Boolean> { it != null }

@@ -1,9 +1,9 @@
 package app.filter
 
-import app.function.Func1
+import kotlin.jvm.functions.Function1
 import com.fenrotor.video.live.chat.module.maintanance.MaintenanceManager
 
-class ResetMaintenanceFlag(private val maintenanceState: MaintenanceManager) : Func1<Throwable, Unit> {
+class ResetMaintenanceFlag(private val maintenanceState: MaintenanceManager) : Function1<Throwable, Unit> {
     /**
      * Any error clears statusRequestPending, and the throwable itself is ignored.
      */

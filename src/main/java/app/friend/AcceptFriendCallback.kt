@@ -9,10 +9,10 @@ import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.fenrotor.video.live.chat.utility.UIHelper
 import friend.recommend.FriendRecommendManager
-import o0OoOooO.o0_2
-import o0OoooOO.o0O00_2
-import o0Ooo0.OooOo_2
-import o0Ooo0Oo.o00OO0O0_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.operators.single.SingleMap
 
 /**
  * Wraps the handle-friend result. Accept analytics are logged only when autoAccept is true. The
@@ -53,10 +53,10 @@ class AcceptFriendCallback(val autoAccept: Boolean,
                         .getPaidTextPageLoader(userId)
                 // AcceptFriendMessageFn appends the accept message to the partner's thread. The
                 // result and any error are dropped by ThreadNoopFn and IgnoreErrorFn.
-                o00OO0O0_2(loader, ApiCallbackAdapter(AcceptFriendMessageFn, 6))
-                        .ʿ(o0O00_2.ʽ)
-                        .ʽ(o0_2.ʻ())
-                        .ʻ(OooOo_2(ApiActionAdapter(ThreadNoopFn, 10), Oooo000_2(IgnoreErrorFn, 9)))
+                SingleMap(loader, ApiCallbackAdapter(AcceptFriendMessageFn, 6))
+                        .ʿ(Schedulers.io())
+                        .ʽ(AndroidSchedulers.mainThread())
+                        .ʻ(ConsumerSingleObserver(ApiActionAdapter(ThreadNoopFn, 10), Oooo000_2(IgnoreErrorFn, 9)))
                 AnalyticsEvents.logAddfriendRequestAcceptResult(fromSource, userId, remark, eventSource, true)
             } else {
                 // When autoAccept is false, success reports a friend request instead of adding a

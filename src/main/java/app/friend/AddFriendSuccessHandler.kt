@@ -11,10 +11,10 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.fenrotor.video.live.chat.utility.UIHelper
 import friend.recommend.FriendRecommendManager
 import friends.FriendsJidLoader
-import o0OoOooO.o0_2
-import o0OoooOO.o0O00_2
-import o0Ooo0.OooOo_2
-import o0Ooo0Oo.o00OO0O0_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.operators.single.SingleMap
 
 class AddFriendSuccessHandler(val userId: String,
                               val targetId: String,
@@ -32,14 +32,14 @@ class AddFriendSuccessHandler(val userId: String,
             FriendsJidLoader.getInstance().refresh()
             val loader = ChatManager.getInstance().sendMessageManager()
                     .getPaidTextPageLoader(targetId)
-            val scheduler = o0O00_2.ʽ
+            val scheduler = Schedulers.io()
             val source = loader.ʽ(scheduler)
             // AcceptFriendThreadFn adds the accept message to the target's thread. Its result and
             // errors are dropped.
-            o00OO0O0_2(source, ActionDispatcher(AcceptFriendThreadFn(targetId), 5))
+            SingleMap(source, ActionDispatcher(AcceptFriendThreadFn(targetId), 5))
                     .ʿ(scheduler)
-                    .ʽ(o0_2.ʻ())
-                    .ʻ(OooOo_2(ApiCallbackAdapter(IgnoreThreadFn, 10), ErrorConsumerAdapter(IgnoreThrowableFn, 11)))
+                    .ʽ(AndroidSchedulers.mainThread())
+                    .ʻ(ConsumerSingleObserver(ApiCallbackAdapter(IgnoreThreadFn, 10), ErrorConsumerAdapter(IgnoreThrowableFn, 11)))
         } else if (response != null && response.status == -2) {
             callback?.onSuccess(FriendRelationship.FRIEND_COINS_FAIL)
         } else if (response == null) {

@@ -16,11 +16,11 @@ import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.fenrotor.video.live.chat.utility.UIHelper
 import java.util.UUID
-import o0o0OoOO.o0OoO00O_2
-import o0OoOooO.o0_2
-import o0OoooOO.o0O00_2
-import o0Ooo0.o000oOoO_2
-import o0oOoOoo.o0OOO0OO_2
+import org.joda.time.DateTime
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.functions.Functions
 
 object FriendRequestHelper {
     /**
@@ -35,7 +35,7 @@ object FriendRequestHelper {
         ret.setStatus(2)
         ret.setTextString(YooApp.getInstance().resources.getString(R.string.friend_accepted))
         ret.setDelivered(0)
-        val date = o0OoO00O_2(System.currentTimeMillis())
+        val date = DateTime(System.currentTimeMillis())
         ret.setDate(date)
         ret.setEntityID(UUID.randomUUID().toString())
         ret.setType(401)
@@ -80,15 +80,15 @@ object FriendRequestHelper {
      * the same callback.
      */
     fun addFriend(userId: String, targetId: String, source: String, remark: String,
-                  callback: ApiCallback<FriendRelationship>?): o000oOoO_2 {
+                  callback: ApiCallback<FriendRelationship>?): LambdaObserver {
         AnalyticsEvents.logSendAddfriendRequest(userId, targetId)
         val disposable = ApiProvider.requestAddFriend(targetId, remark, source)
-                .ـ(o0O00_2.ʽ)
-                .ˏ(o0_2.ʻ())
+                .ـ(Schedulers.io())
+                .ˏ(AndroidSchedulers.mainThread())
                 .ˑ(
                         ActionConsumer(AddFriendSuccessHandler(userId, targetId, callback), 3),
                         ApiCallbackAdapter(AddFriendErrorHandler(userId, targetId, callback), 9),
-                        o0OOO0OO_2.ʽ)
+                        Functions.EMPTY_ACTION)
         return disposable
     }
 }

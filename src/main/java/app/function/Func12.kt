@@ -3,6 +3,6 @@ package app.function
 /**
  * Type parameters are contravariant and R covariant, as with Func1.
  */
-interface Func12<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, in P11, in P12, out R> : functions.BaseFunction<R> {
+interface Func12<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, in P11, in P12, out R> : kotlin.Function<R> {
 
 }

@@ -3,7 +3,7 @@ package app.function
 /**
  * Type parameters are contravariant and R covariant, as with Func1.
  */
-interface Func4<in P1, in P2, in P3, in P4, out R> : functions.BaseFunction<R> {
+interface Func4<in P1, in P2, in P3, in P4, out R> : kotlin.Function<R> {
 
     fun invoke(): Any?
 }

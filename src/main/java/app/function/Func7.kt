@@ -3,6 +3,6 @@ package app.function
 /**
  * Type parameters are contravariant and R covariant, as with Func1.
  */
-interface Func7<in P1, in P2, in P3, in P4, in P5, in P6, in P7, out R> : functions.BaseFunction<R> {
+interface Func7<in P1, in P2, in P3, in P4, in P5, in P6, in P7, out R> : kotlin.Function<R> {
 
 }

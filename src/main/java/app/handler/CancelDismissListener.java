@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.chat.unlock.DialogDismissDispatcher;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a dismiss listener so that cancelling a dialog also fires it.

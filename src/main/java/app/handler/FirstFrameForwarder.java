@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import app.call.session.CallSession;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the first-frame event on to every listener registered with the owner, in the list's

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsEvents;
 import app.collections.BooleanHolder;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ImageTextBaseBinding;
 import app.rxutil.RxHelper;
 

@@ -1,6 +1,6 @@
 package app.handler;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.webrtc.Loggable;
 import org.webrtc.Logging;

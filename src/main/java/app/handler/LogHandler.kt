@@ -6,9 +6,9 @@ import android.os.Looper
 import android.os.Message
 import app.call.session.StatsCallback
 import com.fenrotor.video.live.chat.module.api.ApiProvider
-import o0OoooOO.o0O00_2
+import io.reactivex.schedulers.Schedulers
 import o0oOOO0o.o00Oo00_2
-import o0oOoOoo.o0OOO0OO_2
+import io.reactivex.internal.functions.Functions
 import org.json.JSONObject
 import java.io.File
 
@@ -96,7 +96,7 @@ class LogHandler(
                     WebrtcLogger.getUploadingPrefs().edit().putInt(key, 0)
                         .commit()
                     val info = value as String
-                    val scheduler = o0O00_2.ʽ
+                    val scheduler = Schedulers.io()
                     o00Oo00_2(
                         ApiProvider.uploadLogFile(zipFile)
                             .ـ(scheduler)
@@ -136,7 +136,7 @@ class LogHandler(
                                         .edit()
                                         .remove(key).commit()
                                 },
-                                o0OOO0OO_2.ʽ
+                                Functions.EMPTY_ACTION
                             )
                         },
                         { th2 ->
@@ -144,7 +144,7 @@ class LogHandler(
                             WebrtcLogger.getUploadingPrefs().edit()
                                 .remove(key).commit()
                         },
-                        o0OOO0OO_2.ʽ
+                        Functions.EMPTY_ACTION
                     )
                 }
                 // Uploads are started above but not awaited before the thread quits.

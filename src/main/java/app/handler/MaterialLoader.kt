@@ -19,8 +19,8 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.Collections
 import media.cache.TextureUtil
-import o0OoOoo0.o0000O_2
-import o0oOOO0o.o0O00O0o_2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class MaterialLoader : ResourceLoader<MaterialResourceInfo?>() {
 
@@ -31,9 +31,9 @@ class MaterialLoader : ResourceLoader<MaterialResourceInfo?>() {
      * request that finishes late is dropped, so it cannot overwrite newer data.
      */
     override fun load(materialId: Int) {
-        val request = o0000O_2.ˎ(materialId)
+        val request = Observable.just(materialId)
         val mapper = MaterialInfoMapper()
-        val apiRequest = o0O00O0o_2(request, mapper)
+        val apiRequest = ObservableMap(request, mapper)
 
         TextureUtil.subscribeAndObserve(apiRequest, object : NoOpConsumer() {
             override fun accept(o: Any?) {

@@ -4,9 +4,9 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
 
-import app.collections.Intrinsics;
-import app.function.Func0;
-import app.function.Func1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.tasks.IndexedRunnable;
 
 import com.fenrotor.video.live.chat.utility.MediaPlayerManager;
@@ -17,10 +17,10 @@ import com.fenrotor.video.live.chat.utility.MediaPlayerManager;
 public final class PlaybackListener implements MediaPlayerManager.MediaPlayerStateListener {
 
     public final Uri uri;
-    public final Func0 completeCallback;
-    public final Func1 durationCallback;
+    public final Function0 completeCallback;
+    public final Function1 durationCallback;
 
-    public PlaybackListener(Uri uri, Func0 completeCallback, Func1 durationCallback) {
+    public PlaybackListener(Uri uri, Function0 completeCallback, Function1 durationCallback) {
         this.uri = uri;
         this.completeCallback = completeCallback;
         this.durationCallback = durationCallback;
@@ -28,9 +28,9 @@ public final class PlaybackListener implements MediaPlayerManager.MediaPlayerSta
 
     @Override
     public final void onStateChanged(MediaPlayer mediaPlayer, Uri uri, int state) {
-        Func0 func0 = this.completeCallback;
+        Function0 func0 = this.completeCallback;
         Intrinsics.checkNotNullParameter(func0, "$completeCallback");
-        Func1 func1 = this.durationCallback;
+        Function1 func1 = this.durationCallback;
         Intrinsics.checkNotNullParameter(func1, "$videoDurationCallback");
         Handler handler = CallRejectReasons.mainHandler;
         Uri uri2 = this.uri;

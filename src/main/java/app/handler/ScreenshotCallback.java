@@ -1,16 +1,17 @@
 package app.handler;
 
 import android.graphics.Bitmap;
+import io.reactivex.ObservableEmitter;
 
 import app.camera.preview.BaseGlRenderer;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.reactive.LazySingle;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import app.functions.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 
-import app.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Receives a captured bitmap and starts a ScreenshotReporter for it on the background scheduler,
@@ -56,7 +57,7 @@ public final class ScreenshotCallback implements BaseGlRenderer.BitmapCallback {
         Intrinsics.checkNotNullParameter(eventBusRegistry, "this$0");
         // Each capture gets its own subscription, so every bitmap is saved and uploaded
         // independently of this caller's thread.
-        new LazySingle<>(new ScreenshotReporter(quality, bitmap, eventBusRegistry, reportType, reportReason, targetJid, videoType, sourceName, extra, extraInfo))
-                .subscribeOn(Schedulers.BACKGROUND).subscribe(AndroidSchedulers.EMPTY_CONSUMER, AndroidSchedulers.ERROR_CONSUMER, AndroidSchedulers.EMPTY_ACTION);
+        new ObservableCreate<>(new ScreenshotReporter(quality, bitmap, eventBusRegistry, reportType, reportReason, targetJid, videoType, sourceName, extra, extraInfo))
+                .subscribeOn(Schedulers.io()).subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
     }
 }

@@ -2,11 +2,11 @@ package app.handler;
 
 import android.graphics.Bitmap;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functional.FunctionWrapper;
-import app.rx.Emitter2;
-import app.rx.Observable;
-import app.rx.ObservableBase;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import app.rxutil.RxHelper;
 
 import com.fenrotor.video.live.chat.YooApp;
@@ -18,14 +18,14 @@ import java.io.File;
 
 import app.session.SessionManager;
 
-import app.reactive.ApiRequest;
-import app.reactive.LazySingle;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
  * Observable source that saves a captured frame as a webp file, uploads it and passes the upload
  * result to a report action built from the report fields.
  */
-public final class ScreenshotReporter implements ObservableBase {
+public final class ScreenshotReporter implements ObservableOnSubscribe {
 
     public final Bitmap bitmap;
     public final int quality;
@@ -54,7 +54,7 @@ public final class ScreenshotReporter implements ObservableBase {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         int quality = this.quality;
         String reportType = this.reportType;
         String reportReason = this.reportReason;
@@ -85,10 +85,10 @@ public final class ScreenshotReporter implements ObservableBase {
             FunctionWrapper mapper = new FunctionWrapper(reportAction, 8);
             // The upload runs on its own subscription, so completion below does not wait for it to
             // finish.
-            RxHelper.subscribe(new ApiRequest<>(uploadObservable, mapper), new ApiEventConsumer(3), new EventBusRegistry.ThrowableLogger());
+            RxHelper.subscribe(new ObservableMap<>(uploadObservable, mapper), new ApiEventConsumer(3), new EventBusRegistry.ThrowableLogger());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((LazySingle.ObservableCreateEmitter) emitter).onComplete();
+        ((ObservableEmitter) emitter).onComplete();
     }
 }

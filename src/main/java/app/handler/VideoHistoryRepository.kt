@@ -5,8 +5,8 @@ import app.rx.ThrowableConsumer
 import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.VideoHistoryInfo
 import media.cache.TextureUtil
-import o0OoOoo0.o0000O_2
-import o0OoOoo0.o000Oo0_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 
 object VideoHistoryRepository {
     val items = ArrayList<Any>()
@@ -28,12 +28,12 @@ object VideoHistoryRepository {
         fun onError()
     }
 
-    class InsertVideoHistoryTask(private val info: VideoHistoryInfo) : o0000O_2<VideoHistoryInfo>() {
+    class InsertVideoHistoryTask(private val info: VideoHistoryInfo) : Observable<VideoHistoryInfo>() {
         /**
          * insertOrReplace overwrites a row with the same key, so saving the same record twice
          * keeps one row; the saved info is then emitted once.
          */
-        override fun י(observer: o000Oo0_2<in VideoHistoryInfo>) {
+        override fun י(observer: Observer<in VideoHistoryInfo>) {
             val videoHistoryInfoDao = DaoCore.daoSession.videoHistoryInfoDao
             videoHistoryInfoDao.insertOrReplace(info)
             observer.onNext(info)

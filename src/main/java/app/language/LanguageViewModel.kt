@@ -2,7 +2,7 @@ package app.language
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.rxutil.subscribeAndObserve
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.RequestParams

@@ -6,13 +6,13 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
 import java.util.HashMap;
 
-import o0Ooo00O.o000O0_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Pairs an anchor list response with a distance response. Both arrive as Object and are cast, so
  * any other type throws ClassCastException.
  */
-public final class DistanceMerger implements o000O0_2 {
+public final class DistanceMerger implements BiFunction {
     @Override
     public final Object apply(Object anchorListResponse, Object distanceResponse) throws Exception {
         VCProto.MatchAnchorListResponse anchorListResponse1 = (VCProto.MatchAnchorListResponse) anchorListResponse;

@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import app.account2.SessionManager;
 import app.prefs.AppConfig;
 
-import o0OoOoo0.o0000O_2;
+import io.reactivex.Observable;
 
-import o0Ooo00O.o000O_2;
+import io.reactivex.functions.Function;
 
 /**
  * Drops blocked anchors. When distance display is enabled, it also pairs the list with a distance
  * request that DistanceMerger combines.
  */
-public final class MatchAnchorFilter implements o000O_2 {
+public final class MatchAnchorFilter implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         VCProto.MatchAnchorListResponse anchorListResponse = (VCProto.MatchAnchorListResponse) obj;
@@ -26,7 +26,7 @@ public final class MatchAnchorFilter implements o000O_2 {
         // A response whose status is not 1 passes through unfiltered, including any blocked
         // anchors.
         if (anchorListResponse.status != 1) {
-            return o0000O_2.ˎ(anchorListResponse);
+            return Observable.just(anchorListResponse);
         }
         ArrayList<VCProto.MatchAnchorItem> arrayList = new ArrayList<>();
         for (VCProto.MatchAnchorItem anchorItem : anchorListResponse.anchorInfo) {
@@ -44,7 +44,7 @@ public final class MatchAnchorFilter implements o000O_2 {
         boolean enableDisplayDistance = commonConfig != null ? commonConfig.enableDisplayDistance : true;
         // An empty list skips the distance request.
         if (!enableDisplayDistance || arrayList.isEmpty()) {
-            return o0000O_2.ˎ(anchorListResponse);
+            return Observable.just(anchorListResponse);
         }
         RequestParams requestParams = new RequestParams();
         String[] strArr = new String[arrayList.size()];
@@ -52,11 +52,11 @@ public final class MatchAnchorFilter implements o000O_2 {
             strArr[i2] = ((VCProto.MatchAnchorItem) arrayList.get(i2)).jid;
         }
         requestParams.put("targetJid", strArr);
-        o0000O_2 observable1 = o0000O_2.ˎ(anchorListResponse);
-        o0000O_2<VCProto.GetDistanceResponse> observable2 = ApiProvider.INSTANCE.requestAnchorDistanceList(requestParams);
+        Observable observable1 = Observable.just(anchorListResponse);
+        Observable<VCProto.GetDistanceResponse> observable2 = ApiProvider.INSTANCE.requestAnchorDistanceList(requestParams);
         DistanceMerger biFunction = new DistanceMerger();
         if (observable2 != null) {
-            return o0000O_2.ᐧ(observable1, observable2, biFunction);
+            return Observable.zip(observable1, observable2, biFunction);
         }
         // A null distance observable throws instead of returning the list without distances.
         throw new NullPointerException("other is null");

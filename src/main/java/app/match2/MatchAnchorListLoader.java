@@ -10,22 +10,22 @@ import java.util.List;
 import app.resource.Resource;
 import app.resource.StaggeredLayoutManagerWrapper;
 
-import o0000O00.OooO0O0_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import o0OoOoo0.o0000O_2;
+import io.reactivex.Observable;
 
-import o0OoOooO.o0_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import o0Ooo0.o000oOoO_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
-import o0Ooo00O.o000O0O0_2;
-import o0Ooo00O.o000O_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import o0OoooOO.o0O00_2;
+import io.reactivex.schedulers.Schedulers;
 
-import app.collections.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0oOoOoo.o0OOO0OO_2;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Loads match anchors through one shared instance and posts each outcome as a Resource.
@@ -63,12 +63,12 @@ public final class MatchAnchorListLoader extends StaggeredLayoutManagerWrapper<L
         requestParams.put("filter", filterInfo);
         // Each request asks for 20 anchors.
         requestParams.put("size", 20);
-        o0000O_2<VCProto.MatchAnchorListResponse> observable = ApiProvider.INSTANCE.requestMatchAnchorList(requestParams);
+        Observable<VCProto.MatchAnchorListResponse> observable = ApiProvider.INSTANCE.requestMatchAnchorList(requestParams);
         // Without an observable nothing is posted, so observers keep whatever they last received.
         if (observable == null) {
             return;
         }
-        o000oOoO_2 disposable = observable.ˈ(new MatchAnchorFilter()).ـ(o0O00_2.ʽ).ˈ(new o000O_2() {
+        LambdaObserver disposable = observable.ˈ(new MatchAnchorFilter()).ـ(Schedulers.io()).ˈ(new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 VCProto.MatchAnchorListResponse matchAnchorListResponse = (VCProto.MatchAnchorListResponse) obj;
@@ -76,9 +76,9 @@ public final class MatchAnchorListLoader extends StaggeredLayoutManagerWrapper<L
                 result.status = matchAnchorListResponse.status;
                 // Arrays.asList gives a fixed-size list backed by the response array.
                 result.anchors = Arrays.asList(matchAnchorListResponse.anchorInfo);
-                return o0000O_2.ˎ(result);
+                return Observable.just(result);
             }
-        }).ˏ(o0_2.ʻ()).ˑ(new o000O0O0_2() {
+        }).ˏ(AndroidSchedulers.mainThread()).ˑ(new Consumer() {
             @Override
             public final void accept(Object o) throws Exception {
                 Result result = (Result) o;
@@ -95,7 +95,7 @@ public final class MatchAnchorListLoader extends StaggeredLayoutManagerWrapper<L
                     }
                 }
             }
-        }, new o000O0O0_2() {
+        }, new Consumer() {
             @Override
             public final void accept(Object o) throws Exception {
                 Throwable th = (Throwable) o;
@@ -108,13 +108,13 @@ public final class MatchAnchorListLoader extends StaggeredLayoutManagerWrapper<L
                 }
                 MatchAnchorListLoader.this.postResource(Resource.error("request is expired and throwable is " + th.toString()));
             }
-        }, o0OOO0OO_2.ʽ);
+        }, Functions.EMPTY_ACTION);
         // The holder is created on first use and then reused by later requests.
         if (subscriptionHolder == null) {
-            subscriptionHolder = new OooO0O0_2();
+            subscriptionHolder = new CompositeDisposable();
         }
-        OooO0O0_2 holder = subscriptionHolder;
-        OooOo00_2.ʽ(holder);
+        CompositeDisposable holder = subscriptionHolder;
+        Intrinsics.checkNotNull(holder);
         holder.ʻ(disposable);
     }
 

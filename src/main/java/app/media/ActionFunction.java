@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 import config.AppConfig;
 
@@ -29,7 +29,7 @@ import videohistory.VideoHistoryUtil;
 /**
  * kind selects the mapping and the type owner is cast to, with no checks.
  */
-public final class ActionFunction implements ValueMapper {
+public final class ActionFunction implements Function {
     // Selects which mapping apply() performs on the owner.
     public final int kind;
     public final Object owner;

@@ -2,15 +2,14 @@ package app.media2
 
 import android.text.TextUtils
 import android.widget.ImageView
-import app.android.AndroidSchedulers
-import app.disposables.Disposable
-import app.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import app.image.ImageLoader
 import app.match.MatchItemHolder
-import app.observable.ApiRequest
+import io.reactivex.internal.operators.observable.ObservableMap
 import app.observable.ObservableSubscriber
-import app.scheduler.MainThreadScheduler
-import app.threading.Schedulers
+import io.reactivex.schedulers.Schedulers
 import com.bumptech.glide.Glide
 import com.facebook.login.Oooo000_2
 import com.fenrotor.video.live.chat.module.api.ApiProvider
@@ -114,9 +113,9 @@ object AvatarLoader {
         )
 
         return ObservableSubscriber(
-            ApiRequest(upload, it)
-                .subscribeOn(Schedulers.io)
-                .observeOn(MainThreadScheduler.mainThread())
-        ).subscribe(resultListener, errorListener, AndroidSchedulers.mainThread)
+            ObservableMap(upload, it)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        ).subscribe(resultListener, errorListener, Functions.EMPTY_ACTION)
     }
 }

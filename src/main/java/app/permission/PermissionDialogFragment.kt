@@ -22,11 +22,11 @@ import com.fenrotor.video.live.chat.ui.widgets.BottomSpacingItemDecoration
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import permissions.PermissionHelper
-import recycler.HomeTabAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 class PermissionDialogFragment : BaseBindingBottomSheet<ButtonRecyclerBinding?>(), PermissionAdapter.Listener {
     private var viewModel: PermissionViewModel? = null
-    private var adapter: HomeTabAdapter? = null
+    private var adapter: MultiTypeAdapter? = null
     var dismissListener: DialogInterface.OnDismissListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -79,7 +79,7 @@ class PermissionDialogFragment : BaseBindingBottomSheet<ButtonRecyclerBinding?>(
         viewModel = ViewModelProvider(this).get(
             PermissionViewModel::class.java
         )
-        adapter = HomeTabAdapter(ArrayList<Any?>())
+        adapter = MultiTypeAdapter(ArrayList<Any?>())
         adapter!!.register(PermissionItem::class.java, PermissionAdapter(this))
         if (null == viewModel) {
             dismissAllowingStateLoss()

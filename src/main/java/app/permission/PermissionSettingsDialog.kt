@@ -1,6 +1,6 @@
 package app.permission
 
-import adapter.HomeTabAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import android.Manifest
 import android.app.Dialog
 import android.content.DialogInterface
@@ -36,7 +36,7 @@ class PermissionSettingsDialog:BaseBindingBottomSheet<ListActionBinding>(),Permi
     View.OnClickListener {
 
     private val permissions= arrayListOf<String>()
-    lateinit var adapter: HomeTabAdapter
+    lateinit var adapter: MultiTypeAdapter
     private var source:String?=null
     private var locationPermissionAdded=false
     private var storagePermissionAdded=false
@@ -97,7 +97,7 @@ class PermissionSettingsDialog:BaseBindingBottomSheet<ListActionBinding>(),Permi
             source=requireArguments().getString("source")
             requireArguments().getStringArrayList("permission")?.let { permissions.addAll(it) }
         }
-        adapter= HomeTabAdapter(ArrayList())
+        adapter= MultiTypeAdapter(ArrayList())
         adapter.register(PermissionItem::class.java,PermissionAdapter(this))
 
         if(viewModel==null){
@@ -129,7 +129,7 @@ class PermissionSettingsDialog:BaseBindingBottomSheet<ListActionBinding>(),Permi
         binding?.setVariable(40,this)
         binding?.textView?.text=getString(R.string.permission_new_prompt)
         viewModel.items.observe(this, Observer{
-            val adapter=adapter as HomeTabAdapter?
+            val adapter=adapter as MultiTypeAdapter?
             if(it==null || adapter==null){
                 dismissAllowingStateLoss()
                 return@Observer

@@ -1,6 +1,7 @@
 package app.profile
 
 import android.Manifest
+import io.reactivex.ObservableEmitter
 import android.os.Build
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
@@ -16,7 +17,7 @@ import app.profile.viewmodel.ProfileLoadedAction
 import app.profile.viewmodel.ProfileUpdatedAction
 import app.profile.viewmodel.ProfileViewModel
 import app.profile.viewmodel.UpdateFinishedAction
-import app.reactive.LazySingle
+import io.reactivex.internal.operators.observable.ObservableCreate
 import app.request.NicknameRequest
 import app.rx.subscribeAsync
 import app.state.AppState
@@ -164,7 +165,7 @@ class CompleteProfileFragment : BaseLoadingFragment<CompleteProfileBinding>(), V
                     if (it.isNotBlank() && it != initialNickname) {
                         AppState.nicknameSubmitted = true
                         val model = viewModel
-                        LazySingle(NicknameRequest(it, 2)).subscribeAsync(
+                        ObservableCreate(NicknameRequest(it, 2)).subscribeAsync(
                             { model.saved.postValue(true) },
                             { model.saved.postValue(false) }
                         )

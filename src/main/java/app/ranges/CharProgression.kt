@@ -1,7 +1,7 @@
 package app.ranges
 
 import app.markers.RangeMarker
-import app.progressions.ProgressionUtil
+import kotlin.internal.ProgressionUtilKt
 
 /**
  * A progression of chars with step 1; end is computed from the char codes and turned back into a
@@ -11,7 +11,7 @@ public open class CharProgression(start: Char, endInclusive: Char) : Iterable<Ch
 
     public val start: Char = start
 
-    public val end: Char = ProgressionUtil.lastElement(start.code, endInclusive.code, 1).toChar()
+    public val end: Char = ProgressionUtilKt.getProgressionLastElement(start.code, endInclusive.code, 1).toChar()
 
     public val step: Int = 1
 

@@ -1,8 +1,8 @@
 package app.ranges
 
-import app.containers.BaseCharIterator
+import kotlin.collections.CharIterator
 
-class CharProgressionIterator(start: Char, val last: Char, val step: Int) : BaseCharIterator() {
+class CharProgressionIterator(start: Char, val last: Char, val step: Int) : CharIterator() {
     var hasNext: Boolean = if (step > 0) start <= last else start >= last
     var next = if (hasNext) start.code else last.code
 

@@ -1,8 +1,8 @@
 package app.ranges
 
-import app.containers.BaseIntIterator
+import kotlin.collections.IntIterator
 
-class IntProgressionIterator(start: Int, val last: Int, val step: Int) : BaseIntIterator() {
+class IntProgressionIterator(start: Int, val last: Int, val step: Int) : IntIterator() {
     var hasNext: Boolean = if (step > 0) start <= last else start >= last
     var next = if (hasNext) start else last
 

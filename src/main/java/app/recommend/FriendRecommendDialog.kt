@@ -19,7 +19,7 @@ import com.fenrotor.video.live.chat.ui.widgets.LinearLayoutManagerWrapper
 import com.fenrotor.video.live.chat.utility.DimenUtils
 import friend.recommend.FriendRecommendManager
 import java.util.Collections
-import adapter.HomeTabAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 class FriendRecommendDialog : BaseBindingFragment<ListPanelBinding2>() {
     override fun getLayoutId(): Int {
@@ -112,7 +112,7 @@ class FriendRecommendDialog : BaseBindingFragment<ListPanelBinding2>() {
 
 
             binding!!.recyclerView.setLayoutManager(layoutManager)
-            val feedAdapter = HomeTabAdapter()
+            val feedAdapter = MultiTypeAdapter()
             feedAdapter.register<VCProto.AnchorInfo?>(VCProto.AnchorInfo::class.java, RecommendItemBinder())
 
             binding!!.recyclerView.setAdapter(feedAdapter)

@@ -10,7 +10,7 @@ import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.utility.DateUtils
 import imageloader.ImageLoader
-import imageoptions.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import itembinder.BaseItemBinder
 import itembinder.ViewHolder2
 
@@ -43,7 +43,7 @@ class RecommendItemBinder : BaseItemBinder<ViewHolder2>() {
                     // still filled in.
                     try {
                         ImageLoader.load(
-                            binding.avatarView, ImageOptions()
+                            binding.avatarView, RequestOptions()
                                 .placeholder(R.drawable.avatar_mine)
                                 .error(R.drawable.avatar_mine), vcard.avatarUrl
                         )

@@ -1,6 +1,6 @@
 package app.rx
 
-import app.functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Accepts values, null included, and ignores them; open for subclasses.

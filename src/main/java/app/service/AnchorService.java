@@ -6,8 +6,8 @@ import java.util.List;
 
 import app.model.HideType;
 
-import o0OoOoo0.o0000O_2;
-import o0OoOoo0.o000OOo_2;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
 
 /**
  * Anchor operations covering reports, gifts, videos, hide settings and push registration.
@@ -17,17 +17,17 @@ public interface AnchorService {
     /**
      * These three calls take the auth token as their last argument.
      */
-    o000OOo_2 reportYou(String entityId, int reportType, String reportDesc, String authToken);
+    Completable reportYou(String entityId, int reportType, String reportDesc, String authToken);
 
-    o000OOo_2 sendAnchorGift(String receiverEntityId, String giftName, String giftId, String sendingNumber, String authToken);
+    Completable sendAnchorGift(String receiverEntityId, String giftName, String giftId, String sendingNumber, String authToken);
 
-    o000OOo_2 sendCallbackReply(String text, String callBackUUID, boolean isAccept, String authToken);
+    Completable sendCallbackReply(String text, String callBackUUID, boolean isAccept, String authToken);
 
     /**
      * All arguments are positional and score is the only int, so swapped string arguments still
      * compile.
      */
-    o000OOo_2 reportMonitor(
+    Completable reportMonitor(
             String
                     iqid
             , String
@@ -50,23 +50,23 @@ public interface AnchorService {
                     auditResult);
 
     //购买视频
-    o0000O_2<String> purchaseVideo(String userQId, String videoId);
+    Observable<String> purchaseVideo(String userQId, String videoId);
 
-    o0000O_2<List<AnchorVideoInfo>> getAnchorVideo(String anchorId);
+    Observable<List<AnchorVideoInfo>> getAnchorVideo(String anchorId);
 
     //隐藏
-    o000OOo_2 setAnchorHideType(String token, List<HideType> types);
+    Completable setAnchorHideType(String token, List<HideType> types);
 
     //获取质监相关信息
-    o000OOo_2 getQueryReportMonitorIQ();
+    Completable getQueryReportMonitorIQ();
 
     /*
     * Disable 关闭push
     * enable 开启push
     * */
-    o000OOo_2 disEnablePush();
+    Completable disEnablePush();
 
-    o000OOo_2 enablePush(String deviceId,
+    Completable enablePush(String deviceId,
                            String conversationId,
                            String accesstoken,
                            int iswidget);

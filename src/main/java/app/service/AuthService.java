@@ -2,7 +2,7 @@ package app.service;
 
 import app.model.ResponseConsumer;
 
-import o0OoOoo0.o000OOo_2;
+import io.reactivex.Completable;
 
 /**
  * Login, logout and the signed-in user's entity ID.
@@ -10,7 +10,7 @@ import o0OoOoo0.o000OOo_2;
 public interface AuthService {
 
 
-    o000OOo_2 authenticate(ResponseConsumer t);
+    Completable authenticate(ResponseConsumer t);
 
     //返回用户的entityId
     String getCurrentUserEntityID();
@@ -18,7 +18,7 @@ public interface AuthService {
     /**
      * Logout.
      */
-    o000OOo_2 logout();
+    Completable logout();
 
 
 }

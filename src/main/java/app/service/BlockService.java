@@ -4,19 +4,19 @@ import co.weldania.core.dao.User;
 
 import java.util.List;
 
-import o0OoOoo0.o0000O_2;
-import o0OoOoo0.o000OOo_2;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
 
 /**
  * Block list access. Blocking and unblocking are keyed by a user ID string.
  */
 public interface BlockService {
 
-    o0000O_2<List<User>> getBlockList();
+    Observable<List<User>> getBlockList();
 
     boolean isBlocked(String userId);
 
-    o000OOo_2 blockUser(String userId);
+    Completable blockUser(String userId);
 
-    o000OOo_2 unblockUser(String userId);
+    Completable unblockUser(String userId);
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.model.ContactType;
 
-import o0OoOoo0.o000OOo_2;
+import io.reactivex.Completable;
 
 /**
  * Contact list operations. Adding and deleting both take a ContactType.
@@ -14,11 +14,11 @@ import o0OoOoo0.o000OOo_2;
 public interface ContactService {
 
     //往联系人列表中添加一个联系人
-    o000OOo_2 addContact(User contact, ContactType type);
+    Completable addContact(User contact, ContactType type);
 
 
     //从联系人列表中删除一个联系人
-    o000OOo_2 deleteContact(User contact, ContactType type);
+    Completable deleteContact(User contact, ContactType type);
 
     //返回联系人列表
     List<User> contacts();

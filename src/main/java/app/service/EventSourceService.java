@@ -2,9 +2,9 @@ package app.service;
 
 import app.event.Event;
 
-import o0OoOoo0.o0000O_2;
+import io.reactivex.Observable;
 
-import o0OoooOo.o0O00O0o_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Supplies Event streams. source and sourceOnMain return different stream types.
@@ -12,8 +12,8 @@ import o0OoooOo.o0O00O0o_2;
 public interface EventSourceService {
 
     //返回事件流
-    o0O00O0o_2<Event> source();
+    PublishSubject<Event> source();
 
-    o0000O_2<Event> sourceOnMain();
+    Observable<Event> sourceOnMain();
 
 }

@@ -6,19 +6,19 @@ import app.model.UploadResult;
 import app.model.UploadedFile;
 import app.upload.UploadProgressListener;
 
-import o0OoOoo0.o0000O_2;
+import io.reactivex.Observable;
 
 public interface FileUploadService {
     //上传文件
-    o0000O_2<UploadedFile> uploadFile(File file, UploadProgressListener listener);
+    Observable<UploadedFile> uploadFile(File file, UploadProgressListener listener);
 
     /**
      * Same as uploadFile, plus an extra string argument.
      */
-    o0000O_2<UploadedFile> uploadFile2(File file, UploadProgressListener listener,String extra);
+    Observable<UploadedFile> uploadFile2(File file, UploadProgressListener listener,String extra);
 
     /**
      * This byte-array overload returns UploadResult, not UploadedFile.
      */
-    o0000O_2<UploadResult> uploadFile(byte[] data, String fileName, String subject);
+    Observable<UploadResult> uploadFile(byte[] data, String fileName, String subject);
 }

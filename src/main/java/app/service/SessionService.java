@@ -2,14 +2,14 @@ package app.service;
 
 import co.weldania.core.dao.User;
 
-import o0OoOoo0.o000OOo_2;
+import io.reactivex.Completable;
 
 /**
  * Current user, authentication state and reconnection for the chat session.
  */
 public interface SessionService {
 
-    o000OOo_2 pushUser();
+    Completable pushUser();
 
     //返回当前登录的User
     User currentUserModel();

@@ -5,7 +5,7 @@ import android.view.Surface;
 
 import com.facebook.FacebookSdk;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.support.AppSettings;
 import app.core.support.AppSettingsStore;
 import app.video.VideoRenderer;

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes the observer at once without emitting, as GreetReplyFunction needs when no reply is
@@ -11,7 +11,7 @@ public final class CompleteConsumer implements reactive.CompletionSource {
     }
 
     @Override // reactive.CompletionSource
-    public final void complete(reactive.SubscriberObserver observer) {
+    public final void complete(io.reactivex.Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "obj");
         observer.onComplete();
     }

@@ -1,16 +1,16 @@
 package app.startup;
 
-import reactive.functions.Predicate;
+import io.reactivex.functions.Predicate;
 
-import app.function.Func1;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConditionPredicate implements Predicate {
     public final int mode;
-    public final Func1 function;
+    public final Function1 function;
 
-    public ConditionPredicate(Func1 function, int mode) {
+    public ConditionPredicate(Function1 function, int mode) {
 
         this.mode = mode;
         this.function = function;
@@ -20,11 +20,11 @@ public final class ConditionPredicate implements Predicate {
      * Both modes do the same thing. A null Boolean from the function throws NullPointerException
      * on unboxing.
      */
-    @Override // reactive.functions.Predicate
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
 
         int mode = this.mode;
-        Func1 function = this.function;
+        Function1 function = this.function;
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");

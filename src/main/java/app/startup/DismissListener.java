@@ -6,7 +6,7 @@ import com.fenrotor.video.live.chat.utility.BitmapCache;
 
 import app.databinding.ChatPanelBinding;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int mode;

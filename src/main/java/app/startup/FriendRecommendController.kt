@@ -34,9 +34,9 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
 
     var recommendList: Pair<VCProto.RecommendFriendListResponse?, *>? = null
 
-    val requestDisposables = o0000O00.OooO0O0_2()
+    val requestDisposables = io.reactivex.disposables.CompositeDisposable()
 
-    val loadDisposables = o0000O00.OooO0O0_2()
+    val loadDisposables = io.reactivex.disposables.CompositeDisposable()
 
     // Seconds between refreshes, taken from the server rule when not yet set
     var refreshInterval = -1
@@ -171,7 +171,7 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
                 }
                 val sourceObservable = if (shouldLoadRules) {
                     val request = recommendSource.loadRecommendFriends()
-                    val withFallback = o0oOOO0o.o0O00OO_2(
+                    val withFallback = io.reactivex.internal.operators.observable.ObservableOnErrorNext(
                         request,
                         ApiFunctionAdapter(RecommendFallbackHandler(this), 10)
                     )
@@ -181,21 +181,21 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
                     // the same pipeline instead of a request.
                     val empty = VCProto.RecommendFriendListResponse()
                     empty.status = -1
-                    o0OoOoo0.o0000O_2.ˎ(empty)
+                    io.reactivex.Observable.just(empty)
                 }
-                val zipped = o0OoOoo0.o0000O_2.ᐧ<Any, Any, Any>(
-                    sourceObservable as o0OoOoo0.o0000O_2<Any>,
-                    o0OoOoo0.o0000O_2.ˎ(0) as o0OoOoo0.o0000O_2<Any>,
+                val zipped = io.reactivex.Observable.zip<Any, Any, Any>(
+                    sourceObservable as io.reactivex.Observable<Any>,
+                    io.reactivex.Observable.just(0) as io.reactivex.Observable<Any>,
                     com.facebook.o00O0O_2(26)
                 )
-                val apiRequest = o0oOOO0o.o0O00O0o_2(zipped, ApiFunctionAdapter(RecommendResultSaver(this), 9))
-                val subscription = o0oOOO0o.o00Oo00_2(apiRequest as o0OoOoo0.o0000O_2<Any>)
-                    .ـ(o0OoooOO.o0O00_2.ʽ)
-                    .ˏ(o0OoOooO.o0_2.ʻ())
+                val apiRequest = io.reactivex.internal.operators.observable.ObservableMap(zipped, ApiFunctionAdapter(RecommendResultSaver(this), 9))
+                val subscription = o0oOOO0o.o00Oo00_2(apiRequest as io.reactivex.Observable<Any>)
+                    .ـ(io.reactivex.schedulers.Schedulers.io())
+                    .ˏ(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .ˑ(
                         com.facebook.login.Oooo000_2(RecommendResponseHandler(this), 11),
                         ActionConsumer(RecommendErrorHandler(this), 5),
-                        o0oOoOoo.o0OOO0OO_2.ʽ
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION
                     )
                 requestDisposables.ʻ(subscription)
             }
@@ -260,14 +260,14 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
         val interval = refreshInterval
         // A zero or negative interval means no refresh.
         if (interval <= 0) return
-        val timer = o0OoOoo0.o0000O_2.ˊ(0L, 1L, TimeUnit.SECONDS, o0OoooOO.o0O00_2.ʼ)
-        val subscription = o0oOOO0o.o00Oo00_2(timer as o0OoOoo0.o0000O_2<Any>)
-            .ـ(o0OoooOO.o0O00_2.ʼ)
-            .ˏ(o0OoOooO.o0_2.ʻ())
+        val timer = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
+        val subscription = o0oOOO0o.o00Oo00_2(timer as io.reactivex.Observable<Any>)
+            .ـ(io.reactivex.schedulers.Schedulers.computation())
+            .ˏ(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .ˑ(
                 com.google.android.exoplayer2.o0Oo0oo_2(this, 4),
                 { err -> },
-                o0oOoOoo.o0OOO0OO_2.ʽ
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION
             )
         loadDisposables.ʻ(subscription)
     }

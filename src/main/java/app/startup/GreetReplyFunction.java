@@ -6,13 +6,13 @@ import com.fenrotor.video.live.chat.utility.LogUtils;
 
 import app.chat.message.ChatMessage;
 
-import reactive.functions.ValueMapper;
+import io.reactivex.functions.Function;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.AppPreferences;
 
-public final class GreetReplyFunction implements ValueMapper {
+public final class GreetReplyFunction implements Function {
     public final VCProto.MsgAutoGreetInfo greetInfo;
     public final GreetCache owner;
     public final String targetJid;

@@ -8,7 +8,7 @@ import app.chat.message.ChatMessage;
 
 import app.chat.message2.RecallMessage;
 
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.event.Event;
 
@@ -18,7 +18,7 @@ import app.chat.message3.ChoiceMessageData;
 
 import app.chat.bootstrap.ChatMessageUtils;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageRecordConsumer implements Consumer {
     public final Event event;

@@ -1,14 +1,15 @@
 package app.startup;
 
-import reactive.ObservableBase;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
-import reactive.operators.LazySingle;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import app.event.Event;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReadStatusOnSubscribe implements ObservableBase {
+public final class ReadStatusOnSubscribe implements ObservableOnSubscribe {
     public final int mode;
     public final Event event;
 
@@ -19,14 +20,14 @@ public final class ReadStatusOnSubscribe implements ObservableBase {
     }
 
     @Override
-    public final void subscribe(reactive.Emitter2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Event event = this.event;
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(event, "$event");
 
                 String entityID = event.message.getSender().getEntityID();
-                LazySingle.ObservableCreateEmitter createEmitter = (LazySingle.ObservableCreateEmitter) emitter;
+                ObservableEmitter createEmitter = (ObservableEmitter) emitter;
 
                 createEmitter.onNext(entityID);
                 createEmitter.onComplete();
@@ -36,7 +37,7 @@ public final class ReadStatusOnSubscribe implements ObservableBase {
 
                 event.message.setIsRead(Boolean.TRUE);
                 event.message.update();
-                ((LazySingle.ObservableCreateEmitter) emitter).onComplete();
+                ((ObservableEmitter) emitter).onComplete();
                 return;
         }
     }

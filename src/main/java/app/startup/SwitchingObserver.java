@@ -1,14 +1,14 @@
 package app.startup;
 
-import app.function.Func1;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchingObserver implements androidx.lifecycle.Observer {
     public final int mode;
-    public final Func1 handler;
+    public final Function1 handler;
 
-    public SwitchingObserver(Func1 handler, int mode) {
+    public SwitchingObserver(Function1 handler, int mode) {
         this.mode = mode;
         this.handler = handler;
     }
@@ -20,7 +20,7 @@ public final class SwitchingObserver implements androidx.lifecycle.Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int mode = this.mode;
-        Func1 handler = this.handler;
+        Function1 handler = this.handler;
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(handler, "$tmp0");

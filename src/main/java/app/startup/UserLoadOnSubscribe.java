@@ -5,15 +5,15 @@ import co.weldania.xmpp.XMPPManager;
 
 import com.fenrotor.video.live.chat.module.home.CallEventDispatcher;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import reactive.observers.ConsumerAction;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import xmpp.jid.JidFactory;
+import org.jxmpp.jid.impl.JidCreate;
 
 import xmpp.address.VideoStreamer;
 
-import xmpp.exception.UploadException;
+import org.jxmpp.stringprep.XmppStringprepException;
 
 import app.callbacks.DispatchingCallback;
 
@@ -21,7 +21,7 @@ import app.config.ChatDaoHelper;
 
 import app.session.SessionManager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserLoadOnSubscribe implements reactive.EmitterSubscriber {
     public final String jid;
@@ -37,7 +37,7 @@ public final class UserLoadOnSubscribe implements reactive.EmitterSubscriber {
     }
 
     @Override // reactive.EmitterSubscriber
-    public final void subscribe(reactive.Emitter emitter) throws UploadException {
+    public final void subscribe(reactive.Emitter emitter) throws XmppStringprepException {
         int fromType = this.fromType;
         int toType = this.toType;
         String jid = this.jid;
@@ -57,12 +57,12 @@ public final class UserLoadOnSubscribe implements reactive.EmitterSubscriber {
             CallEventDispatcher.CallDispatcherHelper.recordVideoCall(fromType, toType, fetchUser, currentUser, emitter, jid, storyId);
             return;
         }
-        VideoStreamer from = JidFactory.fromString(jid);
+        VideoStreamer from = JidCreate.fromString(jid);
         // Loading is asynchronous. The recording happens later in UserStoryConsumer, and failures
         // go to the callback.
-        Observable2 fromJid = XMPPManager.shared().userManager.loadUserFromJid(from);
+        Observable fromJid = XMPPManager.shared().userManager.loadUserFromJid(from);
         UserStoryConsumer adapter = new UserStoryConsumer(currentUser, jid, fromType, toType, storyId, (reactive.internal.SubscriptionEmitter.CreateEmitter) emitter);
         DispatchingCallback callback = new DispatchingCallback(emitter, 4);
-        fromJid.subscribe(new ConsumerAction<>(adapter, callback));
+        fromJid.subscribe(new ConsumerSingleObserver<>(adapter, callback));
     }
 }

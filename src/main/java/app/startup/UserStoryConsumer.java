@@ -4,9 +4,9 @@ import co.weldania.core.dao.User;
 
 import com.fenrotor.video.live.chat.module.home.CallEventDispatcher;
 
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserStoryConsumer implements Consumer {
     public final User currentUser;
@@ -30,7 +30,7 @@ public final class UserStoryConsumer implements Consumer {
      * started, not when this runs. Both must be non-null or the checks throw before anything is
      * recorded. The original emitter is handed to recordVideoCall, which reports the outcome.
      */
-    @Override // reactive.functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         User user = this.currentUser;
         String jid = this.jid;

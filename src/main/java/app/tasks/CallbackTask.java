@@ -8,12 +8,12 @@ import java.util.concurrent.CountDownLatch;
 
 import app.chat.message3.ChatEventListener;
 import app.chat.message3.Dismissible;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ClickableLayoutBinding2;
 import app.events.EventParameters;
 import app.network.call.AsyncCall;
-import app.network.call.Callback2;
-import app.network.call.Response;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.webrtc.EglRenderer;
 
@@ -68,7 +68,7 @@ public final class CallbackTask implements Runnable {
                 return;
             default:
                 AsyncCall.RendererCallbackHolder.ErrorCallbackHolder errorCallbackHolder = (AsyncCall.RendererCallbackHolder.ErrorCallbackHolder) obj3;
-                Callback2 callback2 = (Callback2) obj2;
+                Callback callback2 = (Callback) obj2;
                 Response response = (Response) obj;
                 AsyncCall.RendererCallbackHolder owner = errorCallbackHolder.owner;
                 // A canceled call reports failure with an IOException even when a response

@@ -20,7 +20,7 @@ import app.billing.select.ViewClickDispatcher;
 import app.chat.gift.ClickDispatchListener;
 import app.databinding.ProfileDetailBinding;
 import app.imaging.ImageLoader;
-import app.imaging.SessionManager;
+import com.bumptech.glide.Glide;
 import app.presence.AnchorStatus;
 import app.transform.FastBlurTransformation;
 import app.ui.callbacks.RootSource;
@@ -126,7 +126,7 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
             // The cover shows a blurred copy of the avatar, with white while it loads. An empty
             // URL skips the load and leaves the previous cover.
             if (!(imageFilterView3 == null || TextUtils.isEmpty(avatarURL))) {
-                SessionManager.with(imageFilterView3.getContext()).load(avatarURL).placeholder(R.color.white).transform(new FastBlurTransformation(20, 8))
+                Glide.with(imageFilterView3.getContext()).load(avatarURL).placeholder(R.color.white).transform(new FastBlurTransformation(20, 8))
                         .into(imageFilterView3);
             }
             String str3 = anchorItem2.displayName;

@@ -26,17 +26,17 @@ import app.flow.internal.AbortFlowException
 import app.flow.internal.ContextContinuation
 import app.flow.internal.FlowOnOperator
 import app.flow.internal.FusibleFlow
-import app.function.Func2
+import kotlin.jvm.functions.Function2
 import app.insets.EdgeInsets
 import app.intrinsics.UndispatchedStart
 import app.io.Buffer
 import app.math.MathOps
 import app.model.Sized
 import app.random.RandomSource
-import app.ranges.IntProgression
+import kotlin.ranges.IntProgression
 import app.ranges.IntRange
 import app.rx.Observer
-import app.rx.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.rx.drain.QueueDrainObserver
 import app.rx.queue.PlainQueue
 import app.rx.queue.SimpleQueue
@@ -823,7 +823,7 @@ open class ReactUtils : AvatarTarget, ViewManagerCallback {
         }
 
         @JvmStatic
-        fun coroutineScope(block: Func2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
+        fun coroutineScope(block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
             val scope = o00O0O_2<Any?>(continuation, continuation.context)
             return UndispatchedStart.startOrReturn(scope, scope, block)
         }
@@ -1028,7 +1028,7 @@ open class ReactUtils : AvatarTarget, ViewManagerCallback {
                 context: CoroutineContext,
                 value: Any?,
                 countOrElement: Any?,
-                block: Func2<Any?, Any?, Any?>,
+                block: Function2<Any?, Any?, Any?>,
                 continuation: Continuation<Any?>
         ): Any? {
             val oldState = oo000o_2.ʽ(context, countOrElement)

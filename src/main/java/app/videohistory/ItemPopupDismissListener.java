@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.messages.videohistory.YooMessageVideoHistoryFragment;
 
-import app.collections.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a row's popup closes. It re-enables that row view and restores its usual
@@ -22,7 +22,7 @@ public final class ItemPopupDismissListener implements PopupWindow.OnDismissList
     @Override
     public final void onDismiss() {
         int i = YooMessageVideoHistoryFragment.REQUEST_CODE;
-        OooOo00_2.ˆ(this.view, "$view");
+        Intrinsics.checkNotNullParameter(this.view, "$view");
         this.view.setEnabled(true);
         this.view.setBackgroundResource(R.drawable.selector_conversation_item);
     }

@@ -2,7 +2,7 @@ package app.videohistory;
 
 import com.fenrotor.video.live.chat.module.messages.videohistory.YooMessageVideoHistoryFragment;
 
-import app.collections.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that reloads the given fragment's history list. The mode only picks a switch branch,
@@ -23,12 +23,12 @@ public final class VideoHistoryRefreshRunnable implements Runnable {
         switch (mode) {
             case 0:
                 int i = YooMessageVideoHistoryFragment.REQUEST_CODE;
-                OooOo00_2.ˆ(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.refreshList();
                 return;
             default:
                 int i2 = YooMessageVideoHistoryFragment.REQUEST_CODE;
-                OooOo00_2.ˆ(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.refreshList();
                 return;
         }

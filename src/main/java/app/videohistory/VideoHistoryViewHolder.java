@@ -26,7 +26,7 @@ import listeners2.ViewEventListener;
 
 import image.ImageLoader;
 
-import o0o0o00O.o00000_2;
+import kotlin.Lazy;
 
 /**
  * Row for one video call record. It shows the avatar, the call kind, the start date, the name with
@@ -76,7 +76,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
             }
             User user = videoHistoryItem.user;
             if (user != null) {
-                o00000_2 sessionManagerLazy = SessionManager.lazyInstance;
+                Lazy sessionManagerLazy = SessionManager.lazyInstance;
                 ImageLoader.load(this.binding.avatar, SessionManager.SessionHelper.getUserAvatar(user));
             }
             // The binding fields don't match their contents: name shows the call's start date, and
@@ -148,7 +148,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
                 this.binding.age.setText(videoHistoryItem.user.getName());
                 return;
             }
-            o00000_2 sessionManagerLazy2 = SessionManager.lazyInstance;
+            Lazy sessionManagerLazy2 = SessionManager.lazyInstance;
             this.binding.age.setText(videoHistoryItem.user.getName() + "," + DateUtils.getAge(SessionManager.SessionHelper.getServerTime(), UserProfile.Birthday.parseFormatedString(videoHistoryItem.profile.getBirthday().toFormatedString())));
         }
     }

@@ -2,10 +2,10 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.rx.disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class DisposableViewModel : ViewModel() {
-    val disposables: DisposableBag = DisposableBag()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val stringLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
 

@@ -9,16 +9,16 @@ import java.util.Random;
 import app.chat.bootstrap.ChatManager;
 import app.chat.bootstrap.MessageSenderFactory;
 
-import reactive.SubscribableStream;
+import io.reactivex.Observable;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observers.ConsumerAction;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import operators.MappedStream;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import operators.ObservedOnStream;
 
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 用于在拉取到问候消息对象列表后随机选择一个发送
@@ -58,11 +58,11 @@ public final class AutoGreetCallback implements AutoGreetConfig.GreetListListene
             // The sender is built on the IO pool. The mapper and the consumers then run on the
             // main thread.
             final ObservedOnStream source = MessageSenderFactory.createTextLoader(entityId)
-                    .subscribeOn(SchedulerPool.IO)
-                    .observeOn(MainThreadScheduler.get());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             final GreetThreadMapper mapper = new GreetThreadMapper(greetInfo);
-            final SubscribableStream observable = new MappedStream<>(source, mapper);
-            observable.subscribe(new ConsumerAction<>(
+            final Observable observable = new ObservableMap<>(source, mapper);
+            observable.subscribe(new ConsumerSingleObserver<>(
                     new GreetSendConsumer(this, greetInfo, entityId),
                     new ErrorLogConsumer()
             ));

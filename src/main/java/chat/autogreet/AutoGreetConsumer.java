@@ -9,7 +9,7 @@ import com.fenrotor.video.live.chat.utility.LogUtils;
 
 import app.prefs.AppPreferences;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs after the greeting message is stored in the database. It then may ask the server for an

@@ -14,8 +14,8 @@ import com.fenrotor.video.live.chat.utility.ObjectUtils;
 
 import java.util.List;
 
-import reactive.ReactiveStream;
-import reactive.SubscriberObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import query.DaoQueryBuilder;
 
@@ -23,7 +23,7 @@ import query.DaoQueryBuilder;
  * Sends one automatic greeting to the thread with entityId, but only when that thread is missing
  * or holds at most one message.
  */
-public final class AutoGreetTask extends ReactiveStream<Object> {
+public final class AutoGreetTask extends Observable<Object> {
 
     /**
      * 配置
@@ -41,7 +41,7 @@ public final class AutoGreetTask extends ReactiveStream<Object> {
     }
 
     @Override
-    public final void subscribeActual(final SubscriberObserver<? super Object> observer) {
+    public final void subscribeActual(final Observer<? super Object> observer) {
         final String entityId = this.entityId;
         final AutoGreetConfig config = this.config;
         // 没有会话, 或会话中的消息不超过一条时才发送问候

@@ -5,18 +5,17 @@ import androidx.camera.view.PreviewView;
 
 import com.fenrotor.video.live.chat.module.card.MatchCardAdapter;
 
-import concurrent.ProviderFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 
-import futures.OneLayoutManager;
 
 public final class CameraProviderRunnable implements Runnable {
     public final PreviewView previewView;
-    public final OneLayoutManager cameraFuture;
+    public final ListenableFuture cameraFuture;
     public final MatchCardAdapter fragment;
 
-    public CameraProviderRunnable(MatchCardAdapter matchCardAdapter, PreviewView previewView, ProviderFuture future) {
+    public CameraProviderRunnable(MatchCardAdapter matchCardAdapter, PreviewView previewView, ListenableFuture future) {
         this.fragment = matchCardAdapter;
         this.previewView = previewView;
         this.cameraFuture = future;

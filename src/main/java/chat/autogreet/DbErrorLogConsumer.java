@@ -2,7 +2,7 @@ package chat.autogreet;
 
 import com.fenrotor.video.live.chat.utility.LogUtils;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the throwable straight to the logger; ErrorLogConsumer skips null ones.

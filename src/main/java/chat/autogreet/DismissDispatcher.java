@@ -7,7 +7,7 @@ import com.fenrotor.video.live.chat.module.display.YooTransparentActionsActivity
 
 import app.databinding.CardPanelBaseBinding;
 import app.startup.FriendRecommendController;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several dialogs: kind picks the owner. Note the constructor takes the target

@@ -2,7 +2,7 @@ package chat.autogreet;
 
 import com.fenrotor.video.live.chat.utility.LogUtils;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A null throwable is skipped, so nothing is logged for it.

@@ -2,11 +2,11 @@ package chat.autogreet;
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import callbacks.FunctionDefaults;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Subscribes to the message store result. Success runs the auto-reply check with message and info;
@@ -25,6 +25,6 @@ public final class GreetSendConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) throws Exception {
-        ((Observable) obj).subscribe(new AutoGreetConsumer(this), new DbErrorLogConsumer(), FunctionDefaults.NO_OP);
+        ((Observable) obj).subscribe(new AutoGreetConsumer(this), new DbErrorLogConsumer(), Functions.EMPTY_ACTION);
     }
 }

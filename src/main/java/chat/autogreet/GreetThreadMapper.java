@@ -2,7 +2,7 @@ package chat.autogreet;
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 import messaging.MessageHelper;
 
@@ -10,7 +10,7 @@ import messaging.MessageHelper;
  * Maps a chat thread to sending the greeting's userMsg text into it, with null as the third
  * argument.
  */
-public final class GreetThreadMapper implements ValueMapper {
+public final class GreetThreadMapper implements Function {
     public final VCProto.MsgAutoGreetInfo info;
 
     public GreetThreadMapper(VCProto.MsgAutoGreetInfo msgAutoGreetInfo) {

@@ -18,13 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * The type picks the work and what source holds: 0 means source is the target list and applies
  * superstar values; any other type means source is word filter info and downloads it.
  */
-public final class AccountSyncFunction implements ValueMapper {
+public final class AccountSyncFunction implements Function {
 
     public final Object source;
     public final int type;

@@ -1,6 +1,7 @@
 package chat.sync;
 
 import app.dispatch.CallbackAdapter;
+import io.reactivex.ObservableEmitter;
 
 import com.google.android.exoplayer2.o0OOO0o_2;
 
@@ -8,14 +9,14 @@ import java.util.ArrayList;
 
 import messages.MessageType;
 
-import observable.Observable;
+import io.reactivex.Observable;
 
-import uithread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import operators.LazySingle;
-import operators.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import operators.ObservableWrapper;
 
 /**
@@ -30,16 +31,16 @@ public final class AccountSyncHelper {
     public static Observable sync(ArrayList targets, MessageType messageType) {
         // An empty target list returns at once, and no account lookup is built.
         if (targets.isEmpty()) {
-            return new LazySingle(new com.facebook.o00Oo0_2(27));
+            return new ObservableCreate(new com.facebook.o00Oo0_2(27));
         }
-        Observable accounts = new LazySingle(
+        Observable accounts = new ObservableCreate(
                 new CallbackAdapter(targets, 18))
                 .map(new o0OOO0o_2(6));
-        MapObservable synced = new MapObservable(accounts, new AccountSyncFunction(targets, 0));
+        ObservableMap synced = new ObservableMap(accounts, new AccountSyncFunction(targets, 0));
         // Work subscribes on the IO scheduler and results arrive on the main thread.
         return new ObservableWrapper(synced)
                 .withType(messageType)
-                .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io()())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -18,9 +18,9 @@ import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.RequestParams
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.fenrotor.video.live.chat.utility.UIHelper
-import reactive.Observable
-import reactive.functions.EmptyCallbacks
-import reactive.scheduler.MainThreadScheduler
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FriendRecommendManager {
     companion object {
@@ -64,8 +64,8 @@ class FriendRecommendManager {
                 .filter(EventFlagsFilter(ReactUtils.resumeFlags or 8))
                 .filter(EventMapper(7))
                 .filter(NetworkEventTypeFilter)
-                .observeOn(MainThreadScheduler.getInstance())
-                .subscribe(FriendEventConsumer(this, 3), ErrorConsumer(3), EmptyCallbacks.onCompletedAction)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FriendEventConsumer(this, 3), ErrorConsumer(3), Functions.EMPTY_ACTION)
         )
     }
 

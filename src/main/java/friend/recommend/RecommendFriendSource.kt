@@ -5,7 +5,7 @@ import app.recommend.RecommendDialogRecord
 import com.google.gson.Gson
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
-import reactive.Observable
+import io.reactivex.Observable
 import reactive.operators.ObservableSubscriber
 
 class RecommendFriendSource {

@@ -1,7 +1,7 @@
 package friend.recommend
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
-import reactive.Observable
+import io.reactivex.Observable
 
 /** Emits each anchor of the recommend list as a separate item. */
 internal object RecommendListMapper : (Array<VCProto.AnchorInfo>) -> Observable<VCProto.AnchorInfo> {

@@ -15,29 +15,26 @@ import app.payload.Payload;
 
 import app.rx.ThrowableConsumer;
 
-import app.rx.lifecycle.AutoDisposeSource;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
-import app.rx.core.Completable;
-import app.rx.core.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
-import app.rx.android.MainThreadScheduler;
+import io.reactivex.disposables.Disposable;
 
-import app.rx.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import app.rx.functions.ActionCallback;
-import app.rx.functions.Consumer;
-
-import app.rx.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.observer.Observer;
 
 import app.rx.observable.ObservableSubscriber;
 
-import app.rx.internal.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 
-import app.rx.observers.Subscription;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextureUtil implements CacheSink, EmitterCallback, Observer {
     public static final int defaultFlag = 0;
@@ -99,28 +96,28 @@ public final class TextureUtil implements CacheSink, EmitterCallback, Observer {
      * Work subscribes on the io scheduler and results arrive on the main thread; completion runs
      * an empty action.
      */
-    public static final Subscription subscribeAndObserve(Observable observable, Consumer onNext, Consumer onError) {
+    public static final Disposable subscribeAndObserve(Observable observable, Consumer onNext, Consumer onError) {
         Intrinsics.checkNotNullParameter(observable, "observable");
-        return new ObservableSubscriber<>(observable.subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread())).subscribe(onNext, onError, AndroidSchedulers.emptyAction);
+        return new ObservableSubscriber<>(observable.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())).subscribe(onNext, onError, Functions.EMPTY_ACTION);
     }
 
-    public static final Disposable subscribeCompletable(Completable completable, ActionCallback onComplete, Consumer onError) {
+    public static final Disposable subscribeCompletable(Completable completable, Action onComplete, Consumer onError) {
         Intrinsics.checkNotNullParameter(completable, "completable");
-        Disposable disposable = completable.subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(onComplete, onError);
+        Disposable disposable = completable.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onComplete, onError);
         // Throws if subscribe returned null.
         Intrinsics.checkNotNullExpressionValue(disposable, "completable\n            …bscribe(completed, error)");
         return disposable;
     }
 
-    public static final Subscription subscribeMain(Observable observable, Consumer onNext) {
+    public static final Disposable subscribeMain(Observable observable, Consumer onNext) {
         Intrinsics.checkNotNullParameter(observable, "observable");
         // Errors go to a ThrowableConsumer, since no error handler is taken.
-        return observable.subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(onNext, new ThrowableConsumer(), AndroidSchedulers.emptyAction);
+        return observable.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(onNext, new ThrowableConsumer(), Functions.EMPTY_ACTION);
     }
 
     public static final void subscribeIgnoringResult(Observable observable) {
         // Results and completion are discarded; errors go to the shared error consumer.
-        observable.subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(AndroidSchedulers.emptyConsumer, AndroidSchedulers.errorConsumer, AndroidSchedulers.emptyAction);
+        observable.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -133,14 +130,14 @@ public final class TextureUtil implements CacheSink, EmitterCallback, Observer {
         return instance;
     }
 
-    public static final Subscription subscribeWithDefaults(Observable observable, AutoDisposeSource autoDisposeSource, Consumer onNext, Consumer onError) {
+    public static final Disposable subscribeWithDefaults(Observable observable, LifecycleTransformer autoDisposeSource, Consumer onNext, Consumer onError) {
         Intrinsics.checkNotNullParameter(observable, "observable");
         // Without a lifecycle source this falls back to a plain subscription that is not
         // auto-disposed.
         if (autoDisposeSource == null) {
             return subscribeAndObserve(observable, onNext, onError);
         }
-        return new ObservableSubscriber<>(observable.subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).as(autoDisposeSource)).subscribe(onNext, onError, AndroidSchedulers.emptyAction);
+        return new ObservableSubscriber<>(observable.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(autoDisposeSource)).subscribe(onNext, onError, Functions.EMPTY_ACTION);
     }
 
     @Override

@@ -8,9 +8,9 @@ import app.config.model.MaterialGroup;
 
 import app.handler.MaterialItems;
 
-import o0Ooo00O.o000O_2;
+import io.reactivex.functions.Function;
 
-public final class StickerCategoryLoader implements o000O_2<VCProto.MaterialCategory[], List<MaterialGroup>> {
+public final class StickerCategoryLoader implements Function<VCProto.MaterialCategory[], List<MaterialGroup>> {
     @Override
     public final List<MaterialGroup> apply(VCProto.MaterialCategory[] categories) throws Exception {
         // The categories passed in are ignored; the result comes only from

@@ -2,7 +2,7 @@ package sticker.material;
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
-import Ooooo0o.oo00oO_2;
+import com.trello.rxlifecycle3.RxLifecycle;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,9 +14,9 @@ import app.handler.MaterialItems;
 
 import strings.StringUtils;
 
-import o0Ooo00O.o000O_2;
+import io.reactivex.functions.Function;
 
-public final class StickerListMapper implements o000O_2<String[], List<MaterialGroup>> {
+public final class StickerListMapper implements Function<String[], List<MaterialGroup>> {
     public final StickerStore stickerStore;
 
     public StickerListMapper(StickerStore stickerStore) {
@@ -39,7 +39,7 @@ public final class StickerListMapper implements o000O_2<String[], List<MaterialG
         }
         MaterialGroup.MaterialGroupBuilder build = new MaterialGroup.MaterialGroupBuilder();
         build.category = materialCategoryMessages;
-        build.groups = oo00oO_2.ʻᵎ(arraylist);
+        build.groups = RxLifecycle.ʻᵎ(arraylist);
         list.add(new MaterialGroup(build));
         return list;
     }

@@ -7,8 +7,8 @@ import event.Unit;
 
 import disposable.PermissionHelper;
 
-import reactive.Observable;
-import reactive.SubscriberObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Observable for View clicks.
@@ -21,7 +21,7 @@ public final class ViewClickObservable extends Observable<Object> {
 	}
 
 	@Override
-	public final void subscribeActual(SubscriberObserver<? super Object> o) {
+	public final void subscribeActual(Observer<? super Object> o) {
 		// subscribing is only allowed on the main thread
 		if (Looper.myLooper() != Looper.getMainLooper()) {
 			o.onError(new IllegalStateException(
@@ -38,9 +38,9 @@ public final class ViewClickObservable extends Observable<Object> {
 
 	public static final class ClickListener extends PermissionHelper implements View.OnClickListener {
 		public final View view;
-		public final SubscriberObserver<? super Object> observer;
+		public final Observer<? super Object> observer;
 
-		public ClickListener(View view, SubscriberObserver<? super Object> observer) {
+		public ClickListener(View view, Observer<? super Object> observer) {
 			this.view = view;
 			this.observer = observer;
 		}

@@ -16,7 +16,7 @@ import app.profile.CountryNames;
 
 import app.account2.SessionManager;
 
-import app.config.AppConfig;
+import kotlin.Lazy;
 
 /**
  * Display data for one anchor row, derived once in the constructor from the user built by
@@ -792,7 +792,7 @@ public final class AnchorItem {
         // clock. Without main info, no age is set.
         String userBirthday = this.user.getDateOfBirth();
         if (!TextUtils.isEmpty(userBirthday)) {
-            AppConfig appConfig = SessionManager.Companion;
+            Lazy appConfig = SessionManager.Companion;
             VCProto.MainInfoResponse mainInfo = SessionManager.SessionHelper.getSession().getMainInfo();
             if (mainInfo != null) {
                 // Any exception from parsing the birthday or computing the age leaves age null, so

@@ -3,7 +3,7 @@ package app.billing.coinstore
 import android.app.Activity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.o0OO00O_2
+import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.OooOOO0_2
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
@@ -18,9 +18,9 @@ import app.billing.scene.PaymentEventParams
  */
 abstract class BillingViewModel : ViewModel(), PurchaseCallback {
     private var purchaseController: PaymentManager? = null
-    val verifyResult = o0OO00O_2<PurchaseResult>()
-    val skuList = o0OO00O_2<List<Any>>()
-    val loading = o0OO00O_2<Boolean>()
+    val verifyResult = MutableLiveData<PurchaseResult>()
+    val skuList = MutableLiveData<List<Any>>()
+    val loading = MutableLiveData<Boolean>()
 
     private var lastPurchaseTime = 0L
     private val throttleIntervalMs = 1000

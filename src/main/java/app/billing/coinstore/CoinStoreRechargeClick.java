@@ -7,7 +7,7 @@ import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragmen
 import app.account2.SessionManager;
 import app.garrimex.GarriMexManager;
 
-import o0o0o00O.o00000_2;
+import kotlin.Lazy;
 
 /**
  * Only classId 0 does anything: it opens the support chat for the current jid, from entrance
@@ -25,7 +25,7 @@ public final class CoinStoreRechargeClick implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 int i = CoinStoreFragment.defaultIndex;
-                o00000_2 sessionManagerLazy = SessionManager.lazyInstance;
+                Lazy sessionManagerLazy = SessionManager.lazyInstance;
                 GarriMexManager.openChatWithEntrance(SessionManager.SessionHelper.getCurrentJid(), "coin_store", "recharge");
                 return;
             default:

@@ -1,6 +1,7 @@
 package app.billing.coinstore;
 
 import android.app.Activity;
+import io.reactivex.ObservableEmitter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -62,19 +63,19 @@ import friend.recommend.RecommendListMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import o0o0o00O.o00000_2;
+import kotlin.Lazy;
 
-import o0oOOO0o.o00OOOO0;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import o0oOOO0o.o00Oo00_2;
 
-import o0oOoOoo.o0OOO0OO_2;
+import io.reactivex.internal.functions.Functions;
 
-import o0OoOoo0.o0000O_2;
-import o0OoOoo0.o000O00_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import o0OoOooO.o0_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import o0OoooOO.o0O00_2;
+import io.reactivex.schedulers.Schedulers;
 
 // Shared click handler; classId selects which action runs.
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -169,7 +170,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(anchorInfoArr, "$anchorInfos");
                 Intrinsics.checkNotNullParameter(friendRecommendDialog, "this$0");
                 EventParams newParams = AnalyticsEvents.newParams();
-                o00000_2 sessionManagerLazy = SessionManager.lazyInstance;
+                Lazy sessionManagerLazy = SessionManager.lazyInstance;
                 // The click event carries the current jid and is reported before the request is
                 // built.
                 newParams.put("jid", SessionManager.SessionHelper.getCurrentJid());
@@ -177,16 +178,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Reporting requires a reporter; a null one throws here.
                 Intrinsics.checkNotNull(eventReporter);
                 eventReporter.trackEvent("event_recommend_friends_click_add", newParams);
-                o00000_2 friendRecommendManagerLazy = FriendRecommendManager.lazyInstance;
+                Lazy friendRecommendManagerLazy = FriendRecommendManager.lazyInstance;
                 FriendRecommendManager.ManagerHolder.getInstance().service.getClass();
                 // A shared mutable slot, starting empty, that the request, result and error
                 // handlers all see. It lets state pass between the stages.
                 AtomicReference atomicReference = new AtomicReference("");
-                o000O00_2 scheduler = o0O00_2.ʽ;
-                o0000O_2 source = new o00Oo00_2<>(new o00OOOO0<>(new CallbackAdapter(anchorInfoArr, 16)));
+                Scheduler scheduler = Schedulers.io();
+                Observable source = new o00Oo00_2<>(new ObservableCreate<>(new CallbackAdapter(anchorInfoArr, 16)));
                 // The chain ends with separate result and error handlers, so outcomes are handled
                 // there and not in this click.
-                source.ـ(scheduler).ˈ(new CallbackDispatcher(RecommendListMapper.INSTANCE, 5)).ˏ(scheduler).ʾ(new FunctionAdapter(new AddFriendRequest(atomicReference), 6)).ˏ(o0_2.ʻ()).ˑ(new ApiCallbackAdapter(new AddFriendResultHandler(atomicReference), 11), new ActionDispatcher(new AddFriendErrorHandler(atomicReference), 12), o0OOO0OO_2.ʽ);
+                source.ـ(scheduler).ˈ(new CallbackDispatcher(RecommendListMapper.INSTANCE, 5)).ˏ(scheduler).ʾ(new FunctionAdapter(new AddFriendRequest(atomicReference), 6)).ˏ(AndroidSchedulers.mainThread()).ˑ(new ApiCallbackAdapter(new AddFriendResultHandler(atomicReference), 11), new ActionDispatcher(new AddFriendErrorHandler(atomicReference), 12), Functions.EMPTY_ACTION);
                 // Dismissal follows setting up the chain, not the arrival of its result.
                 friendRecommendDialog.dismissAllowingStateLoss();
                 return;
@@ -231,7 +232,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Activity activityFromView = UIHelper.getActivityFromView(view);
                 // Nothing happens when no valid activity can be found from the view.
                 if (UIHelper.isValidActivity(activityFromView)) {
-                    o00000_2 sessionManagerLazy2 = SessionManager.lazyInstance;
+                    Lazy sessionManagerLazy2 = SessionManager.lazyInstance;
                     VCProto.UserInfo userInfo = SessionManager.SessionHelper.getSession().getUserInfo();
                     // The edit page opens only for existing user info whose role is not 3 and when
                     // a user is set. Otherwise a login suggestion is shown.

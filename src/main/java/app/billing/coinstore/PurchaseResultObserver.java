@@ -11,7 +11,7 @@ import app.handler.ShopHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o0o0o00O.o00000_2;
+import kotlin.Lazy;
 
 /**
  * Reacts to purchase results for the coin store. The activity supplies strings, and the fragment
@@ -42,7 +42,7 @@ public final class PurchaseResultObserver implements Observer {
                 UIHelper.showToast(fragmentActivity.getString(R.string.purchase_success));
                 // Refreshed before dismissal so the list reflects the purchase.
                 coinStoreFragment.getAdapter().notifyDataSetChanged();
-                o00000_2 shopHelperLazy = ShopHelper.lazyInstance;
+                Lazy shopHelperLazy = ShopHelper.lazyInstance;
                 ResultCallback resultCallback = coinStoreFragment.purchaseCallback;
                 if (resultCallback != null) {
                     resultCallback.onResult(true);
@@ -52,7 +52,7 @@ public final class PurchaseResultObserver implements Observer {
                 coinStoreFragment.dismissAllowingStateLoss();
             } else if (i2 == 2) {
                 UIHelper.showToast(fragmentActivity.getString(R.string.purchase_failed));
-                o00000_2 shopHelperLazy2 = ShopHelper.lazyInstance;
+                Lazy shopHelperLazy2 = ShopHelper.lazyInstance;
                 ResultCallback resultCallback2 = coinStoreFragment.purchaseCallback;
                 if (resultCallback2 != null) {
                     resultCallback2.onResult(false);

@@ -29,7 +29,7 @@ import app.call.FakeConnectingFragment
 import app.handler.CallPhase
 import app.databinding.DialogVipSubBinding
 import app.databinding.LottieShapeBinding
-import app.function.Func1
+import kotlin.jvm.functions.Function1
 import app.prefs.AppPreferences
 import app.profile.UserEditFragment
 import app.profile.listeners.UserDetailFragment
@@ -350,8 +350,8 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
             }
             else->{
 
-                val target = target as Func1<Any?, Any?>
-                // Every unlisted type forwards the raw value to a Func1 target unchanged.
+                val target = target as Function1<Any?, Any?>
+                // Every unlisted type forwards the raw value to a Function1 target unchanged.
                 target.invoke(value)
 
             }

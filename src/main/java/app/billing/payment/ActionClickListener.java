@@ -45,7 +45,7 @@ import app.tracking.EventParams;
 
 import app.account2.SessionManager;
 
-import app.lifecycle.AutoDisposeSource;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * One click listener shared by several screens; mode picks the handler, and the runtime types of
@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String entityID = user != null ? user.getEntityID() : null;
                 EventLogger.logEvent("target_jid", entityID, "event_blacklist_page_recover_click");
                 ApiHelper apiHelper = ApiHelper.INSTANCE;
-                AutoDisposeSource autoDisposeSource = mineBlackListActivity.getAutoDisposeSource();
+                LifecycleTransformer autoDisposeSource = mineBlackListActivity.getAutoDisposeSource();
                 UnblockCallback unblockCallback = new UnblockCallback(mineBlackListActivity, entityID);
                 // The callback is stored on the activity before the request starts, so it is in
                 // place before any result can arrive.

@@ -2,13 +2,13 @@ package app.billing.payment;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.rx.SubscriberObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the pending-payment countdown shown on the confirm button of a PaymentResultDialog.
  */
-public final class CountdownObserver implements SubscriberObserver {
+public final class CountdownObserver implements Observer {
 
     public final PaymentResultDialog dialog;
 

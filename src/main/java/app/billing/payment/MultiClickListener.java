@@ -17,7 +17,7 @@ import app.chat.image.OnItemActionListener;
 import app.chat.message2.CountdownMessage;
 import app.chat.message2.MediaMessage;
 import app.chat.message2.RecallMessage;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.contact.Contact;
 import app.session.SessionHolder;
 import app.ui.longclick.SendVideoCallProvider;

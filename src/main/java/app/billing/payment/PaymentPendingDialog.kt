@@ -23,7 +23,7 @@ import com.fenrotor.video.live.chat.module.billing.util.PaymentBroadcastHelper
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.databinding.ChoiceDialogBase
 import app.payment.intent.PaymentIntentFactory
-import reactive.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.core.support.ViewClickDispatcher
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -34,7 +34,7 @@ import kotlin.math.abs
  */
 class PaymentPendingDialog : BottomSheetDialogFragment() {
     private var binding: ChoiceDialogBase? = null
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private var startTime: Long = 0
     private var pendingTimeoutSeconds = 0
     var extras = Bundle()

@@ -33,17 +33,17 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.api.ApiRequest;
-import app.collections.Intrinsics;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.support.ViewClickDispatcher;
 import app.databinding.SupportPanelBase;
 import app.billing.select.ClickDispatcher;
 import app.dispatch.CallbackAdapter;
 import app.dispatch.EventParams;
-import app.rx.Observable;
-import app.rx.android.MainThreadScheduler;
-import app.rx.disposables.Disposable;
-import app.rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Full-screen result for a payment: success, pending or failed, taken from the "result" argument.
@@ -250,7 +250,7 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
                 // because the observer touches views.
                 Observable observable = Observable.interval(6L, TimeUnit.SECONDS);
                 ReverseTickMapper transformerFactory = new ReverseTickMapper();
-                new ApiRequest<>(observable, transformerFactory).subscribeOn(Schedulers.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new CountdownObserver(this));
+                new ObservableMap<>(observable, transformerFactory).subscribeOn(Schedulers.io()()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownObserver(this));
             }
         } else {
             // Any status other than "success" or "pending", including null, shows the failure

@@ -1,8 +1,8 @@
 package app.billing.payment;
 
-import app.functions.ValueMapper;
+import io.reactivex.functions.Function;
 
-public final class ReverseTickMapper implements ValueMapper {
+public final class ReverseTickMapper implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {

@@ -17,7 +17,7 @@ import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import com.fenrotor.video.live.chat.module.billing.ui.intent.BaseInvokeFragment
 import com.fenrotor.video.live.chat.ui.widgets.OnItemClickListener
 import com.fenrotor.video.live.chat.utility.UIHelper
-import app.adapter.HomeTabAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.analytics.AnalyticsEvents
 import app.billing.BasePaymentChannel
 import app.billing.BrowserPaymentChannel
@@ -33,7 +33,7 @@ import app.result.CheckResult
  * appList and createOrderResponse are read from the arguments.
  */
 class AppPickerFragment : BaseInvokeFragment(), OnItemClickListener<SelectItem> {
-    var adapter: HomeTabAdapter? = null
+    var adapter: MultiTypeAdapter? = null
     private var binding4: ListPanelBinding? = null
     private var appList: ArrayList<String>? = null
     private var selectedItem: SelectItem? = null
@@ -45,7 +45,7 @@ class AppPickerFragment : BaseInvokeFragment(), OnItemClickListener<SelectItem> 
         binding4?.let {
             val gridLayoutManager = GridLayoutManager(context, 3)
             it.recyclerView.layoutManager = gridLayoutManager
-            HomeTabAdapter().also { adapter = it }
+            MultiTypeAdapter().also { adapter = it }
             adapter?.register(SelectItem::class.java, SelectItemAdapter(this))
             it.recyclerView.adapter = adapter
             arguments?.getString("extra_icon_url")

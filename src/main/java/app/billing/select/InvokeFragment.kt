@@ -26,10 +26,10 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 import eventlog.EventLogger
 import media.cache.TextureUtil
 import playbilling.SessionManager
-import rxactions.Actions
-import rxschedulers.SchedulerPool
-import rxstream.RxScheduler
-import rxstream.ValueStream
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Scheduler
+import io.reactivex.Observable
 
 /**
  * Lists payment channels for a SKU and reports a page-show event. items must be set before
@@ -107,7 +107,7 @@ class InvokeFragment : BaseInvokeFragment(), OnItemClickListener<Any?> {
                 reloadItems()
             } else {
                 TextureUtil.subscribeAndObserve<String?>(
-                    ValueStream.of<String?>(""), ReloadOnResult(this),
+                    Observable.just<String?>(""), ReloadOnResult(this),
                     ReloadOnError(this)
                 )
             }
@@ -179,13 +179,13 @@ class InvokeFragment : BaseInvokeFragment(), OnItemClickListener<Any?> {
 
     fun reloadItems() {
         val appHolder = YooApp.AppHolder.getInstance()
-        val scheduler: RxScheduler = SchedulerPool.io
+        val scheduler: Scheduler = Schedulers.io()
         // The install check runs on the io scheduler, off the caller's thread.
-        ValueStream.of<Int?>(1).runOn(scheduler).runOn(scheduler)
+        Observable.just<Int?>(1).runOn(scheduler).runOn(scheduler)
             .subscribe(
                 AppInstallChecker(appHolder, "checkout"),
                 SessionManager(),
-                Actions.empty
+                Functions.EMPTY_ACTION
             )
 
         // Channels are given to the view model before the new adapter reads from it.

@@ -1,6 +1,6 @@
 package app.billing.select
 
-import rxfunc.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * An error still triggers a reload. The throwable is ignored.

@@ -1,6 +1,6 @@
 package app.billing.select
 
-import rxfunc.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Ignores the emitted value and reloads the fragment's items.

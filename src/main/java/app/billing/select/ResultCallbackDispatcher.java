@@ -18,12 +18,12 @@ import com.fenrotor.video.live.chat.ui.widgets.LBEToast;
 
 import app.account2.SessionManager;
 import app.analytics.AnalyticsEvents;
-import app.broadcast.EventNameLists;
-import app.callback.Consumer;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.functions.Consumer;
 import app.callscreen.CallScreenManager;
 import app.chat.download.DownloadToast;
-import app.collections.FlagUtils;
-import app.config.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.live.chat.PrivateVideoPresenter;
 import app.util.file.FileUtils;
 
@@ -60,9 +60,9 @@ public final class ResultCallbackDispatcher implements Consumer {
                 Throwable throwable = (Throwable)result;
 
                 int flag = IntentPaymentActivity.DEFAULT_INT;
-                FlagUtils.Api.checkNotNullParameter((Object)activity, "this$0");
-                FlagUtils.Api.checkNotNullParameter((Object)extraData, "$extraData");
-                FlagUtils.Api.checkNotNullParameter((Object)throwable, "throwable");
+                Intrinsics.Api.checkNotNullParameter((Object)activity, "this$0");
+                Intrinsics.Api.checkNotNullParameter((Object)extraData, "$extraData");
+                Intrinsics.Api.checkNotNullParameter((Object)throwable, "throwable");
                 // Extras may be null. When present, they are tagged with the IntentPurchase source
                 // before the failure is logged and the dialog is shown.
                 BaseBundle bundle = activity.extras;
@@ -79,9 +79,9 @@ public final class ResultCallbackDispatcher implements Consumer {
                 ApiCallback callback = (ApiCallback)extra;
                 VCProto.RewardResponse rewardResponse = (VCProto.RewardResponse)result;
 
-                AppConfig config = CallScreenManager.config;
-                FlagUtils.Api.checkNotNullParameter((Object)screenManager, "this$0");
-                FlagUtils.Api.checkNotNullParameter((Object)rewardResponse, "rewardResponse");
+                Lazy config = CallScreenManager.config;
+                Intrinsics.Api.checkNotNullParameter((Object)screenManager, "this$0");
+                Intrinsics.Api.checkNotNullParameter((Object)rewardResponse, "rewardResponse");
 
                 // The countdown stays active only when status is 1 and countDown is positive. Any
                 // other status, or a zero or negative countDown, stops and resets it.
@@ -104,8 +104,8 @@ public final class ResultCallbackDispatcher implements Consumer {
                 DownloadToast toast = (DownloadToast)owner;
                 String filePath = (String)extra;
                 String task = (String)result;
-                FlagUtils.Api.checkNotNullParameter((Object)toast, "this$0");
-                FlagUtils.Api.checkNotNullParameter((Object)filePath, "$targetPath");
+                Intrinsics.Api.checkNotNullParameter((Object)toast, "this$0");
+                Intrinsics.Api.checkNotNullParameter((Object)filePath, "$targetPath");
                 // The result is the source path, which is copied to the target path. The copy
                 // outcome is what the toast reports.
                 DownloadToast.showDownloadResult(FileUtils.copyFile(task, filePath, new MultiTaskDispatcher(28)));
@@ -117,8 +117,8 @@ public final class ResultCallbackDispatcher implements Consumer {
                 AnchorVideoInfo videoInfo = (AnchorVideoInfo)extra;
                 String url = (String)result;
 
-                FlagUtils.Api.checkNotNullParameter((Object)presenter, "this$0");
-                FlagUtils.Api.checkNotNullParameter((Object)videoInfo, "$this_run");
+                Intrinsics.Api.checkNotNullParameter((Object)presenter, "this$0");
+                Intrinsics.Api.checkNotNullParameter((Object)videoInfo, "$this_run");
                 // A null or empty url counts as a failed unlock.
                 if (!TextUtils.isEmpty((CharSequence)url)) {
                     LBEToast.showToast(presenter.activity, R.string.successfully_unlocked, 0).show();
@@ -128,8 +128,8 @@ public final class ResultCallbackDispatcher implements Consumer {
 
                     Intent intent = new Intent("action_purchase_video_success");
                     intent.putExtra("video_info", presenter.anchorInfo);
-                    EventNameLists.getInstance(YooApp.AppHolder.getInstance()).sendBroadcast(intent);
-                    AppConfig appConfig = SessionManager.lazyInstance;
+                    LocalBroadcastManager.getInstance(YooApp.AppHolder.getInstance()).sendBroadcast(intent);
+                    Lazy appConfig = SessionManager.lazyInstance;
                     // The account is requested again after the unlock, with no callback attached.
                     SessionManager.Api3.getSession().requestUserAccount(null);
                     presenter.reportUnlockResult("Success", "");

@@ -3,8 +3,8 @@ package app.billing.userinfo
 import app.account2.SessionManager
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.lifecycle.o0000O0_2
-import androidx.lifecycle.o0OO00O_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.LocaleSetter
@@ -13,12 +13,12 @@ import com.fenrotor.video.live.chat.utility.LocaleSetter
  * ViewModel for the fill-user-info page in the payment flow.
  * Builds the page URL from the server-provided config.
  */
-class FillUserInfoViewModel : o0000O0_2() {
+class FillUserInfoViewModel : ViewModel() {
     var extras: Bundle? = null
     var pendingUrl: String? = null
 
     @JvmField
-    val resultLiveData: o0OO00O_2<String?> = o0OO00O_2<String?>()
+    val resultLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
 
     var pageConfig: VCProto.FillUserInfoPageConfig? = null
 

@@ -2,9 +2,9 @@ package app.call.target;
 
 import android.graphics.drawable.Drawable;
 
-import app.request.Request;
+import com.bumptech.glide.request.Request;
 
-import app.util.SizeValidator;
+import com.bumptech.glide.util.Util;
 
 /**
  * Fixed-size target: width and height are always Integer.MIN_VALUE, and the lifecycle, failure and
@@ -18,7 +18,7 @@ public abstract class BaseTarget<T> implements Target2<T> {
     public BaseTarget() {
         // The exception branch runs only if the validator rejects Integer.MIN_VALUE for both
         // sides.
-        if (SizeValidator.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             this.width = Integer.MIN_VALUE;
             this.height = Integer.MIN_VALUE;
         } else {

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.manager.LifecycleListener;
 
-import app.request.Request;
+import com.bumptech.glide.request.Request;
 
 /**
  * onStart, onStop and onDestroy are inherited from Glide's LifecycleListener rather than declared

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import app.databinding.TextRowBaseBinding
-import app.function.Func0
+import kotlin.jvm.functions.Function0
 import app.common.LockHolder
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.DimenUtils
@@ -17,10 +17,10 @@ class MessagePopup(context: Context) : PopupWindow(context), View.OnClickListene
         LayoutInflater.from(context), R.layout.popup_window_message_opr, null, false
     )
 
-    var onReportClick: Func0<LockHolder>? = null
-    var onCopyClick: Func0<LockHolder>? = null
-    var onSaveClick: Func0<LockHolder>? = null
-    var onDeleteClick: Func0<LockHolder>? = null
+    var onReportClick: Function0<LockHolder>? = null
+    var onCopyClick: Function0<LockHolder>? = null
+    var onSaveClick: Function0<LockHolder>? = null
+    var onDeleteClick: Function0<LockHolder>? = null
 
     init {
         contentView = binding.root
@@ -40,10 +40,10 @@ class MessagePopup(context: Context) : PopupWindow(context), View.OnClickListene
      * Replaces all four callbacks; any that are omitted become null and clear earlier ones.
      */
     fun setCallbacks(
-        onReport: Func0<LockHolder>? = null,
-        onCopy: Func0<LockHolder>? = null,
-        onSave: Func0<LockHolder>? = null,
-        onDelete: Func0<LockHolder>? = null
+        onReport: Function0<LockHolder>? = null,
+        onCopy: Function0<LockHolder>? = null,
+        onSave: Function0<LockHolder>? = null,
+        onDelete: Function0<LockHolder>? = null
     ) {
         this.onReportClick = onReport
         this.onCopyClick = onCopy

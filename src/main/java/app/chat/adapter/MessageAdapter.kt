@@ -54,7 +54,7 @@ import com.facebook.o00O0O_2
 import com.facebook.o00Oo0_2
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import java.util.ArrayList
-import multitype.HomeTabAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * 消息Adapter
@@ -63,7 +63,7 @@ import multitype.HomeTabAdapter
 class MessageAdapter(
     fragment: YooAbsMessageFragment,
     val tag: String
-) : HomeTabAdapter(ArrayList()) {
+) : MultiTypeAdapter(ArrayList()) {
 
     /**
      * The first four classes get one binder each and no handler. The others get a delegate array

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import app.model.contact.Contact;
 import app.model.contact.ContactAlias;
 
-import adapter.HomeTabAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import listeners2.ViewEventListener;
 
-public final class ChatAdapter extends HomeTabAdapter {
+public final class ChatAdapter extends MultiTypeAdapter {
 
     public ChatAdapter(ViewEventListener listener) {
         super(new ArrayList<>());

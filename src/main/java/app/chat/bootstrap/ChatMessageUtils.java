@@ -48,7 +48,7 @@ import call.CallEndReason;
 
 import com.bumptech.glide.manager.CategoryHundredListener;
 
-import dispose.AutoDisposeSource;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import handlers.FallbackCategoryListener;
 
@@ -56,9 +56,9 @@ import listeners.CategoryOneListener;
 
 import media.cache.TextureUtil;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import requests.ApiRequest;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import requests.AvatarRequest;
 
 import sensitive.MessageExtra;
@@ -70,16 +70,16 @@ import sensitive.MessageExtra;
 public final class ChatMessageUtils {
 
     /**
-     * Wraps the message and MessageUpdateFunction into one ApiRequest. The success and error
+     * Wraps the message and MessageUpdateFunction into one ObservableMap. The success and error
      * callbacks are handed to the subscription together with disposeSource.
      */
-    public static void sendMessage(ChatMessage chatMessage, AutoDisposeSource disposeSource, NoOpConsumer success,
+    public static void sendMessage(ChatMessage chatMessage, LifecycleTransformer disposeSource, NoOpConsumer success,
                                    ThrowableConsumer error) {
 
         AvatarRequest fromMessage = Observable.fromMessage(chatMessage);
         MessageUpdateFunction messageUpdateFunction = new MessageUpdateFunction();
 
-        ApiRequest apiRequest = new ApiRequest(fromMessage, messageUpdateFunction);
+        ObservableMap apiRequest = new ObservableMap(fromMessage, messageUpdateFunction);
 
         // Run the update and report to the callbacks
         TextureUtil.subscribeWithDefaults(apiRequest, disposeSource, success, error);

@@ -1,13 +1,13 @@
 package app.chat.bootstrap;
 
-import function.ValueConsumer;
-import function.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import upload.UploadedFile;
 
 /**
  * accept ignores the error it is given; apply maps an UploadedFile to its chat item.
  */
-public final class ErrorHandlingMapper implements ValueConsumer, ValueMapper {
+public final class ErrorHandlingMapper implements Consumer, Function {
     @Override
     public void accept(Object obj) throws Exception {
         Throwable th = (Throwable) obj;

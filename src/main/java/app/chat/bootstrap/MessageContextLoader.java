@@ -8,8 +8,8 @@ import java.util.List;
 
 import collect.ResultCollector;
 import message.ChatMessage;
-import reactive.ObservableBase;
-import reactive.Stream;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 import reactive.ValueEmitter;
 import session.SessionManager;
 
@@ -17,7 +17,7 @@ import session.SessionManager;
  * Like ThreadHistoryLoader, but starts from a given message and flags this sender's unsent
  * messages.
  */
-public final class MessageContextLoader implements ObservableBase<List<ChatMessage>> {
+public final class MessageContextLoader implements ObservableOnSubscribe<List<ChatMessage>> {
     public final MessageListHelper listHelper;
     public final Message message;
     public final String senderId;
@@ -37,7 +37,7 @@ public final class MessageContextLoader implements ObservableBase<List<ChatMessa
         co.weldania.core.dao.Thread thread = this.thread;
         String senderId = this.senderId;
         try {
-            Stream loadMoreMessagesForThread = SessionManager.getMessageService().loadMoreMessagesForThread(message, 30, thread);
+            Observable loadMoreMessagesForThread = SessionManager.getMessageService().loadMoreMessagesForThread(message, 30, thread);
             ResultCollector resultCollector = new ResultCollector();
             loadMoreMessagesForThread.subscribe(resultCollector);
             List list = (List) resultCollector.get();

@@ -8,7 +8,7 @@ import java.util.List;
 import media.cache.TextureUtil;
 import message.ChatMessage;
 import app.chat.message.MessageStatus;
-import reactive.CompletionTask;
+import io.reactivex.Completable;
 import app.rx.ThrowableConsumer;
 
 public final class MessageListHelper {
@@ -35,7 +35,7 @@ public final class MessageListHelper {
             }
             if (z) {
                 // The whole raw list is saved, and only when at least one item was changed.
-                TextureUtil.subscribeCompletable(CompletionTask.create(new MessageSaveAction(list2)), new NoOpCompletionMapper(), new ThrowableConsumer());
+                TextureUtil.subscribeCompletable(Completable.create(new MessageSaveAction(list2)), new NoOpCompletionMapper(), new ThrowableConsumer());
             }
         }
     }

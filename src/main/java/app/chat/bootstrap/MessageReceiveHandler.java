@@ -11,7 +11,7 @@ import com.fenrotor.video.live.chat.module.billing.util.PaymentBroadcastHelper;
 import java.util.ArrayList;
 
 import app.event.Event;
-import function.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import media.cache.TextureUtil;
 import message.ChatMessage;
 import message.MessageType;
@@ -21,7 +21,7 @@ import app.chat.message2.TranslateState;
 import sensitive.MessageExtra;
 
 // 消息接收
-public final class MessageReceiveHandler implements ValueConsumer {
+public final class MessageReceiveHandler implements Consumer {
     public final ChatBootstrap handlers;
 
     public MessageReceiveHandler(ChatBootstrap chatBootstrap) {

@@ -5,7 +5,7 @@ import co.weldania.core.dao.Message;
 
 import java.util.List;
 
-import reactive.CompletionEmitter;
+import io.reactivex.CompletableEmitter;
 import reactive.EmitterSubscriber;
 
 /**
@@ -19,7 +19,7 @@ public final class MessageSaveAction implements EmitterSubscriber {
     }
 
     @Override
-    public final void subscribe(CompletionEmitter emitter) throws Exception {
+    public final void subscribe(CompletableEmitter emitter) throws Exception {
         List list = this.messages;
         for (int i = 0; i < list.size(); i++) {
             DaoCore.updateEntity((Message) list.get(i));

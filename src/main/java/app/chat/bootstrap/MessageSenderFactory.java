@@ -8,8 +8,8 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import app.live.chat.AccountInfoCallback;
 import app.model.contact.Contact;
 import create.ObservableScheduled;
-import create.SingleValueCreate;
-import operators.ApiRequest;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import operators.ApiRequestPair;
 import session.SessionManager;
 
@@ -19,25 +19,25 @@ public final class MessageSenderFactory {
      */
     public static ObservableScheduled createTextLoader(String words) {
         TextSourceLoader textSourceLoader = new TextSourceLoader(words, 0);
-        return new ObservableScheduled(new SingleValueCreate(textSourceLoader), new com.google.android.exoplayer2.o0OOO0o_2(5));
+        return new ObservableScheduled(new SingleCreate(textSourceLoader), new com.google.android.exoplayer2.o0OOO0o_2(5));
     }
 
     public static ApiRequestPair sendGiftMessage(Contact contact, VCProto.VPBProp vPBProp, String str, String str2, AccountInfoCallback accountInfoCallback) {
         // A new gift passes -1 and false where a resend passes its id and flag; obtainMethod 1
         // sets the boolean.
-        ApiRequestPair accountInfoPair = new ApiRequestPair(new ApiRequest(SessionManager.getMessageService().sendMessageWithGift(-1L, false, vPBProp.obtainMethod == 1, vPBProp.id, vPBProp.gemsPrice, contact.getThread(), null, str, str2, 101), new ModelMapperTheta()), new ScreenShotHideConsumer(accountInfoCallback, 0));
+        ApiRequestPair accountInfoPair = new ApiRequestPair(new ObservableMap(SessionManager.getMessageService().sendMessageWithGift(-1L, false, vPBProp.obtainMethod == 1, vPBProp.id, vPBProp.gemsPrice, contact.getThread(), null, str, str2, 101), new ModelMapperTheta()), new ScreenShotHideConsumer(accountInfoCallback, 0));
         return accountInfoPair;
     }
 
     public static ApiRequestPair resendGiftMessage(Contact contact, VCProto.VPBProp vPBProp, boolean z, long j) {
         // A resend keeps the given id and flag, always sends the text "message", and passes 0 as
         // the last argument.
-        ApiRequestPair apiRequestPair = new ApiRequestPair(new ApiRequest(SessionManager.getMessageService().sendMessageWithGift(j, z, vPBProp.obtainMethod == 1, vPBProp.id, vPBProp.gemsPrice, contact.getThread(), null, "message", null, 0), new ModelMapperKappa()), new o00O0O0O_2(0));
+        ApiRequestPair apiRequestPair = new ApiRequestPair(new ObservableMap(SessionManager.getMessageService().sendMessageWithGift(j, z, vPBProp.obtainMethod == 1, vPBProp.id, vPBProp.gemsPrice, contact.getThread(), null, "message", null, 0), new ModelMapperKappa()), new o00O0O0O_2(0));
         return apiRequestPair;
     }
 
-    public static ApiRequest sendTextMessage(co.weldania.core.dao.Thread thread, String str, int i) {
+    public static ObservableMap sendTextMessage(co.weldania.core.dao.Thread thread, String str, int i) {
         // The send result is mapped to a chat item by ModelMapperEta.
-        return new ApiRequest(SessionManager.getMessageService().sendMessageWithText(str, thread, null, i, null), new ModelMapperEta());
+        return new ObservableMap(SessionManager.getMessageService().sendMessageWithText(str, thread, null, i, null), new ModelMapperEta());
     }
 }

@@ -2,7 +2,7 @@ package app.chat.bootstrap;
 
 import app.chat.message.ChatMessage;
 
-public final class MessageUpdateFunction extends functions.BaseFunction {
+public final class MessageUpdateFunction extends kotlin.Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         ChatMessage message;

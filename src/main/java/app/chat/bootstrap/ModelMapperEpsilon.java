@@ -1,12 +1,12 @@
 package app.chat.bootstrap;
 
-import function.ValueMapper;
+import io.reactivex.functions.Function;
 import upload.UploadedFile;
 
 /**
  * Maps an UploadedFile to the chat item for its message.
  */
-public final class ModelMapperEpsilon implements ValueMapper {
+public final class ModelMapperEpsilon implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         return ChatMessageUtils.createChatItem(((UploadedFile) obj).message);

@@ -1,13 +1,13 @@
 package app.chat.bootstrap;
 
-import function.ActionCallback;
-import function.ValueMapper;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 import upload.UploadedFile;
 
 /**
  * Completion callback that does nothing; apply also maps an upload to its chat item.
  */
-public final class NoOpCompletionMapper implements ActionCallback, ValueMapper {
+public final class NoOpCompletionMapper implements Action, Function {
     @Override
     public Object apply(Object obj) throws Exception {
         return ChatMessageUtils.createChatItem(((UploadedFile) obj).message);

@@ -2,12 +2,12 @@ package app.chat.bootstrap;
 
 import upload.UploadedFile;
 
-import o0Ooo00O.o000O_2;
+import io.reactivex.functions.Function;
 
 /**
  * Input must be an UploadedFile, or the cast throws ClassCastException.
  */
-public final class ResultMapper implements o000O_2 {
+public final class ResultMapper implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         return ChatItems.createChatItem(((UploadedFile) obj).message);

@@ -3,9 +3,9 @@ package app.chat.bootstrap;
 import co.weldania.core.dao.User;
 
 import app.config.ChatDaoHelper;
-import reactive.ObservableBase;
-import reactive.SingleValueEmitter;
-import reactive.SingleValueSource;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import reactive.ValueEmitter;
 import sensitive.MessageExtra;
 import sensitive.SensitiveInfoFactory;
@@ -13,9 +13,9 @@ import session.SessionManager;
 
 /**
  * Gives the text two uses: sensitive-info input for a ValueEmitter, and a user ID for a
- * SingleValueEmitter.
+ * SingleEmitter.
  */
-public final class TextSourceLoader implements SingleValueSource, ObservableBase {
+public final class TextSourceLoader implements SingleOnSubscribe, ObservableOnSubscribe {
     public final int type;
     public final String text;
 
@@ -45,7 +45,7 @@ public final class TextSourceLoader implements SingleValueSource, ObservableBase
     }
 
     @Override
-    public final void subscribe(SingleValueEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         // The local lookup comes first; the user service is asked only when it finds no user.
         User fetchUser = ChatDaoHelper.fetchUser(this.text);
         if (fetchUser == null) {

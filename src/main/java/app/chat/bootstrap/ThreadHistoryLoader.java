@@ -8,15 +8,15 @@ import java.util.List;
 
 import collect.ResultCollector;
 import message.ChatMessage;
-import reactive.ObservableBase;
-import reactive.Stream;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 import reactive.ValueEmitter;
 import session.SessionManager;
 
 /**
  * Emits one page of up to 30 messages for a thread as chat items, sorted oldest first.
  */
-public final class ThreadHistoryLoader implements ObservableBase<List<ChatMessage>> {
+public final class ThreadHistoryLoader implements ObservableOnSubscribe<List<ChatMessage>> {
     public final MessageListHelper listHelper;
     public final Message message;
     public final co.weldania.core.dao.Thread thread;
@@ -34,7 +34,7 @@ public final class ThreadHistoryLoader implements ObservableBase<List<ChatMessag
         Message message = this.message;
         co.weldania.core.dao.Thread thread = this.thread;
         try {
-            Stream loadMoreMessagesForThread = SessionManager.getMessageService().loadMoreMessagesForThread(message, 30, thread);
+            Observable loadMoreMessagesForThread = SessionManager.getMessageService().loadMoreMessagesForThread(message, 30, thread);
             ResultCollector resultCollector = new ResultCollector();
             // The result collector's get() waits for this stream's result before the conversion
             // below.

@@ -1,13 +1,13 @@
 package app.chat.bootstrap;
 
-import function.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import messagetypes.TextChatMessage;
 import app.chat.message2.TranslateState;
 
 /**
  * Marks the message's translation failed on any request error; the throwable itself is ignored.
  */
-public final class TranslateErrorHandler implements ValueConsumer {
+public final class TranslateErrorHandler implements Consumer {
     public final TranslationManager translator;
     public final TextChatMessage message;
 

@@ -2,11 +2,11 @@ package app.chat.bootstrap;
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
-import function.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import messagetypes.TextChatMessage;
 import app.chat.message2.TranslateState;
 
-public final class TranslateResultHandler implements ValueConsumer {
+public final class TranslateResultHandler implements Consumer {
     public final TranslationManager translator;
     public final TextChatMessage message;
 

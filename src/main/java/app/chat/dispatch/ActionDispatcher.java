@@ -14,12 +14,12 @@ import app.startup.GreetCache;
 
 import app.account2.SessionManager;
 
-import app.callback.Consumer;
-import app.callback.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
-import app.function.Func1;
+import kotlin.jvm.functions.Function1;
 
-import app.config.AppConfig;
+import kotlin.Lazy;
 
 /**
  * 按 kind 把 Consumer / Predicate 调用分派给对应的回调。
@@ -32,12 +32,12 @@ public final class ActionDispatcher implements Consumer, Predicate {
      */
     public final int kind;
 
-    public final Func1 function;
+    public final Function1 function;
 
     /**
      * The function comes first and the kind second. This is the reverse of the field order.
      */
-    public ActionDispatcher(Func1 function1, int i) {
+    public ActionDispatcher(Function1 function1, int i) {
         this.kind = i;
         this.function = function1;
     }
@@ -47,7 +47,7 @@ public final class ActionDispatcher implements Consumer, Predicate {
         // Kinds 1–4 pass the function and the value to ApiHelper instead of invoking it here.
         // Every other kind invokes the function with the value directly.
         int i = this.kind;
-        Func1 target = this.function;
+        Function1 target = this.function;
         switch (i) {
             case 0:
                 {
@@ -72,13 +72,13 @@ public final class ActionDispatcher implements Consumer, Predicate {
                 return;
             case 5:
                 {
-                    AppConfig appConfig = PaymentOrderCache.instanceLazy;
+                    Lazy appConfig = PaymentOrderCache.instanceLazy;
                     target.invoke(value);
                     return;
                 }
             case 6:
                 {
-                    AppConfig appConfig = PaymentOrderCache.instanceLazy;
+                    Lazy appConfig = PaymentOrderCache.instanceLazy;
                     target.invoke(value);
                     return;
                 }
@@ -115,7 +115,7 @@ public final class ActionDispatcher implements Consumer, Predicate {
                 }
             case 13:
                 {
-                    AppConfig appConfig = GreetCache.lazyInstance;
+                    Lazy appConfig = GreetCache.lazyInstance;
                     target.invoke(value);
                     return;
                 }
@@ -126,7 +126,7 @@ public final class ActionDispatcher implements Consumer, Predicate {
                 }
             case 15:
                 {
-                    AppConfig appConfig = CallEventDispatcher.lazyInstance;
+                    Lazy appConfig = CallEventDispatcher.lazyInstance;
                     target.invoke(value);
                     return;
                 }
@@ -159,7 +159,7 @@ public final class ActionDispatcher implements Consumer, Predicate {
                 }
             default:
                 {
-                    AppConfig appConfig = SessionManager.lazyInstance;
+                    Lazy appConfig = SessionManager.lazyInstance;
                     target.invoke(value);
                     return;
                 }
@@ -172,7 +172,7 @@ public final class ActionDispatcher implements Consumer, Predicate {
     @Override
     public boolean test(Object value) {
         int i = this.kind;
-        Func1 target = this.function;
+        Function1 target = this.function;
         switch (i) {
             case 0:
                 // The function must return a Boolean. A null return fails with

@@ -19,13 +19,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import o0OoOoo0.o0000O_2;
-import o0OoOoo0.o000OOo_2;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
 
-import o0OoooOO.o0O00_2;
+import io.reactivex.schedulers.Schedulers;
 
-import o0oOOO0o.o0O00O0o_2;
-import o0oOOO0o.o0OoO00O_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 public final class FileDownloader {
     public String quality;
@@ -154,12 +154,12 @@ public final class FileDownloader {
     }
 
 
-    public final o0O00O0o_2 createLoader(String imageUrl) {
+    public final ObservableMap createLoader(String imageUrl) {
         // The file name is the MD5 of the url, so the same url always maps to the same file and is
         // downloaded once.
         String outputFile = this.downloadDir + File.separator + FileUtils.md5(imageUrl);
-        o0OoO00O_2 source = o0000O_2.ˎ(imageUrl);
-        return new o0O00O0o_2<>(source, new FileDownloadMapper(this, outputFile, imageUrl));
+        ObservableJust source = Observable.just(imageUrl);
+        return new ObservableMap<>(source, new FileDownloadMapper(this, outputFile, imageUrl));
     }
 
 
@@ -169,9 +169,9 @@ public final class FileDownloader {
      * errors.
      */
     public final void startSubscription() {
-        o000OOo_2.create(new CallbackDispatcher2(this, 10))
-                .subscribeOn(o0O00_2.ʽ)
-                .observeOn(o0O00_2.ʽ)
+        Completable.create(new CallbackDispatcher2(this, 10))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new NoOpObserver());
     }
 }

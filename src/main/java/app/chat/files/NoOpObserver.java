@@ -1,15 +1,15 @@
 package app.chat.files;
 
-import o0OoOoo0.o00000_2;
+import io.reactivex.CompletableObserver;
 
-import o0Ooo000.Oooo000_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Ignores every callback, including errors, so subscription failures are dropped.
  */
-public final class NoOpObserver implements o00000_2 {
+public final class NoOpObserver implements CompletableObserver {
     @Override
-    public final void onSubscribe(Oooo000_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.chat.friend
 
 import android.text.TextUtils
 import app.ui.base.FriendStatus
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import friend.recommend.FriendRecommendManager
 import friend.recommend.FriendRecommendManager.FriendListener
 
@@ -10,12 +10,12 @@ abstract class FriendBase(val view: FriendView?) : Refreshable, FriendListener {
     var friendId: String? = null
     var friendStatus: FriendStatus? = null
     var active = true
-    val disposables: DisposableBag
+    val disposables: CompositeDisposable
 
     init {
         // UNDEFINED means not looked up yet, so refresh starts a status query.
         friendStatus = FriendStatus.UNDEFINED
-        disposables = DisposableBag()
+        disposables = CompositeDisposable()
         // Registers itself on construction, so events arrive from the moment the object exists.
         FriendRecommendManager.getInstance().addListener(this)
     }

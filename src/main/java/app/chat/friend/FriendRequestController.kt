@@ -2,11 +2,11 @@ package app.chat.friend
 
 import app.chat.dispatch.ActionDispatcher
 import app.ui.base.FriendStatus
-import background.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
-import completion.CompletionActions
+import io.reactivex.internal.functions.Functions
 import friend.recommend.FriendRecommendManager
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 open class FriendRequestController(view: FriendView?) : FriendBase(view) {
     override fun refresh() {
@@ -28,8 +28,8 @@ open class FriendRequestController(view: FriendView?) : FriendBase(view) {
             // Look up the friend state, then show the board or the add-friend prompt
             val disposable = FriendRecommendManager.getInstance()
                 .checkFriendStatus(friendId)
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ApiCallbackAdapter({ friendStatus: FriendStatus? ->
                         this.friendStatus = friendStatus!!
@@ -41,7 +41,7 @@ open class FriendRequestController(view: FriendView?) : FriendBase(view) {
                         showFriendView()
                     }, 8),
                     ActionDispatcher({ _: Throwable -> showFriendView() }, 9),
-                    CompletionActions.DEFAULT
+                    Functions.EMPTY_ACTION
                 )
             // The subscription is kept in disposables.
             disposables.add(disposable)

@@ -72,9 +72,9 @@ import app.dialog2.UpdateCallback;
 
 import app.account2.SessionManager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.config.AppConfig;
+import kotlin.Lazy;
 
 import listeners2.ViewEventListener;
 
@@ -150,7 +150,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         int i4 = YooMineDetailActivity.$r8$clinit;
                         YooMineDetailActivity.Launcher.start(context2, userProfile, label2, root2);
                     }
-                    AppConfig appConfig = SessionManager.lazyInstance;
+                    Lazy appConfig = SessionManager.lazyInstance;
                     // Anchor jids log the star-list event with the discovery label; any other jid
                     // logs the followed-user event instead.
                     if (SessionManager.SessionHelper.isAnchorJid(str)) {
@@ -169,7 +169,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
             case 3:
                 SingleAnchorViewHolder this$03 = (SingleAnchorViewHolder) obj2;
                 AnchorItem model3 = (AnchorItem) obj;
-                AppConfig appConfig2 = SessionManager.lazyInstance;
+                Lazy appConfig2 = SessionManager.lazyInstance;
                 // A true result means the profile-completion flow took over the click, so the
                 // discovery call starts only when it returns false.
                 if (!SessionManager.SessionHelper.getSession().openCompleteProfileIfNeeded(this$03.rootView.getContext(), "discovery", "video_call")) {

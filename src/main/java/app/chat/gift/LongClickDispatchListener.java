@@ -22,7 +22,7 @@ import chat.item.story.ReceiverStoryCallProvider;
 
 import chat.item.countdown.CountdownMessageItem;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click dispatcher for received and special message holders; $r8$classId chooses the holder

@@ -12,7 +12,7 @@ import app.chat.message2.SeenMessage;
 import app.chat.message2.StoryMessage;
 import app.chat.message2.TranslatableMessage;
 import app.chat.voice.VoiceItemBinder;
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import chat.item.media.SendPictureItem;
 import chat.item.story.ReceiverStoryQaProvider;
 
@@ -50,8 +50,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 0: {
                 final GiftReceiverBinder binder = (GiftReceiverBinder) this.owner;
                 final TranslatableMessage giftMessage = (TranslatableMessage) item;
-                NullChecks.checkNotNullParameter(binder, "this$0");
-                NullChecks.checkNotNullParameter(giftMessage, "$giftMessage");
+                Intrinsics.checkNotNullParameter(binder, "this$0");
+                Intrinsics.checkNotNullParameter(giftMessage, "$giftMessage");
                 final OnItemActionListener listener = binder.listener;
                 if (listener != null) {
                     listener.onItemClick(giftMessage, view);
@@ -61,8 +61,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 1: {
                 final ManagerReceiverBinder binder = (ManagerReceiverBinder) this.owner;
                 final MentionMessage item1 = (MentionMessage) this.item;
-                NullChecks.checkNotNullParameter(binder, "this$0");
-                NullChecks.checkNotNullParameter(item1, "$item");
+                Intrinsics.checkNotNullParameter(binder, "this$0");
+                Intrinsics.checkNotNullParameter(item1, "$item");
                 final OnItemActionListener listener = binder.listener;
                 if (listener != null) {
                     listener.onItemClick(item1, view);
@@ -72,8 +72,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 2: {
                 final SendPictureItem binder = (SendPictureItem) this.owner;
                 final GiftMessage item1 = (GiftMessage) this.item;
-                NullChecks.checkNotNullParameter(binder, "this$0");
-                NullChecks.checkNotNullParameter(item1, "$item");
+                Intrinsics.checkNotNullParameter(binder, "this$0");
+                Intrinsics.checkNotNullParameter(item1, "$item");
                 final OnItemActionListener listener = binder.listener;
                 if (listener != null) {
                     listener.onItemClick(item1, view);
@@ -83,8 +83,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 3: {
                 final ReceiverStoryQaProvider binder = (ReceiverStoryQaProvider) this.owner;
                 final StoryMessage item1 = (StoryMessage) this.item;
-                NullChecks.checkNotNullParameter(binder, "this$0");
-                NullChecks.checkNotNullParameter(item1, "$item");
+                Intrinsics.checkNotNullParameter(binder, "this$0");
+                Intrinsics.checkNotNullParameter(item1, "$item");
                 final OnItemActionListener listener = binder.listener;
                 if (listener != null) {
                     listener.onItemClick(item1, view);
@@ -95,7 +95,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 // This branch checks only the binder for null, not the item.
                 final VoiceItemBinder binder = (VoiceItemBinder) this.owner;
                 final SeenMessage item1 = (SeenMessage) item;
-                NullChecks.checkNotNullParameter(binder, "this$0");
+                Intrinsics.checkNotNullParameter(binder, "this$0");
 
                 final OnItemActionListener listener = binder.listener;
                 if (listener != null) {

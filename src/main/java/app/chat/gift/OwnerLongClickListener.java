@@ -18,7 +18,7 @@ import chat.item.media.GiftMessageItem;
 
 import chat.item.message.ChatMessageItem;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click dispatcher for message items; $r8$classId picks which holder and message types f$1

@@ -2,8 +2,8 @@ package app.chat.message2
 
 import app.chat.message3.ChoiceMessageData
 import app.config2.PositionClickListener
-import o0OoOoo0.o00000_2
-import o0Ooo000.Oooo000_2
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
 
 /**
  * Completion and error take the same path: the callback reports success and the answer is sent to
@@ -14,7 +14,7 @@ class AnswerObserver(
     val owner: StoryMessage,
     val targetJid: String,
     val answer: String
-) : o00000_2 {
+) : CompletableObserver {
 
     override fun onComplete() {
         callback.onSuccess()
@@ -26,6 +26,6 @@ class AnswerObserver(
         StoryMessage.sendStoryAnswer(owner, targetJid, answer, owner.payload as ChoiceMessageData)
     }
 
-    override fun onSubscribe(d: Oooo000_2) {
+    override fun onSubscribe(d: Disposable) {
     }
 }

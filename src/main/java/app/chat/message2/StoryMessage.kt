@@ -10,10 +10,10 @@ import app.chat.message3.ChoiceMessageData
 import app.config2.PositionClickListener
 import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
 import com.fenrotor.video.live.chat.module.api.ApiProvider
-import o0OoOoo0.o000OOo_2
-import o0OoOooO.o0_2
-import o0OoooOO.o0O00_2
-import o0oOoOoo.o0OOO0OO_2
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.functions.Functions
 
 class StoryMessage : ChatMessage(), AnswerSubmitter {
 
@@ -46,9 +46,9 @@ class StoryMessage : ChatMessage(), AnswerSubmitter {
 
                     // The stored choice makes isReady true before this async work finishes.
                     // AnswerObserver then sends the answer however it ends.
-                    o000OOo_2.create(CallbackAdapter(12, this, answer))
-                        .subscribeOn(o0O00_2.ʽ)
-                        .observeOn(o0_2.ʻ())
+                    Completable.create(CallbackAdapter(12, this, answer))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(AnswerObserver(callback, this, targetJid, answer))
                 }
         }
@@ -67,12 +67,12 @@ class StoryMessage : ChatMessage(), AnswerSubmitter {
             // IgnoreErrorAction.
             ApiProvider
                 .requestStoryAnswer(targetJid, answer, it.msgId, it.step)
-                .ـ(o0O00_2.ʽ)
-                .ˏ(o0_2.ʻ())
+                .ـ(Schedulers.io())
+                .ˏ(AndroidSchedulers.mainThread())
                 .ˑ(
                     ActionConsumer(
                         StoryQuestionHandler, 0),
-                    ApiCallbackAdapter(IgnoreErrorAction, 4), o0OOO0OO_2.ʽ
+                    ApiCallbackAdapter(IgnoreErrorAction, 4), Functions.EMPTY_ACTION
                 )
         }
     }

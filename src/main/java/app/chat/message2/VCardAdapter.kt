@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.utility.DateUtils
-import o0o00OOo.o0Oo0oo_2
+import kotlin.text.StringsKt
 
 class VCardAdapter : BaseItemBinder<VCardMessage, AvatarItemBinding>() {
 
@@ -62,8 +62,8 @@ class VCardAdapter : BaseItemBinder<VCardMessage, AvatarItemBinding>() {
                  binding.nameText.apply {
                      text = countryName
                  }.let {
-                     // Icon visibility follows o0Oo0oo_2.ʼᵢ applied to the country text just set.
-                     binding.ivLocation.visibility = if (o0Oo0oo_2.ʼᵢ(it.text.toString())) View.GONE else View.VISIBLE
+                     // Icon visibility follows StringsKt.isBlank applied to the country text just set.
+                     binding.ivLocation.visibility = if (StringsKt.isBlank(it.text.toString())) View.GONE else View.VISIBLE
                  }
             }
 

@@ -13,15 +13,15 @@ import account.AccountInfo;
 
 import session.SessionManager;
 
-import o0Ooo00O.o000O_2;
+import io.reactivex.functions.Function;
 
-import o0o0OoOO.o0OoO00O_2;
+import org.joda.time.DateTime;
 
 /**
  * Appends a locally written text message to the thread and returns that same thread. The thread is
  * returned untouched if it is null or has no participant other than the current user.
  */
-public final class MessageInserter implements o000O_2 {
+public final class MessageInserter implements Function {
     public final String text;
     public final int step;
     public final String identifyName;
@@ -62,7 +62,7 @@ public final class MessageInserter implements o000O_2 {
                 m.setSender(SessionManager.getCurrentUser());
                 m.setType(0);
                 m.setDelivered(0);
-                m.setDate(new o0OoO00O_2(System.currentTimeMillis()));
+                m.setDate(new DateTime(System.currentTimeMillis()));
                 // A random entity id means repeated calls with the same text create separate
                 // messages.
                 m.setEntityID(UUID.randomUUID().toString());

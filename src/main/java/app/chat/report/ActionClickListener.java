@@ -10,7 +10,7 @@ import com.fenrotor.video.live.chat.utility.UIHelper;
 
 import app.analytics.AnalyticsEvents;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for two actions, chosen by the constructor used.
@@ -51,8 +51,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 YooAbsMessageFragment yooAbsMessageFragment = (YooAbsMessageFragment) this.target;
                 String str = (String) this.source;
                 int i = YooAbsMessageFragment.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(yooAbsMessageFragment, "this$0");
-                NullChecks.checkNotNullParameter(str, "$source");
+                Intrinsics.checkNotNullParameter(yooAbsMessageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$source");
                 String str2 = yooAbsMessageFragment.targetJid;
                 EventParams newParams = AnalyticsEvents.newParams();
                 newParams.put("target_jid", str2);

@@ -9,16 +9,16 @@ import app.billing.payment.MultiClickListener
 import app.callbacks.DispatchingCallback
 import app.chat.gift.ClickDispatchListener
 import app.chat.query.UnreadCountManager
-import app.config.AppConfig
+import kotlin.Lazy
 import app.dialog.DismissAction
 import app.error.ErrorLogConsumer
 import app.error.PaymentChannelCache
 import chat.greet.sender.GreetSenderImpl
-import app.mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.prefs.AppPreferences
 import friend.recommend.FriendRecommendManager
-import app.request.ApiRequest
-import app.schedulers.BackgroundSchedulers
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.schedulers.Schedulers
 import app.source.CallableSource
 import app.threading.ThreadUtil
 import com.fenrotor.video.live.chat.R
@@ -78,12 +78,12 @@ object LoginUtils {
         AppPreferences.getInstance().putBoolean2("enable_edit_manual_personal_info", false)
         // The request runs on the IO scheduler, and SaveLoginSettingsAction sees the response
         // before LoginResponseProcessor, which runs on the main thread.
-        val scheduled = ApiRequest(
+        val scheduled = ObservableMap(
             ApiProvider.requestLogin(activity.bindUntilDestroy(), req)
                 .map(SaveLoginSettingsAction)
-        ).subscribeOn(BackgroundSchedulers.IO)
-            .observeOn(MainThreadScheduler.mainThread())
-        ApiRequest(scheduled).subscribe(
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        ObservableMap(scheduled).subscribe(
             LoginResponseProcessor(activity, callback, req),
             LoginErrorAction(callback)
         )
@@ -120,7 +120,7 @@ object LoginUtils {
      */
     @JvmStatic
     fun loginWithStoredUser(callback: NotifyHelper.NotifyCallback) {
-        val userInfo = AppConfig.getInstance().userInfo
+        val userInfo = Lazy.getInstance().userInfo
         if (userInfo == null ||
             TextUtils.isEmpty(userInfo.jid) ||
             TextUtils.isEmpty(userInfo.vcToken)
@@ -149,7 +149,7 @@ object LoginUtils {
         activity: BaseVideoChatActivity<*>,
         callback: YooLoginActivity.LoginCallback
     ) {
-        val userInfo = AppConfig.getInstance().userInfo
+        val userInfo = Lazy.getInstance().userInfo
         // Only role 3 with a stored jid and token skips the server login. Everyone else gets a
         // full login with an empty LoginRequest.
         if (isValidUserInfo(userInfo) && userInfo!!.role == 3) {
@@ -176,8 +176,8 @@ object LoginUtils {
         } else {
             // When switching accounts, main info, account info and the payment channel cache are
             // cleared so the previous account's data is not reused.
-            AppConfig.getInstance().saveMainInfo(null)
-            AppConfig.getInstance().updateAccountInfo(null)
+            Lazy.getInstance().saveMainInfo(null)
+            Lazy.getInstance().updateAccountInfo(null)
             val channelCache = PaymentChannelCache.getInstance()
             channelCache.cachedData = null
             channelCache.cachedResponse = null
@@ -227,7 +227,7 @@ object LoginUtils {
                 )
             }
             // 通知登录监听者
-            val config = AppConfig.getInstance()
+            val config = Lazy.getInstance()
             // Listeners are iterated while holding the lock on the config instance.
             synchronized(config) {
                 for (listener in config.loginListeners) {

@@ -2,7 +2,7 @@ package app.chat.session
 
 import android.content.ClipData
 import android.content.ClipboardManager
-import app.config.AppConfig
+import kotlin.Lazy
 import app.hometab.HomeTabLoader
 import app.prefs.AppPreferences
 import com.fenrotor.video.live.chat.YooApp
@@ -37,8 +37,8 @@ class MigrateLoginCallback(
         if (userInfo != null) {
             // These are stored before the XMPP login starts, so they stay saved if that login
             // fails.
-            AppConfig.saveComponentInfo(migrateResponse.componentInfo)
-            AppConfig.getInstance().saveUserInfo(userInfo)
+            Lazy.saveComponentInfo(migrateResponse.componentInfo)
+            Lazy.getInstance().saveUserInfo(userInfo)
             HomeTabLoader.saveTabConfig(migrateResponse.languageInfo)
             LoginUtils.logoutThenLoginXmpp(
                 activity,

@@ -6,8 +6,8 @@ import app.event.EventTypeFilter
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import core.SessionManager
-import functions.Callbacks
-import stream.ObservableChain
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableFilter
 
 @SuppressLint("CheckResult")
 class NetworkStateMonitor {
@@ -31,7 +31,7 @@ class NetworkStateMonitor {
             EventType.Disconnected
         }
 
-        ObservableChain(
+        ObservableFilter(
             SessionManager.chatSession().sourceOnMain(),
             EventTypeFilter(
                 arrayOf(
@@ -55,7 +55,7 @@ class NetworkStateMonitor {
                     }
                 }
             }
-        }, Callbacks.errorConsumer, Callbacks.emptyAction)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }
 
     companion object {

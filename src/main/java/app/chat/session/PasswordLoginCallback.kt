@@ -1,6 +1,6 @@
 package app.chat.session
 
-import app.config.AppConfig
+import kotlin.Lazy
 import app.hometab.HomeTabLoader
 import app.prefs.AppPreferences
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
@@ -45,9 +45,9 @@ class PasswordLoginCallback(
         if (userInfo != null) {
             // The complete-info requirement is only updated when userInfo is present. Otherwise
             // the previous value stays.
-            AppConfig.getInstance().isCompleteInfoRequired = response.completeUserInfoCheck
-            AppConfig.saveComponentInfo(response.componentInfo)
-            AppConfig.getInstance().saveUserInfo(userInfo)
+            Lazy.getInstance().isCompleteInfoRequired = response.completeUserInfoCheck
+            Lazy.saveComponentInfo(response.componentInfo)
+            Lazy.getInstance().saveUserInfo(userInfo)
             HomeTabLoader.saveTabConfig(response.languageInfo)
             LoginUtils.logoutThenLoginXmpp(
                 activity,

@@ -8,12 +8,12 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import app.event.Event;
-import app.functions.ActionCallback;
-import app.functions.Predicate;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Predicate;
 import app.gift.prefab.PrefabManager;
-import app.observable.Emitter2;
-import app.observable.ObservableBase;
-import app.operators.LazySingle;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import app.util.file.FileUtils;
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
@@ -25,7 +25,7 @@ import java.util.Iterator;
  * Holds several small callbacks: a window-insets listener, an empty action, a non-null event
  * filter, and the source of props whose files are missing.
  */
-public final class PropListSource implements ActionCallback, Predicate, ObservableBase, OnApplyWindowInsetsListener {
+public final class PropListSource implements Action, Predicate, ObservableOnSubscribe, OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
@@ -40,7 +40,7 @@ public final class PropListSource implements ActionCallback, Predicate, Observab
 
     // Emits the props whose icon or animation file is not yet available locally
     @Override
-    public void subscribe(Emitter2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         // A prop goes into the list if its icon or animation path is empty or its file does not
         // exist. It is kept only when both files are present.
         ArrayList arrayList = new ArrayList();
@@ -56,9 +56,9 @@ public final class PropListSource implements ActionCallback, Predicate, Observab
             arrayList.add(prop);
         }
         arrayList.size();
-        // Expects the emitter created by LazySingle. It emits one list, which may be empty, and
+        // Expects the emitter created by ObservableCreate. It emits one list, which may be empty, and
         // then completes.
-        LazySingle.ObservableCreateEmitter createEmitter = (LazySingle.ObservableCreateEmitter) emitter;
+        ObservableEmitter createEmitter = (ObservableEmitter) emitter;
         createEmitter.onNext(arrayList);
         createEmitter.onComplete();
     }

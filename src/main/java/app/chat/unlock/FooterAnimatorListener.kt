@@ -5,10 +5,10 @@ import android.animation.AnimatorListenerAdapter
 import app.chat.dispatch.ActionDispatcher
 import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
 import com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment
-import functions.Functions
-import mainthread.MainThreadScheduler
-import reactive.Observable
-import schedulers.Schedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -35,8 +35,8 @@ class FooterAnimatorListener(val fragment: YooMessageUserFragment) : AnimatorLis
         // scheduler, and the hide runs on the main thread even if the stream errors.
         fragment.translationDisposable =
             Observable.just(NONE).delay(1000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ApiCallbackAdapter({ integer -> fragment.hideTranslationTip() }, 7),
                     ActionDispatcher({ throwable -> fragment.hideTranslationTip() }, 8),

@@ -31,7 +31,7 @@ import com.fenrotor.video.live.chat.utility.DensityUtils
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import disposal.DisposeUtils
-import o0Ooo0.o000oOoO_2
+import io.reactivex.internal.observers.LambdaObserver
 import reactive.RxUtils
 
 /**
@@ -47,7 +47,7 @@ class FriendCallReminderDialog : VideoChatDialogFragment() {
     var targetJid: String? = null
     var syncAccount: Boolean = false
     var clickListener: View.OnClickListener? = null
-    var subscription: o000oOoO_2? = null
+    var subscription: LambdaObserver? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.chat.gift.LongClickHandler;
 import app.chat.message2.SeenMessage;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.RecorderBinding;
 import app.viewholder.ViewHolder2;
 
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the resolved voice URL and wires click and long-click handling onto the message

@@ -9,7 +9,7 @@ import net.garrimex.ui.adapter.cs.agent.AgentAnswerAdapter;
 
 import app.chat.bootstrap.ChatManager;
 import app.chat.message2.SeenMessage;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.RecorderBinding;
 import app.viewholder.ViewHolder2;
 

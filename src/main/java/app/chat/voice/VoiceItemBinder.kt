@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 
 import media.cache.TextureUtil
 
-import app.api.ApiRequest
+import io.reactivex.internal.operators.observable.ObservableMap
 
 import app.chat.adapter.BaseMessageViewHolder
 
@@ -27,14 +27,14 @@ import app.chat.message2.SeenMessage
 
 import app.databinding.RecorderBinding
 
-import app.rx.internal.RxDefaults
+import io.reactivex.internal.functions.Functions
 
-import app.rx.observable.Observable
+import io.reactivex.Observable
 
 import app.rx.retry.RetryPolicy
 
-import app.rx.schedulers.MainThreadScheduler
-import app.rx.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import app.util.file.FileUtils
 
@@ -80,7 +80,7 @@ class VoiceItemBinder(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<S
         val observable = Observable.just(url)
         // The download is bound to the activity's lifetime, and ItemBindConsumer receives the
         // result.
-        TextureUtil.subscribeWithDefaults(ApiRequest(observable, FileDownloadMapper(messageHelper, localPath, url)), context.bindUntilDestroy(), ItemBindConsumer(item, this, holder), RetryPolicy(3))
+        TextureUtil.subscribeWithDefaults(ObservableMap(observable, FileDownloadMapper(messageHelper, localPath, url)), context.bindUntilDestroy(), ItemBindConsumer(item, this, holder), RetryPolicy(3))
         val binding = holder.binding
         if (binding != null) {
             hideView(binding.userAvatar)
@@ -98,9 +98,9 @@ class VoiceItemBinder(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<S
         // bgVoice stays hidden while playing and is shown again when playback ends or fails.
         binding?.bgVoice?.visibility = View.GONE
         // Polls the playback position every 500 ms to update the progress bar
-        holder.disposable = Observable.interval(500, 500, TimeUnit.MILLISECONDS, Schedulers.computation)
-                .subscribeOn(Schedulers.io)
-                .observeOn(MainThreadScheduler.get())
+        holder.disposable = Observable.interval(500, 500, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ActionConsumer<Long>({ aLong ->
                     if (!ChatManager.getInstance().audioPlayer.isPlaying) {
                         // Once the player stops, the timer ends itself and rewinds the row's UI.
@@ -138,7 +138,7 @@ class VoiceItemBinder(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<S
                     // After an error the progress bar is zeroed and bgVoice shown; the timer is
                     // not restarted.
                     holder.binding?.bgVoice?.setVisibility(View.VISIBLE)
-                }, 5), RxDefaults.EMPTY_ACTION)
+                }, 5), Functions.EMPTY_ACTION)
     }
 
     /**

@@ -45,14 +45,14 @@ import app.chat.thread.PinnedFirstComparator;
 import app.chat.thread.ThreadListSubscriber;
 import app.config.ServiceConfig;
 import app.error.ErrorLogConsumer;
-import app.home.HomeTabAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.model.contact.Contact;
 import app.model.contact.ContactAlias;
 import app.model.contact.ContactImpl;
 import app.params.EventParams;
 import app.prefs.AppPreferences;
-import app.request.LazySingle;
-import app.schedulers.DefaultCallbacks;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.functions.Functions;
 
 import media.cache.TextureUtil;
 
@@ -78,7 +78,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
             }
         }
         AccountSyncHelper.sync(list, getAccountTarget())
-                .subscribe(new LoginStateSource(this, 10), new ErrorLogConsumer(11), DefaultCallbacks.EMPTY);
+                .subscribe(new LoginStateSource(this, 10), new ErrorLogConsumer(11), Functions.EMPTY_ACTION);
 
     }
 
@@ -250,7 +250,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         SessionManager.Companion.getInstance().removeAccountListener(this);
     }
 
-    public final HomeTabAdapter getAdapter() {
+    public final MultiTypeAdapter getAdapter() {
         // The adapter is created on first call, and later calls return the same one.
         if (conversationAdapter == null) {
             conversationAdapter = new ChatAdapter(this);
@@ -295,7 +295,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         }
 
         ThreadListSubscriber threadListSubscriber = new ThreadListSubscriber();
-        LazySingle lazy = new LazySingle<>(threadListSubscriber);
+        ObservableCreate lazy = new ObservableCreate<>(threadListSubscriber);
 
         TextureUtil.subscribeWithDefaults(lazy, getAccountTarget(), new ScreenShotHideConsumer(this, 12),
                 new com.google.android.exoplayer2.o0Oo0oo_2(this, 13));

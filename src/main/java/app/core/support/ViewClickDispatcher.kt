@@ -26,7 +26,7 @@ import app.handler.FreeEvaluateDialog
 import app.handler.ShopHelper
 import app.profile.ChoosePhotoDialog
 import app.profile.GenderEditDialog
-import app.rx.AutoDisposeSource
+import com.trello.rxlifecycle3.LifecycleTransformer
 import app.session.SessionManager
 import app.web.WebFragment
 import chat.autogreet.AutoGreetConfig
@@ -152,7 +152,7 @@ class ViewClickDispatcher(
                 val jid = popup.userId
                 if (!jid.isNullOrEmpty()) {
                     AnalyticsEvents.logBlackConfirmClick(jid, popup.source)
-                    val src: AutoDisposeSource? = if (popup.context is BaseVideoChatActivity<*>) {
+                    val src: LifecycleTransformer? = if (popup.context is BaseVideoChatActivity<*>) {
                         (popup.context as BaseVideoChatActivity<*>).bindUntilDestroy()
                     } else {
                         null

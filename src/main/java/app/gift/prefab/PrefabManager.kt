@@ -19,10 +19,10 @@ import consumer.ResultConsumer
 import format.ImageFormat2
 import java.io.File
 import paths.PathUtils
-import stream.EventStream
+import io.reactivex.Observable
 import streamhelper.StreamHelper
-import streamimpl.ApiRequest
-import streamimpl.LazySingle
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableCreate
 
 /**
  * Copies bundled gift prefabs from assets to the app download directory and resolves gift icons
@@ -71,10 +71,10 @@ object PrefabManager {
         // once per process, even if it fails. Later misses will not retry it.
         if (initialized) return
         initialized = true
-        val observable = LazySingle(EventForwarder()).flatMap(
+        val observable = ObservableCreate(EventForwarder()).flatMap(
             ApiFunctionAdapter({ releaseList: List<VCProto.VPBProp> ->
-                if (releaseList.isEmpty()) EventStream.just(true)
-                else ApiRequest(LazySingle(CallbackDispatcher(YooApp.instance, 18)), ApiCallbackAdapter(PrefabDownloadTask(releaseList), 9))
+                if (releaseList.isEmpty()) Observable.just(true)
+                else ObservableMap(ObservableCreate(CallbackDispatcher(YooApp.instance, 18)), ApiCallbackAdapter(PrefabDownloadTask(releaseList), 9))
             }, 16)
         )
         StreamHelper.subscribe(observable, ResultConsumer(10), ApiEventConsumer(10))

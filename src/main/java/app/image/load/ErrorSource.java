@@ -1,9 +1,9 @@
 package app.image.load;
 
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import reactive.operators.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
  * Fails every subscription at once with a message-less IllegalArgumentException and emits no
@@ -13,6 +13,6 @@ public final class ErrorSource implements ObservableOnSubscribe<ImageLoader.Imag
     @Override
     public final void subscribe(ObservableEmitter<ImageLoader.ImageTarget> emitter) throws Exception {
         IllegalArgumentException error = new IllegalArgumentException();
-        ((ObservableCreate.CreateEmitter) emitter).onError(error);
+        ((ObservableEmitter) emitter).onError(error);
     }
 }

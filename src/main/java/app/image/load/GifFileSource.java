@@ -12,10 +12,10 @@ import gif.GifLoader;
 
 import loader.api.LoadCallback;
 
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import reactive.operators.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
  * Emits a GifLoader only after a trial decode shows at least one frame; that decoded sequence is
@@ -74,11 +74,11 @@ public final class GifFileSource implements ObservableOnSubscribe<ImageLoader.Im
         // Each subscription gets exactly one onNext or one onError; onComplete is never called.
         if (valid) {
             GifLoader loader = new GifLoader((File) imageRequest.data, this.options);
-            ((ObservableCreate.CreateEmitter) emitter).onNext(loader);
+            ((ObservableEmitter) emitter).onNext(loader);
         } else {
             // The error carries no message or cause.
             IllegalArgumentException error = new IllegalArgumentException();
-            ((ObservableCreate.CreateEmitter) emitter).onError(error);
+            ((ObservableEmitter) emitter).onError(error);
         }
     }
 }

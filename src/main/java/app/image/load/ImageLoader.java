@@ -1,6 +1,7 @@
 package app.image.load;
 
 import android.content.Context;
+import io.reactivex.ObservableEmitter;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -15,15 +16,15 @@ import format.ImageFormat;
 
 import loader.api.LoadCallback;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import reactive.android.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.operators.ObservableCreate;
-import reactive.operators.ObservableJust;
-import reactive.operators.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import reactive.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds a display pipeline for one request; the result can draw itself into an ImageView.
@@ -61,12 +62,12 @@ public final class ImageLoader {
                     ResultMapper mapper = new ResultMapper(callback);
                     // Loading runs on the IO scheduler; results arrive on the main thread, where
                     // ImageView work must happen.
-                    return new ObservableMap<>(source, mapper).subscribeOn(Schedulers.IO).observeOn(MainThreadScheduler.instance());
+                    return new ObservableMap<>(source, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 }
             case WEBP:
                 {
                     GifFileSource gifSource = new GifFileSource(request, callback);
-                    return new ObservableCreate<>(gifSource).subscribeOn(Schedulers.IO).observeOn(MainThreadScheduler.instance());
+                    return new ObservableCreate<>(gifSource).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 }
             default:
                 {

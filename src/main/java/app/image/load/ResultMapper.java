@@ -5,7 +5,7 @@ import app.gpu.image.ImageLoadCallback;
 
 import loader.api.LoadCallback;
 
-import reactive.functions.Function;
+import io.reactivex.functions.Function;
 
 public final class ResultMapper implements Function {
     public final LoadCallback resultSource;

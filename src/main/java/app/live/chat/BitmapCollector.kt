@@ -3,7 +3,7 @@ package app.live.chat
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import app.call.target.ImageLoadCallback
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 internal class BitmapCollector(private val pendingCount: IntArray, private val onComplete: Consumer<MutableList<Bitmap>>, private val bitmaps: MutableList<Bitmap>, url: String) : ImageLoadCallback<Bitmap>() {
     override fun onLoaded(value: Bitmap) {

@@ -10,7 +10,7 @@ import app.handler.EmojiCatalogLoader;
 import app.handler.PropCategoryLoader;
 import app.material.MaterialRepository;
 import app.profile.UserEditFragment;
-import app.request.ApiRequest;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import app.request.MappedRequest;
 
 import android.view.View;
@@ -46,7 +46,7 @@ public final class MainInfoCallback implements ResponseCallback {
                 // load the emoji materials and the default material set
                 LiveChatPresenter presenter = (LiveChatPresenter) target;
                 ResponseConsumer emojiConsumer = new ResponseConsumer(presenter, 3);
-                ApiRequest emojiRequest = MaterialRepository.forType(MaterialType.EMOJI);
+                ObservableMap emojiRequest = MaterialRepository.forType(MaterialType.EMOJI);
                 DeleteAccountErrorHandler emojiMapper = new DeleteAccountErrorHandler(EmojiCatalogLoader.INSTANCE, 11);
                 // The emoji request goes through its mapper first. Success and error both reach
                 // the presenter's consumer through separate wrappers.
@@ -55,7 +55,7 @@ public final class MainInfoCallback implements ResponseCallback {
                 PaymentResultTask propConsumer = new PaymentResultTask(presenter, 1);
                 // The second request is subscribed on its own, with its own mapper and with
                 // handlers wrapping propConsumer.
-                ApiRequest propRequest = MaterialRepository.forKey("");
+                ObservableMap propRequest = MaterialRepository.forKey("");
                 ApiCallbackAdapter propMapper = new ApiCallbackAdapter(PropCategoryLoader.INSTANCE, 7);
                 TextureUtil.subscribe(new MappedRequest<>(propRequest, propMapper), new ResponseDispatcher(propConsumer, 1),
                         new com.google.android.exoplayer2.o0Oo0oo_2(propConsumer, 7));

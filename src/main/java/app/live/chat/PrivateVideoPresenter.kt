@@ -11,7 +11,7 @@ import app.account2.AccountInfoListener
 import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
 import app.callbacks.DispatchingCallback
-import broadcast.EventNameLists
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.weldania.core.types.AnchorVideoInfo
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer
@@ -60,13 +60,13 @@ class PrivateVideoPresenter(activity: FragmentActivity, view: LiveStateListener,
             source = arguments.getString("source")
         }
         refreshView()
-        EventNameLists.getInstance(activity).register(purchaseReceiver, IntentFilter("action_purchase_video_success"))
+        LocalBroadcastManager.getInstance(activity).register(purchaseReceiver, IntentFilter("action_purchase_video_success"))
         SessionManager.lazyInstance.addAccountListener(this)
     }
     fun stop() {
         LockHolder.disposeAll(subscriptions)
         view.start()
-        EventNameLists.getInstance(activity).unregister(purchaseReceiver)
+        LocalBroadcastManager.getInstance(activity).unregister(purchaseReceiver)
         SessionManager.lazyInstance.removeAccountListener(this)
     }
     fun setVisible(visible: Boolean) {

@@ -1,8 +1,8 @@
 package app.network.call
 
-import app.function.Func1
+import kotlin.jvm.functions.Function1
 
-class CancelOnError(val job: Call<*>) : Func1<Throwable, Unit> {
+class CancelOnError(val job: Call<*>) : Function1<Throwable, Unit> {
 
     /**
      * Cancels the call whatever the error; the argument is never read.

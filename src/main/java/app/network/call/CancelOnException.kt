@@ -1,8 +1,8 @@
 package app.network.call
 
-import app.function.Func1
+import kotlin.jvm.functions.Function1
 
-class CancelOnException(val job: Call<*>) : Func1<Throwable, Unit> {
+class CancelOnException(val job: Call<*>) : Function1<Throwable, Unit> {
 
     /**
      * The throwable is ignored; any failure cancels the wrapped call.

@@ -1,8 +1,8 @@
 package app.network.call
 
-import app.function.Func1
+import kotlin.jvm.functions.Function1
 
-class CancelOnThrowable(val job: Call<*>) : Func1<Throwable, Unit> {
+class CancelOnThrowable(val job: Call<*>) : Function1<Throwable, Unit> {
     /**
      * Ignores the throwable and cancels the call on any failure.
      */

@@ -8,7 +8,7 @@ import android.os.Build
 import android.text.TextUtils
 import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import java.util.HashMap
 
 /**

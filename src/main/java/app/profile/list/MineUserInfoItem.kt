@@ -22,7 +22,7 @@ import common.AppServices
 import common.ImageLoader
 import kotlin.jvm.internal.Ref
 import mine.model.UserInfoItem
-import operators.MapOperator
+import io.reactivex.internal.operators.observable.ObservableMap
 import sources.Sources
 
 /**
@@ -142,7 +142,7 @@ class MineUserInfoItem : BaseItemBinder() {
             val source = Sources.fromValue(SessionManager.getCurrentJid())
             val mapper = ApiFunctionAdapter(UserInfoLoader, 15)
             AsyncRunner.run(
-                MapOperator(source, mapper),
+                ObservableMap(source, mapper),
                 ProfileLoadConsumer(mRef, data, this, binding),
                 ProfileLoadErrorHandler(mRef, data, this, binding)
             )

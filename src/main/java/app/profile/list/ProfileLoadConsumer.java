@@ -11,7 +11,7 @@ import mine.model.UserInfoItem;
 
 import session.SessionManager;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success path of a profile load: it binds the loaded user's profile to the view.
@@ -33,10 +33,10 @@ public final class ProfileLoadConsumer implements Consumer {
     @Override
     public final void accept(Object p1) {
         final User user = (User) p1;
-        app.collections.Intrinsics.checkNotNullParameter(this.user, "$mUser");
-        app.collections.Intrinsics.checkNotNullParameter(this.data, "$data");
-        app.collections.Intrinsics.checkNotNullParameter(this.host, "this$0");
-        app.collections.Intrinsics.checkNotNullParameter(this.binding, "$binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.user, "$mUser");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.data, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.binding, "$binding");
 
         UserProfile newProfile;
         // A null user falls back to the current session user, the same as the error path.

@@ -9,7 +9,7 @@ import mine.model.UserInfoItem;
 
 import session.SessionManager;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path of a profile load: it logs the failure, then shows the current session user's profile
@@ -32,10 +32,10 @@ public final class ProfileLoadErrorHandler implements Consumer {
     @Override
     public final void accept(Object p1) {
         final Throwable th = (Throwable) p1;
-        app.collections.Intrinsics.checkNotNullParameter(this.user, "$mUser");
-        app.collections.Intrinsics.checkNotNullParameter(this.data, "$data");
-        app.collections.Intrinsics.checkNotNullParameter(this.host, "this$0");
-        app.collections.Intrinsics.checkNotNullParameter(this.binding, "$binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.user, "$mUser");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.data, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.binding, "$binding");
         th.printStackTrace();
 
         // on failure fall back to the current user's profile

@@ -1,6 +1,6 @@
 package app.profile.listeners;
 
-import OoooO.o00Oo0_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -22,7 +22,7 @@ import app.messages.onlinestatus.OnlineStatusTextKt;
 
 import app.messages.onlinestatus.OnlineStatus;
 
-import app.collections.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for UserDetailFragment. Mode 0 takes OnlineStatus updates for the toolbar status badge,
@@ -45,7 +45,7 @@ public final class AnchorStatusObserver implements Observer {
             case 0: {
                 OnlineStatus onlineStatus = (OnlineStatus) obj;
                 int i2 = UserDetailFragment.DEFAULT_INDEX;
-                OooOo00_2.ˆ(baseLoadingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseLoadingFragment, "this$0");
                 LottieShapeBinding lottieShapeBinding = (LottieShapeBinding) baseLoadingFragment.binding;
                 // When the binding or its toolbar binding is null, the update is dropped and
                 // nothing here retries it.
@@ -78,8 +78,8 @@ public final class AnchorStatusObserver implements Observer {
                             title.setText(YooApp.AppHolder.getInstance().getResources().getString(R.string.status_online));
                             title.setTextColor(YooApp.AppHolder.getInstance().getResources().getColor(R.color.anchor_online));
                             Resources resources = YooApp.AppHolder.getInstance().getResources();
-                            ThreadLocal<TypedValue> threadLocal = o00Oo0_2.ʻ;
-                            divider.setBackground(o00Oo0_2.OooO00o_2.ʻ(resources, R.drawable.anchor_online_status, null));
+                            ThreadLocal<TypedValue> threadLocal = ResourcesCompat.ʻ;
+                            divider.setBackground(ResourcesCompat.OooO00o_2.ʻ(resources, R.drawable.anchor_online_status, null));
                         }
                     }
                 }
@@ -88,7 +88,7 @@ public final class AnchorStatusObserver implements Observer {
             default: {
                 String str = (String) obj;
                 int i5 = UserDetailFragment.DEFAULT_INDEX;
-                OooOo00_2.ˆ(baseLoadingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseLoadingFragment, "this$0");
                 // Null or empty strings are ignored, so the last time text stays shown. This
                 // branch only ever shows the actions layout and never hides it.
                 if (!TextUtils.isEmpty(str)) {

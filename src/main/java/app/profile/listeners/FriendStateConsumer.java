@@ -2,15 +2,15 @@ package app.profile.listeners;
 
 import app.ui.base.FriendStatus;
 
-import o0Ooo00O.o000O0O0_2;
+import io.reactivex.functions.Consumer;
 
-import app.collections.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the friend state request. Mode 0 receives the error and any other mode receives the
  * FriendStatus result.
  */
-public final class FriendStateConsumer implements o000O0O0_2 {
+public final class FriendStateConsumer implements Consumer {
     public final int mode;
     public final HistoryViewModel owner;
 
@@ -24,13 +24,13 @@ public final class FriendStateConsumer implements o000O0O0_2 {
         switch (this.mode) {
             case 0:
                 Throwable th = (Throwable) obj;
-                OooOo00_2.ˆ(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.errorMessage.ˑ(null);
                 return;
             default:
                 FriendStatus friendStatus = (FriendStatus) obj;
-                OooOo00_2.ˆ(this.owner, "this$0");
-                OooOo00_2.ˆ(friendStatus, "friendState");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(friendStatus, "friendState");
                 // Only FRIEND sets loading to true. Any other status publishes nothing and leaves
                 // the previous value in place.
                 if (friendStatus == FriendStatus.FRIEND) {

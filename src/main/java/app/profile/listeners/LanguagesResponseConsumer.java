@@ -2,15 +2,15 @@ package app.profile.listeners;
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto;
 
-import o0Ooo00O.o000O0O0_2;
+import io.reactivex.functions.Consumer;
 
-import app.collections.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the anchor languages request. Mode 0 receives the error and any other mode receives the
  * response.
  */
-public final class LanguagesResponseConsumer implements o000O0O0_2 {
+public final class LanguagesResponseConsumer implements Consumer {
     public final int mode;
     public final HistoryViewModel owner;
 
@@ -24,13 +24,13 @@ public final class LanguagesResponseConsumer implements o000O0O0_2 {
         switch (this.mode) {
             case 0:
                 Throwable th = (Throwable) obj;
-                OooOo00_2.ˆ(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.currentUser.ˑ(null);
                 return;
             default:
                 VeegoProto.AnchorLanguagesResponse anchorLanguagesResponse = (VeegoProto.AnchorLanguagesResponse) obj;
-                OooOo00_2.ˆ(this.owner, "this$0");
-                OooOo00_2.ˆ(anchorLanguagesResponse, "resp");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(anchorLanguagesResponse, "resp");
                 // Tags are published only for status 1 with a non-empty list. Any other status, or
                 // a null or empty list, publishes an empty array, so observers never get null
                 // here.

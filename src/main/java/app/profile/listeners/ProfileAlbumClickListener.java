@@ -8,7 +8,7 @@ import com.fenrotor.video.live.chat.module.mine.detail.ProfileViewPagerAdapter;
 
 import app.profile.list.ProfileData;
 
-import app.collections.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the profile album. Mode 0 delegates to the adapter's first-photo handler, and
@@ -32,9 +32,9 @@ public final class ProfileAlbumClickListener implements View.OnClickListener {
             default:
                 ProfileData data2 = this.data;
                 int i2 = YooVideoPhotoActivity.REQUEST_CODE;
-                OooOo00_2.ˆ(data2, "$data");
+                Intrinsics.checkNotNullParameter(data2, "$data");
                 Context context2 = it.getContext();
-                OooOo00_2.ʿ(context2, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "it.context");
                 // Always starts at index 0 whatever data.index holds, so the viewer opens on the
                 // first entry.
                 YooVideoPhotoActivity.Launcher.start(context2, 0, data2.video, data2.albums, data2.jid);

@@ -8,7 +8,7 @@ import com.fenrotor.video.live.chat.module.mine.detail.ProfileViewPagerAdapter;
 
 import app.profile.list.ProfileData;
 
-import app.collections.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a profile photo. Mode 0 delegates to the adapter, and any other mode opens the
@@ -32,9 +32,9 @@ public final class ProfileViewClickListener implements View.OnClickListener {
             default:
                 ProfileData data = this.data;
                 int i = YooVideoPhotoActivity.REQUEST_CODE;
-                OooOo00_2.ˆ(data, "$data");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 Context context = it.getContext();
-                OooOo00_2.ʿ(context, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 // Opens the viewer on the tapped entry's index, while the album listener always
                 // starts at 0.
                 YooVideoPhotoActivity.Launcher.start(context, data.index, data.video, data.albums, data.jid);

@@ -282,7 +282,7 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
         // The device's country is used when the profile has no country code, or when the check on
         // the code returns true.
         val countryCode = if (TextUtils.isEmpty(userProfile!!.countryCode) ||
-            (userProfile!!.countryCode != null && o0o00OOo.o0Oo0oo_2.ʼᵢ(
+            (userProfile!!.countryCode != null && kotlin.text.StringsKt.isBlank(
                 userProfile!!.countryCode
             ))
         ) DeviceInfo.getCountryCode() else userProfile!!.countryCode

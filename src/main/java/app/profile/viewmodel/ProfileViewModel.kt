@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import mine.holder.ListHolder
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class ProfileViewModel : ViewModel() {
     val disposables = ListHolder<Disposable>()

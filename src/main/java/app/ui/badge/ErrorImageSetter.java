@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.video.VideoPlayer;
 
-import app.collections.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fixed fallback image when playback fails. The view is made visible only if it is not
@@ -38,7 +38,7 @@ public final class ErrorImageSetter implements VideoPlayer.OnErrorListener {
         final ImageView mask = this.view;
         final int id = this.url;
         // 加载异常图片
-        OooOo00_2.ˆ(mask, "$mask");
+        Intrinsics.checkNotNullParameter(mask, "$mask");
         if (mask.getVisibility() != View.VISIBLE) {
             mask.setVisibility(View.VISIBLE);
         }

@@ -22,14 +22,14 @@ import app.databinding.LabelBinding
 import app.databinding.OneRecyclerBinding
 import app.dispatch.CallbackDispatcher
 import app.dispatch.DispatchTask
-import app.function.Func1
+import kotlin.jvm.functions.Function1
 import app.home.HomeTab
 import app.language.LanguagePreferenceDialog
 import app.permission.PermissionDialogFragment
 import app.permissions.PermissionHelper
 import app.profile.UserEditFragment
 import app.profile.listeners.UserDetailFragment
-import app.reactive.ObserverDefaults
+import io.reactivex.internal.functions.Functions
 import app.resource.Resource
 import app.videohistory.HistoryViewHolderFactory
 import app.videohistory.IgnoreErrorHandler
@@ -129,7 +129,7 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             // flag is set, and its errors are ignored.
                             val historyUsers = AccountSyncHelper.sync(ArrayList(lis), fragment.getSyncSource())
                             val refresher = OnlineStatusRefresher(fragment)
-                            historyUsers.subscribe(ActionDispatcher(refresher, 19), ApiActionAdapter(IgnoreErrorHandler.INSTANCE, 20), ObserverDefaults.ON_COMPLETE)
+                            historyUsers.subscribe(ActionDispatcher(refresher, 19), ApiActionAdapter(IgnoreErrorHandler.INSTANCE, 20), Functions.EMPTY_ACTION)
                         }
                     }
                     if (fragment.initialized) {
@@ -225,7 +225,7 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
             4 -> UserEditFragment.applyPersonalInfo(target as UserEditFragment, value as VCProto.GetManualPersonalInfoV2Response)
             5 -> {
                 @Suppress("UNCHECKED_CAST")
-                val f = target as Func1<Any?, Any?>
+                val f = target as Function1<Any?, Any?>
                 f.invoke(value)
             }
             else -> {

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.account2.UserInfoListener
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
-import lifecycle.LifecycleBaseFragment
+import com.trello.rxlifecycle3.components.support.RxAppCompatDialogFragment
 
-abstract class BaseBindingListFragment<T: ViewDataBinding> : LifecycleBaseFragment(), UserInfoListener {
+abstract class BaseBindingListFragment<T: ViewDataBinding> : RxAppCompatDialogFragment(), UserInfoListener {
 
     lateinit var binding: T
     var items: ArrayList<Any?>? = ArrayList<Any?>()

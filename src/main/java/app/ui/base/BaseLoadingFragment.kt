@@ -10,9 +10,9 @@ import app.account2.UserInfoListener
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.ui.widgets.ProgressDialogHelper
 import com.fenrotor.video.live.chat.utility.UIHelper
-import lifecyclebinding.LifecycleBinder
-import lifecycleevent.CallState
-import lifecycletransformer.AutoDisposeSource
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.FragmentEvent
+import com.trello.rxlifecycle3.LifecycleTransformer
 
 /**
  * Data-binding fragment with lazy loading, a reusable loading dialog and a secure host window.
@@ -54,9 +54,9 @@ abstract class BaseLoadingFragment<T: ViewDataBinding> : VisibleFragment(), User
         currentActivity.finish()
     }
 
-    fun <T> bindUntilDestroy(): AutoDisposeSource<T> {
+    fun <T> bindUntilDestroy(): LifecycleTransformer<T> {
         // Subscriptions bound with this are disposed when the lifecycle reaches DESTROY.
-        return LifecycleBinder.bindUntilEvent(lifecycleSource, CallState.DESTROY)
+        return RxLifecycle.bindUntilEvent(lifecycleSource, FragmentEvent.DESTROY)
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.ui.base
 
 import android.content.Context
-import lifecycle.LifecycleFragment
+import com.trello.rxlifecycle3.components.support.RxFragment
 
-open class LazyLoadFragment : LifecycleFragment() {
+open class LazyLoadFragment : RxFragment() {
 
     var prepared: Boolean = false
 

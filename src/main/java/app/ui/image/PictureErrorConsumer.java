@@ -3,9 +3,9 @@ package app.ui.image;
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import com.fenrotor.video.live.chat.ui.widgets.MultiLayerImageView;
 
-import app.callback.Consumer;
+import io.reactivex.functions.Consumer;
 import app.chat.message2.VideoMessage;
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.MultiLayerImageBinding2;
 import app.recycler.ViewHolder2;
 
@@ -33,14 +33,14 @@ public final class PictureErrorConsumer implements Consumer {
         // A value that is not a Throwable makes this cast throw ClassCastException.
         Throwable th = (Throwable) obj;
         MultiLayerImageBinding2 multiLayerImageBinding2 = this.binding;
-        NullChecks.checkParameterNotNull(multiLayerImageBinding2, "$this_run");
+        Intrinsics.checkParameterNotNull(multiLayerImageBinding2, "$this_run");
         ReceiverVideoItem receiverVideoItem = this.owner;
-        NullChecks.checkParameterNotNull(receiverVideoItem, "this$0");
+        Intrinsics.checkParameterNotNull(receiverVideoItem, "this$0");
         ViewHolder2 viewHolder2 = this.holder;
-        NullChecks.checkParameterNotNull(viewHolder2, "$holder");
+        Intrinsics.checkParameterNotNull(viewHolder2, "$holder");
         boolean z = this.pictureOption;
         VideoMessage videoMessage = this.item;
-        NullChecks.checkParameterNotNull(videoMessage, "$item");
+        Intrinsics.checkParameterNotNull(videoMessage, "$item");
         MultiLayerImageView multiLayerImageView = multiLayerImageBinding2.multiLayerImage;
         // When the image view is null or has no context, the failure is ignored and nothing is
         // rebound.

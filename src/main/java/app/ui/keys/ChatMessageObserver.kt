@@ -4,12 +4,12 @@ import app.account2.SessionManager
 import app.event.ActionConsumer
 import app.event.Event
 import app.event.EventType
-import app.function.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import co.weldania.core.dao.Message
 
 class ChatMessageObserver(private val chatId: String) {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     fun subscribe(messageListener: MessageListener?) {
         // Calling subscribe again drops the earlier subscription first, so at most one listener

@@ -10,7 +10,7 @@ import com.fenrotor.video.live.chat.ui.widgets.OnItemClickListener;
 import net.garrimex.data.model.rpa.bot.Faq;
 import net.garrimex.ui.adapter.cs.agent.AgentAnswerAdapter;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.HeaderBinding2;
 
 /**

@@ -9,7 +9,7 @@ import app.chat.message2.CountdownMessage;
 import app.chat.message2.SeenMessage;
 import app.chat.voice.SendVoiceItemDelegate;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two holder types. mode chooses how owner and item are cast.

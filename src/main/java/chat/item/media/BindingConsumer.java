@@ -15,13 +15,13 @@ import app.ui.image.ReceiverVideoItem;
 
 import viewholder.ViewHolder2;
 
-import callback.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Two consumers in one, with kind fixed by the constructor. The meanings of arg2 and arg4 swap
  * between kinds, so each branch must cast them in its own order.
  */
-public final class BindingConsumer implements ValueConsumer {
+public final class BindingConsumer implements Consumer {
     public final int kind;
     public final ViewDataBinding binding;
     public final Object arg2;

@@ -9,13 +9,13 @@ import app.chat.message2.StickerMessage;
 
 import viewholder.ViewHolder2;
 
-import callback.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds a sticker item once its image path has been resolved. The path is stored on the message,
  * but the view is loaded from the message's thumbnail.
  */
-public final class PictureBindConsumer implements ValueConsumer {
+public final class PictureBindConsumer implements Consumer {
     public final MultiLayerImageBinding binding;
     public final StickerMessage item;
     public final ReceiverGiftPicItem giftPicItem;

@@ -4,13 +4,13 @@ import app.chat.message2.GiftMessage;
 
 import viewholder.ViewHolder2;
 
-import callback.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Failure path of ThumbUrlConsumer. The message url is left unchanged, and the item is bound with
  * its thumbnail as on success.
  */
-public final class ThumbErrorConsumer implements ValueConsumer {
+public final class ThumbErrorConsumer implements Consumer {
     public final GiftMessage item;
     public final ReceiverPictureItem pictureItem;
     public final ViewHolder2 holder;

@@ -4,13 +4,13 @@ import app.chat.message2.GiftMessage;
 
 import viewholder.ViewHolder2;
 
-import callback.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds a gift picture item once its path resolves. The path becomes the message url, and the
  * thumbnail url is passed for display.
  */
-public final class ThumbUrlConsumer implements ValueConsumer {
+public final class ThumbUrlConsumer implements Consumer {
     public final GiftMessage item;
     public final ReceiverPictureItem pictureItem;
     public final ViewHolder2 holder;

@@ -8,13 +8,13 @@ import blocklist.BlockListPage
 import com.facebook.o00O0O_2
 import com.fenrotor.video.live.chat.module.live.view.ReceivedTextAdapter
 import com.fenrotor.video.live.chat.module.live.view.SentTextAdapter
-import delegateadapter.HomeTabAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * Each message class gets a pair of delegates, sent first and received second. TranslatableMessage
  * is shown as a gift and ShareMessage as an emoji.
  */
-class ChatDelegateAdapter : HomeTabAdapter(mutableListOf()) {
+class ChatDelegateAdapter : MultiTypeAdapter(mutableListOf()) {
     init {
         registryFor(ChatMessage::class.java).run {
             delegates = arrayOf(SentTextAdapter(), ReceivedTextAdapter())

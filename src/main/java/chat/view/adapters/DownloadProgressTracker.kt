@@ -9,7 +9,7 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.ui.widgets.LBEToast
 import com.fenrotor.video.live.chat.utility.SetUtils
-import delegateadapter.HomeTabAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import download.GridLayoutManagerWrapper2
 import download.MaterialProgressDrawable
 import download.ResourceCache
@@ -17,7 +17,7 @@ import download.ResourceCache
 /**
  * 通过下载进度触发列表项刷新。
  */
-class DownloadProgressTracker : HomeTabAdapter(), SetUtils, Handler.Callback {
+class DownloadProgressTracker : MultiTypeAdapter(), SetUtils, Handler.Callback {
 
     /**
      * Download URL to the adapter position last given by trackPosition. A later call for the same

@@ -58,28 +58,28 @@ import prefs.PreferenceStore;
 
 import session.SessionManager;
 
-import o0OoOoo0.o000000O_2;
-import o0OoOoo0.o0000OO0_2;
-import o0OoOoo0.o000O00O_2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Single;
 
-import o0Ooo0.OooOo_2;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import o0Ooo00O.o000O0O0_2;
+import io.reactivex.functions.Consumer;
 
-import o0Ooo0O0.o000000_2;
+import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import o0Ooo0Oo.o00O0OOO_2;
-import o0Ooo0Oo.oo0oOO0_2;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
-import o0o0OoOO.o0OoO00O_2;
+import org.joda.time.DateTime;
 
-import o0oOOO0o.o00OOOO0;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import o0oOOoo.o00Oo00_2;
+import org.jxmpp.jid.impl.JidCreate;
 
-import o0oOOooo.o0OOO0_2;
+import org.jxmpp.stringprep.XmppStringprepException;
 
-import o0oOoOoo.o0OOO0OO_2;
+import io.reactivex.internal.functions.Functions;
 
 import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.ExceptionCallback;
@@ -134,7 +134,7 @@ public class XMPPIQManager {
         message.setSender(SessionManager.getCurrentUser());
         message.setStatus(2);
         message.setDelivered(0);
-        message.setDate(new o0OoO00O_2(System.currentTimeMillis()));
+        message.setDate(new DateTime(System.currentTimeMillis()));
         message.setEntityID(UUID.randomUUID().toString());
         message.setType(type);
 
@@ -158,9 +158,9 @@ public class XMPPIQManager {
             if (thread == null) {
                 // The thread is keyed by the friend's entity id and starts with the friend as its
                 // only listed user.
-                o000O00O_2<co.weldania.core.dao.Thread> threadSingle = SessionManager.getThreadManager().createThread(friendUser.getEntityID(), users);
+                Single<co.weldania.core.dao.Thread> threadSingle = SessionManager.getThreadManager().createThread(friendUser.getEntityID(), users);
 
-                oo0oOO0_2 withMessage = new oo0oOO0_2<>(threadSingle, new o000O0O0_2<co.weldania.core.dao.Thread>() {
+                SingleDoOnSuccess withMessage = new SingleDoOnSuccess<>(threadSingle, new Consumer<co.weldania.core.dao.Thread>() {
                     @Override
                     public void accept(co.weldania.core.dao.Thread thread) throws Exception {
                         if (thread != null) {
@@ -176,11 +176,11 @@ public class XMPPIQManager {
                 });
 
                 // Errors from creating the thread are ignored.
-                new o00O0OOO_2<>(withMessage, new o000O0O0_2<Throwable>() {
+                new SingleDoOnError<>(withMessage, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }
-                }).ʻ(new OooOo_2<>(o0OOO0OO_2.ʾ, o0OOO0OO_2.ʿ));
+                }).ʻ(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
             } else {
                 Message message = newFriendsMessage(friendUser, type);
                 thread.addMessage(message);
@@ -412,7 +412,7 @@ public class XMPPIQManager {
      * counts, added counts, country code and tags are read from the current user at send time. So
      * the user must be loaded before matching, or the calls here throw a NullPointerException.
      */
-    public void matchUsers(final String myLang, final String matchType, String loveLang, List<String> jids, int minAge, int maxAge, int maxDistance, int offset, final String path, int flags, int voiceType, String model, int extraFlags, final o0000OO0_2<MatchResult> emitter) {
+    public void matchUsers(final String myLang, final String matchType, String loveLang, List<String> jids, int minAge, int maxAge, int maxDistance, int offset, final String path, int flags, int voiceType, String model, int extraFlags, final ObservableEmitter<MatchResult> emitter) {
         if (isConnected()) {
             User user = SessionManager.getCurrentUser();
             String userGender = user.getGender() == 2 ? "female" : "male";
@@ -500,8 +500,8 @@ public class XMPPIQManager {
                             matchResult.robotUsers.addAll(robotUsers);
                         }
 
-                        ((o00OOOO0.OooO00o_2) emitter).ʿ(matchResult);
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʿ(matchResult);
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -523,7 +523,7 @@ public class XMPPIQManager {
      * This overload also sends extraIndex and silent to the match service. The reply handling is
      * the same as in the shorter overload.
      */
-    public void matchUsers(final String myLang, final String matchType, String loveLang, List<String> jids, int minAge, int maxAge, int maxDistance, int offset, final String path, int flags, int voiceType, String model, int extraFlags, final o0000OO0_2<MatchResult> emitter, String extraIndex, boolean silent) {
+    public void matchUsers(final String myLang, final String matchType, String loveLang, List<String> jids, int minAge, int maxAge, int maxDistance, int offset, final String path, int flags, int voiceType, String model, int extraFlags, final ObservableEmitter<MatchResult> emitter, String extraIndex, boolean silent) {
         if (isConnected()) {
             User user = SessionManager.getCurrentUser();
             String userGender = user.getGender() == 2 ? "female" : "male";
@@ -603,8 +603,8 @@ public class XMPPIQManager {
                             matchResult.robotUsers.addAll(robotUsers);
                         }
 
-                        ((o00OOOO0.OooO00o_2) emitter).ʿ(matchResult);
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʿ(matchResult);
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -622,7 +622,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getOnlineNum(final o0000OO0_2 emitter) {
+    public void getOnlineNum(final ObservableEmitter emitter) {
         if (isConnected()) {
             // The online count is requested with a MatchIQ built from an empty string.
             final MatchIQ iq = new MatchIQ("");
@@ -640,9 +640,9 @@ public class XMPPIQManager {
                             // it must be a plain decimal integer such as "1234", or a
                             // NumberFormatException is thrown inside the listener.
                             String num = ((OnlineNumIQ) packet).getNum();
-                            ((o00OOOO0.OooO00o_2) emitter).ʿ(Integer.valueOf(num));
+                            ((ObservableEmitter) emitter).ʿ(Integer.valueOf(num));
                         }
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -664,7 +664,7 @@ public class XMPPIQManager {
      * The query is sent with type get to the report service. The reply's status, interval, quality
      * and first-frame values are kept under report_monitor_* preference keys.
      */
-    public void queryReportMonitor(final o000000O_2 emitter) {
+    public void queryReportMonitor(final CompletableEmitter emitter) {
         if (isConnected()) {
             QueryReportMonitorIQ iq = new QueryReportMonitorIQ("query", "vshow:report:monitor");
             initFullJId();
@@ -702,7 +702,7 @@ public class XMPPIQManager {
                             }
                         }
 
-                        ((o000000_2.OooO00o_2) emitter).ʻ();
+                        ((CompletableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -725,7 +725,7 @@ public class XMPPIQManager {
      * argument is stored as "pkgName". If building the JSON throws, the extra is left unset and
      * the report is still sent.
      */
-    public void reportMonitor(String jid, String target, String description, final o000000O_2 emitter, String os, int version, String videoType, String callerMatchType, String matchId, String sid, String md5) {
+    public void reportMonitor(String jid, String target, String description, final CompletableEmitter emitter, String os, int version, String videoType, String callerMatchType, String matchId, String sid, String md5) {
         if (isConnected()) {
             ReportMonitorIQ iq = new ReportMonitorIQ("report", "vshow:report:monitor");
             initFullJId();
@@ -760,7 +760,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String xmlStr = packet.toXML().toString();
-                        ((o000000_2.OooO00o_2) emitter).ʻ();
+                        ((CompletableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -782,7 +782,7 @@ public class XMPPIQManager {
      * The video list is uploaded with the "VideoUrlUpload" action, and any reply counts as
      * success.
      */
-    public void updateAnchorVideo(List<AnchorVideoInfo> infos, final o000000O_2 emitter) {
+    public void updateAnchorVideo(List<AnchorVideoInfo> infos, final CompletableEmitter emitter) {
         if (isConnected()) {
             AnchorVideoIQ iq = new AnchorVideoIQ("VideoUrlUpload");
             initFullJId();
@@ -798,7 +798,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String xmlStr = packet.toXML().toString();
-                        ((o000000_2.OooO00o_2) emitter).ʻ();
+                        ((CompletableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -820,7 +820,7 @@ public class XMPPIQManager {
      * The anchor's video list is fetched with "VideoUrlDownload". Only an AnchorVideoIQ reply
      * carries the list.
      */
-    public void getAnchorVideo(String anchorJid, final o0000OO0_2<List<AnchorVideoInfo>> emitter) {
+    public void getAnchorVideo(String anchorJid, final ObservableEmitter<List<AnchorVideoInfo>> emitter) {
         if (isConnected()) {
             AnchorVideoIQ iq = new AnchorVideoIQ("VideoUrlDownload");
             initFullJId();
@@ -839,9 +839,9 @@ public class XMPPIQManager {
 
                         if (packet instanceof AnchorVideoIQ) {
                             List<AnchorVideoInfo> infos = ((AnchorVideoIQ) packet).getVideoInfos();
-                            ((o00OOOO0.OooO00o_2) emitter).ʿ(infos);
+                            ((ObservableEmitter) emitter).ʿ(infos);
                         }
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -863,7 +863,7 @@ public class XMPPIQManager {
      * The video id travels in the checksum field of a "VideoOrder" request. The reply's video
      * string is handed to ʿ only for an AnchorVideoIQ reply.
      */
-    public void purchaseVideo(String jid, String videoId, final o0000OO0_2<String> emitter) {
+    public void purchaseVideo(String jid, String videoId, final ObservableEmitter<String> emitter) {
         if (isConnected()) {
             AnchorVideoIQ iq = new AnchorVideoIQ("VideoOrder");
             initFullJId();
@@ -883,10 +883,10 @@ public class XMPPIQManager {
 
                         if (packet instanceof AnchorVideoIQ) {
                             String video = ((AnchorVideoIQ) packet).getVideo();
-                            ((o00OOOO0.OooO00o_2) emitter).ʿ(video);
+                            ((ObservableEmitter) emitter).ʿ(video);
                         }
 
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -907,7 +907,7 @@ public class XMPPIQManager {
     /**
      * The MatchIQ built with true is the cancel request, and any reply counts as done.
      */
-    public void matchCancel(final o000000O_2 emitter) {
+    public void matchCancel(final CompletableEmitter emitter) {
         if (isConnected()) {
             final MatchIQ iq = new MatchIQ(true);
             initFullJId();
@@ -921,7 +921,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((o000000_2.OooO00o_2) emitter).ʻ();
+                        ((CompletableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -943,7 +943,7 @@ public class XMPPIQManager {
      * The path goes out through setIp. The extra anchor list is handed to ʿ only for an AnchorIQ
      * reply.
      */
-    public void getExtraAnchors(String path, final o0000OO0_2<List<AnchorInfo>> emitter) {
+    public void getExtraAnchors(String path, final ObservableEmitter<List<AnchorInfo>> emitter) {
         if (isConnected()) {
             final AnchorIQ iq = new AnchorIQ(AnchorIQ.ActionType.ExtraAnchorFetch, null, null);
             initFullJId();
@@ -961,9 +961,9 @@ public class XMPPIQManager {
                         String result = packet.toXML().toString();
                         if (packet instanceof AnchorIQ) {
                             List<AnchorInfo> anchors = ((AnchorIQ) packet).getAnchorResultInfoList();
-                            ((o00OOOO0.OooO00o_2) emitter).ʿ(anchors);
+                            ((ObservableEmitter) emitter).ʿ(anchors);
                         }
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -985,7 +985,7 @@ public class XMPPIQManager {
      * The paid users for the session are listed from a UserIQ reply. Any other reply reaches ʻ()
      * with no value.
      */
-    public void getPaidUsers(String sessionId, final o0000OO0_2<List<UserStatus>> emitter) {
+    public void getPaidUsers(String sessionId, final ObservableEmitter<List<UserStatus>> emitter) {
         if (isConnected()) {
             final UserIQ iq = new UserIQ(UserIQ.UserActionType.PaidUsersFetch, sessionId);
             initFullJId();
@@ -1001,9 +1001,9 @@ public class XMPPIQManager {
                         String result = packet.toXML().toString();
                         if (packet instanceof UserIQ) {
                             List<UserStatus> userStatusList = ((UserIQ) packet).getUserResultInfos();
-                            ((o00OOOO0.OooO00o_2) emitter).ʿ(userStatusList);
+                            ((ObservableEmitter) emitter).ʿ(userStatusList);
                         }
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1024,7 +1024,7 @@ public class XMPPIQManager {
     /**
      * The statuses for the given jids are read from a UserIQ reply.
      */
-    public void getUserStatus(List<String> jids, String sessionId, final o0000OO0_2<List<UserStatus>> emitter) {
+    public void getUserStatus(List<String> jids, String sessionId, final ObservableEmitter<List<UserStatus>> emitter) {
         if (isConnected()) {
             final UserIQ iq = new UserIQ(UserIQ.UserActionType.UserStatus, jids, sessionId);
             initFullJId();
@@ -1040,9 +1040,9 @@ public class XMPPIQManager {
                         String result = packet.toXML().toString();
                         if (packet instanceof UserIQ) {
                             List<UserStatus> userStatusList = ((UserIQ) packet).getUserResultInfos();
-                            ((o00OOOO0.OooO00o_2) emitter).ʿ(userStatusList);
+                            ((ObservableEmitter) emitter).ʿ(userStatusList);
                         }
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1060,7 +1060,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void unFollow(String jid, final o0000OO0_2<String> emitter) {
+    public void unFollow(String jid, final ObservableEmitter<String> emitter) {
         if (isConnected()) {
             UnFollowIQ iq = new UnFollowIQ(null, jid);
             initFullJId();
@@ -1080,10 +1080,10 @@ public class XMPPIQManager {
                             // reached for every reply.
                             String node = ((UnFollowIQ) packet).getNode();
                             if (node != null) {
-                                ((o00OOOO0.OooO00o_2) emitter).ʿ(node);
+                                ((ObservableEmitter) emitter).ʿ(node);
                             }
                         }
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1101,7 +1101,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void follow(String jid, final o0000OO0_2<String> emitter) {
+    public void follow(String jid, final ObservableEmitter<String> emitter) {
         if (isConnected()) {
             FollowIQ iq = new FollowIQ(null, jid);
             initFullJId();
@@ -1121,10 +1121,10 @@ public class XMPPIQManager {
                             // reply.
                             String node = ((FollowIQ) packet).getNode();
                             if (node != null) {
-                                ((o00OOOO0.OooO00o_2) emitter).ʿ(node);
+                                ((ObservableEmitter) emitter).ʿ(node);
                             }
                         }
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1142,7 +1142,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getFollowStatus(String jid, final o0000OO0_2<Boolean> emitter) {
+    public void getFollowStatus(String jid, final ObservableEmitter<Boolean> emitter) {
         if (isConnected()) {
             FollowStatusIQ iq = new FollowStatusIQ(jid);
             initFullJId();
@@ -1162,11 +1162,11 @@ public class XMPPIQManager {
                         if (packet instanceof FollowStatusIQ) {
                             Boolean isFollowing = ((FollowStatusIQ) packet).isFollowing();
 
-                            ((o00OOOO0.OooO00o_2) emitter).ʿ(isFollowing);
+                            ((ObservableEmitter) emitter).ʿ(isFollowing);
                         } else {
-                            ((o00OOOO0.OooO00o_2) emitter).ʿ(Boolean.FALSE);
+                            ((ObservableEmitter) emitter).ʿ(Boolean.FALSE);
                         }
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1184,7 +1184,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getFollowingList(int offset, int max, final o0000OO0_2<FollowerList> emitter) {
+    public void getFollowingList(int offset, int max, final ObservableEmitter<FollowerList> emitter) {
         if (isConnected()) {
             FollowQueryIQ iq = new FollowQueryIQ("following");
             initFullJId();
@@ -1218,9 +1218,9 @@ public class XMPPIQManager {
                                 int newOffset = Integer.valueOf(last) + 1;
                             }
 
-                            ((o00OOOO0.OooO00o_2) emitter).ʿ(followerList);
+                            ((ObservableEmitter) emitter).ʿ(followerList);
                         }
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1238,7 +1238,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getFollowerList(int offset, int max, final o0000OO0_2<FollowerList> emitter) {
+    public void getFollowerList(int offset, int max, final ObservableEmitter<FollowerList> emitter) {
         if (isConnected()) {
             FollowQueryIQ iq = new FollowQueryIQ("follower");
             initFullJId();
@@ -1270,9 +1270,9 @@ public class XMPPIQManager {
                                 int newOffset = Integer.valueOf(last) + 1;
                             }
 
-                            ((o00OOOO0.OooO00o_2) emitter).ʿ(followerList);
+                            ((ObservableEmitter) emitter).ʿ(followerList);
                         }
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1294,7 +1294,7 @@ public class XMPPIQManager {
      * The target joins session and room with a slash, so "s1" and "r2" give "s1/r2". Confirm is
      * sent as 1 and decline as 0, and the reply content is not inspected.
      */
-    public void sendCallbackReply(final String sessionId, String roomId, boolean confirm, String reason, final o000000O_2 emitter) {
+    public void sendCallbackReply(final String sessionId, String roomId, boolean confirm, String reason, final CompletableEmitter emitter) {
         if (isConnected()) {
             CallbackReplyIQ iq = new CallbackReplyIQ("vhub", "vshow:vhub");
             initFullJId();
@@ -1312,7 +1312,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((o000000_2.OooO00o_2) emitter).ʻ();
+                        ((CompletableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1330,7 +1330,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void getFollowCount(final o0000OO0_2<AppState> emitter) {
+    public void getFollowCount(final ObservableEmitter<AppState> emitter) {
         if (isConnected()) {
             FollowCountIQ iq = new FollowCountIQ();
             initFullJId();
@@ -1351,9 +1351,9 @@ public class XMPPIQManager {
                             followCountIQ.getFollowers();
 
                             AppState appState = new AppState();
-                            ((o00OOOO0.OooO00o_2) emitter).ʿ(appState);
+                            ((ObservableEmitter) emitter).ʿ(appState);
                         }
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1374,14 +1374,14 @@ public class XMPPIQManager {
     /**
      * This overload sends an empty anchor language.
      */
-    public void getAnchorList(AnchorType anchorType, String path, final o0000OO0_2<List<AnchorInfo>> emitter) {
+    public void getAnchorList(AnchorType anchorType, String path, final ObservableEmitter<List<AnchorInfo>> emitter) {
         getAnchorList(anchorType, path, "", emitter);
     }
 
     /**
      * The path is sent through setIp. The anchor list is handed to ʿ only for an AnchorIQ reply.
      */
-    public void getAnchorList(AnchorType anchorType, String path, String anchorLanguage, final o0000OO0_2<List<AnchorInfo>> emitter) {
+    public void getAnchorList(AnchorType anchorType, String path, String anchorLanguage, final ObservableEmitter<List<AnchorInfo>> emitter) {
         if (isConnected()) {
             final AnchorIQ iq = new AnchorIQ(AnchorIQ.ActionType.ListFetch, null, anchorType);
             initFullJId();
@@ -1400,9 +1400,9 @@ public class XMPPIQManager {
                         String result = packet.toXML().toString();
                         if (packet instanceof AnchorIQ) {
                             List<AnchorInfo> anchors = ((AnchorIQ) packet).getAnchorResultInfoList();
-                            ((o00OOOO0.OooO00o_2) emitter).ʿ(anchors);
+                            ((ObservableEmitter) emitter).ʿ(anchors);
                         }
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1423,7 +1423,7 @@ public class XMPPIQManager {
     /**
      * The hide types are read from an AnchorIQ reply. Any other reply reaches ʻ() with no value.
      */
-    public void getAnchorHideType(String path, final o0000OO0_2<List<HideType>> emitter) {
+    public void getAnchorHideType(String path, final ObservableEmitter<List<HideType>> emitter) {
         if (isConnected()) {
             final AnchorIQ iq = new AnchorIQ(AnchorIQ.ActionType.HideGet, null, null);
             initFullJId();
@@ -1440,9 +1440,9 @@ public class XMPPIQManager {
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
                         if (packet instanceof AnchorIQ) {
-                            ((o00OOOO0.OooO00o_2) emitter).ʿ(((AnchorIQ) packet).getHideTypes());
+                            ((ObservableEmitter) emitter).ʿ(((AnchorIQ) packet).getHideTypes());
                         }
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1463,7 +1463,7 @@ public class XMPPIQManager {
     /**
      * The statuses are fetched for the given jids. Only an AnchorIQ reply yields a list.
      */
-    public void getAnchorStatus(List<String> jids, final o0000OO0_2<List<AnchorInfo>> emitter) {
+    public void getAnchorStatus(List<String> jids, final ObservableEmitter<List<AnchorInfo>> emitter) {
         if (isConnected()) {
             final AnchorIQ iq = new AnchorIQ(AnchorIQ.ActionType.GoddessStatusFetch, null, null);
             initFullJId();
@@ -1480,9 +1480,9 @@ public class XMPPIQManager {
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
                         if (packet instanceof AnchorIQ) {
-                            ((o00OOOO0.OooO00o_2) emitter).ʿ(((AnchorIQ) packet).getAnchorResultInfoList());
+                            ((ObservableEmitter) emitter).ʿ(((AnchorIQ) packet).getAnchorResultInfoList());
                         }
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1503,7 +1503,7 @@ public class XMPPIQManager {
     /**
      * The hide types and path are sent with type set, and any reply counts as success.
      */
-    public void setAnchorHideType(String path, List<HideType> hideTypes, final o000000O_2 emitter) {
+    public void setAnchorHideType(String path, List<HideType> hideTypes, final CompletableEmitter emitter) {
         if (isConnected()) {
             final AnchorIQ iq = new AnchorIQ(AnchorIQ.ActionType.HideSet, null, null);
             initFullJId();
@@ -1520,7 +1520,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((o000000_2.OooO00o_2) emitter).ʻ();
+                        ((CompletableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1538,18 +1538,18 @@ public class XMPPIQManager {
         }
     }
 
-    public void setAnchorStatus(AnchorStatus anchorStatus, String path, String sync, final o000000O_2 emitter) {
+    public void setAnchorStatus(AnchorStatus anchorStatus, String path, String sync, final CompletableEmitter emitter) {
         setAnchorStatus(anchorStatus, path, sync, "", emitter);
     }
 
-    public void setAnchorStatus(final AnchorStatus anchorStatus, String path, String sync, String anchorLanguage, final o000000O_2 emitter) {
+    public void setAnchorStatus(final AnchorStatus anchorStatus, String path, String sync, String anchorLanguage, final CompletableEmitter emitter) {
         isConnected();
     }
 
     /**
      * This overload sends an empty anchor language.
      */
-    public void setAnchorStatusWithSync(AnchorStatus anchorStatus, String path, String sync, final o0000OO0_2<AnchorStatusResult> emitter) {
+    public void setAnchorStatusWithSync(AnchorStatus anchorStatus, String path, String sync, final ObservableEmitter<AnchorStatusResult> emitter) {
         setAnchorStatusWithSync(anchorStatus, path, sync, "", emitter);
     }
 
@@ -1558,7 +1558,7 @@ public class XMPPIQManager {
      * reply that reaches this listener: idle or busy enable it, offline disables it, and other
      * states leave it unchanged.
      */
-    public void setAnchorStatusWithSync(final AnchorStatus anchorStatus, String path, String sync, String anchorLanguage, final o0000OO0_2<AnchorStatusResult> emitter) {
+    public void setAnchorStatusWithSync(final AnchorStatus anchorStatus, String path, String sync, String anchorLanguage, final ObservableEmitter<AnchorStatusResult> emitter) {
         if (isConnected()) {
             final AnchorIQ iq = new AnchorIQ(AnchorIQ.ActionType.StatusChange, anchorStatus, null);
             initFullJId();
@@ -1597,9 +1597,9 @@ public class XMPPIQManager {
                             AnchorStatusResult anchorStatusResult = new AnchorStatusResult(1);
                             anchorStatusResult.featuredAnchorList = ((AnchorIQ) packet).getFeaturedAnchorList();
                             anchorStatusResult.newestAnchorList = ((AnchorIQ) packet).getNewestAnchorList();
-                            ((o00OOOO0.OooO00o_2) emitter).ʿ(anchorStatusResult);
+                            ((ObservableEmitter) emitter).ʿ(anchorStatusResult);
                         }
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1620,7 +1620,7 @@ public class XMPPIQManager {
     /**
      * The work report list comes from a WorkReportIQ reply sent to the help service.
      */
-    public void getWorkReport(String path, String anchorLanguage, final o0000OO0_2<List<WorkReport>> emitter) {
+    public void getWorkReport(String path, String anchorLanguage, final ObservableEmitter<List<WorkReport>> emitter) {
         if (isConnected()) {
             final WorkReportIQ iq = new WorkReportIQ(path, anchorLanguage);
             initFullJId();
@@ -1636,9 +1636,9 @@ public class XMPPIQManager {
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
                         if (packet instanceof WorkReportIQ) {
-                            ((o00OOOO0.OooO00o_2) emitter).ʿ(((WorkReportIQ) packet).getWorkReportList());
+                            ((ObservableEmitter) emitter).ʿ(((WorkReportIQ) packet).getWorkReportList());
                         }
-                        ((o00OOOO0.OooO00o_2) emitter).ʻ();
+                        ((ObservableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1660,7 +1660,7 @@ public class XMPPIQManager {
      * The content argument goes into the text field and type1 into the content field. Any reply
      * counts as success.
      */
-    public void reportYou(String jid, int id, String content, String type1, final o000000O_2 emitter) {
+    public void reportYou(String jid, int id, String content, String type1, final CompletableEmitter emitter) {
         if (isConnected()) {
             ReportIQ iq = new ReportIQ("report", "vshow:report");
             initFullJId();
@@ -1679,7 +1679,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((o000000_2.OooO00o_2) emitter).ʻ();
+                        ((CompletableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1702,7 +1702,7 @@ public class XMPPIQManager {
      * caller argument and "pkgName" carries the os argument, while "os" is always "android". The
      * version is sent as its decimal string, for example 312 becomes "312".
      */
-    public void enablePush(String pushId, String caller, String os, int version, final o000000O_2 emitter) throws o0OOO0_2 {
+    public void enablePush(String pushId, String caller, String os, int version, final CompletableEmitter emitter) throws XmppStringprepException {
         if (isConnected()) {
             HashMap<String, String> extension = new HashMap<String, String>();
             extension.put("os-type", "Android");
@@ -1714,9 +1714,9 @@ public class XMPPIQManager {
             extension.put("version", String.valueOf(version));
 
             initFullJId();
-            // The service JID string is parsed with o00Oo00_2.ʻ before the IQ is built. The from
+            // The service JID string is parsed with JidCreate.from before the IQ is built. The from
             // address is set afterwards, because the constructor does not take it.
-            EnablePushIQ enablePushNotificationsIQ = new EnablePushIQ(o00Oo00_2.ʻ(XMPPManager.shared().getPushServiceName()), "PushNotifications", extension);
+            EnablePushIQ enablePushNotificationsIQ = new EnablePushIQ(JidCreate.from(XMPPManager.shared().getPushServiceName()), "PushNotifications", extension);
             enablePushNotificationsIQ.setFrom(fullFromJid);
             String xmlStr = enablePushNotificationsIQ.toXML().toString();
 
@@ -1725,7 +1725,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((o000000_2.OooO00o_2) emitter).ʻ();
+                        ((CompletableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1748,9 +1748,9 @@ public class XMPPIQManager {
      * unregister does not fail the caller and does not force a reconnect. Failures while sending
      * still go through onError. Unlike the other requests, no from address is set.
      */
-    public void disEnablePush(final o000000O_2 emitter) throws o0OOO0_2 {
+    public void disEnablePush(final CompletableEmitter emitter) throws XmppStringprepException {
         if (isConnected()) {
-            DisablePushNotificationsIQ disablePush = new DisablePushNotificationsIQ(o00Oo00_2.ʻ(XMPPManager.shared().getPushServiceName()), "PushNotifications");
+            DisablePushNotificationsIQ disablePush = new DisablePushNotificationsIQ(JidCreate.from(XMPPManager.shared().getPushServiceName()), "PushNotifications");
 
             String xmlStr = disablePush.toXML().toString();
 
@@ -1759,12 +1759,12 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((o000000_2.OooO00o_2) emitter).ʻ();
+                        ((CompletableEmitter) emitter).ʻ();
                     }
                 }, new ExceptionCallback() {
                     @Override
                     public void processException(Exception exception) {
-                        ((o000000_2.OooO00o_2) emitter).ʻ();
+                        ((CompletableEmitter) emitter).ʻ();
                     }
                 });
             } catch (SmackException.NotConnectedException e) {
@@ -1777,7 +1777,7 @@ public class XMPPIQManager {
         }
     }
 
-    public void sendAnchorGift(String jid, String giftId, String giftType, String giftSource, String sessionId, final o000000O_2 emitter) {
+    public void sendAnchorGift(String jid, String giftId, String giftType, String giftSource, String sessionId, final CompletableEmitter emitter) {
         if (isConnected()) {
             final GiftIQ iq = new GiftIQ(GiftIQ.ActionType.GiftBuy);
             initFullJId();
@@ -1807,7 +1807,7 @@ public class XMPPIQManager {
                             if (((GiftIQ) packet).getType() == IQ.Type.error) {
                                 onError(new Throwable("Can not send gift"), emitter);
                             } else {
-                                ((o000000_2.OooO00o_2) emitter).ʻ();
+                                ((CompletableEmitter) emitter).ʻ();
                             }
                         } else {
                             onError(new Throwable("Can not send gift"), emitter);
@@ -1862,13 +1862,13 @@ public class XMPPIQManager {
     /**
      * Every failure path goes through here, including send exceptions and the response exception
      * callback. So each failure also forces a reconnect, not just a real disconnect. The emitter
-     * must be an o00OOOO0.OooO00o_2; any other implementation fails the cast with a
+     * must be an ObservableEmitter; any other implementation fails the cast with a
      * ClassCastException.
      */
-    public void onError(Throwable e, o0000OO0_2 emitter) {
+    public void onError(Throwable e, ObservableEmitter emitter) {
         e.toString();
         e.printStackTrace();
-        o00OOOO0.OooO00o_2 createEmitter = (o00OOOO0.OooO00o_2) emitter;
+        ObservableEmitter createEmitter = (ObservableEmitter) emitter;
         if (!createEmitter.ʼ()) {
             createEmitter.ʽ(e);
         }
@@ -1877,13 +1877,13 @@ public class XMPPIQManager {
     }
 
     /**
-     * This is the same handling for the o000000O_2 emitters. The emitter must be an
-     * o000000_2.OooO00o_2, and a reconnect is forced after every failure here too.
+     * This is the same handling for the CompletableEmitter emitters. The emitter must be an
+     * CompletableEmitter, and a reconnect is forced after every failure here too.
      */
-    public void onError(Throwable e, o000000O_2 emitter) {
+    public void onError(Throwable e, CompletableEmitter emitter) {
         e.toString();
         e.printStackTrace();
-        o000000_2.OooO00o_2 createEmitter = (o000000_2.OooO00o_2) emitter;
+        CompletableEmitter createEmitter = (CompletableEmitter) emitter;
         if (!createEmitter.ʼ()) {
             createEmitter.ʽ(e);
         }

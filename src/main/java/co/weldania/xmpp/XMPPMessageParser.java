@@ -24,27 +24,27 @@ import sensitive.SensitiveInfoFactory;
 
 import session.SessionManager;
 
-import reactive.Emitter3;
-import reactive.Observable2;
-import reactive.SubscribeSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observers.ConsumerAction;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-import operators.CreatedObservable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import time.TimeStamp;
+import org.joda.time.DateTime;
 
-import addressfactory.JidFactory;
+import org.jxmpp.jid.impl.JidCreate;
 
-import address.XmppAddress;
+import org.jxmpp.jid.Jid;
 
-import actions.RxFunctions;
+import io.reactivex.internal.functions.Functions;
 
 import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
@@ -68,7 +68,7 @@ public class XMPPMessageParser {
     /**
      * The chat partner is the sender's bare address, so any resource part is dropped.
      */
-    public static Observable2<Message> parse(org.jivesoftware.smack.packet.Message message) {
+    public static Observable<Message> parse(org.jivesoftware.smack.packet.Message message) {
         return parse(message, message.getFrom().toBareJid().toString());
     }
 
@@ -125,24 +125,24 @@ public class XMPPMessageParser {
      * subscribers must handle null. Work runs on the IO scheduler and results arrive on the main
      * thread.
      */
-    public static Observable2<Message> parse(final org.jivesoftware.smack.packet.Message xmppMessage, final String chatTo) {
-        return new CreatedObservable<>(new SubscribeSource<Message>() {
+    public static Observable<Message> parse(final org.jivesoftware.smack.packet.Message xmppMessage, final String chatTo) {
+        return new ObservableCreate<>(new ObservableOnSubscribe<Message>() {
             @Override
             @SuppressLint("CheckResult")
-            public void subscribe(final Emitter3<Message> emitter) throws Exception {
+            public void subscribe(final ObservableEmitter<Message> emitter) throws Exception {
                 Objects.toString(xmppMessage.toXML());
 
                 // A message without a body is skipped unless it is of type normal.
                 if (xmppMessage.getBody() == null && xmppMessage.getType() != org.jivesoftware.smack.packet.Message.Type.normal) {
-                    ((CreatedObservable.SourceEmitter) emitter).onNext(null);
+                    ((ObservableEmitter) emitter).onNext(null);
                     return;
                 }
 
-                XmppAddress fromJid = xmppMessage.getFrom();
-                final XmppAddress chatToJid = JidFactory.create(chatTo);
+                Jid fromJid = xmppMessage.getFrom();
+                final Jid chatToJid = JidCreate.create(chatTo);
                 // Skip messages coming from the current user
                 if (chatToJid.toBareJid().toString().equals(SessionManager.getCurrentUser().getEntityID())) {
-                    ((CreatedObservable.SourceEmitter) emitter).onNext(null);
+                    ((ObservableEmitter) emitter).onNext(null);
                     return;
                 }
 
@@ -165,7 +165,7 @@ public class XMPPMessageParser {
                         SessionManager.getEventBus().source().onNext(event);
                     } catch (Exception e) {
                     }
-                    ((CreatedObservable.SourceEmitter) emitter).onNext(null);
+                    ((ObservableEmitter) emitter).onNext(null);
                     return;
                 }
 
@@ -200,7 +200,7 @@ public class XMPPMessageParser {
                 }
                 // HighLight: 去重
                 if (thread.containsMessageWithID(xmppMessage.getStanzaId())) {
-                    ((CreatedObservable.SourceEmitter) emitter).onNext(null);
+                    ((ObservableEmitter) emitter).onNext(null);
                     return;
                 }
 
@@ -214,9 +214,9 @@ public class XMPPMessageParser {
                 // offline messages. Otherwise the receive time is used.
                 DelayInformation delay = (DelayInformation) xmppMessage.getExtension("delay", "urn:xmpp:delay");
                 if (delay != null) {
-                    message.setDate(new TimeStamp(delay.getStamp()));
+                    message.setDate(new DateTime(delay.getStamp()));
                 } else {
-                    message.setDate(new TimeStamp());
+                    message.setDate(new DateTime());
                 }
                 message.setDelivered(0);
 
@@ -291,9 +291,9 @@ public class XMPPMessageParser {
                 // An unknown sender, or one without metadata, is refreshed from its vCard, except
                 // in type 8 threads. The message is then emitted only from the update callback.
                 if (thread.getType() != 8 && (user == null || user.getMetadata() == null)) {
-                    Observable2 userUpdate = XMPPManager.shared().userManager.updateUserFromVCard(chatToJid);
+                    Observable userUpdate = XMPPManager.shared().userManager.updateUserFromVCard(chatToJid);
                     final Thread finalThread = thread;
-                    ValueConsumer<User> onUserUpdated = new ValueConsumer<User>() {
+                    Consumer<User> onUserUpdated = new Consumer<User>() {
                         @Override
                         public void accept(final User user) throws Exception {
                             message.setSender(user);
@@ -306,10 +306,10 @@ public class XMPPMessageParser {
                                 message.setThreadId(finalThread.getId());
                                 DaoCore.deleteEntity(message);
                             }
-                            ((CreatedObservable.SourceEmitter) emitter).onNext(message);
+                            ((ObservableEmitter) emitter).onNext(message);
                         }
                     };
-                    userUpdate.subscribe(new ConsumerAction<>(onUserUpdated, RxFunctions.NO_OP_ACTION));
+                    userUpdate.subscribe(new ConsumerSingleObserver<>(onUserUpdated, Functions.EMPTY_ACTION));
                 } else {
                     message.setSender(user);
                     if (message.getType() != 400) {
@@ -319,10 +319,10 @@ public class XMPPMessageParser {
                         message.setThreadId(thread.getId());
                         DaoCore.deleteEntity(message);
                     }
-                    ((CreatedObservable.SourceEmitter) emitter).onNext(message);
+                    ((ObservableEmitter) emitter).onNext(message);
                 }
             }
-        }).subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadScheduler.get());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

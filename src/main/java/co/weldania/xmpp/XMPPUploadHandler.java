@@ -22,19 +22,19 @@ import upload.UploadedFile;
 
 import handler.FileUploadHandler;
 
-import progress.UploadProgressListener;
+import org.jivesoftware.smackx.httpfileupload.UploadProgressListener;
 
-import reactive.Emitter2;
-import reactive.Observable;
-import reactive.ObservableBase;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
-import operators.LazySingle;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import jid.JidFactory;
+import org.jxmpp.jid.impl.JidCreate;
 
-import address.ServiceAddress;
+import org.jxmpp.jid.DomainBareJid;
 
-import errors.UploadException;
+import org.jxmpp.stringprep.XmppStringprepException;
 
 import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.SmackException;
@@ -58,8 +58,8 @@ public class XMPPUploadHandler extends FileUploadHandler {
     public Observable<UploadedFile> uploadFile2(File file, UploadProgressListener listener, String serviceName)
     {
         try {
-            return uploadFile(file, listener, JidFactory.createServiceAddress(serviceName != null && serviceName.length() > 0 ? serviceName : XMPPManager.shared().getUploadServiceName()));
-        } catch (UploadException e) {
+            return uploadFile(file, listener, JidCreate.createServiceAddress(serviceName != null && serviceName.length() > 0 ? serviceName : XMPPManager.shared().getUploadServiceName()));
+        } catch (XmppStringprepException e) {
             e.printStackTrace();
         }
         return null;
@@ -68,11 +68,11 @@ public class XMPPUploadHandler extends FileUploadHandler {
     /**
      * The work runs on subscription, not when this method is called.
      */
-    private Observable<UploadedFile> uploadFile(final File file, final UploadProgressListener listener, ServiceAddress service) {
-        final ServiceAddress addr_fin = service;
-        ObservableBase<UploadedFile> ob = new ObservableBase<UploadedFile>() {
+    private Observable<UploadedFile> uploadFile(final File file, final UploadProgressListener listener, DomainBareJid service) {
+        final DomainBareJid addr_fin = service;
+        ObservableOnSubscribe<UploadedFile> ob = new ObservableOnSubscribe<UploadedFile>() {
             @Override
-            public void subscribe(Emitter2<UploadedFile> observableEmitter) throws Exception {
+            public void subscribe(ObservableEmitter<UploadedFile> observableEmitter) throws Exception {
                 AbstractXMPPConnection con = XMPPManager.shared().getConnection();
                 if (con != null) {
                     String mime = getMimeType(file);
@@ -88,12 +88,12 @@ public class XMPPUploadHandler extends FileUploadHandler {
                         URL url = slot.getGetUrl();
                         String path = file.getAbsolutePath();
                         UploadedFile file = new UploadedFile(slot.getPutUrl().toString(), url.toString(), 0);
-                        LazySingle.CreateEmitter<UploadedFile> emitter = (LazySingle.CreateEmitter<UploadedFile>) observableEmitter;
+                        ObservableEmitter<UploadedFile> emitter = (ObservableEmitter<UploadedFile>) observableEmitter;
                         emitter.onNext(file);
                         emitter.onComplete();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        LazySingle.CreateEmitter<UploadedFile> emitter = (LazySingle.CreateEmitter<UploadedFile>) observableEmitter;
+                        ObservableEmitter<UploadedFile> emitter = (ObservableEmitter<UploadedFile>) observableEmitter;
                         // A disposed subscriber gets no error.
                         if (!emitter.isDisposed()) {
                             emitter.onError(e);
@@ -102,7 +102,7 @@ public class XMPPUploadHandler extends FileUploadHandler {
                 }
             }
         };
-        return new LazySingle<>(ob);
+        return new ObservableCreate<>(ob);
     }
 
     /**
@@ -153,10 +153,10 @@ public class XMPPUploadHandler extends FileUploadHandler {
      * @throws XMPPException.XMPPErrorException In case of an HTTP uploading service error.
      * @throws SmackException In case of a problem.
      * @throws InterruptedException If the request is interrupted.
-     * @throws UploadException If the service address cannot be created.
+     * @throws XmppStringprepException If the service address cannot be created.
      */
-    private Slot requestSlot(XMPPConnection con, String fileName, long fileSize, String contentType, ServiceAddress service) throws SmackException,
-            InterruptedException, XMPPException.XMPPErrorException, UploadException {
+    private Slot requestSlot(XMPPConnection con, String fileName, long fileSize, String contentType, DomainBareJid service) throws SmackException,
+            InterruptedException, XMPPException.XMPPErrorException, XmppStringprepException {
 
         SlotRequest_V0_2 slotRequest = null;
 
@@ -169,7 +169,7 @@ public class XMPPUploadHandler extends FileUploadHandler {
             if (TextUtils.isEmpty(uploadService)) {
                 uploadService = "upload.xmpp.example";
             }
-            service = JidFactory.createServiceAddress(uploadService);
+            service = JidCreate.createServiceAddress(uploadService);
 
             slotRequest = new SlotRequest_V0_2(service, fileName, fileSize, contentType);
         }

@@ -25,15 +25,15 @@ import app.dialog.ReportDialogFragment;
 import position.PositionClickListener;
 import position.PositionInfo;
 
-import functional.Consumer;
-import functional.Predicate;
-import functional.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Function;
 
 import core.LockHolder;
 import core.AppConfig;
 
-import app.function.Func1;
-import app.collections.OooOo00_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.call.VideoChatFragment;
 import app.account2.SessionManager;
 import app.billing.PaymentOrderCache;
@@ -42,18 +42,18 @@ import app.startup.GreetCache;
 import app.remoteconfig.model.RemoteConfigData;
 
 /**
- * Forwards to a wrapped Func1 as a result callback, consumer, mapper or predicate;
+ * Forwards to a wrapped Function1 as a result callback, consumer, mapper or predicate;
  * the int field selects which variant this instance stands for.
  */
-public final class Oooo000_2 implements androidx.activity.result.ActivityResultCallback, Predicate, ValueMapper, Consumer {
+public final class Oooo000_2 implements androidx.activity.result.ActivityResultCallback, Predicate, Function, Consumer {
     /**
      * Selects the branch in apply, accept and test. The same value picks unrelated branches in
      * each method, and onActivityResult ignores it.
      */
     public final int ˋ;
-    public final Func1 ˎ;
+    public final Function1 ˎ;
 
-    public Oooo000_2(Func1 func1, int tag) {
+    public Oooo000_2(Function1 func1, int tag) {
         this.ˋ = tag;
         this.ˎ = func1;
     }
@@ -65,14 +65,14 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
         // runs.
         ActivityResult result = (ActivityResult) obj;
         int i = o000oOoO_2.ٴ;
-        Func1 tmp0 = this.ˎ;
-        OooOo00_2.ˆ(tmp0, "$tmp0");
+        Function1 tmp0 = this.ˎ;
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(result);
     }
 
     @Override
     public Object apply(Object obj) {
-        Func1 tmp0 = ˎ;
+        Function1 tmp0 = ˎ;
         // Tags above 9, and negative tags, fall through to the default branch, which casts the
         // result to User.
         switch (ˋ) {
@@ -88,43 +88,43 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 // constant, the read can trigger that class's static initialization first, so
                 // removing such reads may change initialization order.
                 AppConfig appConfig = PaymentOrderCache.instanceLazy;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // The cast checks the result type. A mismatched return throws ClassCastException,
                 // while null passes through.
                 return (LockHolder) tmp0.invoke(obj);
             case 4:
                 AppConfig appConfig2 = PaymentOrderCache.instanceLazy;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (PositionClickListener) tmp0.invoke(obj);
             case 5:
                 AppConfig appConfig3 = PaymentOrderCache.instanceLazy;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (LockHolder) tmp0.invoke(obj);
             case 6:
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (RemoteConfigData) tmp0.invoke(obj);
             case 7:
                 int i = ReportDialogFragment.FLAGS;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (PositionInfo) tmp0.invoke(obj);
             case 8:
                 AppConfig appConfig4 = GreetCache.lazyInstance;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (VCProto.MsgAutoGreetInfo[]) tmp0.invoke(obj);
             case 9:
                 int radius = AvatarLoader.cornerRadius;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (MatchItemHolder[]) tmp0.invoke(obj);
             default:
                 int i2 = ViolationActivity.FLAGS;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (User) tmp0.invoke(obj);
         }
     }
 
     @Override
     public void accept(Object obj) {
-        Func1 tmp0 = ˎ;
+        Function1 tmp0 = ˎ;
         // Tags 0 to 3 go through ApiHelper. Every other tag, including ones above 20, invokes the
         // function directly.
         switch (ˋ) {
@@ -142,86 +142,86 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 return;
             case 4:
                 AppConfig appConfig = PaymentOrderCache.instanceLazy;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 5:
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 6:
                 int i = YooAbsMessageFragment.FLAGS;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 7:
                 int i2 = YooMessageUserFragment.FLAGS;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 8:
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 9:
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 10:
                 int i3 = HomeActivity.FLAGS;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 11:
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 12:
                 AppConfig appConfig2 = RejectCallMonitor.lazyInstance;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 13:
                 int i4 = VideoChatFragment.FLAGS;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 14:
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 15:
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 16:
                 int i5 = MaintenanceDialogFragment.FLAGS;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 17:
                 int i6 = YooMessageVideoHistoryFragment.FLAGS;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 18:
                 // The argument is cast, so a non-Throwable throws ClassCastException. It is then
                 // discarded, and the callback only ever receives -1 here.
                 Throwable throwable = (Throwable) obj;
-                OooOo00_2.ˆ(tmp0, "$onFailure");
+                Intrinsics.checkNotNullParameter(tmp0, "$onFailure");
                 tmp0.invoke(-1);
                 return;
             case 19:
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 20:
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             default:
                 AppConfig appConfig3 = SessionManager.lazyInstance;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
         }
@@ -229,17 +229,17 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
 
     @Override
     public boolean test(Object obj) {
-        Func1 tmp0 = ˎ;
+        Function1 tmp0 = ˎ;
         // Both branches return the same result. Tag 1 differs only by the static read beforehand.
         switch (ˋ) {
             case 1:
                 AppConfig appConfig = FriendRecommendManager.SINGLETON;
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // A null return throws NullPointerException on unboxing, and a non-Boolean return
                 // throws ClassCastException.
                 return ((Boolean) tmp0.invoke(obj)).booleanValue();
             default:
-                OooOo00_2.ˆ(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Boolean) tmp0.invoke(obj)).booleanValue();
         }
     }

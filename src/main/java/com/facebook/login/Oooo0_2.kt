@@ -3,12 +3,12 @@ package com.facebook.login
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentActivity
-import app.function.Func1
-import app.collections.Lambda
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
 import support.CallFragment
 
 class Oooo0_2(val ˋ: o000oOoO_2, val ˎ: FragmentActivity) :
-    Lambda(1), Func1<ActivityResult, Unit> {
+    Lambda(1), Function1<ActivityResult, Unit> {
     override fun invoke(invoke: ActivityResult) {
         // Only RESULT_OK forwards the result under the login request code. Any other result code
         // finishes the activity.

@@ -1,6 +1,7 @@
 package androidx.camera.core.impl;
 
 import android.content.Context;
+import io.reactivex.ObservableEmitter;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -22,7 +23,7 @@ import id3.Id3Decoder;
 
 import chat.item.story.ReceiverStoryCallProvider;
 
-import observable.LazySingle;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
  * One instance serves many single-method interfaces, and the int given to the constructor picks
@@ -31,7 +32,7 @@ import observable.LazySingle;
 public final class o00O0O0O_2 implements features.FeatureManager.Callback, eventstore.EventStore.Function,
         com.google.android.exoplayer2.OooOO0_2.OooO00o_2, com.google.android.exoplayer2.util.OooO_2,
         Id3Decoder.FramePredicate, extractor.ExtractorsFactory, platforminfo.LibraryVersionComponent.VersionExtractor,
-        reportjson.ReportJsonParser.ObjectParser, reactive.ObservableOnSubscribe, multitype.ClassLinker,
+        reportjson.ReportJsonParser.ObjectParser, io.reactivex.ObservableOnSubscribe, com.drakeet.multitype.JavaClassLinker,
         functions.Predicate, com.google.android.exoplayer2.util.Oooo0_2.OooO00o_2, components.ComponentFactory,
         functions.Action {
     /**
@@ -115,9 +116,9 @@ public final class o00O0O0O_2 implements features.FeatureManager.Callback, event
     }
 
     @Override
-    public void subscribe(reactive.ObservableEmitter emitter) {
-        // The emitter must be a LazySingle.ObservableCreateEmitter, or the cast throws.
-        ApiProvider.intentResolveEmitterHandler((LazySingle.ObservableCreateEmitter) emitter);
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
+        // The emitter must be a ObservableEmitter, or the cast throws.
+        ApiProvider.intentResolveEmitterHandler((ObservableEmitter) emitter);
     }
 
     @Override

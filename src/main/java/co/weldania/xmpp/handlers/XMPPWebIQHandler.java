@@ -1,6 +1,7 @@
 package co.weldania.xmpp.handlers;
 
 import result.AnchorStatusResult;
+import io.reactivex.CompletableEmitter;
 
 import state.AppState;
 
@@ -23,19 +24,19 @@ import app.service.AnchorService;
 
 import reactive.Emitter;
 import reactive.EmitterSubscriber;
-import reactive.Emitter2;
-import reactive.Observable;
-import reactive.Completable;
-import reactive.SubscriberObserver;
-import reactive.ObservableBase;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableOnSubscribe;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import emitters.SubscriptionEmitter;
+import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import observables.LazySingle;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import jid.JidFactory;
+import org.jxmpp.jid.impl.JidCreate;
 
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.packet.AbstractError;
@@ -53,9 +54,9 @@ public class XMPPWebIQHandler implements AnchorService {
     }
 
     public Observable<MatchResult> matchUsers(String lang, String matchType, String targetRegion, List<String> targetTags, int successfulCallCount, int averageCallDuration, int maximumCallDuration, int gems, boolean pFlag, int versionCode, int userGroup, String packageName, int paid) {
-        return new LazySingle<>(new ObservableBase<MatchResult>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<MatchResult>() {
             @Override
-            public void subscribe(Emitter2<MatchResult> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<MatchResult> emitter) throws Exception {
                 // The boolean goes on the wire as the string "1" or "0".
                 XMPPIQManager.share().matchUsers(lang, matchType, targetRegion, targetTags, successfulCallCount, averageCallDuration, maximumCallDuration, gems, pFlag ? "1" : "0", versionCode, userGroup, packageName, paid, emitter);
             }
@@ -88,27 +89,27 @@ public class XMPPWebIQHandler implements AnchorService {
     }
 
     public Observable<List<UserStatus>> getPaidUsers(String ip) {
-        return new LazySingle<>(new ObservableBase<List<UserStatus>>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<List<UserStatus>>() {
             @Override
-            public void subscribe(Emitter2<List<UserStatus>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<UserStatus>> emitter) throws Exception {
                 XMPPIQManager.share().getPaidUsers(ip, emitter);
             }
         });
     }
 
     public Observable<FollowerList> getFollowingList(int index, int count) {
-        return new LazySingle<>(new ObservableBase<FollowerList>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<FollowerList>() {
             @Override
-            public void subscribe(Emitter2<FollowerList> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<FollowerList> emitter) throws Exception {
                 XMPPIQManager.share().getFollowingList(index, count, emitter);
             }
         });
     }
 
     public Observable<FollowerList> getFollowerList(int index, int count) {
-        return new LazySingle<>(new ObservableBase<FollowerList>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<FollowerList>() {
             @Override
-            public void subscribe(Emitter2<FollowerList> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<FollowerList> emitter) throws Exception {
                 XMPPIQManager.share().getFollowerList(index, count, emitter);
             }
         });
@@ -123,7 +124,7 @@ public class XMPPWebIQHandler implements AnchorService {
             @Override
             public void subscribe(final Emitter emitter) throws Exception {
                 // The unfollow IQ may name a pubsub node that has to be unsubscribed as well
-                XMPPWebIQHandler.this.unFollow(jid).subscribe(new SubscriberObserver<String>() {
+                XMPPWebIQHandler.this.unFollow(jid).subscribe(new Observer<String>() {
                     // Holds the node from onNext until onComplete, so it stays null if the IQ
                     // completes without a value.
                     String node;
@@ -146,16 +147,16 @@ public class XMPPWebIQHandler implements AnchorService {
                         if (this.node != null) {
                             XMPPWebIQHandler.this.pubUnSubscribe(this.node, emitter);
                         } else {
-                            ((SubscriptionEmitter.Sink) emitter).onComplete();
+                            ((CompletableEmitter) emitter).onComplete();
                         }
                     }
 
                     @Override
                     public void onError(Throwable error) {
-                        // The cast assumes Completable.create passes a SubscriptionEmitter.Sink;
+                        // The cast assumes Completable.create passes a CompletableEmitter;
                         // any other emitter type throws ClassCastException here.
-                        if (!((SubscriptionEmitter.Sink) emitter).isDisposed()) {
-                            ((SubscriptionEmitter.Sink) emitter).onError(error);
+                        if (!((CompletableEmitter) emitter).isDisposed()) {
+                            ((CompletableEmitter) emitter).onError(error);
                         }
                     }
                 });
@@ -164,36 +165,36 @@ public class XMPPWebIQHandler implements AnchorService {
     }
 
     public Observable<AppState> getFollowCount() {
-        return new LazySingle<>(new ObservableBase<AppState>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<AppState>() {
             @Override
-            public void subscribe(Emitter2<AppState> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<AppState> emitter) throws Exception {
                 XMPPIQManager.share().getFollowCount(emitter);
             }
         });
     }
 
     public Observable<List<AnchorInfo>> getExtraAnchors(String ip) {
-        return new LazySingle<>(new ObservableBase<List<AnchorInfo>>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<List<AnchorInfo>>() {
             @Override
-            public void subscribe(Emitter2<List<AnchorInfo>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<AnchorInfo>> emitter) throws Exception {
                 XMPPIQManager.share().getExtraAnchors(ip, emitter);
             }
         });
     }
 
     public Observable<List<AnchorInfo>> getAnchorStatus(List<String> jids) {
-        return new LazySingle<>(new ObservableBase<List<AnchorInfo>>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<List<AnchorInfo>>() {
             @Override
-            public void subscribe(Emitter2<List<AnchorInfo>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<AnchorInfo>> emitter) throws Exception {
                 XMPPIQManager.share().getAnchorStatus(jids, emitter);
             }
         });
     }
 
     public Observable<AnchorStatusResult> setAnchorStatusWithSync(AnchorStatus status, String ip, String language) {
-        return new LazySingle<>(new ObservableBase<AnchorStatusResult>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<AnchorStatusResult>() {
             @Override
-            public void subscribe(Emitter2<AnchorStatusResult> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<AnchorStatusResult> emitter) throws Exception {
                 // The sync variant always tags the change as "manual" and emits an
                 // AnchorStatusResult instead of only completing.
                 XMPPIQManager.share().setAnchorStatusWithSync(status, ip, "manual", language, emitter);
@@ -212,36 +213,36 @@ public class XMPPWebIQHandler implements AnchorService {
     }
 
     public Observable<Integer> getOnlineNum() {
-        return new LazySingle<>(new ObservableBase() {
+        return new ObservableCreate<>(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(Emitter2 emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 XMPPIQManager.share().getOnlineNum(emitter);
             }
         });
     }
 
     public Observable<Boolean> isFollowing(String jid) {
-        return new LazySingle<>(new ObservableBase<Boolean>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(Emitter2<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 XMPPIQManager.share().getFollowStatus(jid, emitter);
             }
         });
     }
 
     public Observable<List<WorkReport>> getWorkReport(String country, String language) {
-        return new LazySingle<>(new ObservableBase<List<WorkReport>>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<List<WorkReport>>() {
             @Override
-            public void subscribe(Emitter2<List<WorkReport>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<WorkReport>> emitter) throws Exception {
                 XMPPIQManager.share().getWorkReport(country, language, emitter);
             }
         });
     }
 
     public Observable<List<HideType>> getAnchorHideType(String ip) {
-        return new LazySingle<>(new ObservableBase<List<HideType>>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<List<HideType>>() {
             @Override
-            public void subscribe(Emitter2<List<HideType>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<HideType>> emitter) throws Exception {
                 XMPPIQManager.share().getAnchorHideType(ip, emitter);
             }
         });
@@ -298,18 +299,18 @@ public class XMPPWebIQHandler implements AnchorService {
     }
 
     public Observable<List<AnchorInfo>> getAnchorList(AnchorType type, String ip, String language) {
-        return new LazySingle<>(new ObservableBase<List<AnchorInfo>>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<List<AnchorInfo>>() {
             @Override
-            public void subscribe(Emitter2<List<AnchorInfo>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<AnchorInfo>> emitter) throws Exception {
                 XMPPIQManager.share().getAnchorList(type, ip, language, emitter);
             }
         });
     }
 
     public Observable<MatchResult> matchUsers(String lang, String matchType, String targetRegion, List<String> targetTags, int successfulCallCount, int averageCallDuration, int maximumCallDuration, int gems, boolean pFlag, int versionCode, int userGroup, String packageName, int paid, String mediaSource, boolean isSpecialCall) {
-        return new LazySingle<>(new ObservableBase<MatchResult>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<MatchResult>() {
             @Override
-            public void subscribe(Emitter2<MatchResult> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<MatchResult> emitter) throws Exception {
                 // Same request as the shorter overload plus mediaSource and isSpecialCall. The
                 // manager takes these two after the emitter.
                 XMPPIQManager.share().matchUsers(lang, matchType, targetRegion, targetTags, successfulCallCount, averageCallDuration, maximumCallDuration, gems, pFlag ? "1" : "0", versionCode, userGroup, packageName, paid, emitter, mediaSource, isSpecialCall);
@@ -358,7 +359,7 @@ public class XMPPWebIQHandler implements AnchorService {
             @Override
             public void subscribe(final Emitter emitter) throws Exception {
                 // The follow IQ may name a pubsub node that has to be subscribed as well
-                XMPPWebIQHandler.this.follow(jid).subscribe(new SubscriberObserver<String>() {
+                XMPPWebIQHandler.this.follow(jid).subscribe(new Observer<String>() {
                     String node;
 
                     @Override
@@ -379,16 +380,16 @@ public class XMPPWebIQHandler implements AnchorService {
                         if (this.node != null) {
                             XMPPWebIQHandler.this.pubSubscribe(this.node, emitter);
                         } else {
-                            ((SubscriptionEmitter.Sink) emitter).onComplete();
+                            ((CompletableEmitter) emitter).onComplete();
                         }
                     }
 
                     @Override
                     public void onError(Throwable error) {
-                        // The cast assumes Completable.create passes a SubscriptionEmitter.Sink;
+                        // The cast assumes Completable.create passes a CompletableEmitter;
                         // any other emitter type throws ClassCastException here.
-                        if (!((SubscriptionEmitter.Sink) emitter).isDisposed()) {
-                            ((SubscriptionEmitter.Sink) emitter).onError(error);
+                        if (!((CompletableEmitter) emitter).isDisposed()) {
+                            ((CompletableEmitter) emitter).onError(error);
                         }
                     }
                 });
@@ -404,15 +405,15 @@ public class XMPPWebIQHandler implements AnchorService {
     private void pubSubscribe(String node, Emitter emitter) {
         try {
             PubSubManager.getInstance(XMPPManager.shared().getConnection(),
-                    JidFactory.toJid(XMPPManager.shared().getPubSubServiceName())).getNode(node)
+                    JidCreate.toJid(XMPPManager.shared().getPubSubServiceName())).getNode(node)
                     .subscribe(XMPPManager.shared().getConnection().getUser().ˏˏ().toString());
-            ((SubscriptionEmitter.Sink) emitter).onComplete();
+            ((CompletableEmitter) emitter).onComplete();
         } catch (Exception e) {
             e.printStackTrace();
             // Errors are dropped once the emitter is disposed, but completion above is not checked
             // this way.
-            if (!((SubscriptionEmitter.Sink) emitter).isDisposed()) {
-                ((SubscriptionEmitter.Sink) emitter).onError(e);
+            if (!((CompletableEmitter) emitter).isDisposed()) {
+                ((CompletableEmitter) emitter).onError(e);
             }
         }
     }
@@ -425,9 +426,9 @@ public class XMPPWebIQHandler implements AnchorService {
     private void pubUnSubscribe(String node, Emitter emitter) {
         try {
             PubSubManager.getInstance(XMPPManager.shared().getConnection(),
-                    JidFactory.toJid(XMPPManager.shared().getPubSubServiceName())).getNode(node)
+                    JidCreate.toJid(XMPPManager.shared().getPubSubServiceName())).getNode(node)
                     .unsubscribe(XMPPManager.shared().getConnection().getUser().ˏˏ().toString());
-            ((SubscriptionEmitter.Sink) emitter).onComplete();
+            ((CompletableEmitter) emitter).onComplete();
         } catch (Exception e) {
             // The unsubscribe may fail because this user was never subscribed to the node, which
             // still leaves the intended end state.
@@ -439,23 +440,23 @@ public class XMPPWebIQHandler implements AnchorService {
                 // namespace counts as success. Any other error, or an error with no XMPPError
                 // attached, falls through to onError below.
                 if (!(xMPPError == null || xMPPError.getExtension("not-subscribed", "http://jabber.org/protocol/pubsub#errors") == null)) {
-                    ((SubscriptionEmitter.Sink) emitter).onComplete();
+                    ((CompletableEmitter) emitter).onComplete();
                     // The return keeps a second terminal event from reaching the emitter after it
                     // has been completed.
                     return;
                 }
             }
-            if (!((SubscriptionEmitter.Sink) emitter).isDisposed()) {
-                ((SubscriptionEmitter.Sink) emitter).onError(e);
+            if (!((CompletableEmitter) emitter).isDisposed()) {
+                ((CompletableEmitter) emitter).onError(e);
             }
         }
     }
 
     @Override
     public Observable<String> purchaseVideo(String jid, String checkSum) {
-        return new LazySingle<>(new ObservableBase<String>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(Emitter2<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 XMPPIQManager.share().purchaseVideo(jid, checkSum, emitter);
             }
         });
@@ -465,9 +466,9 @@ public class XMPPWebIQHandler implements AnchorService {
      * Emits the pubsub node name returned by the follow IQ. It is used only by followSomeone.
      */
     private Observable<String> follow(String jid) {
-        return new LazySingle<>(new ObservableBase<String>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(Emitter2<String> emitter) {
+            public void subscribe(ObservableEmitter<String> emitter) {
                 XMPPIQManager.share().follow(jid, emitter);
             }
         });
@@ -477,9 +478,9 @@ public class XMPPWebIQHandler implements AnchorService {
      * Emits the pubsub node name returned by the unfollow IQ. It is used only by unFollowSomeone.
      */
     private Observable<String> unFollow(String jid) {
-        return new LazySingle<>(new ObservableBase<String>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(Emitter2<String> emitter) {
+            public void subscribe(ObservableEmitter<String> emitter) {
                 XMPPIQManager.share().unFollow(jid, emitter);
             }
         });
@@ -487,9 +488,9 @@ public class XMPPWebIQHandler implements AnchorService {
 
     @Override
     public Observable<List<AnchorVideoInfo>> getAnchorVideo(String anchorJid) {
-        return new LazySingle<>(new ObservableBase<List<AnchorVideoInfo>>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<List<AnchorVideoInfo>>() {
             @Override
-            public void subscribe(Emitter2<List<AnchorVideoInfo>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<AnchorVideoInfo>> emitter) throws Exception {
                 XMPPIQManager.share().getAnchorVideo(anchorJid, emitter);
             }
         });
@@ -505,9 +506,9 @@ public class XMPPWebIQHandler implements AnchorService {
     }
 
     public Observable<List<UserStatus>> getUserStatus(List<String> jids, String ip) {
-        return new LazySingle<>(new ObservableBase<List<UserStatus>>() {
+        return new ObservableCreate<>(new ObservableOnSubscribe<List<UserStatus>>() {
             @Override
-            public void subscribe(Emitter2<List<UserStatus>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<UserStatus>> emitter) throws Exception {
                 XMPPIQManager.share().getUserStatus(jids, ip, emitter);
             }
         });

@@ -19,24 +19,24 @@ import app.event.EventType;
 
 import session.SessionManager;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import observers.CallbackDisposable;
-import observers.ConsumerAction;
+import io.reactivex.internal.observers.BiConsumerSingleObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import functions.BiConsumerCallback;
-import functions.Consumer;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Consumer;
 
-import operators.OnErrorSingle;
-import operators.OnSuccessSingle;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
-import time.TimeStamp;
+import org.joda.time.DateTime;
 
-import jid.JidFactory;
+import org.jxmpp.jid.impl.JidCreate;
 
-import errors.UploadException;
+import org.jxmpp.stringprep.XmppStringprepException;
 
-import callbacks.DefaultCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import org.jivesoftware.smack.provider.ExtensionElementProvider;
 import org.xmlpull.v1.XmlPullParser;
@@ -61,7 +61,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
             Objects.toString(friendsMessage.toXML());
 
             if (friendsMessage.getResponse() != null) {
-                String contact = JidFactory.create(friendsMessage.getJid()).toString();
+                String contact = JidCreate.create(friendsMessage.getJid()).toString();
                 if (TextUtils.equals(friendsMessage.getResponse(), "accept")) {
                     User oppositeUser = getUserFromJid(contact);
                     SessionManager.events().source().onNext(new Event(EventType.ContactAccept, null, null));
@@ -74,7 +74,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
             } else if (friendsMessage.getJid() != null) {
                 User cUser = SessionManager.getCurrentUser();
                 cUser.setAddedCount(cUser.getAddedCount() + 1);
-                String contact = JidFactory.create(friendsMessage.getJid()).toString();
+                String contact = JidCreate.create(friendsMessage.getJid()).toString();
                 Thread t = ChatDaoHelper.fetchThreadByEntityId(contact);
                 try {
                     addFriendsRequest(friendsMessage.getJid(), t);
@@ -89,16 +89,16 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
     }
 
     // Add friends request message
-    private void addFriendsRequest (String user, Thread thread) throws UploadException {
-        XMPPManager.shared().userManager.loadUserFromJid(JidFactory.create(user)).subscribe(new CallbackDisposable<>(new BiConsumerCallback<User, Throwable>() {
+    private void addFriendsRequest (String user, Thread thread) throws XmppStringprepException {
+        XMPPManager.shared().userManager.loadUserFromJid(JidCreate.create(user)).subscribe(new BiConsumerSingleObserver<>(new BiConsumer<User, Throwable>() {
             @Override
             public void accept(User user, Throwable throwable) throws Exception {
                 ArrayList<User> users = new ArrayList<>();
                 users.add(user);
                 SessionManager.events().source().onNext(new Event(EventType.FriendsRequest, null, null));
                 if (thread == null) {
-                    Observable2 threadSingle = SessionManager.getThreadManager().createThread(user.getEntityID(), users);
-                    OnSuccessSingle withSuccess = new OnSuccessSingle<>(threadSingle, new Consumer<Thread>() {
+                    Observable threadSingle = SessionManager.getThreadManager().createThread(user.getEntityID(), users);
+                    SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(threadSingle, new Consumer<Thread>() {
                         @Override
                         public void accept(Thread thread) throws Exception {
                             if (thread != null) {
@@ -109,13 +109,13 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
                             }
                         }
                     });
-                    Observable2 withError = new OnErrorSingle<>(withSuccess, new Consumer<Throwable>() {
+                    Observable withError = new SingleDoOnError<>(withSuccess, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
 
                         }
                     });
-                    withError.subscribe(new ConsumerAction<>(DefaultCallbacks.ON_SUCCESS, DefaultCallbacks.ON_ERROR));
+                    withError.subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
                 } else {
                     Message m = newFriendsMessage(user, 7);
                     thread.addMessage(m);
@@ -132,7 +132,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
         message.setSender(user);
         message.setStatus(2);
         message.setDelivered(0);
-        message.setDate(new TimeStamp(System.currentTimeMillis()));
+        message.setDate(new DateTime(System.currentTimeMillis()));
         message.setEntityID(UUID.randomUUID().toString());
         message.setType(messageType);
         return message;
@@ -149,8 +149,8 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
             ArrayList<User> users = new ArrayList<>();
             users.add(oppositeUser);
             if (t == null) {
-                Observable2 threadSingle = SessionManager.getThreadManager().createThread(oppositeUser.getEntityID(), users);
-                OnSuccessSingle withSuccess = new OnSuccessSingle<>(threadSingle, new Consumer<Thread>() {
+                Observable threadSingle = SessionManager.getThreadManager().createThread(oppositeUser.getEntityID(), users);
+                SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(threadSingle, new Consumer<Thread>() {
                     @Override
                     public void accept(Thread thread) throws Exception {
                         if (thread != null) {
@@ -161,13 +161,13 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
                         }
                     }
                 });
-                Observable2 withError = new OnErrorSingle<>(withSuccess, new Consumer<Throwable>() {
+                Observable withError = new SingleDoOnError<>(withSuccess, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
                     }
                 });
-                withError.subscribe(new ConsumerAction<>(DefaultCallbacks.ON_SUCCESS, DefaultCallbacks.ON_ERROR));
+                withError.subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
             } else {
                 Message m = newFriendsMessage(oppositeUser, messageType);
                 t.addMessage(m);

@@ -18,24 +18,24 @@ import app.event.Event;
 
 import session.SessionManager;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import observers.CallbackDisposable;
-import observers.ConsumerAction;
+import io.reactivex.internal.observers.BiConsumerSingleObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import functions.BiConsumerCallback;
-import functions.Consumer;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Consumer;
 
-import operators.OnErrorSingle;
-import operators.OnSuccessSingle;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
-import time.TimeStamp;
+import org.joda.time.DateTime;
 
-import jid.JidFactory;
+import org.jxmpp.jid.impl.JidCreate;
 
-import errors.UploadException;
+import org.jxmpp.stringprep.XmppStringprepException;
 
-import callbacks.DefaultCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import org.jivesoftware.smack.packet.Element;
 import org.jivesoftware.smack.provider.ExtensionElementProvider;
@@ -73,7 +73,7 @@ public class GiftMessage extends ExtensionElementProvider {
             Objects.toString(giftMessage.toXML());
 
             if(giftMessage.getGiftFrom() != null && giftMessage.getGiftId() != null) {
-                String user = JidFactory.create(giftMessage.getGiftFrom()).toString();
+                String user = JidCreate.create(giftMessage.getGiftFrom()).toString();
                 Thread t = ChatDaoHelper.fetchThreadByEntityId(user);
                 try {
                     getGiftMessage(user, giftMessage.getGiftId(), t);
@@ -87,8 +87,8 @@ public class GiftMessage extends ExtensionElementProvider {
         return null;
     }
 
-    private void getGiftMessage(String jid, String giftId, Thread thread) throws UploadException {
-        XMPPManager.shared().userManager.loadUserFromJid(JidFactory.create(jid)).subscribe(new CallbackDisposable<>(new BiConsumerCallback<User, Throwable>()
+    private void getGiftMessage(String jid, String giftId, Thread thread) throws XmppStringprepException {
+        XMPPManager.shared().userManager.loadUserFromJid(JidCreate.create(jid)).subscribe(new BiConsumerSingleObserver<>(new BiConsumer<User, Throwable>()
         {
             @Override
             public void accept(User user, Throwable throwable) throws Exception {
@@ -102,9 +102,9 @@ public class GiftMessage extends ExtensionElementProvider {
                 }
                 users.add(user);
                 if (thread == null) {
-                    Observable2 threadSingle = SessionManager.getThreadManager().createThread(user.getEntityID(), users);
+                    Observable threadSingle = SessionManager.getThreadManager().createThread(user.getEntityID(), users);
                     User finalUser = user;
-                    OnSuccessSingle withSuccess = new OnSuccessSingle<>(threadSingle, new Consumer<Thread>() {
+                    SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(threadSingle, new Consumer<Thread>() {
                         @Override
                         public void accept(Thread thread) throws Exception {
                             if (thread != null) {
@@ -115,13 +115,13 @@ public class GiftMessage extends ExtensionElementProvider {
                             }
                         }
                     });
-                    Observable2 withError = new OnErrorSingle<>(withSuccess, new Consumer<Throwable>() {
+                    Observable withError = new SingleDoOnError<>(withSuccess, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
 
                         }
                     });
-                    withError.subscribe(new ConsumerAction<>(DefaultCallbacks.ON_SUCCESS, DefaultCallbacks.ON_ERROR));
+                    withError.subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
                 } else {
                     Message m = newFriendsMessage(user, 13, giftId);
                     thread.addMessage(m);
@@ -138,7 +138,7 @@ public class GiftMessage extends ExtensionElementProvider {
         message.setSender(user);
         message.setStatus(2);
         message.setDelivered(0);
-        message.setDate(new TimeStamp(System.currentTimeMillis()));
+        message.setDate(new DateTime(System.currentTimeMillis()));
         message.setEntityID(UUID.randomUUID().toString());
         message.setType(messageType);
         message.setValueForKey(giftId, "gift-id");

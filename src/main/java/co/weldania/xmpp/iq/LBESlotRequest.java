@@ -1,12 +1,12 @@
 package co.weldania.xmpp.iq;
 
-import addresses.ServiceAddress;
+import org.jxmpp.jid.DomainBareJid;
 
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smackx.httpfileupload.element.SlotRequest;
 
 public class LBESlotRequest extends SlotRequest {
-    public LBESlotRequest(ServiceAddress encryptedAddress, String filename, long size, String contentType) {
+    public LBESlotRequest(DomainBareJid encryptedAddress, String filename, long size, String contentType) {
         super(encryptedAddress, filename, size, contentType);
     }
 

@@ -22,7 +22,7 @@ import app.service.SessionService;
 
 import app.session.SessionManager;
 
-import app.time.TimeStamp;
+import org.joda.time.DateTime;
 
 /**
  * When a call ends, records it as a message in the one-to-one thread with the other party,
@@ -105,7 +105,7 @@ public class XMPPCallManagerListener implements  ICallManagerListener {
         message.setSender(peerUser);
         message.setStatus(2);
         message.setDelivered(0);
-        message.setDate(new TimeStamp((System.currentTimeMillis())));
+        message.setDate(new DateTime((System.currentTimeMillis())));
         message.setEntityID(UUID.randomUUID().toString());
         message.setCategoryID(CATEGORY_AUTO);
         int call_type;

@@ -12,19 +12,19 @@ import app.config.ChatDaoHelper;
 
 import app.listener.ListenerDisposable;
 
-import app.reactive.Observable2;
+import io.reactivex.Observable;
 
-import app.reactive.observers.CallbackDisposable;
+import io.reactivex.internal.observers.BiConsumerSingleObserver;
 
-import app.reactive.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import app.reactive.functions.BiConsumerCallback;
+import io.reactivex.functions.BiConsumer;
 
-import app.xmpp.jid.JidFactory;
+import org.jxmpp.jid.impl.JidCreate;
 
-import app.xmpp.jid.types.Jid;
+import org.jxmpp.jid.Jid;
 
-import app.xmpp.errors.UploadException;
+import org.jxmpp.stringprep.XmppStringprepException;
 
 import org.jivesoftware.smack.PresenceListener;
 import org.jivesoftware.smack.packet.Element;
@@ -85,7 +85,7 @@ public class XMPPChatParticipantListener implements PresenceListener, ListenerDi
 				}
 				xpp.next();
 			}
-			Jid bareJid = JidFactory.create(jid);
+			Jid bareJid = JidCreate.create(jid);
 
 			// Add the user to the thread
 			co.weldania.core.dao.Thread thread = parent.get().threadForRoomID(chat.get().getRoom().toString());
@@ -98,17 +98,17 @@ public class XMPPChatParticipantListener implements PresenceListener, ListenerDi
 			}
 
 			try {
-				Observable2 observable = XMPPManager.shared().userManager.updateUserFromVCard(bareJid);
+				Observable observable = XMPPManager.shared().userManager.updateUserFromVCard(bareJid);
 
 				// The callback ignores its result. The subscription exists only to trigger the
 				// vCard update.
-				BiConsumerCallback<User, Throwable> callback = new BiConsumerCallback<User, Throwable>() {
+				BiConsumer<User, Throwable> callback = new BiConsumer<User, Throwable>() {
 					@Override
 					public void accept(User user, Throwable throwable) throws Exception {
 
 					}
 				};
-				CallbackDisposable observer = new CallbackDisposable<>(callback);
+				BiConsumerSingleObserver observer = new BiConsumerSingleObserver<>(callback);
 				observable.subscribe(observer);
 				disposable = observer;
 			}
@@ -128,8 +128,8 @@ public class XMPPChatParticipantListener implements PresenceListener, ListenerDi
 		// still runs if parsing failed after jid was read.
 		if (jid != null) {
 			try {
-				parent.get().addUserToLookup(chat.get(), presence.getFrom().getEntityID().toString(), JidFactory.create(jid).toString());
-			} catch (UploadException e) {
+				parent.get().addUserToLookup(chat.get(), presence.getFrom().getEntityID().toString(), JidCreate.create(jid).toString());
+			} catch (XmppStringprepException e) {
 				e.printStackTrace();
 			}
 		}

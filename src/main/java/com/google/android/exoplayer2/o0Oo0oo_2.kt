@@ -37,14 +37,14 @@ import friendevents.FriendEventHandler
 import app.friend.AcceptFriendMessageFn
 import app.friend.IgnoreErrorFn
 import app.friend.ThreadNoopFn
-import functions.Consumer
-import functions.Function
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import app.viewmodel.DisposableViewModel
 import app.startup.RecommendErrorLogger
 import app.startup.RecommendResponseLogger
 import app.live.chat.LiveChatPresenter
-import mainthread.MainScheduler
-import observers.CallbackObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import options.OptionsViewModel
 import payment.ChromeTabPayment
 import payment.DispatchingLambda
@@ -54,10 +54,10 @@ import friend.recommend.FriendRecommendManager
 import app.dialog.ReportDialogFragment
 import app.resource.Resource
 import result.ResultViewModel
-import rxinternal.RxFunctions
-import schedulers.RxSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import app.media2.ShowViewModel
-import singles.MappedSingle
+import io.reactivex.internal.operators.single.SingleMap
 import status.AnchorStatus
 import tracking.EventParams
 import java.util.Objects
@@ -235,13 +235,13 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                                 // The peer's text is loaded on IO and observed on main. Result and
                                 // error go to the ThreadNoopFn and IgnoreErrorFn wrappers, and the
                                 // returned subscription is not kept.
-                                MappedSingle(
+                                SingleMap(
                                     ChatManager.getInstance().eventHelper.createTextLoader(peerJid2),
                                     DelegatingLambda(AcceptFriendMessageFn.INSTANCE, 6)
                                 )
-                                    .subscribeOn(RxSchedulers.IO).observeOn(MainScheduler.getInstance())
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
-                                        CallbackObserver(
+                                        ConsumerSingleObserver(
                                             DelegatingConsumer(ThreadNoopFn.INSTANCE, 10),
                                             com.facebook.login.Oooo000_2(IgnoreErrorFn.INSTANCE, 9)
                                         )
@@ -336,7 +336,7 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                                 } else {
                                     // Both subscription and observation run on IO, so
                                     // AutoMessageObserver is called off the main thread.
-                                    val io = RxSchedulers.IO
+                                    val io = Schedulers.io()
                                     ChatManager.getInstance().eventHelper.createTextLoader(peerJid4)
                                         .toObservable()
                                         .map(DispatchingLambda(event2, 14))
@@ -361,12 +361,12 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                     disposables.onCleared()
                     val source = FriendRecommendManager.instance.recommendSource
                     disposables.add(
-                        source.loadRecommendFriends().subscribeOn(RxSchedulers.IO)
-                            .observeOn(MainScheduler.getInstance())
+                        source.loadRecommendFriends().subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 DelegatingLambda(RecommendResponseLogger(source, mainViewModel), 13),
                                 ForwardingLambda(RecommendErrorLogger(mainViewModel), 14),
-                                RxFunctions.EMPTY_ACTION
+                                Functions.EMPTY_ACTION
                             )
                     )
                 }

@@ -1,8 +1,8 @@
 package com.fenrotor.video.live.chat.base
 
-import Ooooo0o.oo00oO_2
-import o0OoOO00.o000OO0O_2
-import o0OoOO0o.o00O0OO0_2
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.LifecycleTransformer
+import com.trello.rxlifecycle3.android.ActivityEvent
 import app.account2.SessionManager
 import app.account2.UserInfoListener
 import app.ui.base.RootProvider
@@ -142,8 +142,8 @@ abstract class BaseVideoChatActivity<T : ViewDataBinding> : RxAppCompatActivity(
         init()
     }
 
-    fun <T> bindUntilDestroy(): o000OO0O_2<T> {
-        return oo00oO_2.ˑ(ˎ, o00O0OO0_2.DESTROY)
+    fun <T> bindUntilDestroy(): LifecycleTransformer<T> {
+        return RxLifecycle.bindUntilEvent(ˎ, ActivityEvent.DESTROY)
     }
 
     open fun isHomeActivity(): Boolean {

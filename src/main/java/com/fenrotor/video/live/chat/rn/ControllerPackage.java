@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import nativehost.ModulePackage;
+import com.facebook.react.ReactPackage;
 
 /**
  * Keeps the created module in a public field so RNActivity.onDestroy can reach it and clear its
  * cached tokens. The field stays null until createNativeModules runs.
  */
-public final class ControllerPackage implements ModulePackage {
+public final class ControllerPackage implements ReactPackage {
     public RNControllerModule module;
 
     @Override

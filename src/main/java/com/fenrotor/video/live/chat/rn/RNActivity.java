@@ -10,15 +10,15 @@ import com.fenrotor.video.live.chat.utility.LocaleSetter;
 
 import java.util.ArrayList;
 
-import delegate.DefaultActivityDelegate;
+import com.facebook.react.defaults.DefaultReactActivityDelegate;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import nativehost.ActivityDelegate;
-import nativehost.InstanceManager;
-import nativehost.ModulePackage;
+import com.facebook.react.ReactActivityDelegate;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactPackage;
 
-import reactive.EventSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class RNActivity extends ReactActivity {
 
@@ -26,7 +26,7 @@ public class RNActivity extends ReactActivity {
     /**
      * RNControllerModule ties its requests to the DESTROY event emitted here.
      */
-    public final EventSubject<LifecycleEvent> lifecycleSubject = new EventSubject<>();
+    public final BehaviorSubject<ActivityEvent> lifecycleSubject = new BehaviorSubject<>();
 
     @Override
     public final String ʻʻ() {
@@ -34,11 +34,11 @@ public class RNActivity extends ReactActivity {
     }
 
     @Override
-    public final ActivityDelegate ᴵᴵ() {
+    public final ReactActivityDelegate ᴵᴵ() {
         return new LaunchDelegate(this);
     }
 
-    public final class LaunchDelegate extends DefaultActivityDelegate {
+    public final class LaunchDelegate extends DefaultReactActivityDelegate {
 
         public LaunchDelegate(ReactActivity reactActivity) {
             super(reactActivity);
@@ -62,44 +62,44 @@ public class RNActivity extends ReactActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         // Passing null instead of savedInstanceState means saved state is never restored.
         super.onCreate(null);
-        lifecycleSubject.onNext(LifecycleEvent.CREATE);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(LifecycleEvent.START);
+        lifecycleSubject.onNext(ActivityEvent.START);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(LifecycleEvent.RESUME);
+        lifecycleSubject.onNext(ActivityEvent.RESUME);
     }
 
     @Override
     public final void onPause() {
         // PAUSE, STOP and DESTROY are emitted before super, while the activity is still intact.
         // CREATE, START and RESUME are emitted after it.
-        lifecycleSubject.onNext(LifecycleEvent.PAUSE);
+        lifecycleSubject.onNext(ActivityEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     public final void onStop() {
-        lifecycleSubject.onNext(LifecycleEvent.STOP);
+        lifecycleSubject.onNext(ActivityEvent.STOP);
         super.onStop();
     }
 
     @Override
     public final void onDestroy() {
-        lifecycleSubject.onNext(LifecycleEvent.DESTROY);
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
         super.onDestroy();
         // Drop the payment tokens cached by the controller module
-        InstanceManager instanceManager = YooApp.instance.reactNativeHost.getInstanceManager();
+        ReactInstanceManager instanceManager = YooApp.instance.reactNativeHost.getInstanceManager();
         // Iterates over a copy, so changes to instanceManager.packages during the loop cannot
         // disturb the iteration.
-        for (ModulePackage modulePackage : new ArrayList<>(instanceManager.packages)) {
+        for (ReactPackage modulePackage : new ArrayList<>(instanceManager.packages)) {
             if (modulePackage instanceof ControllerPackage) {
                 ControllerPackage controllerPackage = (ControllerPackage) modulePackage;
                 if (controllerPackage.module != null) {

@@ -33,9 +33,9 @@ import app.garrimex.GarriMexManager;
 
 import app.analytics.AnalyticsEvents;
 
-import bind.AutoDisposeSource;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import params.EventParams;
 
@@ -152,11 +152,11 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
      * Ties a subscription to the current RNActivity's DESTROY event. Returns null when there is no
      * context or the current activity is not an RNActivity.
      */
-    public <T> AutoDisposeSource<T> bindUntilDestroy() {
+    public <T> LifecycleTransformer<T> bindUntilDestroy() {
         if (reactContext == null || reactContext.getCurrentActivity() == null || !(reactContext.getCurrentActivity() instanceof RNActivity)) {
             return null;
         }
-        return AppState.bindUntilEvent(((RNActivity) reactContext.getCurrentActivity()).lifecycleSubject, LifecycleEvent.DESTROY);
+        return AppState.bindUntilEvent(((RNActivity) reactContext.getCurrentActivity()).lifecycleSubject, ActivityEvent.DESTROY);
     }
 
     @ReactMethod()

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 
 import media.cache.oo000o_2;
 
-import o0OoOoo0.o0000O_2;
+import io.reactivex.Observable;
 
-import o0oOOO0o.o0O00O0o_2;
-import o0oOOO0o.o0OoO00O_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 /**
  * Singleton that holds at most one MediaPlayer at a time and reports each state code to its
@@ -106,9 +106,9 @@ public final class MediaPlayerManager {
                 player.setOnPreparedListener(null);
                 notifyState(player, currentUri, 9);
                 // The player itself is released asynchronously.
-                o0OoO00O_2 source = o0000O_2.ˎ(player);
+                ObservableJust source = Observable.just(player);
                 PlayerReleaser releaser = new PlayerReleaser();
-                oo000o_2.ˆ(new o0O00O0o_2<>(source, releaser), new ResultConsumer());
+                oo000o_2.ˆ(new ObservableMap<>(source, releaser), new ResultConsumer());
             }
             currentUri = null;
         } catch (Exception ignored) {

@@ -2,12 +2,12 @@ package com.fenrotor.video.live.chat.utility;
 
 import android.media.MediaPlayer;
 
-import o0Ooo00O.o000O_2;
+import io.reactivex.functions.Function;
 
 /**
  * Releases the MediaPlayer passed in and returns TRUE; other types throw ClassCastException.
  */
-public final class PlayerReleaser implements o000O_2 {
+public final class PlayerReleaser implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         ((MediaPlayer) obj).release();

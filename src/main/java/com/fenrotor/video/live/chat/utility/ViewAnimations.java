@@ -18,7 +18,7 @@ import app.databinding.ChatPanelBinding;
 
 import com.fenrotor.video.live.chat.YooApp;
 
-import o0Ooo00O.o000O00_2;
+import io.reactivex.functions.Action;
 
 public final class ViewAnimations {
     public static final int DEFAULT_DURATION = 0;
@@ -204,7 +204,7 @@ public final class ViewAnimations {
      * so the total scroll depends on frame count, not time.
      */
     public static ValueAnimator bounceHeader(
-            ChatPanelBinding binding, o000O00_2 titleCallback) {
+            ChatPanelBinding binding, Action titleCallback) {
         binding.stateHolder.scrollView.fullScroll(130);
         ValueAnimator bounceAnimator =
                 ValueAnimator.ofFloat(1.0f, 1.0f, 1.2f, 1.0f, 1.0f);
@@ -243,7 +243,7 @@ public final class ViewAnimations {
      * px give 345.1 px. An unmeasured avatar counts as height 0.
      */
     public static ValueAnimator moveViewToCenter(
-            ChatPanelBinding binding, o000O00_2 titleCallback) {
+            ChatPanelBinding binding, Action titleCallback) {
         float currentY = binding.stateHolder.avatarView.getY();
         ValueAnimator moveAnimator =
                 ValueAnimator.ofFloat(

@@ -3,13 +3,13 @@ package com.fenrotor.video.live.chat.module.api
 import android.util.ArrayMap
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.messages.FriendListState
-import o0OoOoo0.o0000O_2
-import o0OoOoo0.o000O000_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 class AccountServiceMapper(private val wrapper: FriendListState) :
-        (VCProto.AccountServiceResponse?) -> o000O000_2<out FriendListState> {
+        (VCProto.AccountServiceResponse?) -> ObservableSource<out FriendListState> {
     
-    override fun invoke(response: VCProto.AccountServiceResponse?): o000O000_2<out FriendListState> {
+    override fun invoke(response: VCProto.AccountServiceResponse?): ObservableSource<out FriendListState> {
 
         // New maps on each call, so no entries from an earlier response remain; a null response
         // leaves both empty.
@@ -23,6 +23,6 @@ class AccountServiceMapper(private val wrapper: FriendListState) :
                 wrapper.coinsMap.put(friend.jid, it.gemsBalance.toInt())
             }
         }
-        return o0000O_2.ˎ(wrapper)
+        return Observable.just(wrapper)
     }
 }

@@ -3,12 +3,12 @@ package com.fenrotor.video.live.chat.module.api;
 import app.billing.PaymentOrderCache;
 import app.call.VideoChatFragment;
 import app.chat.session.NetworkStateMonitor;
-import app.collections.FlagUtils;
-import app.config.AppConfig;
-import app.function.Func1;
-import app.functional.Consumer;
-import app.functional.Predicate;
-import app.functional.ValueMapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Function;
 import app.startup.GreetCache;
 
 import com.fenrotor.video.live.chat.YooApp;
@@ -24,11 +24,11 @@ import com.fenrotor.video.live.chat.module.messages.videohistory.YooMessageVideo
  * independently. accept distinguishes 0 to 20 plus a default, apply only 0, and test 0 and 1. A
  * kind valid for one method can silently take the default path in another.
  */
-public final class ApiActionAdapter implements ValueMapper, Consumer, Predicate {
+public final class ApiActionAdapter implements Function, Consumer, Predicate {
     public final int kind;
-    public final Func1 delegate;
+    public final Function1 delegate;
 
-    public ApiActionAdapter(Func1 function, int kind) {
+    public ApiActionAdapter(Function1 function, int kind) {
         this.kind = kind;
         this.delegate = function;
     }
@@ -36,12 +36,12 @@ public final class ApiActionAdapter implements ValueMapper, Consumer, Predicate 
     @Override
     public void accept(Object obj) {
         int kind = this.kind;
-        Func1 function = this.delegate;
+        Function1 function = this.delegate;
         // Some branches read a static field first so that its class is initialized.
         switch (kind) {
             case 0: {
                 YooApp ignored = YooApp.instance;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
@@ -53,111 +53,111 @@ public final class ApiActionAdapter implements ValueMapper, Consumer, Predicate 
             // Kinds 2, 3 and 4 run the same body, as do 19 and 20. Each is its own branch, so
             // editing one leaves the matching ones unchanged.
             case 2: {
-                AppConfig ignored = PaymentOrderCache.config;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Lazy ignored = PaymentOrderCache.config;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 3: {
-                AppConfig ignored = PaymentOrderCache.config;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Lazy ignored = PaymentOrderCache.config;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 4: {
-                AppConfig ignored = PaymentOrderCache.config;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Lazy ignored = PaymentOrderCache.config;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 5:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 6: {
                 int ignored = YooAbsMessageFragment.flags;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 7: {
                 int ignored = YooMessageUserFragment.flags;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 8:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 9:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 10:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 11: {
-                AppConfig ignored = NetworkStateMonitor.config;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Lazy ignored = NetworkStateMonitor.config;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 12: {
                 int ignored = HomeActivity.flags;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 13:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 14: {
                 int ignored = VideoChatFragment.flags;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 15: {
-                AppConfig ignored = GreetCache.config;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Lazy ignored = GreetCache.config;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 16:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 17: {
                 int ignored = MaintenanceFragment.flags;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 18: {
                 int ignored = YooConversationListFragment.flags;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 19: {
                 int ignored = YooMessageVideoHistoryFragment.flags;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 20: {
                 int ignored = YooMessageVideoHistoryFragment.flags;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             // Kind 21 and any other unlisted value, negative ones included, forward straight to
             // the delegate without touching any class first.
             default:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }
@@ -166,7 +166,7 @@ public final class ApiActionAdapter implements ValueMapper, Consumer, Predicate 
     @Override
     public Object apply(Object obj) {
         int kind = this.kind;
-        Func1 function = this.delegate;
+        Function1 function = this.delegate;
         // Only kind 0 is singled out. Every other value, including kinds that mean something in
         // accept, maps through ApiProvider.userMapper.
         switch (kind) {
@@ -180,19 +180,19 @@ public final class ApiActionAdapter implements ValueMapper, Consumer, Predicate 
     @Override
     public boolean test(Object obj) {
         int kind = this.kind;
-        Func1 function = this.delegate;
+        Function1 function = this.delegate;
         // All three branches behave the same and require a Boolean from the delegate. A null
         // result throws NullPointerException on unboxing, and any other type throws
         // ClassCastException. The predicate never falls back to true or false by itself.
         switch (kind) {
             case 0:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
             case 1:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
             default:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
         }
     }

@@ -4,12 +4,12 @@ import app.account2.SessionManager;
 import app.billing.PaymentOrderCache;
 import app.call.CallEventDispatcherHolder;
 import app.chat.unlock.FooterAnimatorListener;
-import app.collections.FlagUtils;
-import app.config.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.error.PaymentChannelCache;
-import app.function.Func1;
-import app.functional.Consumer;
-import app.functional.ValueMapper;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import app.gift.prefab.PrefabManager;
 import app.listener.PositionClickListener;
 
@@ -27,11 +27,11 @@ import java.util.List;
  * in accept and kind 3 in apply select unrelated branches. A caller must choose the kind for the
  * method the adapter is actually handed to.
  */
-public final class ApiCallbackAdapter implements ValueMapper, Consumer {
+public final class ApiCallbackAdapter implements Function, Consumer {
     public final int kind;
-    public final Func1 delegate;
+    public final Function1 delegate;
 
-    public ApiCallbackAdapter(Func1 function, int kind) {
+    public ApiCallbackAdapter(Function1 function, int kind) {
         this.kind = kind;
         this.delegate = function;
     }
@@ -39,7 +39,7 @@ public final class ApiCallbackAdapter implements ValueMapper, Consumer {
     @Override
     public void accept(Object obj) {
         int kind = this.kind;
-        Func1 function = this.delegate;
+        Function1 function = this.delegate;
         // Some branches read a static field first so that its class is initialized.
         switch (kind) {
             // Kinds 0 to 3 hand the unchecked delegate and the value to ApiHelper, which does the
@@ -57,70 +57,70 @@ public final class ApiCallbackAdapter implements ValueMapper, Consumer {
                 ApiHelper.dispatchFriendsListError(function, obj);
                 return;
             case 4:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 5:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 6:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 7: {
                 int ignored = FooterAnimatorListener.flags;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 8:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 9:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 10:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 11:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 12: {
                 int ignored = HomeActivity.flags;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 13:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 14: {
-                AppConfig ignored = CallEventDispatcher.config;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Lazy ignored = CallEventDispatcher.config;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 15:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 16:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 17:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 18: {
-                AppConfig ignored = SessionManager.config;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Lazy ignored = SessionManager.config;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
@@ -128,7 +128,7 @@ public final class ApiCallbackAdapter implements ValueMapper, Consumer {
             // forwards to the delegate. A mistyped kind is therefore not reported and just runs
             // the plain call.
             default:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }
@@ -137,7 +137,7 @@ public final class ApiCallbackAdapter implements ValueMapper, Consumer {
     @Override
     public Object apply(Object obj) {
         int kind = this.kind;
-        Func1 function = this.delegate;
+        Function1 function = this.delegate;
         // Some branches read a static field first so that its class is initialized.
         switch (kind) {
             // Kinds 0 to 2 return whatever ApiClient or ApiProvider produce, without the cast
@@ -149,38 +149,38 @@ public final class ApiCallbackAdapter implements ValueMapper, Consumer {
             case 2:
                 return ApiProvider.paymentChannelParamsMapper(function, obj);
             case 3: {
-                AppConfig ignored = PaymentOrderCache.config;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Lazy ignored = PaymentOrderCache.config;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The cast fixes the declared result type. A non-null result of another type
                 // throws ClassCastException here, and a null result passes through as null.
                 return (PositionClickListener) function.invoke(obj);
             }
             case 4: {
-                AppConfig ignored = PaymentChannelCache.config;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Lazy ignored = PaymentChannelCache.config;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (VCProto.InstalledAppInfo[]) function.invoke(obj);
             }
             case 5: {
                 int ignored = YooAbsMessageFragment.flags;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (co.weldania.core.dao.Thread) function.invoke(obj);
             }
             case 6:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (co.weldania.core.dao.Thread) function.invoke(obj);
             case 7:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 8: {
-                AppConfig ignored = SessionManager.config;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Lazy ignored = SessionManager.config;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (UserProfile) function.invoke(obj);
             }
             // Every kind from 9 upward, and any negative kind, ends here and expects a Boolean. A
             // delegate written for another branch fails at this cast unless it returns null.
             default: {
-                AppConfig ignored = PrefabManager.config;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Lazy ignored = PrefabManager.config;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             }
         }

@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.api;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind 0 forwards a success value. Any other kind treats the value as a Throwable and reports a

@@ -5,18 +5,18 @@ import java.util.List;
 import friends.FriendsJidLoader;
 import friends.FriendsJidMapper;
 
-import reactive.DataStream;
+import io.reactivex.Observable;
 
-import callbacks.ValueMapper;
+import io.reactivex.functions.Function;
 
-import requests.ApiRequest;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * The types of first and second depend on caseId, and a mismatched pairing fails with
  * ClassCastException at apply time.
  */
 public final class ApiChainFunction
-implements ValueMapper {
+implements Function {
     public final int caseId;
     public final Object first;
     public final Object second;
@@ -38,10 +38,10 @@ implements ValueMapper {
                 RequestParams requestParams = (RequestParams)object;
                 object = FriendsJidLoader.instance;
                 friendsJidLoader.getClass();
-                DataStream dataStream = ApiProvider.requestGetFriendsJidList(requestParams);
+                Observable dataStream = ApiProvider.requestGetFriendsJidList(requestParams);
                 FriendsJidMapper friendsJidMapper = new FriendsJidMapper(friendsJidLoader, list);
                 dataStream.getClass();
-                return new ApiRequest<>(dataStream, friendsJidMapper);
+                return new ObservableMap<>(dataStream, friendsJidMapper);
             }
             case 0: 
         }

@@ -9,12 +9,12 @@ import com.fenrotor.video.live.chat.model.DeviceInfoCache
 import com.fenrotor.video.live.chat.module.api.protocol.GetApiException
 import com.fenrotor.video.live.chat.module.api.protocol.nano.ControlCenter
 import com.fenrotor.video.live.chat.utility.FileCache
-import o0OoOoo0.o0000O_2
-import o0OoOoo0.o000O00_2
-import o0OoooOO.o0O00_2
-import o0Ooo00O.o000O_2
-import o0Ooo0o.o000O000_2
-import o0oOOO0o.o0O00O0o_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Function
+import io.reactivex.internal.schedulers.ExecutorScheduler
+import io.reactivex.internal.operators.observable.ObservableMap
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -39,7 +39,7 @@ object ApiClient {
      * again.
      */
     val CACHE_PERIOD = TimeUnit.HOURS.toMillis(12)
-    private val sGetApiScheduler: o000O00_2
+    private val sGetApiScheduler: Scheduler
     /**
      * Single thread, so all work handed to sGetApiScheduler runs one task at a time, in submission
      * order.
@@ -166,15 +166,15 @@ object ApiClient {
      * this block below that declaration.
      */
     init {
-        sGetApiScheduler = o000O000_2(apiSharedExecutors)
+        sGetApiScheduler = ExecutorScheduler(apiSharedExecutors)
     }
 
     //强制走控制中心http接口更新
-    fun apisForceUpdate(apiName: String): o0000O_2<String> {
+    fun apisForceUpdate(apiName: String): Observable<String> {
         // needUpdateCache is never cleared on this path, so every verified response overwrites the
         // cache file and restarts the 12-hour window.
         val needUpdateCache = AtomicBoolean(true)
-        val responses = o0000O_2.ˎ(CCRepository.getCCApiCacheKey())
+        val responses = Observable.just(CCRepository.getCCApiCacheKey())
             .ˈ {
                 // The cache key passed in is ignored here. The server is always queried, bypassing
                 // checkControlCenterCache.
@@ -182,16 +182,16 @@ object ApiClient {
             }
         // Status, signature and group checks run before any url lookup. A failure ends the chain
         // with a GetApiException.
-        val apiGroups = o0O00O0o_2(responses, o000O_2<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> {
+        val apiGroups = ObservableMap(responses, Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> {
             parseApisResponse(it, needUpdateCache)
         })
-        return o0O00O0o_2(apiGroups, o000O_2<ControlCenter.ApiGroup, String> {
+        return ObservableMap(apiGroups, Function<ControlCenter.ApiGroup, String> {
             parseApiGroup(it, apiName)
         })
             .ـ(sGetApiScheduler)
     }
 
-    private fun apisForceUpdateResponse(): o0000O_2<ControlCenter.GetApisResponse> {
+    private fun apisForceUpdateResponse(): Observable<ControlCenter.GetApisResponse> {
         val controlCenterApi = CCRepository.getCCApi()
         return controlCenterApi.getAPIs(
             ConfigManager.getInstance().config?.ccApiUrl,
@@ -276,36 +276,36 @@ object ApiClient {
      * needUpdateCache is shared between two stages of the chain. It is atomic because the stage
      * that clears it and the stage that reads it may run on different threads.
      */
-    fun getApiUrlByName(apiName: String): o0000O_2<String> {
+    fun getApiUrlByName(apiName: String): Observable<String> {
         val needUpdateCache = AtomicBoolean(true)
-        val responses = o0000O_2.ˎ(CCRepository.getCCApiCacheKey())
+        val responses = Observable.just(CCRepository.getCCApiCacheKey())
             .ˈ { getApisResponse(it, needUpdateCache) }
-        val apiGroups = o0O00O0o_2(responses, o000O_2<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> {
+        val apiGroups = ObservableMap(responses, Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> {
             parseApisResponse(it, needUpdateCache)
         })
-        return o0O00O0o_2(apiGroups, o000O_2<ControlCenter.ApiGroup, String> { parseApiGroup(it, apiName) })
+        return ObservableMap(apiGroups, Function<ControlCenter.ApiGroup, String> { parseApiGroup(it, apiName) })
             .ـ(sGetApiScheduler)
     }
 
     /**
      * Same chain as getApiUrlByName, but without the ـ call with sGetApiScheduler.
      */
-    fun getApiUrlByNameSync(apiName: String): o0000O_2<String> {
+    fun getApiUrlByNameSync(apiName: String): Observable<String> {
         val needUpdateCache = AtomicBoolean(true)
-        val responses = o0000O_2.ˎ(CCRepository.getCCApiCacheKey())
+        val responses = Observable.just(CCRepository.getCCApiCacheKey())
             .ˈ { getApisResponse(it, needUpdateCache) }
-        val apiGroups = o0O00O0o_2(responses, o000O_2<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> {
+        val apiGroups = ObservableMap(responses, Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> {
             parseApisResponse(it, needUpdateCache)
         })
-        return o0O00O0o_2(apiGroups, o000O_2<ControlCenter.ApiGroup, String> { parseApiGroup(it, apiName) })
+        return ObservableMap(apiGroups, Function<ControlCenter.ApiGroup, String> { parseApiGroup(it, apiName) })
     }
 
-    private fun getApisResponse(apiName: String, needUpdateCache: AtomicBoolean): o0000O_2<ControlCenter.GetApisResponse> {
+    private fun getApisResponse(apiName: String, needUpdateCache: AtomicBoolean): Observable<ControlCenter.GetApisResponse> {
         val oldCache = checkControlCenterCache(apiName)
         if (oldCache != null) {
             // The response came from disk, so parseApisResponse must not write it back.
             needUpdateCache.set(false)
-            return o0000O_2.ˎ(oldCache)
+            return Observable.just(oldCache)
         } else {
             val controlCenterApi = CCRepository.getCCApi()
             return controlCenterApi.getAPIs(
@@ -412,18 +412,18 @@ object ApiClient {
     @JvmStatic
     fun <T> requestApi(
         apiName: String,
-        transform: o000O_2<String, o0000O_2<T>>?
-    ): o0000O_2<T> {
+        transform: Function<String, Observable<T>>?
+    ): Observable<T> {
         return getApiUrlByName(apiName)
-            .ˏ(o0O00_2.ʽ)
+            .ˏ(Schedulers.io())
             .ˈ(transform)
     }
 
     fun <T> requestApi(
         apiName: String,
-        transform: o000O_2<String, o0000O_2<T>>?,
-        scheduler: o000O00_2?
-    ): o0000O_2<T> {
+        transform: Function<String, Observable<T>>?,
+        scheduler: Scheduler?
+    ): Observable<T> {
         return getApiUrlByName(apiName)
             .ˏ(scheduler)
             .ˈ(transform)
@@ -431,27 +431,27 @@ object ApiClient {
 
     fun <T> requestApiForceUpdate(
         apiName: String,
-        transform: o000O_2<String, o0000O_2<T>>?
-    ): o0000O_2<T> {
+        transform: Function<String, Observable<T>>?
+    ): Observable<T> {
         return apisForceUpdate(apiName)
-            .ˏ(o0O00_2.ʽ)
+            .ˏ(Schedulers.io())
             .ˈ(transform)
     }
 
     fun <T> requestApis(
         apiName: String,
-        observable: o0000O_2<T>
-    ): o0000O_2<T> {
+        observable: Observable<T>
+    ): Observable<T> {
         return getApiUrlByName(apiName)
-            .ˏ(o0O00_2.ʽ)
+            .ˏ(Schedulers.io())
             .ˈ { observable }
     }
 
     @JvmStatic
     fun <T> requestApiNotScheduleIO(
         apiName: String,
-        transform: o000O_2<String, o0000O_2<T>>?
-    ): o0000O_2<T> {
+        transform: Function<String, Observable<T>>?
+    ): Observable<T> {
         return getApiUrlByName(apiName)
             .ˈ(transform)
     }
@@ -459,8 +459,8 @@ object ApiClient {
     @JvmStatic
     fun <T> requestSyncApi(
         apiName: String,
-        transform: o000O_2<String, o0000O_2<T>>?
-    ): o0000O_2<T> {
+        transform: Function<String, Observable<T>>?
+    ): Observable<T> {
         return getApiUrlByNameSync(apiName)
             .ˈ(transform)
     }

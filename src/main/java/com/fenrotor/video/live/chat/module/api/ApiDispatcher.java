@@ -1,9 +1,9 @@
 package com.fenrotor.video.live.chat.module.api;
 
-import app.functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 /** Routes a request body to the {@link ApiProvider} call picked by {@link #selector}. */
-public final class ApiDispatcher implements ValueMapper {
+public final class ApiDispatcher implements Function {
    public final int selector;
    public final RequestParams params;
 

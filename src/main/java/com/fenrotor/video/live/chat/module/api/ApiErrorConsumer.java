@@ -1,13 +1,13 @@
 package com.fenrotor.video.live.chat.module.api;
 
-import callbacks.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer bound to one callback. caseId 0 routes to failUserLookup; any other id routes to
  * failUser.
  */
 public final class ApiErrorConsumer
-implements ValueConsumer {
+implements Consumer {
     public final int caseId;
     public final ApiCallback callback;
 

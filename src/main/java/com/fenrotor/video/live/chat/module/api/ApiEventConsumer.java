@@ -22,12 +22,12 @@ import app.prefs.AppPreferences;
 
 import uploads.UploadedFile;
 
-import callbacks.ValueConsumer;
-import callbacks.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import common.AppConfig;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import task.Task;
 
@@ -37,9 +37,9 @@ import org.webrtc.CameraVideoCapturer;
  * Behaviour is chosen by caseId separately in each of the three interface methods.
  */
 public final class ApiEventConsumer
-implements ValueMapper,
+implements Function,
 ListenerSet.Event,
-ValueConsumer {
+Consumer {
     public final int caseId;
 
     public ApiEventConsumer(int n) {
@@ -52,7 +52,7 @@ ValueConsumer {
             default: {
                 Throwable throwable = (Throwable)object;
                 AppConfig appConfig = PrefabManager.propMap;
-                NullChecks.checkNotNullParameter(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // A load failure marks PrefabManager as not initialized.
                 PrefabManager.initialized = false;
                 throwable.toString();
@@ -78,13 +78,13 @@ ValueConsumer {
             case 5: {
                 Throwable throwable = (Throwable)object;
                 int n = LiveRoomPresenter.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(throwable, "obj");
+                Intrinsics.checkNotNullParameter(throwable, "obj");
                 throwable.printStackTrace();
                 return;
             }
             case 4: {
                 MessageNano evaluateResponse = (VCProto.EvaluateResponse)object;
-                NullChecks.checkNotNullParameter(evaluateResponse, "evaluateResponse");
+                Intrinsics.checkNotNullParameter(evaluateResponse, "evaluateResponse");
                 evaluateResponse.toString();
                 return;
             }
@@ -100,7 +100,7 @@ ValueConsumer {
             case 1: {
                 VCProto.NewUserRewardResponse newUserRewardResponse = (VCProto.NewUserRewardResponse)object;
                 int n = HomeActivity.DEFAULT_TAB_INDEX;
-                NullChecks.checkNotNullParameter(newUserRewardResponse, "response");
+                Intrinsics.checkNotNullParameter(newUserRewardResponse, "response");
                 // Only status 1 sets the free-coins flag; nothing here clears it.
                 if (newUserRewardResponse.status == 1) {
                     AppPreferences.getInstance().putBoolean("can_get_free_coins", true);

@@ -1,11 +1,11 @@
 package com.fenrotor.video.live.chat.module.api;
 
 import app.call.BaseCallFragment;
-import app.collections.FlagUtils;
-import app.config.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.config.DismissibleHost;
-import app.function.Func1;
-import app.functional.ValueMapper;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Function;
 import app.gift.prefab.PrefabManager;
 import app.listener.PositionClickListener;
 import app.profile.CountryNames;
@@ -20,11 +20,11 @@ import java.util.List;
  * Same kind-switch scheme as the other adapters, used only as a mapper. Its kind numbers are
  * independent of theirs, so kind 3 here goes to ApiHelper.mapUser whatever kind 3 means elsewhere.
  */
-public final class ApiFunctionAdapter implements ValueMapper {
+public final class ApiFunctionAdapter implements Function {
     public final int kind;
-    public final Func1 delegate;
+    public final Function1 delegate;
 
-    public ApiFunctionAdapter(Func1 function, int kind) {
+    public ApiFunctionAdapter(Function1 function, int kind) {
         this.kind = kind;
         this.delegate = function;
     }
@@ -32,7 +32,7 @@ public final class ApiFunctionAdapter implements ValueMapper {
     @Override
     public final Object apply(Object obj) {
         int kind = this.kind;
-        Func1 function = this.delegate;
+        Function1 function = this.delegate;
         // Some branches read a static field first so that its class is initialized.
         switch (kind) {
             // Kinds 0 to 7 pass the delegate to a helper that performs the mapping. From 8 on, the
@@ -55,39 +55,39 @@ public final class ApiFunctionAdapter implements ValueMapper {
             case 7:
                 return ApiProvider.paymentChannelObservableMapper(function, obj);
             case 8:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (VCProto.RecommendFriendListResponse) function.invoke(obj);
             case 9:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (DismissibleHost) function.invoke(obj);
             case 10:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (VCProto.RecommendFriendListResponse) function.invoke(obj);
             case 11: {
                 int ignored = BaseCallFragment.flags;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (User) function.invoke(obj);
             }
             case 12:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 13:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (VCProto.LoginResponse) function.invoke(obj);
             case 14: {
                 List<String> ignored = CountryNames.names;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (String) function.invoke(obj);
             }
             case 15:
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (User) function.invoke(obj);
             // Kinds 16 and above, and any negative kind, fall here and are cast to
             // PositionClickListener. A result of another type throws ClassCastException at this
             // point, while null passes.
             default: {
-                AppConfig ignored = PrefabManager.config;
-                FlagUtils.checkNotNullParameter(function, "$tmp0");
+                Lazy ignored = PrefabManager.config;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (PositionClickListener) function.invoke(obj);
             }
         }

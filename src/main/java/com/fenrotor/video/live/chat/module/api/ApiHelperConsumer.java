@@ -1,8 +1,8 @@
 package com.fenrotor.video.live.chat.module.api;
 
-import app.function.Func1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes a value to one ApiHelper dispatcher chosen by kind. Kinds 0 to 2 go to error handlers, 3
@@ -10,9 +10,9 @@ import functions.Consumer;
  */
 public final class ApiHelperConsumer implements Consumer {
     public final int kind;
-    public final Func1 owner;
+    public final Function1 owner;
 
-    public ApiHelperConsumer(Func1 func1, int i) {
+    public ApiHelperConsumer(Function1 func1, int i) {
         this.kind = i;
         this.owner = func1;
     }

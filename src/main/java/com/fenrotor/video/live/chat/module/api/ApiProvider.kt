@@ -27,7 +27,7 @@ import logging.EventLogger
 
 import app.chat.session.LoginRequest
 
-import o0OoOO00.o000OO0O_2
+import com.trello.rxlifecycle3.LifecycleTransformer
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -94,7 +94,7 @@ object ApiProvider {
      * picks the endpoint in requestByName, so the two must name the same call. Without a callback
      * the request still runs, but its outcome is dropped.
      */
-    private fun <T> request(lifecycleTransformer: o000OO0O_2<T>?, apiName: String, params: RequestParams?, callback: ApiCallback<T>?): Disposable {
+    private fun <T> request(lifecycleTransformer: LifecycleTransformer<T>?, apiName: String, params: RequestParams?, callback: ApiCallback<T>?): Disposable {
         return ApiClient.requestApi(apiName) { s ->
             val nano = requestBuilder.buildRequest(apiName, params)
             @Suppress("UNCHECKED_CAST")
@@ -172,7 +172,7 @@ object ApiProvider {
     }
 
     @JvmStatic
-    fun requestLogin(lifecycleTransformer: o000OO0O_2<VCProto.LoginResponse>, loginRequest: LoginRequest): Observable<VCProto.LoginResponse> {
+    fun requestLogin(lifecycleTransformer: LifecycleTransformer<VCProto.LoginResponse>, loginRequest: LoginRequest): Observable<VCProto.LoginResponse> {
         // LoginRequest fields map to server keys as follows: account becomes openId, password
         // becomes loginToken, loginType becomes loginChannel, and extra becomes jid. Null fields
         // are passed through unchanged.
@@ -187,7 +187,7 @@ object ApiProvider {
     }
 
     @JvmStatic
-    fun requestRealMigrate(lifecycleTransformer: o000OO0O_2<VCProto.MigrateResponse>?,
+    fun requestRealMigrate(lifecycleTransformer: LifecycleTransformer<VCProto.MigrateResponse>?,
                            loginRequest: LoginRequest, callback: ApiCallback<VCProto.MigrateResponse>?) {
         val params = RequestParams.create()
         // Unlike requestLogin, null account and password are replaced with empty strings here.
@@ -230,17 +230,17 @@ object ApiProvider {
     }
 
     @JvmStatic
-    fun requestCardInfo(lifecycleTransformer: o000OO0O_2<VeegoProto.AnchorCardInfoResponse>?, anchorJid: String?, callback: ApiCallback<VeegoProto.AnchorCardInfoResponse>?): Disposable {
+    fun requestCardInfo(lifecycleTransformer: LifecycleTransformer<VeegoProto.AnchorCardInfoResponse>?, anchorJid: String?, callback: ApiCallback<VeegoProto.AnchorCardInfoResponse>?): Disposable {
         val params = RequestParams.create()
         params.put("targetJid", anchorJid)
         return request(lifecycleTransformer, "get_anchor_card_info", params, callback)
     }
 
-    fun requestLogout(lifecycleTransformer: o000OO0O_2<VCProto.LogoutResponse>?, callback: ApiCallback<VCProto.LogoutResponse>?) {
+    fun requestLogout(lifecycleTransformer: LifecycleTransformer<VCProto.LogoutResponse>?, callback: ApiCallback<VCProto.LogoutResponse>?) {
         request(lifecycleTransformer, "signout", null, callback)
     }
 
-    fun requestMainInfo(lifecycleTransformer: o000OO0O_2<VCProto.MainInfoResponse>?, callback: ApiCallback<VCProto.MainInfoResponse>?) {
+    fun requestMainInfo(lifecycleTransformer: LifecycleTransformer<VCProto.MainInfoResponse>?, callback: ApiCallback<VCProto.MainInfoResponse>?) {
         request(lifecycleTransformer, "main_info", null, callback)
     }
 
@@ -356,7 +356,7 @@ object ApiProvider {
      * action is the only parameter. The status of the response is checked through request() before
      * the callback runs.
      */
-    fun requestFruitsRemain(lifecycleTransformer: o000OO0O_2<VCProto.ShowRemainingActionResponse>?, action: Int, callback: ApiCallback<VCProto.ShowRemainingActionResponse>?) {
+    fun requestFruitsRemain(lifecycleTransformer: LifecycleTransformer<VCProto.ShowRemainingActionResponse>?, action: Int, callback: ApiCallback<VCProto.ShowRemainingActionResponse>?) {
         val params = RequestParams.create()
         params.put("action", action)
         request(lifecycleTransformer, "show_remaining", params, callback)
@@ -377,7 +377,7 @@ object ApiProvider {
      * caller-built params.
      */
     @JvmStatic
-    fun requestFaceAnchors(lifecycleTransformer: o000OO0O_2<VCProto.MatchAnchorListResponse>?, size: Int, gender: String?, callback: ApiCallback<VCProto.MatchAnchorListResponse>?) {
+    fun requestFaceAnchors(lifecycleTransformer: LifecycleTransformer<VCProto.MatchAnchorListResponse>?, size: Int, gender: String?, callback: ApiCallback<VCProto.MatchAnchorListResponse>?) {
         val params = RequestParams()
         params.put("size", size)
         // The gender filter is wrapped in a FilterInfo message sent under "filter" rather than as
@@ -395,7 +395,7 @@ object ApiProvider {
         }
     }
 
-    fun requestAccountService(lifecycleTransformer: o000OO0O_2<VCProto.AccountServiceResponse>?, params: RequestParams?, callback: ApiCallback<VCProto.AccountServiceResponse>?) {
+    fun requestAccountService(lifecycleTransformer: LifecycleTransformer<VCProto.AccountServiceResponse>?, params: RequestParams?, callback: ApiCallback<VCProto.AccountServiceResponse>?) {
         request(lifecycleTransformer, "account_info", params, callback)
     }
 
@@ -924,7 +924,7 @@ object ApiProvider {
      * Callback variant: the response status is checked through request(). The Observable overload
      * below returns the raw response without that check.
      */
-    fun requestUpdateVCard(lifecycleTransformer: o000OO0O_2<VCProto.UpdateVCardResponse>?, vCard: VCProto.VCard?, callback: ApiCallback<VCProto.UpdateVCardResponse>?) {
+    fun requestUpdateVCard(lifecycleTransformer: LifecycleTransformer<VCProto.UpdateVCardResponse>?, vCard: VCProto.VCard?, callback: ApiCallback<VCProto.UpdateVCardResponse>?) {
         val params = RequestParams.create()
         params.put("vcard", vCard)
         request(lifecycleTransformer, "update_vcard", params, callback)
@@ -978,7 +978,7 @@ object ApiProvider {
     /**
      * Callback variant of requestVCard. It resolves through requestByName under "get_vcard".
      */
-    fun requestVCard(lifecycleTransformer: o000OO0O_2<VCProto.VCardResponse>?, callback: ApiCallback<VCProto.VCardResponse>?) {
+    fun requestVCard(lifecycleTransformer: LifecycleTransformer<VCProto.VCardResponse>?, callback: ApiCallback<VCProto.VCardResponse>?) {
         request(lifecycleTransformer, "get_vcard", null, callback)
     }
 
@@ -993,7 +993,7 @@ object ApiProvider {
     }
 
     @JvmStatic
-    fun requestUserClickLike(lifecycleTransformer: o000OO0O_2<VCProto.UserClickLikeResponse>?,
+    fun requestUserClickLike(lifecycleTransformer: LifecycleTransformer<VCProto.UserClickLikeResponse>?,
                              anchorJid: String?, isLike: Boolean,
                              source: String?, callback: ApiCallback<VCProto.UserClickLikeResponse>?) {
         val params = RequestParams()
@@ -1004,7 +1004,7 @@ object ApiProvider {
     }
 
     @JvmStatic
-    fun requestUserPwdLogin(lifecycleTransformer: o000OO0O_2<VCProto.UserPwdLoginResponse>?, userId: String?, password: String?, callback: ApiCallback<VCProto.UserPwdLoginResponse>?) {
+    fun requestUserPwdLogin(lifecycleTransformer: LifecycleTransformer<VCProto.UserPwdLoginResponse>?, userId: String?, password: String?, callback: ApiCallback<VCProto.UserPwdLoginResponse>?) {
         val params = RequestParams.create()
         params.put("userId", userId)
         params.put("password", password)

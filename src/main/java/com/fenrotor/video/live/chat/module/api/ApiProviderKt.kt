@@ -2,7 +2,7 @@ package com.fenrotor.video.live.chat.module.api
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 
-import o0o00Oo0.o0000O0_2
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -17,18 +17,18 @@ private val requestBuilder:DefaultRequestBuilder = DefaultRequestBuilder.create(
 
 suspend fun requestFreeCall():Flow<VCProto.FreeUserInfoV2Response>{
     // Each URL emitted by the name lookup triggers one call, and the call runs only when the flow
-    // is collected. flowOn moves the lookup and the call onto o0000O0_2.ʼ, while the collector
+    // is collected. flowOn moves the lookup and the call onto Dispatchers.IO, while the collector
     // keeps its own context.
     return ApiClientKt.getApiUrlByName("free_call_info_v2").map {
             ApiRepository.getApiKt().requestFreeCall(it,requestBuilder.buildRequest("free_call_info_v2",null))
-        }.flowOn(o0000O0_2.ʼ)
+        }.flowOn(Dispatchers.IO)
 }
 
 suspend fun requestLoginType():Flow<VCProto.LoginTypeResponse>{
     return ApiClientKt.getApiUrlByName("login_type").map {
             val request = RequestParams.create()
             ApiRepository.getApiKt().requestLoginType(it,requestBuilder.buildRequest("login_type",request))
-        }.flowOn(o0000O0_2.ʼ)
+        }.flowOn(Dispatchers.IO)
 }
 
 @JvmOverloads
@@ -40,14 +40,14 @@ suspend fun requestMultiOnlineStatus(userJids: Array<String>, anchorJids: Array<
     request.put("type", type)
     return ApiClientKt.getApiUrlByName("multi_online_status").map {
             ApiRepository.getApiKt().requestMultiOnlineStatus(it,requestBuilder.buildRequest("multi_online_status",request))
-        }.flowOn(o0000O0_2.ʼ)
+        }.flowOn(Dispatchers.IO)
 }
 
 suspend fun requestPaymentToken():Flow<VCProto.PaymentHistoryTokenResponse>{
     val request = RequestParams()
     return ApiClientKt.getApiUrlByName("payment_history_token").map {
             ApiRepository.getApiKt().requestPaymentToken(it,requestBuilder.buildRequest("payment_history_token",request))
-        }.flowOn(o0000O0_2.ʼ)
+        }.flowOn(Dispatchers.IO)
 }
 
 suspend fun requestRating(countryCode: String, rating: Int, feedback: String): Flow<VCProto.RatingResponse> {
@@ -57,6 +57,6 @@ suspend fun requestRating(countryCode: String, rating: Int, feedback: String): F
     request.put("feedback", feedback)
     return ApiClientKt.getApiUrlByName("rating").map {
             ApiRepository.getApiKt().requestRating(it,requestBuilder.buildRequest("rating",request))
-        }.flowOn(o0000O0_2.ʼ)
+        }.flowOn(Dispatchers.IO)
 }
 }

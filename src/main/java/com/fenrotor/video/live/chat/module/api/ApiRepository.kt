@@ -3,12 +3,12 @@ package com.fenrotor.video.live.chat.module.api
 import com.fenrotor.video.live.chat.module.api.converter.ProtoConverterFactory
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import o0oOoOo0.oo0o0O0_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import app.network.call.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Holds the lazily built service proxies. Each property builds its own OkHttpClient, so they share
@@ -21,7 +21,7 @@ object ApiRepository {
         // lazy keeps no value then, so the next access runs this block again.
         Retrofit.Builder()
             .apply { ʼ() }
-            .addCallAdapterFactory(oo0o0O0_2())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory())
             .addConverterFactory(ProtoConverterFactory.create(8.976251685E06, 8.976251685E06))
             .client(
                 Objects.requireNonNull(

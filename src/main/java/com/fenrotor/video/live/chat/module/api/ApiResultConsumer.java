@@ -17,7 +17,7 @@ import friends.FriendsJidLoader;
 
 import app.attribution.AttributionManager;
 
-import callbacks.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import common.LockHolder;
 import common.AppConfig;
@@ -32,13 +32,13 @@ import app.error.PaymentChannelCache;
 
 import app.analytics.AnalyticsEvents;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The roles and types of first and second depend on caseId; see each case.
  */
 public final class ApiResultConsumer
-implements ValueConsumer {
+implements Consumer {
     public final int caseId;
     public final Object first;
     public final Object second;
@@ -77,8 +77,8 @@ implements ValueConsumer {
                 Invocable onFailure = (Invocable)this.first;
                 Invocable onSuccess = (Invocable)this.second;
                 VCProto.UpdateManualPersonalInfoV2Response response = (VCProto.UpdateManualPersonalInfoV2Response)object;
-                NullChecks.checkNotNullParameter(onFailure, "$onFailure");
-                NullChecks.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onFailure, "$onFailure");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
                 LockHolder result = null;
                 // Exactly one callback runs. onSuccess runs only for a non-null response with
                 // status 1; otherwise onFailure runs.
@@ -113,9 +113,9 @@ implements ValueConsumer {
                 String from = (String)this.first;
                 Throwable throwable = (Throwable)object;
                 int stage = PaymentPendingDialog.INITIAL_STAGE;
-                NullChecks.checkNotNullParameter(paymentPendingDialog, "this$0");
-                NullChecks.checkNotNullParameter(from, "$from");
-                NullChecks.checkNotNullParameter(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(paymentPendingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(from, "$from");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // from is stored in reportParams before logging, so the failure event carries it.
                 paymentPendingDialog.reportParams.putString("from", from);
                 String message = throwable.getMessage();
@@ -128,8 +128,8 @@ implements ValueConsumer {
                 ResponseCallback responseCallback = (ResponseCallback)this.second;
                 Throwable throwable = (Throwable)object;
                 AppConfig appConfig = PaymentChannelCache.lazyInstance;
-                NullChecks.checkNotNullParameter(paymentChannelCache, "this$0");
-                NullChecks.checkNotNullParameter(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(paymentChannelCache, "this$0");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 AnalyticsEvents.logPaymentChannelLoad("failed", throwable.toString(), null);
                 // When loading fails, listeners and the callback still receive the cached
                 // channelsResponse, and the callback sees it through onSuccess.

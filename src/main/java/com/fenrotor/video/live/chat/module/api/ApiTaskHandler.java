@@ -29,19 +29,18 @@ import app.model.contact.Contact;
 
 import app.analytics.AnalyticsEvents;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import callbacks.ValueConsumer;
-import callbacks.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import pipeline.Pipeline;
-import pipeline.Source;
 
 import listeners.PositionClickListener;
 
-import threads.ThreadPools;
+import io.reactivex.schedulers.Schedulers;
 
 import common.AppConfig;
 
@@ -49,7 +48,7 @@ import handlers.DefaultCallbacks;
 
 import actions.ConsumerAction;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.ServiceConfig;
 
@@ -64,8 +63,8 @@ import task.Task;
  * and listener event, and each method switches on that id separately.
  */
 public final class ApiTaskHandler
-implements ValueConsumer,
-ValueMapper,
+implements Consumer,
+Function,
 ListenerSet.Event {
     public final int caseId;
 
@@ -124,7 +123,7 @@ ListenerSet.Event {
             case 12: {
                 Throwable throwable = (Throwable)object;
                 // The throwable must be non-null; the check runs before printing.
-                NullChecks.checkNotNullParameter(throwable, "obj");
+                Intrinsics.checkNotNullParameter(throwable, "obj");
                 throwable.printStackTrace();
                 return;
             }
@@ -135,7 +134,7 @@ ListenerSet.Event {
             }
             case 10: {
                 Throwable throwable = (Throwable)object;
-                NullChecks.checkNotNullParameter(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 throwable.getMessage();
                 return;
             }
@@ -147,7 +146,7 @@ ListenerSet.Event {
                     VCProto.MessageWebJumpInfo info = webJumpInfoResponse.info;
                     if (info != null) {
                         String webUrl = info.webUrl;
-                        NullChecks.checkNotNullExpressionValue(webUrl, "webJumpInfoResponse.info.webUrl");
+                        Intrinsics.checkNotNullExpressionValue(webUrl, "webJumpInfoResponse.info.webUrl");
                         // Success is logged before the help service is checked, so an empty help
                         // service still counts as a loaded message.
                         AnalyticsEvents.logWebMessageLoadResult(webUrl, "", true);
@@ -156,16 +155,16 @@ ListenerSet.Event {
                         String imageUrl = jumpInfo.imageUrl;
                         String messageTitle = jumpInfo.messageTitle;
                         String messageText = jumpInfo.messageText;
-                        NullChecks.checkNotNullExpressionValue(messageText, "webJumpInfoResponse.info.messageText");
+                        Intrinsics.checkNotNullExpressionValue(messageText, "webJumpInfoResponse.info.messageText");
                         String helpService = ServiceConfig.instance.getHelpService();
                         // With no help service configured, nothing is sent and no further event is
                         // logged.
                         if (TextUtils.isEmpty(helpService)) return;
                         ChatManager.getInstance().getEventHelper().getClass();
-                        Source source = BillingManager.fromKey(helpService);
+                        Observable source = BillingManager.fromKey(helpService);
                         MessageItem messageItem = new MessageItem(helpService, messageText, targetUrl, imageUrl, messageTitle);
                         // Work runs on the io pool, and results are observed on the main thread.
-                        Observable2 observable2 = new Pipeline<>(source, messageItem).subscribeOn(ThreadPools.ioThread).observeOn(MainScheduler.get());
+                        Observable observable2 = new Pipeline<>(source, messageItem).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         observable2.subscribe(new ConsumerAction<>(DefaultCallbacks.onNext, DefaultCallbacks.onError));
                         return;
                     }
@@ -181,7 +180,7 @@ ListenerSet.Event {
             case 7: {
                 Throwable throwable = (Throwable)object;
                 int n = HomeActivity.DEFAULT_TAB_INDEX;
-                NullChecks.checkNotNullParameter(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 throwable.getMessage();
                 return;
             }

@@ -8,11 +8,11 @@ import com.google.android.exoplayer2.o0O0ooO_2;
 
 import app.model.contact.Contact;
 
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 import player.Target;
 
-public final class ApiTransformer implements ValueMapper, com.google.android.exoplayer2.util.Oooo0_2.OooO00o_2 {
+public final class ApiTransformer implements Function, com.google.android.exoplayer2.util.Oooo0_2.OooO00o_2 {
     public final int kind;
 
     public ApiTransformer(int i) {

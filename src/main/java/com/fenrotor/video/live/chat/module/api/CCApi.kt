@@ -1,7 +1,7 @@
 package com.fenrotor.video.live.chat.module.api
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.ControlCenter
-import o0OoOoo0.o0000O_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
@@ -11,5 +11,5 @@ interface CCApi {
     fun getAPIs(
             @Url url: String,
             @Body request: ControlCenter.GetApisRequest
-    ): o0000O_2<ControlCenter.GetApisResponse>
+    ): Observable<ControlCenter.GetApisResponse>
 }

@@ -4,9 +4,9 @@ import com.fenrotor.video.live.chat.module.api.converter.ProtoConverterFactory
 import app.config.manager.ConfigManager
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import o0oOoOo0.oo0o0O0_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import okhttp3.OkHttpClient
-import app.network.call.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Control-center services. Their client has no HttpHeaderInterceptor, so these requests do not get
@@ -17,7 +17,7 @@ object CCRepository {
     val cCApi: CCApi by lazy {
         Retrofit.Builder()
             .apply { ʼ() }
-            .addCallAdapterFactory(oo0o0O0_2())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory())
             .addConverterFactory(ProtoConverterFactory.create(5.6481325225E06, 5.6481325225E06))
             .client(
                 Objects.requireNonNull(

@@ -43,12 +43,12 @@ import app.account2.SessionManager;
 import app.source.FilteredSource;
 import app.source.CompositeListener;
 
-import app.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import app.config.AppConfig;
+import kotlin.Lazy;
 
-import app.tasks.LazySingle;
-import app.tasks.ApiRequest;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.response.ResponseSource;
 
@@ -214,7 +214,7 @@ public final class CallbackRouter implements Consumer, ResponseSource.Callback, 
         SessionManager outerThis = (SessionManager) this.first;
         ResponseCallback callback = (ResponseCallback) this.second;
         VCProto.MainInfoResponse response = (VCProto.MainInfoResponse) result;
-        AppConfig lazyInstance = SessionManager.lazyInstance;
+        Lazy lazyInstance = SessionManager.lazyInstance;
         ResourceCache instance = ResourceCache.getInstance();
         VCProto.MainInfoResponse mainInfo = outerThis.mainInfo;
         // A failure in the resource refresh is only printed, so handleMainInfoResponse below
@@ -226,9 +226,9 @@ public final class CallbackRouter implements Consumer, ResponseSource.Callback, 
             VCProto.MaterialCategory[] newCategories = response.materialCategories;
             VCProto.MaterialCategory[] oldCategories = mainInfo.materialCategories;
             DispatchingCallback taskCallback = new DispatchingCallback(instance, 19);
-            LazySingle observable = new LazySingle<>(taskCallback);
+            ObservableCreate observable = new ObservableCreate<>(taskCallback);
             ResourceTask fetch = new ResourceTask(instance, newCategories, oldCategories);
-            ApiRequest request = new ApiRequest<>(observable, fetch);
+            ObservableMap request = new ObservableMap<>(observable, fetch);
             ApiTaskHandler taskHandler = new ApiTaskHandler(6);
             TextureUtil.subscribeAndObserve(request, taskHandler, new ThrowableConsumer());
           }

@@ -1,13 +1,13 @@
 package com.fenrotor.video.live.chat.module.api;
 
-import callbacks.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a String to the ApiProvider call selected by caseId, always passing the stored params.
  * Non-String input throws ClassCastException.
  */
 public final class ProviderCallRouter
-implements ValueMapper {
+implements Function {
     public final int caseId;
     public final RequestParams params;
 

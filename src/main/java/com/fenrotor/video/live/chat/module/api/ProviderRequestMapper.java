@@ -1,13 +1,13 @@
 package com.fenrotor.video.live.chat.module.api;
 
-import callbacks.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a String to the ApiProvider request selected by caseId, always passing the stored params.
  * Input that is not a String throws ClassCastException.
  */
 public final class ProviderRequestMapper
-implements ValueMapper {
+implements Function {
     public final int caseId;
     public final RequestParams params;
 

@@ -1,12 +1,12 @@
 package com.fenrotor.video.live.chat.module.api;
 
-import callbacks.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Maps its input to the ApiProvider request selected by caseId, passing the stored params.
  */
 public final class ProviderRequestRouter
-implements ValueMapper {
+implements Function {
     public final int caseId;
     public final RequestParams params;
 

@@ -2,12 +2,12 @@ package com.fenrotor.video.live.chat.module.api
 
 import account.SessionManager
 import android.text.TextUtils
-import o0OoOoo0.o0000O_2
+import io.reactivex.Observable
 
 internal val RequestUserByJid = { jid: String ->
     if (TextUtils.isEmpty(jid)) {
-        o0000O_2.ˎ(SessionManager.currentUser())
+        Observable.just(SessionManager.currentUser())
     } else {
-        o0000O_2.ˎ(SessionManager.session().loadUserFromJid(jid))
+        Observable.just(SessionManager.session().loadUserFromJid(jid))
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.app.oo000o_2;
-import androidx.lifecycle.o0OO00O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.protobuf.nano.MessageNano;
 import com.fenrotor.video.live.chat.R;
@@ -35,7 +35,7 @@ import app.account2.SessionManager;
 import app.analytics.AnalyticsEvents;
 import app.billing.BrowserPaymentChannel;
 import call.CallScreenManager;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
 import app.model.contact.Contact;
 import app.model.contact.ContactAlias;
@@ -45,8 +45,8 @@ import app.dialog.FragmentActionRunnable;
 import app.dialog.SharedAnchorDialog;
 import app.chat.download.DownloadToast;
 import app.error.PaymentChannelCache;
-import functions.ActionCallback;
-import functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import app.language.LanguageViewModel;
 import app.live.chat.PrivateVideoPresenter;
 import app.match.MatchItemHolder;
@@ -64,7 +64,7 @@ import app.call.VideoCallFragment;
  * kind casts it to, or accept and run throw ClassCastException. Kinds not listed fall to the
  * default branch.
  */
-public final class ScreenShotHideConsumer implements Consumer, ActionCallback {
+public final class ScreenShotHideConsumer implements Consumer, Action {
     public final int kind;
     public final Object target;
 
@@ -247,7 +247,7 @@ public final class ScreenShotHideConsumer implements Consumer, ActionCallback {
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.target;
                 VCProto.UserLanguageResponse userLanguageResponse = (VCProto.UserLanguageResponse) obj;
                 Intrinsics.checkNotNullParameter(languageViewModel, "this$0");
-                o0OO00O_2<VCProto.UserLanguageResponse> liveData = languageViewModel.responseLiveData;
+                MutableLiveData<VCProto.UserLanguageResponse> liveData = languageViewModel.responseLiveData;
                 // A null response or a status other than 1 is passed on as null, so observers
                 // never receive an unsuccessful response object.
                 if (userLanguageResponse == null || userLanguageResponse.status != 1) {

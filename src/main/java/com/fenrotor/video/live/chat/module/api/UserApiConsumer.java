@@ -2,7 +2,7 @@ package com.fenrotor.video.live.chat.module.api;
 
 import co.weldania.core.dao.User;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind 0 completes a user lookup, and any other kind a plain user success. The value must be a

@@ -9,32 +9,32 @@ interface VSApiKt {
      * LoginTypeResponse. Because the return type is non-nullable, a call either yields a decoded
      * response or ends by throwing. Callers must catch failures instead of checking for null.
      */
-    @http.POST
-    suspend fun requestLoginType(@http.PermissionHelper url: String, @http.Body reqParams: com.google.protobuf.nano.MessageNano): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.LoginTypeResponse
+    @retrofit2.http.POST
+    suspend fun requestLoginType(@retrofit2.http.Url url: String, @retrofit2.http.Body reqParams: com.google.protobuf.nano.MessageNano): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.LoginTypeResponse
 
     /**
      * This matches VSApi.requestMultiOnlineStatus, so if the response type changes there, it must
      * change here as well.
      */
-    @http.POST
-    suspend fun requestMultiOnlineStatus(@http.PermissionHelper url: String, @http.Body reqParams: com.google.protobuf.nano.MessageNano): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.GetMultiOnlineStatusResponse
+    @retrofit2.http.POST
+    suspend fun requestMultiOnlineStatus(@retrofit2.http.Url url: String, @retrofit2.http.Body reqParams: com.google.protobuf.nano.MessageNano): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.GetMultiOnlineStatusResponse
 
     /**
      * This matches VSApi.requestPaymentToken and returns the same PaymentHistoryTokenResponse.
      */
-    @http.POST
-    suspend fun requestPaymentToken(@http.PermissionHelper url: String, @http.Body reqParams: com.google.protobuf.nano.MessageNano): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.PaymentHistoryTokenResponse
+    @retrofit2.http.POST
+    suspend fun requestPaymentToken(@retrofit2.http.Url url: String, @retrofit2.http.Body reqParams: com.google.protobuf.nano.MessageNano): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.PaymentHistoryTokenResponse
 
     /**
      * This matches VSApi.requestRating, and the caller supplies the full address as with the
      * stream version.
      */
-    @http.POST
-    suspend fun requestRating(@http.PermissionHelper url: String, @http.Body reqParams: com.google.protobuf.nano.MessageNano): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.RatingResponse
+    @retrofit2.http.POST
+    suspend fun requestRating(@retrofit2.http.Url url: String, @retrofit2.http.Body reqParams: com.google.protobuf.nano.MessageNano): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.RatingResponse
 
     /**
      * This matches VSApi.requestFreeCall and returns the same FreeUserInfoV2Response.
      */
-    @http.POST
-    suspend fun requestFreeCall(@http.PermissionHelper url: String, @http.Body reqParams: com.google.protobuf.nano.MessageNano): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.FreeUserInfoV2Response
+    @retrofit2.http.POST
+    suspend fun requestFreeCall(@retrofit2.http.Url url: String, @retrofit2.http.Body reqParams: com.google.protobuf.nano.MessageNano): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.FreeUserInfoV2Response
 }

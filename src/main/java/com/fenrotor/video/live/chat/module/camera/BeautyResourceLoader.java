@@ -17,13 +17,13 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import jsonparser.DismissAnimation;
-import jsonparser.AccountListener;
-import jsonparser.Analytics;
+import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.ParserConfig;
 
-import json.JsonUtils;
-import json.JsonObject;
-import json.JsonArray;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONArray;
 
 import ioutils.IoUtils;
 
@@ -67,22 +67,22 @@ public final class BeautyResourceLoader {
                 }
             }
 
-            int features = JsonUtils.defaultFeatures;
-            AccountListener parser = new AccountListener(resultString, Analytics.defaultConfig, JsonUtils.defaultFeatures);
+            int features = JSON.defaultFeatures;
+            DefaultJSONParser parser = new DefaultJSONParser(resultString, ParserConfig.defaultConfig, JSON.defaultFeatures);
             Object parsed = parser.parse(null);
             parser.finishParsing();
             parser.close();
             // The top-level JSON must be an object, or this cast throws ClassCastException.
-            JsonObject se = (JsonObject) parsed;
+            JSONObject se = (JSONObject) parsed;
 
             Object results = se.map.get(currentMode);
-            JsonArray all = null;
-            // A value that is not already a JsonArray goes through JsonUtils.toJson, and the
+            JSONArray all = null;
+            // A value that is not already a JSONArray goes through JSON.toJson, and the
             // result must still be an array.
-            if(results instanceof JsonArray){
-                all = (JsonArray) results;
+            if(results instanceof JSONArray){
+                all = (JSONArray) results;
             }else{
-                all = (JsonArray) JsonUtils.toJson(results);
+                all = (JSONArray) JSON.toJson(results);
             }
             // Every element must be a String, or toArray into String[] throws ArrayStoreException.
             String[] nameArrays = new String[all.size()];
@@ -177,8 +177,8 @@ public final class BeautyResourceLoader {
                 }
             }
 
-            int flag = JsonUtils.defaultFeatures;
-            BeautyInfo beautyInfo = (BeautyInfo) JsonUtils.parseObject(jsonString, BeautyInfo.class, Analytics.defaultConfig, flag, new DismissAnimation[0]);
+            int flag = JSON.defaultFeatures;
+            BeautyInfo beautyInfo = (BeautyInfo) JSON.parseObject(jsonString, BeautyInfo.class, ParserConfig.defaultConfig, flag, new Feature[0]);
             // If parsing gives null, this call throws NullPointerException instead of returning
             // null.
             beautyInfo.toString();

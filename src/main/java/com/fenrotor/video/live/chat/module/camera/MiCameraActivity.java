@@ -64,7 +64,7 @@ import download.UrlDownloadTask;
 
 import logging.Logger2;
 
-import adapter.HomeTabAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import binder.BaseItemBinder;
 import binder.ViewHolder2;
@@ -92,7 +92,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
     public String selectedStickerPath = null;
     public final ArrayList stickerItems = new ArrayList();
     public final ArrayList beautyInfos = new ArrayList();
-    public HomeTabAdapter stickerAdapter;
+    public MultiTypeAdapter stickerAdapter;
     /**
      * Maps a sticker's raw download URL to its adapter position. It is filled in bindItem and
      * matched against UrlDownloadTask.url in the download callbacks. It stays null until init

@@ -31,10 +31,10 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.o0OO00O_2;
+import androidx.lifecycle.MutableLiveData;
 
-import camera.CameraPreview;
-import camera.CameraRuntime;
+import androidx.camera.core.Preview;
+import androidx.camera.core.CameraX;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.YooApp;
@@ -52,7 +52,7 @@ import com.fenrotor.video.live.chat.utility.UIHelper;
 import common.FutureResolver;
 import common.ParamsHelper;
 
-import concurrent.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import cover.CoverListener;
 
@@ -66,8 +66,8 @@ import app.ui.base.LazyLoadFragment;
 
 import function.ContextFunction;
 
-import futures.FutureUtils;
-import futures.TransformedFuture;
+import androidx.camera.core.impl.utils.futures.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ import rxbinding.ActivityLifecycleBinding;
 
 import tracking.PageTracker;
 
-import util.ExecutorProvider;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import util.ImageLoader;
 
 /**
@@ -114,7 +114,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
     public Handler handler;
     public VCProto.MatchAnchorItem currentItem;
     public MatchCardAdapter cardAdapter;
-    public o0OO00O_2<MatchState> matchState;
+    public MutableLiveData<MatchState> matchState;
     /**
      * Holds the jid of every card swiped either way, not only liked ones. A jid already in the
      * list makes that swipe's is_valid false.
@@ -351,7 +351,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
     public final void markPrepared() {
         // handleMessage is the callback, so every message is handled on the UI thread.
         this.handler = new Handler(Looper.getMainLooper(), this);
-        this.matchState = new o0OO00O_2<>();
+        this.matchState = new MutableLiveData<>();
         this.matchState.ˑ(MatchState.NORMAL);
         this.binding.ʻˆ();
         this.observing = false;
@@ -934,7 +934,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         ProcessCameraProvider cameraProvider = adapter.cameraProvider;
         if (cameraProvider != null) {
             cameraProvider.ʼ();
-            CameraPreview preview = adapter.preview;
+            Preview preview = adapter.preview;
             if (preview != null) {
                 preview.setSurfaceProvider(null);
             }
@@ -943,22 +943,22 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         Objects.toString(previewView);
         Context context = adapter.context;
         ProcessCameraProvider providerInstance = ProcessCameraProvider.ˆ;
-        FutureAdapter.AdapterFuture initFuture;
+        CallbackToFutureAdapter.AdapterFuture initFuture;
         // start the camera runtime once and share its future
         synchronized (providerInstance.ʻ) {
             initFuture = providerInstance.ʼ;
             // The check and the store share one lock, so only the first bind creates a
-            // CameraRuntime.
+            // CameraX.
             if (initFuture == null) {
-                CameraRuntime cameraRuntime = new CameraRuntime(context);
-                initFuture = FutureAdapter.getFuture(new FutureResolver(2, providerInstance, cameraRuntime));
+                CameraX cameraRuntime = new CameraX(context);
+                initFuture = CallbackToFutureAdapter.getFuture(new FutureResolver(2, providerInstance, cameraRuntime));
                 providerInstance.ʼ = initFuture;
             }
         }
         // The transform runs on the calling thread. The listener runs on the main executor, so the
         // preview is attached on the UI thread.
-        TransformedFuture providerFuture = FutureUtils.transform(initFuture, new ContextFunction(context, 2),
-                ExecutorProvider.directExecutor());
+        ListenableFuture providerFuture = Futures.transform(initFuture, new ContextFunction(context, 2),
+                CameraXExecutors.directExecutor());
         providerFuture.addListener(new CameraProviderRunnable(adapter, previewView, providerFuture),
                 ContextCompat.getMainExecutor(adapter.context));
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import camera.DismissibleHost;
+import androidx.camera.core.CameraState;
 
 /**
  * Watches the camera state and toggles the camera mask of the current card.
@@ -19,9 +19,9 @@ public final class CardStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object event) {
-        // Every emitted value is cast to DismissibleHost, so this observer may only be registered
+        // Every emitted value is cast to CameraState, so this observer may only be registered
         // on a LiveData that emits that type.
-        DismissibleHost deviceCameraState = (DismissibleHost) event;
+        CameraState deviceCameraState = (CameraState) event;
         deviceCameraState.getType().toString();
 
         MatchCardAdapter matchCardFragment = fragment;
@@ -31,7 +31,7 @@ public final class CardStateObserver implements Observer {
             return;
         }
 
-        if (deviceCameraState.getType().equals(DismissibleHost.Type.OPEN)) {
+        if (deviceCameraState.getType().equals(CameraState.Type.OPEN)) {
             matchCardFragment.cardHolder.cameraMask.setVisibility(View.GONE);
         } else {
             matchCardFragment.cardHolder.cameraMask.setVisibility(View.GONE);

@@ -1,10 +1,10 @@
 package com.fenrotor.video.live.chat.module.card;
 
-import camera.Camera;
-import camera.CameraFilter;
-import camera.CameraInfo;
-import camera.GiftMessageModel;
-import camera.UseCaseManager;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraFilter;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.Preview;
+import androidx.camera.core.CameraSelector;
 
 import android.content.Context;
 import android.os.Message;
@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.o000O0_2;
+import androidx.camera.core.impl.LensFacingCameraFilter;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -67,8 +67,8 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.O
     public long startTime;
     public CardActionListener listener;
     public DislikeCountDownView.DislikeCountDownListener countDownListener;
-    public androidx.camera.lifecycle.OooO0o_2 cameraProvider = null;
-    public GiftMessageModel preview = null;
+    public androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = null;
+    public Preview preview = null;
     public Camera camera = null;
 
     public MatchCardAdapter(FragmentActivity activity, LifecycleOwner lifecycleOwner) {
@@ -86,10 +86,10 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.O
         }
 
         LinkedHashSet<CameraFilter> filters = new LinkedHashSet<>();
-        filters.add(new o000O0_2(0));
-        UseCaseManager cameraSelector = new UseCaseManager(filters);
+        filters.add(new LensFacingCameraFilter(0));
+        CameraSelector cameraSelector = new CameraSelector(filters);
 
-        matchCardFragment.preview = new GiftMessageModel.Builder().build();
+        matchCardFragment.preview = new Preview.Builder().build();
 
         // cameraProvider starts null and must be assigned before this runs, because this call sits
         // outside the try block and would throw from there.

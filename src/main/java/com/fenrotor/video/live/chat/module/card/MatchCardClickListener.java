@@ -14,7 +14,7 @@ import app.analytics.AnalyticsEvents;
 
 import app.account2.SessionManager;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.AppConfig;
 
@@ -36,7 +36,7 @@ public final class MatchCardClickListener implements View.OnClickListener {
     public void onClick(View view) {
         final String targetJid = matchItem.jid;
         // The jid must be non-null before it goes into the analytics params.
-        NullChecks.checkNotNull(targetJid, "targetJid");
+        Intrinsics.checkNotNull(targetJid, "targetJid");
         //参数
         EventData eventParams = AnalyticsEvents.newParams();
         AppConfig instance = SessionManager.appConfig;

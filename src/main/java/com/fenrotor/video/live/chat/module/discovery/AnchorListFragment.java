@@ -27,11 +27,11 @@ import com.fenrotor.video.live.chat.utility.UIHelper;
 
 import java.util.List;
 
-import o0Ooo000.Oooo000_2;
+import io.reactivex.disposables.Disposable;
 
-import app.collections.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0o0o00O.o00000_2;
+import kotlin.Lazy;
 
 /**
  * Two-column anchor list for one language and source. Its view model owns the requests that are
@@ -85,7 +85,7 @@ public class AnchorListFragment extends BaseBindingGenericFragment<RecyclerBaseB
       if(viewModel != null) {
          // viewModel stays null when initData returned early, so there may be nothing to dispose.
          // Requests whose ʼ() is true are skipped.
-         for (Oooo000_2 request : viewModel.requests) {
+         for (Disposable request : viewModel.requests) {
             if(!request.ʼ()) {
                request.dispose();
             }
@@ -135,16 +135,16 @@ public class AnchorListFragment extends BaseBindingGenericFragment<RecyclerBaseB
       // observed, so viewModel stays null for the fragment's lifetime.
       if(this.getArguments() != null) {
          FragmentActivity activity = this.getActivity();
-         o00000_2 accountRef = AccountManager.instanceRef;
+         Lazy accountRef = AccountManager.instanceRef;
          if(UIHelper.isValidActivity(activity)) {
             ((RecyclerBaseBinding)this.dataBinding).recyclerView.setSpanCount(2);
             AnchorListViewModel viewModel = new ViewModelProvider(this).get(AnchorListViewModel.class);
             this.viewModel = viewModel;
             BaseBundle arguments = this.getArguments();
-            OooOo00_2.ˆ(arguments, "argument");
+            Intrinsics.checkNotNullParameter(arguments, "argument");
             viewModel.language = arguments.getString("language");
             viewModel.subCategory = arguments.getString("source");
-            o00000_2 sessionRef = SessionManager.instanceRef;
+            Lazy sessionRef = SessionManager.instanceRef;
             VCProto.MainInfoResponse mainInfo = SessionManager.Holder.getInstance().mainInfo;
             // isRefreshing keeps its default unless mainInfo is loaded. Otherwise it takes
             // mainInfo.sight, and every holder created afterwards receives it.

@@ -3,7 +3,7 @@ package com.fenrotor.video.live.chat.module.discovery
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.anchor.list.AnchorListBuilder
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.ApiHelper
 

@@ -47,13 +47,13 @@ import app.language.LanguagePageState;
 
 import app.account2.SessionManager;
 
-import o0Ooo000.Oooo000_2;
+import io.reactivex.disposables.Disposable;
 
-import app.collections.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0o0o00O.o00000_2;
+import kotlin.Lazy;
 
-import o0ooOOo.oo00oO_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.prefs.AppPreferences;
 
@@ -80,7 +80,7 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
     public String language;
     public String analyticsTag;
     public String rootName;
-    public Oooo000_2 requestDisposable;
+    public Disposable requestDisposable;
     public final ItemDelegate anchorItemFactory;
     public final ItemDelegate fallbackItemFactory;
 
@@ -93,7 +93,7 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
         // Starts the 10-second window at construction, so an onResume soon after creation does not
         // refresh again.
         this.lastRefreshTime = System.currentTimeMillis();
-        o00000_2 sessionRef = SessionManager.instanceRef;
+        Lazy sessionRef = SessionManager.instanceRef;
         // Read once at construction; later session changes do not reach holders created by this
         // fragment.
         this.distanceEnabled = SessionManager.Holder.isSightEnabled();
@@ -136,7 +136,7 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
         // below still run.
         try {
             if(this.getActivity() != null) {
-                oo00oO_2.ʻ(this.getActivity()).ʾ(this.refreshReceiver);
+                LocalBroadcastManager.getInstance(this.getActivity()).ʾ(this.refreshReceiver);
             }
         } catch (Exception ignored) {
         }
@@ -202,7 +202,7 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
         refreshFilter.addAction("com.fenrotor.video.live.chat.ACTION_REFRESH_DISCOVERY");
         this.refreshReceiver = new YooDiscoveryFragment$2(this);
         if(this.getActivity() != null) {
-            oo00oO_2.ʻ(this.getActivity()).ʼ(this.refreshReceiver, refreshFilter);
+            LocalBroadcastManager.getInstance(this.getActivity()).ʼ(this.refreshReceiver, refreshFilter);
         }
 
     }
@@ -354,7 +354,7 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
 
                             if (show) {
                                 FragmentManager fragmentManager = DiscoveryFragment.this.getParentFragmentManager();
-                                OooOo00_2.ˆ(fragmentManager, "fragmentManager");
+                                Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
                                 LanguagePreferenceDialog dialog = new LanguagePreferenceDialog();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("source", "discover");

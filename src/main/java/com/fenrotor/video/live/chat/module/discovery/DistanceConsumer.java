@@ -12,9 +12,9 @@ import app.databinding.CustomRecyclerBinding;
 
 import app.anchor.list.AnchorItem;
 
-import o0Ooo00O.o000O0O0_2;
+import io.reactivex.functions.Consumer;
 
-public final class DistanceConsumer implements o000O0O0_2 {
+public final class DistanceConsumer implements Consumer {
 
     public final DiscoveryFragment fragment;
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseLoadingFragment
-import broadcast.EventNameLists
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.ApiHelper
@@ -38,7 +38,7 @@ import app.friend.FriendRequestHelper
 import app.friend.FriendsRefreshCallback
 import notification.NotificationChecker
 import app.util.ReactUtils
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import session.SessionManager
 import status.EmptyOnlineStatusCoroutine
 import app.messages.onlinestatus.JidStatusHolder
@@ -52,7 +52,7 @@ import kotlin.math.absoluteValue
 class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding?>(), FriendRecommendManager.FriendListener {
     private var listBinding: FriendRecyclerBinding? = null
     private var nextPageJid: String = ""
-    private val requestQueue = DisposableBag()
+    private val requestQueue = CompositeDisposable()
     private var friendRequestHeader: FriendRequestVH? =
         null
     private var onlineStatusJob: LaunchedTask? =
@@ -67,7 +67,7 @@ class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding?>(), FriendRecomm
         FriendRecommendManager.getInstance().removeListener(this)
         val context = getContext()
         context?.let {
-            EventNameLists.getInstance(it).unregisterReceiver(refreshReceiver)
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(refreshReceiver)
         }
     }
 
@@ -237,7 +237,7 @@ class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding?>(), FriendRecomm
             // This receiver is registered in lazyLoad but unregistered in onDestroy, so it
             // outlives the view. The handler checks listBinding for that reason.
             val filter = IntentFilter("com.fenrotor.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY")
-            EventNameLists.getInstance(it).registerReceiver(refreshReceiver, filter)
+            LocalBroadcastManager.getInstance(it).registerReceiver(refreshReceiver, filter)
         }
 
         loadFriends()

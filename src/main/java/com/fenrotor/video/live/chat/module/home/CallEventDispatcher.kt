@@ -1,6 +1,7 @@
 package com.fenrotor.video.live.chat.module.home
 
 import co.weldania.core.dao.DaoCore
+import io.reactivex.ObservableEmitter
 import co.weldania.core.dao.Message
 import co.weldania.core.dao.Thread
 import co.weldania.core.dao.User
@@ -12,16 +13,16 @@ import app.startup.EventTask
 import app.startup.MessageRecordConsumer
 import app.startup.ReadStatusOnSubscribe
 import app.config.ChatDaoHelper
-import app.util.TimeStamp
+import org.joda.time.DateTime
 import app.handler.VideoHistoryRepository
-import consumers.Consumer
+import io.reactivex.functions.Consumer
 import app.rx.ThrowableConsumer
-import mainthread.MainThreadScheduler
-import operators.LazySingle
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.observable.ObservableCreate
 import reactive.Emitter
-import reactive.Observable
-import rxfunctions.RxFunctions
-import scheduling.Schedulers
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import session.SessionManager
 
 /**
@@ -52,11 +53,11 @@ class CallEventDispatcher : Consumer<Event> {
         // EventTask runs on IO, and the result reaches MessageRecordConsumer on the main thread.
         // Each event adds one entry to mDisposables.
         mDisposables.add(
-            LazySingle(EventTask(event, 0))
-                .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.getInstance())
+            ObservableCreate(EventTask(event, 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MessageRecordConsumer(event, isIntercepted, this),
-                    ThrowableConsumer(), RxFunctions.NO_OP_ACTION)
+                    ThrowableConsumer(), Functions.EMPTY_ACTION)
         )
     }
 
@@ -133,7 +134,7 @@ class CallEventDispatcher : Consumer<Event> {
             message.status = 2
             message.delivered = 0
             message.date =
-                TimeStamp(System.currentTimeMillis())
+                DateTime(System.currentTimeMillis())
             // Each call gets a fresh random ID, so repeated records with the same callId become
             // separate messages.
             message.entityID = java.util.UUID.randomUUID().toString()
@@ -179,8 +180,8 @@ class CallEventDispatcher : Consumer<Event> {
             // Both IDs must be non-null: a null throws NullPointerException at !! before anything
             // is scheduled. SilentObserver ignores the outcome.
             Observable.create(ReadStatusOnSubscribe(type, status, targetId!!, targetUserName!!))
-                .subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(SilentObserver())
         }
 

@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import appstate.AppState
-import backgroundschedulers.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import billing.BillingDialog
 import callbacks.AIHelpInitCallback
 import callbacks.MaintenanceStatusConsumer
@@ -55,7 +55,7 @@ import consumers.LambdaConsumer
 import app.databinding.HomeBinding
 import dialogqueue.DialogQueue
 import com.fenrotor.video.live.chat.module.home.CallEventDispatcher
-import disposal.DisposeHelper
+import io.reactivex.internal.disposables.DisposableHelper
 import errors.ErrorLogger
 import events.AppEventBus
 import fallbacks.MaintenanceErrorConsumer
@@ -80,17 +80,16 @@ import listeners.EventPositionListener
 import loaders.LoadCallback
 import mappers.RefreshMapper
 import net.garrimex.init.GarriMexSupport
-import operators.CallableStream
-import operators.CombineLatestStream
-import operators.ErrorReturnStream
-import operators.FilterStream
+import io.reactivex.internal.operators.observable.ObservableFromCallable
+import io.reactivex.internal.operators.observable.ObservableCombineLatest
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.internal.operators.observable.ObservableFilter
 import operators.GuardedStream
-import operators.MapStream
-import operators.PublishStream
-import operators.PublishedSource
-import operators.RefCountStream
-import operators.SkipStream
-import operators.TakeStream
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservablePublish
+import io.reactivex.internal.operators.observable.ObservableRefCount
+import io.reactivex.internal.operators.observable.ObservableSkip
+import io.reactivex.internal.operators.observable.ObservableTake
 import org.jivesoftware.smack.ConnectionListener
 import org.jivesoftware.smack.XMPPConnection
 import org.jivesoftware.smack.sm.StreamManagementException
@@ -98,19 +97,19 @@ import org.json.JSONArray
 import app.permission.PermissionDialogLauncher
 import permissions.PermissionHelper
 import app.prefs.AppPreferences
-import reactive.BackpressuredStream
-import reactive.ReactiveStream
-import reactive.StreamSource
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import app.chat.bootstrap.ChatManager
 import rxlifecycle.EventEqualsFunction
 import rxlifecycle.LifecycleFunctions
-import rxlifecycle.UntilLifecycleTransformer
+import com.trello.rxlifecycle3.LifecycleTransformer
 import rxutil.RxSubscriptions
-import schedulers.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import session.ServiceListener
 import session.SessionManager
-import streamutil.StreamChecks
-import streamutil.StreamFunctions
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.functions.Functions
 import sync.ConfigLoader
 import app.tab.TabEntry
 import app.tab.TabIcon
@@ -285,29 +284,29 @@ class HomeActivity :
         val mainInfoEvents = AppEventBus.get().sourceOnMain().compose(this.uniqueId)
         // Only ObtainMainInfo events from the app bus reach these handlers. The stream is bound to
         // this activity's lifecycle transformer.
-        FilterStream(mainInfoEvents, ConnectionStateFilter(ConnectionState.ObtainMainInfo)).subscribe(
+        ObservableFilter(mainInfoEvents, ConnectionStateFilter(ConnectionState.ObtainMainInfo)).subscribe(
             LambdaConsumer(MainInfoEventAction, 4),
             ErrorConsumer(MainInfoErrorAction, 12),
-            StreamFunctions.EMPTY_ACTION
+            Functions.EMPTY_ACTION
         )
         AccountFreezeManager.getInstance().attach(this)
         val popMessageEvents = AppEventBus.get().sourceOnMain().compose(this.uniqueId)
-        FilterStream(popMessageEvents, ConnectionStateFilter(ConnectionState.PopManagerMessageDialog)).subscribe(
+        ObservableFilter(popMessageEvents, ConnectionStateFilter(ConnectionState.PopManagerMessageDialog)).subscribe(
             EventConsumer(PopMessageHandler(this), 12),
             PopMessageErrorConsumer(PopMessageErrorAction, 10),
-            StreamFunctions.EMPTY_ACTION
+            Functions.EMPTY_ACTION
         )
         RxSubscriptions.subscribe(
-            MapStream(ReactiveStream.just(""), ApiFunctions(4)),
+            ObservableMap(Observable.just(""), ApiFunctions(4)),
             ApiFunctions(9),
             ApiErrorHandler(17)
         )
         val refreshScheduler = HomeRefreshScheduler.instance
         // Runs the refresh callable once, 60 seconds after init, then maps its result through the
         // home refresh scheduler.
-        val delayedRefresh = CallableStream(RefreshCallable(26)).delay(60L, TimeUnit.SECONDS)
+        val delayedRefresh = ObservableFromCallable(RefreshCallable(26)).delay(60L, TimeUnit.SECONDS)
         RxSubscriptions.subscribe(
-            MapStream(delayedRefresh, RefreshMapper(refreshScheduler, 1)),
+            ObservableMap(delayedRefresh, RefreshMapper(refreshScheduler, 1)),
             ResultHandler(2),
             ErrorLogger(4)
         )
@@ -326,13 +325,13 @@ class HomeActivity :
         if (!dialogShown.get()) {
             dialogShown.set(true)
             val statusStream = ApiProvider.requestMaintenanceStatus()
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleTransformer)
             GuardedStream(statusStream).subscribe(
                 MaintenanceStatusConsumer(maintenanceManager, 9),
                 MaintenanceErrorConsumer(maintenanceManager, 8),
-                StreamFunctions.EMPTY_ACTION
+                Functions.EMPTY_ACTION
             )
         }
         val stanzaListener = CallbackStanzaHandler()
@@ -530,7 +529,7 @@ class HomeActivity :
         val syncManager = BackgroundSyncManager.getInstance()
         val syncDisposable = syncManager.disposable
         if (syncDisposable != null) {
-            DisposeHelper.dispose(syncDisposable)
+            DisposableHelper.dispose(syncDisposable)
         }
         syncManager.disposable = null
         // Reset so that a later BackgroundSyncManager.start() begins a new sync.
@@ -644,19 +643,19 @@ class HomeActivity :
             val lifecycle = this.lifecycleProvider ?: throw NullPointerException("lifecycle == null")
             // Completes once the activity reaches the event matching the current one
             val reference = AtomicReference<Any>()
-            val published = PublishStream(PublishStream.SubscribeSource(reference), lifecycle, reference)
-            val shared = RefCountStream(PublishedSource(published.source))
-            val firstEvent = MapStream(TakeStream(shared), correspondingEvents)
-            val laterEvents = SkipStream(shared)
-            val combiner = StreamFunctions.ArrayFunction2(EventEqualsFunction())
-            val bufferSize = BackpressuredStream.BUFFER_SIZE
-            val sources = arrayOf<StreamSource<*>>(firstEvent, laterEvents)
-            StreamChecks.verifyPositive(bufferSize, "bufferSize")
+            val published = ObservablePublish(ObservablePublish.SubscribeSource(reference), lifecycle, reference)
+            val shared = ObservableRefCount(ObservableRefCount(published.source))
+            val firstEvent = ObservableMap(ObservableTake(shared), correspondingEvents)
+            val laterEvents = ObservableSkip(shared)
+            val combiner = Functions.toFunction(EventEqualsFunction())
+            val bufferSize = Flowable.bufferSize()
+            val sources = arrayOf<ObservableSource<*>>(firstEvent, laterEvents)
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize")
             // The combine buffer is twice the default buffer size.
-            val combined = CombineLatestStream(sources, combiner, bufferSize shl 1)
-            val resumed = ErrorReturnStream(combined, LifecycleFunctions.RESUME_FUNCTION)
-            val completing = FilterStream(resumed, LifecycleFunctions.SHOULD_COMPLETE)
-            val transformer = UntilLifecycleTransformer(completing)
+            val combined = ObservableCombineLatest(sources, combiner, bufferSize shl 1)
+            val resumed = ObservableOnErrorReturn(combined, LifecycleFunctions.RESUME_FUNCTION)
+            val completing = ObservableFilter(resumed, LifecycleFunctions.SHOULD_COMPLETE)
+            val transformer = LifecycleTransformer(completing)
             // The login screen opens whether the logout succeeds or fails.
             val xLoginHttpCallback = object : ApiCallback<Void?> {
                 override fun onFail(reason: String) {

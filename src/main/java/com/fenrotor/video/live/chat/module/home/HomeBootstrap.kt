@@ -30,12 +30,12 @@ import broadcast.LocalBroadcaster
 import app.handler.CallPhase
 import filters.MessageFilter
 import handlers.DiscardMessageHandler
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mappers.MapperAdapter
-import operators.FilteredObservable
-import operators.MappedObservable
-import rxfunctions.RxFunctions
-import scheduling.Schedulers
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import session.SessionManager
 import threads.ThreadTypeFlags
 
@@ -70,39 +70,39 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         val threadType = ThreadTypeFlags.BASE or 8
         // Filters run in order, and each step only sees events that passed the one before. This
         // chain reads sourceOnMain().
-        val callSource = FilteredObservable(
+        val callSource = ObservableFilter(
             SessionManager.getInstance().sourceOnMain(),
             FunctionAdapter(CallSourceCheck.INSTANCE, 0)
         )
-        val callAdded = FilteredObservable(callSource, EventTypeFilter(EventType.MessageAdded))
-        val callThread = FilteredObservable(callAdded, ThreadTypeFilter(threadType))
-        val callChecked = FilteredObservable(callThread, ApiFunctionAdapter(CallThreadCheck.INSTANCE, 0))
+        val callAdded = ObservableFilter(callSource, EventTypeFilter(EventType.MessageAdded))
+        val callThread = ObservableFilter(callAdded, ThreadTypeFilter(threadType))
+        val callChecked = ObservableFilter(callThread, ApiFunctionAdapter(CallThreadCheck.INSTANCE, 0))
         // Events that pass every filter are mapped and handed to the dispatcher's accept().
         disposables.add(
-            MappedObservable(callChecked, MapperAdapter(CallEventMapper.INSTANCE, 10))
-                .subscribeOn(MainThreadScheduler.getInstance())
-                .subscribe(dispatcher, ApiTaskHandler(8), RxFunctions.NO_OP_ACTION)
+            ObservableMap(callChecked, MapperAdapter(CallEventMapper.INSTANCE, 10))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(dispatcher, ApiTaskHandler(8), Functions.EMPTY_ACTION)
         )
 
         // This chain reads the same main-thread source but ends at MessageEventHandler instead of
         // the dispatcher.
-        val messageSource = FilteredObservable(
+        val messageSource = ObservableFilter(
             SessionManager.getInstance().sourceOnMain(),
             FriendFunctionAdapter(MessageSourceCheck.INSTANCE, 1)
         )
-        val messageAdded = FilteredObservable(messageSource, EventTypeFilter(EventType.MessageAdded))
-        val messageThread = FilteredObservable(messageAdded, ThreadTypeFilter(threadType))
+        val messageAdded = ObservableFilter(messageSource, EventTypeFilter(EventType.MessageAdded))
+        val messageThread = ObservableFilter(messageAdded, ThreadTypeFilter(threadType))
         val messageThreadChecked =
-            FilteredObservable(messageThread, FunctionAdapter(MessageThreadCheck.INSTANCE, 1))
+            ObservableFilter(messageThread, FunctionAdapter(MessageThreadCheck.INSTANCE, 1))
         val messageFollowUp =
-            FilteredObservable(messageThreadChecked, ApiFunctionAdapter(MessageFollowUpCheck.INSTANCE, 1))
+            ObservableFilter(messageThreadChecked, ApiFunctionAdapter(MessageFollowUpCheck.INSTANCE, 1))
         disposables.add(
-            FilteredObservable(messageFollowUp, StartupFunctionAdapter(MessageFinalCheck.INSTANCE, 0))
-                .subscribeOn(MainThreadScheduler.getInstance())
+            ObservableFilter(messageFollowUp, StartupFunctionAdapter(MessageFinalCheck.INSTANCE, 0))
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ApiConsumerAdapter(MessageEventHandler.INSTANCE, 14),
                     FunctionAdapter(MessageErrorHandler.INSTANCE, 15),
-                    RxFunctions.NO_OP_ACTION
+                    Functions.EMPTY_ACTION
                 )
         )
 
@@ -115,23 +115,23 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         val sensitiveWordConsumer = SensitiveWordConsumer.getInstance()
         // The sensitive-word and discard chains read source() instead of sourceOnMain().
         val eventSource = SessionManager.getInstance().source()
-        val sourceChecked = FilteredObservable(eventSource, o00O0O0O_2(21))
-        val addedEvents = FilteredObservable(sourceChecked, EventTypeFilter(EventType.MessageAdded))
-        val threadEvents = FilteredObservable(addedEvents, ThreadTypeFilter(threadType))
-        val filteredEvents = FilteredObservable(threadEvents, MessageFilter())
-        FilteredObservable(filteredEvents, o00Oo0_2(28))
-            .subscribeOn(Schedulers.IO)
-            .subscribeOn(MainThreadScheduler.getInstance())
-            .subscribe(sensitiveWordConsumer, ApiTaskHandler(15), RxFunctions.NO_OP_ACTION)
+        val sourceChecked = ObservableFilter(eventSource, o00O0O0O_2(21))
+        val addedEvents = ObservableFilter(sourceChecked, EventTypeFilter(EventType.MessageAdded))
+        val threadEvents = ObservableFilter(addedEvents, ThreadTypeFilter(threadType))
+        val filteredEvents = ObservableFilter(threadEvents, MessageFilter())
+        ObservableFilter(filteredEvents, o00Oo0_2(28))
+            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe(sensitiveWordConsumer, ApiTaskHandler(15), Functions.EMPTY_ACTION)
 
         // 处理 DiscardMessage 事件
         val discardSource = SessionManager.getInstance().source()
-        val discardChecked = FilteredObservable(discardSource, o00O0O_2(29))
-        val discardEvents = FilteredObservable(discardChecked, EventTypeFilter(EventType.DiscardMessage))
-        FilteredObservable(discardEvents, o00O0O0O_2(22))
-            .subscribeOn(Schedulers.IO)
-            .subscribeOn(MainThreadScheduler.getInstance())
-            .subscribe(DiscardMessageHandler(8), ApiErrorHandler(6), RxFunctions.NO_OP_ACTION)
+        val discardChecked = ObservableFilter(discardSource, o00O0O_2(29))
+        val discardEvents = ObservableFilter(discardChecked, EventTypeFilter(EventType.DiscardMessage))
+        ObservableFilter(discardEvents, o00O0O0O_2(22))
+            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe(DiscardMessageHandler(8), ApiErrorHandler(6), Functions.EMPTY_ACTION)
     }
 
     /**

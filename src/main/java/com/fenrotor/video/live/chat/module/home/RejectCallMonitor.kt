@@ -8,9 +8,9 @@ import com.facebook.login.Oooo000_2
 import friend.recommend.FriendRecommendManager
 import app.startup.RejectCallErrorHandler
 import app.startup.RejectCallMessageHandler
-import disposable.Disposable
-import rxfunctions.RxFunctions
-import scheduling.Schedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import wrappers.ErrorConsumerAdapter
 
 /**
@@ -41,12 +41,12 @@ class RejectCallMonitor {
                     disposables.add(
                         FriendRecommendManager.getInstance()
                             .checkFriendStatus(jid!!)
-                            .subscribeOn(Schedulers.IO)
-                            .observeOn(Schedulers.IO)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
                             .subscribe(
                                 Oooo000_2(RejectCallMessageHandler(this@RejectCallMonitor, jid), 12),
                                 ErrorConsumerAdapter(RejectCallErrorHandler.INSTANCE, 6),
-                                RxFunctions.NO_OP_ACTION
+                                Functions.EMPTY_ACTION
                             )
                     )
                 }

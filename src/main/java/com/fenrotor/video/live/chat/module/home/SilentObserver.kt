@@ -1,7 +1,7 @@
 package com.fenrotor.video.live.chat.module.home
 
 import reactive.ResultObserver
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  *  自动消费成功与失败

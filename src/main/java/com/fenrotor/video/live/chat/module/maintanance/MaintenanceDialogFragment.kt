@@ -9,7 +9,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
-import background.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.ui.base.BaseBindingBottomSheet
 import app.databinding.ButtonBarBinding
 import com.facebook.login.Oooo000_2
@@ -18,9 +18,9 @@ import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.utility.UIHelper
-import functions.Functions
+import io.reactivex.internal.functions.Functions
 import app.filter.MaintenanceBackKeyListenerTwo
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import operators.SourceAdapter
 
 /**
@@ -74,8 +74,8 @@ class MaintenanceDialogFragment : BaseBindingBottomSheet<ButtonBarBinding>(), Vi
         // Closes the screen once the server reports that maintenance is over
         SourceAdapter(
             ApiProvider.requestMaintenanceStatus()
-                .runOn(BackgroundSchedulers.DEFAULT)
-                .deliverOn(MainScheduler.get())
+                .runOn(Schedulers.io())
+                .deliverOn(AndroidSchedulers.mainThread())
         ).subscribe(
             ApiActionAdapter(
                 { response: VCProto.MaintananceStatusResponse? ->

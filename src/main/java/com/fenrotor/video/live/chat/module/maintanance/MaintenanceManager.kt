@@ -2,7 +2,7 @@ package com.fenrotor.video.live.chat.module.maintanance
 
 import adapters.PredicateDispatcher
 import android.annotation.SuppressLint
-import background.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import bus.EventCenter
 import callbacks.EventForwarder
 import com.facebook.login.Oooo000_2
@@ -13,13 +13,13 @@ import app.error.ErrorLogConsumer
 import events.EventFlagsFilter
 import app.event.EventType
 import events.EventTypeFilter
-import functions.Functions
+import io.reactivex.internal.functions.Functions
 import java.util.concurrent.atomic.AtomicBoolean
 import lambdas.EventContentFilter
 import lambdas.EventKindFilter
 import app.filter.ResetMaintenanceFlag
-import mainthread.MainScheduler
-import operators.FilteredSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.observable.ObservableFilter
 import operators.SourceAdapter
 import subscriptions.SubscriptionHolder
 
@@ -53,11 +53,11 @@ class MaintenanceManager {
     init {
         // Listens for added-message events on the main thread and forwards the matching ones
         val source = EventCenter.getInstance().sourceOnMain()
-        val kindFiltered = FilteredSource(source, PredicateDispatcher(EventKindFilter.INSTANCE, 1))
-        val typeFiltered = FilteredSource(kindFiltered, EventTypeFilter(EventType.MessageAdded))
-        val flagsFiltered = FilteredSource(typeFiltered, EventFlagsFilter(EventFlags.CLOSE_PRESENCE_CHAT or 8))
-        val subscription = FilteredSource(flagsFiltered, Oooo000_2(EventContentFilter.INSTANCE, 2))
-            .emitOn(MainScheduler.get())
+        val kindFiltered = ObservableFilter(source, PredicateDispatcher(EventKindFilter.INSTANCE, 1))
+        val typeFiltered = ObservableFilter(kindFiltered, EventTypeFilter(EventType.MessageAdded))
+        val flagsFiltered = ObservableFilter(typeFiltered, EventFlagsFilter(EventFlags.CLOSE_PRESENCE_CHAT or 8))
+        val subscription = ObservableFilter(flagsFiltered, Oooo000_2(EventContentFilter.INSTANCE, 2))
+            .emitOn(AndroidSchedulers.mainThread())
             .subscribe(
                 EventForwarder(this, 9),
                 ErrorLogConsumer(10),
@@ -93,8 +93,8 @@ class MaintenanceManager {
         // thread because the handler starts activities.
         SourceAdapter(
             ApiProvider.requestMaintenanceStatus()
-                .runOn(BackgroundSchedulers.DEFAULT)
-                .deliverOn(MainScheduler.get())
+                .runOn(Schedulers.io())
+                .deliverOn(AndroidSchedulers.mainThread())
         ).subscribe(
             ApiActionAdapter(
                 MaintenanceStatusHandler(this),

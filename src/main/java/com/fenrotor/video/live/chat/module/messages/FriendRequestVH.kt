@@ -12,7 +12,7 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity
-import adapter.HomeTabAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.databinding.TextRecyclerBinding
 import app.friend.FriendRequestItem
 import listeners2.ViewEventListener
@@ -154,7 +154,7 @@ class FriendRequestVH : FrameLayout {
         super.onDetachedFromWindow()
     }
 
-    class FriendRequestAdapter(listener: ItemActionListener): HomeTabAdapter(ArrayList<Any>()) {
+    class FriendRequestAdapter(listener: ItemActionListener): MultiTypeAdapter(ArrayList<Any>()) {
 
         init {
             registerItemBinder(ContactCard::class.java, FriendRequestItem(listener))

@@ -3,7 +3,7 @@ package com.fenrotor.video.live.chat.module.mine
 import app.account2.AccountInfoListener
 import app.account2.MainInfoListener
 import app.account2.SessionManager
-import adapter.HomeTabAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.analytics.AnalyticsEvents
 import android.text.TextUtils
 import android.view.View
@@ -30,7 +30,7 @@ import state.AppState
  */
 class MineFragment : BaseLoadingFragment<RecyclerTextBinding>(), MainInfoListener, AccountInfoListener {
     private val items: MutableList<Any> by lazy { ArrayList<Any>() }
-    private val adapter: HomeTabAdapter by lazy { HomeTabAdapter() }
+    private val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
     private var visibleStartTime: Long = 0
     private var hasPaymentHistory = false
     private var showLanguageOption = false

@@ -6,7 +6,7 @@ import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import app.billing.DeleteAccountErrorHandler
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import rxutil.subscribeAndObserve
 
 class UserInfoViewModel : ViewModel() {

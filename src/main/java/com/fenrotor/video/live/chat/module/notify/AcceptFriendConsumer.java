@@ -6,13 +6,13 @@ import java.util.HashMap;
 
 import app.chat.message.ChatMessage;
 
-import o0Ooo00O.o000O0O0_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows a message-add notification for the callee, but only when the result says the users are
  * already friends.
  */
-public final class AcceptFriendConsumer implements o000O0O0_2 {
+public final class AcceptFriendConsumer implements Consumer {
 
   public final NotificationHelper owner;
   public final UserProfile callee;

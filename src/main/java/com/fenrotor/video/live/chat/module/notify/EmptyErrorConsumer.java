@@ -1,8 +1,8 @@
 package com.fenrotor.video.live.chat.module.notify;
 
-import o0Ooo00O.o000O0O0_2;
+import io.reactivex.functions.Consumer;
 
-public final class EmptyErrorConsumer implements o000O0O0_2 {
+public final class EmptyErrorConsumer implements Consumer {
   /**
    * Discards every value it receives, with no logging.
    */

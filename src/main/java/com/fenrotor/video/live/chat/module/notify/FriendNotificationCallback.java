@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.notify;
 
-import compat.AvatarTarget;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -66,7 +66,7 @@ public final class FriendNotificationCallback implements ApiCallback {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                         ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
                         : PendingIntent.FLAG_CANCEL_CURRENT);
-        AvatarTarget builder = new AvatarTarget(
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 YooApp.instance.getApplicationContext(),
                 "com.fenrotor.video.live.chat");
 

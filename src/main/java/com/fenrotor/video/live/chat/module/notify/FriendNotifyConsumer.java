@@ -2,7 +2,7 @@ package com.fenrotor.video.live.chat.module.notify;
 
 import events.ChatEvent;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each chat event to the helper's static handler; a non-ChatEvent fails the cast.

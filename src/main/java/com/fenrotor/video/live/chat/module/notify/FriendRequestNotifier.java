@@ -19,7 +19,7 @@ import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.module.api.ApiCallback;
 import com.fenrotor.video.live.chat.module.fcm.MiNotifyActionReceiver;
 
-import OoooO0.o00000OO_2;
+import androidx.core.app.NotificationCompat;
 
 import java.util.HashMap;
 
@@ -95,7 +95,7 @@ public final class FriendRequestNotifier implements ApiCallback {
 
 
 
-		o00000OO_2  builder = new o00000OO_2 (YooApp.instance.getApplicationContext(), "com.fenrotor.video.live.chat");
+		NotificationCompat.Builder  builder = new NotificationCompat.Builder (YooApp.instance.getApplicationContext(), "com.fenrotor.video.live.chat");
 		builder.ʽ(Notification.FLAG_AUTO_CANCEL, true);
 		Notification notification = builder.ᵔ;
 		notification.deleteIntent = deletePendingIntent;

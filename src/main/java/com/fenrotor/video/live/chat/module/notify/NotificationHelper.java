@@ -1,6 +1,7 @@
 package com.fenrotor.video.live.chat.module.notify;
 
 import account.ManagerAccount;
+import io.reactivex.ObservableEmitter;
 
 import actions.SwitchConsumer;
 
@@ -78,9 +79,9 @@ import login.ChatLogin;
 
 import message.MessageContent;
 
-import o0Ooo0Oo.o00O0OO0_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
-import o0oOOO0o.o00OOOO0;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import official.OfficialAccount;
 
@@ -514,7 +515,7 @@ public final class NotificationHelper {
         }
         String jid = status.jid;
         AnchorLoader loader = new AnchorLoader(jid);
-        Single single = new o00O0OO0_2<>(loader).subscribeOn(Schedulers.io())
+        Single single = new SingleFromCallable<>(loader).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         SwitchConsumer onLoaded = new SwitchConsumer(this, 14);
         ApiErrorConsumer onError = new ApiErrorConsumer(14);
@@ -650,7 +651,7 @@ public final class NotificationHelper {
                         // before it posts.
                         ArrayList<Disposable> list = disposables;
                         NotifyTask task = new NotifyTask(13, action, content);
-                        list.add(new o00OOOO0(task).subscribeOn(NOTIFY_SCHEDULER).observeOn(AndroidSchedulers.mainThread())
+                        list.add(new ObservableCreate(task).subscribeOn(NOTIFY_SCHEDULER).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MessageNotifyConsumer(this, profile, content, text), new ErrorLogger(9),
                                         Functions.EMPTY_ACTION));
                     }

@@ -2,9 +2,9 @@ package com.fenrotor.video.live.chat.module.notify;
 
 import app.event.Event;
 
-import o0Ooo00O.o000O0O0_2;
+import io.reactivex.functions.Consumer;
 
-public final class RequestResultConsumer implements o000O0O0_2 {
+public final class RequestResultConsumer implements Consumer {
 
   public final NotificationHelper owner;
 

@@ -9,7 +9,7 @@ import app.analytics.AnalyticsEvents;
 
 import events.ChatEvent;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 // View the message with sensitive words and report
 final public class SensitiveWordConsumer implements Consumer {

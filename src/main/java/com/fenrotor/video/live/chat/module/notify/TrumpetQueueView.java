@@ -36,15 +36,15 @@ import events.ChatEvent;
 import events.EventType;
 import events.EventTypeFilter;
 
-import observables.Observable;
+import io.reactivex.Observable;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import operators.ObservableChain;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
-import actions.Actions;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Shows queued TrumpetItems one at a time: slides in, pauses, scrolls overlong text, slides out,
@@ -307,7 +307,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     public void start() {
         Observable observable = Client.getRxSession().sourceOnMain();
         EventTypeFilter filter = new EventTypeFilter(EventType.Trumpet);
-        disposable = new ObservableChain<>(observable, filter)
+        disposable = new ObservableFilter<>(observable, filter)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object evt) throws Exception {
@@ -322,7 +322,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
                     public void accept(Object e) throws Exception {
                         Throwable throwable = (Throwable) e;
                     }
-                }, Actions.EMPTY);
+                }, Functions.EMPTY_ACTION);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

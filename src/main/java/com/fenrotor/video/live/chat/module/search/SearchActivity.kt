@@ -19,11 +19,11 @@ import app.ui.search.SearchEditorActionListener
 import app.analytics.AnalyticsEvents
 import app.dialog.MultiObserver
 import app.billing.select.ClickDispatcher
-import app.adapter.HomeTabAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 class SearchActivity : BaseVideoChatActivity<MessageInputBinding>() {
 
-    var adapter: HomeTabAdapter? = null
+    var adapter: MultiTypeAdapter? = null
     var viewModel: SearchViewModel? = null
     var startTime = System.currentTimeMillis()
 
@@ -51,7 +51,7 @@ class SearchActivity : BaseVideoChatActivity<MessageInputBinding>() {
         binding!!.attachImage.setOnClickListener(DialogActionListener(this, 25))
         val layoutManager = LinearLayoutManager(this)
         binding!!.messageList.layoutManager = layoutManager
-        val searchAdapter = HomeTabAdapter()
+        val searchAdapter = MultiTypeAdapter()
         adapter = searchAdapter
         // The response type is registered before the adapter is attached, so the first layout pass
         // can already bind search results.

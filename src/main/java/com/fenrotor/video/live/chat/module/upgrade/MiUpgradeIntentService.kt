@@ -3,7 +3,7 @@ package com.fenrotor.video.live.chat.module.upgrade
 import android.app.IntentService
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.o0OO00O_2
+import androidx.lifecycle.MutableLiveData
 import app.dialog2.UpgradeResultHandler
 import app.rx.subscribeAndObserve
 import com.fenrotor.video.live.chat.module.api.ApiProvider
@@ -58,7 +58,7 @@ class MiUpgradeIntentService : IntentService("UpgradeCheck") {
         const val DEFAULT_CODE = 0
 
         init {
-            o0OO00O_2<Any?>()
+            MutableLiveData<Any?>()
         }
     }
 }

@@ -24,19 +24,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import operators.ObservableJust;
-import operators.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import internal.Functions;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Horizontal list of gift icons with counts. The view is hidden when there are no gifts.
@@ -128,7 +128,7 @@ public class DetailGiftsView extends FrameLayout {
      * BaseVideoChatActivity, or the cast fails.
      */
     private void handleObservable(Observable<List<IdentifiedItem>> observable) {
-        new ObservableMap<>(observable, new ApiCallback(3)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).compose(((BaseVideoChatActivity) getContext()).bindUntilDestroy()).subscribe(new Consumer() {
+        new ObservableMap<>(observable, new ApiCallback(3)).subscribeOn(Schedulers.io()()).observeOn(AndroidSchedulers.mainThread()).compose(((BaseVideoChatActivity) getContext()).bindUntilDestroy()).subscribe(new Consumer() {
             @Override
             public final void accept(Object obj) throws Exception {
                 List list = (List) obj;

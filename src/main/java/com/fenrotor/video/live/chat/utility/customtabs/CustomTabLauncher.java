@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.utility.customtabs;
 
-import browser.EventForwarder;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,7 +32,7 @@ public final class CustomTabLauncher
      * The chosen package is cached in ReactUtils.lastBuildTag; while it is non-null, the package
      * lookup and both analytics events are skipped on later calls.
      */
-    public static void openCustomTab(Activity activity, EventForwarder eventforwarder, Uri uri, NoBrowserCallback nobrowsercallback, Bundle bundle, String source)
+    public static void openCustomTab(Activity activity, CustomTabsIntent eventforwarder, Uri uri, NoBrowserCallback nobrowsercallback, Bundle bundle, String source)
     {
         String browserPackage = ReactUtils.lastBuildTag;
         if(browserPackage == null)

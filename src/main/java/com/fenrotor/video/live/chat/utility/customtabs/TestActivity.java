@@ -1,9 +1,9 @@
 package com.fenrotor.video.live.chat.utility.customtabs;
 
-import browser.EventForwarder;
-import browser.ToolbarColorParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
 
-import compat.SetUtils;
+import androidx.core.app.BundleCompat;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -131,14 +131,14 @@ public class TestActivity extends Activity {
 
     public final void launchChromeTab() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        ToolbarColorParams builder = new ToolbarColorParams();
+        CustomTabColorSchemeParams builder = new CustomTabColorSchemeParams();
         // 0 is the Custom Tabs value for hiding the title.
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0);
         // Custom Tabs expects the SESSION key to be present even with no session binder; the check
         // keeps one already set.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle bundle = new Bundle();
-            SetUtils.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
+            BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
             intent.putExtras(bundle);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -152,7 +152,7 @@ public class TestActivity extends Activity {
         // 0 is the Custom Tabs default share state.
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         // ViewIntentFallback runs only when no Custom Tabs package is chosen.
-        CustomTabLauncher.openCustomTab(this, new EventForwarder(intent), Uri.parse(""), new ViewIntentFallback(this), null, null);
+        CustomTabLauncher.openCustomTab(this, new CustomTabsIntent(intent), Uri.parse(""), new ViewIntentFallback(this), null, null);
     }
 
 

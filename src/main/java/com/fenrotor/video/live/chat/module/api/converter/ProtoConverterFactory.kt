@@ -4,8 +4,8 @@ import com.google.protobuf.nano.MessageNano
 import java.lang.reflect.Type
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import app.network.call.Converter
-import app.network.call.Retrofit
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 class ProtoConverterFactory constructor(private val encryptKey: Double, private val decryptKey: Double) :
     Converter.Factory() {

@@ -6,7 +6,7 @@ import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.network.call.Converter
+import retrofit2.Converter
 
 class ProtoRequestBodyConverter<T : MessageNano>(private val encryptKey: Double) :
     Converter<T, RequestBody> {

@@ -5,8 +5,8 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
-import app.network.call.Converter
-import app.network.call.Retrofit
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 class StringConverterFactory : Converter.Factory() {
 

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.text.TextUtils
-import broadcast.EventNameLists
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.chat.message2.PayInfoMessage
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.billing.model.PaymentInfo
@@ -70,14 +70,14 @@ class PaymentBroadcastHelper {
         val intent = Intent(ACTION_RECHARGE_RESULT)
         // The bundle may be null, and receivers then treat the result as a failure.
         intent.putExtra(EXTRA_BUNDLE, bundle)
-        EventNameLists.getInstance(YooApp.instance).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(YooApp.instance).sendBroadcast(intent)
     }
 
     fun registerReceiver(multiPaymentResultReceiver: BroadcastReceiver) {
         val intentFilter = IntentFilter()
         intentFilter.addAction(ACTION_RECHARGE_RESULT)
         // Only ACTION_RECHARGE_RESULT broadcasts reach the receiver.
-        EventNameLists.getInstance(YooApp.instance).registerReceiver(multiPaymentResultReceiver, intentFilter)
+        LocalBroadcastManager.getInstance(YooApp.instance).registerReceiver(multiPaymentResultReceiver, intentFilter)
     }
 
     fun unregisterReceiver(multiPaymentResultReceiver: BroadcastReceiver?) {
@@ -88,7 +88,7 @@ class PaymentBroadcastHelper {
         // Any exception from unregistering is printed and swallowed, so it never reaches the
         // caller.
         try {
-            EventNameLists.getInstance(YooApp.instance).unregisterReceiver(multiPaymentResultReceiver)
+            LocalBroadcastManager.getInstance(YooApp.instance).unregisterReceiver(multiPaymentResultReceiver)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -23,21 +23,21 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import o0OoOoo0.o0000O_2;
+import io.reactivex.Observable;
 
-import o0OoOooO.o0_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import o0Ooo000.Oooo000_2;
+import io.reactivex.disposables.Disposable;
 
-import o0Ooo00O.o000O0O0_2;
-import o0Ooo00O.o000O_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import o0OoooOO.o0O00_2;
+import io.reactivex.schedulers.Schedulers;
 
-import o0oOOO0o.o0O00O0o_2;
-import o0oOOO0o.o0O00O_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
 
-import o0oOoOoo.o0OOO0OO_2;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * 头像动画
@@ -151,7 +151,7 @@ public class CardAvatarView extends FrameLayout {
      * Disposed before each new showImages and in cancelAll, so only one placement run stays
      * subscribed.
      */
-    private Oooo000_2 mInitDisposable;
+    private Disposable mInitDisposable;
 
     /**
      * A mutable copy of avatarRes. Shuffling this list leaves the static array order untouched.
@@ -293,10 +293,10 @@ public class CardAvatarView extends FrameLayout {
      */
     public void showImages() {
         UIHelper.dispose(mInitDisposable);
-        final o0O00O_2 source = o0000O_2.ˎ(new Object())
-                .ـ(o0O00_2.ʽ)
-                .ˏ(o0_2.ʻ());
-        final o000O_2 mapper = new o000O_2() {
+        final ObservableObserveOn source = Observable.just(new Object())
+                .ـ(Schedulers.io())
+                .ˏ(AndroidSchedulers.mainThread());
+        final Function mapper = new Function() {
             @Override
             public Object apply(Object data) throws Exception {
                 images.clear();
@@ -336,9 +336,9 @@ public class CardAvatarView extends FrameLayout {
                 return 0;
             }
         };
-        mInitDisposable = new o0O00O0o_2<>(source, mapper)
-                .ˏ(o0_2.ʻ())
-                .ˑ(new o000O0O0_2() {
+        mInitDisposable = new ObservableMap<>(source, mapper)
+                .ˏ(AndroidSchedulers.mainThread())
+                .ˑ(new Consumer() {
                     @Override
                     public void accept(Object data) throws Exception {
                         // Resets scale, translation and alpha for every image. Each one stays
@@ -357,7 +357,7 @@ public class CardAvatarView extends FrameLayout {
                         }
                         startAllAlpha();
                     }
-                }, o0OOO0OO_2.ʿ, o0OOO0OO_2.ʽ);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     /**

@@ -17,15 +17,13 @@ import com.fenrotor.video.live.chat.utility.UIHelper;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.disposables.Disposable;
 
-import disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import schedulers.Schedulers;
-
-import functions.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Text countdown from 12 to 0. A one-second tick stream runs from construction until release().
@@ -69,13 +67,13 @@ public class DislikeCountDownView extends AppCompatTextView {
     private void init() {
         // The first tick comes immediately and later ones every second, whatever the state. While
         // paused or stopped the text is still refreshed.
-        mCountingDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS, Schedulers.timerScheduler)
-                .subscribeOn(Schedulers.ioScheduler)
-                .observeOn(MainThreadScheduler.mainThread())
+        mCountingDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         this::countTick, throwable -> {
                             // errors of the tick stream are ignored
-                        }, AndroidSchedulers.completeAction);
+                        }, Functions.EMPTY_ACTION);
     }
 
     @SuppressLint("SetTextI18n")

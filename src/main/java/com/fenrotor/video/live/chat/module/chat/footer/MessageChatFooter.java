@@ -1,6 +1,7 @@
 package com.fenrotor.video.live.chat.module.chat.footer;
 
 import app.dispatch.EventParams;
+import io.reactivex.ObservableEmitter;
 
 import android.Manifest;
 import android.animation.Animator;
@@ -60,12 +61,12 @@ import tracking.EventParamMap;
 
 import app.account2.SessionManager;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import operators.LazySingle;
-import operators.ApiRequest;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import permissions.PermissionHelper;
 
@@ -966,11 +967,11 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             String targetJid = mTargetJid;
             ApiCallback<Event> callback = autoGreetCallBack;
             // Load the greeting in the background, map it, then hand the result to the callback
-            Observable greetSource = new LazySingle<>(new GreetCallable(14, greetCache, targetJid));
+            Observable greetSource = new ObservableCreate<>(new GreetCallable(14, greetCache, targetJid));
             RandomGreetPicker greetPicker = new RandomGreetPicker(greetCache);
             Observable pickedGreet = greetSource.map(greetPicker::invoke);
             LanguageGreetLoader greetLoader = new LanguageGreetLoader(greetCache, targetJid, callback);
-            TextureUtil.subscribe(new ApiRequest<>(pickedGreet, greetLoader::invoke), new IgnoreConsumer(3),
+            TextureUtil.subscribe(new ObservableMap<>(pickedGreet, greetLoader::invoke), new IgnoreConsumer(3),
                 new ErrorLogConsumer(5));
         }
 

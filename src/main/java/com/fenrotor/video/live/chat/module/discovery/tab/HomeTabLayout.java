@@ -29,7 +29,7 @@ import app.anchor.list.ListFlags;
 
 import tabconfig.TabConfig2;
 
-import adapter.HomeTabAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Collapsible tab header. Folded, it shows dataFold; unfolded, it shows languages in a grid of
@@ -48,7 +48,7 @@ public class HomeTabLayout extends ConstraintLayout implements ItemClickListener
      * Lower bound for the animated height: 88dp is two rows of 44dp.
      */
     private int minHeight = DeviceInfo.dpToPxApp(88);
-    private HomeTabAdapter adapter;
+    private MultiTypeAdapter adapter;
     private ValueAnimator valueAnimator;
     private int spanSize = 4;
 
@@ -180,7 +180,7 @@ public class HomeTabLayout extends ConstraintLayout implements ItemClickListener
     }
 
     private void initRecycleView() {
-        adapter = new HomeTabAdapter(new ArrayList<>());
+        adapter = new MultiTypeAdapter(new ArrayList<>());
         adapter.register(ListFlags.class, new LanguageHeaderAdapter(this));
         adapter.setHasStableIds(true);
         // With no item animator, swapping lists in setData changes the rows without per-item

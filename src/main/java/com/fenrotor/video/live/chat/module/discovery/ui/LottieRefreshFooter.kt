@@ -11,7 +11,7 @@ import app.databinding.AppearLottieBinding2
 import app.refresh.RefreshFooter
 import app.refresh.RefreshKernel
 import app.refresh.RefreshLayout
-import app.spinner.RefreshState
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import app.spinner.SpinnerStyle
 import com.airbnb.lottie.LottieDrawable
 import com.fenrotor.video.live.chat.R

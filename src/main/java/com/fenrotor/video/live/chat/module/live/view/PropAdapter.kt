@@ -18,7 +18,7 @@ import image.ImageLoader
 import listener.PropItemListener
 import binder.BaseItemBinder
 import binder.ViewHolder2
-import o000OO00.OooOOO0_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Binds one prop into a grid cell: title, gem price, icon and enabled or selected state.
@@ -86,7 +86,7 @@ class PropAdapter(private val clickListener: OnItemClickListener<VCProto.VPBProp
             if (ImageLoader.requestOptions == null) {
                 // The first adapter to bind sets the size; adapters with another imageSize reuse
                 // those options.
-                ImageLoader.requestOptions = OooOOO0_2().ᵔ(imageSize).ˋ(imageSize)
+                ImageLoader.requestOptions = RequestOptions().ᵔ(imageSize).ˋ(imageSize)
             }
             requestBuilder.ʽ(ImageLoader.requestOptions).into(imageView)
             // Reports the position and cached path on every bind, including rebinds.

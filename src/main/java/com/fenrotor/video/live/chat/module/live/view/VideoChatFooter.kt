@@ -18,7 +18,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.o0OO00O_2
+import androidx.lifecycle.MutableLiveData
 import androidx.transition.Scene
 import androidx.transition.TransitionManager
 import com.fenrotor.video.live.chat.R
@@ -40,7 +40,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
     private lateinit var closeScene: Scene
 
     private val keyboardChangeListener = KeyboardChangeListener(this)
-    private val mShowType = o0OO00O_2(0)
+    private val mShowType = MutableLiveData(0)
 
     private lateinit var mShowTypeObserver: Observer<Int>
 

@@ -49,8 +49,8 @@ import app.databinding.EmptyRecyclerBinding
 import app.databinding.PlainBinding
 import friend.recommend.FriendRecommendManager
 import app.model.contact.Contact
-import o0OoOooO.o0_2
-import o0OoooOO.o0O00_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.chat.bootstrap.MessageSenderFactory
 import session.SessionManager
 import app.messages.onlinestatus.JidStatusHolder
@@ -121,8 +121,8 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
         val customerServiceId = ServiceConfig.instance.helpService
         if (!TextUtils.isEmpty(customerServiceId)) {
             MessageSenderFactory.getInstance().eventHelper.createTextLoader(customerServiceId)
-                .subscribeOn(o0O00_2.ʽ)
-                .observeOn(o0_2.ʻ())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ActionDispatcher(
                         ConversationThreadHandler(this),
@@ -172,9 +172,9 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
     fun deleteConversation(conversation: Contact?) {
         if (conversation != null) {
             SessionManager.threadHandler().deleteThread(conversation.thread).subscribeOn(
-                o0O00_2.ʽ
+                Schedulers.io()
             )
-                .observeOn(o0_2.ʻ())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DeleteConversationObserver(this, conversation))
         }
     }

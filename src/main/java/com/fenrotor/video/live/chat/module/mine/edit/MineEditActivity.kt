@@ -24,7 +24,7 @@ import permission.PermissionHelper
 import permission.PermissionHelper.PermissionCallback
 import core.ImageLoader
 import rxutil.RxHelper
-import reactive.LazySingle
+import io.reactivex.internal.operators.observable.ObservableCreate
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -108,7 +108,7 @@ class MineEditActivity : BaseVideoChatActivity<RootLayoutBinding?>(),
                     userEditFragment.showLoading2()
                     // compress pic
                     RxHelper.subscribeAndObserve(
-                        LazySingle(DispatchingCallback(userEditFragment, 22)),
+                        ObservableCreate(DispatchingCallback(userEditFragment, 22)),
                         DispatchingCallback(
                             userEditFragment, 13
                         ), CallbackDispatcher2(

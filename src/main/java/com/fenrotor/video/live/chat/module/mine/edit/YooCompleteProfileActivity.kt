@@ -25,7 +25,7 @@ import permission.PermissionHelper.PermissionCallback
 import app.billing.DeleteAccountErrorHandler
 import core.ImageLoader
 import rxutil.RxHelper
-import reactive.LazySingle
+import io.reactivex.internal.operators.observable.ObservableCreate
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -112,7 +112,7 @@ class YooCompleteProfileActivity :
                         )
                     completeProfileFragment.showLoading2()
                     RxHelper.subscribeAndObserve(
-                        LazySingle(DispatchingTask(completeProfileFragment, 26)),
+                        ObservableCreate(DispatchingTask(completeProfileFragment, 26)),
                         CallbackDispatcher2(
                             completeProfileFragment, 15
                         ), DeleteAccountErrorHandler(

@@ -9,8 +9,8 @@ import app.player.Player
 import app.player.SnapshotCallback
 import com.fenrotor.video.live.chat.ui.widgets.video.ExoVideoView
 import com.fenrotor.video.live.chat.ui.widgets.video.VideoPlayer
-import operators.MappedStream
-import reactive.StreamFactory
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.Observable
 import subscription.StreamSubscriber
 
 class ShowVideoWrapPlayer : ExoVideoView, Player, VideoPlayer.OnCompletionListener,
@@ -53,11 +53,11 @@ class ShowVideoWrapPlayer : ExoVideoView, Player, VideoPlayer.OnCompletionListen
     override fun getSnapshot(callback: SnapshotCallback?) {
         // The single value only triggers one capture. The frame is read from the TextureView in
         // the mapper.
-        val source = StreamFactory.just("")
+        val source = Observable.just("")
         val mapper = { _: String -> (videoSurfaceView as TextureView).bitmap }
         // A failed capture is reported as a null snapshot
         StreamSubscriber.subscribe(
-            MappedStream(source) { mapper(it) },
+            ObservableMap(source) { mapper(it) },
             { bitmap -> callback?.onSnapshot(bitmap) },
             { callback?.onSnapshot(null) },
         )

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.YooApp;
 
-import imageload.CombinedTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import imagetransform.DefaultBitmapTransformation;
 
@@ -39,17 +39,17 @@ public class ImageBindingAdapter extends ViewBindingAdapter2 {
      * The placeholder drawable is also used as the mask, so the loaded bitmap takes the bubble
      * shape the placeholder showed.
      */
-    private static CombinedTransformation<Bitmap> getReceiverThumbnailTransFormation(final boolean hasEffects, final int flavorID) {
+    private static MultiTransformation<Bitmap> getReceiverThumbnailTransFormation(final boolean hasEffects, final int flavorID) {
         final int receiverPicturePlaceHolder = getReceiverPicturePlaceHolder(flavorID);
         // With effects, the order is blur, then a 30% black tint, then resize to the fixed message
         // size, then mask. Masking last cuts the darkened, resized bitmap to the bubble outline.
         if (hasEffects) {
             final int color = YooApp.instance.getResources().getColor(R.color.black_alpha_30);
             final Resources resources = YooApp.instance.getResources();
-            return new CombinedTransformation<Bitmap>(new DefaultBitmapTransformation(), new FastBlurTransformation(20, 4), new TintTransformation(color), new ResizeTransformation(resources.getDimensionPixelSize(R.dimen.message_image_fixed_width), resources.getDimensionPixelSize(R.dimen.message_image_fixed_height)), new MaskTransformation(receiverPicturePlaceHolder));
+            return new MultiTransformation<Bitmap>(new DefaultBitmapTransformation(), new FastBlurTransformation(20, 4), new TintTransformation(color), new ResizeTransformation(resources.getDimensionPixelSize(R.dimen.message_image_fixed_width), resources.getDimensionPixelSize(R.dimen.message_image_fixed_height)), new MaskTransformation(receiverPicturePlaceHolder));
         }
         // Without effects, the image is only masked and keeps its decoded size.
-        return new CombinedTransformation<>(new DefaultBitmapTransformation(), new MaskTransformation(receiverPicturePlaceHolder));
+        return new MultiTransformation<>(new DefaultBitmapTransformation(), new MaskTransformation(receiverPicturePlaceHolder));
     }
 
     private static int getSendPicturePlaceHolder() {
@@ -60,8 +60,8 @@ public class ImageBindingAdapter extends ViewBindingAdapter2 {
      * Masks with the same drawable that getSendPicturePlaceHolder returns, so the placeholder and
      * the loaded image share one outline.
      */
-    private static CombinedTransformation<Bitmap> getSendThumbnailTransFormation() {
-        return new CombinedTransformation<>(new DefaultBitmapTransformation(), new MaskTransformation(R.drawable.bubble_send_body));
+    private static MultiTransformation<Bitmap> getSendThumbnailTransFormation() {
+        return new MultiTransformation<>(new DefaultBitmapTransformation(), new MaskTransformation(R.drawable.bubble_send_body));
     }
 
     public static void loadCategoryIcon(ImageView imageView, String image) {

@@ -8,14 +8,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.fenrotor.video.live.chat.support.mvvm.utility.ImageSize;
 
-import imageload.DecodeFormatOption;
-import imageload.ImageTransformation;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Transformation;
 
-import imageoptions.ImageOptions;
-import imageoptions.ImageOptionsBase;
-import imageoptions.ImageRequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Generic image binding; every option is optional, and null leaves the loader's own setting in
@@ -26,12 +26,12 @@ public class ImageViewBindingAdapter extends ViewBindingAdapter {
             ImageView imageView,
             String image,
             Drawable drawable,
-            ImageTransformation<Bitmap>[] transformations,
+            Transformation<Bitmap>[] transformations,
             ImageSize imageSize,
             Priority priority,
-            DecodeFormatOption format,
-            CacheStrategy cacheStrategy,
-            ImageRequestListener listener
+            DecodeFormat format,
+            DiskCacheStrategy cacheStrategy,
+            RequestListener listener
     ) {
         // The String is passed on as an Object, so the Glide model type is decided inside
         // loadImageInternal.
@@ -42,16 +42,16 @@ public class ImageViewBindingAdapter extends ViewBindingAdapter {
             ImageView imageView,
             Object image,
             Drawable drawable,
-            ImageTransformation<Bitmap>[] transformations,
+            Transformation<Bitmap>[] transformations,
             ImageSize imageSize,
             Priority priority,
-            DecodeFormatOption format,
-            CacheStrategy cacheStrategy,
-            ImageRequestListener listener
+            DecodeFormat format,
+            DiskCacheStrategy cacheStrategy,
+            RequestListener listener
     ) {
         // When the context is not valid, no Glide request is made.
         if (ViewBindingAdapter.isContextValid(imageView.getContext())) {
-            ImageOptionsBase options = new ImageOptions();
+            BaseRequestOptions options = new RequestOptions();
             if (drawable != null) {
                 options = options.placeholder(drawable);
             }
@@ -74,7 +74,7 @@ public class ImageViewBindingAdapter extends ViewBindingAdapter {
 
             // A disk cache strategy is always applied; null falls back to DEFAULT.
             if (cacheStrategy == null) {
-                cacheStrategy = CacheStrategy.DEFAULT;
+                cacheStrategy = DiskCacheStrategy.DEFAULT;
             }
 
             options = options.diskCacheStrategy(cacheStrategy);

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.chat.dispatch.LineViewPagerIndicatorStyleable;
 
-import o0ooOOO0.o00OOO00_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * A FrameLayout that wraps a SmartRefreshLayout, a RecyclerView and an empty view. It registers as
@@ -63,7 +63,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
         smartRefreshLayout = findViewById(R.id.srl_wrapper);
         // Pull-to-refresh is forwarded to onRefreshListener. Until init sets that listener, the
         // gesture does nothing.
-        smartRefreshLayout.setOnRefreshListener_2(new o00OOO00_2() {
+        smartRefreshLayout.setOnRefreshListener_2(new OnRefreshListener() {
             @Override
             public final void ʻ(SmartRefreshLayout refreshLayout) {
                 if (onRefreshListener != null) {

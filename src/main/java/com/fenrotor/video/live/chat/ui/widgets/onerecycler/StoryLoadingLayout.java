@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.fenrotor.video.live.chat.R;
 
 import app.databinding.OneLoadingBinding;
-import app.spinner.OooO0o_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import app.spinner.OooO_2;
 import app.refresh.OooOO0_2;
 import app.refresh.OooOOOO_2;
@@ -108,7 +108,7 @@ public class StoryLoadingLayout extends FrameLayout implements OooOO0_2 {
     }
 
     @Override
-    public void onStateChanged(@NonNull OooOOOO_2 layout, OooO0o_2 oldState, OooO0o_2 newState) {
+    public void onStateChanged(@NonNull OooOOOO_2 layout, RefreshState oldState, RefreshState newState) {
 
     }
 

@@ -16,7 +16,7 @@ import com.fenrotor.video.live.chat.utility.DimenUtils;
 
 import app.databinding.LottieAnimationBinding;
 
-import spinner.EventFilter;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import app.spinner.SpinnerStyle;
 
 import app.refresh.RefreshHeader;
@@ -30,7 +30,7 @@ import app.refresh.RefreshLayout;
 public class CustomLoadingHeader extends ConstraintLayout implements RefreshHeader {
     private LottieAnimationBinding dataBinding;
 
-    private EventFilter mState;
+    private RefreshState mState;
     /**
      * Pixel offset used when placing the animation, both while dragging and in the refreshing
      * position.
@@ -98,13 +98,13 @@ public class CustomLoadingHeader extends ConstraintLayout implements RefreshHead
     public void onPullingDown(float percent, int offset, int height, int extendHeight) {
         // The animation is hidden when the state goes to None or PullDownCanceled. A later pull in
         // any other state resets its scale, restarts it and shows it again.
-        if (dataBinding.animationView.getVisibility() != View.VISIBLE && mState != EventFilter.None && mState != EventFilter.PullDownCanceled) {
+        if (dataBinding.animationView.getVisibility() != View.VISIBLE && mState != RefreshState.None && mState != RefreshState.PullDownCanceled) {
             dataBinding.animationView.setScaleX(1f);
             dataBinding.animationView.setScaleY(1f);
             dataBinding.animationView.playAnimation();
             dataBinding.animationView.setVisibility(View.VISIBLE);
         }
-        if (mState != EventFilter.Refreshing) {
+        if (mState != RefreshState.Refreshing) {
             float originalDragPercent = 1.0f * offset / height;
 
             final float dragPercent = Math.min(1f, Math.abs(originalDragPercent));
@@ -167,7 +167,7 @@ public class CustomLoadingHeader extends ConstraintLayout implements RefreshHead
     }
 
     @Override
-    public void onStateChanged(RefreshLayout refreshLayout, EventFilter oldState, EventFilter newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Stored before the switch because onPullingDown reads it to decide visibility and alpha.
         this.mState = newState;
         switch (newState) {

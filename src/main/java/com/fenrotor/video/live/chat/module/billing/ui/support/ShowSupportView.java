@@ -20,9 +20,9 @@ import com.fenrotor.video.live.chat.utility.UIHelper;
 
 import java.util.concurrent.TimeUnit;
 
-import o000OO00.OooO00o_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import o000OO00.OooOOO0_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.analytics.AnalyticsEvents;
 
@@ -30,15 +30,15 @@ import app.account2.SessionManager;
 
 import app.garrimex.GarriMexManager;
 
-import o0OoOoo0.o0000O_2;
+import io.reactivex.Observable;
 
-import o0OoOooO.o0_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import o0Ooo000.Oooo000_2;
+import io.reactivex.disposables.Disposable;
 
-import o0OoooOO.o0O00_2;
+import io.reactivex.schedulers.Schedulers;
 
-import o0oOoOoo.o0OOO0OO_2;
+import io.reactivex.internal.functions.Functions;
 
 public class ShowSupportView extends ConstraintLayout implements ScreenShotObserver.ScreenShotListener {
 
@@ -49,7 +49,7 @@ public class ShowSupportView extends ConstraintLayout implements ScreenShotObser
      * yet.
      */
     int initXPoint = 0;
-    private Oooo000_2 disposable;
+    private Disposable disposable;
 
     public ShowSupportView(@NonNull Context context) {
         super(context);
@@ -114,21 +114,21 @@ public class ShowSupportView extends ConstraintLayout implements ScreenShotObser
     @Override
     public void onShot(Uri imagePath) {
         AnalyticsEvents.reportEventWithParams("event_screenshot_dialog_show");
-        OooO00o_2 options = (OooOOO0_2) new OooOOO0_2().ᵎ(DimenUtils.dpToPxApp(100),DimenUtils.dpToPxApp(207));
+        BaseRequestOptions options = (RequestOptions) new RequestOptions().ᵎ(DimenUtils.dpToPxApp(100),DimenUtils.dpToPxApp(207));
         // Built once and kept in a static field, so every instance shares these options.
-        if (OooOOO0_2.ˉˉ == null){
-            OooOOO0_2.ˉˉ = new OooOOO0_2().ﾞﾞ(true).ʾ();
+        if (RequestOptions.ˉˉ == null){
+            RequestOptions.ˉˉ = new RequestOptions().ﾞﾞ(true).ʾ();
         }
-        OooOOO0_2 requestOptions = (OooOOO0_2) options.ʽ(OooOOO0_2.ˉˉ);
+        RequestOptions requestOptions = (RequestOptions) options.ʽ(RequestOptions.ˉˉ);
         Glide.with(ivScreenShot.getContext()).load(imagePath).apply(requestOptions).into(ivScreenShot);
         animScreenShotView(true);
         // Any earlier five-second timer is disposed before being replaced, so a new screenshot
         // restarts the countdown instead of an older one hiding the panel early.
         UIHelper.dispose(disposable);
-        disposable = o0000O_2.ٴ(5L, TimeUnit.SECONDS)
-                .ـ(o0O00_2.ʽ)
-                .ˏ(o0_2.ʻ())
-                .ˑ(new ScreenShotHideConsumer(this, 3),o0OOO0OO_2.ʿ,o0OOO0OO_2.ʽ);
+        disposable = Observable.timer(5L, TimeUnit.SECONDS)
+                .ـ(Schedulers.io())
+                .ˏ(AndroidSchedulers.mainThread())
+                .ˑ(new ScreenShotHideConsumer(this, 3),Functions.ON_ERROR_MISSING,Functions.EMPTY_ACTION);
     }
 
     /**

@@ -17,8 +17,8 @@ import com.fenrotor.video.live.chat.module.billing.util.PaymentBroadcastHelper
 import com.fenrotor.video.live.chat.ui.widgets.video.VideoPlayer
 import com.fenrotor.video.live.chat.utility.DimenUtils
 import app.databinding.VideoPlayerBinding3
-import media.DataSpec
-import media.RawResourceDataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import app.ui.badge.ErrorImageSetter
 import app.ui.badge.ResultObserver
 import app.ui.listeners.RoundOutlineProvider

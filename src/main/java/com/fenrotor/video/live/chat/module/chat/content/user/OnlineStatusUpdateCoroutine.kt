@@ -4,7 +4,7 @@ import async.collectSafely
 import async.join
 import async.withFlowContext
 import coroutines.BlockPresenter
-import coroutines.Job
+import kotlinx.coroutines.Job
 import flow.EmojiMessageModel
 import app.messages.onlinestatus.UpdateOnlineStatusCoroutine
 

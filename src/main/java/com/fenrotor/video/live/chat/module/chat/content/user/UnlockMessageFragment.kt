@@ -16,7 +16,7 @@ import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
 import app.call.VideoChatDialogFragment
 import app.databinding.ThreeTextBinding
-import app.disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
@@ -30,7 +30,7 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 class UnlockMessageFragment : VideoChatDialogFragment() {
     private var fragmentBinding: ThreeTextBinding? = null
     private var messageModel: UnlockMessageModel? = null
-    private var compositeDisposable: DisposableBag? = null
+    private var compositeDisposable: CompositeDisposable? = null
     private var listener: UnlockMessageListener? = null
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,7 +46,7 @@ class UnlockMessageFragment : VideoChatDialogFragment() {
         fragmentBinding?.firstText?.setOnClickListener {
         dismiss()
         }
-        compositeDisposable = DisposableBag()
+        compositeDisposable = CompositeDisposable()
         val args = arguments
         // Without arguments or a parcelled model, no text is filled and no unlock action is wired.
         // The bare layout is still returned.

@@ -28,7 +28,7 @@ import app.recycler.TypedViewHolder;
 
 import app.config.model.MaterialItem;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One grid page of four columns. Items come from bindData, and a click reports the item at the
@@ -69,9 +69,9 @@ public class EmojiItemView extends FrameLayout {
         EmojiItemAdapter adapter = mItemAdapter;
         // bindData replaces every item. A null list fails the check after the old items are
         // already cleared and before the adapter is notified.
-        NullChecks.checkNotNull(adapter.items);
+        Intrinsics.checkNotNull(adapter.items);
         adapter.items.clear();
-        NullChecks.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         adapter.items.addAll(list);
         adapter.notifyDataSetChanged();
     }
@@ -121,7 +121,7 @@ public class EmojiItemView extends FrameLayout {
                         // position, so the list must match what is on screen.
                         int layoutPosition = getLayoutPosition();
                         List items = adapter.items;
-                        NullChecks.checkNotNull(items);
+                        Intrinsics.checkNotNull(items);
                         onItemClickListener.onItemClick((MaterialItem) items.get(layoutPosition), null);
                     }
                 }

@@ -1,6 +1,7 @@
 package com.fenrotor.video.live.chat.module.chat.footer.sticker;
 
 import android.content.Context;
+import io.reactivex.ObservableEmitter;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,12 +42,12 @@ import app.dialog.InsufficientCoinsDialog;
 import app.account2.AccountHelper;
 import app.account2.SessionManager;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import operators.LazySingle;
-import operators.ApiRequest;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * Shows sticker categories as tabs over a pager, with one page per MaterialGroup. It also receives
@@ -273,11 +274,11 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
         // least one category. Otherwise the list comes from StickerListSource and is mapped
         // through the store.
         if (mainInfoResponse == null || mainInfoResponse.status != 1 || mainInfoResponse.materialCategories.length == 0) {
-            LazySingle mLazy = new LazySingle<List<MaterialGroup>>(new StickerListSource(context));
-            mList = new ApiRequest<>(mLazy, new StickerListMapper(mStore));
+            ObservableCreate mLazy = new ObservableCreate<List<MaterialGroup>>(new StickerListSource(context));
+            mList = new ObservableMap<>(mLazy, new StickerListMapper(mStore));
         } else {
             Observable<VCProto.MaterialCategory> mSource = Observable.fromArray(mainInfoResponse.materialCategories);
-            mList = new ApiRequest<>(mSource,
+            mList = new ObservableMap<>(mSource,
                     new StickerCategoryLoader());
         }
         TextureUtil.subscribeMain(mList, new Consumer<List<MaterialGroup>>() {

@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.chat.footer.sticker;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for requests whose failure leaves the view unchanged.
