@@ -157,10 +157,10 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
                 // saved value, it is stored and a reload is started.
                 val firstEntry = mapResult.entries.iterator().next()
                 val gSku = firstEntry.value
-                if (gSku != null && !TextUtils.isEmpty(gSku.ʼ.optString("price_currency_code"))) {
+                if (gSku != null && !TextUtils.isEmpty(gSku.priceCurrencyCode)) {
                     val savedCurrency = AppPreferences.getInstance().getCachedString("gp_currency")
-                    if (!TextUtils.equals(savedCurrency, gSku.ʼ.optString("price_currency_code"))) {
-                        AppPreferences.getInstance().putString2("gp_currency", gSku.ʼ.optString("price_currency_code"))
+                    if (!TextUtils.equals(savedCurrency, gSku.priceCurrencyCode)) {
+                        AppPreferences.getInstance().putString2("gp_currency", gSku.priceCurrencyCode)
                         val loadCompletable = Completable.create(MultiTaskDispatcher(24))
                         TextureUtil.subscribeCompletable(loadCompletable, MultiTaskDispatcher(0), ApiTaskHandler(1))
                     }
@@ -551,10 +551,10 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
                 if (order.skus.isNotEmpty()) {
                     orderParams.put("sku", order.skus[0])
                 }
-                orderParams.put("orderId", order.ʽ.optString("orderId"))
+                orderParams.put("orderId", order.orderId)
                 orderParams.put("token", order.purchaseToken)
-                orderParams.put("purchase_time", order.ʽ.optLong("purchaseTime").toString())
-                orderParams.put("auto_renewing", order.ʽ.optBoolean("autoRenewing").toString())
+                orderParams.put("purchase_time", order.purchaseTime.toString())
+                orderParams.put("auto_renewing", order.isAutoRenewing.toString())
             }
             orderParams.put("result", result.isSuccess.toString())
             orderParams.put("desc", BillingManager.BillingResponses.getResponseMessage(result.responseCode))
@@ -600,7 +600,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
                     if (order != null) {
                         val inApp = if (order.skus.isNotEmpty()) order.skus[0] else null
                         val sessionID = tracker.sessionId
-                        val orderID = order.ʽ.optString("orderId")
+                        val orderID = order.orderId
                         AnalyticsTracker.track(result.responseCode, inApp, sessionID, "RESULT", orderID, BillingManager.BillingResponses.getResponseMessage(result.responseCode))
                     }
                 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Sends the purchases returned by the history query through the billing manager's check and on to
  * the channel. The last argument is always false from here.
  */
-public final class PurchaseHistoryListener implements com.android.billingclient.api.OooOo00_2 {
+public final class PurchaseHistoryListener implements com.android.billingclient.api.PurchasesResponseListener {
   public final GooglePaymentChannel channel;
   public final BillingManager billingManager;
   public final boolean fromUser;

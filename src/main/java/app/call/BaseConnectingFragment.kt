@@ -91,7 +91,7 @@ abstract class BaseConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(),
     override fun markPrepared() {
         super.markPrepared()
         // The phase stays CALL until endCall resets it to NORMAL.
-        YooApp.instance.appState.ˑ(CallPhase.CALL)
+        YooApp.instance.appState.setValue(CallPhase.CALL)
         if (arguments != null) {
             readArguments()
         }
@@ -212,7 +212,7 @@ abstract class BaseConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(),
     fun endCall(finishReason: Int, endType: String) {
         onCallEnding(endType)
         CallEventDispatcher.CallDispatcherHelper.uploadCallRecord(finishReason, step, contactJid, storyId)
-        YooApp.instance.appState.ˑ(CallPhase.NORMAL)
+        YooApp.instance.appState.setValue(CallPhase.NORMAL)
         finishHost()
     }
 

@@ -56,7 +56,7 @@ public final class ChatUiTask implements ResponseCallback {
                     SkuItem item = (SkuItem) arg;
                     PublishSubject subject = paymentManager.purchaseSubject;
                     // a terminated subject without error no longer delivers events
-                    if (subject.ˋ.get() == PublishSubject.ˏ && subject.ˎ == null) {
+                    if (subject.hasComplete()) {
                         // A completed subject gets handleCompleted() instead of onNext, because an
                         // event sent there would never arrive.
                         paymentManager.handleCompleted();

@@ -157,7 +157,7 @@ public final class CallbackAdapter
                         callbackDispatcher);
                 // The fetch runs on the IO scheduler. Results are delivered on the scheduler from
                 // AndroidSchedulers.getHeavy().
-                Observable addAdParams = onBefore.subscribeOn(Schedulers.io()())
+                Observable addAdParams = onBefore.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.getHeavy());
                 SuccessCallback jumpX = new SuccessCallback(callback);
                 ActionDispatcher jumpToX = new ActionDispatcher(jumpX, 10);

@@ -21,8 +21,8 @@ import camera.CameraLogger
 import androidx.camera.core.CameraX
 import camera.CaptureProcessorPipeline
 import co.weldania.core.dao.User
-import com.android.billingclient.api.OooOO0_2
-import com.android.billingclient.api.OooOo00_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesResponseListener
 import com.facebook.react.bridge.Callback
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.o0000O00_2
@@ -126,7 +126,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
     CallbackToFutureAdapter.Resolver, Job, DownloadTask.Listener, Feed.Subscriber,
     EventStore.CursorFunction, o0000O00_2.OooO_2, Oooo0_2.OooO00o_2, SyncGuard.CriticalSection,
     HandlerSource, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>,
-    ResultOnSubscribe, OooOo00_2, Mapper.Transform, SwipeRefreshLayout.OnRefreshListener,
+    ResultOnSubscribe, PurchasesResponseListener, Mapper.Transform, SwipeRefreshLayout.OnRefreshListener,
     Snapshotter.Callback, ValueOnSubscribe, o000O00_2.OooO00o_2, Consumer,
     Function {
 
@@ -215,9 +215,9 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
             4 -> (target as TaskCreate.Emitter).onError(IllegalArgumentException("callUser user null"))
             5 -> {
                 val response = data as VCProto.UpdateUserLanguageResponse?
-                (target as LanguageViewModel).updateResult.ˑ(response != null && response.status == 1)
+                (target as LanguageViewModel).updateResult.setValue(response != null && response.status == 1)
             }
-            6 -> (target as CallStateModel).errorArgs.ˑ(arrayOf<String>())
+            6 -> (target as CallStateModel).errorArgs.setValue(arrayOf<String>())
             7 -> {
                 val fragment = target as CallWaitingFragment
                 val collection = data as Collection<*>?
@@ -253,7 +253,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
             11 -> {
                 val model = target as CountViewModel
                 val count = data as Int?
-                model.ˑ(Resource(Resource.Status.SUCCESS, count, null))
+                model.setValue(Resource(Resource.Status.SUCCESS, count, null))
             }
             12 -> {
                 val fragment = target as AccountInfoFragment
@@ -286,14 +286,14 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
             15 -> {
                 val viewModel = target as AnchorSearchViewModel
                 val response = data as VCProto.SearchAnchorResponse?
-                viewModel.loading.ˑ(false)
+                viewModel.loading.setValue(false)
                 val searchResult = viewModel.searchResult
                 if (response != null && response.status == 1) {
-                    searchResult.ˑ(response)
+                    searchResult.setValue(response)
                     Tracker.trackAnchorSearch("success", "success")
                 } else {
                     val status = response?.status ?: -2
-                    searchResult.ˑ(null)
+                    searchResult.setValue(null)
                     Tracker.trackAnchorSearch("failed", status.toString())
                 }
             }
@@ -410,7 +410,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
             viewModel.loadPage(false)
         } else {
             // With no network, nothing is loaded and only the refresh state is set to 0.
-            viewModel.refreshState.ˑ(0)
+            viewModel.refreshState.setValue(0)
         }
     }
 
@@ -648,7 +648,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun ʾ(billingResult: OooOO0_2, list: List<Any?>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: List<Any?>) {
         val manager = target as BillingManager
         // The listed purchases are mapped and reported as the "subs" type.
         manager.onPurchasesQueried(

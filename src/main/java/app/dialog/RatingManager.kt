@@ -89,8 +89,8 @@ class RatingManager {
 
             // Polls every second until the configured delay since the first home visit has passed
             timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
-                .ˏ(AndroidSchedulers.mainThread())
-                .ˑ(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     ActionConsumer({ _ ->
                         val activity = activityRef?.get()
                         // Ticks do nothing while no activity is attached or after the dialog has

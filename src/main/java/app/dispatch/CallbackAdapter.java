@@ -351,12 +351,12 @@ public final class CallbackAdapter implements FutureBridge.Resolver,
         componentHolder.current.set(crashComponent);
     }
 
-    public final void onPurchaseCompleted(com.android.billingclient.api.OooOO0_2 billingResult, String str) {
+    public final void onPurchaseCompleted(com.android.billingclient.api.BillingResult billingResult, String str) {
         BillingManager billingManager = (BillingManager) this.target;
         VerifyResultListener verifyResultListener = billingManager.restoreListener;
         // With no listener set, the outcome is dropped.
         if (verifyResultListener != null) {
-            verifyResultListener.onPurchaseVerified(new BillingOutcome(str, billingResult.ʻ));
+            verifyResultListener.onPurchaseVerified(new BillingOutcome(str, billingResult.getResponseCode()));
         }
     }
 

@@ -179,7 +179,7 @@ public final class CallbackDispatcher implements
         AccessibilityHandler,
         Deferred.Handler,
         Continuation,
-        com.android.billingclient.api.o000oOoO_2,
+        com.android.billingclient.api.SkuDetailsResponseListener,
         OneLoadingLayout.LoadMoreListener,
         OnGarriMexInitializedCallback,
         OnSubscribe,
@@ -367,24 +367,24 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void ʾ(com.android.billingclient.api.OooOO0_2 result, ArrayList products) {
+    public void ʾ(com.android.billingclient.api.BillingResult result, ArrayList products) {
         // Results are dropped when no purchase listener is set.
         BillingManager billing = (BillingManager) target;
         Intrinsics.checkNotNullParameter(billing, "this$0");
         Intrinsics.checkNotNullParameter(result, "billingResult");
         ProductDetailsListener purchaseListener = billing.purchaseListener;
         if (purchaseListener != null) {
-            HashMap<String, com.android.billingclient.api.Oooo000_2> map = new HashMap<>();
+            HashMap<String, com.android.billingclient.api.SkuDetails> map = new HashMap<>();
             // A null or empty product list still delivers an empty map with the billing result.
             if (products != null && !products.isEmpty()) {
-                for (com.android.billingclient.api.Oooo000_2 detail
-                        : (ArrayList<com.android.billingclient.api.Oooo000_2>) products) {
+                for (com.android.billingclient.api.SkuDetails detail
+                        : (ArrayList<com.android.billingclient.api.SkuDetails>) products) {
                     // Entries are keyed by productId, and a later detail with the same id replaces
                     // the earlier one.
-                    map.put(detail.ʼ.optString("productId"), detail);
+                    map.put(detail.getSku(), detail);
                 }
             }
-            purchaseListener.onResult(new ProductDetailsResult(map, result.ʻ));
+            purchaseListener.onResult(new ProductDetailsResult(map, result.getResponseCode()));
         }
     }
 

@@ -178,8 +178,8 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
                 @Suppress("UNCHECKED_CAST")
                 val viewModel = target as SearchViewModel
                 val exception = response as Throwable
-                viewModel.loading.ˑ(false)
-                viewModel.searchResult.ˑ(null)
+                viewModel.loading.setValue(false)
+                viewModel.searchResult.setValue(null)
                 // analytics
                 Analytics.logSearchResult("failed", exception.message)
             }
@@ -219,7 +219,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
                 } catch (e: JSONException) {
                 }
 
-                viewModel.migrateUrl.ˑ(migrateCodeResp.migrateCode)
+                viewModel.migrateUrl.setValue(migrateCodeResp.migrateCode)
             }
 
             2 -> {
@@ -228,7 +228,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
                 val response = response as VCProto.PaymentHistoryTokenResponse?
                 Analytics.logPaymentUserInfoTokenPullResult(viewModel.source, null, true)
                 Objects.toString(response)
-                viewModel.token.ˑ(if (response != null && response.status == 1) response.token else "")
+                viewModel.token.setValue(if (response != null && response.status == 1) response.token else "")
             }
 
             1 -> {
@@ -290,7 +290,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
                 @Suppress("UNCHECKED_CAST")
                 val viewModel = target as UpdateViewModel
                 val e = response as Throwable
-                viewModel.updateResultLiveData.ˑ(false)
+                viewModel.updateResultLiveData.setValue(false)
             }
 
             6 -> {
@@ -391,7 +391,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
                                 onlineStatus.offlineTime = onlineStatusInfo.offlineTime
                             }
                         }
-                        viewModel.success.ˑ(onlineStatus)
+                        viewModel.success.setValue(onlineStatus)
                     }
                 }
             }
@@ -407,7 +407,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
                 @Suppress("UNCHECKED_CAST")
                 val viewModel = target as UploadViewModel
                 val actionResponse = response as ActionResult
-                viewModel.finishEvent.ˑ(!actionResponse.hasFlag(3) && !actionResponse.hasFlag(2))
+                viewModel.finishEvent.setValue(!actionResponse.hasFlag(3) && !actionResponse.hasFlag(2))
             }
 
             15 -> {
@@ -420,7 +420,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
                 @Suppress("UNCHECKED_CAST")
                 val viewModel = target as EditViewModel
                 val actionResponse = response as ActionResult
-                viewModel.saved.ˑ(!actionResponse.hasFlag(3) && !actionResponse.hasFlag(2))
+                viewModel.saved.setValue(!actionResponse.hasFlag(3) && !actionResponse.hasFlag(2))
             }
 
             else -> {
@@ -647,7 +647,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
         }
     }
 
-    fun onPurchasesResult(billingResult: com.android.billingclient.api.OooOO0_2, purchases: List<*>?) {
+    fun onPurchasesResult(billingResult: com.android.billingclient.api.BillingResult, purchases: List<*>?) {
         @Suppress("UNCHECKED_CAST")
         val purchaseQuery = target as PurchaseQuery
         val callback = purchaseQuery.callback
@@ -655,13 +655,13 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
             val map = HashMap<Any?, Any?>()
             if (purchases != null && !purchases.isEmpty()) {
                 @Suppress("UNCHECKED_CAST")
-                for (purchase in purchases as List<com.android.billingclient.api.OooOOO_2>) {
-                    if (!purchase.ʻ().isEmpty()) {
-                        map[purchase.ʻ()[0]] = purchase
+                for (purchase in purchases as List<com.android.billingclient.api.PurchaseHistoryRecord>) {
+                    if (!purchase.skus.isEmpty()) {
+                        map[purchase.skus[0]] = purchase
                     }
                 }
             }
-            val responseCode = billingResult.ʻ
+            val responseCode = billingResult.responseCode
             callback.onResult(SkuQueryResult(map, responseCode))
         }
     }

@@ -57,7 +57,7 @@ class SkuCache(val listener: ChannelListener?) {
         this.skuMap.putAll(map)
         listener?.onEvent(this.skuMap)
         ResponseCache.getInstance()
-                .writeBytesAsync("cache_key_bsi", JSON.י(this.skuMap).toString().toByteArray())
+                .writeBytesAsync("cache_key_bsi", JSON.toJSON(this.skuMap).toString().toByteArray())
     }
 
     companion object {
@@ -87,10 +87,10 @@ class SkuCache(val listener: ChannelListener?) {
                     HashMap<Any, Any>()
                 else {
                     val typeToken = object : TypeReference<Map<Int, Map<String, SkuItem>>>() {}
-                    val tType = typeToken.ʻ
-                    val config = ParserConfig.ʾ
-                    val features = JSON.ˋ
-                    (JSON.ˉ(result, tType, config, features, *arrayOf<Feature>()) as Map<*, *>?)
+                    val tType = typeToken.type
+                    val config = ParserConfig.getGlobalInstance()
+                    val features = JSON.DEFAULT_PARSER_FEATURE
+                    (JSON.parseObject(result, tType, config, features, *arrayOf<Feature>()) as Map<*, *>?)
                             ?: HashMap<Any, Any>()
                 }
             } catch (e: Exception) {

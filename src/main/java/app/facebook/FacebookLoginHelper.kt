@@ -39,17 +39,17 @@ class FacebookLoginHelper(
      * constructed.
      */
     init {
-        val loginManager = LoginManager.ˋ
-        loginManager.ʻ().ʿ()
+        val loginManager = LoginManager.Companion
+        loginManager.getInstance().logOut()
 
         // 注册回调，处理登录结果
-        loginManager.ʻ().ˉ(callbackManager, LoginCallbackAdapter(loginListener))
+        loginManager.getInstance().registerCallback(callbackManager, LoginCallbackAdapter(loginListener))
     }
 
     // 启动登录流程
     fun logIn() {
         // 获取 LoginManager 实例
-        val loginManager = LoginManager.ˋ.ʻ()
+        val loginManager = LoginManager.getInstance()
         val config = LoginConfiguration(null)
         // 如果 Activity 支持 androidx Activity Result API，则输出警告
         if (activity is OooOO0_2) {

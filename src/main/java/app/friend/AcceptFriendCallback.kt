@@ -54,9 +54,9 @@ class AcceptFriendCallback(val autoAccept: Boolean,
                 // AcceptFriendMessageFn appends the accept message to the partner's thread. The
                 // result and any error are dropped by ThreadNoopFn and IgnoreErrorFn.
                 SingleMap(loader, ApiCallbackAdapter(AcceptFriendMessageFn, 6))
-                        .ʿ(Schedulers.io())
-                        .ʽ(AndroidSchedulers.mainThread())
-                        .ʻ(ConsumerSingleObserver(ApiActionAdapter(ThreadNoopFn, 10), Oooo000_2(IgnoreErrorFn, 9)))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(ConsumerSingleObserver(ApiActionAdapter(ThreadNoopFn, 10), Oooo000_2(IgnoreErrorFn, 9)))
                 AnalyticsEvents.logAddfriendRequestAcceptResult(fromSource, userId, remark, eventSource, true)
             } else {
                 // When autoAccept is false, success reports a friend request instead of adding a

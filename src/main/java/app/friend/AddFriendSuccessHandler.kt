@@ -37,9 +37,9 @@ class AddFriendSuccessHandler(val userId: String,
             // AcceptFriendThreadFn adds the accept message to the target's thread. Its result and
             // errors are dropped.
             SingleMap(source, ActionDispatcher(AcceptFriendThreadFn(targetId), 5))
-                    .ʿ(scheduler)
-                    .ʽ(AndroidSchedulers.mainThread())
-                    .ʻ(ConsumerSingleObserver(ApiCallbackAdapter(IgnoreThreadFn, 10), ErrorConsumerAdapter(IgnoreThrowableFn, 11)))
+                    .subscribeOn(scheduler)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ConsumerSingleObserver(ApiCallbackAdapter(IgnoreThreadFn, 10), ErrorConsumerAdapter(IgnoreThrowableFn, 11)))
         } else if (response != null && response.status == -2) {
             callback?.onSuccess(FriendRelationship.FRIEND_COINS_FAIL)
         } else if (response == null) {

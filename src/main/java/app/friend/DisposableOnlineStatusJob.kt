@@ -7,11 +7,11 @@ import com.fenrotor.video.live.chat.module.friends.YooFriendsFragment
  * disposable online status job
  */
 suspend fun YooFriendsFragment.disposableOnlineStatusJob() {
-    // Waits for onlineStatusJob only when present and ʻ() returns true. Any failure is printed,
+    // Waits for onlineStatusJob only when present and isActive is true. Any failure is printed,
     // not thrown.
     try {
         val job = onlineStatusJob
-        if (job != null && job.ʻ()) {
+        if (job != null && job.isActive) {
             onlineStatusJob?.let {
                 ReactUtils.joinSuspend(it)
             }

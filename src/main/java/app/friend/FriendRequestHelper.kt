@@ -83,9 +83,9 @@ object FriendRequestHelper {
                   callback: ApiCallback<FriendRelationship>?): LambdaObserver {
         AnalyticsEvents.logSendAddfriendRequest(userId, targetId)
         val disposable = ApiProvider.requestAddFriend(targetId, remark, source)
-                .ـ(Schedulers.io())
-                .ˏ(AndroidSchedulers.mainThread())
-                .ˑ(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         ActionConsumer(AddFriendSuccessHandler(userId, targetId, callback), 3),
                         ApiCallbackAdapter(AddFriendErrorHandler(userId, targetId, callback), 9),
                         Functions.EMPTY_ACTION)

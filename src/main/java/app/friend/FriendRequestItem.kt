@@ -37,8 +37,8 @@ class FriendRequestItem(listener: FriendRequestVH.ItemActionListener?) : BaseCha
         //set options with RequestOptions
         if (requestOptions == null) {
             requestOptions = RequestOptions()
-                    .ᵔ(R.drawable.ic_default)
-                    .ˋ(R.drawable.ic_default)
+                    .placeholder(R.drawable.ic_default)
+                    .error(R.drawable.ic_default)
         }
         ImageLoader.loadImage(avatarUrl, requestOptions as RequestOptions, model.avatarUrl)
         binding.subtitleText.setText(model.nickName)

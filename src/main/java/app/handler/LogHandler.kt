@@ -99,11 +99,11 @@ class LogHandler(
                     val scheduler = Schedulers.io()
                     o00Oo00_2(
                         ApiProvider.uploadLogFile(zipFile)
-                            .ـ(scheduler)
-                            .ˏ(scheduler)
-                    ).ˑ(
+                            .subscribeOn(scheduler)
+                            .observeOn(scheduler)
+                    ).subscribe(
                         { t ->
-                            val bytes = t.ᵎ()
+                            val bytes = t.string()
                             val token =
                                 JSONObject(bytes).optString("key")
                             val obj = JSONObject(info)
@@ -117,7 +117,7 @@ class LogHandler(
                                 caller,
                                 callee,
                                 startAt
-                            ).ˑ(
+                            ).subscribe(
                                 { any ->
                                     any.toString()
                                     // The pending entry and the zip are removed only after both

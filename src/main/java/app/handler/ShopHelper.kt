@@ -54,14 +54,14 @@ object ShopHelper {
         val params: HashMap<String, String> = HashMap()
         // purchase must be non-null, or !! throws. The product keys are written only when ʼ() has
         // an entry, and only its first entry is used, stored under both keys.
-        if (!purchase!!.ʼ().isEmpty()) {
-            params.put("fb_iap_product_id", purchase.ʼ()[0])
-            params.put("sku", purchase.ʼ()[0])
+        if (!purchase!!.skus.isEmpty()) {
+            params.put("fb_iap_product_id", purchase.skus[0])
+            params.put("sku", purchase.skus[0])
         }
         // Missing JSON fields fall back to the org.json defaults: an empty string, 0 and false.
-        val originalJson: JSONObject = purchase.ʽ
+        val originalJson: JSONObject = JSONObject(purchase.originalJson)
         params.put("orderId", originalJson.optString("orderId"))
-        params.put("fb_iap_purchase_token", purchase.ʻ())
+        params.put("fb_iap_purchase_token", purchase.purchaseToken)
         params.put("fb_iap_purchase_time", originalJson.optLong("purchaseTime").toString())
         params.put("fb_iap_subs_auto_renewing", originalJson.optBoolean("autoRenewing").toString())
         params.put("fb_iap_package_name", originalJson.optString("packageName"))

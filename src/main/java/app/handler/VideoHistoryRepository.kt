@@ -33,7 +33,7 @@ object VideoHistoryRepository {
          * insertOrReplace overwrites a row with the same key, so saving the same record twice
          * keeps one row; the saved info is then emitted once.
          */
-        override fun י(observer: Observer<in VideoHistoryInfo>) {
+        override fun subscribeActual(observer: Observer<in VideoHistoryInfo>) {
             val videoHistoryInfoDao = DaoCore.daoSession.videoHistoryInfoDao
             videoHistoryInfoDao.insertOrReplace(info)
             observer.onNext(info)

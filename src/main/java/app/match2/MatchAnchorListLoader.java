@@ -68,7 +68,7 @@ public final class MatchAnchorListLoader extends StaggeredLayoutManagerWrapper<L
         if (observable == null) {
             return;
         }
-        LambdaObserver disposable = observable.ˈ(new MatchAnchorFilter()).ـ(Schedulers.io()).ˈ(new Function() {
+        LambdaObserver disposable = observable.flatMap(new MatchAnchorFilter()).subscribeOn(Schedulers.io()).flatMap(new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 VCProto.MatchAnchorListResponse matchAnchorListResponse = (VCProto.MatchAnchorListResponse) obj;
@@ -78,7 +78,7 @@ public final class MatchAnchorListLoader extends StaggeredLayoutManagerWrapper<L
                 result.anchors = Arrays.asList(matchAnchorListResponse.anchorInfo);
                 return Observable.just(result);
             }
-        }).ˏ(AndroidSchedulers.mainThread()).ˑ(new Consumer() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public final void accept(Object o) throws Exception {
                 Result result = (Result) o;
@@ -115,7 +115,7 @@ public final class MatchAnchorListLoader extends StaggeredLayoutManagerWrapper<L
         }
         CompositeDisposable holder = subscriptionHolder;
         Intrinsics.checkNotNull(holder);
-        holder.ʻ(disposable);
+        holder.add(disposable);
     }
 
     /**

@@ -66,7 +66,7 @@ class PermissionDialogFragment : BaseBindingBottomSheet<ButtonRecyclerBinding?>(
                     }
                 }
                 if (updated) {
-                    viewModel.items.ˑ(buildPermissionList())
+                    viewModel.items.setValue(buildPermissionList())
                 }
             }
         }
@@ -84,7 +84,7 @@ class PermissionDialogFragment : BaseBindingBottomSheet<ButtonRecyclerBinding?>(
         if (null == viewModel) {
             dismissAllowingStateLoss()
         } else {
-            viewModel!!.items.ˑ(buildPermissionList())
+            viewModel!!.items.setValue(buildPermissionList())
             if (viewModel!!.items.getValue() == null) {
                 dismissAllowingStateLoss()
             } else {

@@ -7,6 +7,6 @@ class PermissionViewModel : ViewModel() {
     val items = MutableLiveData<List<Any?>>()
 
     init {
-        items.ˑ(ArrayList())
+        items.setValue(ArrayList())
     }
 }

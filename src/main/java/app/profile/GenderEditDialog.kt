@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.call.VideoChatDialogFragment
@@ -75,9 +74,9 @@ class GenderEditDialog : VideoChatDialogFragment()
             // If show throws, the dialog is added directly through a BackStackRecord, but only
             // when it is not already added.
             if (!isAdded()) {
-                val fragmentTransaction = BackStackRecord(manager)
-                fragmentTransaction.doAddOp(0, this, tag, 1)
-                fragmentTransaction.י()
+                val fragmentTransaction = manager.beginTransaction()
+                fragmentTransaction.add(this, tag)
+                fragmentTransaction.commitAllowingStateLoss()
             }
         }
     }

@@ -55,7 +55,7 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
     }
 
     override fun onBackground() {
-        loadDisposables.ʼ()
+        loadDisposables.clear()
     }
 
     fun requestPermissions() {
@@ -190,14 +190,14 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
                 )
                 val apiRequest = io.reactivex.internal.operators.observable.ObservableMap(zipped, ApiFunctionAdapter(RecommendResultSaver(this), 9))
                 val subscription = o0oOOO0o.o00Oo00_2(apiRequest as io.reactivex.Observable<Any>)
-                    .ـ(io.reactivex.schedulers.Schedulers.io())
-                    .ˏ(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .ˑ(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         com.facebook.login.Oooo000_2(RecommendResponseHandler(this), 11),
                         ActionConsumer(RecommendErrorHandler(this), 5),
                         io.reactivex.internal.functions.Functions.EMPTY_ACTION
                     )
-                requestDisposables.ʻ(subscription)
+                requestDisposables.add(subscription)
             }
 
             17 -> {
@@ -230,7 +230,7 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
 
     // Starts a one-second ticker while the recommend rule still allows showing the dialog
     fun scheduleRefresh() {
-        loadDisposables.ʼ()
+        loadDisposables.clear()
         val ruleInfo: VCProto.RecommendFriendListRuleInfo? =
             SessionManager.SessionHelper.getSession().mainInfo?.rule
         if (ruleInfo == null) return
@@ -262,13 +262,13 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
         if (interval <= 0) return
         val timer = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
         val subscription = o0oOOO0o.o00Oo00_2(timer as io.reactivex.Observable<Any>)
-            .ـ(io.reactivex.schedulers.Schedulers.computation())
-            .ˏ(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .ˑ(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 com.google.android.exoplayer2.o0Oo0oo_2(this, 4),
                 { err -> },
                 io.reactivex.internal.functions.Functions.EMPTY_ACTION
             )
-        loadDisposables.ʻ(subscription)
+        loadDisposables.add(subscription)
     }
 }

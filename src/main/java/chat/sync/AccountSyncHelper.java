@@ -40,7 +40,7 @@ public final class AccountSyncHelper {
         // Work subscribes on the IO scheduler and results arrive on the main thread.
         return new ObservableWrapper(synced)
                 .withType(messageType)
-                .subscribeOn(Schedulers.io()())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -2,7 +2,7 @@ package sticker.material;
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
-import com.trello.rxlifecycle3.RxLifecycle;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class StickerListMapper implements Function<String[], List<Material
         }
         MaterialGroup.MaterialGroupBuilder build = new MaterialGroup.MaterialGroupBuilder();
         build.category = materialCategoryMessages;
-        build.groups = RxLifecycle.ʻᵎ(arraylist);
+        build.groups = CollectionsKt.listOf(arraylist);
         list.add(new MaterialGroup(build));
         return list;
     }

@@ -24,8 +24,8 @@ public final class StickerListSource implements ObservableOnSubscribe<String[]> 
         // Any exception, including a failed listing or a failed emitter cast, is printed and
         // swallowed here.
         try {
-            ((ObservableEmitter) emitter).ʿ(assetManager.list("message_sticker.classic.en.videochat"));
-            ((ObservableEmitter) emitter).ʻ();
+            ((ObservableEmitter) emitter).onNext(assetManager.list("message_sticker.classic.en.videochat"));
+            ((ObservableEmitter) emitter).onComplete();
         } catch (Exception e) {
             e.printStackTrace();
         }

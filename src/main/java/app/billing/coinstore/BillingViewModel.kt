@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
-import com.android.billingclient.api.OooOOO0_2
+import com.android.billingclient.api.Purchase
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import app.billing.product.ProductType
@@ -29,7 +29,7 @@ abstract class BillingViewModel : ViewModel(), PurchaseCallback {
         verifyResponse: VCProto.IABVerifyResponse?,
         isSkipPurchaseVerify: Boolean,
         type: ProductType?,
-        iabResponse: OooOOO0_2?
+        iabResponse: Purchase?
     ) {
         // When verification is skipped, nothing is posted, so observers get no result for this
         // purchase.
@@ -39,9 +39,9 @@ abstract class BillingViewModel : ViewModel(), PurchaseCallback {
         // Result 1 needs a server status of 1 and a non-null iabResponse. Any null or other status
         // gives 2.
         if (verifyResponse != null && verifyResponse.status == 1 && iabResponse != null) {
-            verifyResult.ˑ(PurchaseResult(1, type))
+            verifyResult.setValue(PurchaseResult(1, type))
         } else {
-            verifyResult.ˑ(PurchaseResult(2, type))
+            verifyResult.setValue(PurchaseResult(2, type))
         }
     }
 
@@ -81,7 +81,7 @@ abstract class BillingViewModel : ViewModel(), PurchaseCallback {
         // purchase() does nothing.
         purchaseController = PaymentManager(managerBuilder)
         purchaseController?.pauseChannels()
-        loading.ˑ(ismBarrage)
+        loading.setValue(ismBarrage)
     }
 
     fun purchase(sku: SkuItem) {

@@ -187,7 +187,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Observable source = new o00Oo00_2<>(new ObservableCreate<>(new CallbackAdapter(anchorInfoArr, 16)));
                 // The chain ends with separate result and error handlers, so outcomes are handled
                 // there and not in this click.
-                source.ـ(scheduler).ˈ(new CallbackDispatcher(RecommendListMapper.INSTANCE, 5)).ˏ(scheduler).ʾ(new FunctionAdapter(new AddFriendRequest(atomicReference), 6)).ˏ(AndroidSchedulers.mainThread()).ˑ(new ApiCallbackAdapter(new AddFriendResultHandler(atomicReference), 11), new ActionDispatcher(new AddFriendErrorHandler(atomicReference), 12), Functions.EMPTY_ACTION);
+                source.subscribeOn(scheduler).flatMap(new CallbackDispatcher(RecommendListMapper.INSTANCE, 5)).observeOn(scheduler).ʾ(new FunctionAdapter(new AddFriendRequest(atomicReference), 6)).ˏ(AndroidSchedulers.mainThread()).ˑ(new ApiCallbackAdapter(new AddFriendResultHandler(atomicReference), 11), new ActionDispatcher(new AddFriendErrorHandler(atomicReference), 12), Functions.EMPTY_ACTION);
                 // Dismissal follows setting up the chain, not the arrival of its result.
                 friendRecommendDialog.dismissAllowingStateLoss();
                 return;

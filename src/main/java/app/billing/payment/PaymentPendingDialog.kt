@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.OooO00o_2
 import app.analytics.AnalyticsEvents
 import media.cache.TextureUtil
 import com.facebook.OooOOOO_2
@@ -148,9 +147,9 @@ class PaymentPendingDialog : BottomSheetDialogFragment() {
             // If the normal show throws, the fallback transaction is used, but only when this
             // fragment is not already added.
             if (!isAdded) {
-                val transaction = OooO00o_2(manager)
-                transaction.ˉ(0, this, tag, 1)
-                transaction.י()
+                val transaction = manager.beginTransaction()
+                transaction.add(this, tag)
+                transaction.commitAllowingStateLoss()
             }
         }
     }

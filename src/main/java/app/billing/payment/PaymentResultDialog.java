@@ -186,9 +186,9 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
             super.show(manager, tag);
         } catch (IllegalStateException ise) {
             if (!isAdded()) {
-                androidx.fragment.app.OooO00o_2 ft = EventParams.beginTransaction(manager, manager);
-                ft.doAddOp(0, this, tag, 1);
-                ft.י();
+                androidx.fragment.app.FragmentTransaction ft = EventParams.beginTransaction(manager, manager);
+                ft.add(this, tag);
+                ft.commitAllowingStateLoss();
             }
         }
     }
@@ -250,7 +250,7 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
                 // because the observer touches views.
                 Observable observable = Observable.interval(6L, TimeUnit.SECONDS);
                 ReverseTickMapper transformerFactory = new ReverseTickMapper();
-                new ObservableMap<>(observable, transformerFactory).subscribeOn(Schedulers.io()()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownObserver(this));
+                new ObservableMap<>(observable, transformerFactory).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownObserver(this));
             }
         } else {
             // Any status other than "success" or "pending", including null, shows the failure

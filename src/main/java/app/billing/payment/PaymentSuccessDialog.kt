@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.OooO00o_2
 import com.facebook.OooOOOO_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenrotor.video.live.chat.R
@@ -60,9 +59,9 @@ class PaymentSuccessDialog : BottomSheetDialogFragment() {
             // If the normal show throws, the fallback transaction is used, but only when this
             // fragment is not already added.
             if (!isAdded) {
-                val transaction = OooO00o_2(manager)
-                transaction.ˉ(0, this, tag, 1)
-                transaction.י()
+                val transaction = manager.beginTransaction()
+                transaction.add(this, tag)
+                transaction.commitAllowingStateLoss()
             }
         }
     }

@@ -33,6 +33,6 @@ public final class ChatBootstrap {
         ThreadTypeFilter threadFilter = new ThreadTypeFilter(ReactUtils.threadType | 8);
         // Matching events go to MessageReceiveHandler, which keeps this instance; errors go to
         // ErrorHandlingMapper.
-        new ObservableFilter<>(messageAdded, threadFilter).ˑ(new MessageReceiveHandler(this), new ErrorHandlingMapper(), Functions.EMPTY_ACTION);
+        new ObservableFilter<>(messageAdded, threadFilter).subscribe(new MessageReceiveHandler(this), new ErrorHandlingMapper(), Functions.EMPTY_ACTION);
     }
 }

@@ -455,8 +455,8 @@ public final class ChatMessageUtils {
             isSyncFromServer(message);
             item.entityId = message.getEntityID();
             item.message = message;
-            item.rowId = message.getDate().timestamp;
-            long timestamp = message.getDate().timestamp;
+            item.rowId = message.getDate().getMillis();
+            long timestamp = message.getDate().getMillis();
             MessageStatus status = MessageStatus.Nil;
             // Send state applies only to own messages. Codes 0 and 2 count as sent, 1 as sending
             // and 3 as failed; any other code leaves Nil.

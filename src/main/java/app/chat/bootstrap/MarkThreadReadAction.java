@@ -19,6 +19,6 @@ public final class MarkThreadReadAction implements ObservableOnSubscribe<Void> {
     public final void subscribe(ObservableEmitter<Void> emitter) throws Exception {
         // Marks the thread read before ʻ is called; if marking throws, ʻ is never reached.
         DaoCore.markThreadAsRead(this.thread);
-        ((ObservableEmitter) emitter).ʻ();
+        ((ObservableEmitter) emitter).onComplete();
     }
 }

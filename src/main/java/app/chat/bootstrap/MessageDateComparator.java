@@ -9,7 +9,7 @@ public final class MessageDateComparator implements Comparator<ChatMessage> {
     @Override
     public final int compare(ChatMessage chatMessage, ChatMessage nextMessage) {
         // Example: dates 100 and 200 give time 100, so -1 puts the earlier message first.
-        long time = nextMessage.getMessage().getDate().ˋ - chatMessage.getMessage().getDate().ˋ;
+        long time = nextMessage.getMessage().getDate().getMillis() - chatMessage.getMessage().getDate().getMillis();
         if (time > 0) {
             return -1;
         }

@@ -67,9 +67,9 @@ class StoryMessage : ChatMessage(), AnswerSubmitter {
             // IgnoreErrorAction.
             ApiProvider
                 .requestStoryAnswer(targetJid, answer, it.msgId, it.step)
-                .ـ(Schedulers.io())
-                .ˏ(AndroidSchedulers.mainThread())
-                .ˑ(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     ActionConsumer(
                         StoryQuestionHandler, 0),
                     ApiCallbackAdapter(IgnoreErrorAction, 4), Functions.EMPTY_ACTION

@@ -35,7 +35,7 @@ class FooterAnimatorListener(val fragment: YooMessageUserFragment) : AnimatorLis
         // scheduler, and the hide runs on the main thread even if the stream errors.
         fragment.translationDisposable =
             Observable.just(NONE).delay(1000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io()())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ApiCallbackAdapter({ integer -> fragment.hideTranslationTip() }, 7),

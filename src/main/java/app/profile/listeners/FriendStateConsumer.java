@@ -25,7 +25,7 @@ public final class FriendStateConsumer implements Consumer {
             case 0:
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                this.owner.errorMessage.ˑ(null);
+                this.owner.errorMessage.setValue(null);
                 return;
             default:
                 FriendStatus friendStatus = (FriendStatus) obj;
@@ -34,7 +34,7 @@ public final class FriendStateConsumer implements Consumer {
                 // Only FRIEND sets loading to true. Any other status publishes nothing and leaves
                 // the previous value in place.
                 if (friendStatus == FriendStatus.FRIEND) {
-                    this.owner.loading.ˑ(Boolean.TRUE);
+                    this.owner.loading.setValue(Boolean.TRUE);
                     return;
                 }
                 return;

@@ -25,7 +25,7 @@ public final class LanguagesResponseConsumer implements Consumer {
             case 0:
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                this.owner.currentUser.ˑ(null);
+                this.owner.currentUser.setValue(null);
                 return;
             default:
                 VeegoProto.AnchorLanguagesResponse anchorLanguagesResponse = (VeegoProto.AnchorLanguagesResponse) obj;
@@ -37,13 +37,13 @@ public final class LanguagesResponseConsumer implements Consumer {
                 if (anchorLanguagesResponse.status == 1) {
                     String[] tags = anchorLanguagesResponse.languages;
                     if (tags != null && (!(tags.length == 0))) {
-                        this.owner.tags.ˑ(tags);
+                        this.owner.tags.setValue(tags);
                         return;
                     }
-                    this.owner.tags.ˑ(new String[0]);
+                    this.owner.tags.setValue(new String[0]);
                     return;
                 }
-                this.owner.tags.ˑ(new String[0]);
+                this.owner.tags.setValue(new String[0]);
                 return;
         }
     }

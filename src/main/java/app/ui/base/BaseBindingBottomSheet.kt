@@ -8,7 +8,6 @@ import androidx.activity.OooOO0O_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.OooO00o_2
 import app.account2.UserInfoListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenrotor.video.live.chat.R
@@ -88,9 +87,9 @@ abstract class BaseBindingBottomSheet<T: ViewDataBinding> : BottomSheetDialogFra
             super.show(manager, tag)
         } catch (e: IllegalStateException) {
             if (!isAdded) {
-                val transaction = OooO00o_2(manager)
-                transaction.ˉ(0, this, tag, 1)
-                transaction.י()
+                val transaction = manager.beginTransaction()
+                transaction.add(this, tag)
+                transaction.commitAllowingStateLoss()
             }
         }
     }

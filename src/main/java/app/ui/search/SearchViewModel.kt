@@ -31,9 +31,9 @@ class SearchViewModel : ViewModel() {
             }
         }
         if (hasValidUser) {
-            searchResult.ˑ(null)
+            searchResult.setValue(null)
         } else {
-            loading.ˑ(true)
+            loading.setValue(true)
             Inject.compose(
                 ApiProvider.searchUser(filter),
                 DispatchingCallback(this, 15),

@@ -180,7 +180,7 @@ public class XMPPIQManager {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }
-                }).ʻ(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
+                }).subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
             } else {
                 Message message = newFriendsMessage(friendUser, type);
                 thread.addMessage(message);
@@ -501,7 +501,7 @@ public class XMPPIQManager {
                         }
 
                         ((ObservableEmitter) emitter).ʿ(matchResult);
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -604,7 +604,7 @@ public class XMPPIQManager {
                         }
 
                         ((ObservableEmitter) emitter).ʿ(matchResult);
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -640,9 +640,9 @@ public class XMPPIQManager {
                             // it must be a plain decimal integer such as "1234", or a
                             // NumberFormatException is thrown inside the listener.
                             String num = ((OnlineNumIQ) packet).getNum();
-                            ((ObservableEmitter) emitter).ʿ(Integer.valueOf(num));
+                            ((ObservableEmitter) emitter).onNext(Integer.valueOf(num));
                         }
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -702,7 +702,7 @@ public class XMPPIQManager {
                             }
                         }
 
-                        ((CompletableEmitter) emitter).ʻ();
+                        ((CompletableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -760,7 +760,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String xmlStr = packet.toXML().toString();
-                        ((CompletableEmitter) emitter).ʻ();
+                        ((CompletableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -798,7 +798,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String xmlStr = packet.toXML().toString();
-                        ((CompletableEmitter) emitter).ʻ();
+                        ((CompletableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -841,7 +841,7 @@ public class XMPPIQManager {
                             List<AnchorVideoInfo> infos = ((AnchorVideoIQ) packet).getVideoInfos();
                             ((ObservableEmitter) emitter).ʿ(infos);
                         }
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -883,10 +883,10 @@ public class XMPPIQManager {
 
                         if (packet instanceof AnchorVideoIQ) {
                             String video = ((AnchorVideoIQ) packet).getVideo();
-                            ((ObservableEmitter) emitter).ʿ(video);
+                            ((ObservableEmitter) emitter).onNext(video);
                         }
 
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -921,7 +921,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((CompletableEmitter) emitter).ʻ();
+                        ((CompletableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -963,7 +963,7 @@ public class XMPPIQManager {
                             List<AnchorInfo> anchors = ((AnchorIQ) packet).getAnchorResultInfoList();
                             ((ObservableEmitter) emitter).ʿ(anchors);
                         }
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1003,7 +1003,7 @@ public class XMPPIQManager {
                             List<UserStatus> userStatusList = ((UserIQ) packet).getUserResultInfos();
                             ((ObservableEmitter) emitter).ʿ(userStatusList);
                         }
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1042,7 +1042,7 @@ public class XMPPIQManager {
                             List<UserStatus> userStatusList = ((UserIQ) packet).getUserResultInfos();
                             ((ObservableEmitter) emitter).ʿ(userStatusList);
                         }
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1080,10 +1080,10 @@ public class XMPPIQManager {
                             // reached for every reply.
                             String node = ((UnFollowIQ) packet).getNode();
                             if (node != null) {
-                                ((ObservableEmitter) emitter).ʿ(node);
+                                ((ObservableEmitter) emitter).onNext(node);
                             }
                         }
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1121,10 +1121,10 @@ public class XMPPIQManager {
                             // reply.
                             String node = ((FollowIQ) packet).getNode();
                             if (node != null) {
-                                ((ObservableEmitter) emitter).ʿ(node);
+                                ((ObservableEmitter) emitter).onNext(node);
                             }
                         }
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1162,11 +1162,11 @@ public class XMPPIQManager {
                         if (packet instanceof FollowStatusIQ) {
                             Boolean isFollowing = ((FollowStatusIQ) packet).isFollowing();
 
-                            ((ObservableEmitter) emitter).ʿ(isFollowing);
+                            ((ObservableEmitter) emitter).onNext(isFollowing);
                         } else {
-                            ((ObservableEmitter) emitter).ʿ(Boolean.FALSE);
+                            ((ObservableEmitter) emitter).onNext(Boolean.FALSE);
                         }
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1220,7 +1220,7 @@ public class XMPPIQManager {
 
                             ((ObservableEmitter) emitter).ʿ(followerList);
                         }
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1272,7 +1272,7 @@ public class XMPPIQManager {
 
                             ((ObservableEmitter) emitter).ʿ(followerList);
                         }
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1312,7 +1312,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((CompletableEmitter) emitter).ʻ();
+                        ((CompletableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1353,7 +1353,7 @@ public class XMPPIQManager {
                             AppState appState = new AppState();
                             ((ObservableEmitter) emitter).ʿ(appState);
                         }
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1402,7 +1402,7 @@ public class XMPPIQManager {
                             List<AnchorInfo> anchors = ((AnchorIQ) packet).getAnchorResultInfoList();
                             ((ObservableEmitter) emitter).ʿ(anchors);
                         }
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1442,7 +1442,7 @@ public class XMPPIQManager {
                         if (packet instanceof AnchorIQ) {
                             ((ObservableEmitter) emitter).ʿ(((AnchorIQ) packet).getHideTypes());
                         }
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1482,7 +1482,7 @@ public class XMPPIQManager {
                         if (packet instanceof AnchorIQ) {
                             ((ObservableEmitter) emitter).ʿ(((AnchorIQ) packet).getAnchorResultInfoList());
                         }
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1520,7 +1520,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((CompletableEmitter) emitter).ʻ();
+                        ((CompletableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1599,7 +1599,7 @@ public class XMPPIQManager {
                             anchorStatusResult.newestAnchorList = ((AnchorIQ) packet).getNewestAnchorList();
                             ((ObservableEmitter) emitter).ʿ(anchorStatusResult);
                         }
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1638,7 +1638,7 @@ public class XMPPIQManager {
                         if (packet instanceof WorkReportIQ) {
                             ((ObservableEmitter) emitter).ʿ(((WorkReportIQ) packet).getWorkReportList());
                         }
-                        ((ObservableEmitter) emitter).ʻ();
+                        ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1679,7 +1679,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((CompletableEmitter) emitter).ʻ();
+                        ((CompletableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1725,7 +1725,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((CompletableEmitter) emitter).ʻ();
+                        ((CompletableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1759,12 +1759,12 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((CompletableEmitter) emitter).ʻ();
+                        ((CompletableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
                     public void processException(Exception exception) {
-                        ((CompletableEmitter) emitter).ʻ();
+                        ((CompletableEmitter) emitter).onComplete();
                     }
                 });
             } catch (SmackException.NotConnectedException e) {
@@ -1807,7 +1807,7 @@ public class XMPPIQManager {
                             if (((GiftIQ) packet).getType() == IQ.Type.error) {
                                 onError(new Throwable("Can not send gift"), emitter);
                             } else {
-                                ((CompletableEmitter) emitter).ʻ();
+                                ((CompletableEmitter) emitter).onComplete();
                             }
                         } else {
                             onError(new Throwable("Can not send gift"), emitter);
@@ -1869,8 +1869,8 @@ public class XMPPIQManager {
         e.toString();
         e.printStackTrace();
         ObservableEmitter createEmitter = (ObservableEmitter) emitter;
-        if (!createEmitter.ʼ()) {
-            createEmitter.ʽ(e);
+        if (!createEmitter.isDisposed()) {
+            createEmitter.onError(e);
         }
 
         XMPPReconnectionManager.share().forceDoReconnect();
@@ -1884,8 +1884,8 @@ public class XMPPIQManager {
         e.toString();
         e.printStackTrace();
         CompletableEmitter createEmitter = (CompletableEmitter) emitter;
-        if (!createEmitter.ʼ()) {
-            createEmitter.ʽ(e);
+        if (!createEmitter.isDisposed()) {
+            createEmitter.onError(e);
         }
 
         XMPPReconnectionManager.share().forceDoReconnect();

@@ -85,7 +85,7 @@ public class XMPPTypingIndicatorManager {
 		ChatStateExtension stateExtension = (ChatStateExtension) message.getExtension("http://jabber.org/protocol/chatstates");
 		ChatState chatState = stateExtension.getChatState();
 
-		Thread t = ChatDaoHelper.fetchThreadByEntityId(message.getFrom().ˏˏ().toString());
+		Thread t = ChatDaoHelper.fetchThreadByEntityId(message.getFrom().asBareJid().toString());
 
 		if(from != null && !from.equals(SessionManager.currentUser()) && t != null){
 			// Any chat state other than composing removes the user. The current user's own states

@@ -406,7 +406,7 @@ public class XMPPWebIQHandler implements AnchorService {
         try {
             PubSubManager.getInstance(XMPPManager.shared().getConnection(),
                     JidCreate.toJid(XMPPManager.shared().getPubSubServiceName())).getNode(node)
-                    .subscribe(XMPPManager.shared().getConnection().getUser().ˏˏ().toString());
+                    .subscribe(XMPPManager.shared().getConnection().getUser().asBareJid().toString());
             ((CompletableEmitter) emitter).onComplete();
         } catch (Exception e) {
             e.printStackTrace();
@@ -427,7 +427,7 @@ public class XMPPWebIQHandler implements AnchorService {
         try {
             PubSubManager.getInstance(XMPPManager.shared().getConnection(),
                     JidCreate.toJid(XMPPManager.shared().getPubSubServiceName())).getNode(node)
-                    .unsubscribe(XMPPManager.shared().getConnection().getUser().ˏˏ().toString());
+                    .unsubscribe(XMPPManager.shared().getConnection().getUser().asBareJid().toString());
             ((CompletableEmitter) emitter).onComplete();
         } catch (Exception e) {
             // The unsubscribe may fail because this user was never subscribed to the node, which

@@ -143,7 +143,7 @@ abstract class BaseVideoChatActivity<T : ViewDataBinding> : RxAppCompatActivity(
     }
 
     fun <T> bindUntilDestroy(): LifecycleTransformer<T> {
-        return RxLifecycle.bindUntilEvent(ˎ, ActivityEvent.DESTROY)
+        return bindUntilEvent(ActivityEvent.DESTROY)
     }
 
     open fun isHomeActivity(): Boolean {

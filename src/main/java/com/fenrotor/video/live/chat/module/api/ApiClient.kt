@@ -188,7 +188,7 @@ object ApiClient {
         return ObservableMap(apiGroups, Function<ControlCenter.ApiGroup, String> {
             parseApiGroup(it, apiName)
         })
-            .ـ(sGetApiScheduler)
+            .subscribeOn(sGetApiScheduler)
     }
 
     private fun apisForceUpdateResponse(): Observable<ControlCenter.GetApisResponse> {
@@ -284,7 +284,7 @@ object ApiClient {
             parseApisResponse(it, needUpdateCache)
         })
         return ObservableMap(apiGroups, Function<ControlCenter.ApiGroup, String> { parseApiGroup(it, apiName) })
-            .ـ(sGetApiScheduler)
+            .subscribeOn(sGetApiScheduler)
     }
 
     /**
@@ -415,8 +415,8 @@ object ApiClient {
         transform: Function<String, Observable<T>>?
     ): Observable<T> {
         return getApiUrlByName(apiName)
-            .ˏ(Schedulers.io())
-            .ˈ(transform)
+            .observeOn(Schedulers.io())
+            .flatMap(transform)
     }
 
     fun <T> requestApi(
@@ -425,8 +425,8 @@ object ApiClient {
         scheduler: Scheduler?
     ): Observable<T> {
         return getApiUrlByName(apiName)
-            .ˏ(scheduler)
-            .ˈ(transform)
+            .observeOn(scheduler)
+            .flatMap(transform)
     }
 
     fun <T> requestApiForceUpdate(
@@ -434,8 +434,8 @@ object ApiClient {
         transform: Function<String, Observable<T>>?
     ): Observable<T> {
         return apisForceUpdate(apiName)
-            .ˏ(Schedulers.io())
-            .ˈ(transform)
+            .observeOn(Schedulers.io())
+            .flatMap(transform)
     }
 
     fun <T> requestApis(
@@ -443,8 +443,8 @@ object ApiClient {
         observable: Observable<T>
     ): Observable<T> {
         return getApiUrlByName(apiName)
-            .ˏ(Schedulers.io())
-            .ˈ { observable }
+            .observeOn(Schedulers.io())
+            .flatMap { observable }
     }
 
     @JvmStatic
@@ -453,7 +453,7 @@ object ApiClient {
         transform: Function<String, Observable<T>>?
     ): Observable<T> {
         return getApiUrlByName(apiName)
-            .ˈ(transform)
+            .flatMap(transform)
     }
 
     @JvmStatic
@@ -462,6 +462,6 @@ object ApiClient {
         transform: Function<String, Observable<T>>?
     ): Observable<T> {
         return getApiUrlByNameSync(apiName)
-            .ˈ(transform)
+            .flatMap(transform)
     }
 }

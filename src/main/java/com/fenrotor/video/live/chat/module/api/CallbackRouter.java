@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.android.billingclient.api.OooO0OO_2;
-import com.android.billingclient.api.OooOO0_2;
-import com.android.billingclient.api.OooO_2;
-import com.android.billingclient.api.Oooo000_2;
-import com.android.billingclient.api.o000oOoO_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.google.android.exoplayer2.o000OOo0_2;
 import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
@@ -75,7 +75,7 @@ import app.rx.ThrowableConsumer;
 /** Shared callback whose behaviour is chosen by {@link #kind}. */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class CallbackRouter implements Consumer, ResponseSource.Callback, ResultMapper.Callback,
-        com.google.android.exoplayer2.util.Oooo0_2.OooO00o_2, CompositeListener.Listener, o000oOoO_2 {
+        com.google.android.exoplayer2.util.Oooo0_2.OooO00o_2, CompositeListener.Listener, SkuDetailsResponseListener {
   // Picks the branch in accept and invoke; call, apply, handle and the billing callback ignore it.
   public final int kind;
   public final Object first;
@@ -299,17 +299,17 @@ public final class CallbackRouter implements Consumer, ResponseSource.Callback, 
   }
 
   @Override
-  public void ʾ(OooOO0_2 purchasesResult, ArrayList list) {
+  public void ʾ(BillingResult purchasesResult, ArrayList list) {
     BillingManager billingManager = (BillingManager) this.first;
     Context context = (Context) this.second;
     // A null or empty list does nothing; only the first item is used.
     if (list != null && list.size() > 0) {
-      OooO_2.OooO00o_2 paramsBuilder = new OooO_2.OooO00o_2();
-      paramsBuilder.ʼ((Oooo000_2) list.get(0));
-      OooO0OO_2 client = billingManager.billingClient;
-      OooOO0_2 launchResult = client.ʽ((Activity) context, paramsBuilder.ʻ());
+      BillingFlowParams.Builder paramsBuilder = BillingFlowParams.newBuilder();
+      paramsBuilder.setSkuDetails((SkuDetails) list.get(0));
+      BillingClient client = billingManager.billingClient;
+      BillingResult launchResult = client.launchBillingFlow((Activity) context, paramsBuilder.build());
       // Whatever the launch returns is passed to notifyPurchaseError.
-      billingManager.notifyPurchaseError(launchResult.ʻ);
+      billingManager.notifyPurchaseError(launchResult.getResponseCode());
     }
   }
 }

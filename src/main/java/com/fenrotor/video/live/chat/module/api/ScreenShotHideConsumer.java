@@ -251,10 +251,10 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                 // A null response or a status other than 1 is passed on as null, so observers
                 // never receive an unsuccessful response object.
                 if (userLanguageResponse == null || userLanguageResponse.status != 1) {
-                    liveData.ˑ(null);
+                    liveData.setValue(null);
                     return;
                 } else {
-                    liveData.ˑ(userLanguageResponse);
+                    liveData.setValue(userLanguageResponse);
                     return;
                 }
             }
@@ -328,7 +328,7 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                 UserInfoViewModel userInfoViewModel = (UserInfoViewModel) this.target;
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(userInfoViewModel, "this$0");
-                userInfoViewModel.userInfo.ˑ(null);
+                userInfoViewModel.userInfo.setValue(null);
                 return;
             }
             case 15: {
@@ -336,14 +336,14 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                 VCProto.UpdateManualPersonalInfoV2Response updateManualPersonalInfoV2Response = (VCProto.UpdateManualPersonalInfoV2Response) obj;
                 Intrinsics.checkNotNullParameter(editViewModel, "this$0");
                 // The response content is not checked, so any delivered response counts as saved.
-                editViewModel.saveSuccess.ˑ(Boolean.TRUE);
+                editViewModel.saveSuccess.setValue(Boolean.TRUE);
                 return;
             }
             case 16: {
                 ShowViewModel showViewModel = (ShowViewModel) this.target;
                 MatchItemHolder[] matchItemHolderArr = (MatchItemHolder[]) obj;
                 Intrinsics.checkNotNullParameter(showViewModel, "this$0");
-                showViewModel.showsData.ˑ(matchItemHolderArr);
+                showViewModel.showsData.setValue(matchItemHolderArr);
                 return;
             }
             default: {

@@ -321,7 +321,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
             // in flight. Otherwise the empty cover shows and this fragment stops receiving loader
             // results.
             if (!fragment.hasCard()) {
-                fragment.matchState.ˑ(MatchState.MATCH_NO_CARD);
+                fragment.matchState.setValue(MatchState.MATCH_NO_CARD);
                 UIHelper.setKeepScreenOff(fragment.getActivity().getWindow());
                 MatchCardAdapter cardAdapter = fragment.cardAdapter;
                 cardAdapter.items.clear();
@@ -352,7 +352,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         // handleMessage is the callback, so every message is handled on the UI thread.
         this.handler = new Handler(Looper.getMainLooper(), this);
         this.matchState = new MutableLiveData<>();
-        this.matchState.ˑ(MatchState.NORMAL);
+        this.matchState.setValue(MatchState.NORMAL);
         this.binding.ʻˆ();
         this.observing = false;
         // A fresh list is created each time the view is prepared, so is_valid only looks at swipes
@@ -446,7 +446,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         });
         AccountService.Provider.getInstance().addAccountListener(this);
         // Set last. bindCard returns early until the state reaches MATCH_RESULT.
-        this.matchState.ˑ(MatchState.MATCH_LOADING);
+        this.matchState.setValue(MatchState.MATCH_LOADING);
         AnalyticsEvents.logSimpleEvent("event_card_data_load_show");
     }
 
@@ -556,7 +556,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
             this.handler.removeMessages(2000);
             this.handler.removeMessages(10004);
         }
-        MatchAnchorListLoader.getInstance().ˑ(null);
+        MatchAnchorListLoader.getInstance().setValue(null);
         MatchAnchorListLoader.getInstance().removeObservers(this);
         this.observing = false;
         MatchCardAdapter adapter = this.cardAdapter;
@@ -577,7 +577,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
             }
             // The preview surface is detached only when a camera provider exists.
             if (adapter.cameraProvider != null) {
-                adapter.cameraProvider.ʼ();
+                adapter.cameraProvider.unbindAll();
                 if (adapter.preview != null) {
                     adapter.preview.setSurfaceProvider(null);
                 }
@@ -619,7 +619,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
             case 10003: {
                 // Skipped once the fragment is detached.
                 if (this.getHost() != null && this.getFragmentManager() != null) {
-                    this.matchState.ˑ(MatchState.MATCH_RESULT_SHOW);
+                    this.matchState.setValue(MatchState.MATCH_RESULT_SHOW);
                     // The result layout shows 3 s after the success cover.
                     this.handler.sendMessageDelayed(this.handler.obtainMessage(10004), 3000L);
                     MatchCardAdapter adapter = this.cardAdapter;
@@ -638,7 +638,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
                 break;
             }
             case 10004: {
-                this.matchState.ˑ(MatchState.MATCH_RESULT);
+                this.matchState.setValue(MatchState.MATCH_RESULT);
                 UIHelper.setKeepScreenOn(this.getActivity().getWindow());
                 ((CardPanelBaseBinding) this.binding).matchResultLayout.setVisibility(0);
                 this.bindCard(((CardPanelBaseBinding) this.binding).swipeView.getTopDataIndex());
@@ -813,7 +813,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         } else {
             // The observer is bound to this fragment as lifecycle owner, so delivery stops when
             // the fragment is destroyed.
-            MatchAnchorListLoader.getInstance().ˑ(null);
+            MatchAnchorListLoader.getInstance().setValue(null);
             MatchAnchorListLoader.getInstance().observe(this, new Observer() {
                 @Override
                 public final void onChanged(Object obj) {
@@ -933,7 +933,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         PreviewView previewView = adapter.cardHolder.previewView;
         ProcessCameraProvider cameraProvider = adapter.cameraProvider;
         if (cameraProvider != null) {
-            cameraProvider.ʼ();
+            cameraProvider.unbindAll();
             Preview preview = adapter.preview;
             if (preview != null) {
                 preview.setSurfaceProvider(null);
@@ -1084,7 +1084,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         params.put("mode", "again");
         AnalyticsEvents.logEvent("event_card_home_page_start_click", params);
         AnalyticsEvents.logSimpleEvent("event_card_data_load_show");
-        this.matchState.ˑ(MatchState.MATCH_LOADING);
+        this.matchState.setValue(MatchState.MATCH_LOADING);
         this.startMatchRequest();
     }
 

@@ -93,12 +93,12 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.O
 
         // cameraProvider starts null and must be assigned before this runs, because this call sits
         // outside the try block and would throw from there.
-        matchCardFragment.cameraProvider.ʼ();
+        matchCardFragment.cameraProvider.unbindAll();
 
         try {
             // From here on any failure is swallowed, so the preview may stay unattached and no
             // state observer gets registered.
-            matchCardFragment.camera = matchCardFragment.cameraProvider.ʻ(lifecycleOwner, cameraSelector, matchCardFragment.preview);
+            matchCardFragment.camera = matchCardFragment.cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, matchCardFragment.preview);
 
             matchCardFragment.preview.setSurfaceProvider(viewFinderView.getSurfaceProvider());
 

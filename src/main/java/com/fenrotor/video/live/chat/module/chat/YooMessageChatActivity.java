@@ -105,12 +105,12 @@ public class YooMessageChatActivity
         currentFragment = payMessageFragment;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Class<? extends YooAbsMessageFragment> fragmentClass = currentFragment.getClass();
-        androidx.fragment.app.OooO00o_2 androidxFragmentBeginTransaction = FragmentTransactions.beginTransaction(
+        androidx.fragment.app.FragmentTransaction androidxFragmentBeginTransaction = FragmentTransactions.beginTransaction(
                 supportFragmentManager, supportFragmentManager);
         // The fragment's class name is used as its tag.
-        androidxFragmentBeginTransaction.ˋ(R.id.chat_content, payMessageFragment, fragmentClass.getName());
-        androidxFragmentBeginTransaction.י();
-        getSupportFragmentManager().ᐧᐧ();
+        androidxFragmentBeginTransaction.replace(R.id.chat_content, payMessageFragment, fragmentClass.getName());
+        androidxFragmentBeginTransaction.commitAllowingStateLoss();
+        getSupportFragmentManager().executePendingTransactions();
         String stringExtra2 = getIntent().getStringExtra("SOURCE");
         // The page-show event is reported only when SOURCE is non-empty.
         if (!TextUtils.isEmpty(stringExtra2)) {

@@ -86,7 +86,7 @@ public class AnchorListFragment extends BaseBindingGenericFragment<RecyclerBaseB
          // viewModel stays null when initData returned early, so there may be nothing to dispose.
          // Requests whose ʼ() is true are skipped.
          for (Disposable request : viewModel.requests) {
-            if(!request.ʼ()) {
+            if(!request.isDisposed()) {
                request.dispose();
             }
          }

@@ -28,10 +28,10 @@ class AnchorListViewModel : ViewModel() {
                 // A missing response or status -1 sets loadState 1; if a response exists, its
                 // nextPageIndex is still kept and an empty, unsuccessful list is handed on.
                 if (resp == null || resp.status == -1) {
-                    loadState.ˑ(1)
+                    loadState.setValue(1)
                     if (resp!=null) {
                         nextPageIndex = resp.nextPageIndex
-                        anchorList.ˑ(WrapperAnchorList(isLoadMore, ArrayList(), false, false))
+                        anchorList.setValue(WrapperAnchorList(isLoadMore, ArrayList(), false, false))
                     }
                     return
                 }
@@ -49,20 +49,20 @@ class AnchorListViewModel : ViewModel() {
                     if (anchors != null) {
                         // hasMore repeats the full-page test, so a page of 20 offers more and a
                         // page of 19 does not.
-                        anchorList.ˑ(WrapperAnchorList(isLoadMore, anchors, nextPageIndex != -1 && resp.anchorInfo != null && resp.anchorInfo.size == 20, true))
+                        anchorList.setValue(WrapperAnchorList(isLoadMore, anchors, nextPageIndex != -1 && resp.anchorInfo != null && resp.anchorInfo.size == 20, true))
                     }
                 } else if (nextPageIndex != -1) {
                     loadAnchors(true)
                 } else {
-                    anchorList.ˑ(WrapperAnchorList(isLoadMore, ArrayList(), false, true))
-                    loadState.ˑ(1)
+                    anchorList.setValue(WrapperAnchorList(isLoadMore, ArrayList(), false, true))
+                    loadState.setValue(1)
                 }
             }
 
             override fun onFail(reason: String) {
                 // Only loadState changes here; pageKey and nextPageIndex stay as they were, so the
                 // same page can be asked for again.
-                loadState.ˑ(2)
+                loadState.setValue(2)
             }
         })
         requests.add(request)

@@ -136,7 +136,7 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
         // below still run.
         try {
             if(this.getActivity() != null) {
-                LocalBroadcastManager.getInstance(this.getActivity()).ʾ(this.refreshReceiver);
+                LocalBroadcastManager.getInstance(this.getActivity()).unregisterReceiver(this.refreshReceiver);
             }
         } catch (Exception ignored) {
         }
@@ -202,7 +202,7 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
         refreshFilter.addAction("com.fenrotor.video.live.chat.ACTION_REFRESH_DISCOVERY");
         this.refreshReceiver = new YooDiscoveryFragment$2(this);
         if(this.getActivity() != null) {
-            LocalBroadcastManager.getInstance(this.getActivity()).ʼ(this.refreshReceiver, refreshFilter);
+            LocalBroadcastManager.getInstance(this.getActivity()).registerReceiver(this.refreshReceiver, refreshFilter);
         }
 
     }

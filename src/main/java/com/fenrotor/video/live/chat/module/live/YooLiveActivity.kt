@@ -313,11 +313,11 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
                             // currentFragment receives forwarded permission results and back
                             // dispatch.
                             currentFragment = videoChatFragment
-                            val transaction = androidx.fragment.app.OooO00o_2(supportFragmentManager)
-                            transaction.ˋ(R.id.fragment_container, videoChatFragment, null)
+                            val transaction = supportFragmentManager.beginTransaction()
+                            transaction.replace(R.id.fragment_container, videoChatFragment, null)
                             transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
-                            transaction.ʽ(null)
-                            transaction.י()
+                            transaction.addToBackStack(null)
+                            transaction.commitAllowingStateLoss()
                             videoChatFragment
                         }
                         CallPhase.RING -> {
@@ -476,9 +476,9 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
         currentFragment = fragment
         val fm = supportFragmentManager
         val transaction = beginTransaction(fm, fm)
-        transaction.ˋ(R.id.fragment_container, fragment, null)
+        transaction.replace(R.id.fragment_container, fragment, null)
         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
-        transaction.י()
+        transaction.commitAllowingStateLoss()
     }
 
     /**
@@ -486,10 +486,10 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
      * underneath.
      */
     fun showConnectFragment(fragment: Fragment) {
-        val transaction = androidx.fragment.app.OooO00o_2(supportFragmentManager)
-        transaction.ˋ(R.id.fragment_connect, fragment, null)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragment_connect, fragment, null)
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, 0, 0)
-        transaction.י()
+        transaction.commitAllowingStateLoss()
     }
 
     /**
@@ -499,8 +499,8 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
         if (connectFragment != null) {
             val fm = supportFragmentManager
             val ft = beginTransaction(fm, fm)
-            ft.ˊ(connectFragment!!)
-            ft.י()
+            ft.remove(connectFragment!!)
+            ft.commitAllowingStateLoss()
             connectFragment = null
         }
     }

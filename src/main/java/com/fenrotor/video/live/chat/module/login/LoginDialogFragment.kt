@@ -65,7 +65,7 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
             if (!isAdded) {
                 val transaction = manager.beginTransaction()
                 transaction.add(0, this, tag)
-                transaction.י()
+                transaction.commitAllowingStateLoss()
             }
         }
     }

@@ -96,17 +96,16 @@ public final class FriendRequestNotifier implements ApiCallback {
 
 
 		NotificationCompat.Builder  builder = new NotificationCompat.Builder (YooApp.instance.getApplicationContext(), "com.fenrotor.video.live.chat");
-		builder.ʽ(Notification.FLAG_AUTO_CANCEL, true);
-		Notification notification = builder.ᵔ;
-		notification.deleteIntent = deletePendingIntent;
-		builder.ˈ = requestPendingIntent;
-		builder.ᐧ = contentView;
+		builder.setAutoCancel(true);
+		builder.setDeleteIntent(deletePendingIntent);
+		builder.setContentIntent(requestPendingIntent);
+		builder.setCustomContentView(contentView);
 		// Wall-clock time, unlike the uptime-based request code.
-		notification.when = System.currentTimeMillis();
-		builder.ʽ(Notification.FLAG_ONLY_ALERT_ONCE, true);
-		builder.ʿ(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-		notification.icon = R.drawable.ic_small_notify;
-		Notification notify = builder.ʻ();
+		builder.setWhen(System.currentTimeMillis());
+		builder.setOnlyAlertOnce(true);
+		builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+		builder.setSmallIcon(R.drawable.ic_small_notify);
+		Notification notify = builder.build();
 		NotificationHelper.  applyNotificationDefaults(owner, notify);
 		// The id comes from the caller JID, not from the request code.
 		int notifyId = NotificationHelper. getIdFromString(callerJid);

@@ -68,7 +68,7 @@ class YooMigrateDialogActivity : AppCompatActivity() {
         if (model != null) {
             // installedState starts from false on each create, before any install check can report
             // true.
-            model.installedState.ˑ(false)
+            model.installedState.setValue(false)
             model.listener = ClipboardHolder(this)
             model.context = this
             model.pkgName = pkgName
@@ -109,7 +109,7 @@ class YooMigrateDialogActivity : AppCompatActivity() {
             // Checked on each resume, so an install made while this activity was paused is still
             // caught.
             if (isInstalled) {
-                viewModel.installedState.ˑ(true)
+                viewModel.installedState.setValue(true)
                 viewModel.checkMigrate()
             }
         }

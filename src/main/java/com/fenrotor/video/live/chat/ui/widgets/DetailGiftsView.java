@@ -128,7 +128,7 @@ public class DetailGiftsView extends FrameLayout {
      * BaseVideoChatActivity, or the cast fails.
      */
     private void handleObservable(Observable<List<IdentifiedItem>> observable) {
-        new ObservableMap<>(observable, new ApiCallback(3)).subscribeOn(Schedulers.io()()).observeOn(AndroidSchedulers.mainThread()).compose(((BaseVideoChatActivity) getContext()).bindUntilDestroy()).subscribe(new Consumer() {
+        new ObservableMap<>(observable, new ApiCallback(3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(((BaseVideoChatActivity) getContext()).bindUntilDestroy()).subscribe(new Consumer() {
             @Override
             public final void accept(Object obj) throws Exception {
                 List list = (List) obj;

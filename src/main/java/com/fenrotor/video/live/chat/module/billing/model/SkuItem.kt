@@ -2,7 +2,7 @@ package com.fenrotor.video.live.chat.module.billing.model
 
 import android.text.TextUtils
 import com.alibaba.fastjson.annotation.JSONField
-import com.android.billingclient.api.Oooo000_2
+import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.Purchase
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.utility.EscapeProguard
@@ -113,11 +113,11 @@ class SkuItem : EscapeProguard {
     var probationPriceMicros: Long = 0
 
     // null when no detail JSON is cached or it cannot be parsed
-    val skuDetail: Oooo000_2?
+    val skuDetail: SkuDetails?
         get() {
             try {
                 if (!TextUtils.isEmpty(skuDetailJson)) {
-                    return Oooo000_2(skuDetailJson!!)
+                    return SkuDetails(skuDetailJson!!)
                 }
             } catch (ignored: JSONException) {
             }
@@ -172,9 +172,9 @@ class SkuItem : EscapeProguard {
      * Store values overwrite the current ones. A missing key gives "" or 0, except priceMicros,
      * which keeps its value when the store reports 0.
      */
-    fun mergeStoreSku(skuDetails: Oooo000_2?): SkuItem {
+    fun mergeStoreSku(skuDetails: SkuDetails?): SkuItem {
         if (skuDetails != null) {
-            val skuInfo = skuDetails.ʼ
+            val skuInfo = JSONObject(skuDetails.originalJson)
             currency = skuInfo.optString("price_currency_code")
             if (skuInfo.optLong("price_amount_micros") != 0L) {
                 priceMicros = skuInfo.optLong("price_amount_micros")
@@ -183,11 +183,11 @@ class SkuItem : EscapeProguard {
             price = skuInfo.optString("price")
             // valueOf throws IllegalArgumentException if the upper-cased name matches no
             // ProductType; it is not caught here.
-            type = ProductType.valueOf(skuDetails.ʻ().uppercase(Locale.US))
+            type = ProductType.valueOf(skuDetails.type.uppercase(Locale.US))
             probationPriceMicros = skuInfo.optLong("introductoryPriceAmountMicros")
             freeTrialPeriod = skuInfo.optString("freeTrialPeriod")
 
-            skuDetailJson = skuDetails.ʻ
+            skuDetailJson = skuDetails.originalJson
         }
 
         return this

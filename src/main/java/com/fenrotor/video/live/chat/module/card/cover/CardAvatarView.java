@@ -294,8 +294,8 @@ public class CardAvatarView extends FrameLayout {
     public void showImages() {
         UIHelper.dispose(mInitDisposable);
         final ObservableObserveOn source = Observable.just(new Object())
-                .ـ(Schedulers.io())
-                .ˏ(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final Function mapper = new Function() {
             @Override
             public Object apply(Object data) throws Exception {
@@ -337,8 +337,8 @@ public class CardAvatarView extends FrameLayout {
             }
         };
         mInitDisposable = new ObservableMap<>(source, mapper)
-                .ˏ(AndroidSchedulers.mainThread())
-                .ˑ(new Consumer() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object data) throws Exception {
                         // Resets scale, translation and alpha for every image. Each one stays

@@ -388,8 +388,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
                 ConstraintSet layoutSnapshot = new ConstraintSet();
-                layoutSnapshot.ˆ(mChatFooterBinding.container);
-                layoutSnapshot.ʼ(mChatFooterBinding.container);
+                layoutSnapshot.clone(mChatFooterBinding.container);
+                layoutSnapshot.applyTo(mChatFooterBinding.container);
             }
 
             @Override
@@ -397,8 +397,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 super.onAnimationEnd(animation);
                 mChatFooterBinding.editText.setTranslationX(editTranslationX);
                 ConstraintSet layoutSnapshot = new ConstraintSet();
-                layoutSnapshot.ˆ(mChatFooterBinding.container);
-                layoutSnapshot.ʼ(mChatFooterBinding.container);
+                layoutSnapshot.clone(mChatFooterBinding.container);
+                layoutSnapshot.applyTo(mChatFooterBinding.container);
                 // imageView1 is hidden only once the fade has finished, so it stays on screen
                 // while it fades out.
                 mChatFooterBinding.imageView1.setVisibility(View.GONE);
@@ -475,8 +475,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 super.onAnimationEnd(animation);
                 mChatFooterBinding.editText.setTranslationX(editTranslationX);
                 ConstraintSet layoutSnapshot = new ConstraintSet();
-                layoutSnapshot.ˆ(mChatFooterBinding.container);
-                layoutSnapshot.ʼ(mChatFooterBinding.container);
+                layoutSnapshot.clone(mChatFooterBinding.container);
+                layoutSnapshot.applyTo(mChatFooterBinding.container);
             }
         });
         animator.start();

@@ -86,9 +86,9 @@ class PropAdapter(private val clickListener: OnItemClickListener<VCProto.VPBProp
             if (ImageLoader.requestOptions == null) {
                 // The first adapter to bind sets the size; adapters with another imageSize reuse
                 // those options.
-                ImageLoader.requestOptions = RequestOptions().ᵔ(imageSize).ˋ(imageSize)
+                ImageLoader.requestOptions = RequestOptions().placeholder(imageSize).error(imageSize)
             }
-            requestBuilder.ʽ(ImageLoader.requestOptions).into(imageView)
+            requestBuilder.apply(ImageLoader.requestOptions).into(imageView)
             // Reports the position and cached path on every bind, including rebinds.
             if (itemListener != null) {
                 itemListener.onItemChanged(holder.adapterPosition, PrefabManager.getCachedPath(item))

@@ -112,12 +112,12 @@ class VideoChatFooter : FrameLayout, TextWatcher {
      *
      * @param type
      */
-    fun hideView(type: Int? = mShowType.ˆ()) {
+    fun hideView(type: Int? = mShowType.getValue()) {
         // The footer resets to 0 only while the current type equals type. The default argument
         // makes the check always pass.
-        if (mShowType.ˆ() == type) {
+        if (mShowType.getValue() == type) {
             translationInput(0F)
-            mShowType.ˑ(0)
+            mShowType.setValue(0)
             mShowListener?.onIndexClick(0, this@VideoChatFooter)
         }
     }
@@ -155,7 +155,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         initCloseScene()
         initOpenScene()
         keyboardChangeListener.callback = { isVisible, offset -> handleKeyboardVisibility(isVisible, offset) }
-        mShowType.ˉ(mShowTypeObserver)
+        mShowType.observeForever(mShowTypeObserver)
         TransitionManager.go(closeScene)
     }
 
@@ -250,7 +250,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
             targetView.viewTreeObserver.removeOnGlobalLayoutListener(keyboardChangeListener)
             keyboardChangeListener.targetView = null
         }
-        mShowType.ˎ(mShowTypeObserver)
+        mShowType.removeObserver(mShowTypeObserver)
         // Remove EditText change listener.
         mFooterOpenBinding.inputField.removeTextChangedListener(this)
     }
@@ -298,20 +298,20 @@ class VideoChatFooter : FrameLayout, TextWatcher {
     }
 
     private fun handleCloseSceneClick(view: View) {
-        mShowType.ˑ(1)
+        mShowType.setValue(1)
     }
 
     private fun handleEmojiClick(view: View) {
         // This toggles between 2 and 3. Leaving 3 for 2 hides the keyboard first, and going from 2
         // back to 3 reopens it.
-        if (mShowType.ˆ() == null || mShowType.ˆ() != 2) {
-            if (mShowType.ˆ() == 3) {
+        if (mShowType.getValue() == null || mShowType.getValue() != 2) {
+            if (mShowType.getValue() == 3) {
                 hideKeyBoard()
             }
-            mShowType.ˑ(2)
+            mShowType.setValue(2)
 
         } else {
-            mShowType.ˑ(3)
+            mShowType.setValue(3)
             showKeyBoard()
         }
     }
@@ -330,7 +330,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         val keyboardHeight =
             if (bottomInset != null) bottomInset.bottom - (navInset?.bottom ?: 0) else abs(offset)
         if (isVisible) {
-            mShowType.ˑ(3)
+            mShowType.setValue(3)
             UIHelper.saveKeyboardHeight(keyboardHeight)
             // A negative translation lifts both input rows and the tip by exactly the keyboard
             // height.

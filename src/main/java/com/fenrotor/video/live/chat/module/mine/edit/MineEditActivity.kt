@@ -44,7 +44,7 @@ class MineEditActivity : BaseVideoChatActivity<RootLayoutBinding?>(),
         val fragmentManager2 = supportFragmentManager
         EventParams.transaction(fragmentManager2, fragmentManager2)
             .add(R.id.cl_whole_area, fragment, "MineUserEditFragment")
-            .ʾ()
+            .commit()
     }
 
     /**

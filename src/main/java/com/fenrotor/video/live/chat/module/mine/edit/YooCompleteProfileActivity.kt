@@ -56,7 +56,7 @@ class YooCompleteProfileActivity :
             completeProfileFragment,
             "CompleteProfileFragment"
         )
-            .י()
+            .commitAllowingStateLoss()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -36,7 +36,7 @@ class MigrateViewModel : ViewModel() {
         val state = migrateUrl ?: throw RuntimeException("Call init before")
         val cachedUrl = migrateUrl.value
         if (!android.text.TextUtils.isEmpty(cachedUrl)) {
-            state.ˑ(cachedUrl)
+            state.setValue(cachedUrl)
             return
         }
         val migrateRequestCall = ApiProvider.requestMigrate()
@@ -60,7 +60,7 @@ class MigrateViewModel : ViewModel() {
                     false
                 }
                 if (isInstalled) {
-                    installedState.ˑ(true)
+                    installedState.setValue(true)
                     checkMigrate()
                 }
             }

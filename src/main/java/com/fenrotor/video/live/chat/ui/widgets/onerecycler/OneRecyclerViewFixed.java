@@ -140,9 +140,9 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
             }
 
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                com.bumptech.glide.Glide.ˈ(getContext()).ᐧ();
+                com.bumptech.glide.Glide.with(getContext()).resumeRequests();
             } else {
-                com.bumptech.glide.Glide.ˈ(getContext()).ٴ();
+                com.bumptech.glide.Glide.with(getContext()).pauseRequests();
             }
 
             if (enableLoadMore) {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import callscreen.CallScreenManager
-import com.android.billingclient.api.OooOOO0_2
+import com.android.billingclient.api.Purchase
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import com.fenrotor.video.live.chat.module.billing.util.PaymentBroadcastHelper
@@ -31,7 +31,7 @@ class VipViewModel : BillingViewModel() {
         skuList.postValue(skuItemList)
     }
 
-    override fun verifyPurchase(iabVerify: VCProto.IABVerifyResponse?, isRelative: Boolean, productType: ProductType, purchase: OooOOO0_2) {
+    override fun verifyPurchase(iabVerify: VCProto.IABVerifyResponse?, isRelative: Boolean, productType: ProductType, purchase: Purchase) {
         super.verifyPurchase(iabVerify, isRelative, productType, purchase)
         // The call screen is released only after the base verification has finished.
         CallScreenManager.getInstance().release()

@@ -114,21 +114,18 @@ public class ShowSupportView extends ConstraintLayout implements ScreenShotObser
     @Override
     public void onShot(Uri imagePath) {
         AnalyticsEvents.reportEventWithParams("event_screenshot_dialog_show");
-        BaseRequestOptions options = (RequestOptions) new RequestOptions().ᵎ(DimenUtils.dpToPxApp(100),DimenUtils.dpToPxApp(207));
+        BaseRequestOptions options = (RequestOptions) new RequestOptions().override(DimenUtils.dpToPxApp(100),DimenUtils.dpToPxApp(207));
         // Built once and kept in a static field, so every instance shares these options.
-        if (RequestOptions.ˉˉ == null){
-            RequestOptions.ˉˉ = new RequestOptions().ﾞﾞ(true).ʾ();
-        }
-        RequestOptions requestOptions = (RequestOptions) options.ʽ(RequestOptions.ˉˉ);
+        RequestOptions requestOptions = (RequestOptions) options.apply(RequestOptions.skipMemoryCacheOf(true));
         Glide.with(ivScreenShot.getContext()).load(imagePath).apply(requestOptions).into(ivScreenShot);
         animScreenShotView(true);
         // Any earlier five-second timer is disposed before being replaced, so a new screenshot
         // restarts the countdown instead of an older one hiding the panel early.
         UIHelper.dispose(disposable);
         disposable = Observable.timer(5L, TimeUnit.SECONDS)
-                .ـ(Schedulers.io())
-                .ˏ(AndroidSchedulers.mainThread())
-                .ˑ(new ScreenShotHideConsumer(this, 3),Functions.ON_ERROR_MISSING,Functions.EMPTY_ACTION);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ScreenShotHideConsumer(this, 3),Functions.ON_ERROR_MISSING,Functions.EMPTY_ACTION);
     }
 
     /**

@@ -1593,7 +1593,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         if (mDataBinding == null) return
         // Focus state 3 is posted before the keyboard is hidden, so observers of focusStateLive
         // see the new state before the focused view loses focus.
-        focusStateLive.ˑ(3)
+        focusStateLive.setValue(3)
         val focusView = mDataBinding!!.chatFooter.focusView
         if (focusView != null) {
             UIHelper.hideSystemKeyBoard(focusView.context, focusView)
@@ -1632,7 +1632,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         }
 
         override fun resetInput() {
-            inputStateLive.ˑ(0)
+            inputStateLive.setValue(0)
         }
 
         override fun onProgress(mills: Long) {
@@ -1653,7 +1653,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 return
             }
             // Collapsing sets the input state to 3 and logs the voice record event.
-            inputStateLive.ˑ(3)
+            inputStateLive.setValue(3)
             Analytics.logVoiceRecord("chatroom", targetJid, "", root)
         }
     }

@@ -122,20 +122,9 @@ public class CardLayoutManager extends RecyclerView.LayoutManager {
             || Math.abs(downY - event.getY()) >= ViewConfiguration.get(
             recyclerView.getContext()).getScaledTouchSlop();
           if (isMove) {
-            // 0xff00: swipe movement flags; start swiping only if swipe is allowed for this holder
-            if ((touchHelper.ˑ.ʼ(touchHelper.ᴵ, holder) & 0xff00) != 0
-              && holder.itemView.getParent() == touchHelper.ᴵ) {
-              // Recycle any earlier tracker before replacing it, so each swipe starts with fresh
-              // velocity data.
-              if (touchHelper.ᵔ  != null) {
-                touchHelper.ᵔ .recycle();
-              }
-              touchHelper.ᵔ  = VelocityTracker.obtain();
-              touchHelper.ˊ  = 0f;
-              touchHelper.ˉ  = 0f;
-              // 1: swipe state
-              touchHelper.ᴵ(holder, 1);
-            }
+            // startSwipe starts only if swipe is allowed for this holder and its parent is the
+            // RecyclerView; it recycles any earlier velocity tracker, so each swipe starts fresh.
+            touchHelper.startSwipe(holder);
             // Returning false lets the move continue to the view and the RecyclerView after a
             // swipe has started.
             return false;
