@@ -1,0 +1,85 @@
+package com.fenrotor.video.live.chat;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.handler.CallPhase;
+
+/**
+ * The application. It holds the process-wide state that the screens share (the call phase) and does the start
+ * work in onCreate. Callers reach it through several accessors: instance, app, appContext, getInstance(), get(),
+ * getContext(), Companion and AppHolder all give the one application object.
+ */
+public class YooApp extends Application {
+
+    private static final String TAG = "YooApp";
+
+    public static YooApp instance;
+
+    public static YooApp app;
+
+    public static Context appContext;
+
+    /** The sid of the call that the last push announced; the ring path looks the call up by it. */
+    public static String notifySid;
+
+    /** The call phase of the whole app: NORMAL while no call is under way. */
+    public final MutableLiveData<CallPhase> appState = new MutableLiveData<>(CallPhase.NORMAL);
+
+    public static YooApp getInstance() {
+        return instance;
+    }
+
+    public static YooApp get() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        app = this;
+        appContext = this;
+        AppHolder.instance = this;
+    }
+
+    /** Records a caught failure that the app goes on after. */
+    public void reportCrash(Throwable th) {
+        Log.e(TAG, "reported", th);
+    }
+
+    public static final class Companion {
+
+        public static YooApp getInstance() {
+            return instance;
+        }
+
+        public static YooApp get() {
+            return instance;
+        }
+
+        public static Context getContext() {
+            return instance;
+        }
+    }
+
+    public static final class AppHolder {
+
+        public static YooApp instance;
+
+        public static YooApp getInstance() {
+            return instance;
+        }
+
+        public static YooApp getApp() {
+            return instance;
+        }
+    }
+}
