@@ -30,7 +30,7 @@ class FakeConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(), Permissi
     var pendingStep = 0
     override fun markPrepared() {
         super.markPrepared()
-        YooApp.getInstance().appState.callInReceiver(CallPhase.CALL)
+        YooApp.getInstance().appState.value = CallPhase.CALL
         if (arguments != null) {
             callId = arguments?.getString("callid")
         }

@@ -68,7 +68,7 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding?>(), Handle
         val fragment = this
         // If "is_wait_mode" is missing, the screen uses the normal mode.
         fragment.waitMode = fragment.requireArguments().getBoolean("is_wait_mode", false)
-        YooApp.getInstance().appState.updateCallPhase(CallPhase.CALL)
+        YooApp.getInstance().appState.value = CallPhase.CALL
         fragment.mAnchorInfo = fragment.requireArguments().getParcelable<VCProto.AnchorInfo>("anchor_info")
         ImageLoader.loadAvatar(fragment.mDataBinding!!.leftAvatar, fragment.mAnchorInfo?.vcard?.avatarUrl)
         // Flag 8 underlines the subtitle text.

@@ -403,7 +403,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun onRefresh() {
         val viewModel = (target as DiscoveryListFragment).viewModel
-        if (NetworkUtil.isNetworkAvailable(YooApp.appContext())) {
+        if (NetworkUtil.isNetworkAvailable(YooApp.appContext)) {
             // Clearing the cursor and page index makes the load start again from the first page.
             viewModel.nextCursor = null
             viewModel.pageIndex = 0
@@ -464,7 +464,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
         when (kind) {
             15 -> {
                 val store = target as PaymentRestoreStore
-                val context = YooApp.appContext()
+                val context = YooApp.appContext
                 // The preferences file name contains the current user id, so each user has a
                 // separate restore store.
                 store.preferences = context.getSharedPreferences(

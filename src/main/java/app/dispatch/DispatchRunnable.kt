@@ -463,15 +463,15 @@ class DispatchRunnable(
                 // A failed lookup is printed and treated as no call, so the ring still starts.
                 val callById = try {
                     XMPPCallManager.shared()
-                        .getCallById(YooApp.processName)
+                        .getCallById(YooApp.notifySid)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
                 }
 
                 callById?.setSource("fcm")
-                // processName is cleared after the lookup so that a later call does not reuse it.
-                YooApp.processName = null
+                // notifySid is cleared after the lookup so that a later call does not reuse it.
+                YooApp.notifySid = null
                 CallTracker.logCallIn(
                     true,
                     ShopHelper.getCallSourceById(sid),

@@ -215,7 +215,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MatchSuccessFragment successFragment = (MatchSuccessFragment) target;
                 // The call phase is reset to NORMAL before the activity finishes, so the app is no
                 // longer in the matched phase after this screen closes.
-                YooApp.AppHolder.getInstance().appState.setState(CallPhase.NORMAL);
+                YooApp.AppHolder.getInstance().appState.setValue(CallPhase.NORMAL);
                 String anchorJid = successFragment.getAnchorJid();
                 AnalyticsEvents.logAnchorEvent("event_matching_success_continue_click", anchorJid);
                 successFragment.requireActivity().finish();

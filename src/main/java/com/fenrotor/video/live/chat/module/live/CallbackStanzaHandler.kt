@@ -11,7 +11,7 @@ import app.account2.AccountHelper
 import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
 import app.handler.AccountInfoCallback2
-import handler.SetUtils
+import app.handler.CallPhase
 import app.handler.ShopHelper
 
 import org.jivesoftware.smack.SmackException
@@ -34,7 +34,7 @@ class CallbackStanzaHandler : StanzaListener, StanzaFilter {
         val resourceName = callbackIQ.resourceName
         // Handles the callback only when the app state is NORMAL and no call is active. Otherwise
         // it replies "busy" and logs the result.
-        if (SetUtils.NORMAL == YooApp.getInstance().stateMonitor.getState() && XMPPCallManager.shared().isIdle) {
+        if (CallPhase.NORMAL == YooApp.getInstance().appState.value && XMPPCallManager.shared().isIdle) {
             ShopHelper.requestAnchorAction(userJid, AccountInfoCallback2(this, userJid, resourceName))
         } else {
             ApiHelper.sendCallbackReply(userJid, resourceName, false, "busy")
