@@ -44,7 +44,7 @@ import com.fenrotor.video.live.chat.module.messages.MessagesFragment
 import com.fenrotor.video.live.chat.module.notify.NotificationHelper
 import com.fenrotor.video.live.chat.module.splash.SplashActivity
 import com.fenrotor.video.live.chat.module.upgrade.MiUpgradeIntentService
-import com.fenrotor.video.live.chat.ui.widgets.Backable
+import com.fenrotor.video.live.chat.ui.widgets.OnBackPressedListener
 import com.fenrotor.video.live.chat.utility.SensitiveWordManager
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.chat.session.MigrateSuccessDialog
@@ -610,7 +610,7 @@ class HomeActivity :
      */
     override fun onBackPressed() {
         val fragment = currentFragment
-        val ret = if (fragment is Backable) fragment.onBackPressed() else false
+        val ret = if (fragment is OnBackPressedListener) fragment.onBackPressed() else false
         if (ret) return
         val binding = binding
         if (binding != null && binding.pager.currentItem != 0) {
