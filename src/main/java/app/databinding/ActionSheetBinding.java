@@ -88,7 +88,7 @@ public final class ActionSheetBinding extends ListPanelBinding2 {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

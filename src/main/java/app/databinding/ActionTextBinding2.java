@@ -103,7 +103,7 @@ public final class ActionTextBinding2 extends ClickableLayoutBinding2 {
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int i,
+    public final boolean onFieldChange(final int localFieldId, final int i,
                                  final Object variable) {
         return false;
     }

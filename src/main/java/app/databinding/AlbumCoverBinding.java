@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
@@ -30,24 +30,24 @@ public final class AlbumCoverBinding extends DualImageBinding  {
         sViewsWithIds.put(R.id.iv_cover, 2);
     }
 
-    public AlbumCoverBinding(View root, OooO_2 bindingComponent) {
+    public AlbumCoverBinding(View root, DataBindingComponent bindingComponent) {
         // The array has 3 slots: the root, iv_album and iv_cover.
-        this(root, bindingComponent, ViewDataBinding.ٴٴ(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
-    private AlbumCoverBinding(View root, OooO_2 bindingComponent, Object[] views) {
+    private AlbumCoverBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root
                 , ((ImageView) views[1])
                 , ((ImageView) views[2]));
         this.frameView = ((FrameLayout) views[0]);
         this.frameView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.ــ();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,28 +58,28 @@ public final class AlbumCoverBinding extends DualImageBinding  {
 
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // The only flag bit. ʿ resets it.
+                // The only flag bit. executeBindings resets it.
                 dirtyFlags = 0x1L;
         }
-        ʻʽ();
+        requestRebind();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every id and value without storing them.
         return true;
     }

@@ -75,7 +75,7 @@ public final class AlbumLockBinding extends DualImageBinding2 {
   }
   
   @Override
-  public final boolean ﹶﹶ(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

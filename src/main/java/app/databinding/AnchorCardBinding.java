@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
@@ -43,13 +43,13 @@ public final class AnchorCardBinding extends ImageFilterBinding2  {
         sViewsWithIds.put(R.id.location_value, 14);
     }
 
-    public AnchorCardBinding(View root, OooO_2 bindingComponent) {
+    public AnchorCardBinding(View root, DataBindingComponent bindingComponent) {
         // The array has 15 slots: the root plus fourteen ids.
-        this(root, bindingComponent, ViewDataBinding.ٴٴ(bindingComponent, root, 15, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
-    private AnchorCardBinding(View root, OooO_2 bindingComponent, Object[] views) {
+    private AnchorCardBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
         // The argument order follows the superclass constructor, not slot order. Several arguments
         // share a type, so swapping two of them still compiles but binds the wrong views.
         super(bindingComponent, root
@@ -68,11 +68,11 @@ public final class AnchorCardBinding extends ImageFilterBinding2  {
         ((ConstraintLayout) views[0])
                 .setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.ــ();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,21 +83,21 @@ public final class AnchorCardBinding extends ImageFilterBinding2  {
 
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // Sets the single pending bit. It stays set until ʿ resets it.
+                // Sets the single pending bit. It stays set until executeBindings resets it.
                 dirtyFlags = 0x1L;
         }
-        ʻʽ();
+        requestRebind();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         // With nothing bound there is no work to do, so the pass only clears the flags.
         synchronized (this) {
             dirtyFlags = 0;
@@ -105,7 +105,7 @@ public final class AnchorCardBinding extends ImageFilterBinding2  {
     }
 
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and value without storing either.
         return true;
     }

@@ -80,7 +80,7 @@ public final class AnchorInfoBinding extends ChatInputBaseBinding
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 

@@ -74,7 +74,7 @@ public final class AnchorItemBinding2 extends ProfileBinding {
     }
 
     @Override
-    public boolean ﹶﹶ(int localFieldId, int rowVisibility, Object value) {
+    public boolean onFieldChange(int localFieldId, int rowVisibility, Object value) {
         return false;
     }
 

@@ -79,7 +79,7 @@ public final class AppItemBinding extends RoundedItemBinding{
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variable, Object childBinding) {
+    public final boolean onFieldChange(int localFieldId, int variable, Object childBinding) {
         switch(localFieldId) {
             default:
                 return false;

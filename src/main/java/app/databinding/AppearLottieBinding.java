@@ -52,7 +52,7 @@ public final class AppearLottieBinding extends LottieAnimationBinding {
   }
   
   @Override
-  public final boolean ﹶﹶ(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

@@ -23,7 +23,7 @@ public final class AppearLottieBinding3 extends AppearLottieBinding2 {
     }
 
     @Override
-    public final boolean ﹶﹶ(
+    public final boolean onFieldChange(
             int localFieldId, int fieldId, Object object) {
         return false;
     }

@@ -64,7 +64,7 @@ public final class ArrowItemBinding extends SingleTextBinding2 {
         requestRebind();
     }
     @Override
-    public boolean ﹶﹶ(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
         return false;
     }
 }

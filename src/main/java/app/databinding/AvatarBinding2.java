@@ -50,7 +50,7 @@ public final class AvatarBinding2 extends ContentBaseBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int variableId, Object object) {
         return false;
     }
 

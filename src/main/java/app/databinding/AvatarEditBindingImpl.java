@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import net.garrimex.R;
 
@@ -31,36 +31,36 @@ public final class AvatarEditBindingImpl extends IndexTextBinding {
     viewIds.put(com.fenrotor.video.live.chat.R.id.tv_next, 11);
   }
 
-  public AvatarEditBindingImpl(View root, OooO_2 bindingComponent) {
+  public AvatarEditBindingImpl(View root, DataBindingComponent bindingComponent) {
     // 12 is one more than the highest slot in viewIds (11).
-    this(root, bindingComponent, ٴٴ(bindingComponent, root, 12, null, viewIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 12, null, viewIds));
   }
 
   // the views are mapped once and then handed to the base binding
-  private AvatarEditBindingImpl(View root, OooO_2 bindingComponent, Object[] bindings) {
+  private AvatarEditBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Uses the eight-argument form of IndexTextBinding, so hintText and nextText are filled from
     // slots 4 and 11 rather than left null.
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[11], (View) bindings[10]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(BindingTags.TagKeys.dataBinding, this);
     // Called last, once every field is assigned.
-    ــ();
+    invalidateAll();
   }
 
   @Override
-  public final boolean ﹶﹶ(int index, int fieldId, Object localFieldObject) {
+  public final boolean onFieldChange(int index, int fieldId, Object localFieldObject) {
     return false;
   }
 
   @Override
-  public final void ʿ() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean ʾʾ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -70,15 +70,15 @@ public final class AvatarEditBindingImpl extends IndexTextBinding {
   }
 
   @Override
-  public final void ــ() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    ʻʽ();
+    requestRebind();
   }
 
   @Override
-  public final boolean ʻʾ(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

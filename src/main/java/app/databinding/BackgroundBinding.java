@@ -62,7 +62,7 @@ public final class BackgroundBinding extends ClickableItemBinding2 {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -123,7 +123,7 @@ public final class BackgroundBinding extends ClickableItemBinding2 {
                 }
             }
             // text is white while the handler's flag is set
-            colorInt = ViewDataBinding.ʿʿ(handlerFlag ? R.color.white : R.color.color_997e30da, this.textView);
+            colorInt = ViewDataBinding.getColorFromResource(handlerFlag ? R.color.white : R.color.color_997e30da, this.textView);
         }
         // Example: after only setClickListener the flags are 0x2. 0x2 & 0x6 rebinds the listener,
         // while 0x2 & 0x5 is 0, so the text is untouched.

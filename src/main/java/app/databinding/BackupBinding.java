@@ -66,7 +66,7 @@ public final class BackupBinding extends ListPanelBinding {
                 return false;
         }
 
-        public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+        public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
                 return false;
         }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.TagKeys;
 
@@ -15,7 +15,7 @@ public final class BadgeBindingImpl extends SingleTextBinding4  {
      */
     public long dirtyFlags = -1;
 
-    public BadgeBindingImpl(View view, OooO_2 bindingComponent) {
+    public BadgeBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Only one slot is mapped, and there is no id table, so the title TextView is the root
         // view in slot 0.
         super(bindingComponent,view,(TextView) mapBindings(bindingComponent,view,1,null,null)[0]);
@@ -46,7 +46,7 @@ public final class BadgeBindingImpl extends SingleTextBinding4  {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int variableID, Object object) {
+    public final boolean onFieldChange(int index, int variableID, Object object) {
         return false;
     }
 

@@ -90,7 +90,7 @@ public final class BeautyPanelBinding extends BeautyPanelBaseBinding
         // layout manager.
         if ((l & 2L) != 0L) {
             // Orientation 0 is horizontal.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewHelper.linearLayoutManager(this.ˑ.getContext(), 0));
+            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewHelper.linearLayoutManager(this.mRoot.getContext(), 0));
         }
     }
 
@@ -112,7 +112,7 @@ public final class BeautyPanelBinding extends BeautyPanelBaseBinding
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 

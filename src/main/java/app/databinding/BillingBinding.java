@@ -18,7 +18,7 @@ public final class BillingBinding extends BillingBindingBase {
     static {
         // View 1 is the included billing progress layout.
         String[] includeNames = {"layout_billing_progress"};
-        includedIds.ʻ(0, new int[]{1}, new int[]{R.layout.layout_billing_progress}, includeNames);
+        includedIds.setIncludes(0, new int[]{1}, new int[]{R.layout.layout_billing_progress}, includeNames);
     }
 
     public BillingBinding(View rootView, DataBindingComponent bindingComponent) {
@@ -33,7 +33,7 @@ public final class BillingBinding extends BillingBindingBase {
         // Makes this binding the container of the included layout's binding.
         ViewDataBinding included = progressBinding;
         if (included != null) {
-            included.ᵎ = this;
+            included.mContainingBinding = this;
         }
         rootView.setTag(BindingTags.TagKeys.dataBinding, this);
         invalidateAll();
@@ -45,7 +45,7 @@ public final class BillingBinding extends BillingBindingBase {
             this.billingDirtyFlags = 0;
         }
         // Called outside the lock, after this binding's own flags are cleared.
-        progressBinding.י();
+        progressBinding.executeBindingsInternal();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class BillingBinding extends BillingBindingBase {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, int field, Object value) {
         // Only index 0, the included binding, is handled.
         if (index != 0) {
             return false;

@@ -8,7 +8,7 @@ public abstract class BillingBindingBase extends ViewDataBinding {
     public final BillingProgressBinding progressBinding;
 
     public BillingBindingBase(Object bindingComponent, View rootView, BillingProgressBinding progressBinding) {
-        // The 1, unlike the other bases' 0, matches index 0, the only index BillingBinding's ﹶﹶ
+        // The 1, unlike the other bases' 0, matches index 0, the only index BillingBinding's onFieldChange
         // accepts.
         super(rootView, 1, bindingComponent);
         this.progressBinding = progressBinding;

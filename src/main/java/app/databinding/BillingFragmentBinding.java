@@ -17,11 +17,11 @@ public final class BillingFragmentBinding extends WebPaymentLayoutBinding {
         // Five slots: root 0, FrameLayout 1, toolbar include 2, progress include 3,
         // fragment_container 4.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
-        sIncludes.ʻ(0
+        sIncludes.setIncludes(0
             , new int[] {2}
             , new int[] {com.fenrotor.video.live.chat.R.layout.toolbar}
             , new String[] {"toolbar"});
-        sIncludes.ʻ(1
+        sIncludes.setIncludes(1
             , new int[] {3}
             , new int[] {com.fenrotor.video.live.chat.R.layout.layout_billing_progress}
             , new String[] {"layout_billing_progress"});
@@ -83,7 +83,7 @@ public final class BillingFragmentBinding extends WebPaymentLayoutBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-invalidate bit. Bits 0x1 and 0x2 are set only by field changes in
-            // ﹶﹶ.
+            // onFieldChange.
             mDirtyFlags = 0x4L;
         }
         // The includes are invalidated too, so a full rebind also redraws the toolbar and progress
@@ -100,7 +100,7 @@ public final class BillingFragmentBinding extends WebPaymentLayoutBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId 0 sets 0x1, and 1 sets 0x2 through onToolbarFieldChange. Only fieldId 0
         // counts as a change, and any other localFieldId returns false.
         switch (localFieldId) {

@@ -25,7 +25,7 @@ public final class BillingProgressHostBinding extends BillingProgressBaseBinding
         String[] strArr = {"layout_billing_progress"};
         // The include sits inside slot 0, the root, and fills slot 1 with the
         // layout_billing_progress binding.
-        layouts.ʻ(0, new int[]{1}, new int[]{R.layout.layout_billing_progress}, strArr);
+        layouts.setIncludes(0, new int[]{1}, new int[]{R.layout.layout_billing_progress}, strArr);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // The shadow takes index 2, after the include at 1. Both the IncludedLayouts size and the
@@ -46,14 +46,14 @@ public final class BillingProgressHostBinding extends BillingProgressBaseBinding
         // Links the included layout's binding back to this containing binding.
         ViewDataBinding binding = this.billingProgress;
         if (binding != null) {
-            binding.ᵎ = this;
+            binding.mContainingBinding = this;
         }
         root.setTag(BindingTags.TagKeys.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only local field 0, the included binding, with field id 0 marks this binding dirty.
         // Every other combination returns false.
         boolean changed = false;
@@ -90,7 +90,7 @@ public final class BillingProgressHostBinding extends BillingProgressBaseBinding
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.billingProgress.י();
+        this.billingProgress.executeBindingsInternal();
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class BillingWebBinding extends WebViewBinding {
     // Six slots in total. The constructor reads slot 2 as the toolbar include and slot 3 as the
     // billing-progress include.
     includedLayouts = new ViewDataBinding.IncludedLayouts(6);
-    includedLayouts.ʻ(0, new int[] {2},    new int[] {R.layout.toolbar},    new String[] {"toolbar"});
-    includedLayouts.ʻ(1, new int[] {3},    new int[] {R.layout.layout_billing_progress},    new String[] {"layout_billing_progress"});
+    includedLayouts.setIncludes(0, new int[] {2},    new int[] {R.layout.toolbar},    new String[] {"toolbar"});
+    includedLayouts.setIncludes(1, new int[] {3},    new int[] {R.layout.layout_billing_progress},    new String[] {"layout_billing_progress"});
     sViewIds = new SparseIntArray();
     sViewIds.put(R.id.space, 4);
     sViewIds.put(R.id.wv_content, 5);
@@ -47,11 +47,11 @@ public final class BillingWebBinding extends WebViewBinding {
     // Link the included layouts back to this binding
     ViewDataBinding infoBinding = this.infoInclude;
     if (infoBinding != null) {
-      infoBinding.ᵎ = this;
+      infoBinding.mContainingBinding = this;
     }
     ViewDataBinding progressBinding = this.progressInclude;
     if (progressBinding != null) {
-      progressBinding.ᵎ = this;
+      progressBinding.mContainingBinding = this;
     }
     this.contentLayout.setTag(null);
     root.setTag(BindingTags.TagKeys.dataBinding, this);
@@ -85,14 +85,14 @@ public final class BillingWebBinding extends WebViewBinding {
     synchronized(this) {
       dirtyFlags = 0L;
     }
-    progressInclude.י();
-    infoInclude.י();
+    progressInclude.executeBindingsInternal();
+    infoInclude.executeBindingsInternal();
   }
 
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // 4 is the full-invalidate bit; bits 1 and 2 are set only through ﹶﹶ.
+      // 4 is the full-invalidate bit; bits 1 and 2 are set only through onFieldChange.
       dirtyFlags = 4L;
     }
     // Both includes are invalidated as well, so a full rebind reaches their views.
@@ -102,7 +102,7 @@ public final class BillingWebBinding extends WebViewBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int index, int bindingIndex, Object obj) {
+  public final boolean onFieldChange(int index, int bindingIndex, Object obj) {
     switch (index) {
       // Case 0 sets bit 1 and case 1 sets bit 2, each only when bindingIndex is 0. Any other index
       // reports no change.

@@ -78,7 +78,7 @@ public final class BusyStatusBinding extends OverlayAvatarBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int variableId, Object object) {
         return false;
     }
 

@@ -78,7 +78,7 @@ public final class ButtonCardBinding extends ActionButtonBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -97,7 +97,7 @@ public final class CallScreenBinding extends CallScreenBaseBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -92,7 +92,7 @@ public final class CallingBinding extends FrameTextBinding2 {
         requestRebind();
     }
     @Override
-    public boolean ﹶﹶ(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
         return false;
     }
 }

@@ -139,7 +139,7 @@ public final class CameraBinding extends CameraBaseBinding implements ClickIndex
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -83,7 +83,7 @@ public final class CameraPreviewBinding extends CameraPreviewBaseBinding impleme
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(16);
-        this.ʻʽ();
+        this.requestRebind();
     }
 
     @Override
@@ -158,11 +158,11 @@ public final class CameraPreviewBinding extends CameraPreviewBaseBinding impleme
         synchronized (this) {
             this.dirtyFlags = 0x04L;
         }
-        this.ʻʽ();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int fieldId, Object target) {
+    public final boolean onFieldChange(int index, int fieldId, Object target) {
         return false;
     }
 }

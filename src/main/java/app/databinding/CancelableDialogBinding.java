@@ -120,7 +120,7 @@ public final class CancelableDialogBinding extends PopupBaseBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -54,7 +54,7 @@ public final class CardItemBinding extends BaseCardItemBinding {
                 this.dirtyFlags |= 0x01L;
             }
             this.notifyPropertyChanged(40);
-            this.ʻʽ();
+            this.requestRebind();
             handled = true;
         }
         return handled;
@@ -90,11 +90,11 @@ public final class CardItemBinding extends BaseCardItemBinding {
             // 0x2 is the full-invalidation bit, which the 0x3 mask also covers.
             this.dirtyFlags = 0x02L;
         }
-        this.ʻʽ();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int fieldId, Object target) {
+    public final boolean onFieldChange(int index, int fieldId, Object target) {
         return false;
     }
 }

@@ -76,7 +76,7 @@ public final class CardTextBinding2 extends QuadTextBinding2{
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int i,
+    public final boolean onFieldChange(final int localFieldId, final int i,
                                  final Object variable) {
         return false;
     }

@@ -50,7 +50,7 @@ public final class ChatActionBindingImpl extends ChatBubbleBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.WindowInsetsFrameLayout;
@@ -25,35 +25,35 @@ public final class ChatContentBindingImpl extends ContentBaseBinding {
     viewIds.put(R.id.chat_content, 1);
   }
 
-  public ChatContentBindingImpl(View root, OooO_2 bindingComponent) {
-    this(root, bindingComponent, ٴٴ(bindingComponent, root, 2, null, viewIds));
+  public ChatContentBindingImpl(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, viewIds));
   }
 
   // the views are mapped once and then handed to the base binding
-  private ChatContentBindingImpl(View root, OooO_2 bindingComponent, Object[] bindings) {
+  private ChatContentBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (WindowInsetsFrameLayout) bindings[1]);
     // Assigned after super because the base constructor takes only the frame in slot 1.
     this.rootFrame = (FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
     root.setTag(BindingTags.TagKeys.dataBinding, this);
     // Called after rootFrame is set, so every field is in place first.
-    ــ();
+    invalidateAll();
   }
 
   @Override
-  public final boolean ﹶﹶ(int index, int fieldId, Object localFieldObject) {
+  public final boolean onFieldChange(int index, int fieldId, Object localFieldObject) {
     return false;
   }
 
   @Override
-  public final void ʿ() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean ʾʾ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,15 +63,15 @@ public final class ChatContentBindingImpl extends ContentBaseBinding {
   }
 
   @Override
-  public final void ــ() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    ʻʽ();
+    requestRebind();
   }
 
   @Override
-  public final boolean ʻʾ(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

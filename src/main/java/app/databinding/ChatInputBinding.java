@@ -71,7 +71,7 @@ public final class ChatInputBinding extends InputBinding {
     }
 
     @Override
-    public boolean ﹶﹶ(int localFieldId, int rowVisibility, Object value) {
+    public boolean onFieldChange(int localFieldId, int rowVisibility, Object value) {
         return false;
     }
 

@@ -72,7 +72,7 @@ public final class ChatInputBinding3 extends EditInputBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
     return false;
   }
 

@@ -50,7 +50,7 @@ public final class ChatListBinding extends RecyclerBinding3 {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -82,7 +82,7 @@ public final class ChatOptionsBinding extends ViewBaseBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -107,7 +107,7 @@ public final class CircleAnimBinding extends IndexTextBinding {
     }
 
     @Override
-    public boolean ﹶﹶ(int localFieldId, int ignored, Object obj) {
+    public boolean onFieldChange(int localFieldId, int ignored, Object obj) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 
@@ -28,12 +28,12 @@ public final class CoinPriceBindingImpl extends LayoutBaseBinding  {
 
     public long dirtyFlags = -1;
 
-    public CoinPriceBindingImpl(View view, OooO_2 bindingComponent) {
+    public CoinPriceBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Five slots: the root plus four ids. A fifth id would need a larger count here.
         this(bindingComponent,view,mapBindings(bindingComponent,view,5,null,sViewsWithIds));
     }
 
-    private CoinPriceBindingImpl(OooO_2 bindingComponent, View view, Object[] views) {
+    private CoinPriceBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Views are passed in the superclass order: coin_price (3), coin_reward (2), coins_num
         // (1), item_coin (4). Unlike CoinRewardBindingImpl, the component comes first.
         super(bindingComponent,view,(TextView) views[3],
@@ -67,7 +67,7 @@ public final class CoinPriceBindingImpl extends LayoutBaseBinding  {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int variableID, Object object) {
+    public final boolean onFieldChange(int index, int variableID, Object object) {
         return false;
     }
 

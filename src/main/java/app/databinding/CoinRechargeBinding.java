@@ -83,7 +83,7 @@ public final class CoinRechargeBinding extends CoinRechargeBaseBinding {
   }
   
   @Override
-  public final boolean ﹶﹶ(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 
@@ -28,13 +28,13 @@ public final class CoinRewardBindingImpl extends HeaderBinding2  {
 
     public long dirtyFlags = -1;
 
-    public CoinRewardBindingImpl(View view, OooO_2 bindingComponent) {
+    public CoinRewardBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Five slots: the root at 0 and the four ids at 1 to 4. This count must exceed the largest
         // slot in the table.
         this(bindingComponent,view,mapBindings(bindingComponent,view,5,null,sViewsWithIds));
     }
 
-    private CoinRewardBindingImpl(OooO_2 bindingComponent, View view, Object[] views) {
+    private CoinRewardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Views are passed in the superclass order, not slot order: iv_coin (3), coin_price (4),
         // coin_reward (2), coins_num (1).
         super(view,(ImageView) views[3],
@@ -68,7 +68,7 @@ public final class CoinRewardBindingImpl extends HeaderBinding2  {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int variableID, Object object) {
+    public final boolean onFieldChange(int index, int variableID, Object object) {
         return false;
     }
 

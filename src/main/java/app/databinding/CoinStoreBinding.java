@@ -29,11 +29,11 @@ public final class CoinStoreBinding extends CoinStoreBaseBinding {
     static {
         String[] headerIncludedLayouts = {"coin_store_header_layout"};
         // The 5 here must match views[5], which the constructor casts to PromoBannerBinding.
-        INCLUDES.ʻ(1, new int[]{5}, new int[]{R.layout.coin_store_header_layout}, headerIncludedLayouts);
+        INCLUDES.setIncludes(1, new int[]{5}, new int[]{R.layout.coin_store_header_layout}, headerIncludedLayouts);
 
         String[] firstBlurIncludedLayouts = {"coin_store_first_recharge_layout"};
         // The 4 here must match views[4], which the constructor casts to RechargeDialogBinding.
-        INCLUDES.ʻ(2, new int[]{4}, new int[]{R.layout.coin_store_first_recharge_layout}, firstBlurIncludedLayouts);
+        INCLUDES.setIncludes(2, new int[]{4}, new int[]{R.layout.coin_store_first_recharge_layout}, firstBlurIncludedLayouts);
 
         VIEW_IDS = new SparseIntArray();
         // Slots 6 to 13 follow the 0 to 5 used by containers and includes; every slot must stay
@@ -62,13 +62,13 @@ public final class CoinStoreBinding extends CoinStoreBaseBinding {
 
         ViewDataBinding promoBinding = this.headerBinding;
         // Links the child binding back to this one. It is skipped when the include was not mapped.
-        if (promoBinding != null) promoBinding.ᵎ = this;
+        if (promoBinding != null) promoBinding.mContainingBinding = this;
 
         this.loadingBackground.setTag(null);
         this.customService.setTag(null);
 
         ViewDataBinding rechargeBinding = this.firstRechargeBinding;
-        if (rechargeBinding != null) rechargeBinding.ᵎ = this;
+        if (rechargeBinding != null) rechargeBinding.mContainingBinding = this;
 
         this.headerContainer = (FrameLayout) views[0];
         this.headerContainer.setTag(null);
@@ -101,7 +101,7 @@ public final class CoinStoreBinding extends CoinStoreBaseBinding {
             this.dirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(40);
-        this.ʻʽ();
+        this.requestRebind();
     }
 
     /**
@@ -145,8 +145,8 @@ public final class CoinStoreBinding extends CoinStoreBaseBinding {
         }
 
         // The included bindings are executed on every pass, whatever the flags.
-        this.headerBinding.י();
-        this.firstRechargeBinding.י();
+        this.headerBinding.executeBindingsInternal();
+        this.firstRechargeBinding.executeBindingsInternal();
     }
 
     @Override
@@ -158,11 +158,11 @@ public final class CoinStoreBinding extends CoinStoreBaseBinding {
         }
         this.headerBinding.invalidateAll();
         this.firstRechargeBinding.invalidateAll();
-        this.ʻʽ();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int fieldId, Object target) {
+    public final boolean onFieldChange(int index, int fieldId, Object target) {
         // Index 0, the header include, raises bit 0x1. Index 1 goes through onChangeField and
         // raises 0x2.
         switch (index) {

@@ -65,7 +65,7 @@ public final class CoinsDialogBinding extends ButtonImageBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -57,7 +57,7 @@ public final class CoinsRechargeBinding extends TabPagerBinding2 {
     }
 
     @Override
-    public final boolean ﹶﹶ(
+    public final boolean onFieldChange(
             int localFieldId, int fieldId, Object object) {
         return false;
     }

@@ -29,9 +29,9 @@ public final class ConfirmBinding extends ConfirmBase {
         viewIds.put(R.id.confirm, 1);
     }
 
-    public ConfirmBinding(View view, androidx.databinding.OooO_2 bindingComponent) {
+    public ConfirmBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // 2 slots: the root LinearLayout at 0 and the confirm text at 1.
-    Object[] bindings = ViewDataBinding.ٴٴ(bindingComponent, view, 2, null, viewIds);
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds);
         super(bindingComponent, view, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
     view.setTag(BindingTags.TagKeys.dataBinding, this);
@@ -62,7 +62,7 @@ public final class ConfirmBinding extends ConfirmBase {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields; always returns false.
         switch (localFieldId) {
             default:

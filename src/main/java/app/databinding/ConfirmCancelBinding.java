@@ -59,7 +59,7 @@ public final class ConfirmCancelBinding extends TripleTextAltBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -69,7 +69,7 @@ public final class ConfirmDialogBinding extends ConfirmDialogBindingBase {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, int field, Object value) {
         return false;
     }
 

@@ -72,7 +72,7 @@ public final class ConfirmDialogBinding4 extends ConfirmDialogBase  {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

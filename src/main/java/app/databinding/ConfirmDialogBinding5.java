@@ -74,7 +74,7 @@ public final class ConfirmDialogBinding5 extends BaseTwoTextBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int i,
+    public final boolean onFieldChange(final int localFieldId, final int i,
                                  final Object variable) {
         return false;
     }

@@ -2,30 +2,30 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ConstraintBinding extends RootLayoutBinding {
   public long dirtyFlags = -1;
 
-  public ConstraintBinding(View root, OooO_2 bindingComponent) {
+  public ConstraintBinding(View root, DataBindingComponent bindingComponent) {
     // Count 1 with no id map leaves only index 0, the root ConstraintLayout.
-    final Object[] bindings = ٴٴ(bindingComponent, root, 1, null, null);
+    final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
     final androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     super(bindingComponent, root, rootLayout);
     // rootLayout and root are the same view. Its plain tag is cleared, then this binding is stored
     // under a keyed tag that the clearing does not touch.
     this.rootLayout.setTag(null);
     root.setTag(BindingTags.TagKeys.dataBinding, this);
-    ــ();
+    invalidateAll();
   }
 
   @Override
-  public final boolean ʻʾ(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 
   @Override
-  public final boolean ʾʾ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -35,22 +35,22 @@ public final class ConstraintBinding extends RootLayoutBinding {
   }
 
   @Override
-  public final void ʿ() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final void ــ() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    ʻʽ();
+    requestRebind();
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, int index, Object object) {
     return false;
   }
 }

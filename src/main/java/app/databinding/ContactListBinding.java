@@ -51,7 +51,7 @@ public final class ContactListBinding extends RecyclerBinding4 {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

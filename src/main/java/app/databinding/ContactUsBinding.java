@@ -85,7 +85,7 @@ public final class ContactUsBinding extends ContactUsBaseBinding {
   public final void setupListeners() {}
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -33,7 +33,7 @@ public final class ContentViewBinding extends BaseBinding {
 		}
 	}
 	@Override
-	public final boolean ﹶﹶ ( int localFieldId, int fieldId, Object object){
+	public final boolean onFieldChange ( int localFieldId, int fieldId, Object object){
 		return false;
 	}
 

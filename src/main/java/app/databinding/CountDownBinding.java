@@ -76,7 +76,7 @@ public final class CountDownBinding extends LabelBinding2 {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int variableId, Object object) {
         return false;
     }
 

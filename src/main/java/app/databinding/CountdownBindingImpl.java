@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 
@@ -27,12 +27,12 @@ public final class CountdownBindingImpl extends CommonLayoutBinding  {
 
     public long dirtyFlags = -1;
 
-    public CountdownBindingImpl(View view, OooO_2 bindingComponent) {
+    public CountdownBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Six slots: the root plus five ids. Adding an id needs a larger count.
         this(bindingComponent,view,mapBindings(bindingComponent,view,6,null,sViewsWithIds));
     }
 
-    private CountdownBindingImpl(OooO_2 bindingComponent, View view, Object[] views) {
+    private CountdownBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Views are passed in the superclass order: both dividers first, hour_div (2) then min_div
         // (4), then tv_hour (1), tv_minute (3) and tv_second (5).
         super(bindingComponent,view,(TextView) views[2],
@@ -67,7 +67,7 @@ public final class CountdownBindingImpl extends CommonLayoutBinding  {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int variableID, Object object) {
+    public final boolean onFieldChange(int index, int variableID, Object object) {
         return false;
     }
 

@@ -68,7 +68,7 @@ public final class CountryItemBinding2 extends SingleTextBinding4 {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int variableId, Object object) {
         return false;
     }
 

@@ -87,7 +87,7 @@ public final class CustomListBinding extends CustomRecyclerBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
         default:
             return false;

@@ -77,7 +77,7 @@ public final class DialogButtonsBinding2 extends DialogButtonsBaseBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

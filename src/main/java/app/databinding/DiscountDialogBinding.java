@@ -87,7 +87,7 @@ public final class DiscountDialogBinding extends OverlayBinding  {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

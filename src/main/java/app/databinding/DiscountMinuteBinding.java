@@ -73,7 +73,7 @@ public final class DiscountMinuteBinding extends TwoTextBinding {
     }
 
     @Override
-    public boolean ﹶﹶ(int localFieldId, int ignored, Object obj) {
+    public boolean onFieldChange(int localFieldId, int ignored, Object obj) {
         return false;
     }
 

@@ -69,7 +69,7 @@ public final class DiscoverBinding extends DiscoverBindingBase {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, int field, Object value) {
         return false;
     }
 

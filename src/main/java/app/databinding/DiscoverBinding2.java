@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class DiscoverBinding2 extends FrameContainerBinding2 {
 
-    public static final ViewDataBinding.OooO0o_2 includedLayouts = new ViewDataBinding.OooO0o_2(13);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
 
     public static final SparseIntArray viewIds;
 
@@ -29,7 +29,7 @@ public final class DiscoverBinding2 extends FrameContainerBinding2 {
         strArr[0] = "actionbar_discover";
         // The include sits in slot 1 and its binding fills slot 2. That is why bindings[2] is cast
         // to DiscoverBindingBase, not a view.
-        includedLayouts.ʻ(1, new int[]{2}, new int[]{R.layout.actionbar_discover}, strArr);
+        includedLayouts.setIncludes(1, new int[]{2}, new int[]{R.layout.actionbar_discover}, strArr);
         viewIds = new SparseIntArray();
         viewIds.put(R.id.rl_status_view, 3);
         viewIds.put(R.id.refresh, 4);
@@ -43,9 +43,9 @@ public final class DiscoverBinding2 extends FrameContainerBinding2 {
         viewIds.put(R.id.rv_language, 12);
     }
 
-    public DiscoverBinding2(View view, androidx.databinding.OooO_2 bindingComponent) {
+    public DiscoverBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // 13 slots: 0 root, 1 include parent, 2 included binding, 3 to 12 from viewIds.
-    Object[] bindings = ViewDataBinding.ٴٴ(bindingComponent, view, 13, includedLayouts, viewIds);
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, includedLayouts, viewIds);
         // only type-checked; the base binding does not keep these views
         ConstraintLayout lottieLayout = (ConstraintLayout) bindings[6];
         ShowMatchEntryView matchEntryView = (ShowMatchEntryView) bindings[9];
@@ -61,7 +61,7 @@ public final class DiscoverBinding2 extends FrameContainerBinding2 {
         ViewDataBinding binding = this.actionBar;
         // Null when the include was not inflated.
         if (binding != null) {
-            binding.ᵎ = this;
+            binding.mContainingBinding = this;
         }
     view.setTag(BindingTags.TagKeys.dataBinding, this);
     invalidateAll();
@@ -73,7 +73,7 @@ public final class DiscoverBinding2 extends FrameContainerBinding2 {
             this.dirtyFlags = 0L;
         }
         // Runs on every pass, whatever this binding's own flags held.
-        this.actionBar.י();
+        this.actionBar.executeBindingsInternal();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class DiscoverBinding2 extends FrameContainerBinding2 {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Local field 0 is the included action bar. Only its fieldId 0 sets bit 0 and reports a
         // change; any other id returns false.

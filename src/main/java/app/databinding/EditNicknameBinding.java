@@ -90,7 +90,7 @@ public final class EditNicknameBinding extends InputBarBaseBinding
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 

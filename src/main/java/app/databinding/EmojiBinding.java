@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
@@ -23,23 +23,23 @@ public final class EmojiBinding extends SingleImageBinding  {
         sViewsWithIds.put(R.id.iv_emoji, 1);
     }
 
-    public EmojiBinding(View root, OooO_2 bindingComponent) {
+    public EmojiBinding(View root, DataBindingComponent bindingComponent) {
         // The array has 2 slots: the root and iv_emoji.
-        this(root, bindingComponent, ViewDataBinding.ٴٴ(bindingComponent, root, 2, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
-    private EmojiBinding(View root, OooO_2 bindingComponent, Object[] views) {
+    private EmojiBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root
                 , ((ImageView) views[1]));
         ((LinearLayout) views[0])
                 .setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.ــ();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,28 +50,28 @@ public final class EmojiBinding extends SingleImageBinding  {
 
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // The pending bit here is 0x2. ʻʾ sets no bit, so after ʿ the flags stay zero.
+                // The pending bit here is 0x2. setVariable sets no bit, so after executeBindings the flags stay zero.
                 dirtyFlags = 0x2L;
         }
-        ʻʽ();
+        requestRebind();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 37 is accepted, and other ids return false. A value that is not a String throws
         // ClassCastException.
         if (37 == variableId) {

@@ -24,8 +24,8 @@ public final class EmojiCategoryBinding extends ImageUrlBinding2 {
         viewIds.put(R.id.iv_tab_lock, 2);
     }
 
-    public EmojiCategoryBinding(View view, androidx.databinding.OooO_2 bindingComponent) {
-    Object[] bindings = ViewDataBinding.ٴٴ(bindingComponent, view, 3, null, viewIds);
+    public EmojiCategoryBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds);
         super(bindingComponent, view, (ImageView) bindings[1], (ImageView) bindings[2]);
         firstImage.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
@@ -99,7 +99,7 @@ public final class EmojiCategoryBinding extends ImageUrlBinding2 {
     public final FrameLayout rootLayout;
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             default:
                 return false;

@@ -39,7 +39,7 @@ public final class EmojiItemBinding extends IconBinding {
 		}
 	}
 	@Override
-	public final boolean ﹶﹶ ( int localFieldId, int fieldId, Object object){
+	public final boolean onFieldChange ( int localFieldId, int fieldId, Object object){
 		return false;
 	}
 

@@ -44,9 +44,9 @@ public final class EmptyStateBinding extends EmptyStateBase {
         viewIds.put(R.id.tv_empty, 4);
     }
 
-    public EmptyStateBinding(View view, androidx.databinding.OooO_2 bindingComponent) {
+    public EmptyStateBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // 5 slots: root at 0 and the four ids at 1 to 4.
-    Object[] bindings = ViewDataBinding.ٴٴ(bindingComponent, view, 5, null, viewIds);
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds);
         // only type-checked; the base binding does not keep these views
         ImageView emptyIcon = (ImageView) bindings[2];
         LinearLayout noDataLayout = (LinearLayout) bindings[1];
@@ -74,7 +74,7 @@ public final class EmptyStateBinding extends EmptyStateBase {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields; always returns false.
         switch (localFieldId) {
             default:

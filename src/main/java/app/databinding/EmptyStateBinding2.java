@@ -77,7 +77,7 @@ public final class EmptyStateBinding2 extends ErrorRetryBaseBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int variableId, Object object) {
         return false;
     }
 

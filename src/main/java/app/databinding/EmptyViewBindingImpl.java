@@ -24,12 +24,12 @@ public final class EmptyViewBindingImpl extends LabelBinding {
     public long mDirtyFlags = -1L;
     public final android.widget.FrameLayout mboundView0;
 
-    public EmptyViewBindingImpl(android.view.View component, androidx.databinding.OooO_2 creator) {
+    public EmptyViewBindingImpl(android.view.View component, androidx.databinding.DataBindingComponent creator) {
         // 4 slots: the root at 0 and the three ids in sViewsWithIds.
-        this(creator, component, ViewDataBinding.ٴٴ(creator, component, 4, null, sViewsWithIds));
+        this(creator, component, ViewDataBinding.mapBindings(creator, component, 4, null, sViewsWithIds));
     }
 
-    private EmptyViewBindingImpl(androidx.databinding.OooO_2 creator, android.view.View root, Object[] bindings) {
+    private EmptyViewBindingImpl(androidx.databinding.DataBindingComponent creator, android.view.View root, Object[] bindings) {
         super(root
             , (android.widget.TextView) bindings[3]
             , creator
@@ -40,22 +40,22 @@ public final class EmptyViewBindingImpl extends LabelBinding {
             android.widget.ImageView ivEmpty = (android.widget.ImageView) bindings[2];
                 android.widget.LinearLayout noData = (android.widget.LinearLayout) bindings[1];
         root.setTag(BindingIds.dataBinding, this);
-        ــ();
+        invalidateAll();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id, though nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,18 +65,18 @@ public final class EmptyViewBindingImpl extends LabelBinding {
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag bit used, since there are no variables.
             mDirtyFlags = 0x1L;
         }
-        ʻʽ();
+        requestRebind();
     }
 }

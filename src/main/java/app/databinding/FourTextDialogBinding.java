@@ -73,7 +73,7 @@ public final class FourTextDialogBinding extends QuadTextBinding2{
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int i,
+    public final boolean onFieldChange(final int localFieldId, final int i,
                                  final Object variable) {
         return false;
     }

@@ -3,23 +3,23 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
 public final class FragmentContainerBinding extends FragmentContainerBindingBase {
   /**
-   * The 5 matches the slot count passed to ٴٴ below.
+   * The 5 matches the slot count passed to mapBindings below.
    */
-  public static final ViewDataBinding.OooO0o_2 includes = new ViewDataBinding.OooO0o_2(5);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
 
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
     // Slot 1 here is the slot later cast to ProfileHeaderBinding, and the id map below starts at 2
     // to stay clear of it.
-    includes.ʻ(0, new int[] {1}, new int[] {R.layout.toolbar}, new String[] {"toolbar"});
+    includes.setIncludes(0, new int[] {1}, new int[] {R.layout.toolbar}, new String[] {"toolbar"});
     viewIdMap.put(R.id.space, 2);
     viewIdMap.put(R.id.fragment_container, 3);
     viewIdMap.put(R.id.pb_loading, 4);
@@ -27,8 +27,8 @@ public final class FragmentContainerBinding extends FragmentContainerBindingBase
 
   public long dirtyFlags = -1;
 
-  public FragmentContainerBinding(View root, OooO_2 bindingComponent) {
-    final Object[] bindings = ٴٴ(bindingComponent, root, 5, includes, viewIdMap);
+  public FragmentContainerBinding(View root, DataBindingComponent bindingComponent) {
+    final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewIdMap);
     final android.widget.FrameLayout fragmentContainer = (android.widget.FrameLayout) bindings[3];
     final android.widget.ProgressBar pbLoading = (android.widget.ProgressBar) bindings[4];
     final android.widget.Space space = (android.widget.Space) bindings[2];
@@ -38,19 +38,19 @@ public final class FragmentContainerBinding extends FragmentContainerBindingBase
     // Makes this binding the container of the included toolbar binding.
     ViewDataBinding binding = toolbar;
     if (binding != null) {
-      binding.ᵎ = this;
+      binding.mContainingBinding = this;
     }
     root.setTag(BindingTags.TagKeys.dataBinding, this);
-    ــ();
+    invalidateAll();
   }
 
   @Override
-  public final boolean ʻʾ(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 
   @Override
-  public final boolean ʾʾ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,33 +58,33 @@ public final class FragmentContainerBinding extends FragmentContainerBindingBase
     }
     // Pending changes in the included toolbar count as pending here too. The toolbar is checked
     // outside this lock.
-    if (toolbar.ʾʾ()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void ʿ() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    toolbar.י();
+    toolbar.executeBindingsInternal();
   }
 
   @Override
-  public final void ــ() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Uses bit 0x2 so it stays distinct from 0x1, which onChangeToolbar sets. For example, 2
       // followed by a toolbar change gives 3.
       dirtyFlags = 2;
     }
-    toolbar.ــ();
-    ʻʽ();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, int index, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbar((ProfileHeaderBinding) object, index);

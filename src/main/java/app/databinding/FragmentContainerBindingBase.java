@@ -12,7 +12,7 @@ public abstract class FragmentContainerBindingBase extends ViewDataBinding {
 
   public FragmentContainerBindingBase(Object _bindingComponent, View _root,
       FrameLayout fragmentContainer, ProfileHeaderBinding toolbar) {
-    // The 1 matches the single local field id, 0, that FragmentContainerBinding.ﹶﹶ routes to the
+    // The 1 matches the single local field id, 0, that FragmentContainerBinding.onFieldChange routes to the
     // toolbar.
     super(_root, 1, _bindingComponent);
     this.fragmentContainer = fragmentContainer;

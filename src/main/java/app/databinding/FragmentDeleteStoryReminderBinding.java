@@ -76,7 +76,7 @@ public final class FragmentDeleteStoryReminderBinding extends ConfirmDialogBindi
         requestRebind();
     }
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

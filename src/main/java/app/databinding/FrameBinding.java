@@ -2,30 +2,30 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class FrameBinding extends FrameBindingBase {
   public long dirtyFlags = -1;
 
-  public FrameBinding(View root, OooO_2 bindingComponent) {
+  public FrameBinding(View root, DataBindingComponent bindingComponent) {
     // Count 1 with a null map leaves only index 0, which is the root view itself.
-    final Object[] bindings = ٴٴ(bindingComponent, root, 1, null, null);
+    final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
     final android.widget.FrameLayout containerLayout = (android.widget.FrameLayout) bindings[0];
     super(bindingComponent, root, containerLayout);
     // containerLayout is the root view. Its plain tag is cleared here, and the keyed tag set next
     // on the same view is separate.
     this.containerLayout.setTag(null);
     root.setTag(BindingTags.TagKeys.dataBinding, this);
-    ــ();
+    invalidateAll();
   }
 
   @Override
-  public final boolean ʻʾ(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 
   @Override
-  public final boolean ʾʾ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -35,22 +35,22 @@ public final class FrameBinding extends FrameBindingBase {
   }
 
   @Override
-  public final void ʿ() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final void ــ() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    ʻʽ();
+    requestRebind();
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, int index, Object object) {
     return false;
   }
 }

@@ -27,7 +27,7 @@ public final class FrameBinding2 extends FrameBindingBase {
     }
 
     @Override
-    public final boolean ﹶﹶ(int id, int field, Object obj) {
+    public final boolean onFieldChange(int id, int field, Object obj) {
         return false;
     }
 

@@ -66,7 +66,7 @@ public final class FrameBinding3 extends BaseBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int index, int bindingIndex, Object obj) {
+  public final boolean onFieldChange(int index, int bindingIndex, Object obj) {
     switch (index) {
       default:
         return false;

@@ -61,7 +61,7 @@ public final class FrameContainerBinding extends BaseBinding {
     }
 
     @Override
-    public boolean ﹶﹶ(int localFieldId, int ignored, Object obj) {
+    public boolean onFieldChange(int localFieldId, int ignored, Object obj) {
         return false;
     }
 

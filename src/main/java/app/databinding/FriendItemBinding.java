@@ -31,9 +31,9 @@ public final class FriendItemBinding extends AvatarItemBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public FriendItemBinding(View view, androidx.databinding.OooO_2 bindingComponent) {
+    public FriendItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // 7 slots: root at 0 and the six ids at 1 to 6.
-    Object[] bindings = ViewDataBinding.ٴٴ(bindingComponent, view, 7, null, viewIds);
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds);
         // only type-checked; the base binding does not keep these views
         LinearLayout detailLayout = (LinearLayout) bindings[2];
         LinearLayout nameAgeLayout = (LinearLayout) bindings[3];
@@ -78,7 +78,7 @@ public final class FriendItemBinding extends AvatarItemBinding2 {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields; always returns false.
         switch (localFieldId) {
             default:

@@ -84,7 +84,7 @@ public final class FriendListBinding extends ViewBaseBinding2 {
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
         default:
             return false;

@@ -57,7 +57,7 @@ public final class FriendRecyclerBinding2 extends FriendRecyclerBinding {
     }
 
     @Override
-    public boolean ﹶﹶ(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
         return false;
     }
 }

@@ -73,7 +73,7 @@ public final class FriendRequestBinding extends ImageFilterBinding3 {
         requestRebind();
     }
     @Override
-    public boolean ﹶﹶ(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
         return false;
     }
 }

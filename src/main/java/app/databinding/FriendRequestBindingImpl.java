@@ -24,11 +24,11 @@ public final class FriendRequestBindingImpl extends TitleBarBinding2  {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public FriendRequestBindingImpl(android.view.View component, androidx.databinding.OooO_2 creator) {
-        this(creator, component, ViewDataBinding.ٴٴ(creator, component, 5, null, sViewsWithIds));
+    public FriendRequestBindingImpl(android.view.View component, androidx.databinding.DataBindingComponent creator) {
+        this(creator, component, ViewDataBinding.mapBindings(creator, component, 5, null, sViewsWithIds));
     }
 
-    private FriendRequestBindingImpl(androidx.databinding.OooO_2 creator, android.view.View root, Object[] bindings) {
+    private FriendRequestBindingImpl(androidx.databinding.DataBindingComponent creator, android.view.View root, Object[] bindings) {
         // Slots are passed in super constructor order: 4, 3, 0, 2. Slot 1, the background, is kept
         // only in a local.
         super(creator, root, (android.widget.TextView) bindings[4]
@@ -39,22 +39,22 @@ public final class FriendRequestBindingImpl extends TitleBarBinding2  {
             androidx.constraintlayout.utils.widget.ImageFilterView bgFriendRequest = (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[1];
         this.container.setTag(null);
         root.setTag(BindingIds.dataBinding, this);
-        ــ();
+        invalidateAll();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id, reporting any variable as accepted although none is stored.
         return true;
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,18 +64,18 @@ public final class FriendRequestBindingImpl extends TitleBarBinding2  {
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized(this) {
             // With no variables, 0x1 is the only flag bit used.
             mDirtyFlags = 0x1L;
         }
-        ʻʽ();
+        requestRebind();
     }
 }

@@ -70,7 +70,7 @@ public final class GameViewBinding extends WebPageBinding2 {
     }
 
     @Override
-    public boolean ﹶﹶ(int localFieldId, int rowVisibility, Object value) {
+    public boolean onFieldChange(int localFieldId, int rowVisibility, Object value) {
         return false;
     }
 

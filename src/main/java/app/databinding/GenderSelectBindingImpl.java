@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import net.garrimex.R;
 
@@ -30,36 +30,36 @@ public final class GenderSelectBindingImpl extends ContentBindingBase {
     viewIds.put(com.fenrotor.video.live.chat.R.id.tv_next, 8);
   }
 
-  public GenderSelectBindingImpl(View root, OooO_2 bindingComponent) {
+  public GenderSelectBindingImpl(View root, DataBindingComponent bindingComponent) {
     // 9 is one more than the highest slot in viewIds (8).
-    this(root, bindingComponent, ٴٴ(bindingComponent, root, 9, null, viewIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 9, null, viewIds));
   }
 
   // the views are mapped once and then handed to the base binding
-  private GenderSelectBindingImpl(View root, OooO_2 bindingComponent, Object[] bindings) {
+  private GenderSelectBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Slots 7 then 6 are passed in that order. The base constructor's parameter order, not the id
     // order, decides which RadioButton field gets which view.
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (RadioButton) bindings[7], (RadioButton) bindings[6], (RadioGroup) bindings[5], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[8]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(BindingTags.TagKeys.dataBinding, this);
     // Called last, once every field is assigned.
-    ــ();
+    invalidateAll();
   }
 
   @Override
-  public final boolean ﹶﹶ(int index, int fieldId, Object localFieldObject) {
+  public final boolean onFieldChange(int index, int fieldId, Object localFieldObject) {
     return false;
   }
 
   @Override
-  public final void ʿ() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean ʾʾ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,15 +69,15 @@ public final class GenderSelectBindingImpl extends ContentBindingBase {
   }
 
   @Override
-  public final void ــ() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    ʻʽ();
+    requestRebind();
   }
 
   @Override
-  public final boolean ʻʾ(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

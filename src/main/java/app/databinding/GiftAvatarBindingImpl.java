@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
@@ -29,11 +29,11 @@ public final class GiftAvatarBindingImpl extends PhotoItemBinding2  {
     public long dirtyFlags = -1;
     public final FrameLayout giftContainer;
 
-    public GiftAvatarBindingImpl(View view, OooO_2 bindingComponent) {
+    public GiftAvatarBindingImpl(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent,view,mapBindings(bindingComponent,view,4,null,sViewsWithIds));
     }
 
-    private GiftAvatarBindingImpl(OooO_2 bindingComponent, View view, Object[] views) {
+    private GiftAvatarBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent,view,(View) views[3],
                 (AppCompatImageView) views[1],
                 (ImageFilterView) views[2]);
@@ -85,7 +85,7 @@ public final class GiftAvatarBindingImpl extends PhotoItemBinding2  {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int variableID, Object object) {
+    public final boolean onFieldChange(int index, int variableID, Object object) {
         return false;
     }
 

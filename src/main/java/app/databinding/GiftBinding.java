@@ -47,7 +47,7 @@ public final class GiftBinding extends SingleImageBinding3 {
     }
 
     @Override
-    public final boolean ﹶﹶ(int id, int field, Object obj) {
+    public final boolean onFieldChange(int id, int field, Object obj) {
         return false;
     }
 

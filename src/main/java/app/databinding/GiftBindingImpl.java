@@ -20,26 +20,26 @@ public final class GiftBindingImpl extends SingleImageBinding2  {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public GiftBindingImpl(android.view.View component, androidx.databinding.OooO_2 creator) {
+    public GiftBindingImpl(android.view.View component, androidx.databinding.DataBindingComponent creator) {
         // 2 slots: the LinearLayout root at 0 and the gift image at 1.
-        this(creator, component, ViewDataBinding.ٴٴ(creator, component, 2, null, sViewsWithIds));
+        this(creator, component, ViewDataBinding.mapBindings(creator, component, 2, null, sViewsWithIds));
     }
 
-    private GiftBindingImpl(androidx.databinding.OooO_2 creator, android.view.View root, Object[] bindings) {
+    private GiftBindingImpl(androidx.databinding.DataBindingComponent creator, android.view.View root, Object[] bindings) {
         super(creator, root, (android.widget.ImageView) bindings[1]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(BindingIds.dataBinding, this);
-        ــ();
+        invalidateAll();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 37 is the url variable id. A non-String value throws ClassCastException. Other ids
         // return false.
@@ -54,7 +54,7 @@ public final class GiftBindingImpl extends SingleImageBinding2  {
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class GiftBindingImpl extends SingleImageBinding2  {
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         // No variable feeds a view, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -72,10 +72,10 @@ public final class GiftBindingImpl extends SingleImageBinding2  {
     }
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        ʻʽ();
+        requestRebind();
     }
 }

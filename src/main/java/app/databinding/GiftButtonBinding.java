@@ -173,7 +173,7 @@ public final class GiftButtonBinding extends GiftItemBinding {
  }
 
  @Override
- public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+ public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
   return false;
  }
  

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.TagKeys;
 
@@ -15,7 +15,7 @@ public final class GiftFrameBindingImpl extends FrameBindingBase  {
      */
     public long dirtyFlags = -1;
 
-    public GiftFrameBindingImpl(View view, OooO_2 bindingComponent) {
+    public GiftFrameBindingImpl(View view, DataBindingComponent bindingComponent) {
         // There is one slot and no id table, so the root FrameLayout in slot 0 goes to the
         // superclass.
         super(bindingComponent,view,(FrameLayout) mapBindings(bindingComponent,view,1,null,null)[0]);
@@ -47,7 +47,7 @@ public final class GiftFrameBindingImpl extends FrameBindingBase  {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int variableID, Object object) {
+    public final boolean onFieldChange(int index, int variableID, Object object) {
         return false;
     }
 

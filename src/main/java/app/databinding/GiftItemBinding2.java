@@ -69,7 +69,7 @@ public final class GiftItemBinding2 extends SendStatusBinding2 {
 
 
     @Override
-    public final boolean ﹶﹶ(int id, int field, Object obj) {
+    public final boolean onFieldChange(int id, int field, Object obj) {
         return false;
     }
 

@@ -62,7 +62,7 @@ public final class HeaderBinding extends PanelBinding2 {
 		}
 	}
 	@Override
-	public final boolean ﹶﹶ ( int localFieldId, int fieldId, Object object){
+	public final boolean onFieldChange ( int localFieldId, int fieldId, Object object){
 		return false;
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -36,12 +36,12 @@ public final class HomeBindingImpl extends HomeBinding  {
      */
     public long dirtyFlags = -1;
 
-    public HomeBindingImpl(View view, OooO_2 bindingComponent) {
+    public HomeBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Six slots: the root plus five ids.
         this(bindingComponent,view,mapBindings(bindingComponent,view,6,null,sViewsWithIds));
     }
 
-    private HomeBindingImpl(OooO_2 bindingComponent, View view, Object[] views) {
+    private HomeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Views follow the HomeBinding constructor order: homeBar (2), pager (1), statusBar (4),
         // userAvatar (5). Slot 3 is handled below.
         super(bindingComponent,view,(HomeBottomBar) views[2],
@@ -77,7 +77,7 @@ public final class HomeBindingImpl extends HomeBinding  {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int variableID, Object object) {
+    public final boolean onFieldChange(int index, int variableID, Object object) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
@@ -32,13 +32,13 @@ public final class IconPairBinding extends ImageTextBinding  {
         sViewsWithIds.put(R.id.tv_new, 3);
     }
 
-    public IconPairBinding(View root, OooO_2 bindingComponent) {
+    public IconPairBinding(View root, DataBindingComponent bindingComponent) {
         // The array has 5 slots: the root plus the four ids in sViewsWithIds.
-        this(root, bindingComponent, ViewDataBinding.ٴٴ(bindingComponent, root, 5, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
-    private IconPairBinding(View root, OooO_2 bindingComponent, Object[] views) {
+    private IconPairBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root
                 , ((ImageView) views[1])
                 , ((ImageView) views[4])
@@ -47,11 +47,11 @@ public final class IconPairBinding extends ImageTextBinding  {
         ((LinearLayout) views[0])
                 .setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.ــ();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,21 +62,21 @@ public final class IconPairBinding extends ImageTextBinding  {
 
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // The only flag bit. ʾʾ reports true from here until ʿ resets it.
+                // The only flag bit. hasPendingBindings reports true from here until executeBindings resets it.
                 dirtyFlags = 0x1L;
         }
-        ʻʽ();
+        requestRebind();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -86,7 +86,7 @@ public final class IconPairBinding extends ImageTextBinding  {
      * Returns true for every id and value, but the value is never stored.
      */
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -80,7 +80,7 @@ public final class IconTextRowBinding extends ImageTitleBinding {
    }
 
    @Override
-   public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 }

@@ -83,7 +83,7 @@ public final class IdPasswordDialogBinding extends IdPasswordDialogBaseBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

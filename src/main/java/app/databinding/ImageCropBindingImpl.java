@@ -38,12 +38,12 @@ public final class ImageCropBindingImpl extends CropActivityBinding implements I
     public final IndexClickListener clickListener1;
     public final IndexClickListener clickListener2;
 
-    public ImageCropBindingImpl(android.view.View component, androidx.databinding.OooO_2 creator) {
+    public ImageCropBindingImpl(android.view.View component, androidx.databinding.DataBindingComponent creator) {
         // 5 is the length of the bindings array. The constructor reads slots 0 to 4.
-        this(creator, component, ViewDataBinding.ٴٴ(creator, component, 5, null, sViewsWithIds));
+        this(creator, component, ViewDataBinding.mapBindings(creator, component, 5, null, sViewsWithIds));
     }
 
-    private ImageCropBindingImpl(androidx.databinding.OooO_2 creator, android.view.View root, Object[] bindings) {
+    private ImageCropBindingImpl(androidx.databinding.DataBindingComponent creator, android.view.View root, Object[] bindings) {
         super(creator, root, (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (com.fenrotor.video.live.chat.module.camera.CropView) bindings[4]
@@ -57,17 +57,17 @@ public final class ImageCropBindingImpl extends CropActivityBinding implements I
         // listeners
         clickListener1 = new IndexClickListener(this, 1);
         clickListener2 = new IndexClickListener(this, 2);
-        // Starts with only bit 0x2 set, so the first ʿ() pass attaches the click listeners.
-        ــ();
+        // Starts with only bit 0x2 set, so the first executeBindings() pass attaches the click listeners.
+        invalidateAll();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 16 is the activity variable id. Any other id returns false and stores nothing.
         if (16 == variableId) {
@@ -83,16 +83,16 @@ public final class ImageCropBindingImpl extends CropActivityBinding implements I
     public final void setActivity(com.fenrotor.video.live.chat.module.camera.MiImageCropActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
-            // Bit 0x1 marks a new activity. ʿ() reacts only to 0x2, so the listeners are not
+            // Bit 0x1 marks a new activity. executeBindings() reacts only to 0x2, so the listeners are not
             // reattached. onItemSelected reads mActivity at click time instead.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        ʻʽ();
+        requestRebind();
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending. The initial value -1 has every bit set.
             if (mDirtyFlags != 0) {
@@ -103,7 +103,7 @@ public final class ImageCropBindingImpl extends CropActivityBinding implements I
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock. A change made while binding then sets
@@ -119,12 +119,12 @@ public final class ImageCropBindingImpl extends CropActivityBinding implements I
     }
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so a pending 0x1 bit is dropped.
             mDirtyFlags = 0x2L;
         }
-        ʻʽ();
+        requestRebind();
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class ImageDialogBinding extends ImageBindingBase {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, int field, Object value) {
         return false;
     }
 

@@ -45,7 +45,7 @@ public final class ImageFilterBinding extends ContentBaseBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(
+    public final boolean onFieldChange(
             int localFieldId, int fieldId, Object object) {
         return false;
     }

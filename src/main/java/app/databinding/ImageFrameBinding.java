@@ -45,7 +45,7 @@ public final class ImageFrameBinding extends ImageOnlyBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(
+    public final boolean onFieldChange(
             int localFieldId, int fieldId, Object object) {
         return false;
     }

@@ -65,11 +65,11 @@ public final class ImageFrameBinding2 extends BaseCallFragment2 {
         synchronized (this) {
             this.dirtyFlags = 0x01L;
         }
-        this.ʻʽ();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int fieldId, Object target) {
+    public final boolean onFieldChange(int index, int fieldId, Object target) {
         return false;
     }
 }

@@ -100,7 +100,7 @@ public final class ItemPermissionStatusBinding extends ItemBaseBinding {
         requestRebind();
     }
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
     @Override

@@ -24,7 +24,7 @@ public final class LearnMoreIncludeBinding extends LearnMoreHostBinding {
     public static final ViewDataBinding.IncludedLayouts includeMap = new ViewDataBinding.IncludedLayouts(3);
 
     static {
-        includeMap.ʻ(1, new int[]{2}, new int[]{R.layout.learn_more_content}, new String[]{"learn_more_content"});
+        includeMap.setIncludes(1, new int[]{2}, new int[]{R.layout.learn_more_content}, new String[]{"learn_more_content"});
     }
 
     public LearnMoreIncludeBinding(View view, DataBindingComponent component) {
@@ -38,7 +38,7 @@ public final class LearnMoreIncludeBinding extends LearnMoreHostBinding {
         ViewDataBinding binding = this.contentBinding;
         // only a non-null included binding gets this binding assigned to it
         if (binding != null) {
-            binding.ᵎ = this;
+            binding.mContainingBinding = this;
         }
         this.frameRoot = ((FrameLayout) bindings[0]);
         this.frameRoot.setTag(null);
@@ -54,7 +54,7 @@ public final class LearnMoreIncludeBinding extends LearnMoreHostBinding {
             this.dirtyFlags = 0;
         }
         // runs after this binding's flags are cleared and outside the lock
-        this.contentBinding.י();
+        this.contentBinding.executeBindingsInternal();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class LearnMoreIncludeBinding extends LearnMoreHostBinding {
 
     // a change of the whole included content binding marks this binding dirty
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // only local field 0 is observed; any other id reports no change
         if (localFieldId != 0) {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 
@@ -26,10 +26,10 @@ public final class LikeAnimationBinding extends LikeAnimationBindingBase {
 
   public long dirtyFlags = -1;
 
-  public LikeAnimationBinding(View root, OooO_2 bindingComponent) {
+  public LikeAnimationBinding(View root, DataBindingComponent bindingComponent) {
     // 10 is one above the highest index here (9). Index 0 is the root ConstraintLayout read after
     // super().
-    final Object[] bindings = ٴٴ(bindingComponent, root, 10, null, viewIdMap);
+    final Object[] bindings = mapBindings(bindingComponent, root, 10, null, viewIdMap);
     final com.airbnb.lottie.LottieAnimationView anchorLiked = (com.airbnb.lottie.LottieAnimationView) bindings[1];
     final com.airbnb.lottie.LottieAnimationView bigHeart = (com.airbnb.lottie.LottieAnimationView) bindings[9];
     final com.airbnb.lottie.LottieAnimationView bigHeartLoop = (com.airbnb.lottie.LottieAnimationView) bindings[8];
@@ -45,16 +45,16 @@ public final class LikeAnimationBinding extends LikeAnimationBindingBase {
     final androidx.constraintlayout.widget.ConstraintLayout oldroot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     oldroot.setTag(null);
     root.setTag(BindingTags.TagKeys.dataBinding, this);
-    ــ();
+    invalidateAll();
   }
 
   @Override
-  public final boolean ʻʾ(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 
   @Override
-  public final boolean ʾʾ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,22 +64,22 @@ public final class LikeAnimationBinding extends LikeAnimationBindingBase {
   }
 
   @Override
-  public final void ʿ() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final void ــ() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    ʻʽ();
+    requestRebind();
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, int index, Object object) {
     return false;
   }
 }

@@ -60,16 +60,16 @@ public final class LikeHeaderBinding extends LikeHeaderBase {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             default:
                 return false;
         }
     }
 
-    public LikeHeaderBinding(View view, androidx.databinding.OooO_2 bindingComponent) {
+    public LikeHeaderBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // 7 slots: root at 0 and the six ids at 1 to 6.
-    Object[] bindings = ViewDataBinding.ٴٴ(bindingComponent, view, 7, null, viewIds);
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds);
         // only type-checked; the base binding does not keep these views
         ImageView backView = (ImageView) bindings[2];
         AppearLottieAnimationView likeView = (AppearLottieAnimationView) bindings[5];

@@ -3,30 +3,30 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class LinearBinding extends ContentBaseBinding {
   public long dirtyFlags = -1;
 
-  public LinearBinding(View root, OooO_2 bindingComponent) {
+  public LinearBinding(View root, DataBindingComponent bindingComponent) {
     // Only index 0 is used. It is the root and must be a LinearLayout, or the cast below throws.
-    final Object[] bindings = ٴٴ(bindingComponent, root, 1, null, null);
+    final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
     final android.widget.LinearLayout contentView = (android.widget.LinearLayout) bindings[0];
     super(bindingComponent, root, contentView);
     ((LinearLayout) this.contentView).setTag(null);
     // contentView is this same root, so the plain tag just cleared and this keyed tag coexist on
     // one view.
     root.setTag(BindingTags.TagKeys.dataBinding, this);
-    ــ();
+    invalidateAll();
   }
 
   @Override
-  public final boolean ʻʾ(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 
   @Override
-  public final boolean ʾʾ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -36,22 +36,22 @@ public final class LinearBinding extends ContentBaseBinding {
   }
 
   @Override
-  public final void ʿ() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final void ــ() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    ʻʽ();
+    requestRebind();
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, int index, Object object) {
     return false;
   }
 }

@@ -48,7 +48,7 @@ public final class LinearBinding2 extends BaseViewBinding {
 
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

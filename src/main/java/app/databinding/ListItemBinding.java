@@ -73,7 +73,7 @@ public final class ListItemBinding extends SingleTextBinding4 {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int variableId, Object object) {
         return false;
     }
 

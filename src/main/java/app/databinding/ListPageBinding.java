@@ -58,7 +58,7 @@ public final class ListPageBinding extends RecyclerPageBinding2 {
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 

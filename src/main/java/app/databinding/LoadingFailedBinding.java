@@ -75,7 +75,7 @@ public final class LoadingFailedBinding extends ProfileCardBinding2 {
 		}
 	}
 	@Override
-	public final boolean ﹶﹶ ( int localFieldId, int fieldId, Object object){
+	public final boolean onFieldChange ( int localFieldId, int fieldId, Object object){
 		return false;
 	}
 

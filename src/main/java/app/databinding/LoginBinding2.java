@@ -86,7 +86,7 @@ public final class LoginBinding2 extends SearchBarBaseBinding{
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int i,
+    public final boolean onFieldChange(final int localFieldId, final int i,
                                  final Object variable) {
         return false;
     }

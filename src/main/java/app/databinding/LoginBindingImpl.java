@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 
@@ -21,7 +21,7 @@ public final class LoginBindingImpl extends LoginBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   /**
-   * ــ overwrites this with 0x1 at the end of the constructor. ʿ resets it to 0, and ʾʾ returns
+   * invalidateAll overwrites this with 0x1 at the end of the constructor. executeBindings resets it to 0, and hasPendingBindings returns
    * true while it is nonzero.
    */
   public long dirtyFlags = -1;
@@ -48,35 +48,35 @@ public final class LoginBindingImpl extends LoginBinding {
     viewIds.put(R.id.lottie_login_loading, 19);
   }
 
-  public LoginBindingImpl(View root, OooO_2 bindingComponent) {
+  public LoginBindingImpl(View root, DataBindingComponent bindingComponent) {
     // 20 is one more than the highest slot in viewIds (19), matching the largest index read from
     // bindings below.
-    this(root, bindingComponent, ٴٴ(bindingComponent, root, 20, null, viewIds));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 20, null, viewIds));
   }
 
   // the views are mapped once and then handed to the base binding
-  private LoginBindingImpl(View root, OooO_2 bindingComponent, Object[] bindings) {
+  private LoginBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (View) bindings[16], (ConstraintLayout) bindings[0], (View) bindings[9], (TextView) bindings[10], (View) bindings[7], (TextView) bindings[8], (TextView) bindings[18], (ImageView) bindings[1], (Group) bindings[19], (View) bindings[15], (TextView) bindings[3], (TextView) bindings[14], (TextView) bindings[4], (View) bindings[5], (Group) bindings[13], (TextView) bindings[6]);
     this.rootLayout.setTag(null);
     root.setTag(BindingTags.TagKeys.dataBinding, this);
-    // Runs last, after every field is assigned, so whatever ــ starts sees a fully built binding.
-    ــ();
+    // Runs last, after every field is assigned, so whatever invalidateAll starts sees a fully built binding.
+    invalidateAll();
   }
 
   @Override
-  public final boolean ﹶﹶ(int index, int fieldId, Object localFieldObject) {
+  public final boolean onFieldChange(int index, int fieldId, Object localFieldObject) {
     return false;
   }
 
   @Override
-  public final void ʿ() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean ʾʾ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -86,15 +86,15 @@ public final class LoginBindingImpl extends LoginBinding {
   }
 
   @Override
-  public final void ــ() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    ʻʽ();
+    requestRebind();
   }
 
   @Override
-  public final boolean ʻʾ(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

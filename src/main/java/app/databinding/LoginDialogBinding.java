@@ -83,7 +83,7 @@ public final class LoginDialogBinding extends LoginDialogBase  {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

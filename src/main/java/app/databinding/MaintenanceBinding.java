@@ -22,8 +22,8 @@ public final class MaintenanceBinding extends ButtonBarBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
 
-    public MaintenanceBinding(View view, androidx.databinding.OooO_2 bindingComponent) {
-    Object[] bindings = ViewDataBinding.ٴٴ(bindingComponent, view, 5, null, viewIds);
+    public MaintenanceBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds);
         // only type-checked; the base binding does not keep this view
         ImageView maintenanceIcon = (ImageView) bindings[2];
         super(view, (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], bindingComponent);
@@ -86,7 +86,7 @@ public final class MaintenanceBinding extends ButtonBarBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             default:
                 return false;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 
@@ -34,14 +34,14 @@ public final class MatchBinding extends LottieLayoutBinding {
   }
 
   /**
-   * Starts at -1, with all bits set, so ʾʾ is true until ʿ resets it to 0.
+   * Starts at -1, with all bits set, so hasPendingBindings is true until executeBindings resets it to 0.
    */
   public long dirtyFlags = -1;
 
-  public MatchBinding(View root, OooO_2 bindingComponent) {
+  public MatchBinding(View root, DataBindingComponent bindingComponent) {
     // 21 is one above the highest viewIdMap index (20). Index 0 is the root ConstraintLayout read
     // after super().
-    final Object[] bindings = ٴٴ(bindingComponent, root, 21, null, viewIdMap);
+    final Object[] bindings = mapBindings(bindingComponent, root, 21, null, viewIdMap);
     // avaParent, groupCall, groupOnline, lottieBtn and lottieBtnOnline are cast but never passed
     // to super. Their casts only check view types, and a null view passes them.
     final androidx.constraintlayout.widget.ConstraintLayout avaParent = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
@@ -72,16 +72,16 @@ public final class MatchBinding extends LottieLayoutBinding {
     oldroot.setTag(null);
     root.setTag(BindingTags.TagKeys.dataBinding, this);
     // Runs last, after super() has stored the views and the keyed root tag is set.
-    ــ();
+    invalidateAll();
   }
 
   @Override
-  public final boolean ʻʾ(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 
   @Override
-  public final boolean ʾʾ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -91,23 +91,23 @@ public final class MatchBinding extends LottieLayoutBinding {
   }
 
   @Override
-  public final void ʿ() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final void ــ() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    // ʻʽ is called only after the lock has been released.
-    ʻʽ();
+    // requestRebind is called only after the lock has been released.
+    requestRebind();
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, int index, Object object) {
     return false;
   }
 }

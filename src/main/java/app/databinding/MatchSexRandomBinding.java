@@ -66,7 +66,7 @@ public final class MatchSexRandomBinding extends CountBaseBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -101,8 +101,8 @@ public final class MatchSexRandomBinding extends CountBaseBinding {
                 dirtyFlags |= 256;
             }
 
-            titleTextColorStrI = isFirstPosition ? ViewDataBinding.ʿʿ(R.color.white, titleText) : ViewDataBinding.ʿʿ(R.color.black_alpha_80, titleText);
-            subtitleTextColorWhiteSubtitleTextColorRandomnormalColor = isFirstPosition ? ViewDataBinding.ʿʿ(R.color.white, subtitleText) : ViewDataBinding.ʿʿ(R.color.random_normal_color, subtitleText);
+            titleTextColorStrI = isFirstPosition ? ViewDataBinding.getColorFromResource(R.color.white, titleText) : ViewDataBinding.getColorFromResource(R.color.black_alpha_80, titleText);
+            subtitleTextColorWhiteSubtitleTextColorRandomnormalColor = isFirstPosition ? ViewDataBinding.getColorFromResource(R.color.white, subtitleText) : ViewDataBinding.getColorFromResource(R.color.random_normal_color, subtitleText);
             rootLayoutRootLayoutDrawable = DrawableLoader.getDrawable(rootLayout.getContext(), isFirstPosition ? R.drawable.match_sex_random_bg_1 : R.drawable.match_sex_filter_default_bg);
             iconImageIconImageVISIBLEIconImageGONE = isFirstPosition ? View.VISIBLE : View.GONE;
         }

@@ -86,7 +86,7 @@ public final class MatchShimmerBinding extends ShimmerMatchBinding {
     }
 
     @Override
-    public boolean ﹶﹶ(int localFieldId, int ignored, Object obj) {
+    public boolean onFieldChange(int localFieldId, int ignored, Object obj) {
         return false;
     }
 

@@ -56,7 +56,7 @@ public final class MessageBubbleBinding extends MultiLayerImageBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int id, int field, Object obj) {
+    public final boolean onFieldChange(int id, int field, Object obj) {
         return false;
     }
 

@@ -35,7 +35,7 @@ public final class MessageChatBinding extends ChatFragmentBinding{
         String[] includedNames = new String[] {"layout_friend_apply"};
         // Ties the include to the view at slot 1 and binding slot 2. Slot 2 is cast to
         // FriendRequestBinding below, so no viewIds entry may use 2, and the list starts at 3.
-        includedLayouts.ʻ(1, new int[]{2},
+        includedLayouts.setIncludes(1, new int[]{2},
                 new int[]{R.layout.layout_friend_apply},
                 includedNames);
         viewIds.put(R.id.panel_content, 3);
@@ -138,7 +138,7 @@ public final class MessageChatBinding extends ChatFragmentBinding{
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variable, Object childBinding) {
+    public final boolean onFieldChange(int localFieldId, int variable, Object childBinding) {
         switch(localFieldId) {
             // Field 0 is the included binding. Any other field id reports no change.
             case 0 :

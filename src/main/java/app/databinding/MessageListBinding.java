@@ -88,7 +88,7 @@ public final class MessageListBinding extends ContentBindingBase {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, int field, Object value) {
         return false;
     }
 

@@ -83,7 +83,7 @@ public final class MessagesBinding extends MessagePanelBinding {
     }
 
     @Override
-    public boolean ﹶﹶ(int localFieldId, int rowVisibility, Object value) {
+    public boolean onFieldChange(int localFieldId, int rowVisibility, Object value) {
         return false;
     }
 

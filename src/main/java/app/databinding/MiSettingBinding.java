@@ -124,7 +124,7 @@ public final class MiSettingBinding extends SettingBinding {
  }
 
  @Override
- public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+ public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
   return false;
  }
  

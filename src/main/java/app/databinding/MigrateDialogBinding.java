@@ -103,7 +103,7 @@ public final class MigrateDialogBinding extends LoadingDialogBinding {
             // When loading, the label gets color_ff00ea17, the installed text and the
             // bg_app_installed background. Otherwise it gets white, upgrade_now and
             // selector_common_button.
-            textViewTextColorViewModelLoadingViewReadColorColorFF00ea17WhiteInt0 = ViewDataBinding.ʿʿ(
+            textViewTextColorViewModelLoadingViewReadColorColorFF00ea17WhiteInt0 = ViewDataBinding.getColorFromResource(
                     viewModelLoadingHandler ? R.color.color_ff00ea17 : R.color.white, this.firstLabel);
             boxedViewModelLoadingViewReadStringInstalledViewReadStringUpgradeNow = this.firstLabel.getResources().getString(
                     viewModelLoadingHandler ? R.string.installed : R.string.upgrade_now);
@@ -135,7 +135,7 @@ public final class MigrateDialogBinding extends LoadingDialogBinding {
         requestRebind();
     }
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
     @Override

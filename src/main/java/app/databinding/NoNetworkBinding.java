@@ -78,7 +78,7 @@ public final class NoNetworkBinding extends ErrorRetryBaseBinding{
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variable, Object childBinding) {
+    public final boolean onFieldChange(int localFieldId, int variable, Object childBinding) {
         switch(localFieldId) {
             default:
                 return false;

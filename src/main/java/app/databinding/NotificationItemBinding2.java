@@ -68,7 +68,7 @@ public final class NotificationItemBinding2 extends ViewBaseBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int index, int bindingIndex, Object obj) {
+  public final boolean onFieldChange(int index, int bindingIndex, Object obj) {
     switch (index) {
       default:
         return false;

@@ -30,9 +30,9 @@ public final class PayItemBinding extends RadioItemBinding {
         viewIds.put(R.id.pay_select, 7);
     }
 
-    public PayItemBinding(View view, androidx.databinding.OooO_2 bindingComponent) {
+    public PayItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // 8 slots: root at 0 and the seven ids at 1 to 7.
-    Object[] bindings = ViewDataBinding.ٴٴ(bindingComponent, view, 8, null, viewIds);
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds);
         // only type-checked; the base binding does not keep this view
         LinearLayout innerLayout = (LinearLayout) bindings[2];
         // Argument order differs from the slots: coins icon 5, flag 3, icons parent 4, icon 1,
@@ -76,7 +76,7 @@ public final class PayItemBinding extends RadioItemBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields; always returns false.
         switch (localFieldId) {
             default:

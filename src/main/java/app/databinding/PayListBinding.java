@@ -65,7 +65,7 @@ public final class PayListBinding extends ButtonRecyclerBinding2 {
   }
 
   @Override
-  public final boolean ﹶﹶ(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
     return false;
   }
 

@@ -48,7 +48,7 @@ public final class PayUnlockBinding extends ProgressBaseBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(
+    public final boolean onFieldChange(
             int localFieldId, int fieldId, Object object) {
         return false;
     }

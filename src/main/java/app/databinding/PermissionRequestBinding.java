@@ -66,7 +66,7 @@ public final class PermissionRequestBinding extends ViewPairBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
     return false;
   }
 

@@ -93,7 +93,7 @@ public final class PriceItemBinding extends ConstraintBaseBinding2 {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -129,14 +129,14 @@ public final class PriceItemBinding extends ConstraintBaseBinding2 {
             // For example, counter 2 makes actionText white and the other three black_alpha_80.
             // Counter 1 makes primaryText and footerText white, secondaryText black_alpha_80 and
             // actionText random_normal_color.
-            actionTextColor = counterIsTwo ? ViewDataBinding.ʿʿ(R.color.white, actionText)
-                    : ViewDataBinding.ʿʿ(R.color.random_normal_color, actionText);
-            secondaryTextColor = counterIsZero ? ViewDataBinding.ʿʿ(R.color.white, secondaryText)
-                    : ViewDataBinding.ʿʿ(R.color.black_alpha_80, secondaryText);
-            primaryTextColor = counterIsOne ? ViewDataBinding.ʿʿ(R.color.white, primaryText)
-                    : ViewDataBinding.ʿʿ(R.color.black_alpha_80, primaryText);
-            footerTextColor = counterIsOne ? ViewDataBinding.ʿʿ(R.color.white, footerText)
-                    : ViewDataBinding.ʿʿ(R.color.black_alpha_80, footerText);
+            actionTextColor = counterIsTwo ? ViewDataBinding.getColorFromResource(R.color.white, actionText)
+                    : ViewDataBinding.getColorFromResource(R.color.random_normal_color, actionText);
+            secondaryTextColor = counterIsZero ? ViewDataBinding.getColorFromResource(R.color.white, secondaryText)
+                    : ViewDataBinding.getColorFromResource(R.color.black_alpha_80, secondaryText);
+            primaryTextColor = counterIsOne ? ViewDataBinding.getColorFromResource(R.color.white, primaryText)
+                    : ViewDataBinding.getColorFromResource(R.color.black_alpha_80, primaryText);
+            footerTextColor = counterIsOne ? ViewDataBinding.getColorFromResource(R.color.white, footerText)
+                    : ViewDataBinding.getColorFromResource(R.color.black_alpha_80, footerText);
         } else {
             // These zeros are never applied, because the setters below run under the same 0x3 test
             // that chose the other branch.

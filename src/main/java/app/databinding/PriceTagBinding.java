@@ -92,12 +92,12 @@ public final class PriceTagBinding extends ConstraintBaseBinding2 {
         } 
         l = l2 | l3;
       } 
-      k = (m != 0) ? ViewDataBinding.ʿʿ(R.color.white, this.secondaryText) : ViewDataBinding.ʿʿ(R.color.black_alpha_80, this.secondaryText);
+      k = (m != 0) ? ViewDataBinding.getColorFromResource(R.color.white, this.secondaryText) : ViewDataBinding.getColorFromResource(R.color.black_alpha_80, this.secondaryText);
       TextView textView = this.tertiaryText;
-      n = (j != 0) ? ViewDataBinding.ʿʿ(R.color.white, textView) : ViewDataBinding.ʿʿ(R.color.black_alpha_80, textView);
+      n = (j != 0) ? ViewDataBinding.getColorFromResource(R.color.white, textView) : ViewDataBinding.getColorFromResource(R.color.black_alpha_80, textView);
       // j is reused here: it held the index-1 flag and now holds the primaryText color. It must
       // therefore be written after n has read the flag.
-      j = (j != 0) ? ViewDataBinding.ʿʿ(R.color.white, this.primaryText) : ViewDataBinding.ʿʿ(R.color.black_alpha_80, this.primaryText);
+      j = (j != 0) ? ViewDataBinding.getColorFromResource(R.color.white, this.primaryText) : ViewDataBinding.getColorFromResource(R.color.black_alpha_80, this.primaryText);
     } else {
       // These zeros are never applied, because setTextColor sits behind the same 0x3 test.
       k = 0;
@@ -119,7 +119,7 @@ public final class PriceTagBinding extends ConstraintBaseBinding2 {
   }
 
   @Override
-  public final boolean ﹶﹶ(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
     return false;
   }
 

@@ -64,11 +64,11 @@ public final class PriceTitleBinding extends BaseTwoTextBinding {
         synchronized (this) {
             this.dirtyFlags = 0x01L;
         }
-        this.ʻʽ();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int fieldId, Object target) {
+    public final boolean onFieldChange(int index, int fieldId, Object target) {
         return false;
     }
 }

@@ -39,7 +39,7 @@ public final class ProductInfoBinding extends ProductInfoBaseBinding {
                 this.dirtyFlags |= 0x01L;
             }
             this.notifyPropertyChanged(34);
-            this.ʻʽ();
+            this.requestRebind();
             handled = true;
         }
         return handled;
@@ -83,11 +83,11 @@ public final class ProductInfoBinding extends ProductInfoBaseBinding {
             // 0x2 is the full-invalidation bit tested by the 0x3 mask.
             this.dirtyFlags = 0x02L;
         }
-        this.ʻʽ();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int fieldId, Object target) {
+    public final boolean onFieldChange(int index, int fieldId, Object target) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 
@@ -27,12 +27,12 @@ public final class ProductPriceBindingImpl extends PromoBannerBinding  {
 
     public long dirtyFlags = -1;
 
-    public ProductPriceBindingImpl(View view, OooO_2 bindingComponent) {
+    public ProductPriceBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Five slots: the root at 0 and the four ids at 1 to 4.
         this(bindingComponent,view,mapBindings(bindingComponent,view,5,null,sViewsWithIds));
     }
 
-    private ProductPriceBindingImpl(OooO_2 bindingComponent, View view, Object[] views) {
+    private ProductPriceBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Views are passed in the superclass order: ll_price (2), tv_desc (4), tv_price (3),
         // tv_title (1).
         super(bindingComponent,view,(LinearLayout) views[2],
@@ -67,7 +67,7 @@ public final class ProductPriceBindingImpl extends PromoBannerBinding  {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int variableID, Object object) {
+    public final boolean onFieldChange(int index, int variableID, Object object) {
         return false;
     }
 

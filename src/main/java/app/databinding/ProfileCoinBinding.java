@@ -214,7 +214,7 @@ public final class ProfileCoinBinding extends ToggleIconBinding {
     }
 
     @Override
-    public boolean ﹶﹶ(int localFieldId, int ignored, Object obj) {
+    public boolean onFieldChange(int localFieldId, int ignored, Object obj) {
         return false;
     }
 

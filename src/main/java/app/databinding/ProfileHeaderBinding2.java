@@ -26,7 +26,7 @@ public final class ProfileHeaderBinding2 extends LottieShapeBinding {
 
     static {
         String[] LAYOUT_0 = new String[] {"header_detail"};
-        sIncludes.ʻ(1, new int[]{2}, new int[]{ R.layout.header_detail }, LAYOUT_0);
+        sIncludes.setIncludes(1, new int[]{2}, new int[]{ R.layout.header_detail }, LAYOUT_0);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.topbar, 3);
         sViewsWithIds.put(R.id.iv_back, 4);
@@ -104,7 +104,7 @@ public final class ProfileHeaderBinding2 extends LottieShapeBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included header binding. Any other local field returns
@@ -132,6 +132,6 @@ public final class ProfileHeaderBinding2 extends LottieShapeBinding {
             // that call sets a fresh bit for the next pass.
             mDirtyFlags = 0;
         }
-        headerDetail.י();
+        headerDetail.executeBindingsInternal();
     }
 }

@@ -80,7 +80,7 @@ public final class ProgressOverlayBinding extends OverlayBase{
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int i,
+    public final boolean onFieldChange(final int localFieldId, final int i,
                                  final Object variable) {
         return false;
     }

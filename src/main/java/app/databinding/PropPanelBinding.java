@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
@@ -35,13 +35,13 @@ public final class PropPanelBinding extends ChatInputBaseBinding  {
         sViewsWithIds.put(R.id.space, 9);
     }
 
-    public PropPanelBinding(View root, OooO_2 bindingComponent) {
+    public PropPanelBinding(View root, DataBindingComponent bindingComponent) {
         // The array has 10 slots: the root plus nine ids.
-        this(root, bindingComponent, ViewDataBinding.ٴٴ(bindingComponent, root, 10, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
-    private PropPanelBinding(View root, OooO_2 bindingComponent, Object[] views) {
+    private PropPanelBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
         // The arguments are in superclass order, not slot order. Three are plain Views and two are
         // TextViews, so a swap between them compiles but binds the wrong view.
         super(bindingComponent, root
@@ -54,11 +54,11 @@ public final class PropPanelBinding extends ChatInputBaseBinding  {
         ((ConstraintLayout) views[0])
                 .setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.ــ();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,28 +69,28 @@ public final class PropPanelBinding extends ChatInputBaseBinding  {
 
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // The only flag bit. It stays set until ʿ runs.
+                // The only flag bit. It stays set until executeBindings runs.
                 dirtyFlags = 0x1L;
         }
-        ʻʽ();
+        requestRebind();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every id is accepted, and the value is ignored.
         return true;
     }

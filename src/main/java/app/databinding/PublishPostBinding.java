@@ -129,7 +129,7 @@ public final class PublishPostBinding extends FrameBaseBinding {
    }
 
    @Override
-   public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 
@@ -21,10 +21,10 @@ public final class PurchaseBinding extends PanelBinding2 {
 
   public long dirtyFlags = -1;
 
-  public PurchaseBinding(View root, OooO_2 bindingComponent) {
+  public PurchaseBinding(View root, DataBindingComponent bindingComponent) {
     // 7 is one above the highest viewIdMap index (6). Index 0 is the root LinearLayout read after
     // super().
-    final Object[] bindings = ٴٴ(bindingComponent, root, 7, null, viewIdMap);
+    final Object[] bindings = mapBindings(bindingComponent, root, 7, null, viewIdMap);
     final android.widget.TextView btnPurchase = (android.widget.TextView) bindings[5];
     final android.widget.TextView purchaseNotice = (android.widget.TextView) bindings[6];
     // purchaseParent and toolbar are cast but never passed on. Their casts throw
@@ -38,16 +38,16 @@ public final class PurchaseBinding extends PanelBinding2 {
     final android.widget.LinearLayout oldroot = (android.widget.LinearLayout) bindings[0];
     oldroot.setTag(null);
     root.setTag(BindingTags.TagKeys.dataBinding, this);
-    ــ();
+    invalidateAll();
   }
 
   @Override
-  public final boolean ʻʾ(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 
   @Override
-  public final boolean ʾʾ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -57,22 +57,22 @@ public final class PurchaseBinding extends PanelBinding2 {
   }
 
   @Override
-  public final void ʿ() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final void ــ() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    ʻʽ();
+    requestRebind();
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, int index, Object object) {
     return false;
   }
 }

@@ -71,7 +71,7 @@ public final class RandomItemBinding extends OverlayBinding2 {
     }
 
     @Override
-    public boolean ﹶﹶ(int localFieldId, int rowVisibility, Object value) {
+    public boolean onFieldChange(int localFieldId, int rowVisibility, Object value) {
         return false;
     }
 

@@ -104,7 +104,7 @@ public final class RatingFeedbackBinding extends EditActivityBinding{
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variable, Object childBinding) {
+    public final boolean onFieldChange(int localFieldId, int variable, Object childBinding) {
         switch(localFieldId) {
             default:
                 return false;

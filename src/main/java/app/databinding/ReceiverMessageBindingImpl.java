@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.MultiLayerImageView;
@@ -34,12 +34,12 @@ public final class ReceiverMessageBindingImpl extends MultiLayerBinding  {
 
     public long dirtyFlags = -1;
 
-    public ReceiverMessageBindingImpl(View view, OooO_2 bindingComponent) {
+    public ReceiverMessageBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Seven slots: the root plus six ids.
         this(bindingComponent,view,mapBindings(bindingComponent,view,7,null,sViewsWithIds));
     }
 
-    private ReceiverMessageBindingImpl(OooO_2 bindingComponent, View view, Object[] views) {
+    private ReceiverMessageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Views are passed in the superclass order: root (0), pic_frame (3), question_icon (5),
         // receiver_picture (4), story_tip (6), user_avatar (1).
         super(bindingComponent,view,(ConstraintLayout) views[0],
@@ -89,7 +89,7 @@ public final class ReceiverMessageBindingImpl extends MultiLayerBinding  {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int variableID, Object object) {
+    public final boolean onFieldChange(int index, int variableID, Object object) {
         return false;
     }
 

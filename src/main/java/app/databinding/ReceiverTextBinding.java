@@ -84,7 +84,7 @@ public final class ReceiverTextBinding extends RoundedImageBinding3 {
  }
 
  @Override
- public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+ public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
   return false;
  }
 }

@@ -46,7 +46,7 @@ public final class RecyclerBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int id, int field, Object obj) {
+    public final boolean onFieldChange(int id, int field, Object obj) {
         return false;
     }
 

@@ -12,33 +12,33 @@ public final class RecyclerBindingImpl extends RecyclerBinding4  {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public RecyclerBindingImpl(android.view.View component, androidx.databinding.OooO_2 creator) {
+    public RecyclerBindingImpl(android.view.View component, androidx.databinding.DataBindingComponent creator) {
         // A null id map with 1 slot, so the RecyclerView comes from slot 0.
-        this(creator, component, ViewDataBinding.ٴٴ(creator, component, 1, null, null));
+        this(creator, component, ViewDataBinding.mapBindings(creator, component, 1, null, null));
     }
 
-    private RecyclerBindingImpl(androidx.databinding.OooO_2 creator, android.view.View root, Object[] bindings) {
+    private RecyclerBindingImpl(androidx.databinding.DataBindingComponent creator, android.view.View root, Object[] bindings) {
         super(creator, root, (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
         this.list.setTag(null);
         root.setTag(BindingIds.dataBinding, this);
-        ــ();
+        invalidateAll();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id without storing anything.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,18 +48,18 @@ public final class RecyclerBindingImpl extends RecyclerBinding4  {
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag bit, since there are no variables.
             mDirtyFlags = 0x1L;
         }
-        ʻʽ();
+        requestRebind();
     }
 }

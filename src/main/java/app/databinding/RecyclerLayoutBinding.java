@@ -69,7 +69,7 @@ public final class RecyclerLayoutBinding extends RecyclerBaseBinding{
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int i,
+    public final boolean onFieldChange(final int localFieldId, final int i,
                                  final Object variable) {
         return false;
     }

@@ -86,7 +86,7 @@ public final class RefreshListBinding extends EmptyRecyclerBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
         default:
             return false;

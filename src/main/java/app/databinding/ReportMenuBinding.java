@@ -67,7 +67,7 @@ public final class ReportMenuBinding extends ViewBaseBinding {
      * No field is observed, so no field change ever dirties this binding.
      */
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -85,7 +85,7 @@ public final class RequestPanelBinding extends ButtonRecyclerBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int variableId, Object object) {
         return false;
     }
 

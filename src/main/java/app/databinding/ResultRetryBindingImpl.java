@@ -24,12 +24,12 @@ public final class ResultRetryBindingImpl extends ItemOverlayBinding  {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public ResultRetryBindingImpl(android.view.View component, androidx.databinding.OooO_2 creator) {
+    public ResultRetryBindingImpl(android.view.View component, androidx.databinding.DataBindingComponent creator) {
         // 6 slots: the root overlay at 0 and the five ids in sViewsWithIds.
-        this(creator, component, ViewDataBinding.ٴٴ(creator, component, 6, null, sViewsWithIds));
+        this(creator, component, ViewDataBinding.mapBindings(creator, component, 6, null, sViewsWithIds));
     }
 
-    private ResultRetryBindingImpl(androidx.databinding.OooO_2 creator, android.view.View root, Object[] bindings) {
+    private ResultRetryBindingImpl(androidx.databinding.DataBindingComponent creator, android.view.View root, Object[] bindings) {
         // Arguments follow the super constructor's order: slots 2, 4, 0, 3, 5. Slot 1, the prompt
         // layout, is kept only in a local.
         super(creator, root, (android.widget.ImageView) bindings[2]
@@ -41,22 +41,22 @@ public final class ResultRetryBindingImpl extends ItemOverlayBinding  {
             android.widget.LinearLayout lyPrompt = (android.widget.LinearLayout) bindings[1];
         this.overlay.setTag(null);
         root.setTag(BindingIds.dataBinding, this);
-        ــ();
+        invalidateAll();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id, though nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,18 +66,18 @@ public final class ResultRetryBindingImpl extends ItemOverlayBinding  {
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag bit used, since there are no variables.
             mDirtyFlags = 0x1L;
         }
-        ʻʽ();
+        requestRebind();
     }
 }

@@ -88,7 +88,7 @@ public final class RewardUnlockBinding extends ProfileInfoBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
         default:
             return false;

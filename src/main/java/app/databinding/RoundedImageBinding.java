@@ -82,7 +82,7 @@ public final class RoundedImageBinding extends ContentBaseBinding {
   }
   
   @Override
-  public final boolean ﹶﹶ(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

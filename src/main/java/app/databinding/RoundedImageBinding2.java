@@ -73,7 +73,7 @@ public final class RoundedImageBinding2 extends ViewBaseBinding {
    }
 
    @Override
-   public boolean ﹶﹶ(int localFieldId, int ignored, Object obj) {
+   public boolean onFieldChange(int localFieldId, int ignored, Object obj) {
       return false;
    }
 }

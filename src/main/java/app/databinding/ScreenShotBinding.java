@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
@@ -29,13 +29,13 @@ public final class ScreenShotBinding extends ViewBaseBinding  {
         sViewsWithIds.put(R.id.tv_support, 2);
     }
 
-    public ScreenShotBinding(View root, OooO_2 bindingComponent) {
+    public ScreenShotBinding(View root, DataBindingComponent bindingComponent) {
         // The array has 3 slots: the root plus two ids.
-        this(root, bindingComponent, ViewDataBinding.ٴٴ(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
-    private ScreenShotBinding(View root, OooO_2 bindingComponent, Object[] views) {
+    private ScreenShotBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root
                 , ((ConstraintLayout) views[0])
                 , ((RoundedImageView) views[1])
@@ -44,11 +44,11 @@ public final class ScreenShotBinding extends ViewBaseBinding  {
                 .setTag(null);
         // This keyed tag is independent of the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        this.ــ();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,28 +59,28 @@ public final class ScreenShotBinding extends ViewBaseBinding  {
 
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // The only flag bit. ʿ resets it without touching any view.
+                // The only flag bit. executeBindings resets it without touching any view.
                 dirtyFlags = 0x1L;
         }
-        ʻʽ();
+        requestRebind();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every id is accepted and the value is dropped.
         return true;
     }

@@ -87,7 +87,7 @@ public final class SendRoseBinding extends DemandGiftMessage{
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variable, Object childBinding) {
+    public final boolean onFieldChange(int localFieldId, int variable, Object childBinding) {
         switch(localFieldId) {
             default:
                 return false;

@@ -51,7 +51,7 @@ public final class SettingItemBinding2 extends ItemCardBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int id, int field, Object obj) {
+    public final boolean onFieldChange(int id, int field, Object obj) {
         return false;
     }
 

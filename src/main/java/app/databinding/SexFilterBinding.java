@@ -129,10 +129,10 @@ public final class SexFilterBinding extends ItemInfoBinding {
         }
       }
       iconViewVISIBLEValueItemView = sexTypeEqualsInt2 ? View.VISIBLE : View.GONE;
-      valueTextValueItemView = sexTypeEqualsInt2 ? ViewDataBinding.ʿʿ(R.color.white,valueText) : ViewDataBinding.ʿʿ(R.color.random_normal_color,valueText);
-      priceTextAndroidColorBlackAlpha80PriceB = sexTypeEqualsInt2 ? ViewDataBinding.ʿʿ(R.color.white,priceText) : ViewDataBinding.ʿʿ(R.color.black_alpha_80,priceText);
-      nameTextAndroidColorBlackAlpha80NameTex = sexTypeEqualsInt2 ? ViewDataBinding.ʿʿ(R.color.white,nameText) : ViewDataBinding.ʿʿ(R.color.black_alpha_80,nameText);
-      levelTextAndroidColorBlackAlpha80LevelT = sexTypeEqualsInt2 ? ViewDataBinding.ʿʿ(R.color.white,levelText) : ViewDataBinding.ʿʿ(R.color.black_alpha_80,levelText);
+      valueTextValueItemView = sexTypeEqualsInt2 ? ViewDataBinding.getColorFromResource(R.color.white,valueText) : ViewDataBinding.getColorFromResource(R.color.random_normal_color,valueText);
+      priceTextAndroidColorBlackAlpha80PriceB = sexTypeEqualsInt2 ? ViewDataBinding.getColorFromResource(R.color.white,priceText) : ViewDataBinding.getColorFromResource(R.color.black_alpha_80,priceText);
+      nameTextAndroidColorBlackAlpha80NameTex = sexTypeEqualsInt2 ? ViewDataBinding.getColorFromResource(R.color.white,nameText) : ViewDataBinding.getColorFromResource(R.color.black_alpha_80,nameText);
+      levelTextAndroidColorBlackAlpha80LevelT = sexTypeEqualsInt2 ? ViewDataBinding.getColorFromResource(R.color.white,levelText) : ViewDataBinding.getColorFromResource(R.color.black_alpha_80,levelText);
       // Both backgrounds are loaded from the root's context on every pass, not cached.
       sexTypePrettyBackgroundDrawable = sexTypeEqualsInt2 ? DrawableLoader.getDrawable(root.getContext(), R.drawable.match_sex_female_bg_1)
               : DrawableLoader.getDrawable(root.getContext(), R.drawable.match_sex_filter_default_bg);
@@ -159,7 +159,7 @@ public final class SexFilterBinding extends ItemInfoBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int index, int bindingIndex, Object obj) {
+  public final boolean onFieldChange(int index, int bindingIndex, Object obj) {
     switch (index) {
       default:
         return false;

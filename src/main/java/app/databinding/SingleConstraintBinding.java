@@ -39,7 +39,7 @@ public final class SingleConstraintBinding extends RootLayoutBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 

@@ -3,36 +3,36 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class SingleFrameBindingImpl extends FrameBindingBase {
 
   public long dirtyFlags = -1;
 
-  public SingleFrameBindingImpl(View root, OooO_2 bindingComponent) {
+  public SingleFrameBindingImpl(View root, DataBindingComponent bindingComponent) {
     // No id map is passed. The array has a single slot, slot 0, holding the root frame that
     // becomes frameLayout.
-    super(bindingComponent, root, ((FrameLayout) ٴٴ(bindingComponent, root, 1, null, null)[0]));
+    super(bindingComponent, root, ((FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]));
     this.frameLayout.setTag(null);
     root.setTag(BindingTags.TagKeys.dataBinding, this);
     // Called after frameLayout is tagged, so the binding is complete first.
-    ــ();
+    invalidateAll();
   }
 
   @Override
-  public final boolean ﹶﹶ(int index, int fieldId, Object localFieldObject) {
+  public final boolean onFieldChange(int index, int fieldId, Object localFieldObject) {
     return false;
   }
 
   @Override
-  public final void ʿ() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean ʾʾ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -42,15 +42,15 @@ public final class SingleFrameBindingImpl extends FrameBindingBase {
   }
 
   @Override
-  public final void ــ() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    ʻʽ();
+    requestRebind();
   }
 
   @Override
-  public final boolean ʻʾ(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

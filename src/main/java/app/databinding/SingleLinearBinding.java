@@ -62,7 +62,7 @@ public final class SingleLinearBinding extends PlainBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
         default:
             return false;

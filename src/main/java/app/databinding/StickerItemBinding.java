@@ -55,7 +55,7 @@ public final class StickerItemBinding extends SendStatusIconBinding {
                 this.dirtyFlags |= 0x01L;
             }
             this.notifyPropertyChanged(34);
-            this.ʻʽ();
+            this.requestRebind();
             handled = true;
         }
         return handled;
@@ -99,11 +99,11 @@ public final class StickerItemBinding extends SendStatusIconBinding {
             // 0x2 is the full-invalidation bit, which the 0x3 mask also covers.
             this.dirtyFlags = 0x02L;
         }
-        this.ʻʽ();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int fieldId, Object target) {
+    public final boolean onFieldChange(int index, int fieldId, Object target) {
         return false;
     }
 }

@@ -98,7 +98,7 @@ public final class StoryTipBinding extends InfoCardBinding {
  }
 
  @Override
- public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+ public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
   return false;
  }
 }

@@ -96,7 +96,7 @@ public final class SubtitleBinding extends ContentBaseBinding {
   }
   
   @Override
-  public final boolean ﹶﹶ(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 }

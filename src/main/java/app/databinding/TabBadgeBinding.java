@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
@@ -25,23 +25,23 @@ public final class TabBadgeBinding extends SingleTextBinding4  {
         sViewsWithIds.put(R.id.badge, 2);
     }
 
-    public TabBadgeBinding(View root, OooO_2 bindingComponent) {
+    public TabBadgeBinding(View root, DataBindingComponent bindingComponent) {
         // The array has 3 slots: the root, tab_text and badge.
-        this(root, bindingComponent, ViewDataBinding.ٴٴ(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
-    private TabBadgeBinding(View root, OooO_2 bindingComponent, Object[] views) {
+    private TabBadgeBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root
                 , ((TextView) views[1]));
         ((ConstraintLayout) views[0])
                 .setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.ــ();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,28 +52,28 @@ public final class TabBadgeBinding extends SingleTextBinding4  {
 
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // The only flag bit. ʿ clears it and touches no view.
+                // The only flag bit. executeBindings clears it and touches no view.
                 dirtyFlags = 0x1L;
         }
-        ʻʽ();
+        requestRebind();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id, and the value is discarded.
         return true;
     }

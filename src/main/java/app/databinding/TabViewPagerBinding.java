@@ -45,7 +45,7 @@ public final class TabViewPagerBinding extends CommonLayoutBinding {
 		}
 	}
 	@Override
-	public final boolean ﹶﹶ ( int localFieldId, int fieldId, Object object){
+	public final boolean onFieldChange ( int localFieldId, int fieldId, Object object){
 		return false;
 	}
 

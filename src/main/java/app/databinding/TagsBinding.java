@@ -44,7 +44,7 @@ public final class TagsBinding extends ThreeTextViewBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(
+    public final boolean onFieldChange(
             int localFieldId, int fieldId, Object object) {
         return false;
     }

@@ -23,27 +23,27 @@ public final class TextBindingImpl extends TextBinding  {
     public long mDirtyFlags = -1L;
     public final android.widget.FrameLayout mboundView0;
 
-    public TextBindingImpl(android.view.View component, androidx.databinding.OooO_2 creator) {
+    public TextBindingImpl(android.view.View component, androidx.databinding.DataBindingComponent creator) {
         // 2 slots: the root at 0 and the text view at 1.
-        this(creator, component, ViewDataBinding.ٴٴ(creator, component, 2, null, sViewsWithIds));
+        this(creator, component, ViewDataBinding.mapBindings(creator, component, 2, null, sViewsWithIds));
     }
 
-    private TextBindingImpl(androidx.databinding.OooO_2 creator, android.view.View root, Object[] bindings) {
+    private TextBindingImpl(androidx.databinding.DataBindingComponent creator, android.view.View root, Object[] bindings) {
         super(creator, root, (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(BindingIds.dataBinding, this);
-        ــ();
+        invalidateAll();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 33 is the reply variable id. A value of another type throws ClassCastException here.
         // Other ids return false.
@@ -58,7 +58,7 @@ public final class TextBindingImpl extends TextBinding  {
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public final class TextBindingImpl extends TextBinding  {
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         synchronized(this) {
             // No variable feeds a view, so a binding pass only clears the flags.
             mDirtyFlags = 0;
@@ -76,10 +76,10 @@ public final class TextBindingImpl extends TextBinding  {
     }
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        ʻʽ();
+        requestRebind();
     }
 }

@@ -76,7 +76,7 @@ public final class TextOnlyBinding2 extends ClickableMessageBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

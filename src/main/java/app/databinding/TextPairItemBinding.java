@@ -91,7 +91,7 @@ public final class TextPairItemBinding extends TextPairBinding2 {
  }
 
  @Override
- public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+ public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
   return false;
  }
 }

@@ -67,7 +67,7 @@ public final class TimePickerDialogBinding extends FrameTextBinding4 {
   }
 
   @Override
-  public final boolean ﹶﹶ(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
     return false;
   }
 

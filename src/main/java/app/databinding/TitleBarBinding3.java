@@ -54,7 +54,7 @@ public final class TitleBarBinding3 extends ProfileHeaderBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int id, int field, Object obj) {
+    public final boolean onFieldChange(int id, int field, Object obj) {
         return false;
     }
 

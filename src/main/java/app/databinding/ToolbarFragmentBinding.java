@@ -54,7 +54,7 @@ public final class ToolbarFragmentBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 

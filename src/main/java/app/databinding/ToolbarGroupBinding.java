@@ -41,7 +41,7 @@ public final class ToolbarGroupBinding extends ToolbarContainerBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int id, int field, Object obj) {
+    public final boolean onFieldChange(int id, int field, Object obj) {
         return false;
     }
 

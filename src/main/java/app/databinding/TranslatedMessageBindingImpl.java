@@ -74,7 +74,7 @@ public final class TranslatedMessageBindingImpl extends TranslatedMessageBinding
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -161,7 +161,7 @@ public final class TranslationMessageBinding extends ProgressBinding {
    }
 
    @Override
-   public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 }

@@ -75,7 +75,7 @@ public final class TwoButtonDialogBinding extends QuadTextBinding2  {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -22,12 +22,12 @@ public final class UnlockBindingImpl extends ImageUrlBinding  {
     }
     public final android.widget.FrameLayout mboundView0;
 
-    public UnlockBindingImpl(android.view.View component, androidx.databinding.OooO_2 creator) {
+    public UnlockBindingImpl(android.view.View component, androidx.databinding.DataBindingComponent creator) {
         // 4 slots: the root at 0, imageOne at 1 and the two ids here.
-        this(creator, component, ViewDataBinding.ٴٴ(creator, component, 4, null, sViewsWithIds));
+        this(creator, component, ViewDataBinding.mapBindings(creator, component, 4, null, sViewsWithIds));
     }
 
-    private UnlockBindingImpl(androidx.databinding.OooO_2 creator, android.view.View root, Object[] bindings) {
+    private UnlockBindingImpl(androidx.databinding.DataBindingComponent creator, android.view.View root, Object[] bindings) {
         super(creator, root, (android.widget.FrameLayout) bindings[2]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]
@@ -36,16 +36,16 @@ public final class UnlockBindingImpl extends ImageUrlBinding  {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(BindingIds.dataBinding, this);
-        ــ();
+        invalidateAll();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (55 == variableId) {
             // 55 is the url variable id. A non-String value throws ClassCastException.
@@ -65,11 +65,11 @@ public final class UnlockBindingImpl extends ImageUrlBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(55);
-        ʻʽ();
+        requestRebind();
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public final class UnlockBindingImpl extends ImageUrlBinding  {
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -98,11 +98,11 @@ public final class UnlockBindingImpl extends ImageUrlBinding  {
     }
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        ʻʽ();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -18,8 +18,8 @@ public final class UnlockDialogBinding extends ThreeTextBinding {
 
     public long dirtyFlags = -1L;
 
-    public UnlockDialogBinding(View view, androidx.databinding.OooO_2 bindingComponent) {
-    Object[] bindings = ViewDataBinding.ٴٴ(bindingComponent, view, 4, null, viewIds);
+    public UnlockDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds);
         // Superclass order is cancel (2), unlock (3), title (1), which differs from the slot
         // order.
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
@@ -67,7 +67,7 @@ public final class UnlockDialogBinding extends ThreeTextBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields, so no change is ever reported.
         switch (localFieldId) {
             default:

@@ -71,7 +71,7 @@ public final class UnlockDialogBinding4 extends FriendCallReminderBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int index, int bindingIndex, Object obj) {
+  public final boolean onFieldChange(int index, int bindingIndex, Object obj) {
     switch (index) {
       default:
         return false;

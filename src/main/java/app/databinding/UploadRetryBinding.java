@@ -65,7 +65,7 @@ public final class UploadRetryBinding extends QuadTextBinding2 {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, int field, Object value) {
         return false;
     }
 

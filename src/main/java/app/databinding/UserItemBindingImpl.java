@@ -26,12 +26,12 @@ public final class UserItemBindingImpl extends ProfileCardBinding  {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public UserItemBindingImpl(android.view.View component, androidx.databinding.OooO_2 creator) {
+    public UserItemBindingImpl(android.view.View component, androidx.databinding.DataBindingComponent creator) {
         // 7 slots: the root at 0 plus the six ids in sViewsWithIds.
-        this(creator, component, ViewDataBinding.ٴٴ(creator, component, 7, null, sViewsWithIds));
+        this(creator, component, ViewDataBinding.mapBindings(creator, component, 7, null, sViewsWithIds));
     }
 
-    private UserItemBindingImpl(androidx.databinding.OooO_2 creator, android.view.View root, Object[] bindings) {
+    private UserItemBindingImpl(androidx.databinding.DataBindingComponent creator, android.view.View root, Object[] bindings) {
         // Arguments follow the super constructor's order, not slot order: 0, 5, 1, 6, 3, 4. Slot 2
         // is read separately below.
         super(creator, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -46,16 +46,16 @@ public final class UserItemBindingImpl extends ProfileCardBinding  {
             androidx.constraintlayout.utils.widget.ImageFilterView onlineStatus = (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[2];
         this.rootLayout.setTag(null);
         root.setTag(BindingIds.dataBinding, this);
-        ــ();
+        invalidateAll();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 36 is the history item variable id. A value of another type throws ClassCastException.
         // Other ids return false.
@@ -70,7 +70,7 @@ public final class UserItemBindingImpl extends ProfileCardBinding  {
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public final class UserItemBindingImpl extends ProfileCardBinding  {
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         // Nothing is bound from variables, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -88,10 +88,10 @@ public final class UserItemBindingImpl extends ProfileCardBinding  {
     }
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        ʻʽ();
+        requestRebind();
     }
 }

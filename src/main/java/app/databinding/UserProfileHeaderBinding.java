@@ -182,7 +182,7 @@ public final class UserProfileHeaderBinding extends DialogBaseBinding {
    }
 
    @Override
-   public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 }

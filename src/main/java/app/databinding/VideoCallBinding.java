@@ -262,7 +262,7 @@ public final class VideoCallBinding extends UserProfileBinding {
 		if (56 == id) {
 			UserProfile user = (UserProfile) data;
 
-			var obj = ViewDataBinding.ⁱ;
+			var obj = ViewDataBinding.CREATE_PROPERTY_LISTENER;
 			androidx.databinding.WeakListener listener = mLocalFieldObservers[0];
 
 			// Observer slot 0 follows the current profile. It is unregistered on null, created on
@@ -274,7 +274,7 @@ public final class VideoCallBinding extends UserProfileBinding {
 				}
 			} else if (listener == null) {
 				if (listener == null) {
-					listener = obj.ʻ(this, ViewDataBinding.ﹳ);
+					listener = obj.create(this, 0, ViewDataBinding.sReferenceQueue);
 
 					mLocalFieldObservers[0] = listener;
 				}
@@ -288,7 +288,7 @@ public final class VideoCallBinding extends UserProfileBinding {
 				}
 				listener = mLocalFieldObservers[0];
 				if (listener == null) {
-					listener = obj.ʻ(this, ViewDataBinding.ﹳ);
+					listener = obj.create(this, 0, ViewDataBinding.sReferenceQueue);
 					mLocalFieldObservers[0] = listener;
 				}
 				listener.unregister();

@@ -30,8 +30,8 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
     // 25 slots in all. Includes are keyed by parent slot: slot 0 holds the waiting and
     // conversation layouts at slots 2 and 4, and slot 1 holds the calling layout at slot 3.
     sIncludes = new ViewDataBinding.IncludedLayouts(25);
-    sIncludes.ʻ(0, new int[] {2, 4}, new int[] {R.layout.fragment_waiting, R.layout.conversation_layout}, new String[] {"fragment_waiting", "conversation_layout"});
-    sIncludes.ʻ(1, new int[] {3}, new int[] {R.layout.calling_layout}, new String[] {"calling_layout"});
+    sIncludes.setIncludes(0, new int[] {2, 4}, new int[] {R.layout.fragment_waiting, R.layout.conversation_layout}, new String[] {"fragment_waiting", "conversation_layout"});
+    sIncludes.setIncludes(1, new int[] {3}, new int[] {R.layout.calling_layout}, new String[] {"calling_layout"});
     // The plain view ids fill slots 5 to 24.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.video_full, 5);
@@ -178,9 +178,9 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
       mDirtyFlags = 0;
     }
     // Children are processed only after this binding has cleared its own flags.
-    stateHolder.י();
-    chatModel.י();
-    mediaHolder.י();
+    stateHolder.executeBindingsInternal();
+    chatModel.executeBindingsInternal();
+    mediaHolder.executeBindingsInternal();
   }
 
   @Override
@@ -202,7 +202,7 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
    * ScrollProfileBinding. Only field id 0 of each sets a dirty bit; anything else returns false.
    */
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 : {
         // the cast only checks the binding type

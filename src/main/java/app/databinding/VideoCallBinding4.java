@@ -115,7 +115,7 @@ public final class VideoCallBinding4 extends LiveMatchBinding{
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variable, Object childBinding) {
+    public final boolean onFieldChange(int localFieldId, int variable, Object childBinding) {
         switch(localFieldId) {
             // Field 0 is the profile. Any other field id reports no change.
             case 0 :

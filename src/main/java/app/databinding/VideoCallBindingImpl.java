@@ -47,7 +47,7 @@ public final class VideoCallBindingImpl extends VideoCallBinding3 {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -26,7 +26,7 @@ import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
 import app.call.VideoChatFragment;
 
 /**
- * Binds the video chat layout. setVariable accepts ids 6, 56 and 12, and ﹶﹶ marks dirty only for
+ * Binds the video chat layout. setVariable accepts ids 6, 56 and 12, and onFieldChange marks dirty only for
  * local field 0.
  */
 public final class VideoChatBinding
@@ -101,7 +101,7 @@ extends LiveRoomBinding {
     }
 
     @Override
-    public final void ʻˆ() {}
+    public final void executePendingBindings() {}
 
     @Override
     public final boolean hasPendingBindings() {
@@ -126,7 +126,7 @@ extends LiveRoomBinding {
     public final void invalidateAll() {
         VideoChatBinding videoChatBinding = this;
         synchronized (videoChatBinding) {
-            // Bit 8 here is separate from bit 1 set by ﹶﹶ. invalidateAll followed by ﹶﹶ(0, 0, p)
+            // Bit 8 here is separate from bit 1 set by onFieldChange. invalidateAll followed by onFieldChange(0, 0, p)
             // leaves 8 | 1 = 9.
             this.dirtyFlags = 8L;
         }
@@ -134,7 +134,7 @@ extends LiveRoomBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Any local field other than 0 is ignored.
         if (localFieldId != 0) return false;

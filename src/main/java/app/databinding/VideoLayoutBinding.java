@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
@@ -33,13 +33,13 @@ public final class VideoLayoutBinding extends ContentBindingBase  {
         sViewsWithIds.put(R.id.view_top, 7);
     }
 
-    public VideoLayoutBinding(View root, OooO_2 bindingComponent) {
+    public VideoLayoutBinding(View root, DataBindingComponent bindingComponent) {
         // The array has 8 slots: the root plus seven ids.
-        this(root, bindingComponent, ViewDataBinding.ٴٴ(bindingComponent, root, 8, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
-    private VideoLayoutBinding(View root, OooO_2 bindingComponent, Object[] views) {
+    private VideoLayoutBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root
                 , ((ConstraintLayout) views[0])
                 , ((FrameLayout) views[5]));
@@ -48,11 +48,11 @@ public final class VideoLayoutBinding extends ContentBindingBase  {
         // This keyed tag is separate from the plain tag cleared just above, so setting one does
         // not undo the other.
         root.setTag(R.id.dataBinding, this);
-        this.ــ();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean ʾʾ() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,28 +63,28 @@ public final class VideoLayoutBinding extends ContentBindingBase  {
 
 
     @Override
-    public final void ــ() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // The only flag bit. ʾʾ reports true until ʿ clears it.
+                // The only flag bit. hasPendingBindings reports true until executeBindings clears it.
                 dirtyFlags = 0x1L;
         }
-        ʻʽ();
+        requestRebind();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void ʿ() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean ʻʾ(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id, but the value is ignored.
         return true;
     }

@@ -79,7 +79,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, int field, Object value) {
         return false;
     }
 

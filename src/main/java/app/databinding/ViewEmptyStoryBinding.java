@@ -67,7 +67,7 @@ public final class ViewEmptyStoryBinding extends DemandGiftMessage {
         requestRebind();
     }
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
     @Override

@@ -42,7 +42,7 @@ public final class ViewPagerDialogBinding extends RtlPagerBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int id, int field, Object obj) {
+    public final boolean onFieldChange(int id, int field, Object obj) {
         return false;
     }
 

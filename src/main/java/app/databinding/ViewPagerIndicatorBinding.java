@@ -27,7 +27,7 @@ public final class ViewPagerIndicatorBinding extends IndicatorPagerBinding {
         // layout_emoji_unlock, and that layout's binding must be a ProgressBaseBinding for the
         // cast in the constructor.
         illegalIncludeIds = new ViewDataBinding.IncludedLayouts(4);
-        illegalIncludeIds.ʻ(0,
+        illegalIncludeIds.setIncludes(0,
             new int[]{1},
             new int[]{R.layout.layout_emoji_unlock},
             new String[]{"layout_emoji_unlock"});
@@ -58,7 +58,7 @@ public final class ViewPagerIndicatorBinding extends IndicatorPagerBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(
+    public final boolean onFieldChange(
             int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only local field 0 is handled. Any other id reports no change.

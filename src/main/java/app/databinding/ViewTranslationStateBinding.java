@@ -64,7 +64,7 @@ public final class ViewTranslationStateBinding extends LoadingBarBinding {
         requestRebind();
     }
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
     @Override

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 
@@ -22,14 +22,14 @@ public final class VipVideoBinding extends ContentBindingBase {
   }
 
   /**
-   * Starts at -1, with all bits set, so ʾʾ reports true until ʿ clears it to 0.
+   * Starts at -1, with all bits set, so hasPendingBindings reports true until executeBindings clears it to 0.
    */
   public long dirtyFlags = -1;
 
-  public VipVideoBinding(View root, OooO_2 bindingComponent) {
+  public VipVideoBinding(View root, DataBindingComponent bindingComponent) {
     // 9 is one above the highest viewIdMap index (8), and index 0 is read below as the root. Raise
     // it when an id is added.
-    final Object[] bindings = ٴٴ(bindingComponent, root, 9, null, viewIdMap);
+    final Object[] bindings = mapBindings(bindingComponent, root, 9, null, viewIdMap);
     // Unused casts still check the view types of the inflated layout.
     final androidx.cardview.widget.CardView btnPurchase = (androidx.cardview.widget.CardView) bindings[6];
     final android.widget.ImageView icClose = (android.widget.ImageView) bindings[2];
@@ -42,16 +42,16 @@ public final class VipVideoBinding extends ContentBindingBase {
     final androidx.constraintlayout.widget.ConstraintLayout oldroot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     oldroot.setTag(null);
     root.setTag(BindingTags.TagKeys.dataBinding, this);
-    ــ();
+    invalidateAll();
   }
 
   @Override
-  public final boolean ʻʾ(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 
   @Override
-  public final boolean ʾʾ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,22 +61,22 @@ public final class VipVideoBinding extends ContentBindingBase {
   }
 
   @Override
-  public final void ʿ() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final void ــ() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    ʻʽ();
+    requestRebind();
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, int index, Object object) {
     return false;
   }
 }

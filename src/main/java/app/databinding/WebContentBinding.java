@@ -23,7 +23,7 @@ public final class WebContentBinding extends DataBindingBase {
         // The included layout sits under the root (slot 0) and fills slot 1, which the constructor
         // casts to BillingProgressBinding.
         String[] includedLayouts = {"layout_billing_progress"};
-        sIncludes.ʻ(0,
+        sIncludes.setIncludes(0,
             new int[] {1},
             new int[] {R.layout.layout_billing_progress},
             includedLayouts);
@@ -95,7 +95,7 @@ public final class WebContentBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBillingProgress((BillingProgressBinding) object, fieldId);
@@ -120,6 +120,6 @@ public final class WebContentBinding extends DataBindingBase {
             // The flags are cleared before delegating. Nothing below reads them.
             dirtyFlags = 0x0L;
         }
-        ((BillingProgressBinding) billingProgress).י();
+        ((BillingProgressBinding) billingProgress).executeBindingsInternal();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 
@@ -26,26 +26,26 @@ public final class WebGameBindingImpl extends ButtonBinding {
     viewIds.put(R.id.view_empty, 8);
   }
 
-  public WebGameBindingImpl(View root, OooO_2 bindingComponent) {
-    this(root, bindingComponent, ٴٴ(bindingComponent, root, 9, null, viewIds));
+  public WebGameBindingImpl(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 9, null, viewIds));
   }
 
   // the views are mapped once and then handed to the base binding
-  private WebGameBindingImpl(View root, OooO_2 bindingComponent, Object[] bindings) {
+  private WebGameBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (Button) bindings[1]);
     this.actionButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(BindingTags.TagKeys.dataBinding, this);
-    ــ();
+    invalidateAll();
   }
 
   @Override
-  public final boolean ﹶﹶ(int index, int fieldId, Object localFieldObject) {
+  public final boolean onFieldChange(int index, int fieldId, Object localFieldObject) {
     return false;
   }
 
   @Override
-  public final boolean ʻʾ(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // 40 is the only variable id accepted. Any other returns false and leaves the listener
     // untouched.
@@ -55,7 +55,7 @@ public final class WebGameBindingImpl extends ButtonBinding {
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(40);
-      ʻʽ();
+      requestRebind();
       variableSet = true;
     }
     else {
@@ -65,7 +65,7 @@ public final class WebGameBindingImpl extends ButtonBinding {
   }
 
   @Override
-  public final void ʿ() {
+  public final void executeBindings() {
     // Flags are read and cleared under the lock, so a change that arrives during the update marks
     // the binding dirty again instead of being lost.
     long dirtyFlags = 0;
@@ -75,7 +75,7 @@ public final class WebGameBindingImpl extends ButtonBinding {
     }
     View.OnClickListener clickListener = this.clickListener;
 
-    // 0x3 covers a newly set listener (0x1) and the initial state from ــ (0x2). The first pass
+    // 0x3 covers a newly set listener (0x1) and the initial state from invalidateAll (0x2). The first pass
     // therefore applies the listener even when none was set, passing null to the button.
     if ((dirtyFlags & 0x3L) != 0) {
         this.actionButton.setOnClickListener(clickListener);
@@ -83,7 +83,7 @@ public final class WebGameBindingImpl extends ButtonBinding {
   }
 
   @Override
-  public final boolean ʾʾ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -93,12 +93,12 @@ public final class WebGameBindingImpl extends ButtonBinding {
   }
 
   @Override
-  public final void ــ() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x2 marks the initial pass, separate from the 0x1 set by a new listener.
       dirtyFlags = 0x2L;
     }
-    ʻʽ();
+    requestRebind();
   }
 
 }

@@ -30,7 +30,7 @@ public final class WindowsBinding extends FourItemBinding {
 
     static {
         String[] layouts = {"item_windows", "item_windows", "item_windows", "item_windows"};
-        INCLUDES.ʻ(0, new int[]{1, 2, 3, 4},
+        INCLUDES.setIncludes(0, new int[]{1, 2, 3, 4},
                 new int[]{R.layout.item_windows, R.layout.item_windows, R.layout.item_windows, R.layout.item_windows},
                 layouts);
         VIEW_IDS = new SparseIntArray();
@@ -52,16 +52,16 @@ public final class WindowsBinding extends FourItemBinding {
         super(bindingComponent, view, (VideoPlayerBinding) bindings[1], (VideoPlayerBinding) bindings[2], (VideoPlayerBinding) bindings[3], (VideoPlayerBinding) bindings[4]);
         // link the included bindings to this one
         if (firstItem != null) {
-            firstItem.ᵎ = this;
+            firstItem.mContainingBinding = this;
         }
         if (secondItem != null) {
-            secondItem.ᵎ = this;
+            secondItem.mContainingBinding = this;
         }
         if (thirdItem != null) {
-            thirdItem.ᵎ = this;
+            thirdItem.mContainingBinding = this;
         }
         if (fourthItem != null) {
-            fourthItem.ᵎ = this;
+            fourthItem.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets the binding be found again from its view.
@@ -133,14 +133,14 @@ public final class WindowsBinding extends FourItemBinding {
             // during that work stays set for the next pass.
             mDirtyFlags = 0;
         }
-        firstItem.י();
-        secondItem.י();
-        thirdItem.י();
-        fourthItem.י();
+        firstItem.executeBindingsInternal();
+        secondItem.executeBindingsInternal();
+        thirdItem.executeBindingsInternal();
+        fourthItem.executeBindingsInternal();
     }
 
     @Override
-    public boolean ﹶﹶ(int localFieldId, int rowVisibility, Object value) {
+    public boolean onFieldChange(int localFieldId, int rowVisibility, Object value) {
         switch (localFieldId) {
             case 0:
                 if (rowVisibility == 0) {
