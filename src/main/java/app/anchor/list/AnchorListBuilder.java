@@ -106,9 +106,9 @@ public final class AnchorListBuilder {
                     for (VCProto.VideoInfo videoInfo : vCard.publicVideos) {
                         if (videoInfo != null) {
                             AnchorVideoInfo anchorVideoInfo = new AnchorVideoInfo();
-                            anchorVideoInfo.ˋ = videoInfo.thumbnailUrl;
-                            anchorVideoInfo.ˎ = videoInfo.videoUrl;
-                            anchorVideoInfo.ˏ = videoInfo.checkSum;
+                            anchorVideoInfo.thumbUrl = videoInfo.thumbnailUrl;
+                            anchorVideoInfo.videoUrl = videoInfo.videoUrl;
+                            anchorVideoInfo.checkSum = videoInfo.checkSum;
                             videos.add(anchorVideoInfo);
                         }
                     }

@@ -124,7 +124,7 @@ public final class ResultCallbackDispatcher implements Consumer {
                     LBEToast.showToast(presenter.activity, R.string.successfully_unlocked, 0).show();
                     // The url is stored on the video info before the broadcast, so receivers see
                     // the unlocked url.
-                    videoInfo.url = url;
+                    videoInfo.videoUrl = url;
 
                     Intent intent = new Intent("action_purchase_video_success");
                     intent.putExtra("video_info", presenter.anchorInfo);

@@ -12,10 +12,10 @@ class PurchaseVideoReceiver(val listener: PrivateVideoPresenter) : BroadcastRece
         if (TextUtils.equals(intent.action, "action_purchase_video_success")) {
             val video: AnchorVideoInfo? =
                 intent.getParcelableExtra("video_info")
-            // A missing extra or a video whose ˏ differs from the current anchor's is ignored.
-            if (null != video && TextUtils.equals(video.ˏ, listener.anchorInfo?.ˏ)) {
-                // Copies only ˎ onto the shown anchor, then redraws.
-                listener.anchorInfo?.ˎ = video.ˎ
+            // A missing extra or a video whose checkSum differs from the current anchor's is ignored.
+            if (null != video && TextUtils.equals(video.checkSum, listener.anchorInfo?.checkSum)) {
+                // Copies only videoUrl onto the shown anchor, then redraws.
+                listener.anchorInfo?.videoUrl = video.videoUrl
                 listener.refreshView()
             }
         }
