@@ -1,0 +1,200 @@
+package co.weldania.xmpp;
+
+import android.util.Log;
+
+import org.jivesoftware.smack.AbstractXMPPConnection;
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.SmackException;
+import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smack.provider.ProviderManager;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+
+import java.io.IOException;
+import java.net.InetAddress;
+
+import co.weldania.xmpp.iq.AnchorIQ;
+import co.weldania.xmpp.iq.AnchorVideoIQ;
+import co.weldania.xmpp.iq.CallbackIQ;
+import co.weldania.xmpp.iq.FollowCountIQ;
+import co.weldania.xmpp.iq.FollowIQ;
+import co.weldania.xmpp.iq.FollowQueryIQ;
+import co.weldania.xmpp.iq.FollowStatusIQ;
+import co.weldania.xmpp.iq.GiftIQ;
+import co.weldania.xmpp.iq.MatchExIQ;
+import co.weldania.xmpp.iq.MatchIQ;
+import co.weldania.xmpp.iq.OnlineNumIQ;
+import co.weldania.xmpp.iq.QueryReportMonitorIQ;
+import co.weldania.xmpp.iq.ReportIQ;
+import co.weldania.xmpp.iq.UnFollowIQ;
+import co.weldania.xmpp.iq.UserIQ;
+import co.weldania.xmpp.iq.WorkReportIQ;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import types.AccountDetails;
+
+/**
+ * Holds the XMPP connection of the signed-in user and names the server's services. Each service
+ * is a component of the user's XMPP domain (match.domain, follow.domain ...); the help and pay
+ * help services are accounts of the domain.
+ */
+public class XMPPManager {
+
+    private static final String TAG = "XMPPManager";
+
+    private static XMPPManager instance;
+
+    public String resource = "Android";
+    public String serviceName;
+    public String host;
+    public int port = 5222;
+
+    public final XMPPUsersManager userManager = new XMPPUsersManager();
+
+    private AbstractXMPPConnection connection;
+
+    public static synchronized XMPPManager shared() {
+        if (instance == null) {
+            instance = new XMPPManager();
+        }
+        return instance;
+    }
+
+    /** Registers the providers of the app's IQs. */
+    public static void init() {
+        shared();
+        ProviderManager.addIQProvider(MatchIQ.ELEMENT, MatchIQ.NAMESPACE, new MatchIQ.Provider());
+        ProviderManager.addIQProvider(MatchExIQ.ELEMENT, MatchExIQ.NAMESPACE, new MatchExIQ.Provider());
+        ProviderManager.addIQProvider(OnlineNumIQ.ELEMENT, OnlineNumIQ.NAMESPACE, new OnlineNumIQ.Provider());
+        ProviderManager.addIQProvider(AnchorIQ.ELEMENT, AnchorIQ.NAMESPACE, new AnchorIQ.Provider());
+        ProviderManager.addIQProvider(AnchorVideoIQ.ELEMENT, AnchorVideoIQ.NAMESPACE, new AnchorVideoIQ.Provider());
+        ProviderManager.addIQProvider(UserIQ.ELEMENT, UserIQ.NAMESPACE, new UserIQ.Provider());
+        ProviderManager.addIQProvider(FollowIQ.ELEMENT, FollowIQ.NAMESPACE, new FollowIQ.Provider());
+        ProviderManager.addIQProvider(UnFollowIQ.ELEMENT, UnFollowIQ.NAMESPACE, new UnFollowIQ.Provider());
+        ProviderManager.addIQProvider(FollowStatusIQ.ELEMENT, FollowStatusIQ.NAMESPACE, new FollowStatusIQ.Provider());
+        ProviderManager.addIQProvider(FollowQueryIQ.ELEMENT, FollowQueryIQ.NAMESPACE, new FollowQueryIQ.Provider());
+        ProviderManager.addIQProvider(FollowCountIQ.ELEMENT, FollowCountIQ.NAMESPACE, new FollowCountIQ.Provider());
+        ProviderManager.addIQProvider(GiftIQ.ELEMENT, GiftIQ.NAMESPACE, new GiftIQ.Provider());
+        ProviderManager.addIQProvider(CallbackIQ.ELEMENT, CallbackIQ.NAMESPACE, new CallbackIQ.Provider());
+        ProviderManager.addIQProvider(WorkReportIQ.ELEMENT, WorkReportIQ.NAMESPACE, new WorkReportIQ.Provider());
+        ProviderManager.addIQProvider("report", "vshow:report", new ReportIQ.Provider());
+        ProviderManager.addIQProvider("query", "vshow:report:monitor", new QueryReportMonitorIQ.Provider());
+    }
+
+    public AbstractXMPPConnection getConnection() {
+        return connection;
+    }
+
+    public boolean isConnectedAndAuthenticated() {
+        return connection != null && connection.isConnected() && connection.isAuthenticated();
+    }
+
+    /**
+     * Signs in with the details: the user name and token as SASL credentials, on the host and
+     * port that serve the details' domain. A previous connection is closed first.
+     */
+    public Completable openConnection(final AccountDetails details) {
+        return Completable.fromAction(() -> {
+            serviceName = details.serviceName;
+            host = details.host != null ? details.host : details.serviceName;
+            port = details.port > 0 ? details.port : 5222;
+            openNewConnection(details.username, details.password, details.serviceName);
+        }).subscribeOn(Schedulers.io());
+    }
+
+    /** Replaces the connection with a new one for the same account and signs in again. */
+    public void reconnectOpenNewConnection(String user, String password, String domain) {
+        try {
+            openNewConnection(user, password, domain);
+        } catch (Exception e) {
+            Log.w(TAG, "reconnect failed: " + e);
+        }
+    }
+
+    private synchronized void openNewConnection(String user, String password, String domain)
+            throws IOException, XMPPException, SmackException, InterruptedException {
+        if (connection != null) {
+            connection.disconnect();
+        }
+        String target = host != null ? host : domain;
+        XMPPTCPConnectionConfiguration config = XMPPTCPConnectionConfiguration.builder()
+                .setUsernameAndPassword(user, password)
+                .setXmppDomain(domain)
+                .setHostAddress(InetAddress.getByName(target))
+                .setPort(port)
+                .setResource(resource)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
+                .setSendPresence(true)
+                .build();
+        XMPPTCPConnection newConnection = new XMPPTCPConnection(config);
+        connection = newConnection;
+        newConnection.connect();
+        newConnection.login();
+    }
+
+    public void logout() {
+        if (connection != null) {
+            connection.disconnect();
+        }
+    }
+
+    private String component(String name) {
+        return name + "." + serviceName;
+    }
+
+    public String getMatchServiceName() {
+        return component("match");
+    }
+
+    public String getReportServiceName() {
+        return component("report");
+    }
+
+    public String getAnchorVideoServiceName() {
+        return component("anchorvideo");
+    }
+
+    public String getAnchorListServiceName() {
+        return component("anchor");
+    }
+
+    public String getUserListServiceName() {
+        return component("userlist");
+    }
+
+    public String getFollowServiceName() {
+        return component("follow");
+    }
+
+    public String getVideoServiceName() {
+        return component("video");
+    }
+
+    public String getGiftServiceName() {
+        return component("gift");
+    }
+
+    public String getPushServiceName() {
+        return component("push");
+    }
+
+    public String getPubSubServiceName() {
+        return component("pubsub");
+    }
+
+    public String getUploadServiceName() {
+        return component("upload");
+    }
+
+    public String getHttpUploadService() {
+        return getUploadServiceName();
+    }
+
+    public String getHelpServiceName() {
+        return "help@" + serviceName;
+    }
+
+    public String getPayHelpServiceName() {
+        return "payhelp@" + serviceName;
+    }
+}

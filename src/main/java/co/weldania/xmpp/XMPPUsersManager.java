@@ -1,0 +1,55 @@
+package co.weldania.xmpp;
+
+import org.jivesoftware.smackx.vcardtemp.VCardManager;
+import org.jivesoftware.smackx.vcardtemp.packet.VCard;
+import org.jxmpp.jid.Jid;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.User;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Users by jid: the stored user, created on first sight, refreshed from the user's vCard.
+ */
+public class XMPPUsersManager {
+
+    /** The stored user of the jid's bare address, created when there is none. */
+    public Single<User> loadUserFromJid(final Jid jid) {
+        return Single.fromCallable(() -> fetchOrCreateUser(jid.asBareJid().toString()));
+    }
+
+    /**
+     * Loads the user's vCard and stores its nickname, and marks the user as loaded (its
+     * metadata is set). A vCard that can't be had leaves the user as it was.
+     */
+    public Single<User> updateUserFromVCard(final Jid jid) {
+        return Single.fromCallable(() -> {
+            User user = fetchOrCreateUser(jid.asBareJid().toString());
+            try {
+                VCard vCard = VCardManager.getInstanceFor(XMPPManager.shared().getConnection())
+                        .loadVCard(jid.asEntityBareJidIfPossible());
+                if (vCard.getNickName() != null) {
+                    user.setName(vCard.getNickName());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (user.getMetadata() == null) {
+                user.setMetaMap(user.metaMap());
+            }
+            DaoCore.updateEntity(user);
+            return user;
+        }).subscribeOn(Schedulers.io());
+    }
+
+    private static User fetchOrCreateUser(String entityID) {
+        User user = DaoCore.fetchEntityWithEntityID(User.class, entityID);
+        if (user == null) {
+            user = DaoCore.getEntityForClass(User.class);
+            user.setEntityID(entityID);
+            user = DaoCore.createEntity(user);
+        }
+        return user;
+    }
+}

@@ -1,0 +1,12 @@
+package co.weldania.xmpp.defines;
+
+/**
+ * Names of the app's extension inside chat messages: the keyed values of a message travel as
+ * children of {@code <extras xmlns="http://chat-sdk.co/message">}, the message type as its
+ * {@code <type>} child.
+ */
+public class XMPPDefines {
+    public static final String MessageNamespace = "http://chat-sdk.co/message";
+    public static final String Extras = "extras";
+    public static final String Type = "type";
+}

@@ -1,0 +1,7 @@
+package model;
+
+/** Which anchor list to fetch. */
+public enum AnchorType {
+    featured,
+    newest,
+}
