@@ -15,7 +15,7 @@ class FriendCallFragment : BaseConnectingFragment() {
         timeoutEvent = "friend_timeout"
 
         AnalyticsEvents.newParams().apply {
-            EventParams.setJids(this, "user_jid", "anchor_jid", contactJid)
+            EventParams.putTarget(this, "user_jid", "anchor_jid", contactJid)
             put("story_id", storyId)
             put("step", step.toString())
             put("source", source)
@@ -25,7 +25,7 @@ class FriendCallFragment : BaseConnectingFragment() {
 
     override fun trackAnswerClick() {
         AnalyticsEvents.newParams().apply {
-            EventParams.setJids(this, "jid", "target_jid", contactJid)
+            EventParams.putTarget(this, "jid", "target_jid", contactJid)
             put("story_id", storyId)
             put("step", step.toString())
             put("source", source)

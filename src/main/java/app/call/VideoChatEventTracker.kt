@@ -8,7 +8,7 @@ class VideoChatEventTracker : BaseConnectingFragment() {
     override fun trackAnswerClick() {
         val params = AnalyticsEvents.newParams().apply {
             val lazyValue = LazyHolder.instance
-            EventParams.putParams(this, "jid", "target_jid", contactJid)
+            EventParams.putTarget(this, "jid", "target_jid", contactJid)
             put("story_id", storyId)
             put("step", step.toString())
             put("source", source)
@@ -25,7 +25,7 @@ class VideoChatEventTracker : BaseConnectingFragment() {
         // Same fields as the answer click, sent once each time arguments are read.
         val params = AnalyticsEvents.newParams().apply {
             val lazyValue = LazyHolder.instance
-            EventParams.putParams(this, "jid", "target_jid", contactJid)
+            EventParams.putTarget(this, "jid", "target_jid", contactJid)
             put("story_id", storyId)
             put("step", step.toString())
             put("source", source)

@@ -186,7 +186,7 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
             super.show(manager, tag);
         } catch (IllegalStateException ise) {
             if (!isAdded()) {
-                androidx.fragment.app.OooO00o_2 ft = EventParams.beginTransaction(manager, manager);
+                androidx.fragment.app.OooO00o_2 ft = EventParams.transaction(manager, manager);
                 ft.doAddOp(0, this, tag, 1);
                 ft.י();
             }

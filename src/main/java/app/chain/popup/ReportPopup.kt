@@ -61,7 +61,7 @@ class ReportPopup(
                     dialog.show(activity.supportFragmentManager, "BlockConfirmDialog")
                     // The analytics event is sent only when the block dialog is actually shown.
                     val params = AnalyticsEvents.newParams()
-                    EventParams.putUserAndTarget(params, "user_jid", "target_jid", from_user_id)
+                    EventParams.putTarget(params, "user_jid", "target_jid", from_user_id)
                     params.put("source", source)
                     AnalyticsEvents.reportEvent("event_black_page_show", params)
                 }

@@ -94,7 +94,7 @@ class GoddessViolationDialog : BaseBindingListFragment<DialogButtonsBinding?>(),
         val liveId = arguments.getString("liveId")
         val sid = arguments.getString("sid")
         val params = AnalyticsEvents.newParams()
-        EventParams.addTargetJid(params, "star_jid", "target_jid", jid)
+        EventParams.putTarget(params, "star_jid", "target_jid", jid)
         params.put("liveId", liveId)
         params.put("sid", sid)
         AnalyticsEvents.reportEvent("event_goddess_violation_system_dialog", params)

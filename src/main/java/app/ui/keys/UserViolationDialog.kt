@@ -93,7 +93,7 @@ class UserViolationDialog : BaseBindingListFragment<ClickableItemBinding?>(), Vi
         // A missing "userName" is formatted into the title as the text "null".
         binding!!.titleText.text = getString(R.string.live_violation_other_desc, userName)
         val params = AnalyticsEvents.newParams()
-        EventParams.addTargetJid(params, "star_jid", "target_jid", jid)
+        EventParams.putTarget(params, "star_jid", "target_jid", jid)
         params.put("liveId", liveId)
         params.put("sid", sid)
         AnalyticsEvents.reportEvent("event_anchor_violation_system_dialog", params)

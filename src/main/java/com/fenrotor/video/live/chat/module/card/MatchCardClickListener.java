@@ -40,7 +40,7 @@ public final class MatchCardClickListener implements View.OnClickListener {
         //参数
         EventData eventParams = AnalyticsEvents.newParams();
         AppConfig instance = SessionManager.appConfig;
-        EventParams.putParam(eventParams, "user_jid",
+        EventParams.putTarget(eventParams, "user_jid",
                 "target_jid", targetJid);
         AnalyticsEvents.reportEvent("event_home_page_card_click", eventParams);
 

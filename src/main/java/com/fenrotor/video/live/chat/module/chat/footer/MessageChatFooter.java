@@ -814,7 +814,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     private void onClickAddFriend() {
         String targetId = mTargetJid;
         final EventParamMap params = Analytics.newParams();
-        EventParams.putUserAndTarget(params, "user_jid", "target_jid", targetId);
+        EventParams.putTarget(params, "user_jid", "target_jid", targetId);
         params.put("source", "chatroom_connect_video");
         // friend_type is an empty string when the target is not a friend, and "goddess" or "user"
         // otherwise.
