@@ -13,7 +13,7 @@ import app.call.VideoChatDialogFragment
 import app.databinding.ConstraintBaseBinding
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
-import com.fenrotor.video.live.chat.utility.DensityUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 
 /**
@@ -102,6 +102,6 @@ class CancelDeletionDialog : VideoChatDialogFragment(), View.OnClickListener {
         super.onStart()
         // The width is the screen width minus twice dp2px(24f). If that value is 72 on a
         // 1080-pixel screen, the width is 936.
-        dialog?.window?.setLayout(UIHelper.getScreenWidth(YooApp.getInstance()) - DensityUtils.dp2px(24.0f) * 2, ViewGroup.LayoutParams.WRAP_CONTENT)  // 设置弹窗的宽度
+        dialog?.window?.setLayout(UIHelper.getScreenWidth(YooApp.getInstance()) - DeviceInfo.dp2px(24.0f) * 2, ViewGroup.LayoutParams.WRAP_CONTENT)  // 设置弹窗的宽度
     }
 }

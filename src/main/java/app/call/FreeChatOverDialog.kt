@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.TextRowBinding
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
-import com.fenrotor.video.live.chat.utility.DensityUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 
 class FreeChatOverDialog : VideoChatDialogFragment() {
@@ -35,7 +35,7 @@ class FreeChatOverDialog : VideoChatDialogFragment() {
         super.onStart()
         val dialog = dialog
         if (dialog != null && dialog.window != null) {
-            val horizontalMargin = DensityUtils.dpToPx(24.0f)
+            val horizontalMargin = DeviceInfo.dpToPx(24.0f)
             val screenWidth = UIHelper.getScreenWidth(YooApp.getInstance())
             dialog.window!!.setLayout((screenWidth - horizontalMargin * 2), ViewGroup.LayoutParams.WRAP_CONTENT)
         }

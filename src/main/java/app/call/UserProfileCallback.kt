@@ -60,7 +60,7 @@ class UserProfileCallback(
                 val url = if (profile.albums.isNotEmpty()) {
                     albumSize = profile.albums.size
                     // With a single album both bounds are 0.
-                    profile.albums[RandomUtils.nextInt(0, albumSize - 1)]
+                    profile.albums[RandomUtils.randomInt(0, albumSize - 1)]
                 } else {
                     profile.avatarUrl
                 }

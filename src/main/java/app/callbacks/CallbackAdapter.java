@@ -61,7 +61,7 @@ import com.google.firebase.remoteconfig.internal.OooO00o_2;
 import com.google.firebase.remoteconfig.internal.OooO0O0_2;
 import com.fenrotor.video.live.chat.module.api.ApiActionAdapter;
 import com.fenrotor.video.live.chat.utility.DeviceInfo;
-import com.fenrotor.video.live.chat.utility.LogUtils;
+import com.fenrotor.video.live.chat.utility.StringUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -396,7 +396,7 @@ public final class CallbackAdapter
             }
         } catch (Exception e) {
             // Any failure while querying leaves doSendText false, so no greeting is emitted.
-            LogUtils.logException(e);
+            StringUtils.logException(e);
         }
 
         if (doSendText) {
@@ -406,7 +406,7 @@ public final class CallbackAdapter
             ((LazySingle.ObservableCreateEmitter) it).complete();
 
         } else {
-            LogUtils.logMessage("无需自动发送问候消息!已和该用户收发过消息");
+            StringUtils.logMessage("无需自动发送问候消息!已和该用户收发过消息");
             LazySingle.ObservableCreateEmitter observableCreateEmitter = (LazySingle.ObservableCreateEmitter) it;
             observableCreateEmitter.complete();
 

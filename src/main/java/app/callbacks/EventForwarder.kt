@@ -331,7 +331,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
         (target as User).let {
             // The language is always overwritten with the current locale. The country code is only
             // filled in when empty.
-            it.setLang(LocaleSetter.get().currentLocale.toString())
+            it.setLang(LocaleSetter.getInstance().locale.toString())
             if (TextUtils.isEmpty(it.countryCode)) {
                 it.countryCode = DeviceInfoCache.get().deviceCountry
             }

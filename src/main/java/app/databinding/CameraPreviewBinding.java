@@ -117,7 +117,7 @@ public final class CameraPreviewBinding extends CameraPreviewBaseBinding impleme
             // the screen still finishes with RESULT_OK.
             if (bitmap != null && !bitmap.isRecycled()) {
                 try {
-                    FileHashUtils.saveImage(YooApp.instance, bitmap, Bitmap.CompressFormat.JPEG, filename);
+                    FileHashUtils.saveBitmapToGallery(YooApp.instance, bitmap, Bitmap.CompressFormat.JPEG, filename);
                     Toast.makeText(activity, activity.getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     Toast.makeText(activity, activity.getString(R.string.save_fail), Toast.LENGTH_SHORT).show();

@@ -10,7 +10,7 @@ import app.billing.select.ClickDispatcher
 import app.chat.invite.ItemClickListener
 import app.databinding.BaseDialogBinding
 import com.fenrotor.video.live.chat.R
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 
 object InsufficientCoinsDialog {
 
@@ -44,7 +44,7 @@ object InsufficientCoinsDialog {
             if (window != null) {
                 window.setBackgroundDrawableResource(android.R.color.transparent)
                 val decorView = window.getDecorView()
-                val dp30 = DimenUtils.dpToPxApp(30)
+                val dp30 = DeviceInfo.dpToPxApp(30)
                 decorView.setPadding(dp30, 0, dp30, 0)
                 val layoutParams = window.getAttributes()
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The dialog spans the full width minus

@@ -23,7 +23,6 @@ import app.databinding.RatingDialogBinding
 import com.google.android.exoplayer2.ui.oo0o0Oo_2
 import com.google.android.material.textfield.OooO00o_2
 import com.fenrotor.video.live.chat.R
-import com.fenrotor.video.live.chat.utility.DensityUtils
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 
@@ -154,17 +153,17 @@ class RatingDialog : VideoChatDialogFragment() {
 
                     val holder1 = PropertyValuesHolder.ofFloat(
                         "y", binding!!.birthdayText.y,
-                        binding!!.birthdayText.y - DensityUtils.dpToPx(200.0f)
+                        binding!!.birthdayText.y - DeviceInfo.dpToPx(200.0f)
                     )
                     // All five stars share this holder built from ivStar3's y. Each star animates
                     // from ivStar3.y to ivStar3.y minus 200dp.
                     val holder2 = PropertyValuesHolder.ofFloat(
                         "y", binding!!.ivStar3.y,
-                        binding!!.ivStar3.y - DensityUtils.dpToPx(200.0f)
+                        binding!!.ivStar3.y - DeviceInfo.dpToPx(200.0f)
                     )
                     val holder3 = PropertyValuesHolder.ofFloat(
                         "y", binding!!.phoneText.y,
-                        binding!!.phoneText.y - DensityUtils.dpToPx(200.0f)
+                        binding!!.phoneText.y - DeviceInfo.dpToPx(200.0f)
                     )
                     ObjectAnimator.ofPropertyValuesHolder(binding!!.ivStar3, holder2)
 

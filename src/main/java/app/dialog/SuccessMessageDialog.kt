@@ -13,7 +13,7 @@ import app.call.VideoChatDialogFragment
 import com.google.android.exoplayer2.ui.o00Oo0_2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
-import com.fenrotor.video.live.chat.utility.DensityUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 
 /**
@@ -69,7 +69,7 @@ class SuccessMessageDialog : VideoChatDialogFragment() {
                 // density 3 gives 1080 − 180 = 900px.
                 window.setLayout(
                     UIHelper.getScreenWidth(YooApp.instance)
-                            - DensityUtils.dpToPx(30.0f) * 2, ViewGroup.LayoutParams.WRAP_CONTENT
+                            - DeviceInfo.dpToPx(30.0f) * 2, ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             }
         }

@@ -238,7 +238,7 @@ public final class LiveDataDispatcher implements Observer {
                     int length = strArr.length;
                     while (i2 < length) {
                         TextView textView2 = new TextView(videoCallFragment.getContext());
-                        String languageName = LocaleSetter.getLanguageName(strArr[i2]);
+                        String languageName = LocaleSetter.getDisplayLanguageName(strArr[i2]);
                         // Codes with no readable language name are skipped. The row stays visible
                         // even if every code is skipped.
                         if (!TextUtils.isEmpty(languageName)) {
@@ -273,7 +273,7 @@ public final class LiveDataDispatcher implements Observer {
                     layoutParams2.setMargins(DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3));
                     for (String str3 : strArr2) {
                         TextView textView3 = new TextView(fakeConnectingFragment.getContext());
-                        String languageName2 = LocaleSetter.getLanguageName(str3);
+                        String languageName2 = LocaleSetter.getDisplayLanguageName(str3);
                         if (!TextUtils.isEmpty(languageName2)) {
                             textView3.setText(languageName2);
                             if (fakeConnectingFragment.getContext() != null && fakeConnectingFragment.isAdded()) {

@@ -5,7 +5,7 @@ import android.os.Message
 import app.util.file.FileUtils
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
-import com.fenrotor.video.live.chat.utility.LogUtils
+import com.fenrotor.video.live.chat.utility.StringUtils
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -65,11 +65,11 @@ class WebrtcLogger : Loggable {
             try {
                 zipOutputStream =
                     ZipOutputStream(BufferedOutputStream(FileOutputStream(output), 1048576))
-                LogUtils.zipRecursive(source, zipOutputStream, "")
+                StringUtils.addToZip(source, zipOutputStream, "")
             } catch (th: Exception) {
                 th.printStackTrace()
             } finally {
-                LogUtils.closeQuietly(zipOutputStream)
+                StringUtils.closeQuietly(zipOutputStream)
             }
             FileUtils.deleteRecursively(source)
             output.length()

@@ -14,7 +14,6 @@ import app.threading.Schedulers
 import com.bumptech.glide.Glide
 import com.facebook.login.Oooo000_2
 import com.fenrotor.video.live.chat.module.api.ApiProvider
-import com.fenrotor.video.live.chat.utility.DensityUtils
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.RoundedCornersTransformation
 
@@ -70,7 +69,7 @@ object AvatarLoader {
         displayCoverList: List<String>?
     ) {
         val context = imgView?.context
-        val radius = DensityUtils.dpToPx(14.0f)
+        val radius = DeviceInfo.dpToPx(14.0f)
 
         val it = ImageTarget(
             view = imgView,

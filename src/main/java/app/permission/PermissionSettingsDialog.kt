@@ -25,7 +25,7 @@ import com.fenrotor.video.live.chat.BuildConfig
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.ui.widgets.BottomSpacingItemDecoration
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 
 /**
  * Bottom sheet listing the permissions passed in the "permission" argument and sending the user to
@@ -120,7 +120,7 @@ class PermissionSettingsDialog:BaseBindingBottomSheet<ListActionBinding>(),Permi
                         false)
                 binding?.recyclerView?.layoutManager = layoutManager
 
-                binding?.recyclerView?.addItemDecoration(BottomSpacingItemDecoration(DimenUtils.dpToPx(context, 8)))
+                binding?.recyclerView?.addItemDecoration(BottomSpacingItemDecoration(DeviceInfo.dpToPx(context, 8)))
                 binding?.recyclerView?.adapter = adapter
             }
         }

@@ -13,7 +13,7 @@ import app.databinding.CardBaseBinding
 import com.google.android.exoplayer2.ui.o00Oo0_2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
-import com.fenrotor.video.live.chat.utility.DensityUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 
 class ChoosePhotoDialog : VideoChatDialogFragment() {
@@ -54,7 +54,7 @@ class ChoosePhotoDialog : VideoChatDialogFragment() {
             window?.apply {
                 // Leaves a 47dp margin on each side. For example, a 1080px screen at 3x density
                 // gives 1080 - 141 * 2 = 798px wide.
-                val width = UIHelper.getScreenWidth(YooApp.getInstance()) - DensityUtils.dpToPx(47f) * 2
+                val width = UIHelper.getScreenWidth(YooApp.getInstance()) - DeviceInfo.dpToPx(47f) * 2
                 setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
         }

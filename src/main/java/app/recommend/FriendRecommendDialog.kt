@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.ui.widgets.LinearLayoutManagerWrapper
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import friend.recommend.FriendRecommendManager
 import java.util.Collections
 import adapter.HomeTabAdapter
@@ -52,9 +52,9 @@ class FriendRecommendDialog : BaseBindingFragment<ListPanelBinding2>() {
                 // The 30dp side padding on the decor view keeps the full-width window away from
                 // the screen edges.
                 window.decorView.setPadding(
-                    DimenUtils.dpToPxApp(30),
+                    DeviceInfo.dpToPxApp(30),
                     DEFAULT_VALUE,
-                    DimenUtils.dpToPxApp(30),
+                    DeviceInfo.dpToPxApp(30),
                     DEFAULT_VALUE
                 )
                 val params = window.attributes
@@ -148,7 +148,7 @@ class FriendRecommendDialog : BaseBindingFragment<ListPanelBinding2>() {
             param
         )
         binding?.closeIcon?.outlineProvider =
-            RoundOutlineProvider(DimenUtils.dpToPxApp(6))
+            RoundOutlineProvider(DeviceInfo.dpToPxApp(6))
         binding?.closeIcon?.clipToOutline = true
     }
 

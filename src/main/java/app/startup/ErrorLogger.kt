@@ -1,12 +1,12 @@
 package app.startup
 
-import com.fenrotor.video.live.chat.utility.LogUtils
+import com.fenrotor.video.live.chat.utility.StringUtils
 
 /**
  * Error sink for the greeting send subscription that logs and swallows the throwable.
  */
 internal object ErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        LogUtils.logError(throwable, "数据库记录消息失败")
+        StringUtils.logError(throwable, "数据库记录消息失败")
     }
 }

@@ -2,14 +2,14 @@ package app.startup
 
 import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.MsgAutoGreetListResponse
-import com.fenrotor.video.live.chat.utility.LogUtils
+import com.fenrotor.video.live.chat.utility.StringUtils
 
 class GreetListCallback(private val cache: GreetCache, private val language: String) : ApiCallback<MsgAutoGreetListResponse> {
     /**
      * A failure only logs and leaves the cache holding its previous contents.
      */
     override fun onFail(reason: String) {
-        LogUtils.log("error reason = $reason")
+        StringUtils.log("error reason = $reason")
     }
 
     override fun onSuccess(response: MsgAutoGreetListResponse) {

@@ -2,7 +2,7 @@ package app.startup;
 
 import com.fenrotor.video.live.chat.module.api.ApiHelper;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
-import com.fenrotor.video.live.chat.utility.LogUtils;
+import com.fenrotor.video.live.chat.utility.StringUtils;
 
 import app.chat.message.ChatMessage;
 
@@ -33,12 +33,12 @@ public final class GreetReplyFunction implements ValueMapper {
         Intrinsics.checkNotNullParameter(greetCache, "this$0");
         Intrinsics.checkNotNullParameter(targetJid, "$targetJid");
         Intrinsics.checkNotNullParameter(chatMessage, "it");
-        LogUtils.debug("数据库记录消息成功！消息为:" + msgAutoGreetInfo);
+        StringUtils.debug("数据库记录消息成功！消息为:" + msgAutoGreetInfo);
         Object result;
         // The reply is sent only while the stored count is below 6. A missing key reads as 0 and
         // allows a reply. Otherwise a source that completes at once is returned.
         if ((AppPreferences.getInstance().getInt(GreetCache.replyCountKey(), 0) < 6 ? 1 : 0) == 0) {
-            LogUtils.debug("无需自动发送问候消息!最大发送数量条件不满足");
+            StringUtils.debug("无需自动发送问候消息!最大发送数量条件不满足");
             result = new CompleteConsumer();
         } else {
             result = ApiHelper.requestMsgAutoGreetReply(targetJid, msgAutoGreetInfo.typeId);

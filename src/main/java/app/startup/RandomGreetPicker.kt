@@ -8,7 +8,7 @@ import app.prefs.AppPreferences
 import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.MsgAutoGreetInfo
 import com.fenrotor.video.live.chat.utility.ArrayUtils
-import com.fenrotor.video.live.chat.utility.LogUtils
+import com.fenrotor.video.live.chat.utility.StringUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import messaging.MessageSendHelper
@@ -25,7 +25,7 @@ class RandomGreetPicker(private val cache: GreetCache, private val jid: String, 
             // Yields 0 to size-1, so for three greetings the index is 0, 1 or 2.
             val randomIndex = Random().nextInt(msgAutoGreetInfos.size)
             val msgAutoGreetInfo = msgAutoGreetInfos[randomIndex]
-            LogUtils.log("随机到消息索引 randomIndex = $randomIndex , 消息为:$msgAutoGreetInfo")
+            StringUtils.log("随机到消息索引 randomIndex = $randomIndex , 消息为:$msgAutoGreetInfo")
             cache.apply {
                 ChatManager.instance.eventHelper
                 val jid = jid
@@ -48,12 +48,12 @@ class RandomGreetPicker(private val cache: GreetCache, private val jid: String, 
                                         greetMsgReplyCount = 0
                                     }
                                     AppPreferences.getInstance().putInt2(greetMsgReplyCount + 1, GreetCache.replyCountKey())
-                                    LogUtils.log("处理自动回复消息成功！概率命中")
+                                    StringUtils.log("处理自动回复消息成功！概率命中")
                                 } else {
-                                    LogUtils.log("处理自动回复消息成功！未命中")
+                                    StringUtils.log("处理自动回复消息成功！未命中")
                                 }
                             } else {
-                                Log.w("VideoChat", LogUtils.log("处理自动回复消息失败！"))
+                                Log.w("VideoChat", StringUtils.log("处理自动回复消息失败！"))
                             }
                         }, ErrorLogger)
             }

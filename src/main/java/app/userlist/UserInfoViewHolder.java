@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.BindingItemHolder;
-import com.fenrotor.video.live.chat.utility.DimenUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 import app.anchor.list.AnchorItem;
 import app.billing.payment.ActionClickListener;
@@ -45,8 +45,8 @@ public final class UserInfoViewHolder extends BindingItemHolder {
         Context context;
         // Layout params are rebuilt on every bind: full width (-1), a fixed 248dp height, 5dp side
         // margins and 6dp top and bottom margins.
-        ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(-1, DimenUtils.dpToPxApp(248));
-        layoutParams.setMargins(DimenUtils.dpToPxApp(5), DimenUtils.dpToPxApp(6), DimenUtils.dpToPxApp(5), DimenUtils.dpToPxApp(6));
+        ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(-1, DeviceInfo.dpToPxApp(248));
+        layoutParams.setMargins(DeviceInfo.dpToPxApp(5), DeviceInfo.dpToPxApp(6), DeviceInfo.dpToPxApp(5), DeviceInfo.dpToPxApp(6));
         View view = this.rootView;
         view.setLayoutParams(layoutParams);
         // Listeners are replaced before the null check, so each bind's listeners carry that bind's

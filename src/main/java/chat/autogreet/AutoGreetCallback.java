@@ -1,7 +1,7 @@
 package chat.autogreet;
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
-import com.fenrotor.video.live.chat.utility.LogUtils;
+import com.fenrotor.video.live.chat.utility.StringUtils;
 import com.fenrotor.video.live.chat.utility.ObjectUtils;
 
 import java.util.Random;
@@ -51,7 +51,7 @@ public final class AutoGreetCallback implements AutoGreetConfig.GreetListListene
             // 1 or 2.
             final int randomIndex = random.nextInt(array.length);
             final VCProto.MsgAutoGreetInfo greetInfo = array[randomIndex];
-            LogUtils.log("随机到消息索引 randomIndex = " + randomIndex + " , 消息为:" + greetInfo);
+            StringUtils.log("随机到消息索引 randomIndex = " + randomIndex + " , 消息为:" + greetInfo);
             final AutoGreetTask task = this.task;
             final String entityId = task.entityId;
             ChatManager.getInstance().getEventHelper();

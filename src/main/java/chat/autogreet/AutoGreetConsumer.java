@@ -5,7 +5,7 @@ import android.util.Log;
 import com.fenrotor.video.live.chat.module.api.ApiCallback;
 import com.fenrotor.video.live.chat.module.api.ApiHelper;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
-import com.fenrotor.video.live.chat.utility.LogUtils;
+import com.fenrotor.video.live.chat.utility.StringUtils;
 
 import app.prefs.AppPreferences;
 
@@ -25,14 +25,14 @@ public final class AutoGreetConsumer implements Consumer {
     @Override
     public final void accept(Object obj) throws Exception {
         GreetSendConsumer greetSendConsumer = this.sendConsumer;
-        LogUtils.log("数据库记录消息成功！消息为:" + greetSendConsumer.info);
+        StringUtils.log("数据库记录消息成功！消息为:" + greetSendConsumer.info);
         greetSendConsumer.parent.this$0.config.getClass();
         // Ask for an auto reply only while fewer than 6 replies have been counted
         if (AppPreferences.getInstance().getInt(AutoGreetConfig.getReplyCountKey(), 0) < 6) {
             ApiHelper.INSTANCE.requestMsgAutoGreetReply(greetSendConsumer.message, greetSendConsumer.info.typeId, new ApiCallback() {
                 @Override
                 public final void onFail(String str) {
-                    Log.w("VideoChat", LogUtils.log("处理自动回复消息失败！reason = " + str));
+                    Log.w("VideoChat", StringUtils.log("处理自动回复消息失败！reason = " + str));
                 }
 
                 @Override
@@ -48,17 +48,17 @@ public final class AutoGreetConsumer implements Consumer {
                             // and later greetings skip the request.
                             int newCount = (count > 0 ? count : 0) + 1;
                             AppPreferences.getInstance().putInt(newCount, AutoGreetConfig.getReplyCountKey());
-                            LogUtils.log("处理自动回复消息成功！概率命中");
+                            StringUtils.log("处理自动回复消息成功！概率命中");
                             return;
                         }
-                        LogUtils.log("处理自动回复消息成功！未命中");
+                        StringUtils.log("处理自动回复消息成功！未命中");
                         return;
                     }
-                    Log.w("VideoChat", LogUtils.log("处理自动回复消息失败！"));
+                    Log.w("VideoChat", StringUtils.log("处理自动回复消息失败！"));
                 }
             });
         } else {
-            LogUtils.log("无需自动发送问候消息!最大发送数量条件不满足");
+            StringUtils.log("无需自动发送问候消息!最大发送数量条件不满足");
         }
     }
 }

@@ -2,7 +2,7 @@ package chat.autogreet;
 
 import com.fenrotor.video.live.chat.module.api.ApiCallback;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
-import com.fenrotor.video.live.chat.utility.LogUtils;
+import com.fenrotor.video.live.chat.utility.StringUtils;
 
 /**
  * Stores the fetched greet list in the config with the jid it was fetched for. The constructor
@@ -24,7 +24,7 @@ public final class AutoGreetListCallback implements ApiCallback {
      */
     @Override
     public final void onFail(String str) {
-        LogUtils.log("error reason = " + str);
+        StringUtils.log("error reason = " + str);
     }
 
     @Override

@@ -9,7 +9,7 @@ import co.weldania.core.dao.ThreadDao;
 
 import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.module.api.ApiHelper;
-import com.fenrotor.video.live.chat.utility.LogUtils;
+import com.fenrotor.video.live.chat.utility.StringUtils;
 import com.fenrotor.video.live.chat.utility.ObjectUtils;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public final class AutoGreetTask extends ReactiveStream<Object> {
                 emptyThread = true;
             }
         } catch (Exception e) {
-            LogUtils.logException(e);
+            StringUtils.logException(e);
         }
         if (emptyThread) {
             final AutoGreetCallback callback = new AutoGreetCallback(this);
@@ -78,7 +78,7 @@ public final class AutoGreetTask extends ReactiveStream<Object> {
                 ApiHelper.requestMsgAutoGreetList(language, new AutoGreetListCallback(config, language, callback));
             }
         } else {
-            LogUtils.log("无需自动发送问候消息!已和该用户收发过消息");
+            StringUtils.log("无需自动发送问候消息!已和该用户收发过消息");
         }
     }
 

@@ -1,6 +1,6 @@
 package chat.autogreet;
 
-import com.fenrotor.video.live.chat.utility.LogUtils;
+import com.fenrotor.video.live.chat.utility.StringUtils;
 
 import functions.Consumer;
 
@@ -13,6 +13,6 @@ public final class DbErrorLogConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) throws Exception {
-        LogUtils.logError((Throwable) obj, "数据库记录消息失败");
+        StringUtils.logError((Throwable) obj, "数据库记录消息失败");
     }
 }

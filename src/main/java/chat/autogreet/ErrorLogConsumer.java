@@ -1,6 +1,6 @@
 package chat.autogreet;
 
-import com.fenrotor.video.live.chat.utility.LogUtils;
+import com.fenrotor.video.live.chat.utility.StringUtils;
 
 import functions.Consumer;
 
@@ -12,7 +12,7 @@ public final class ErrorLogConsumer implements Consumer {
     public final void accept(Object obj) throws Exception {
         Throwable th = (Throwable) obj;
         if (th != null) {
-            LogUtils.logError(th, "数据库记录消息失败");
+            StringUtils.logError(th, "数据库记录消息失败");
         }
     }
 }

@@ -106,7 +106,7 @@ public final class AccountSyncFunction implements ValueMapper {
                             try {
                                 ChatManager.getInstance().getMessageHelper().getClass();
                                 FileDownloader.download(info2.downloadUrl, cachePath);
-                                String _zip_md5 = FileHashUtils.getFileHash(cachePath);
+                                String _zip_md5 = FileHashUtils.getFileMd5(cachePath);
                                 // The version, path and hash are saved only when the hash matches,
                                 // ignoring case. On a mismatch the stored version stays, so a
                                 // later call tries again.

@@ -19,7 +19,7 @@ import com.fenrotor.video.live.chat.module.billing.ui.vip.VipSubActivity
 import com.fenrotor.video.live.chat.module.camera.MiCameraActivity
 import com.fenrotor.video.live.chat.module.mine.MineFragment
 import com.fenrotor.video.live.chat.ui.widgets.LBEToast
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.LocaleSetter
 
 import app.account2.SessionManager
@@ -202,10 +202,10 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
                         // and 3dp vertical margins serves every tag.
                         val layoutParams = FlexboxLayout.LayoutParams(-2, -2)
                         layoutParams.setMargins(
-                            DimenUtils.dpToPxApp(4),
-                            DimenUtils.dpToPxApp(3),
-                            DimenUtils.dpToPxApp(4),
-                            DimenUtils.dpToPxApp(3)
+                            DeviceInfo.dpToPxApp(4),
+                            DeviceInfo.dpToPxApp(3),
+                            DeviceInfo.dpToPxApp(4),
+                            DeviceInfo.dpToPxApp(3)
                         )
                         // Codes with no display language name are skipped; existing tags are not
                         // removed first.
@@ -226,10 +226,10 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
                                         target.requireContext().getResources()
                                             .getDrawable(R.drawable.bg_profile_language)
                                     textView.setPadding(
-                                        DimenUtils.dpToPxApp(8),
-                                        DimenUtils.dpToPxApp(3),
-                                        DimenUtils.dpToPxApp(8),
-                                        DimenUtils.dpToPxApp(3)
+                                        DeviceInfo.dpToPxApp(8),
+                                        DeviceInfo.dpToPxApp(3),
+                                        DeviceInfo.dpToPxApp(8),
+                                        DeviceInfo.dpToPxApp(3)
                                     )
                                 }
                                 binding.tagsLayout.addView(textView, layoutParams)

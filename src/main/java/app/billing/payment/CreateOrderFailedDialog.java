@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.YooApp;
-import com.fenrotor.video.live.chat.utility.DensityUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 import com.fenrotor.video.live.chat.utility.UIHelper;
 
 import app.call.VideoChatDialogFragment;
@@ -62,7 +62,7 @@ public class CreateOrderFailedDialog extends VideoChatDialogFragment {
             int screenWidth = UIHelper.getScreenWidth(YooApp.instance);
             // Width is screen width minus 30dp on each side. For example, a 1080px screen at 3x
             // density gives 1080 - 180 = 900px.
-            int lr_margin = DensityUtils.dpToPx(30.0F) * 2;
+            int lr_margin = DeviceInfo.dpToPx(30.0F) * 2;
             int width = screenWidth - lr_margin;
             dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }

@@ -57,7 +57,7 @@ class FillUserInfoViewModel : o0000O0_2() {
                 return StringBuilder().append(url).append("?plat=android&jid=")
                     .append(SessionManager.Session.currentJid())
                     .append("&lang=").append(LocaleSetter.getInstance().locale.language)
-                    .append("&country=").append(DeviceInfo.countryCode)
+                    .append("&country=").append(DeviceInfo.getCountryCode())
                     .append("&packageName=com.fenrotor.video.live.chat&versionCode=5&sku=").append(sku)
                     .append("&channelName=").append(channelName)
                     .append("&channelType=").append(channelType)

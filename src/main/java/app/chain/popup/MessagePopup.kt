@@ -10,7 +10,7 @@ import app.databinding.TextRowBaseBinding
 import app.function.Func0
 import app.common.LockHolder
 import com.fenrotor.video.live.chat.R
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 
 class MessagePopup(context: Context) : PopupWindow(context), View.OnClickListener {
     val binding: TextRowBaseBinding = DataBindingUtil.inflate(
@@ -67,7 +67,7 @@ class MessagePopup(context: Context) : PopupWindow(context), View.OnClickListene
         // Unspecified measure specs give the wrapped size before the popup is laid out. E.g.
         // anchor 300px and popup 200px give an x offset of 50px.
         binding.root.measure(0, 0)
-        showAsDropDown(anchor, (anchor.measuredWidth - binding.root.measuredWidth) / 2, -DimenUtils.dpToPxApp(20))
+        showAsDropDown(anchor, (anchor.measuredWidth - binding.root.measuredWidth) / 2, -DeviceInfo.dpToPxApp(20))
     }
 
     fun resetButtonVisibility() {

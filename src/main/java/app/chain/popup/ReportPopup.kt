@@ -19,7 +19,7 @@ import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
 import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.mine.BlockConfirmDialog
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 
 class ReportPopup(
     val context: Context,
@@ -87,7 +87,7 @@ class ReportPopup(
         // E.g. anchor 100px and popup 160px give xoff -60, lining up the right edges before the
         // 18dp shift.
         val xoff = anchor.measuredWidth - binding.root.measuredWidth
-        showAsDropDown(anchor, DimenUtils.dpToPxApp(18) + xoff, -DimenUtils.dpToPxApp(5))
+        showAsDropDown(anchor, DeviceInfo.dpToPxApp(18) + xoff, -DeviceInfo.dpToPxApp(5))
     }
 
     /**

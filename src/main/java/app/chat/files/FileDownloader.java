@@ -11,7 +11,7 @@ import app.image.ImageFormats;
 import app.util.file.FileUtils;
 
 import com.fenrotor.video.live.chat.YooApp;
-import com.fenrotor.video.live.chat.utility.LogUtils;
+import com.fenrotor.video.live.chat.utility.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +88,7 @@ public final class FileDownloader {
                 if ( stream != null ) stream.close();
                 if ( output != null ) output.close();
             } catch ( Exception e ) {
-                LogUtils.logException(e);
+                StringUtils.logException(e);
             }
         }
     }

@@ -27,7 +27,6 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.RequestParams
-import com.fenrotor.video.live.chat.utility.DensityUtils
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import disposal.DisposeUtils
@@ -103,7 +102,7 @@ class FriendCallReminderDialog : VideoChatDialogFragment() {
         if (dialog != null && dialog.window != null) {
             // Width is the screen width minus 20dp on each side. For example, 1080px at 3x density
             // gives 1080 - 120 = 960px.
-            dialog.window!!.setLayout(UIHelper.getScreenWidth(YooApp.app) - DensityUtils.dpToPx(20f) * 2,
+            dialog.window!!.setLayout(UIHelper.getScreenWidth(YooApp.app) - DeviceInfo.dpToPx(20f) * 2,
                     ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }

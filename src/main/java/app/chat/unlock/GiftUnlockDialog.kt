@@ -14,7 +14,6 @@ import app.gift.prefab.PrefabManager
 import com.google.android.exoplayer2.ui.OnClickListenerAdapter
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
-import com.fenrotor.video.live.chat.utility.DensityUtils
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import imaging.ImageLoader
@@ -120,7 +119,7 @@ class GiftUnlockDialog : VideoChatDialogFragment() {
         // Occupy most of the screen width
         dialog?.let { dlg ->
             val width = UIHelper.getScreenWidth(YooApp.AppHolder.getInstance()) -
-                    2 * DensityUtils.dpToPx(20.0f)
+                    2 * DeviceInfo.dpToPx(20.0f)
             // The width leaves a 20dp margin on each side. For example, a 1080px screen at density
             // 3 gives 1080 - 2 * 60 = 960px.
             dlg.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -18,7 +18,7 @@ import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.MsgUnlockViewModel
 import com.fenrotor.video.live.chat.module.billing.util.PaymentBroadcastHelper
 import com.fenrotor.video.live.chat.ui.widgets.ProgressDialogHelper
-import com.fenrotor.video.live.chat.utility.DensityUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.account2.SessionManager
 
@@ -141,7 +141,7 @@ class UnlockReminderDialog : VideoChatDialogFragment() {
         // Let dialog fill more of the screen's width
         dialog?.let { dlg ->
             val width = UIHelper.getScreenWidth(YooApp.AppHolder.getInstance()) -
-                    2 * DensityUtils.dpToPx(20.0f)
+                    2 * DeviceInfo.dpToPx(20.0f)
             // The width leaves a 20dp margin on each side. For example, a 1080px screen at density
             // 3 gives 1080 - 2 * 60 = 960px.
             dlg.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.utility.UIHelper;
-import com.fenrotor.video.live.chat.utility.DensityUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 import app.databinding.ConfirmDialogBase;
 
@@ -52,7 +52,7 @@ public class PayErrorDialog extends VideoChatDialogFragment {
         if (dialog != null && dialog.getWindow() != null) {
             // With a screen 1080px wide at density 3, the margin is 90px and the width is 1080 -
             // 2*90 = 900px.
-            int marginHor = DensityUtils.dpToPx(30.0F);
+            int marginHor = DeviceInfo.dpToPx(30.0F);
             int width = UIHelper.getScreenWidth(YooApp.instance) - 2 * marginHor;
             dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
             // Lets this dialog's window be captured in screenshots and recordings.

@@ -15,7 +15,7 @@ import app.databinding.DialogButtonsBinding
 import app.dispatch.EventParams
 import app.ui.base.BaseBindingListFragment
 import com.fenrotor.video.live.chat.R
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 
 class GoddessViolationDialog : BaseBindingListFragment<DialogButtonsBinding?>(),
@@ -59,7 +59,7 @@ class GoddessViolationDialog : BaseBindingListFragment<DialogButtonsBinding?>(),
             // 30dp of horizontal padding on each side with a MATCH_PARENT width leaves the content
             // full width minus 60dp.
             window!!.decorView.setPadding(
-                DimenUtils.dpToPxApp(30), 0, DimenUtils.dpToPxApp(30), 0
+                DeviceInfo.dpToPxApp(30), 0, DeviceInfo.dpToPxApp(30), 0
             )
             val layoutParams = window.attributes
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT

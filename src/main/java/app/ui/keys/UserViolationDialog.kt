@@ -13,7 +13,7 @@ import app.databinding.ClickableItemBinding
 import app.dispatch.EventParams
 import app.ui.base.BaseBindingListFragment
 import com.fenrotor.video.live.chat.R
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 
 class UserViolationDialog : BaseBindingListFragment<ClickableItemBinding?>(), View.OnClickListener {
@@ -56,7 +56,7 @@ class UserViolationDialog : BaseBindingListFragment<ClickableItemBinding?>(), Vi
             // 30dp of horizontal padding on each side with a MATCH_PARENT width leaves the content
             // full width minus 60dp.
             window!!.decorView.setPadding(
-                DimenUtils.dpToPxApp(30), 0, DimenUtils.dpToPxApp(30), 0
+                DeviceInfo.dpToPxApp(30), 0, DeviceInfo.dpToPxApp(30), 0
             )
             val layoutParams = window.attributes
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT

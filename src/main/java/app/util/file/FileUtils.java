@@ -1,6 +1,6 @@
 package app.util.file;
 
-import com.fenrotor.video.live.chat.utility.LogUtils;
+import com.fenrotor.video.live.chat.utility.StringUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -143,7 +143,7 @@ public final class FileUtils {
             }
             return str3;
         } catch (NoSuchAlgorithmException e) {
-            LogUtils.logError(e);
+            StringUtils.logError(e);
             return str;
         }
     }

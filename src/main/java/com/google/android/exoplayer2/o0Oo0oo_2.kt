@@ -28,7 +28,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.fenrotor.video.live.chat.module.billing.ui.intent.IntentPaymentActivity
 import com.fenrotor.video.live.chat.module.messages.FriendRequestVH
-import com.fenrotor.video.live.chat.utility.Flag
+import com.fenrotor.video.live.chat.utility.ResponseCallback
 import com.fenrotor.video.live.chat.utility.UIHelper
 import friends.ConversationLoader
 import conversation.ConversationPageLoader
@@ -388,9 +388,9 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                 o.liveData.ˑ(null)
             }
             7 -> {
-                val flag = o1 as Flag?
+                val flag = o1 as ResponseCallback<Any>?
                 event as Throwable?
-                flag?.flagBoolean(ArrayList<Any>())
+                flag?.onResult(ArrayList<Any>())
             }
             8 -> {
                 val viewModel = o1 as AnchorLanguageViewModel

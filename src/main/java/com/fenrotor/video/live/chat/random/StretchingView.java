@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
-import com.fenrotor.video.live.chat.utility.DimenUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 /**
  * A full-width translucent bar with a centred white strip that grows from minGradientWidth to the
@@ -159,7 +159,7 @@ public class StretchingView extends View {
         width = getWidth();
         height = getHeight();
 
-        minGradientWidth = DimenUtils.dpToPx(getContext(), 1);
+        minGradientWidth = DeviceInfo.dpToPx(getContext(), 1);
 
         // Places the collapsed strip before the 200 ms start delay runs out.
         updateGradient(minGradientWidth);

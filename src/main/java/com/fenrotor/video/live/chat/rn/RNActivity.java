@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.facebook.react.ReactActivity;
 import com.fenrotor.video.live.chat.YooApp;
-import com.fenrotor.video.live.chat.utility.DimenUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 import com.fenrotor.video.live.chat.utility.LocaleSetter;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class RNActivity extends ReactActivity {
         @Override
         public final Bundle getLaunchOptions() {
             YooApp app = YooApp.instance;
-            String tag = DimenUtils.TAG;
+            String tag = DeviceInfo.TAG;
             final String language = LocaleSetter.getInstance().getLocale().getLanguage();
             Activity activity = RNActivity.this;
             activity.getIntent().getStringExtra("index");

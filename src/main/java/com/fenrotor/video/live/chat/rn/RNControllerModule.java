@@ -19,7 +19,7 @@ import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.login.YooLoginActivity;
 import com.fenrotor.video.live.chat.module.mine.YooMineDetailActivity;
-import com.fenrotor.video.live.chat.utility.DimenUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
     public void getApplicationPackageName(Callback callback) {
         if (callback != null) {
             if (reactContext != null) {
-                String tag = DimenUtils.TAG;
+                String tag = DeviceInfo.TAG;
                 // Name of the process this app runs in, or null if it can't be found
                 String processName = null;
                 try {
@@ -140,7 +140,7 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
         if (callback == null) {
             return;
         }
-        if (!DimenUtils.isNetworkAvailable(YooApp.instance)) {
+        if (!DeviceInfo.isNetworkAvailable(YooApp.instance)) {
             callback.invoke(false);
         } else {
             callback.invoke(true);

@@ -38,8 +38,11 @@ import java.util.regex.Pattern;
 import permissions.PermissionHelper;
 
 public final class DeviceInfo {
+    public static final String TAG = "DeviceInfo";
     public static String signatureMd5;
     public static String cachedText;
+    /** The display's density, for px sizes computed without a context. */
+    public static float density = Resources.getSystem().getDisplayMetrics().density;
 
     static {
         // An empty signatureMd5 means not yet computed; getSignatureMd5 checks for it.
@@ -120,6 +123,18 @@ public final class DeviceInfo {
 
     public static int dpToPxApp(int dpValue) {
         return DeviceInfo.dpToPx(YooApp.instance, dpValue);
+    }
+
+    public static int dpToPx(float dpValue) {
+        return (int)(dpValue * density + 0.5F);
+    }
+
+    public static int dp2px(float dpValue) {
+        return DeviceInfo.dpToPx(dpValue);
+    }
+
+    public static int dp2px(int dpValue) {
+        return DeviceInfo.dpToPx((float)dpValue);
     }
 
     public static int dpToPx(Context context, int dpValue) {

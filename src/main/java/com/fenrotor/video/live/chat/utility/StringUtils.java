@@ -12,8 +12,6 @@ import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import text.Strings;
-
 public final class StringUtils {
 
 	/**
@@ -37,6 +35,30 @@ public final class StringUtils {
 
   public static void logError(final Throwable e, final String... messages) {
     formatLogMessage(Log.getStackTraceString(e) + "\n" + messages);
+  }
+
+  public static String log(final String message) {
+    return formatLogMessage(message);
+  }
+
+  public static String debug(final String message) {
+    return formatLogMessage(message);
+  }
+
+  public static String logMessage(final String message) {
+    return formatLogMessage(message);
+  }
+
+  public static void error(final Throwable e) {
+    logError(e);
+  }
+
+  public static void logException(final Throwable e) {
+    logError(e);
+  }
+
+  public static boolean isNotEmpty(final String text) {
+    return text != null && text.length() > 0;
   }
 
   public static String formatLogMessage(final String message) {
@@ -82,7 +104,7 @@ public final class StringUtils {
    */
   public static void addToZip(final File file, final ZipOutputStream zipOutputStream, final String folderName) throws FileNotFoundException,
           IOException {
-    final String entryName = Strings.newBuilder(folderName).append(folderName.trim().length() == 0 ? "" : File.separator).append(file.getName())
+    final String entryName = new StringBuilder(folderName).append(folderName.trim().length() == 0 ? "" : File.separator).append(file.getName())
             .toString();
     if (file.isDirectory()) {
       final File[] listFiles = file.listFiles();

@@ -152,7 +152,7 @@ public final class ViewAnimations {
         // All three views move to the same offset, read from the banner's current height, so they
         // stay aligned. Each starts from its current translation, so reversing halfway does not
         // jump.
-        int dpPx = DimenUtils.dpToPx(YooApp.instance, 60);
+        int dpPx = DeviceInfo.dpToPx(YooApp.instance, 60);
         if (show) {
             FrameLayout bannerLayout = mainUI.bannerLayout;
             ObjectAnimator bannerAnimator =

@@ -16,7 +16,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.fenrotor.video.live.chat.module.messages.FriendListState
 import com.fenrotor.video.live.chat.module.notify.NotificationHelper
-import com.fenrotor.video.live.chat.utility.LogUtils
+import com.fenrotor.video.live.chat.utility.StringUtils
 import com.trello.rxlifecycle3.LifecycleTransformer
 import friends.ConversationLoader
 import friends.FriendsJidLoader
@@ -248,7 +248,7 @@ object ApiHelper {
                     }
                 },
                 { e ->
-                    LogUtils.error(e)
+                    StringUtils.error(e)
                     callback?.onFail(e.toString())
                 }
             )
@@ -639,7 +639,7 @@ object ApiHelper {
                     }
                 },
                 { e ->
-                    LogUtils.error(e)
+                    StringUtils.error(e)
                     callback?.onFail(e.toString())
                 }
             )

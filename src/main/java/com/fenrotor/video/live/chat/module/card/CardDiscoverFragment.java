@@ -46,7 +46,7 @@ import com.fenrotor.video.live.chat.module.card.view.newcard.CardPanelLayout;
 import com.fenrotor.video.live.chat.module.mine.BlockConfirmDialogFragment;
 import com.fenrotor.video.live.chat.ui.widgets.camera.CameraView;
 import com.fenrotor.video.live.chat.ui.widgets.video.ExoVideoView;
-import com.fenrotor.video.live.chat.utility.DimenUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 import com.fenrotor.video.live.chat.utility.UIHelper;
 
 import common.FutureResolver;
@@ -388,7 +388,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
                                     // The frame is placed 66 dp above the bottom edge. For
                                     // example, a 1600 px cache, a 900 px frame and 66 dp = 198 px
                                     // give y = 502.
-                                    canvas.drawBitmap(videoBitmap, 0.0f, drawCache.getHeight() - videoBitmap.getHeight() - DimenUtils.dpToPxApp(66), new Paint());
+                                    canvas.drawBitmap(videoBitmap, 0.0f, drawCache.getHeight() - videoBitmap.getHeight() - DeviceInfo.dpToPxApp(66), new Paint());
                                     canvas.restore();
                                 } else {
                                     // Other surface types give a null bitmap, and that null is

@@ -24,7 +24,7 @@ import com.fenrotor.video.live.chat.module.messages.FriendViewHolder
 import com.fenrotor.video.live.chat.module.notify.NotifyRequestDialogActivity
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.BaseViewHolder
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.ItemDelegate
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.model.contact.CardContact
 import coroutine.ListenerHolder
@@ -184,7 +184,7 @@ class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding?>(), FriendRecomm
         listBinding?.recyclerView?.recyclerView?.setClipToPadding(false)
         listBinding?.recyclerView?.recyclerView?.setPadding(
             0, 0, 0,
-            DimenUtils.dpToPxApp(86)
+            DeviceInfo.dpToPxApp(86)
         )
         // Pull-to-refresh and load-more share loadFriends. The stored cursor decides which page is
         // fetched.
@@ -230,7 +230,7 @@ class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding?>(), FriendRecomm
         )
         val footerParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
-            DimenUtils.dpToPxApp(56)
+            DeviceInfo.dpToPxApp(56)
         )
         footerBinding.root.layoutParams = footerParams
         context?.let {

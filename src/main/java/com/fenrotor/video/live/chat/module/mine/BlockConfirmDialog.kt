@@ -13,7 +13,7 @@ import app.core.support.ViewClickDispatcher
 import app.databinding.DialogButtonsBaseBinding
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
-import com.fenrotor.video.live.chat.utility.DensityUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 
 class BlockConfirmDialog : VideoChatDialogFragment() {
@@ -50,7 +50,7 @@ class BlockConfirmDialog : VideoChatDialogFragment() {
     if (dialog != null && dialog.window != null) {
       // 24dp margin on each side. On a 1080px-wide screen at density 3, this gives 1080 - 144 =
       // 936px of width.
-      val diff = DensityUtils.dpToPx(24f) * 2
+      val diff = DeviceInfo.dpToPx(24f) * 2
       val width = UIHelper.getScreenWidth(YooApp.instance) - diff
       val height = ViewGroup.LayoutParams.WRAP_CONTENT
       dialog.window!!.setLayout(width, height)

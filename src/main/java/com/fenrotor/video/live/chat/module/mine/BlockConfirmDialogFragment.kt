@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import app.call.VideoChatDialogFragment
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
-import com.fenrotor.video.live.chat.utility.DensityUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.databinding.DialogButtonsBaseBinding
 import app.billing.select.ClickDispatcher
@@ -65,7 +65,7 @@ class BlockConfirmDialogFragment : VideoChatDialogFragment() {
             val dm = UIHelper.getScreenWidth(YooApp.instance)
             // Leaves 24dp on each side, e.g. a 1080px screen at density 3 gives 1080 - 144 =
             // 936px.
-            val width = dm - 2 * DensityUtils.dpToPx(24f)
+            val width = dm - 2 * DeviceInfo.dpToPx(24f)
             dialog.window!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.module.setting.MiSettingActivity;
-import com.fenrotor.video.live.chat.utility.DimenUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 import com.fenrotor.video.live.chat.utility.UIHelper;
 
 import app.language.LanguagePreferenceDialog;
@@ -40,7 +40,7 @@ public final class MineSettingClickListener implements View.OnClickListener {
                 if (mineFragment.isAdded()) {
                     // Without a network the dialog is not shown. A short toast appears instead,
                     // built from the application context so it does not depend on the fragment.
-                    if (DimenUtils.isNetworkAvailable(mineFragment.getActivity())) {
+                    if (DeviceInfo.isNetworkAvailable(mineFragment.getActivity())) {
                         FragmentManager parentFragmentManager = mineFragment.getParentFragmentManager();
                         LanguagePreferenceDialog languagePreferenceDialog = new LanguagePreferenceDialog();
                         Bundle bundle = new Bundle();

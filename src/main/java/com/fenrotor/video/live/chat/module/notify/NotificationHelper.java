@@ -37,8 +37,8 @@ import com.fenrotor.video.live.chat.module.api.ApiHelper;
 import com.fenrotor.video.live.chat.module.billing.util.PaymentBroadcastHelper;
 import com.fenrotor.video.live.chat.module.fcm.MiNotifyActionReceiver;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
-import com.fenrotor.video.live.chat.utility.DisplayUtils;
-import com.fenrotor.video.live.chat.utility.ResultCallback;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
+import com.fenrotor.video.live.chat.utility.ResponseCallback;
 import com.fenrotor.video.live.chat.utility.UIHelper;
 
 import content.ManagerContent;
@@ -486,8 +486,8 @@ public final class NotificationHelper {
         } else {
             // The avatar loads asynchronously, so true is returned before the notification is
             // posted. The size is 48dp converted to pixels.
-            UIHelper.loadCircleAvatarFromJid(caller, DisplayUtils.dp2px(YooApp.instance, 48),
-                    R.mipmap.ic_launcher, new ResultCallback() {
+            UIHelper.loadCircleAvatarFromJid(caller, DeviceInfo.dpToPx(YooApp.instance, 48),
+                    R.mipmap.ic_launcher, new ResponseCallback() {
                 @Override
                 public final void onResult(Object result) {
                     Bitmap bitmap = (Bitmap) result;

@@ -22,7 +22,6 @@ import app.fetch.GlideRequestBuilder;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.EaseOutCubicInterpolator;
-import com.fenrotor.video.live.chat.utility.DensityUtils;
 import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 import java.util.LinkedList;
@@ -181,7 +180,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
             }
         });
         // Example: text 900 px, scroll view 600 px, density 3 gives 100 dp at 20 dp/s, so 5000 ms.
-        int duration = (int) ((float) (getTextWidth() - getHsvWidth()) / DensityUtils.density * 1000.0f / INNER_SPEED);
+        int duration = (int) ((float) (getTextWidth() - getHsvWidth()) / DeviceInfo.density * 1000.0f / INNER_SPEED);
         innerAnimator.setDuration(duration);
         innerAnimator.start();
     }
@@ -228,7 +227,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
         });
         // Example: root 1080 px plus banner 1080 px at density 3 is 720 dp at 1000 dp/s, so 720
         // ms.
-        int duration = (int) ((float) (getRootWidth() + getScrollWidth()) / DensityUtils.density * 1000.0f / OUTER_SPEED);
+        int duration = (int) ((float) (getRootWidth() + getScrollWidth()) / DeviceInfo.density * 1000.0f / OUTER_SPEED);
         outerAnimator.setDuration(duration);
         outerAnimator.start();
     }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.fenrotor.video.live.chat.R;
-import com.fenrotor.video.live.chat.utility.DensityUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 import com.fenrotor.video.live.chat.utility.UIHelper;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
         super(context, attrs, defStyleAttr);
 
         int width = UIHelper.getScreenWidth(context);
-        mMargin = DensityUtils.dpToPx(MARGIN);
+        mMargin = DeviceInfo.dpToPx(MARGIN);
 
         // Eight margins are reserved across the width and the rest is split into 3 columns.
         // Example: 1080 px screen, 24 px margin gives (1080 - 192) / 3 = 296 px square tiles.

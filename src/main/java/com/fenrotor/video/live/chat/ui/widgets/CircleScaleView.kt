@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.fenrotor.video.live.chat.utility.DensityUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 
 class CircleScaleView : View {
 
@@ -14,7 +14,7 @@ class CircleScaleView : View {
 
     var startTime: Long = 0
     var createTime: Long = 0
-    var startSize = DensityUtils.dpToPx(36f)
+    var startSize = DeviceInfo.dpToPx(36f)
     var startAlpha = 0.2f
     var endAlpha = 0.0f
     var animDuration = 2600

@@ -8,13 +8,13 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
-import com.fenrotor.video.live.chat.utility.DensityUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 
 class CountDownLineView : View {
 
     interface Listener
 
-    var h1 = DensityUtils.dpToPx(2f)
+    var h1 = DeviceInfo.dpToPx(2f)
     var startTime: Long = 0
     var curTime: Long = 0
     var duration: Long = (1000 * 12).toLong()

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import co.weldania.core.types.AnchorVideoInfo
 import com.google.android.flexbox.FlexboxLayout
 import com.fenrotor.video.live.chat.R
-import com.fenrotor.video.live.chat.utility.DensityUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.databinding.DualImageBinding
 import app.databinding.FlexTagsBinding2
@@ -84,7 +84,7 @@ class DetailVideoView @JvmOverloads constructor(
     init {
         val width = UIHelper.getScreenWidth(context)
         // Must be set before mSize, which is derived from it.
-        mMargin = DensityUtils.dpToPx(MARGIN.toFloat())
+        mMargin = DeviceInfo.dpToPx(MARGIN.toFloat())
         // Reserves 2*(COLUMNS+1) margins. For example, a width of 1080 and a 24 px margin give
         // (1080 - 192) / 3 = 296 px per square tile. Integer division drops any remainder.
         mSize = (width - mMargin * 2 * (COLUMNS + 1)) / COLUMNS

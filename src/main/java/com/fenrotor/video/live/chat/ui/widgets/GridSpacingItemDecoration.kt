@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 
 class GridSpacingItemDecoration(private val spanCount: Int, private val spacing: Int, private val edgeSpacing: Int, private val includeEdge: Boolean) : RecyclerView.ItemDecoration() {
 
@@ -14,7 +14,7 @@ class GridSpacingItemDecoration(private val spanCount: Int, private val spacing:
         val column = position % spanCount
         if (includeEdge) {
             // RTL mirrors the left and right offsets.
-            if (DimenUtils.isRtl()) {
+            if (DeviceInfo.isRtl()) {
                 // With spanCount 3 and spacing 30, columns get left/right 30/10, 20/20 and 10/30,
                 // so every gap and edge is 30.
                 outRect.right = spacing - column * spacing / spanCount
@@ -29,7 +29,7 @@ class GridSpacingItemDecoration(private val spanCount: Int, private val spacing:
             }
             outRect.bottom = edgeSpacing
         } else {
-            if (DimenUtils.isRtl()) {
+            if (DeviceInfo.isRtl()) {
                 outRect.right = column * spacing / spanCount
                 outRect.left = spacing - (column + 1) * spacing / spanCount
             } else {

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import app.databinding.TabLayoutHostBinding
 import com.google.android.material.tabs.TabLayout
 import com.fenrotor.video.live.chat.R
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import java.lang.reflect.Field
 
 /**
@@ -118,8 +118,8 @@ class HeadView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 child.setPadding(0, 0, 0, 0)
                 val params =
                     LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
-                params.marginStart = DimenUtils.dpToPx(context, marginStart)
-                params.marginEnd = DimenUtils.dpToPx(context, marginEnd)
+                params.marginStart = DeviceInfo.dpToPx(context, marginStart)
+                params.marginEnd = DeviceInfo.dpToPx(context, marginEnd)
                 child.layoutParams = params
                 child.invalidate()
             }

@@ -21,7 +21,7 @@ import app.dispatch.DispatchRunnable
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
 import com.fenrotor.video.live.chat.R
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import java.lang.reflect.Field
 
 /**
@@ -51,7 +51,7 @@ class HeadViewMessage @JvmOverloads constructor(context: Context, attrs: Attribu
         // Fixed 36dp height at full width.
         val layoutParams = TableLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                DimenUtils.dpToPxApp(36)
+                DeviceInfo.dpToPxApp(36)
         )
         view.layoutParams = layoutParams
         return tab
@@ -140,8 +140,8 @@ class HeadViewMessage @JvmOverloads constructor(context: Context, attrs: Attribu
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     1f
                 )
-                params.marginStart = DimenUtils.dpToPx(context, marginStart)
-                params.marginEnd = DimenUtils.dpToPx(context, marginEnd)
+                params.marginStart = DeviceInfo.dpToPx(context, marginStart)
+                params.marginEnd = DeviceInfo.dpToPx(context, marginEnd)
                 child.layoutParams = params
                 child.invalidate()
             }

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.fenrotor.video.live.chat.R;
-import com.fenrotor.video.live.chat.utility.DensityUtils;
 import com.fenrotor.video.live.chat.utility.DeviceInfo;
 import com.fenrotor.video.live.chat.utility.RandomUtils;
 import com.fenrotor.video.live.chat.utility.UIHelper;
@@ -313,9 +312,9 @@ public class CardAvatarView extends FrameLayout {
                     // dp at density 2 gives 120 px, so radius is 60 and the view is 120 by 120.
                     int radius = RandomUtils.randomInt(40, 81);
                     AvatarPlacement placement = new AvatarPlacement();
-                    placement.radius = DensityUtils.dpToPx(radius) / 2;
+                    placement.radius = DeviceInfo.dpToPx(radius) / 2;
                     placement.marginStart = pos.first;
-                    placement.topMargin = DensityUtils.dpToPx(pos.second);
+                    placement.topMargin = DeviceInfo.dpToPx(pos.second);
 
                     ImageView image = new ImageView(getContext());
                     image.setBackgroundResource(R.drawable.bg_card_avatar);

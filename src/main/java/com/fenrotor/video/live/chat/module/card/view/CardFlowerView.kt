@@ -15,7 +15,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.DeviceInfo
-import com.fenrotor.video.live.chat.utility.DensityUtils
 import com.fenrotor.video.live.chat.utility.RandomUtils
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
@@ -177,8 +176,8 @@ class CardFlowerView : FrameLayout {
         mCurrentAngleIndex++
         fl.gravity = Gravity.CENTER
         fl.apply {
-            width = DensityUtils.dpToPx(mImageSize)
-            height = DensityUtils.dpToPx(mImageSize)
+            width = DeviceInfo.dpToPx(mImageSize)
+            height = DeviceInfo.dpToPx(mImageSize)
         }
         imageView.layoutParams = fl
         imageView.rotation = imageView.tag as Float

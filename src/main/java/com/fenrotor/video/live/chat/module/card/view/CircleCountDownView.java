@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.fenrotor.video.live.chat.utility.DensityUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 /**
  * Ring that empties over the duration given to startCountDown. It is drawn from the top of the
@@ -58,7 +58,7 @@ public class CircleCountDownView extends View {
 
         startAngle = -90;
         sweepAngle = 0;
-        circleStrokeWidth = DensityUtils.dpToPx(4f);
+        circleStrokeWidth = DeviceInfo.dpToPx(4f);
         circlePaint.setStrokeWidth(circleStrokeWidth);
         circlePaint.setStrokeCap(Paint.Cap.ROUND);
 

@@ -9,7 +9,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.fenrotor.video.live.chat.utility.DensityUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 /**
  * Rounded-rectangle outline painted with a horizontal gradient across the full width.
@@ -20,7 +20,7 @@ public class GradientStrokeView extends View {
 
     private RectF rectF = new RectF();
 
-    private int strokeWidth = DensityUtils.dpToPx(1f);
+    private int strokeWidth = DeviceInfo.dpToPx(1f);
 
     private int[] colors = new int[]{
             0xFFFDBC02,

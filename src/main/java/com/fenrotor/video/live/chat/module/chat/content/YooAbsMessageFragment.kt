@@ -56,7 +56,7 @@ import com.fenrotor.video.live.chat.module.live.YooLiveActivity
 import com.fenrotor.video.live.chat.module.mine.MiVideoActivity
 import com.fenrotor.video.live.chat.module.notify.NotifyHelper
 import com.fenrotor.video.live.chat.ui.widgets.BottomSpaceItemDecoration
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.TimeConverter
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.config.ServiceConfig
@@ -633,7 +633,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         this.scrollListener = ScrollListener().also { it.callback = this }
 
         // 100 dp of space is left below the last item, converted to pixels.
-        recyclerView.addItemDecoration(BottomSpaceItemDecoration(DimenUtils.dpToPxApp(100)))
+        recyclerView.addItemDecoration(BottomSpaceItemDecoration(DeviceInfo.dpToPxApp(100)))
         // Item animations are off, so inserts and status changes redraw without animation.
         recyclerView.itemAnimator = null
         recyclerView.adapter = adapter

@@ -37,7 +37,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
 import com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment;
 import com.fenrotor.video.live.chat.utility.UIHelper;
-import com.fenrotor.video.live.chat.utility.DimenUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 import app.event.Event;
 
@@ -124,7 +124,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      */
     private float currentProgress = 1.0f;
     private final int editTranslationX = 0;
-    private final int fakeEditTranslationX = DimenUtils.dpToPxApp(52);
+    private final int fakeEditTranslationX = DeviceInfo.dpToPxApp(52);
     private final int inputMarginBegin = 0;
     private final int defaultMarginBegin = 0;
 
@@ -193,7 +193,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     public void bindUserUi() {
         mChatFooterBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_chat_footer, this, true);
         Drawable drawable = YooApp.instance.getResources().getDrawable(R.drawable.ic_sayhello);
-        drawable.setBounds(0, 0, DimenUtils.dpToPxApp(18), DimenUtils.dpToPxApp(18));
+        drawable.setBounds(0, 0, DeviceInfo.dpToPxApp(18), DeviceInfo.dpToPxApp(18));
         mSend = mChatFooterBinding.imageView1;
         mEditText = mChatFooterBinding.editText;
         mEditText.setOnFocusChangeListener((v, hasFocus) -> {

@@ -12,7 +12,7 @@ import databinding.RecyclerBinding
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.ui.widgets.GridSpacingItemDecoration
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 
 /**
  * Pager adapter in which every page shows one list of items as a 4-column grid.
@@ -44,8 +44,8 @@ abstract class AbsWidgetsAdapter<D>(var context: Context) : PagerAdapter() {
     open fun getItemDecoration(): RecyclerView.ItemDecoration? {
         return GridSpacingItemDecoration(
             4,
-            DimenUtils.dpToPx(YooApp.instance, 0),
-            DimenUtils.dpToPx(YooApp.instance, 0),
+            DeviceInfo.dpToPx(YooApp.instance, 0),
+            DeviceInfo.dpToPx(YooApp.instance, 0),
             true
         )
     }

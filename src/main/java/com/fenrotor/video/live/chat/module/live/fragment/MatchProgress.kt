@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.RoundFrameBinding
 import com.fenrotor.video.live.chat.R
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 
 /**
@@ -62,7 +62,7 @@ class MatchProgress @JvmOverloads constructor(context: Context, attrs: Attribute
                     val right = (view.width * progress).toInt()
                     rect = Rect(0, 0, right, view.height)
                 }
-                outline.setRoundRect(rect, DimenUtils.dpToPxApp(17))
+                outline.setRoundRect(rect, DeviceInfo.dpToPxApp(17))
             }
         }
         // Setting the outline alone does not clip the children; this flag does.

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.fenrotor.video.live.chat.utility.DensityUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 
 /**
  * Ring that shrinks from a full circle to nothing over countDownTime ms.
@@ -21,7 +21,7 @@ class CountDownRing @JvmOverloads constructor(context: Context?, attrs: Attribut
     var paint: Paint
     var stopListener: StopListener? = null
 
-    var strokeWidth = DensityUtils.dpToPx(2F)
+    var strokeWidth = DeviceInfo.dpToPx(2F)
 
     init {
         // Rotates the view so the arc starts at the top instead of at 3 o'clock.

@@ -79,10 +79,10 @@ class MiLanguageEditActivity : BaseVideoChatActivity<ToolbarContainerBinding?>()
         // 检查 preferenceChange 的键是否为 "user_locale"
         if (TextUtils.equals(preferenceChange.key, "user_locale")) {
             // 应用新的语言设置
-            LocaleSetter.get().applyLocale()
+            LocaleSetter.getInstance().applyLocale()
 
             // 获取新的语言设置
-            val newLocale = LocaleSetter.get().currentLocale.toString()
+            val newLocale = LocaleSetter.getInstance().locale.toString()
 
             // 获取当前用户，并更新其语言设置
             val currentUser = SessionManager.getCurrentUser()

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.fenrotor.video.live.chat.R;
-import com.fenrotor.video.live.chat.utility.DimenUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 import app.databinding.LottieAnimationBinding;
 
@@ -35,7 +35,7 @@ public class CustomLoadingHeader extends ConstraintLayout implements RefreshHead
      * Pixel offset used when placing the animation, both while dragging and in the refreshing
      * position.
      */
-    private final int DRAG_HEIGHT = DimenUtils.dpToPxApp(40);
+    private final int DRAG_HEIGHT = DeviceInfo.dpToPxApp(40);
     private boolean mFinished;
 
     public CustomLoadingHeader(Context context) {

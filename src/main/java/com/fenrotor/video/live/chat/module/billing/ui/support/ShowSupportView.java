@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer;
-import com.fenrotor.video.live.chat.utility.DimenUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 import com.fenrotor.video.live.chat.utility.ScreenShotObserver;
 import com.fenrotor.video.live.chat.utility.UIHelper;
 
@@ -114,7 +114,7 @@ public class ShowSupportView extends ConstraintLayout implements ScreenShotObser
     @Override
     public void onShot(Uri imagePath) {
         AnalyticsEvents.reportEventWithParams("event_screenshot_dialog_show");
-        OooO00o_2 options = (OooOOO0_2) new OooOOO0_2().ᵎ(DimenUtils.dpToPxApp(100),DimenUtils.dpToPxApp(207));
+        OooO00o_2 options = (OooOOO0_2) new OooOOO0_2().ᵎ(DeviceInfo.dpToPxApp(100),DeviceInfo.dpToPxApp(207));
         // Built once and kept in a static field, so every instance shares these options.
         if (OooOOO0_2.ˉˉ == null){
             OooOOO0_2.ˉˉ = new OooOOO0_2().ﾞﾞ(true).ʾ();

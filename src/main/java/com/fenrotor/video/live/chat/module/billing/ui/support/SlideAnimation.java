@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import com.fenrotor.video.live.chat.utility.DimenUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 public final class SlideAnimation implements Runnable {
     public final ShowSupportView supportView;
@@ -30,13 +30,13 @@ public final class SlideAnimation implements Runnable {
             if (supportView.initXPoint == 0) {
                 supportView.initXPoint = (int) slideView.getX();
             }
-            start = DimenUtils.getScreenWidth(); // 屏幕宽度
+            start = DeviceInfo.getScreenWidth(); // 屏幕宽度
             // Ends where the panel rests now. For example, with a screen width of 1080 and a
             // resting X of 300, it slides from 1080 to 300.
             end = (int) slideView.getX();
         } else {
             start = (int) slideView.getX();
-            end = DimenUtils.getScreenWidth();
+            end = DeviceInfo.getScreenWidth();
         }
 
         // 执行动画

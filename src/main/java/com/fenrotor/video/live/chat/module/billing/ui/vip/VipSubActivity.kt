@@ -15,7 +15,7 @@ import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.VipViewModel
 import com.fenrotor.video.live.chat.module.billing.util.PaymentBroadcastHelper
 import com.fenrotor.video.live.chat.ui.widgets.video.VideoPlayer
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import app.databinding.VideoPlayerBinding3
 import media.DataSpec
 import media.RawResourceDataSource
@@ -72,13 +72,13 @@ class VipSubActivity : BaseVideoChatActivity<VideoPlayerBinding3>(),
         // Corner radii are 12dp for the video and 33dp for the whole card.
         mDataBinding?.videoView?.apply {
             outlineProvider =
-                RoundOutlineProvider(DimenUtils.dpToPxApp(12))
+                RoundOutlineProvider(DeviceInfo.dpToPxApp(12))
             clipToOutline = true
         }
 
         mDataBinding?.rootLayout?.apply {
             outlineProvider =
-                RoundOutlineProvider(DimenUtils.dpToPxApp(33))
+                RoundOutlineProvider(DeviceInfo.dpToPxApp(33))
             clipToOutline = true
         }
 

@@ -24,7 +24,7 @@ import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.chat.model.UnlockMessageModel
-import com.fenrotor.video.live.chat.utility.DensityUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 
 class UnlockMessageFragment : VideoChatDialogFragment() {
@@ -117,7 +117,7 @@ class UnlockMessageFragment : VideoChatDialogFragment() {
             val screenWidth = UIHelper.getScreenWidth(YooApp.getInstance())
             // Leaves a 20dp margin on each side. For example, a 1080px screen at density 3 gives
             // 1080 - 60*2 = 960px.
-            val dialogWidth = screenWidth - DensityUtils.dpToPx(20.0f) * 2
+            val dialogWidth = screenWidth - DeviceInfo.dpToPx(20.0f) * 2
             dialog.window!!.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }

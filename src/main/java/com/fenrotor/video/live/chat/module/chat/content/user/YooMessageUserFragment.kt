@@ -68,7 +68,7 @@ import com.fenrotor.video.live.chat.module.display.YooDisplayPictureActivity
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity
 import com.fenrotor.video.live.chat.module.mine.MiVideoActivity
 import com.fenrotor.video.live.chat.module.notify.NotifyRequestDialogActivity
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import consumers.LogConsumer
 import databinding.DialogStoryLineQuestionBinding
@@ -768,7 +768,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         // The tip fades out over 250 ms and drops 10 dp. The disposal above ends a pending
         // translation subscription first.
         translationView.animate().alpha(0f)
-            .translationY(DimenUtils.dp2px(10).toFloat()).setDuration(250L)
+            .translationY(DeviceInfo.dp2px(10).toFloat()).setDuration(250L)
             .setListener(TipHideListener(translationView)).start()
     }
 
@@ -1014,7 +1014,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             questionDialog = null
         }
 
-        val queBottomMargin = DimenUtils.dp2px(10)
+        val queBottomMargin = DeviceInfo.dp2px(10)
 
         val activity = activity
         val binding = mDataBinding!!
@@ -1054,7 +1054,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 if (fragment.mDataBinding != null) {
                     // The list is padded by the dialog height less 52 dp. For example, at density
                     // 2, a 400 px dialog gives 400 - 104 = 296 px.
-                    val bottomPadding = height - DimenUtils.dp2px(52)
+                    val bottomPadding = height - DeviceInfo.dp2px(52)
                     fragment.mDataBinding!!.recycleView.setPadding(queBottomMargin, 0, queBottomMargin, bottomPadding)
                     fragment.mDataBinding!!.chatFooter.onDialogShow()
                 }

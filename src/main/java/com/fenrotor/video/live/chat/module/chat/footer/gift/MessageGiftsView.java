@@ -25,7 +25,7 @@ import com.fenrotor.video.live.chat.ui.widgets.OnItemClickListener;
 import com.fenrotor.video.live.chat.utility.TextCounterUpdater;
 import com.fenrotor.video.live.chat.utility.ViewAnimations;
 import com.fenrotor.video.live.chat.utility.UIHelper;
-import com.fenrotor.video.live.chat.utility.DimenUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 import java.util.List;
 
@@ -124,7 +124,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
         Drawable drawable = YooApp.instance.getResources().getDrawable(R.drawable.ic_coins_commen);
         // A top of -3 lifts the icon 3 px. At density 3, 16 dp is 48 px, so the bounds are 48 wide
         // and 51 high.
-        drawable.setBounds(0, -3, DimenUtils.dpToPx(16), DimenUtils.dpToPx(16));
+        drawable.setBounds(0, -3, DeviceInfo.dpToPx(16), DeviceInfo.dpToPx(16));
         ((TabPagerBinding6) this.binding).hintText.setCompoundDrawables(drawable, null, null, null);
         // Seeds the balance from the current account. Later changes arrive through the listener
         // registered in onAttachedToWindow.
@@ -339,7 +339,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
                     // over 300 ms. Values pass through float, so counts above 16,777,216 can lose
                     // precision.
                     float[] values = {UIHelper.getTextNumber(((TabPagerBinding6) MessageGiftsView.this.binding).hintText), coins};
-                    int i = ViewAnimations.DEFAULT;
+                    int i = ViewAnimations.DEFAULT_DURATION;
                     ValueAnimator ofFloat = ValueAnimator.ofFloat(values);
                     ofFloat.addUpdateListener(new TextCounterUpdater(view));
                     ofFloat.setInterpolator(interpolator);
@@ -356,7 +356,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
     @Override
     public void onItemClick(VCProto.VPBProp prop, View view) {
         // When offline, a toast is shown and nothing is sent. A null context skips this check.
-        if (getContext() != null && !DimenUtils.isNetworkAvailable(getContext())) {
+        if (getContext() != null && !DeviceInfo.isNetworkAvailable(getContext())) {
             UIHelper.showLbeToast(getContext().getResources().getString(R.string.no_internet_connection));
             return;
         }
