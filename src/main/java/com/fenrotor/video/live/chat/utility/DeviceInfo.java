@@ -19,7 +19,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-import util.HexUtils;
+import app.util.ReactUtils;
 
 import com.fenrotor.video.live.chat.YooApp;
 
@@ -35,7 +35,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-import permissions.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 public final class DeviceInfo {
     public static final String TAG = "DeviceInfo";
@@ -76,7 +76,7 @@ public final class DeviceInfo {
             // The permission is checked only while a headset is connected; otherwise the result is
             // true.
             if (connected) {
-                return PermissionHelper.hasPermission(context, "android.permission.BLUETOOTH_CONNECT");
+                return ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0;
             }
         
         return true;
@@ -334,7 +334,7 @@ public final class DeviceInfo {
                         try {
                             MessageDigest digest = MessageDigest.getInstance("MD5");
                             digest.update(signatureBytes);
-                            md5 = HexUtils.bytesToHex(digest.digest());
+                            md5 = ReactUtils.bytesToHex(digest.digest());
                         } catch (Throwable e) {
                         }
 

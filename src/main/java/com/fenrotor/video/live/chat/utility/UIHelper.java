@@ -35,6 +35,7 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.ui.widgets.OnBackPressedListener;
 
 import java.io.File;
@@ -76,11 +77,7 @@ public final class UIHelper {
     }
 
     private static Application app() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            return null;
-        }
+        return YooApp.getInstance();
     }
 
     // ---- screens
