@@ -13,7 +13,6 @@ import io.reactivex.schedulers.Schedulers
 import com.bumptech.glide.Glide
 import com.facebook.login.Oooo000_2
 import com.fenrotor.video.live.chat.module.api.ApiProvider
-import com.fenrotor.video.live.chat.utility.DensityUtils
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.RoundedCornersTransformation
 
@@ -69,7 +68,7 @@ object AvatarLoader {
         displayCoverList: List<String>?
     ) {
         val context = imgView?.context
-        val radius = DensityUtils.dpToPx(14.0f)
+        val radius = DeviceInfo.dpToPx(14.0f)
 
         val it = ImageTarget(
             view = imgView,
