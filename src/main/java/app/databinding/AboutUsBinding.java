@@ -45,7 +45,7 @@ public final class AboutUsBinding extends AboutUsBindingBase {
         LinearLayout appInfoLayout = (LinearLayout) bindings[5];
         ConstraintLayout toolbarLayout = (ConstraintLayout) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the views are stored and the tag is set.
         invalidateAll();
     }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotor.video.live.chat.R;
 
-import resources.BindingIds;
 
 /**
  * Binding for a layout with seven views: the root at slot 0 plus the six ids below, each mapped to
@@ -50,9 +49,9 @@ public final class ActionSheetBinding extends ListPanelBinding2 {
             , (ImageView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Stores this binding on the root under BindingIds.dataBinding so it can be looked up from
+        // Stores this binding on the root under androidx.databinding.library.R.id.dataBinding so it can be looked up from
         // the view.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -39,7 +39,7 @@ public final class ActionTextBinding2 extends ClickableLayoutBinding2 {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

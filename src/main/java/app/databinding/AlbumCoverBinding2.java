@@ -33,7 +33,7 @@ public final class AlbumCoverBinding2 extends ImagePairBinding {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Lets this binding be found again from its root view.
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

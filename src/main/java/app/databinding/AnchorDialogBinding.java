@@ -40,7 +40,7 @@ public final class AnchorDialogBinding extends AnchorDialogBase  {
         super(_root, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (RoundedImageView) bindings[1], bindingComponent);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        _root.setTag(BindingTags.TagKeys.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.res.BindingIds;
 
 /**
  * Binds the anchor info layout. It declares no variables, so a rebind only clears the pending
@@ -51,7 +50,7 @@ public final class AnchorInfoBinding extends ChatInputBaseBinding
         final ConstraintLayout anchorStatus = (ConstraintLayout)mapBindings[4];
         ((ConstraintLayout)super.inputLayout).setTag(null);
         // Lets the binding be fetched from its root view.
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first bind. Until it runs, hasPendingBindings is true.
         this.invalidateAll();
     }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.databinding.TagKeys;
 
 /**
  * Binding for an anchor card with no variables; all twelve views are found by id and left as laid
@@ -63,7 +62,7 @@ public final class AnchorItemBinding extends ProfileDetailBinding {
                 (ImageView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Only the root's lookup tag is cleared; the root itself is not kept as a field.
-        rootView.setTag(TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import resources.BindingIds;
 
 /**
  * The root LinearLayout is slot 0 and five views by id fill slots 1 to 5, so the size is 6.
@@ -37,7 +36,7 @@ public final class AnchorItemBinding2 extends ProfileBinding {
         // Order is slots 5, 2, 1, 3. Slot 4 (middle_parent) is mapped but not passed on.
         super(bindingComponent, view, (TextView) bindings[5], (ImageView) bindings[2], (ImageFilterView) bindings[1], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -35,7 +35,7 @@ public final class AnchorProfileBinding extends ProfileCardBaseBinding {
 
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Registers this binding on the root view, so it can be found from that view.
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

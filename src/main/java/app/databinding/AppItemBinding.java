@@ -45,7 +45,7 @@ public final class AppItemBinding extends RoundedItemBinding{
         ImageView selectedFlag = (ImageView) bindings[1];
         // rootLayout is bindings[0], as stored by the base constructor.
         this.rootLayout.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so all fields are set before a rebind is requested.
         this.invalidateAll();
     }

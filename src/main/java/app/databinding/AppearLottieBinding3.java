@@ -18,7 +18,7 @@ public final class AppearLottieBinding3 extends AppearLottieBinding2 {
         // AppearLottieAnimationView, or the cast fails.
         super(component, root, (AppearLottieAnimationView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
         animationView.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

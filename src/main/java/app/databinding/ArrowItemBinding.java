@@ -31,7 +31,7 @@ public final class ArrowItemBinding extends SingleTextBinding2 {
         super(bindingComponent, rootView, (TextView) bindings[1]);
         dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -20,7 +20,7 @@ public final class AvatarBinding2 extends ContentBaseBinding {
         super(bindingComponent, root,
                 (RoundedImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         ((RoundedImageView) contentView).setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

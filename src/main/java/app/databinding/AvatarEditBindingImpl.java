@@ -42,7 +42,7 @@ public final class AvatarEditBindingImpl extends IndexTextBinding {
     // slots 4 and 11 rather than left null.
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[11], (View) bindings[10]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Called last, once every field is assigned.
     invalidateAll();
   }

@@ -17,7 +17,7 @@ public final class AvatarItemBinding3 extends AvatarBinding {
         // Clears only the plain view tag; the keyed tag set below is stored separately, so the
         // binding stays attached.
         this.imageView.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,9 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.anchor.list.ListFlags;
 
 import com.fenrotor.video.live.chat.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapters.TextBindingAdapter;
-import bindingres.BindingIds;
 
 /**
  * Binds a ListFlags handler (id 28), which picks the text colour, and a layout click listener (id
@@ -38,7 +37,7 @@ public final class BackgroundBinding extends ClickableItemBinding2 {
         super(bindingComponent, _root, (View) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.layout.setTag(null);
         this.textView.setTag(null);
-        _root.setTag(BindingIds.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -131,7 +130,7 @@ public final class BackgroundBinding extends ClickableItemBinding2 {
             this.layout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.textView, null);
+            TextViewBindingAdapter.setText(this.textView, null);
             this.textView.setTextColor(colorInt);
         }
     }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotor.video.live.chat.R;
 
-import bindingres.BindingIds;
 
 /**
  * Binding with no variables or expressions; it passes five mapped views to the base class and
@@ -45,7 +44,7 @@ public final class BackupBinding extends ListPanelBinding {
                         (RecyclerView) bindings[1], (View) bindings[2], (TextView) bindings[4]);
                 ((LinearLayout) bindings[0]).setTag(null);
 
-                _root.setTag(BindingIds.dataBinding, this);
+                _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
                 invalidateAll();
         }
 

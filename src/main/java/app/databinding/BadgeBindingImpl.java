@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.TagKeys;
 
 public final class BadgeBindingImpl extends SingleTextBinding4  {
 
@@ -20,7 +19,7 @@ public final class BadgeBindingImpl extends SingleTextBinding4  {
         // view in slot 0.
         super(bindingComponent,view,(TextView) mapBindings(bindingComponent,view,1,null,null)[0]);
         this.titleView.setTag(null);
-        view.setTag(TagKeys.dataBinding,this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding,this);
         invalidateAll();
     }
 

@@ -16,7 +16,6 @@ import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.RecyclerViewHelp
 import com.fenrotor.video.live.chat.ui.widgets.BeautyView;
 
 import app.handler.WebRtcSdk;
-import app.res.BindingIds;
 
 /**
  * Binds the beauty panel. The label shows only in the NORMAL call phase, and the list gets a
@@ -49,7 +48,7 @@ public final class BeautyPanelBinding extends BeautyPanelBaseBinding
         this.labelText.setTag(null);
         this.recyclerView.setTag(null);
         (this.rootLayout = (FrameLayout)mapBindings[0]).setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

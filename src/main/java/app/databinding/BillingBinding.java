@@ -35,7 +35,7 @@ public final class BillingBinding extends BillingBindingBase {
         if (included != null) {
             included.mContainingBinding = this;
         }
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

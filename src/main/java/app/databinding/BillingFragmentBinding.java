@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a LinearLayout root that holds an included toolbar, an included billing progress layout
  * and the fragment_container frame.
  */
-public final class BillingFragmentBinding extends WebPaymentLayoutBinding {
+public final class BillingFragmentBinding extends FrameContainerBinding4 {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -54,7 +54,7 @@ public final class BillingFragmentBinding extends WebPaymentLayoutBinding {
         if (toolbarBinding != null) {
             toolbarBinding.mContainingBinding = this;
         }
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -48,7 +48,7 @@ public final class BillingProgressHostBinding extends BillingProgressBaseBinding
         if (binding != null) {
             binding.mContainingBinding = this;
         }
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

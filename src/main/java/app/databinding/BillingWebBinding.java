@@ -54,7 +54,7 @@ public final class BillingWebBinding extends WebViewBinding {
       progressBinding.mContainingBinding = this;
     }
     this.contentLayout.setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

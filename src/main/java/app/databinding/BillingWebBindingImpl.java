@@ -46,7 +46,7 @@ public final class BillingWebBindingImpl extends WebPageBinding {
       binding.mContainingBinding = this;
     }
     this.progressContainer.setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

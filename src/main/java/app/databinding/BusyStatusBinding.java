@@ -47,7 +47,7 @@ public final class BusyStatusBinding extends OverlayAvatarBinding {
         ImageView rightImage = (ImageView) bindings[3];
         // content comes from the superclass. Its tag is cleared after mapping.
         content.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

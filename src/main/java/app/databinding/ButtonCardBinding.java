@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import resources.BindingIds;
 
 /**
  * Binding for a card with one button at slot 1 and a container at slot 2. Only the click listener
@@ -37,7 +36,7 @@ public final class ButtonCardBinding extends ActionButtonBinding {
         ConstraintLayout container = (ConstraintLayout) bindings[2];
         this.actionButton.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

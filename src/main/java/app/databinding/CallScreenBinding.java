@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingres.BindingIds;
 import com.google.android.flexbox.FlexboxLayout;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.live.fragment.MatchProgress;
@@ -20,7 +19,7 @@ import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
 /**
  * A binding with no variables; executeBindings only clears the flags.
  */
-public final class CallScreenBinding extends CallScreenBaseBinding {
+public final class CallScreenBinding extends MatchProgressBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.bg_connecting, 1);
@@ -68,7 +67,7 @@ public final class CallScreenBinding extends CallScreenBaseBinding {
     ConstraintLayout info = (ConstraintLayout) bindings[8];
     // rootLayout is slot 0, the root ConstraintLayout.
     this.rootLayout.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

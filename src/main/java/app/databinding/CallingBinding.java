@@ -59,7 +59,7 @@ public final class CallingBinding extends FrameTextBinding2 {
         // true.
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

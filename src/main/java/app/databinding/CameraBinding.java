@@ -15,8 +15,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import app.adapter.HomeTabAdapter;
-import app.bindingadapters.TextBindingAdapters;
-import app.bindingres.BindingIds;
 import app.camera.preview.CameraRenderer;
 import app.ui.click.ClickIndexListener;
 import com.fenrotor.video.live.chat.R;
@@ -26,6 +24,7 @@ import com.fenrotor.video.live.chat.module.camera.CameraSettings;
 import com.fenrotor.video.live.chat.module.camera.CaptureButton;
 import com.fenrotor.video.live.chat.module.camera.MiCameraActivity;
 import com.fenrotor.video.live.chat.utility.DeviceInfo;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 activity, 0x2 video, 0x4 full rebind. Clicks come back through onItemSelected
@@ -71,7 +70,7 @@ public final class CameraBinding extends CameraBaseBinding implements ClickIndex
     this.mboundView4 = (ImageView) bindings[4];
     this.mboundView4.setTag(null);
     this.tipsText.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Index 3 goes to mboundView4 (finish), 1 to cutButton (sticker board), 2 to cameraButton
     // (camera switch); the field names do not follow those slots.
     this.mboundView2androidViewViewOnClickListener = new ClickIndexListener(this, 3);
@@ -177,7 +176,7 @@ public final class CameraBinding extends CameraBaseBinding implements ClickIndex
       this.mboundView4.setOnClickListener(mboundView2androidViewViewOnClickListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapters.setText(this.tipsText, tipsTextTipsTextAndroidStringCameraTipsVideoTipsTextAndroidStringCameraTipsImage);
+      TextViewBindingAdapter.setText(this.tipsText, tipsTextTipsTextAndroidStringCameraTipsVideoTipsTextAndroidStringCameraTipsImage);
     }
   }
 

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TagKeys;
 import app.ui.click.ClickIndexListener;
 
 import com.fenrotor.video.live.chat.R;
@@ -52,7 +51,7 @@ public final class CameraPreviewBinding extends CameraPreviewBaseBinding impleme
         this.doneButton.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
 
-        root.setTag(TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Ids 1 and 2 are the values onItemSelected switches on.
         this.closeClickListener = new ClickIndexListener(this, 1);

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.res.BindingIds;
 
 /**
  * Binds the cancel dialog: a CardView root holding a divider and a cancel text, with no variables.
@@ -36,7 +35,7 @@ public final class CancelDialogBinding extends ViewPairBinding
         super(bindingComponent, view, (TextView)mapBindings[2], (View)mapBindings[1]);
         ((CardView)mapBindings[0]).setTag(null);
         // Stores the binding on its root for later lookup.
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

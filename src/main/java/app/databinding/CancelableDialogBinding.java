@@ -45,7 +45,7 @@ public final class CancelableDialogBinding extends PopupBaseBinding {
         this.labelText = textView;
         textView.setTag((Object) null);
         this.divider.setTag((Object) null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TagKeys;
 
 import net.garrimex.R;
 
@@ -40,7 +39,7 @@ public final class CardItemBinding extends BaseCardItemBinding {
         this.secondaryText.setTag(null);
         ((CardView) views[0]).setTag(null);
 
-        root.setTag(TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

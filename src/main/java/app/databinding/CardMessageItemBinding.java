@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import com.fenrotor.video.live.chat.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Card with two text views. Bit 1 marks the title field, bit 2 the subtitle field and bit 4 a full
@@ -94,10 +94,10 @@ public final class CardMessageItemBinding extends UserInfoBinding {
             desc = null;
         }
         if (j3 != 0) {
-            TextBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.descText, desc);
+            TextViewBindingAdapter.setText(this.descText, desc);
         }
     }
 

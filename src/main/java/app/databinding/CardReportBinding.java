@@ -57,7 +57,7 @@ public final class CardReportBinding extends CardPanelBaseBinding {
         // container is the root view. This clears its plain tag. The keyed tag set on the next
         // line is stored separately and survives.
         this.container.setTag(null);
-        root.setTag(res.DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,10 +7,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import app.friend.FriendAction;
 
 import com.fenrotor.video.live.chat.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a layout with a CardView and one TextView. It accepts one variable, friendAction,
@@ -73,7 +73,7 @@ public final class CardTextBinding extends ViewPairBinding  {
         // The mask 0x3 covers both the 0x2 bit from invalidateAll and the 0x1 bit from setVariable. Either way the
         // text is set to null, whatever friendAction holds.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText((TextView) primaryView, null);
+            TextViewBindingAdapter.setText((TextView) primaryView, null);
         }
     }
 

@@ -41,7 +41,7 @@ public final class CardTextBinding2 extends QuadTextBinding2{
                 , (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
         this.cardLayout = (FrameLayout) bindings[0];
         this.cardLayout.setTag(null);
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import app.chat.message2.ChatMessage;
 
 import com.fenrotor.video.live.chat.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import res.DataBindingIds;
 
 /**
  * Binds a message row whose text view shows the message id.
@@ -45,7 +45,7 @@ public final class ChatActionBindingImpl extends ChatBubbleBinding {
         // The superclass constructor assigns contentView, so its tag can only be cleared after
         // super returns.
         this.contentView.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public final class ChatActionBindingImpl extends ChatBubbleBinding {
                 modelMessageId = model.messageId;
             }
 
-            BindingAdapters.TextBindingAdapter.setText(this.contentView, modelMessageId);
+            TextViewBindingAdapter.setText(this.contentView, modelMessageId);
         }
     }
 

@@ -35,7 +35,7 @@ public final class ChatContentBindingImpl extends ContentBaseBinding {
     // Assigned after super because the base constructor takes only the frame in slot 1.
     this.rootFrame = (FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Called after rootFrame is set, so every field is in place first.
     invalidateAll();
   }

@@ -12,7 +12,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.EditTextWorkAround;
 
-import resources.BindingIds;
 
 /**
  * Slot 0 is the root ConstraintLayout and nine views by id fill slots 1 to 9, so the size is 10.
@@ -42,7 +41,7 @@ public final class ChatInputBinding extends InputBinding {
         // (cl_action) are mapped but not passed.
         super(bindingComponent, view, (View) bindings[5], (View) bindings[7], (EditTextWorkAround) bindings[3], (LottieAnimationView) bindings[9], (ImageView) bindings[6], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0]);
         this.bottomLayout.setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.EditTextWorkAround;
 
-import bindingres.BindingIds;
 
 /**
  * Binding with no variables: it only hands mapped views to the base class and clears its own
@@ -53,7 +52,7 @@ public final class ChatInputBinding2 extends InputBarBinding {
                 (ImageView) bindings[7], (ImageView) bindings[5], (TextView) bindings[12],
                 (ImageView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        _root.setTag(BindingIds.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -32,7 +32,7 @@ public final class ChatItemBinding extends FrameTextBinding3 {
 
     // Only the root container carries a layout tag; the id-mapped children have none to clear.
     this.container.setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

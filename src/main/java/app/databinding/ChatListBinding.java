@@ -20,7 +20,7 @@ public final class ChatListBinding extends RecyclerBinding3 {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[0]);
         // recyclerView is the same view as bindings[0], so this clears the root's tag.
         this.recyclerView.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

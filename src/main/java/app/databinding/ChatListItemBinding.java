@@ -14,7 +14,6 @@ import app.model.contact.Contact;
 
 import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import app.databinding.TagKeys;
 
 import net.garrimex.R;
 
@@ -54,7 +53,7 @@ public final class ChatListItemBinding extends ProfileHeaderBinding3 {
                 (TextView) bindings[4]);
         this.layout.setTag(null);
         this.descText.setTag(null);
-        rootView.setTag(TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

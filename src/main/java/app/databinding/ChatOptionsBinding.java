@@ -40,7 +40,7 @@ public final class ChatOptionsBinding extends ViewBaseBinding {
     this.secondOptionText.setTag("1");
     this.thirdOptionText.setTag("3");
     this.fourthOptionText.setTag("4");
-    root.setTag(resources.BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -14,6 +14,7 @@ import app.chat.message2.ChatMessage;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.chat.content.adapter.SendStateView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ChatMessage (variable id 34) and shows its messageId in timeView.
@@ -107,7 +108,7 @@ public final class ChatTextItemBinding extends ChatMessageBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Despite its name, timeView receives the message id.
-            app.databinding.BindingAdapters.TextBindingAdapter.setText(this.timeView, messageItemMessageId);
+            TextViewBindingAdapter.setText(this.timeView, messageItemMessageId);
         }
     }
     // dirty flag

@@ -14,7 +14,6 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.CircleScaleView;
 import com.fenrotor.video.live.chat.ui.widgets.GradientAnimImageView;
 
-import databindinglib.BindingIds;
 
 /**
  * Binds a layout of texts, circle and animation views, and a loading panel. No variables are
@@ -72,7 +71,7 @@ public final class CircleAnimBinding extends IndexTextBinding {
         LinearLayout top = (LinearLayout) binds[7];
         CardView okButton = (CardView) binds[11];
         ((ConstraintLayout) binds[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -47,7 +47,7 @@ public final class CitySelectBinding extends RadioTabsBinding {
         // the root must be a LinearLayout, or this cast throws
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // the first rebind is requested here, so hasPendingBindings is true right away
         invalidateAll();
     }

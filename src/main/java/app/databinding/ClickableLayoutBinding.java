@@ -44,7 +44,7 @@ public final class ClickableLayoutBinding extends ConstraintBaseBinding {
         this.rootLayout.setTag((Object) null);
         this.firstText.setTag((Object) null);
         this.thirdText.setTag((Object) null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

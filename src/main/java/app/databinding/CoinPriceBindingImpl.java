@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.databinding.TagKeys;
 
 public final class CoinPriceBindingImpl extends LayoutBaseBinding  {
 
@@ -41,7 +40,7 @@ public final class CoinPriceBindingImpl extends LayoutBaseBinding  {
                 (TextView) views[1],
                 (ImageView) views[4]);
         ((ConstraintLayout) views[0]).setTag(null);
-        view.setTag(TagKeys.dataBinding,this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding,this);
         invalidateAll();
     }
 

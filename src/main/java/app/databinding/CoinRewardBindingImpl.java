@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.databinding.TagKeys;
 
 public final class CoinRewardBindingImpl extends HeaderBinding2  {
 
@@ -42,7 +41,7 @@ public final class CoinRewardBindingImpl extends HeaderBinding2  {
                 (TextView) views[2],
                 (TextView) views[1],bindingComponent);
         ((ConstraintLayout) views[0]).setTag(null);
-        view.setTag(TagKeys.dataBinding,this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding,this);
         invalidateAll();
     }
 

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.TagKeys;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.billing.ui.support.ShowSupportView;
@@ -21,7 +20,7 @@ import com.fenrotor.video.live.chat.module.billing.ui.support.ShowSupportView;
  * Binding for the coin store screen with two included child bindings, header and first-recharge.
  * Pending state and execution always cover this binding and both children together.
  */
-public final class CoinStoreBinding extends CoinStoreBaseBinding {
+public final class CoinStoreBinding extends LiveRoomBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(14);
     public static final SparseIntArray VIEW_IDS;
@@ -76,7 +75,7 @@ public final class CoinStoreBinding extends CoinStoreBaseBinding {
         this.rechargeContainer = (FrameLayout) views[2];
         this.rechargeContainer.setTag(null);
 
-        root.setTag(TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty, children included, so the first executeBindings applies every
         // value.
         this.invalidateAll();

@@ -36,7 +36,7 @@ public final class CoinsDialogBinding extends ButtonImageBinding {
         , bindingComponent);
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(resources.BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets a single flag, so hasPendingBindings stays true until executeBindings runs.
     invalidateAll();
   }

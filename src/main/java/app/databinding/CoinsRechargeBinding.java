@@ -41,7 +41,7 @@ public final class CoinsRechargeBinding extends TabPagerBinding2 {
         ImageView coinsIcon = (ImageView) bindings[6];
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

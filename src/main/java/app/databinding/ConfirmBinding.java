@@ -12,7 +12,7 @@ import com.fenrotor.video.live.chat.R;
 /**
  * Confirm binding with a single text view and no variables.
  */
-public final class ConfirmBinding extends ConfirmBase {
+public final class ConfirmBinding extends SingleTextBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -34,7 +34,7 @@ public final class ConfirmBinding extends ConfirmBase {
     Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds);
         super(bindingComponent, view, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-    view.setTag(BindingTags.TagKeys.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
     }
 

@@ -30,7 +30,7 @@ public final class ConfirmCancelBinding extends TripleTextAltBinding {
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[1]);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(resources.BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

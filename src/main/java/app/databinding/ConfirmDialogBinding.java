@@ -36,7 +36,7 @@ public final class ConfirmDialogBinding extends ConfirmDialogBindingBase {
         // description, 1 title, 5 yes.
         super(rootView, (View) bindings[3], (View) bindings[4], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[5], bindingComponent);
         ((CardView) bindings[0]).setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the views are stored and the tag is set, so the requested rebind sees a
         // complete binding.
         invalidateAll();

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.databinding.TagKeys;
 
 /**
  * Binding for a confirm dialog with title, description and ok text, all found by id; it holds no
@@ -40,7 +39,7 @@ public final class ConfirmDialogBinding2 extends TripleLabelBinding {
                 (TextView) bindings[3],
                 (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        rootView.setTag(TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -32,7 +32,7 @@ extends FourTextBinding {
         // are TextViews, so a wrong index compiles and binds the wrong view.
         super(bindingComponent, root, (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[1], (TextView)bindings[4]);
         ((LinearLayout)bindings[0]).setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

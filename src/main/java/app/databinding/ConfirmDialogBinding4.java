@@ -40,7 +40,7 @@ public final class ConfirmDialogBinding4 extends ConfirmDialogBase  {
         super(bindingComponent, _root, (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        _root.setTag(BindingTags.TagKeys.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

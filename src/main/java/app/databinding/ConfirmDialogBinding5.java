@@ -38,7 +38,7 @@ public final class ConfirmDialogBinding5 extends BaseTwoTextBinding {
         super(bindingContext, root
                 , (TextView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules a rebind, so executeBindings runs at least once.
         invalidateAll();
     }

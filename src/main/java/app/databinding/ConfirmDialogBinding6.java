@@ -10,7 +10,7 @@ import com.fenrotor.video.live.chat.R;
 /**
  * Dialog with two buttons and no variables; binding only locates the views.
  */
-public final class ConfirmDialogBinding6 extends TwoButtonBinding {
+public final class ConfirmDialogBinding6 extends TextPairBinding3 {
 
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
@@ -30,7 +30,7 @@ public final class ConfirmDialogBinding6 extends TwoButtonBinding {
         , (android.widget.TextView) bindings[2],(android.widget.TextView) bindings[1]);
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(resources.BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -46,7 +46,7 @@ public final class ConfirmDialogBinding7 extends ConfirmDialogBaseBinding  {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets code holding only the root view find this binding.
-        root.setTag(res.DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

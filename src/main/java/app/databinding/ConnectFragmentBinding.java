@@ -35,7 +35,7 @@ public final class ConnectFragmentBinding extends DualFrameBinding {
         // call.
         this.fragmentContainer = (FrameLayout) bindings[0];
         this.fragmentContainer.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundFrameLayout;
 
-import tags.BindingTags;
 
 public final class ConnectingBinding extends RoundFrameBinding {
 
@@ -36,7 +35,7 @@ public final class ConnectingBinding extends RoundFrameBinding {
     super(bindingComponent, root, (RoundFrameLayout) bindings[1], (ConstraintLayout) bindings[0],
         (TextView) bindings[2]);
     this.container.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

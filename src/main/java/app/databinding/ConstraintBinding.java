@@ -15,7 +15,7 @@ public final class ConstraintBinding extends RootLayoutBinding {
     // rootLayout and root are the same view. Its plain tag is cleared, then this binding is stored
     // under a keyed tag that the clearing does not touch.
     this.rootLayout.setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -41,7 +41,7 @@ public final class ContactCardBinding extends DialogBaseBinding2  {
         );
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        _root.setTag(BindingTags.TagKeys.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

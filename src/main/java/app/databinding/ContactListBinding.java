@@ -20,7 +20,7 @@ public final class ContactListBinding extends RecyclerBinding4 {
         super(bindingComponent, root
                 , (androidx.recyclerview.widget.RecyclerView) bindings[0]);
         this.recyclerView.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingres.BindingIds;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.setting.contact.MiContactUsActivity;
 
@@ -43,7 +42,7 @@ public final class ContactUsBinding extends ContactUsBaseBinding {
         );
     ConstraintLayout toolbar = (ConstraintLayout) bindings[2];
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

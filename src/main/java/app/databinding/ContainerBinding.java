@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TagKeys;
 
 /**
  * The only mapped view is the root LinearLayout. There are no variables and no id table.
@@ -25,7 +24,7 @@ public final class ContainerBinding extends LinearContainerBinding {
 		// Set, link this data binding to the root view;
 		//	Extract it by another possibility:
 		//		DataBindingUtil.findBinding(root)
-		view.setTag(TagKeys.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Flag 1 keeps hasPendingBindings true until the first executeBindings.
 		invalidateAll();
 	}

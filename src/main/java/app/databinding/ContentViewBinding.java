@@ -18,7 +18,7 @@ public final class ContentViewBinding extends BaseBinding {
 		// contentId is final and is set before invalidateAll runs.
 		this.contentId = ((android.view.View) bindings[0]);
 		this.contentId.setTag(null);
-		root.setTag(BindingTags.TagKeys.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

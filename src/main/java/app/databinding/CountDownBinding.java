@@ -45,7 +45,7 @@ public final class CountDownBinding extends LabelBinding2 {
         // it.
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

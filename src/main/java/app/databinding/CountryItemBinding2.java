@@ -37,7 +37,7 @@ public final class CountryItemBinding2 extends SingleTextBinding4 {
                 (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

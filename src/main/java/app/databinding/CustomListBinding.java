@@ -12,7 +12,6 @@ import com.fenrotor.video.live.chat.ui.widgets.onerecycler.CustomOneRecyclerView
 
 import net.garrimex.R;
 
-import resources.TagIds;
 
 /**
  * Binding for a ConstraintLayout root holding a content layout, a default logo and a recycler. It
@@ -48,7 +47,7 @@ public final class CustomListBinding extends CustomRecyclerBinding {
     ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
     // rootLayout is bindings[0], the same root view that is tagged on the next line.
     this.rootLayout.setTag(null);
-    root_.setTag(TagIds.dataBinding, this);
+    root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

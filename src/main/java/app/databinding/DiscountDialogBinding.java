@@ -53,7 +53,7 @@ public final class DiscountDialogBinding extends OverlayBinding  {
         ConstraintLayout endTimeParent = (ConstraintLayout) bindings[7];
         ConstraintLayout contentFrame = (ConstraintLayout) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        _root.setTag(BindingTags.TagKeys.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, after every field and tag is set, so the rebind request sees a complete
         // binding.
         invalidateAll();

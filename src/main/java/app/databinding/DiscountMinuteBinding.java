@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import databindinglib.BindingIds;
 
 /**
  * Binds the discount and minute texts. No variables are declared, so each pass only clears the
@@ -38,7 +37,7 @@ public final class DiscountMinuteBinding extends TwoTextBinding {
         super(bindingComponent, root, (TextView)binds[1], (TextView)binds[2]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) binds[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -37,7 +37,7 @@ public final class DiscoverBinding extends DiscoverBindingBase {
         ImageView logoView = (ImageView) bindings[1];
         ImageView filterView = (ImageView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the views are stored and the tag is set.
         invalidateAll();
     }

@@ -63,7 +63,7 @@ public final class DiscoverBinding2 extends FrameContainerBinding2 {
         if (binding != null) {
             binding.mContainingBinding = this;
         }
-    view.setTag(BindingTags.TagKeys.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
     }
 

@@ -35,7 +35,7 @@ public final class DualButtonBinding extends QuadTextBinding {
         , (android.widget.TextView) bindings[1]);
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(resources.BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.res.BindingIds;
 
 /**
  * Binds the edit-nickname screen. It declares no variables, so binding only clears the pending
@@ -61,7 +60,7 @@ public final class EditNicknameBinding extends InputBarBaseBinding
         final ProgressBar progressBar = (ProgressBar)mapBindings[12];
         ((ConstraintLayout)mapBindings[0]).setTag(null);
         // Stores this binding on its root for later lookup.
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first bind.
         this.invalidateAll();
     }

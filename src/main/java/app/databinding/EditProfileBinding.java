@@ -17,7 +17,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.UserItemView;
 
-import app.databinding.TagKeys;
 
 /**
  * Profile edit screen. It maps seventeen views into UserItemsBinding and rootLayout but binds no
@@ -114,7 +113,7 @@ public final class EditProfileBinding extends UserItemsBinding {
 		// Set, link this data binding to the root view;
 		//	Extract it by another possibility:
 		//		DataBindingUtil.findBinding(root)
-		view.setTag(TagKeys.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Replaces the -1 initial value with 1, leaving one pass pending.
 		invalidateAll();
 	}

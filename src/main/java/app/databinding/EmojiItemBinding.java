@@ -21,7 +21,7 @@ public final class EmojiItemBinding extends IconBinding {
 			super(bindingComponent, root, ((ImageView) bindings[1])
 			);
 		((LinearLayout) bindings[0]).setTag(null);
-		root.setTag(BindingTags.TagKeys.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

@@ -44,7 +44,7 @@ public final class EmptyResultBinding extends FrameTextBinding {
         LinearLayout noDataLayout = (LinearLayout)mapBindings[1];
         // frameRoot is the root from slot 0, so this clears the root's tag.
         this.frameRoot.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -14,7 +14,7 @@ import com.fenrotor.video.live.chat.R;
 /**
  * Empty state binding with no variables. Its dirty flag only tracks full rebinds.
  */
-public final class EmptyStateBinding extends EmptyStateBase {
+public final class EmptyStateBinding extends TwoTextBinding4 {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -54,7 +54,7 @@ public final class EmptyStateBinding extends EmptyStateBase {
         // text 4.
         super(view, (TextView) bindings[3], (TextView) bindings[4], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
-    view.setTag(BindingTags.TagKeys.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
     }
 

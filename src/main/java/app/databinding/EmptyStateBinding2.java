@@ -46,7 +46,7 @@ public final class EmptyStateBinding2 extends ErrorRetryBaseBinding {
         ImageView emptyImage = (ImageView) bindings[1];
         // container comes from the superclass.
         container.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenrotor.video.live.chat.R;
 
-import bindingres.BindingIds;
 
 /**
  * Binding with no variables; views are only handed to the base class.
@@ -42,7 +41,7 @@ public final class EmptyStateBinding3 extends LottieDualBinding {
                 (LottieAnimationView) bindings[2], (LottieAnimationView) bindings[3], (TextView) bindings[5]);
         // layout is slot 0, the root, so this clears the root's mapping tag.
         this.layout.setTag(null);
-        _root.setTag(BindingIds.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -4,7 +4,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import bindingres.BindingIds;
 
 /**
  * Binds an empty-state view with no variables. Only the description text reaches the super
@@ -39,7 +38,7 @@ public final class EmptyViewBindingImpl extends LabelBinding {
             // The image at slot 2 and the container at slot 1 are cast but not kept in fields.
             android.widget.ImageView ivEmpty = (android.widget.ImageView) bindings[2];
                 android.widget.LinearLayout noData = (android.widget.LinearLayout) bindings[1];
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -41,7 +41,7 @@ public final class ErrorRetryBinding extends ErrorRetryBaseBinding  {
         // this.root is the base field holding slot 0, while the plain root on the next line is the
         // constructor parameter.
         this.root.setTag(null);
-        root.setTag(res.DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -41,7 +41,7 @@ public final class ExpandableTextBinding extends CommonLayoutBinding {
         );
         ((ConstraintLayout) this.rootLayout).setTag(null);
         // Lets code holding only the root view find this binding.
-        root.setTag(res.DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,8 +1,5 @@
 package app.databinding;
 
-import adapters.ViewBindingAdapter2;
-import bindingres.BindingIds;
-import resources.DrawableLoader;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -18,6 +15,8 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
 import com.fenrotor.video.live.chat.support.mvvm.utility.ImageHelper;
 import com.fenrotor.video.live.chat.support.mvvm.utility.ImageSize;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one filter list item. Dirty bits: 0x1 favorite, 0x2 playing, 0x4 firstItem, 0x8 playable,
@@ -47,7 +46,7 @@ public final class FilterItemBinding extends MaterialItemBaseBinding  {
         this.progressBar = (ProgressBar) bindings[4];
         this.progressBar.setTag(null);
         // Lets the binding be looked up again from its root view.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Without this the first pass would skip every view, because nothing would be dirty.
         invalidateAll();
     }
@@ -197,7 +196,7 @@ public final class FilterItemBinding extends MaterialItemBaseBinding  {
             }
             // The favorite flag picks the selected background; otherwise the background is
             // transparent.
-            backgroundDrawable = DrawableLoader.getDrawable(rootLayout.getContext(), selected ? R.drawable.filter_item_selected_bg : R.drawable.transparent_bg);
+            backgroundDrawable = AppCompatResources.getDrawable(rootLayout.getContext(), selected ? R.drawable.filter_item_selected_bg : R.drawable.transparent_bg);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             if ((dirtyFlags & 0x42L) != 0) {
@@ -338,7 +337,7 @@ public final class FilterItemBinding extends MaterialItemBaseBinding  {
         }
 
         if ((dirtyFlags & 0x41L) != 0) {
-            ViewBindingAdapter2.setBackground(this.rootLayout, backgroundDrawable);
+            ViewBindingAdapter.setBackground(this.rootLayout, backgroundDrawable);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             // View alpha needs API 11 or later.
@@ -348,7 +347,7 @@ public final class FilterItemBinding extends MaterialItemBaseBinding  {
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // Shows the placeholder until the image loads, sized to at least the filter item size.
-            ImageViewBindingAdapter.loadImage(this.thumbView, thumbUrl, DrawableLoader.getDrawable(this.thumbView.getContext(), R.drawable.ic_sticker_placeholder), null, ImageSize.createAtLeastSize(ImageHelper.getFilterItemSize()), null, null, null, null);
+            ImageViewBindingAdapter.loadImage(this.thumbView, thumbUrl, AppCompatResources.getDrawable(this.thumbView.getContext(), R.drawable.ic_sticker_placeholder), null, ImageSize.createAtLeastSize(ImageHelper.getFilterItemSize()), null, null, null, null);
         }
         if ((dirtyFlags & 0x46L) != 0) {
             this.lockView.setVisibility(lockViewVisibility);

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import compat.DrawableLoader;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ViewBindingAdapter2;
 
 import com.fenrotor.video.live.chat.R;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import app.databinding.TagKeys;
 
 /**
  * Binds a price filter item whose look depends only on its position: position 1 is drawn
@@ -55,7 +54,7 @@ public final class FilterPriceItemBinding extends IndexedBinding {
         this.priceView = (TextView) bindings[4];
         this.priceView.setTag(null);
         this.rootLayout.setTag(null);
-        rootView.setTag(TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -153,7 +152,7 @@ public final class FilterPriceItemBinding extends IndexedBinding {
                 // read (position) == (1) ? @color/white : @color/black_alpha_80
                 positionEquals1PriceViewAndroidColorWhitePriceViewA80 = ((positionEquals1) ? (ViewDataBinding.getColorFromResource(R.color.white, subtitleText)) : (ViewDataBinding.getColorFromResource(R.color.black_alpha_80, subtitleText)));
                 // read (position) == (1) ? @drawable/match_sex_male_bg_1 : @drawable/match_sex_filter_default_bg
-                positionEquals1RootLayoutContextGetContextMatchSexMaleBg1RootLayoutContextGetContextMatchSexFilterDefaultBg = DrawableLoader.getDrawable(rootLayout.getContext(), positionEquals1 ? R.drawable.match_sex_male_bg_1 : R.drawable.match_sex_filter_default_bg);
+                positionEquals1RootLayoutContextGetContextMatchSexMaleBg1RootLayoutContextGetContextMatchSexFilterDefaultBg = AppCompatResources.getDrawable(rootLayout.getContext(), positionEquals1 ? R.drawable.match_sex_male_bg_1 : R.drawable.match_sex_filter_default_bg);
                 // read (position) == (1) ? @color/white : @color/black_alpha_80
                 positionEquals1PriceViewAndroidColorWhitePriceViewA802 = ((positionEquals1) ? (ViewDataBinding.getColorFromResource(R.color.white, priceView)) : (ViewDataBinding.getColorFromResource(R.color.black_alpha_80, priceView)));
                 // read (position) == (1) ? View.VISIBLE : View.GONE
@@ -168,7 +167,7 @@ public final class FilterPriceItemBinding extends IndexedBinding {
             this.subtitleText.setTextColor(positionEquals1PriceViewAndroidColorWhitePriceViewA80);
             this.iconImage.setVisibility(positionEquals1IconImageAndroidVisibleGone);
             this.priceView.setTextColor(positionEquals1PriceViewAndroidColorWhitePriceViewA802);
-            ViewBindingAdapter2.setBackground(this.rootLayout, positionEquals1RootLayoutContextGetContextMatchSexMaleBg1RootLayoutContextGetContextMatchSexFilterDefaultBg);
+            ViewBindingAdapter.setBackground(this.rootLayout, positionEquals1RootLayoutContextGetContextMatchSexMaleBg1RootLayoutContextGetContextMatchSexFilterDefaultBg);
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import tags.BindingTags;
 
 public final class FourImageBinding2 extends FourImageBinding {
 
@@ -34,9 +33,9 @@ public final class FourImageBinding2 extends FourImageBinding {
     super(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[1],
         (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4]);
     // Clears the root's plain view tag after mapping. The binding itself is stored under
-    // BindingTags.dataBinding.
+    // androidx.databinding.library.R.id.dataBinding.
     this.rootLayout.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -38,7 +38,7 @@ public final class FourTextDialogBinding extends QuadTextBinding2{
         super(bindingContext, root
                 , (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -40,7 +40,7 @@ public final class FragmentContainerBinding extends FragmentContainerBindingBase
     if (binding != null) {
       binding.mContainingBinding = this;
     }
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

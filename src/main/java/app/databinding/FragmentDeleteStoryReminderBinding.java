@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TagKeys;
 
 import net.garrimex.R;
 
@@ -48,7 +47,7 @@ public final class FragmentDeleteStoryReminderBinding extends ConfirmDialogBindi
         super(container, horizontalDivider, (View) values[4], cancelView, descView, titleView,
                 (TextView) values[5], bindingComponent);
         ((CardView) values[0]).setTag(null);
-        container.setTag(TagKeys.dataBinding, this);
+        container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first bind once the views and tag are in place.
         this.invalidateAll();
     }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.TagKeys;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenrotor.video.live.chat.R;
@@ -34,7 +33,7 @@ public final class FragmentDetailVideoBinding extends ViewPairBinding {
         // The parent takes the animation before the list, the reverse of their slot order.
         super(bindingComponent, container, (LottieAnimationView) values[2], (RecyclerView) values[1]);
         ((ConstraintLayout) values[0]).setTag(null);
-        container.setTag(TagKeys.dataBinding, this);
+        container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
     @Override

@@ -15,7 +15,7 @@ public final class FrameBinding extends FrameBindingBase {
     // containerLayout is the root view. Its plain tag is cleared here, and the keyed tag set next
     // on the same view is separate.
     this.containerLayout.setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

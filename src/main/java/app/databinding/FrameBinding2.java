@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 public final class FrameBinding2 extends FrameBindingBase {
     public long dirtyFlags = -1L;
@@ -17,7 +16,7 @@ public final class FrameBinding2 extends FrameBindingBase {
         super(bindingComponent, root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1,
                         null, null)[0]);
         rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -30,7 +30,7 @@ public final class FrameBinding3 extends BaseBinding {
     frameRoot = (FrameLayout) bindings[0];
     // Clears the tag the layout used to locate this view during mapping.
     frameRoot.setTag((Object) null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import databindinglib.BindingIds;
 
 /**
  * Binds a layout holding only its root frame. No variables exist, so a pass just clears the dirty
@@ -26,7 +25,7 @@ public final class FrameContainerBinding extends BaseBinding {
         this.dirtyFlags = -1;
         this.rootFrame = (FrameLayout)binds[0];
         this.rootFrame.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -35,7 +35,7 @@ public final class FrameImageBinding2 extends FrameImageBinding
         // Set after super returns; invalidateAll below then replaces it with 1.
         this.dirtyFlags = -1L;
         this.frame.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

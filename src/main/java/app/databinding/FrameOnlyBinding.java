@@ -26,7 +26,7 @@ public final class FrameOnlyBinding extends BaseBinding {
         FrameLayout frameLayout = (FrameLayout)mapBindings[0];
         this.mboundView0 = frameLayout;
         frameLayout.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

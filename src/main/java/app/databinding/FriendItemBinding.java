@@ -41,7 +41,7 @@ public final class FriendItemBinding extends AvatarItemBinding2 {
         // slots.
         super(bindingComponent, view, (ImageFilterView) bindings[1], (RoundedImageView) bindings[6], (TextView) bindings[5], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-    view.setTag(BindingTags.TagKeys.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
     }
 

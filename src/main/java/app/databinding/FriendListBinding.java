@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotor.video.live.chat.R;
 
-import resources.TagIds;
 
 /**
  * Binding for a layout with a friend title, a RecyclerView and a conversation label. It declares
@@ -43,9 +42,9 @@ public final class FriendListBinding extends ViewBaseBinding2 {
         , (TextView) bindings[1]
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    // Stores this binding on the root under the TagIds.dataBinding key so it can be looked up from
+    // Stores this binding on the root under the androidx.databinding.library.R.id.dataBinding key so it can be looked up from
     // the view.
-    root_.setTag(TagIds.dataBinding, this);
+    root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

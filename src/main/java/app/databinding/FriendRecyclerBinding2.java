@@ -22,7 +22,7 @@ public final class FriendRecyclerBinding2 extends FriendRecyclerBinding {
         recyclerView.setTag(null);
         // Stores this binding on the root view under the binding tag key, so it can be looked up
         // from the view later.
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -39,7 +39,7 @@ public final class FriendRequestBinding extends ImageFilterBinding3 {
         rootFrame = (FrameLayout) bindings[0];
         // The tag is cleared after mapping and before this binding is attached to rootView.
         rootFrame.setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

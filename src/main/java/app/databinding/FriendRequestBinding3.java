@@ -35,7 +35,7 @@ public final class FriendRequestBinding3 extends AvatarTextBinding {
         final androidx.constraintlayout.widget.ConstraintLayout rootBinding = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootBinding.setTag(null);
         // Registered on the root so the view can hand back this binding.
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

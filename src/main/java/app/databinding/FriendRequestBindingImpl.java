@@ -4,7 +4,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import bindingres.BindingIds;
 
 /**
  * Binds a friend request panel with refuse and agree buttons. It has no variables.
@@ -38,7 +37,7 @@ public final class FriendRequestBindingImpl extends TitleBarBinding2  {
             );
             androidx.constraintlayout.utils.widget.ImageFilterView bgFriendRequest = (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[1];
         this.container.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,7 +13,6 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.messages.jump.FixedWebView;
 import com.fenrotor.video.live.chat.ui.widgets.EmptyView;
 
-import resources.BindingIds;
 
 /**
  * The root FrameLayout in slot 0 is kept as frameRoot, and five views by id fill slots 1 to 5.
@@ -41,7 +40,7 @@ public final class GameViewBinding extends WebPageBinding2 {
         super(bindingComponent, view, (FixedWebView) bindings[3], (Space) bindings[1], (EmptyView) bindings[5], (SwipeRefreshLayout) bindings[2]);
         this.frameRoot = (FrameLayout) bindings[0];
         this.frameRoot.setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.databinding.TagKeys;
 
 /**
  * Binding for the gender picker layout; the three text views are found by id and it has no
@@ -44,7 +43,7 @@ public final class GenderPickerBinding extends TripleTextBinding2 {
                 (TextView) bindings[2]);
         root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        rootView.setTag(TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

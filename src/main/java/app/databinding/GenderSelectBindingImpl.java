@@ -41,7 +41,7 @@ public final class GenderSelectBindingImpl extends ContentBindingBase {
     // order, decides which RadioButton field gets which view.
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (RadioButton) bindings[7], (RadioButton) bindings[6], (RadioGroup) bindings[5], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[8]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Called last, once every field is assigned.
     invalidateAll();
   }

@@ -12,7 +12,6 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
 import app.chat.message2.TranslatableMessage;
-import app.databinding.TagKeys;
 
 public final class GiftAvatarBindingImpl extends PhotoItemBinding2  {
 
@@ -40,7 +39,7 @@ public final class GiftAvatarBindingImpl extends PhotoItemBinding2  {
         this.iconView.setTag(null);
         this.giftContainer= (FrameLayout) views[0];
         this.giftContainer.setTag(null);
-        view.setTag(TagKeys.dataBinding,this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding,this);
         invalidateAll();
     }
 

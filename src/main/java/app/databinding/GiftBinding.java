@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import bindingres.BindingIds;
 
 public final class GiftBinding extends SingleImageBinding3 {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -29,7 +28,7 @@ public final class GiftBinding extends SingleImageBinding3 {
     private GiftBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

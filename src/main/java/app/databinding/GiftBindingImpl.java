@@ -4,7 +4,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import bindingres.BindingIds;
 
 /**
  * Binds a gift image inside a LinearLayout root. A url can be set, but no view reads it.
@@ -29,7 +28,7 @@ public final class GiftBindingImpl extends SingleImageBinding2  {
         super(creator, root, (android.widget.ImageView) bindings[1]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

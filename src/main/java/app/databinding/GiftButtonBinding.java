@@ -1,7 +1,5 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter2;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -16,14 +14,15 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglibrary.BindingIds;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
-import compat.DrawableLoader;
 
 import app.chat.message2.MediaMessage;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a MediaMessage to the gift button. The item's local flag picks one of two states. When
@@ -46,7 +45,7 @@ public final class GiftButtonBinding extends GiftItemBinding {
   this.contentLayout.setTag((Object) null);
   this.coverImage.setTag((Object) null);
   this.priceView.setTag((Object) null);
-  view.setTag(BindingIds.dataBinding, this);
+  view.setTag(androidx.databinding.library.R.id.dataBinding, this);
   invalidateAll();
  }
  static {
@@ -149,18 +148,18 @@ public final class GiftButtonBinding extends GiftItemBinding {
     context = this.titleView.getContext();
     backgroundRes = R.drawable.selector_send_gift;
    }
-   drawable = DrawableLoader.getDrawable(context, backgroundRes);
+   drawable = AppCompatResources.getDrawable(context, backgroundRes);
   } else {
    imageUrl = null;
    buttonText = null;
   }
   // No view is touched unless the item changed or invalidateAll ran.
   if ((flags & 3) != 0) {
-   ViewBindingAdapter2.setBackground(this.titleView, drawable);
+   ViewBindingAdapter.setBackground(this.titleView, drawable);
    this.titleView.setClickable(clickable);
-   TextBindingAdapter.setText(this.titleView, buttonText);
+   TextViewBindingAdapter.setText(this.titleView, buttonText);
    ImageBindingAdapter.loadGiftCircleImage(this.coverImage, imageUrl);
-   TextBindingAdapter.setText(this.priceView, priceText);
+   TextViewBindingAdapter.setText(this.priceView, priceText);
   }
  }
 

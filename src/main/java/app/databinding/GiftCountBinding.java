@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import tags.BindingTags;
 
 public final class GiftCountBinding extends IconTextItemBinding {
 
@@ -35,7 +34,7 @@ public final class GiftCountBinding extends IconTextItemBinding {
     // throw.
     super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

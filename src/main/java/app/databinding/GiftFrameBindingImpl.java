@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.TagKeys;
 
 public final class GiftFrameBindingImpl extends FrameBindingBase  {
 
@@ -20,7 +19,7 @@ public final class GiftFrameBindingImpl extends FrameBindingBase  {
         // superclass.
         super(bindingComponent,view,(FrameLayout) mapBindings(bindingComponent,view,1,null,null)[0]);
         this.multiLayer.setTag(null);
-        view.setTag(TagKeys.dataBinding,this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding,this);
         invalidateAll();
     }
 

@@ -14,7 +14,6 @@ import com.fenrotor.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
 import app.chat.message2.TranslatableMessage;
-import bindingres.BindingIds;
 
 public final class GiftItemBinding2 extends SendStatusBinding2 {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -37,7 +36,7 @@ public final class GiftItemBinding2 extends SendStatusBinding2 {
                 (AppCompatImageView) bindings[1], (SendStateView) bindings[2], (ImageFilterView) bindings[4]);
         rootLayout.setTag(null);
         statusIcon.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -39,7 +39,7 @@ public final class GiftMessageBinding extends ScrollTagsBinding {
 		// the six child views.
 		this.container = ((FrameLayout) bindings[0]);
 		this.container.setTag(null);
-		root.setTag(BindingTags.TagKeys.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

@@ -43,7 +43,7 @@ public final class GiftScrollBinding extends ScrollTagsBinding {
         dirtyFlags = -1L;
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is called last so every field is set before a rebind is requested.
         invalidateAll();
     }

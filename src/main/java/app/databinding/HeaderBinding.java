@@ -37,7 +37,7 @@ public final class HeaderBinding extends PanelBinding2 {
 		((ConstraintLayout) this.footerView).setTag(null);
 		// footerView must hold the root ConstraintLayout from slot 0 for the cast above to
 		// succeed.
-		root.setTag(BindingTags.TagKeys.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

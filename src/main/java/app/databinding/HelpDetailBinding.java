@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import net.garrimex.R;
 
-import app.databinding.TagKeys;
 
 /**
  * Help detail page. Title, scroller and description are filled by id, and both buttons share one
@@ -68,7 +67,7 @@ public final class HelpDetailBinding extends ActionTextBinding {
 		// Set, link this data binding to the root view;
 		//	Extract it by another possibility:
 		//		DataBindingUtil.findBinding(root)
-		view.setTag(TagKeys.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

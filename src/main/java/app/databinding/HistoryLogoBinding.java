@@ -52,7 +52,7 @@ extends BaseHistoryLogoBinding {
         RoundedImageView roundedImageView3 = (RoundedImageView)bindings[4];
         this.frameRoot = (FrameLayout)bindings[0];
         this.frameRoot.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so a requested rebind sees the fields already set.
         this.invalidateAll();
     }

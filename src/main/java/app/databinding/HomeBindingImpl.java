@@ -13,7 +13,6 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.CountDownView;
 import com.fenrotor.video.live.chat.ui.widgets.HomeBottomBar;
 
-import app.databinding.TagKeys;
 
 public final class HomeBindingImpl extends HomeBinding  {
 
@@ -51,7 +50,7 @@ public final class HomeBindingImpl extends HomeBinding  {
         // the countdown view has no field; the cast only checks its type
         CountDownView countDownView = (CountDownView) views[3];
         ((ConstraintLayout) views[0]).setTag(null);
-        view.setTag(TagKeys.dataBinding,this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding,this);
         invalidateAll();
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import resources.BindingIds;
 
 /**
  * Binding for an icon and text inside a FrameLayout root at slot 0. It binds no variables.
@@ -40,7 +39,7 @@ public final class IconTextBinding extends IconLabelBinding {
             );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.databinding.TagKeys;
 
 /**
  * Binds no variables and only exposes the views mapped from its layout.
@@ -47,7 +46,7 @@ public final class IconTextRowBinding extends ImageTitleBinding {
       this.dirtyFlags = -1L;
       ImageView rightIcon = (ImageView)bindings[4];
       ((LinearLayout)bindings[0]).setTag(null);
-      root.setTag(TagKeys.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 

@@ -15,7 +15,7 @@ import net.garrimex.R;
  * Binds a dialog root frame and eight views found by id. No variables are declared, so a rebind
  * only clears dirtyFlags.
  */
-public final class IdPasswordDialogBinding extends IdPasswordDialogBaseBinding {
+public final class IdPasswordDialogBinding extends UserCardBinding3 {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
     public final FrameLayout rootFrame;
@@ -48,7 +48,7 @@ public final class IdPasswordDialogBinding extends IdPasswordDialogBaseBinding {
         this.dirtyFlags = -1L;
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag((Object) null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

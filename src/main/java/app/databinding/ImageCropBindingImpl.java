@@ -10,7 +10,6 @@ import com.fenrotor.video.live.chat.R;
 
 import app.ui.click.IndexClickListener;
 import appcontext.AppContext;
-import bindingres.BindingIds;
 import util.IoUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -52,8 +51,8 @@ public final class ImageCropBindingImpl extends CropActivityBinding implements I
         this.rotateLeft.setTag(null);
         this.rotateRight.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        // Stores this binding on the root view under BindingIds.dataBinding.
-        root.setTag(BindingIds.dataBinding, this);
+        // Stores this binding on the root view under androidx.databinding.library.R.id.dataBinding.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         clickListener1 = new IndexClickListener(this, 1);
         clickListener2 = new IndexClickListener(this, 2);

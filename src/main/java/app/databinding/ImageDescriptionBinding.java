@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import tags.BindingTags;
 
 public final class ImageDescriptionBinding extends ViewBaseBinding {
 
@@ -34,7 +33,7 @@ public final class ImageDescriptionBinding extends ViewBaseBinding {
     super(bindingComponent, root, (TextView) bindings[2], (ImageView) bindings[1],
         (ConstraintLayout) bindings[0]);
     ((ConstraintLayout) this.rootLayout).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

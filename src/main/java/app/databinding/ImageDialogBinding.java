@@ -35,7 +35,7 @@ public final class ImageDialogBinding extends ImageBindingBase {
         // Slot 0 is the root FrameLayout. The inner content at slot 1 is a LinearLayout.
         this.contentLayout = (FrameLayout) bindings[0];
         this.contentLayout.setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the root is stored and tagged.
         invalidateAll();
     }

@@ -29,7 +29,7 @@ public final class ImageFilterBinding extends ContentBaseBinding {
         super(bindingComponent, root, (ImageFilterView) bindings[1]);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

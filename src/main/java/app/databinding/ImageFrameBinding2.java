@@ -8,14 +8,13 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TagKeys;
 
 import net.garrimex.R;
 
 /**
  * Binding with no variables that only exposes the image and its frame.
  */
-public final class ImageFrameBinding2 extends BaseCallFragment2 {
+public final class ImageFrameBinding2 extends ImageBaseBinding2 {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -35,7 +34,7 @@ public final class ImageFrameBinding2 extends BaseCallFragment2 {
         this.frameView = (FrameLayout) views[0];
         this.frameView.setTag(null);
 
-        root.setTag(TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -44,7 +44,7 @@ public final class ImageOverlayBinding extends ViewPairBinding {
         this.mboundView0 = frameLayout;
         frameLayout.setTag(null);
         // Tags the root with this binding so it can be looked up again from the view.
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.databinding.TagKeys;
 
 /**
  * Binding for a four-step index indicator; the four views are found by id and it holds no
@@ -42,7 +41,7 @@ public final class IndexIndicatorBinding extends LayoutBaseBinding {
                 (View) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root layout is not kept as a field; only its lookup tag is cleared above.
-        rootView.setTag(TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import tags.BindingTags;
 
 public final class InteractDialogBinding extends TextRowBinding {
 
@@ -38,7 +37,7 @@ public final class InteractDialogBinding extends TextRowBinding {
     super(bindingComponent, root, (TextView) bindings[4], (LinearLayout) bindings[5],
         (TextView) bindings[2], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

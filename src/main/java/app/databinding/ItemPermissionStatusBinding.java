@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.permission.PermissionItem;
 
-import app.databinding.TagKeys;
 
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
@@ -39,7 +38,7 @@ public final class ItemPermissionStatusBinding extends ItemBaseBinding {
         this.imageView1.setTag(null);
         this.titleView.setTag(null);
         this.imageView2.setTag(null);
-        container.setTag(TagKeys.dataBinding, this);
+        container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
     @Override

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TagKeys;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -48,7 +47,7 @@ public final class ItemVideoHistoryBinding extends VideoHistoryBindingBase {
         super(bindingComponent, container, base);
         // The root's binding tag is cleared once it is held as contentLayout.
         this.contentLayout.setTag(null);
-        container.setTag(TagKeys.dataBinding, this);
+        container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
     @Override

@@ -44,7 +44,7 @@ public final class LearnMoreIncludeBinding extends LearnMoreHostBinding {
         this.frameRoot.setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[1];
         linearLayout.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -44,7 +44,7 @@ public final class LikeAnimationBinding extends LikeAnimationBindingBase {
     super(bindingComponent, root, anchorLiked, bigHeart, bigHeartLoop, heartAnchor, heartUser, lineAnchor, lineUser, userDefault, userLiked);
     final androidx.constraintlayout.widget.ConstraintLayout oldroot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     oldroot.setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -78,7 +78,7 @@ public final class LikeHeaderBinding extends LikeHeaderBase {
         super(bindingComponent, view, (TextView) bindings[4], (TextView) bindings[3], (FrameLayout) bindings[1], (TextView) bindings[6], (ConstraintLayout) bindings[0]);
     // rootLayout is only usable once super has stored it.
     rootLayout.setTag(null);
-    view.setTag(BindingTags.TagKeys.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
     }
 

@@ -41,7 +41,7 @@ public final class LikeTitleBinding extends ImageTextBaseBinding  {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets code holding only the root view find this binding.
-        root.setTag(res.DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

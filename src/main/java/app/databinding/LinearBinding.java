@@ -16,7 +16,7 @@ public final class LinearBinding extends ContentBaseBinding {
     ((LinearLayout) this.contentView).setTag(null);
     // contentView is this same root, so the plain tag just cleared and this keyed tag coexist on
     // one view.
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

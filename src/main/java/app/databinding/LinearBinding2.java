@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingres.BindingIds;
 
 /**
  * Binding with no variables or expressions; mapBindings fills one slot, index 0, the root
@@ -24,7 +23,7 @@ public final class LinearBinding2 extends BaseViewBinding {
     private LinearBinding2(View _root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(_root, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
-        _root.setTag(BindingIds.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotor.video.live.chat.R;
 
-import bindingres.BindingIds;
 
 /**
  * Binds one variable, the click listener (id 40), to both the ImageView and the Button.
@@ -39,7 +38,7 @@ public final class ListDescBinding extends ListActionBinding {
         this.button.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        _root.setTag(BindingIds.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

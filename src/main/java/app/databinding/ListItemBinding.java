@@ -42,7 +42,7 @@ public final class ListItemBinding extends SingleTextBinding4 {
         ImageView itemIcon = (ImageView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be found from the view.
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -35,7 +35,7 @@ public final class ListPageBinding extends RecyclerPageBinding2 {
         // toolbar, and the root LinearLayout are kept in no field.
         super(component, view, (ImageView) bindings[3], (CustomOneRecyclerView) bindings[5], (View) bindings[1], (TextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Requested last, after the root's tag is cleared and this binding is stored on the view.
         this.invalidateAll();
     }

@@ -20,7 +20,7 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
     public final View background;
     public final TextView titleView;
     public final TextView subtitleView;
-    public final SupportInfoBinding supportInfo;
+    public final RechargeDialogBinding supportInfo;
     public final ImageView iconView;
     public final ShowSupportView supportView;
     public final LinearLayout priceLayout;
@@ -37,7 +37,7 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
     /**
      * Each view is stored as given. The bg argument becomes the background field.
      */
-    public LiveRoomBinding2(Object object,View view,View bg,TextView titleView, TextView subtitleView, SupportInfoBinding supportInfo, ImageView iconView,
+    public LiveRoomBinding2(Object object,View view,View bg,TextView titleView, TextView subtitleView, RechargeDialogBinding supportInfo, ImageView iconView,
                        ShowSupportView supportView, LinearLayout priceLayout, PromoBannerBinding priceBinding, ProgressBar progressBar,
                        TextView emptyView, RecyclerView recyclerView){
         super(view,2,object );

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.AppearLottieAnimationView;
 
-import app.databinding.TagKeys;
 
 /**
  * Binds the root ConstraintLayout and the loading animation. There are no variables, so a binding
@@ -46,7 +45,7 @@ public final class LoadingAnimBinding extends ViewPairBinding {
 		// Set, link this data binding to the root view;
 		//	Extract it by another possibility:
 		//		DataBindingUtil.findBinding(root)
-		view.setTag(TagKeys.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
 		// Flag 1 keeps hasPendingBindings true until the first executeBindings clears it.
 		invalidateAll();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import net.garrimex.R;
 
 public final class LoadingBinding
-extends BaseLoadingBinding {
+extends SingleTextBinding3 {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
      * Starts at -1, so bindings count as pending until executeBindings sets it to 0.
@@ -34,7 +34,7 @@ extends BaseLoadingBinding {
         super(bindingComponent, root, (TextView)bindings[1]);
         ProgressBar progressBar = (ProgressBar)bindings[2];
         ((ConstraintLayout)bindings[0]).setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenrotor.video.live.chat.R;
 
-import bindingres.BindingIds;
 
 /**
  * Binding with no variables around a single Lottie view in slot 1; the root FrameLayout is kept as
@@ -34,7 +33,7 @@ public final class LoadingBinding2 extends LottieBinding2 {
         this.container = (FrameLayout) bindings[0];
         // Tag cleared after mapping, before the binding registers itself on the root.
         this.container.setTag(null);
-        _root.setTag(BindingIds.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

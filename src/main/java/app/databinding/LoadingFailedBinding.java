@@ -45,7 +45,7 @@ public final class LoadingFailedBinding extends ProfileCardBinding2 {
 		this.overlayLayout.setTag(null);
 		// Storing this binding on the root under the dataBinding key lets the root view be traced
 		// back to it.
-		root.setTag(BindingTags.TagKeys.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

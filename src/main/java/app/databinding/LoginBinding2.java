@@ -50,7 +50,7 @@ public final class LoginBinding2 extends SearchBarBaseBinding{
                 , (ImageView)bindings[5]
                 , (TextView)bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The constructor leaves dirtyFlags at 1 and schedules a rebind.
         invalidateAll();
     }

@@ -58,7 +58,7 @@ public final class LoginBindingImpl extends LoginBinding {
   private LoginBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (View) bindings[16], (ConstraintLayout) bindings[0], (View) bindings[9], (TextView) bindings[10], (View) bindings[7], (TextView) bindings[8], (TextView) bindings[18], (ImageView) bindings[1], (Group) bindings[19], (View) bindings[15], (TextView) bindings[3], (TextView) bindings[14], (TextView) bindings[4], (View) bindings[5], (Group) bindings[13], (TextView) bindings[6]);
     this.rootLayout.setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs last, after every field is assigned, so whatever invalidateAll starts sees a fully built binding.
     invalidateAll();
   }

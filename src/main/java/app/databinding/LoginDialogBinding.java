@@ -51,7 +51,7 @@ public final class LoginDialogBinding extends LoginDialogBase  {
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         // Keys this binding on the root view so it can be looked up from the view later.
-        _root.setTag(BindingTags.TagKeys.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -36,7 +36,7 @@ public final class LoginDialogBinding2 extends QuadTextAltBinding {
         , (android.widget.TextView) bindings[1]);
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(resources.BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

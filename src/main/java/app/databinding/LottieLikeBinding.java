@@ -43,7 +43,7 @@ public final class LottieLikeBinding extends LayoutBaseBinding  {
         );
         ((ConstraintLayout) this.textView).setTag(null);
         // Lets code holding only the root view find this binding.
-        root.setTag(res.DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -37,7 +37,7 @@ public final class LottieViewsBinding extends ViewBaseBinding {
         // primaryView must receive the root ConstraintLayout, or the cast on the next line throws.
         super(component, view, (ConstraintLayout) bindings[0], (AppearLottieAnimationView) bindings[1], (AppearLottieAnimationView) bindings[2]);
         ((ConstraintLayout) this.primaryView).setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, so the rebind is requested only after every field is set.
         this.invalidateAll();
     }

@@ -30,7 +30,7 @@ public final class MaintenanceBinding extends ButtonBarBinding {
         firstText.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    view.setTag(BindingTags.TagKeys.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -36,7 +36,7 @@ public final class MaintenanceBinding2 extends ClickableTextBinding {
         leftText.setTag(null);
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     /**

@@ -70,7 +70,7 @@ public final class MatchBinding extends LottieLayoutBinding {
     super(bindingComponent, root, callAccept, callIc, callReject, continueMatch, flAction, flAnchorAvatar, flMyAvatar, ivAnchorAvatar, ivMyAvatar, lottieHeartBig, lottieHeartSpread, lottieSmallHeart, matchCon, sayHello, tvSayHellp);
     final androidx.constraintlayout.widget.ConstraintLayout oldroot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     oldroot.setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs last, after super() has stored the views and the keyed root tag is set.
     invalidateAll();
   }

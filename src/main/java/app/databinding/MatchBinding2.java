@@ -32,7 +32,7 @@ extends DualFrameBinding {
     private MatchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout)bindings[1], (FrameLayout)bindings[2]);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -44,7 +44,7 @@ public final class MatchFragmentBinding extends CommonLayoutBinding {
         ((ConstraintLayout) os[0]).setTag(null);
         // The keyed tag is separate from the plain tag cleared on slot 0, so clearing one leaves
         // the other.
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -79,7 +79,7 @@ public final class MatchSelectDialogBinding extends PanelBinding {
         if (binding2 != null) {
             binding2.mContainingBinding = this;
         }
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import resources.DrawableLoader;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -13,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Styles the row by position. Position 0 gets white text, the match_sex_random_bg_1 background and
@@ -34,7 +35,7 @@ public final class MatchSexRandomBinding extends CountBaseBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.iconImage.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -103,14 +104,14 @@ public final class MatchSexRandomBinding extends CountBaseBinding {
 
             titleTextColorStrI = isFirstPosition ? ViewDataBinding.getColorFromResource(R.color.white, titleText) : ViewDataBinding.getColorFromResource(R.color.black_alpha_80, titleText);
             subtitleTextColorWhiteSubtitleTextColorRandomnormalColor = isFirstPosition ? ViewDataBinding.getColorFromResource(R.color.white, subtitleText) : ViewDataBinding.getColorFromResource(R.color.random_normal_color, subtitleText);
-            rootLayoutRootLayoutDrawable = DrawableLoader.getDrawable(rootLayout.getContext(), isFirstPosition ? R.drawable.match_sex_random_bg_1 : R.drawable.match_sex_filter_default_bg);
+            rootLayoutRootLayoutDrawable = AppCompatResources.getDrawable(rootLayout.getContext(), isFirstPosition ? R.drawable.match_sex_random_bg_1 : R.drawable.match_sex_filter_default_bg);
             iconImageIconImageVISIBLEIconImageGONE = isFirstPosition ? View.VISIBLE : View.GONE;
         }
 
         // With no bits set, the views keep their previous values and the zero defaults above are
         // never applied.
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.ViewBackgrounds.setBackground(rootLayout, rootLayoutRootLayoutDrawable);
+            ViewBindingAdapter.setBackground(rootLayout, rootLayoutRootLayoutDrawable);
             titleText.setTextColor(titleTextColorStrI);
             subtitleText.setTextColor(subtitleTextColorWhiteSubtitleTextColorRandomnormalColor);
             iconImage.setVisibility(iconImageIconImageVISIBLEIconImageGONE);

@@ -12,7 +12,6 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.show.view.MatchIconView;
 import com.fenrotor.video.live.chat.ui.widgets.ShimmerFrameLayout;
 
-import databindinglib.BindingIds;
 
 /**
  * Binds the shimmer match layout. No variables are declared, so a pass only clears the dirty
@@ -51,7 +50,7 @@ public final class MatchShimmerBinding extends ShimmerMatchBinding {
         ImageView matchIcon = (ImageView) binds[3];
         ConstraintLayout contentRoot = (ConstraintLayout) binds[2];
         ((MatchShimmerBinding) this).mLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.MultiLayerImageView;
 
-import bindingres.BindingIds;
 
 public final class MessageBubbleBinding extends MultiLayerImageBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -32,7 +31,7 @@ public final class MessageBubbleBinding extends MultiLayerImageBinding {
                 (MultiLayerImageView) bindings[2]);
         rootLayout.setTag(null);
         contentLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -97,7 +97,7 @@ public final class MessageChatBinding extends ChatFragmentBinding{
         }
         this.stickerContainer.setTag(null);
         this.giftContainer.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so all fields and the link above are set before a rebind is requested.
         this.invalidateAll();
     }

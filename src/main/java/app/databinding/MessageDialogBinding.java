@@ -41,7 +41,7 @@ public final class MessageDialogBinding extends MessageDialogBase  {
         super(_root, (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3], bindingComponent);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        _root.setTag(BindingTags.TagKeys.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,9 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingadapters.TextBindingAdapters;
-import app.bindingres.BindingIds;
 import com.fenrotor.video.live.chat.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 message text, 0x2 full rebind.
@@ -38,7 +37,7 @@ public final class MessageItemBinding extends LayoutBaseBinding {
         );
     ((CardView) bindings[0]).setTag(null);
     ((TextView) this.mainView).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -97,7 +96,7 @@ public final class MessageItemBinding extends LayoutBaseBinding {
 
     // Either bit rebinds the text.
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapters.setText((TextView) this.mainView, message);
+        TextViewBindingAdapter.setText((TextView) this.mainView, message);
     }
   }
 }

@@ -56,7 +56,7 @@ public final class MessageListBinding extends ContentBindingBase {
         SwipeRefreshLayout rootRefreshLayout = (SwipeRefreshLayout) bindings[4];
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the root is stored and tagged.
         invalidateAll();
     }

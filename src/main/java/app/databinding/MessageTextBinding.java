@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import chat.ChatMessage;
 
 import com.fenrotor.video.live.chat.utility.UIHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class MessageTextBinding extends ViewPairBinding {
 
@@ -22,7 +23,7 @@ public final class MessageTextBinding extends ViewPairBinding {
         dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         ((TextView) primaryView).setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,7 +78,7 @@ public final class MessageTextBinding extends ViewPairBinding {
         }
         if ((dirty & 3) != 0) {
             // A null message leaves messageId null, and the text is set with null.
-            BindingAdapters.TextBindingAdapter.setText((TextView) primaryView, messageId);
+            TextViewBindingAdapter.setText((TextView) primaryView, messageId);
         }
     }
 

@@ -14,7 +14,6 @@ import com.fenrotor.video.live.chat.module.messages.MessagesFragment;
 import com.fenrotor.video.live.chat.module.messages.YooMessagesViewPager;
 import com.fenrotor.video.live.chat.ui.widgets.customtab.SlidingTabLayout;
 
-import resources.BindingIds;
 
 /**
  * The root ConstraintLayout is slot 0 and nine views by id fill slots 1 to 9, so the array size is
@@ -49,7 +48,7 @@ public final class MessagesBinding extends MessagePanelBinding {
         super(bindingComponent, view, (View) bindings[4], (View) bindings[1], (ImageFilterView) bindings[7], (ImageFilterView) bindings[8], (ImageFilterView) bindings[9], (YooMessagesViewPager) bindings[3], (SlidingTabLayout) bindings[2], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The binding is stored on the root view so it can be looked up from it.
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -38,7 +38,7 @@ public final class MessagesHeaderBinding extends ViewBaseBinding
         // cleared.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

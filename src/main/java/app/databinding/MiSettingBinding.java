@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindinglibrary.BindingIds;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.setting.MiSettingActivity;
@@ -40,7 +39,7 @@ public final class MiSettingBinding extends SettingBinding {
   ConstraintLayout constraintLayout = (ConstraintLayout) bindings[3];
   this.titleView.setTag((Object) null);
   ((LinearLayout) bindings[0]).setTag((Object) null);
-  view.setTag(BindingIds.dataBinding, this);
+  view.setTag(androidx.databinding.library.R.id.dataBinding, this);
   invalidateAll();
  }
  

@@ -11,13 +11,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
-import bindingadapters.ViewBindingAdapter2;
-import app.databinding.TagKeys;
 
 import com.fenrotor.video.live.chat.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import resources.DrawableLoader;
 
 /**
  * Migrate-dialog binding. title fills subtitleView, and loading switches the first panel and its
@@ -58,7 +57,7 @@ public final class MigrateDialogBinding extends LoadingDialogBinding {
         this.subtitleView.setTag(null);
         this.firstPanel.setTag(null);
         this.firstLabel.setTag(null);
-        container.setTag(TagKeys.dataBinding, this);
+        container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
     @Override
@@ -107,7 +106,7 @@ public final class MigrateDialogBinding extends LoadingDialogBinding {
                     viewModelLoadingHandler ? R.color.color_ff00ea17 : R.color.white, this.firstLabel);
             boxedViewModelLoadingViewReadStringInstalledViewReadStringUpgradeNow = this.firstLabel.getResources().getString(
                     viewModelLoadingHandler ? R.string.installed : R.string.upgrade_now);
-            buttonViewViewLoadingViewReadDrawableBgAppInstalledDrawableSelectorCommonButton = DrawableLoader.getDrawable(
+            buttonViewViewLoadingViewReadDrawableBgAppInstalledDrawableSelectorCommonButton = AppCompatResources.getDrawable(
                     this.firstPanel.getContext(),
                     viewModelLoadingHandler ? R.drawable.bg_app_installed : R.drawable.selector_common_button);
 
@@ -116,12 +115,12 @@ public final class MigrateDialogBinding extends LoadingDialogBinding {
         }
         // 0x5 is the title bit (0x1) plus the invalidateAll bit (0x4).
         if ((localF & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, viewModelHandler);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelHandler);
         }
         if ((localF & 0x6L) != 0) {
-            ViewBindingAdapter2.setBackground(this.firstPanel, buttonViewViewLoadingViewReadDrawableBgAppInstalledDrawableSelectorCommonButton);
+            ViewBindingAdapter.setBackground(this.firstPanel, buttonViewViewLoadingViewReadDrawableBgAppInstalledDrawableSelectorCommonButton);
             this.firstPanel.setClickable(androidxDatabindingViewDataBindingSafeUnboxViewViewModelLoading);
-            TextBindingAdapter.setText(this.firstLabel, boxedViewModelLoadingViewReadStringInstalledViewReadStringUpgradeNow);
+            TextViewBindingAdapter.setText(this.firstLabel, boxedViewModelLoadingViewReadStringInstalledViewReadStringUpgradeNow);
             this.firstLabel.setTextColor(textViewTextColorViewModelLoadingViewReadColorColorFF00ea17WhiteInt0);
         }
     }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.res.BindingIds;
 
 /**
  * Binds the more-actions menu: four text buttons in a LinearLayout root, with no variables.
@@ -42,7 +41,7 @@ public final class MoreActionsBinding extends TextRowBaseBinding
                 (TextView)mapBindings[3], (LinearLayout)mapBindings[0]);
         // Clears the root's layout tag once mapBindings has found it.
         super.container.setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

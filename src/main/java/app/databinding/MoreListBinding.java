@@ -34,7 +34,7 @@ public final class MoreListBinding extends ConstraintRecyclerBinding {
         dirtyFlags = -1L;
         // Clears the root's tag through the container field, which holds slot 0.
         container.setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

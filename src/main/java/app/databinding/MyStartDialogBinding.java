@@ -57,7 +57,7 @@ public final class MyStartDialogBinding extends RoundedAvatarBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // the keyed tag ties the root to this binding; the root's plain tag was cleared just
         // before
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // requests the first rebind, so hasPendingBindings is true right after construction
         invalidateAll();
     }

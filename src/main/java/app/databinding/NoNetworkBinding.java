@@ -45,7 +45,7 @@ public final class NoNetworkBinding extends ErrorRetryBaseBinding{
         ImageView imageView = (ImageView) bindings[1];
         // Relies on the base constructor having already stored bindings[0] as root.
         this.root.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so all fields are set before a rebind is requested.
         this.invalidateAll();
     }

@@ -32,7 +32,7 @@ public final class NotificationItemBinding2 extends ViewBaseBinding {
 
     ((LinearLayout) this.extraView).setTag(null);
     // Registers this binding on the root view, so it can be looked up later from that view.
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -41,7 +41,7 @@ public final class OkDialogBinding extends OkDialogBase  {
         // The root's tag is cleared only after mapBindings, called in the delegating constructor,
         // has walked the views.
         this.root.setTag(null);
-        _root.setTag(BindingTags.TagKeys.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

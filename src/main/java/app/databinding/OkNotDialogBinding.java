@@ -39,7 +39,7 @@ public final class OkNotDialogBinding extends TwoTextBase {
         // only the plain tag is cleared; the keyed tag set next stays as a separate slot on the
         // view
         this.frameRoot.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

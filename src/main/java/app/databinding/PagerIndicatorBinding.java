@@ -11,7 +11,6 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.messages.header.ViewPagerIndicator;
 import com.fenrotor.video.live.chat.ui.widgets.rtlviewpager.RtlViewPager;
 
-import tags.BindingTags;
 
 public final class PagerIndicatorBinding extends PagerBinding {
 
@@ -33,7 +32,7 @@ public final class PagerIndicatorBinding extends PagerBinding {
     // The super call takes the indicator before the pager, the reverse of the slot order.
     super(bindingComponent, root, (ViewPagerIndicator) bindings[2], (RtlViewPager) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

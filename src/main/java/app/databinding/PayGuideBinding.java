@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotor.video.live.chat.R;
 
-import bindingres.BindingIds;
 
 public final class PayGuideBinding extends PayGuideBaseBinding {
     public final FrameLayout container;
@@ -39,7 +38,7 @@ public final class PayGuideBinding extends PayGuideBaseBinding {
         // Clears the tag used while mapping, once the root is held in container.
         this.container.setTag(null);
         // Lets the binding be found from its root view.
-        _root.setTag(BindingIds.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

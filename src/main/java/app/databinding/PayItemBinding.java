@@ -39,7 +39,7 @@ public final class PayItemBinding extends RadioItemBinding {
         // select 7, reward coin 6.
         super(bindingComponent, view, (ImageView) bindings[5], (View) bindings[3], (LinearLayout) bindings[4], (ImageView) bindings[1], (RadioButton) bindings[7], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-    view.setTag(BindingTags.TagKeys.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
     }
 

@@ -65,7 +65,7 @@ public final class PayStatusBinding extends SupportPanelBase {
         this.frameRoot = ((FrameLayout) bindings[0]);
         // clears the plain tag only. The keyed tag set next is stored separately
         this.frameRoot.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // the first rebind is requested here, so a new binding reports pending work
         invalidateAll();
     }

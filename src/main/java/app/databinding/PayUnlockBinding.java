@@ -32,7 +32,7 @@ public final class PayUnlockBinding extends ProgressBaseBinding {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be looked up
         // from the view.
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

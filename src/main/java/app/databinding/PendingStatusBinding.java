@@ -60,7 +60,7 @@ public final class PendingStatusBinding extends ChoiceDialogBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // the keyed tag maps the root back to this binding, separately from the plain tag cleared
         // before it
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // makes a rebind pending immediately
         invalidateAll();
     }

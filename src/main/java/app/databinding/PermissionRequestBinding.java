@@ -34,7 +34,7 @@ public final class PermissionRequestBinding extends ViewPairBinding {
   private PermissionRequestBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, (Button)paramArrayOfObject[2], (TextView)paramArrayOfObject[1]);
     ((LinearLayout)paramArrayOfObject[0]).setTag(null);
-    paramView.setTag(BindingTags.TagKeys.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -40,7 +40,7 @@ public final class PhotoItemBinding extends ViewPairBinding {
         FrameLayout frameLayout = (FrameLayout)mapBindings[0];
         this.mboundView0 = frameLayout;
         frameLayout.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -33,7 +33,7 @@ public final class PolicyBinding extends RecyclerTextBinding {
         super(bindingComponent, rootView, (RecyclerView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     /**

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TagKeys;
 
 /**
  * Popup binding whose only view is the root FrameLayout. It has no variables, so a rebind only
@@ -26,7 +25,7 @@ public final class PopwindowUnblockConversationBinding extends BaseBinding {
         this.frameView = (FrameLayout) values[0];
         // Clears the root's binding tag now that it is held in frameView.
         this.frameView.setTag(null);
-        container.setTag(TagKeys.dataBinding, this);
+        container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
     @Override

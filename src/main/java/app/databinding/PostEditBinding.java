@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.EditTextWorkAround;
@@ -48,7 +47,7 @@ public final class PostEditBinding extends EditTextBaseBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root ConstraintLayout's tag is cleared just above; the root is then retagged with
         // this binding.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import resources.BindingIds;
 
 /**
  * Binding that colors four text views by counter: 0 highlights secondaryText, 1 highlights
@@ -52,7 +51,7 @@ public final class PriceItemBinding extends ConstraintBaseBinding2 {
             this.secondaryText.setTag(null);
             this.actionText.setTag(null);
         this.footerText.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

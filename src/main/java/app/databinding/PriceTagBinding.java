@@ -38,7 +38,7 @@ public final class PriceTagBinding extends ConstraintBaseBinding2 {
     this.contentLayout.setTag(null);
     this.secondaryText.setTag(null);
     this.tertiaryText.setTag(null);
-    paramView.setTag(BindingTags.TagKeys.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

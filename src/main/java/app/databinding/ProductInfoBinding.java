@@ -7,14 +7,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
-import app.databinding.TagKeys;
 import app.chat.message2.TipMessage;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the tip text of a TipMessage in valueText.
  */
-public final class ProductInfoBinding extends ProductInfoBaseBinding {
+public final class ProductInfoBinding extends ContainerBaseBinding {
 
     public long dirtyFlags = -1L;
 
@@ -25,7 +24,7 @@ public final class ProductInfoBinding extends ProductInfoBaseBinding {
         this.container.setTag(null);
         this.valueText.setTag(null);
 
-        root.setTag(TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -73,7 +72,7 @@ public final class ProductInfoBinding extends ProductInfoBaseBinding {
         // The adapter is called even when tipText is null, so the view always gets the current
         // value.
         if ((flags & 0x0000000000000003L) != 0L) {
-            TextBindingAdapter.setText(this.valueText, tipText);
+            TextViewBindingAdapter.setText(this.valueText, tipText);
         }
     }
 

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.databinding.TagKeys;
 
 public final class ProductPriceBindingImpl extends PromoBannerBinding  {
 
@@ -40,7 +39,7 @@ public final class ProductPriceBindingImpl extends PromoBannerBinding  {
                 (TextView) views[3],
                 (TextView) views[1]);
         ((LinearLayout) views[0]).setTag(null);
-        view.setTag(TagKeys.dataBinding,this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding,this);
         invalidateAll();
     }
 

@@ -36,7 +36,7 @@ public final class ProfileActivityBinding extends ProfileBinding {
                 (TextView) os[6], (TextView) os[4]);
         dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets bit 1 and schedules a rebind; executeBindings only clears it, as there is nothing
         // to evaluate.
         invalidateAll();

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import databindinglib.BindingIds;
 
 /**
  * Binds the coin row. Selection and enabled state together decide the progress bar's visibility,
@@ -61,7 +60,7 @@ public final class ProfileCoinBinding extends ToggleIconBinding {
         progressBar = (ProgressBar) binds[2];
         progressBar.setTag(null);
         // Lets this binding be found again from its root view.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.CustomShapeLottieView;
 
-import resources.BindingIds;
 
 /**
  * Slot 2 holds the included header_detail binding, passed on as FlexTagsBinding. Slots 0 and 1 are
@@ -67,7 +66,7 @@ public final class ProfileHeaderBinding2 extends LottieShapeBinding {
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingres.BindingIds;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.CustomShapeLottieView;
 
@@ -33,7 +32,7 @@ public final class ProgressBinding2 extends ProgressBaseBinding2 {
         , (FrameLayout) bindings[0]
         );
     this.rootLayout.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -36,7 +36,7 @@ public final class ProgressImageBinding extends FrameProgressBaseBinding {
         // Assigned here because the base constructor only takes the container.
         this.imageButton = (AppCompatImageButton) bindings[1];
         this.imageButton.setTag(null);
-        root.setTag(res.DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

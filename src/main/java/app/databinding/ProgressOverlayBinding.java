@@ -45,7 +45,7 @@ public final class ProgressOverlayBinding extends OverlayBase{
         this.shadowLayout = (FrameLayout) bindings[0];
         this.shadowLayout.setTag(null);
         // Tagging the root with this binding lets it be looked up again from the view.
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

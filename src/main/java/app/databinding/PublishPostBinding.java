@@ -20,7 +20,6 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.EditTextWorkAround;
 import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import app.databinding.TagKeys;
 
 /**
  * Binds no variables. It maps 23 views and passes six of them to the superclass.
@@ -94,9 +93,9 @@ public final class PublishPostBinding extends FrameBaseBinding {
       ImageView uploadingImage = (ImageView)bindings[7];
       ConstraintLayout videoContent = (ConstraintLayout)bindings[15];
       // The root's tag is cleared once mapped. The binding is then stored under
-      // TagKeys.dataBinding so it can be found from the root view.
+      // androidx.databinding.library.R.id.dataBinding so it can be found from the root view.
       this.rootContent.setTag(null);
-      root.setTag(TagKeys.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 

@@ -37,7 +37,7 @@ public final class PurchaseBinding extends PanelBinding2 {
     super(bindingComponent, root, btnPurchase, purchaseNotice, recycleView, (android.widget.FrameLayout) bindings[2]);
     final android.widget.LinearLayout oldroot = (android.widget.LinearLayout) bindings[0];
     oldroot.setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

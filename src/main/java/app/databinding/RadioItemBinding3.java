@@ -34,7 +34,7 @@ public final class RadioItemBinding3 extends RadioItemBinding2 {
         dirtyFlags = -1L;
         this.rootLayout = (FrameLayout) os[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import resources.BindingIds;
 
 /**
  * Slot 0 is the root ConstraintLayout. Rectangle, oval, icon, description and price fill slots 1
@@ -37,7 +36,7 @@ public final class RandomItemBinding extends OverlayBinding2 {
         // class.
         super(bindingComponent, view, (View) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[5], (View) bindings[1]);
         this.container.setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

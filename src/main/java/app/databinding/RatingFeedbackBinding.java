@@ -70,7 +70,7 @@ public final class RatingFeedbackBinding extends EditActivityBinding{
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding under a keyed tag on the root so it can be looked up from the view.
         // The plain tag was cleared just before.
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so all fields are set before a rebind is requested.
         this.invalidateAll();
     }

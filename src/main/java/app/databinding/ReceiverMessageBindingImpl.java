@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.MultiLayerImageView;
 
-import app.databinding.TagKeys;
 
 public final class ReceiverMessageBindingImpl extends MultiLayerBinding  {
 
@@ -51,7 +50,7 @@ public final class ReceiverMessageBindingImpl extends MultiLayerBinding  {
         // the content layout has no field; the cast only checks its type
         LinearLayout contentLayout = (LinearLayout) views[2];
         this.rootLayout.setTag(null);
-        view.setTag(TagKeys.dataBinding,this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding,this);
         invalidateAll();
     }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglibrary.BindingIds;
 
 import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
@@ -35,7 +34,7 @@ public final class ReceiverTextBinding extends RoundedImageBinding3 {
   super(floatingRangeController, view, (ConstraintLayout) bindings[0], (RoundedImageView) bindings[1], (TextView) bindings[3], (View) bindings[2], (TextView) bindings[5]);
   Barrier barrier = (Barrier) bindings[4];
   this.rootLayout.setTag((Object) null);
-  view.setTag(BindingIds.dataBinding, this);
+  view.setTag(androidx.databinding.library.R.id.dataBinding, this);
   invalidateAll();
  }
  static {

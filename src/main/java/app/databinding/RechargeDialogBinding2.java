@@ -39,7 +39,7 @@ public final class RechargeDialogBinding2 extends LayoutBaseBinding{
         super(bindingContext, root
                 , (Button) bindings[4], (TextView) bindings[2], (Button) bindings[3], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets dirtyFlags to 1 and requests a rebind. hasPendingBindings stays true until that
         // runs.
         invalidateAll();

@@ -45,7 +45,7 @@ public final class RecorderBinding2 extends RecordPanelBinding {
                 (ConstraintLayout) bindings[1]);
         // rootLayout comes from the superclass. Its tag is cleared after mapping.
         rootLayout.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

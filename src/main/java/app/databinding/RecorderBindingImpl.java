@@ -15,7 +15,6 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.AppearLottieAnimationView;
 import com.fenrotor.video.live.chat.ui.widgets.recorder.ProgressLinearLayout;
 
-import res.DataBindingIds;
 
 public final class RecorderBindingImpl extends RecorderBinding {
 
@@ -49,7 +48,7 @@ public final class RecorderBindingImpl extends RecorderBinding {
         LinearLayout0.setTag(null);
         // The tag that located this view is cleared once it is mapped.
         this.recordIndicator.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

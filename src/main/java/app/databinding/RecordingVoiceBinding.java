@@ -42,7 +42,7 @@ public final class RecordingVoiceBinding extends RecorderBinding3 {
   private RecordingVoiceBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, (View)paramArrayOfObject[1], (CircleProgressBar)paramArrayOfObject[3], (ConstraintLayout)paramArrayOfObject[0], (VoiceLineView)paramArrayOfObject[2]);
     this.layout.setTag(null);
-    paramView.setTag(BindingTags.TagKeys.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.CustomOneRecyclerViewFixed;
 
-import bindingres.BindingIds;
 
 public final class RecyclerBinding extends RecyclerBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -34,9 +33,9 @@ public final class RecyclerBinding extends RecyclerBaseBinding {
     private RecyclerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (CustomOneRecyclerViewFixed) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Stores this binding on the root under BindingIds.dataBinding before the first rebind is
+        // Stores this binding on the root under androidx.databinding.library.R.id.dataBinding before the first rebind is
         // requested.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

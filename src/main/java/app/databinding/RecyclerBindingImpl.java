@@ -2,7 +2,6 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 /**
  * Binds a layout whose only view is a RecyclerView, which is also the root.
@@ -21,7 +20,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding4  {
         super(creator, root, (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
         this.list.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ public final class RecyclerItemBinding extends RecyclerBinding2 {
         // Clears only the plain tag; the keyed tag set next uses separate storage, so the binding
         // stays reachable from root.
         recyclerView.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

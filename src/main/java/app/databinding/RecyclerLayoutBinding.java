@@ -34,7 +34,7 @@ public final class RecyclerLayoutBinding extends RecyclerBaseBinding{
         super(bindingContext, root
                 , (ConstraintLayout)bindings[0], (RecyclerView)bindings[1]);
         ((ConstraintLayout) rootLayout).setTag(null);
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.EmptyView;
 
-import resources.TagIds;
 
 /**
  * Binding for a list screen: a bottom divider, a swipe refresh layout, a RecyclerView and an empty
@@ -46,7 +45,7 @@ public final class RefreshListBinding extends EmptyRecyclerBinding {
     // the cast only checks the view type
     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
     ((LinearLayout) bindings[0]).setTag(null);
-    root_.setTag(TagIds.dataBinding, this);
+    root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets the dirty flag and requests a rebind. executeBindings clears the flag, and since no
     // variables exist nothing else is bound.
     invalidateAll();

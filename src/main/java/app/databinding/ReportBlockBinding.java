@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.databinding.TagKeys;
 
 /**
  * Binds two buttons and no variables. firstButton is R.id.btn_block (slot 2) and secondButton is
@@ -46,7 +45,7 @@ public final class ReportBlockBinding extends TwoTextBinding2 {
 				(TextView) arrayOfObject[1]);
 
 		((LinearLayout) arrayOfObject[0]).setTag(null);
-		view.setTag(TagKeys.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Replaces the all-bits -1 start value with 1, so one pass stays pending.
 		invalidateAll();
 	}

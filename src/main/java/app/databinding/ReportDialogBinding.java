@@ -71,7 +71,7 @@ public final class ReportDialogBinding extends OptionsDialogBinding {
         // the root frame's plain tag is cleared. The keyed tag set next is a separate entry, so it
         // is not affected
         this.frameRoot.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // the first rebind is requested from inside the constructor, so a new binding always
         // reports pending work
         invalidateAll();

@@ -13,9 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapter;
-import resources.BindingIds;
 
 /**
  * Binding for a report header. Slot 0 is the FrameLayout root, slot 1 the text that shows the
@@ -56,7 +55,7 @@ public final class ReportHeaderBinding extends ProfileBinding2 {
         this.primaryText.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -118,7 +117,7 @@ public final class ReportHeaderBinding extends ProfileBinding2 {
         // Either a label change or a full invalidation pushes mLabel to primaryText, null
         // included.
         if ((dirtyFlags & 0x3L) != 0) {
-                TextBindingAdapter.setText(this.primaryText, label);
+                TextViewBindingAdapter.setText(this.primaryText, label);
         }
     }
 }

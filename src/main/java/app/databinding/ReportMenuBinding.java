@@ -34,7 +34,7 @@ public final class ReportMenuBinding extends ViewBaseBinding {
         // The root is used only to clear its tag and is not kept in a field.
         final androidx.constraintlayout.widget.ConstraintLayout rootBinding = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootBinding.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -53,7 +53,7 @@ public final class RequestPanelBinding extends ButtonRecyclerBinding {
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         // Stores this binding on the root view so it can be found again from the view.
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import resources.BindingIds;
 
 /**
  * Binding for a LinearLayout root at slot 0 holding a tip, two descriptions and a request button,
@@ -44,7 +43,7 @@ public final class RequestPromptBinding extends LayoutBaseBinding {
             , (TextView) bindings[1]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -32,7 +32,7 @@ public final class RequestPromptBinding2 extends ViewBaseBinding {
                 , (android.widget.TextView) bindings[1]);
         final android.widget.LinearLayout rootBinding = (android.widget.LinearLayout) bindings[0];
         rootBinding.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

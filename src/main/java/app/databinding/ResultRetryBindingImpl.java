@@ -4,7 +4,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import bindingres.BindingIds;
 
 /**
  * Binds a failure overlay with a retry control. It has no variables.
@@ -40,7 +39,7 @@ public final class ResultRetryBindingImpl extends ItemOverlayBinding  {
             );
             android.widget.LinearLayout lyPrompt = (android.widget.LinearLayout) bindings[1];
         this.overlay.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -31,7 +31,7 @@ public final class RetryViewBinding extends TripleTextBinding {
         , (android.widget.TextView) bindings[1],(android.widget.TextView) bindings[2],(android.widget.TextView) bindings[3]);
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(resources.BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import resources.TagIds;
 
 /**
  * Binding for a CardView dialog with a title, a gift layout and image, coin text, and cancel and
@@ -49,7 +48,7 @@ public final class RewardUnlockBinding extends ProfileInfoBinding {
         , (LinearLayout) bindings[2]
     );
     ((CardView) bindings[0]).setTag(null);
-    root_.setTag(TagIds.dataBinding, this);
+    root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets dirty flag 1 and requests a rebind; executeBindings only resets it to 0.
     invalidateAll();
   }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import databindinglib.BindingIds;
 
 /**
  * Binds a rounded image and an inner view inside a root frame. No variables exist, so a pass only
@@ -38,7 +37,7 @@ public final class RoundedImageBinding2 extends ViewBaseBinding {
       super(bindingComponent, root, (RoundedImageView)binds[2], (View)binds[1], (FrameLayout)binds[0]);
       this.dirtyFlags = -1;
       ((FrameLayout) ((RoundedImageBinding2) this).primaryView).setTag(null);
-      root.setTag(BindingIds.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
    }
 

@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.customtab.SlidingTabLayoutForVP2;
 
-import tags.BindingTags;
 
 public final class SearchTabPagerBinding extends TabPagerBinding5 {
 
@@ -39,7 +38,7 @@ public final class SearchTabPagerBinding extends TabPagerBinding5 {
     super(bindingComponent, root, (AppCompatImageView) bindings[4],
         (SlidingTabLayoutForVP2) bindings[1], (TextView) bindings[3], (ViewPager2) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.OneRecyclerView;
 
-import app.databinding.TagKeys;
 
 /**
  * Page with a header, a recycler and a progress bar. The only variable is the click listener (id
@@ -74,7 +73,7 @@ public final class SelectListBinding extends RecyclerPageBinding {
 		// Set, link this data binding to the root view;
 		//	Extract it by another possibility:
 		//		DataBindingUtil.findBinding(root)
-		view.setTag(TagKeys.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

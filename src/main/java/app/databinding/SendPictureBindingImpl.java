@@ -14,7 +14,6 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
-import res.DataBindingIds;
 
 public final class SendPictureBindingImpl extends SendPictureBinding {
 
@@ -41,7 +40,7 @@ public final class SendPictureBindingImpl extends SendPictureBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.pictureView.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -53,7 +53,7 @@ public final class SendRoseBinding extends DemandGiftMessage{
         // call would throw NullPointerException.
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so all fields are set before a rebind is requested.
         this.invalidateAll();
     }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenrotor.video.live.chat.R;
 
-import databindinglib.BindingIds;
 
 /**
  * Binds the sending, failed and sensitive indicators. No variables are declared, so
@@ -43,7 +42,7 @@ public final class SendStatusBinding extends LottieBinding {
         this.dirtyFlags = -1;
         this.rootFrame = (FrameLayout)binds[0];
         this.rootFrame.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

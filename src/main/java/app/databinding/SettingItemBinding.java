@@ -13,7 +13,7 @@ import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
 import net.garrimex.R;
 
-public final class SettingItemBinding extends WebJumpItemBinding {
+public final class SettingItemBinding extends RoundedAvatarBinding {
     public long dirtyFlags;
     public static final SparseIntArray sViewsWithIds;
 
@@ -38,7 +38,7 @@ public final class SettingItemBinding extends WebJumpItemBinding {
         super(bindingComponent, rootView, (TextView) bindings[3], (RoundedImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[5]);
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     /**

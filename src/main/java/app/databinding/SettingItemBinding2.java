@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import bindingres.BindingIds;
 
 public final class SettingItemBinding2 extends ItemCardBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -41,7 +40,7 @@ public final class SettingItemBinding2 extends ItemCardBinding {
         // Clears the root layout's tag. The binding itself is stored under a separate key on the
         // next line.
         rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

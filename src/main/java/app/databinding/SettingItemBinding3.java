@@ -49,7 +49,7 @@ public final class SettingItemBinding3 extends OptionItemBinding{
         );
         // containerLayout is bindings[0], as stored by the base constructor.
         this.containerLayout.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so all fields are set before a rebind is requested.
         this.invalidateAll();
     }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import drawables.DrawableLoader;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -15,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the filter item to sexType. A value of 2 turns every text white, shows the icon and uses
@@ -51,7 +52,7 @@ public final class SexFilterBinding extends ItemInfoBinding {
     this.priceText = (TextView) bindings[4];
     this.priceText.setTag(null);
     this.valueText.setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -134,13 +135,13 @@ public final class SexFilterBinding extends ItemInfoBinding {
       nameTextAndroidColorBlackAlpha80NameTex = sexTypeEqualsInt2 ? ViewDataBinding.getColorFromResource(R.color.white,nameText) : ViewDataBinding.getColorFromResource(R.color.black_alpha_80,nameText);
       levelTextAndroidColorBlackAlpha80LevelT = sexTypeEqualsInt2 ? ViewDataBinding.getColorFromResource(R.color.white,levelText) : ViewDataBinding.getColorFromResource(R.color.black_alpha_80,levelText);
       // Both backgrounds are loaded from the root's context on every pass, not cached.
-      sexTypePrettyBackgroundDrawable = sexTypeEqualsInt2 ? DrawableLoader.getDrawable(root.getContext(), R.drawable.match_sex_female_bg_1)
-              : DrawableLoader.getDrawable(root.getContext(), R.drawable.match_sex_filter_default_bg);
+      sexTypePrettyBackgroundDrawable = sexTypeEqualsInt2 ? AppCompatResources.getDrawable(root.getContext(), R.drawable.match_sex_female_bg_1)
+              : AppCompatResources.getDrawable(root.getContext(), R.drawable.match_sex_filter_default_bg);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // All six views are written together, so one sexType change updates background, colors and
       // icon visibility at once.
-      BindingAdapters.ViewBindingAdapter2.setBackground(this.root, sexTypePrettyBackgroundDrawable);
+      ViewBindingAdapter.setBackground(this.root, sexTypePrettyBackgroundDrawable);
       this.nameText.setTextColor(nameTextAndroidColorBlackAlpha80NameTex);
       this.levelText.setTextColor(levelTextAndroidColorBlackAlpha80LevelT);
       this.iconView.setVisibility(iconViewVISIBLEValueItemView);

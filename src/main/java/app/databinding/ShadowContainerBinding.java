@@ -14,7 +14,7 @@ import com.fenrotor.video.live.chat.R;
  * Binds a root frame, a shadow view and a container frame. No variables are declared, so a rebind
  * only clears dirtyFlags.
  */
-public final class ShadowContainerBinding extends ShadowContainerBaseBinding {
+public final class ShadowContainerBinding extends BaseFrameBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
     public final FrameLayout rootFrame;
@@ -46,7 +46,7 @@ public final class ShadowContainerBinding extends ShadowContainerBaseBinding {
         // The root frame's own tag is cleared. The binding is stored on root under a keyed tag
         // instead.
         frameLayout.setTag((Object) null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resources.BindingIds;
 
 /**
  * Binding whose layout is a single ShapeableImageView, which is both the root and the only bound
@@ -23,7 +22,7 @@ public final class ShapeImageBinding extends ShapedImageBinding {
             , (ShapeableImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.imageView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -31,7 +31,7 @@ public final class SignInBinding extends ViewPairBinding {
         // The text view goes first and the root second, the reverse of their index order.
         super(component, view, (TextView) bindings[1], (ConstraintLayout) bindings[0]);
         ((ConstraintLayout) this.rootLayout).setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.BindingIds;
 
 /**
  * Binding for a layout that holds only its root view and declares no variables.
@@ -23,7 +22,7 @@ public final class SimpleCardBinding extends BaseBinding
     private SimpleCardBinding(final View view, final DataBindingComponent bindingComponent, final Object[] mapBindings) {
         super(view, bindingComponent);
         ((ConstraintLayout)mapBindings[0]).setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

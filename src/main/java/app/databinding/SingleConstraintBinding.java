@@ -17,7 +17,7 @@ public final class SingleConstraintBinding extends RootLayoutBinding {
         // slot and no id table, the root at index 0 is the only entry.
         super(component, view, (ConstraintLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.rootLayout.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

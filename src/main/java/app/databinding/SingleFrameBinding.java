@@ -14,7 +14,7 @@ public final class SingleFrameBinding extends FrameBindingBase {
         // slot and no id table, only the root at index 0 is mapped.
         super(component, view, (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.containerLayout.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -14,7 +14,7 @@ public final class SingleFrameBindingImpl extends FrameBindingBase {
     // becomes frameLayout.
     super(bindingComponent, root, ((FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]));
     this.frameLayout.setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Called after frameLayout is tagged, so the binding is complete first.
     invalidateAll();
   }

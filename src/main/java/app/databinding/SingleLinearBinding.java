@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.TagIds;
 
 /**
  * Binding whose only mapped view is its root LinearLayout, with no variables and no child views.
@@ -22,7 +21,7 @@ public final class SingleLinearBinding extends PlainBinding {
   private SingleLinearBinding(View root_, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root_, bindingComponent);
     ((LinearLayout) bindings[0]).setTag(null);
-    root_.setTag(TagIds.dataBinding, this);
+    root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets the dirty flag to 1 and requests a rebind. executeBindings then resets the flag to 0,
     // and nothing else is bound.
     invalidateAll();

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SingleTextBinding6 extends ViewPairBinding {
   public long mDirtyFlags = -1L;
@@ -14,7 +15,7 @@ public final class SingleTextBinding6 extends ViewPairBinding {
     // TextView.
     super(paramDataBindingComponent, paramView, (TextView)ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 1, null, null)[0]);
     ((TextView)this.primaryView).setTag(null);
-    paramView.setTag(BindingTags.TagKeys.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -38,7 +39,7 @@ public final class SingleTextBinding6 extends ViewPairBinding {
     String str = (String)this.secondaryView;
     // Runs on bit 0x1 from setVariable or bit 0x2 from invalidateAll.
     if ((l & 0x3L) != 0L)
-      BindingAdapters.TextBindingAdapter.setText((TextView)this.primaryView, str); 
+      TextViewBindingAdapter.setText((TextView)this.primaryView, str); 
   }
 
   @Override

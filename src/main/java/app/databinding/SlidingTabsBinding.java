@@ -42,7 +42,7 @@ public final class SlidingTabsBinding extends BaseAdapter {
         // The root is cast only to clear its tag. The cast fails if the layout's root stops being
         // a LinearLayout.
         linearLayout.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

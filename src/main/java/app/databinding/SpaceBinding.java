@@ -17,7 +17,7 @@ public final class SpaceBinding extends BaseBinding {
 	private SpaceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 			super(root, bindingComponent);
 		((Space) bindings[0]).setTag(null);
-		root.setTag(BindingTags.TagKeys.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

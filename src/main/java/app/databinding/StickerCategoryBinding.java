@@ -9,7 +9,6 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglibrary.BindingIds;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
@@ -33,7 +32,7 @@ public final class StickerCategoryBinding extends StickerBinding {
   super(floatingRangeController, view, (FrameLayout) bindings[0], (AppCompatImageView) bindings[1], (View) bindings[3], (ImageFilterView) bindings[2]);
   this.rootLayout.setTag((Object) null);
   this.timeButton.setTag((Object) null);
-  view.setTag(BindingIds.dataBinding, this);
+  view.setTag(androidx.databinding.library.R.id.dataBinding, this);
   invalidateAll();
  }
  static {

@@ -13,7 +13,6 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
-import app.databinding.TagKeys;
 import app.chat.message2.ShareMessage;
 
 /**
@@ -41,7 +40,7 @@ public final class StickerItemBinding extends SendStatusIconBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         this.statusIcon.setTag(null);
 
-        root.setTag(TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -49,7 +49,7 @@ public final class StoreBinding extends ContentPanelBinding {
         CustomShapeLottieView swipeLottie = (CustomShapeLottieView) bindings[4];
         // container comes from the superclass. Its tag is cleared once mapping is done.
         container.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglibrary.BindingIds;
 
 import com.fenrotor.video.live.chat.R;
 
 import app.chat.message2.StoryMessage;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a StoryMessage. Only title is set, to the message's answer, and a null message clears it.
@@ -34,7 +33,7 @@ public final class StoryTipBinding extends InfoCardBinding {
   super(view, (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[3], floatingRangeController);
   ((ConstraintLayout) bindings[0]).setTag((Object) null);
   this.title.setTag((Object) null);
-  view.setTag(BindingIds.dataBinding, this);
+  view.setTag(androidx.databinding.library.R.id.dataBinding, this);
   invalidateAll();
  }
  static {
@@ -85,7 +84,7 @@ public final class StoryTipBinding extends InfoCardBinding {
    answer = null;
   }
   if ((flags & 3) != 0) {
-   TextBindingAdapter.setText(this.title, answer);
+   TextViewBindingAdapter.setText(this.title, answer);
   }
  }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import app.chat.message2.TextMessage;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the text of a TextMessage, variable id 33, in subtitleText.
@@ -81,7 +81,7 @@ public final class SubtitleBinding extends ContentBaseBinding {
     }
     if (n != 0L) {
       // Runs only when n is nonzero, so a rebind with no pending change leaves the view alone.
-      TextBindingAdapter.setText(this.subtitleText, text);
+      TextViewBindingAdapter.setText(this.subtitleText, text);
     }
   }
   

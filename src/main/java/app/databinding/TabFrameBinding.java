@@ -33,7 +33,7 @@ extends TabLayoutBinding {
         this.frameRoot = (FrameLayout)bindings[0];
         // The tag is cleared only after mapBindings has already run over the views.
         this.frameRoot.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

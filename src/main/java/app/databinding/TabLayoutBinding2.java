@@ -14,7 +14,7 @@ import com.fenrotor.video.live.chat.R;
  * Binds a root FrameLayout and one TabLayout. No variables are declared, so a rebind only clears
  * dirtyFlags.
  */
-public final class TabLayoutBinding2 extends TabLayoutBaseBinding {
+public final class TabLayoutBinding2 extends TabLayoutHostBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
     public final FrameLayout rootFrame;
@@ -39,7 +39,7 @@ public final class TabLayoutBinding2 extends TabLayoutBaseBinding {
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootFrame = frameLayout;
         frameLayout.setTag((Object) null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -29,7 +29,7 @@ public final class TabPagerFragmentBinding extends TabPagerBinding4 {
         super(bindingComponent, root, (CustomTabLayout) os[1], (ViewPager2) os[2]);
         dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

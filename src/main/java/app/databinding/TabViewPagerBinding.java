@@ -24,7 +24,7 @@ public final class TabViewPagerBinding extends CommonLayoutBinding {
 					((CoordinatorLayout) bindings[0])
 			);
 		((CoordinatorLayout) this.baseId).setTag(null);
-		root.setTag(BindingTags.TagKeys.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

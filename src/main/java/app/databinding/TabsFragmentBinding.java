@@ -32,7 +32,7 @@ public final class TabsFragmentBinding extends TabPagerBinding3 {
         super(bindingComponent, root, (TabLayout) os[2], (RtlViewPager) os[1]);
         dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.flexbox.FlexboxLayout;
 import com.fenrotor.video.live.chat.R;
 
-import bindingres.BindingIds;
 
 /**
  * Binding with no variables; it maps four views for the base class and keeps only a one-bit
@@ -39,7 +38,7 @@ public final class TagFlexBinding extends FlexTagsBinding2 {
                 (TextView) bindings[3], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
 
-        _root.setTag(BindingIds.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,12 +5,11 @@ import androidx.databinding.ViewDataBinding;
 import net.garrimex.R;
 
 import app.chat.message2.ReplyMessage;
-import bindingres.BindingIds;
 
 /**
  * Binds a text view inside a FrameLayout root. A ReplyMessage is accepted, but no view reads it.
  */
-public final class TextBindingImpl extends TextBinding  {
+public final class TextBindingImpl extends TitleTextBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -33,7 +32,7 @@ public final class TextBindingImpl extends TextBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

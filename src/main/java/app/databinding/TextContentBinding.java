@@ -35,7 +35,7 @@ public final class TextContentBinding extends ReminderBinding {
   private TextContentBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, (TextView)paramArrayOfObject[1]);
     ((LinearLayout)paramArrayOfObject[0]).setTag(null);
-    paramView.setTag(BindingTags.TagKeys.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -7,9 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import app.chat.download.TextHolder;
-import app.res.BindingIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one text item. The label shows the item's text, and the frame root holds no data.
@@ -28,7 +27,7 @@ public final class TextItemBinding2 extends ViewPairBinding
         super(bindingComponent, view, (TextView)mapBindings[1]);
         ((TextView)this.labelView).setTag(null);
         (this.rootLayout = (FrameLayout)mapBindings[0]).setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -47,7 +46,7 @@ public final class TextItemBinding2 extends ViewPairBinding
         // A null item gives null text.
         final String text = itemDirty != 0L && item != null ? item.text : null;
         if (itemDirty != 0L) {
-            TextBindingAdapter.setText((TextView)this.labelView, text);
+            TextViewBindingAdapter.setText((TextView)this.labelView, text);
         }
     }
 

@@ -38,7 +38,7 @@ public final class TextItemBinding3 extends SingleTextBinding4 {
         FrameLayout frameLayout = (FrameLayout)mapBindings[0];
         this.mboundView0 = frameLayout;
         frameLayout.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one String variable, title, to textView. Flag 0x1 is title and 0x2 is the full invalidate.
@@ -21,7 +22,7 @@ public final class TextItemBinding4 extends TextValueBinding {
 			);
 		this.container.setTag(null);
 		this.textView.setTag(null);
-		root.setTag(BindingTags.TagKeys.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -57,7 +58,7 @@ public final class TextItemBinding4 extends TextValueBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			BindingAdapters.TextBindingAdapter.setText(this.textView, title);
+			TextViewBindingAdapter.setText(this.textView, title);
 		}
 	}
 	@Override

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import net.garrimex.R;
 
-import resources.BindingIds;
 
 /**
  * Binding whose root ConstraintLayout at slot 0 takes the click listener. The text view at slot 1
@@ -35,7 +34,7 @@ public final class TextOnlyBinding2 extends ClickableMessageBinding {
             , (TextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,9 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglibrary.BindingIds;
 
 import app.chat.message2.MentionMessage;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextPairItemBinding extends TextPairBinding2 {
  public long dirtyFlags = -1L;
@@ -28,7 +27,7 @@ public final class TextPairItemBinding extends TextPairBinding2 {
   this.rootLayout.setTag((Object) null);
   this.title.setTag((Object) null);
   this.value.setTag((Object) null);
-  view.setTag(BindingIds.dataBinding, this);
+  view.setTag(androidx.databinding.library.R.id.dataBinding, this);
   invalidateAll();
  }
 
@@ -77,8 +76,8 @@ public final class TextPairItemBinding extends TextPairBinding2 {
   }
   if ((flags & 3) != 0) {
    // title shows mentionedUserId and value shows mentionedName.
-   TextBindingAdapter.setText(this.title, mentionedUserId);
-   TextBindingAdapter.setText(this.value, mentionedName);
+   TextViewBindingAdapter.setText(this.title, mentionedUserId);
+   TextViewBindingAdapter.setText(this.value, mentionedName);
   }
  }
 

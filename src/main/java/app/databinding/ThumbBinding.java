@@ -29,7 +29,7 @@ public final class ThumbBinding extends ContentBaseBinding {
                 , (android.widget.ImageView) bindings[1]);
         final androidx.constraintlayout.widget.ConstraintLayout rootBinding = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootBinding.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first bind.
         invalidateAll();
     }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import resources.TagIds;
 
 /**
  * Binding for a ConstraintLayout root with one tips TextView. It declares no variables.
@@ -34,8 +33,8 @@ public final class TipsBinding extends SingleTextBinding4 {
     super(bindingComponent, root_, (TextView) bindings[1]
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    // Stores this binding on the root under TagIds.dataBinding so it can be found from the view.
-    root_.setTag(TagIds.dataBinding, this);
+    // Stores this binding on the root under androidx.databinding.library.R.id.dataBinding so it can be found from the view.
+    root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import tags.BindingTags;
 
 public final class TipsCardBinding extends ClickableItemBinding {
 
@@ -42,7 +41,7 @@ public final class TipsCardBinding extends ClickableItemBinding {
     this.iconImage.setTag(null);
     ((CardView) bindings[0]).setTag(null);
     // Lets this binding be looked up from its root view.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

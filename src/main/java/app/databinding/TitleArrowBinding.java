@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import net.garrimex.R;
 
-import bindingres.BindingIds;
 
 /**
  * Sets no views from data: executeBindings only clears flags, and updateTextBreak is empty.
@@ -31,7 +30,7 @@ public final class TitleArrowBinding extends TextActionBinding {
     private TitleArrowBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, _root, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        _root.setTag(BindingIds.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.databinding.TagKeys;
 
 /**
  * Binds a title bar with no variables. first is R.id.title_left (slot 1) and second is
@@ -44,7 +43,7 @@ public final class TitleBarBinding extends BaseTwoTextBinding {
 				(TextView) arrayOfObject[2]);
 
 		((ConstraintLayout) arrayOfObject[0]).setTag(null);
-		view.setTag(TagKeys.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Flag 1 makes hasPendingBindings true until executeBindings resets it to 0.
 		invalidateAll();
 	}

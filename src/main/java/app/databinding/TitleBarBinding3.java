@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import bindingres.BindingIds;
 
 public final class TitleBarBinding3 extends ProfileHeaderBinding {
     /**
@@ -43,7 +42,7 @@ public final class TitleBarBinding3 extends ProfileHeaderBinding {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (ImageView) bindings[3],
                 (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[2]);
         rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so the first rebind sees the fully built binding with its tag already stored.
         invalidateAll();
     }

@@ -41,7 +41,7 @@ public final class TitleBodyDialogBinding extends QuadTextBinding2 {
         ((LinearLayout) bindings[0]).setTag(null);
         // the keyed tag maps the root back to this binding. It is separate from the plain tag
         // cleared just before
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // makes a rebind pending as soon as the object exists
         invalidateAll();
     }

@@ -48,7 +48,7 @@ public final class TitleCardBinding extends BaseDialogBinding{
                 , (TextView)bindings[1]
                 , bindingContext);
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

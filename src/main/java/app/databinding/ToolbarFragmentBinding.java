@@ -30,7 +30,7 @@ public final class ToolbarFragmentBinding extends ToolbarBaseBinding {
         // The container at index 2 goes first and the toolbar second, reversing index order.
         super(component, view, (FrameLayout) bindings[2], (Toolbar) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Requested only after the root's tag is cleared and this binding is stored on the view;
         // executeBindings then only clears the flags.
         this.invalidateAll();

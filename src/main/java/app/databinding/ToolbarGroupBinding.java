@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.Toolbar;
 
-import bindingres.BindingIds;
 
 public final class ToolbarGroupBinding extends ToolbarContainerBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -31,7 +30,7 @@ public final class ToolbarGroupBinding extends ToolbarContainerBinding {
     private ToolbarGroupBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[2], (Toolbar) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

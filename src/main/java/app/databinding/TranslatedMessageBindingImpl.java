@@ -14,8 +14,8 @@ import app.chat.message2.ChatMessage;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.chat.content.adapter.TranslationStateView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import res.DataBindingIds;
 
 public final class TranslatedMessageBindingImpl extends TranslatedMessageBinding {
     /**
@@ -69,7 +69,7 @@ public final class TranslatedMessageBindingImpl extends TranslatedMessageBinding
         this.translateText.setTag(null);
         this.translateTextEx.setTag(null);
         // Lets the binding be found again from its root view.
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -115,8 +115,8 @@ public final class TranslatedMessageBindingImpl extends TranslatedMessageBinding
             }
 
             // Both translation text views show the sender id.
-            BindingAdapters.TextBindingAdapter.setText(this.translateText, viewModelSenderId);
-            BindingAdapters.TextBindingAdapter.setText(this.translateTextEx, viewModelSenderId);
+            TextViewBindingAdapter.setText(this.translateText, viewModelSenderId);
+            TextViewBindingAdapter.setText(this.translateTextEx, viewModelSenderId);
         }
     }
 

@@ -17,7 +17,6 @@ import app.chat.message2.TranslateState;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.databinding.TagKeys;
 
 /**
  * Binds a ChatMessage to a row with a text, a progress bar and two views whose visibility follows
@@ -59,7 +58,7 @@ public final class TranslationMessageBinding extends ProgressBinding {
       this.containerLayout.setTag(null);
       this.progressBar.setTag(null);
       this.descText.setTag(null);
-      root.setTag(TagKeys.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 

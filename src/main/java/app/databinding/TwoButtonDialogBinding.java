@@ -40,7 +40,7 @@ public final class TwoButtonDialogBinding extends QuadTextBinding2  {
         );
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        _root.setTag(BindingTags.TagKeys.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

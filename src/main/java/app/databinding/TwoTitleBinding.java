@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import resources.TagIds;
 
 /**
  * Binding for a FrameLayout holding two titles. It has no variables, so binding only resets the
@@ -40,10 +39,10 @@ public final class TwoTitleBinding extends TwoTextBinding3 {
         , (TextView) bindings[2]
     );
     this.container = (FrameLayout) bindings[0];
-    // Clears the root's plain tag; the binding itself is then stored under the TagIds.dataBinding
+    // Clears the root's plain tag; the binding itself is then stored under the androidx.databinding.library.R.id.dataBinding
     // key.
     this.container.setTag(null);
-    root_.setTag(TagIds.dataBinding, this);
+    root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets the dirty flag and requests a rebind, so hasPendingBindings reports true until
     // executeBindings runs.
     invalidateAll();

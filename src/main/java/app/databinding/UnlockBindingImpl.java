@@ -4,7 +4,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import bindingres.BindingIds;
 
 /**
  * Binds an unlock overlay and loads mUrl into imageOne through loadCategoryIcon.
@@ -35,7 +34,7 @@ public final class UnlockBindingImpl extends ImageUrlBinding  {
         this.imageOne.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -34,7 +34,7 @@ public final class UnlockDialogBinding2 extends ThreeTextBinding2 {
         ((CardView) bindings[0]).setTag(null);
         // Stores this binding on the root view under the binding key, for later lookup from the
         // view.
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

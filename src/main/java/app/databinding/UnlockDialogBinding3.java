@@ -34,7 +34,7 @@ public final class UnlockDialogBinding3 extends LayoutBaseBinding {
 
 			);
 		((CardView) bindings[0]).setTag(null);
-		root.setTag(BindingTags.TagKeys.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

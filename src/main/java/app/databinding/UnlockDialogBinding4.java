@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-public final class UnlockDialogBinding4 extends FriendCallReminderBinding {
+public final class UnlockDialogBinding4 extends ProgressTextBinding {
   /**
    * Ids 1 to 5 map the dialog views to slots; slot 0 is the CardView root.
    */
@@ -34,7 +34,7 @@ public final class UnlockDialogBinding4 extends FriendCallReminderBinding {
 
     ((CardView) bindings[0]).setTag((Object) null);
     // Registers this binding on the root view, so it can be found from that view.
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import tags.BindingTags;
 
 public final class UpgradeDialogBinding extends TextFieldsBinding {
 
@@ -45,7 +44,7 @@ public final class UpgradeDialogBinding extends TextFieldsBinding {
     // The layout root must be a FrameLayout, or this cast throws.
     this.rootLayout2 = (FrameLayout) bindings[0];
     this.rootLayout2.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

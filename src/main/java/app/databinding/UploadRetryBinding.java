@@ -33,7 +33,7 @@ public final class UploadRetryBinding extends QuadTextBinding2 {
         // order if the map changes.
         super(bindingComponent, rootView, (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the views are stored and the tag is set.
         invalidateAll();
     }

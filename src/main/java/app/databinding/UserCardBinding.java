@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.fenrotor.video.live.chat.R;
 
-import app.res.BindingIds;
 
 /**
  * Binds the user card layout. Its one variable feeds no view, so a rebind changes nothing on
@@ -76,7 +75,7 @@ public final class UserCardBinding extends FlexTagsBinding
         // Clears this view's layout tag once mapBindings has found it.
         super.bindingItemCountry.setTag(null);
         // Stores this binding on its root so it can be looked up from the view.
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and schedules the first bind.
         this.invalidateAll();
     }

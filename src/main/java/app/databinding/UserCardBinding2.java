@@ -45,7 +45,7 @@ public final class UserCardBinding2 extends AvatarItemBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout)mapBindings[0];
         constraintLayout.setTag(null);
         this.subtitleText.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -12,6 +12,7 @@ import co.weldania.core.dao.User;
 import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
 import net.garrimex.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class UserItemBinding extends UserProfileBinding2 {
 
@@ -34,7 +35,7 @@ public final class UserItemBinding extends UserProfileBinding2 {
         dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         nameText.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -88,7 +89,7 @@ public final class UserItemBinding extends UserProfileBinding2 {
             }
         }
         if ((dirty & 3) != 0) {
-            BindingAdapters.TextBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(nameText, name);
         }
     }
 

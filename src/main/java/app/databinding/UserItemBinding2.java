@@ -1,7 +1,5 @@
 package app.databinding;
 
-import adapters.BackgroundAdapter;
-import resources.DrawableLoader;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -11,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a user row. Slot 0 is the root and slots 2 to 9 come from ids. Slot 1 is the one view with
@@ -53,7 +53,7 @@ public final class UserItemBinding2 extends GenderBinding {
         final androidx.constraintlayout.widget.ConstraintLayout rootBinding = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootBinding.setTag(null);
         this.ageText.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -134,7 +134,7 @@ public final class UserItemBinding2 extends GenderBinding {
                 dirtyFlags |= 0x4L | 0x10L;
             }
             // Female uses anchor_age_bg. Every other value, including 0, uses anchor_age_male_bg.
-            ageBackground = DrawableLoader.getDrawable(ageText.getContext(),
+            ageBackground = AppCompatResources.getDrawable(ageText.getContext(),
                     genderEqFemale ? R.drawable.anchor_age_bg : R.drawable.anchor_age_male_bg);
             Context context;
             int iconId;
@@ -145,7 +145,7 @@ public final class UserItemBinding2 extends GenderBinding {
                 context = ageText.getContext();
                 iconId = R.drawable.ic_male_white;
             }
-            genderIcon = DrawableLoader.getDrawable(context, iconId);
+            genderIcon = AppCompatResources.getDrawable(context, iconId);
         } else {
             // These are null only when neither bit in 0x3 is set, and then the views below are
             // left untouched.
@@ -153,7 +153,7 @@ public final class UserItemBinding2 extends GenderBinding {
             genderIcon = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BackgroundAdapter.setBackground(ageText, ageBackground);
+            ViewBindingAdapter.setBackground(ageText, ageBackground);
             TextView view = ageText;
             if (genderIcon != null) {
                 // Bounds must be set before setCompoundDrawablesRelative, which draws with the

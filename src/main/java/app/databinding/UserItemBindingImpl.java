@@ -5,7 +5,6 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.R;
 
 import app.videohistory.VideoHistoryItem;
-import bindingres.BindingIds;
 
 /**
  * Binds a profile row. A VideoHistoryItem can be set, but no value is written into the views.
@@ -45,7 +44,7 @@ public final class UserItemBindingImpl extends ProfileCardBinding  {
             // field for it.
             androidx.constraintlayout.utils.widget.ImageFilterView onlineStatus = (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[2];
         this.rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

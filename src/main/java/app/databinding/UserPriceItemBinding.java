@@ -1,6 +1,5 @@
 package app.databinding;
 
-import compat.DrawableLoader;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -12,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
-import bindingadapters.ViewBindingAdapter2;
 
 import co.weldania.core.dao.User;
 
 import com.fenrotor.video.live.chat.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import app.databinding.TagKeys;
 
 /**
  * Binds a user row: the id, the name and a gender background from a User, plus a click listener on
@@ -57,7 +56,7 @@ public final class UserPriceItemBinding extends UserInfoBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.ageText.setTag(null);
         this.tagText.setTag(null);
-        rootView.setTag(TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -161,7 +160,7 @@ public final class UserPriceItemBinding extends UserInfoBinding2 {
 
 
                 // read (user.gender) == (2) ? @drawable/bg_gender_female : @drawable/bg_gender_male
-                genderTagGetDrawableAgeTextAndroidContextGetContextMGenderTag = DrawableLoader.getDrawable(ageText.getContext(), genderTag ? R.drawable.bg_gender_female : R.drawable.bg_gender_male);
+                genderTagGetDrawableAgeTextAndroidContextGetContextMGenderTag = AppCompatResources.getDrawable(ageText.getContext(), genderTag ? R.drawable.bg_gender_female : R.drawable.bg_gender_male);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -171,9 +170,9 @@ public final class UserPriceItemBinding extends UserInfoBinding2 {
         // one. The drawable is loaded with ageText's context.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.phoneText, userEntityID);
-            ViewBindingAdapter2.setBackground(this.ageText, genderTagGetDrawableAgeTextAndroidContextGetContextMGenderTag);
-            TextBindingAdapter.setText(this.tagText, userName);
+            TextViewBindingAdapter.setText(this.phoneText, userEntityID);
+            ViewBindingAdapter.setBackground(this.ageText, genderTagGetDrawableAgeTextAndroidContextGetContextMGenderTag);
+            TextViewBindingAdapter.setText(this.tagText, userName);
         }
     }
 }

@@ -15,9 +15,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import resources.DrawableLoader;
-import app.databinding.TagKeys;
 
 /**
  * Binds an int state to leftButton, setting its background and start icon.
@@ -67,7 +66,7 @@ public final class UserProfileHeaderBinding extends DialogBaseBinding {
       ImageView vipBadge = (ImageView)bindings[8];
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.leftButton.setTag(null);
-      root.setTag(TagKeys.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -137,7 +136,7 @@ public final class UserProfileHeaderBinding extends DialogBaseBinding {
             dirty = withState | withIcon;
          }
 
-         background = DrawableLoader.getDrawable(this.leftButton.getContext(),
+         background = AppCompatResources.getDrawable(this.leftButton.getContext(),
                female != 0 ? R.drawable.anchor_age_bg : R.drawable.anchor_age_male_bg);
          Context context;
          int iconRes;
@@ -149,7 +148,7 @@ public final class UserProfileHeaderBinding extends DialogBaseBinding {
             iconRes = R.drawable.ic_male_white;
          }
 
-         startDrawable = DrawableLoader.getDrawable(context, iconRes);
+         startDrawable = AppCompatResources.getDrawable(context, iconRes);
       } else {
          background = null;
          startDrawable = null;

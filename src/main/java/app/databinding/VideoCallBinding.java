@@ -19,11 +19,10 @@ import com.fenrotor.video.live.chat.module.live.fragment.MatchProgress;
 import com.fenrotor.video.live.chat.support.mvvm.utility.TextHelper;
 import com.fenrotor.video.live.chat.ui.widgets.circulareveal.widget.RevealFrameLayout;
 import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter2;
-import compat.DrawableLoader;
-import app.databinding.TagKeys;
 
 /**
  * Binds one UserProfile (variable id 56) to name, age and country. Dirty bits are: 1 the profile
@@ -89,7 +88,7 @@ public final class VideoCallBinding extends UserProfileBinding {
 		// Set, link this data binding to the root view;
 		//	Extract it by another possibility:
 		//		DataBindingUtil.findBinding(root)
-		view.setTag(TagKeys.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -151,7 +150,7 @@ public final class VideoCallBinding extends UserProfileBinding {
 					backgroundRes = R.drawable.age_bg_male_1dp_stroke;
 				}
 
-				agebg = DrawableLoader.getDrawable(context, backgroundRes);
+				agebg = AppCompatResources.getDrawable(context, backgroundRes);
 			} else {
 				agebg = null;
 				ageColor = 0;
@@ -174,16 +173,16 @@ public final class VideoCallBinding extends UserProfileBinding {
 		// Each view is written only when its own bits are set, so untouched views keep their
 		// current values.
 		if ((0x15L & l2) != 0L) {
-			ViewBindingAdapter2.setBackground(super.age, agebg);
+			ViewBindingAdapter.setBackground(super.age, agebg);
 			super.age.setTextColor(ageColor);
 		}
 
 		if ((l2 & 0x19L) != 0L) {
-			TextBindingAdapter.setText(super.country, countryName);
+			TextViewBindingAdapter.setText(super.country, countryName);
 		}
 
 		if ((l2 & 0x13L) != 0L) {
-			TextBindingAdapter.setText(super.name, strName);
+			TextViewBindingAdapter.setText(super.name, strName);
 		}
 	}
 

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.AppearFrameLayout;
 
-import resources.TagIds;
 
 /**
  * Binding for the video call screen with three included child bindings. Their pending state and
@@ -74,7 +73,7 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
         , (FrameLayout) bindings[24]
         , (LiveRoomBinding) bindings[4]
         , (FrameLayout) bindings[15]
-        , (CallScreenBaseBinding) bindings[3]
+        , (MatchProgressBinding) bindings[3]
         , (ImageView) bindings[21]
         , (ImageView) bindings[16]
         , (FrameLayout) bindings[1]
@@ -109,7 +108,7 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
     if (binding2 != null) {
       binding2.mContainingBinding = this;
     }
-    root_.setTag(TagIds.dataBinding, this);
+    root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -187,7 +186,7 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
   public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x8 sits above the three child-change bits 0x1, 0x2 and 0x4. After invalidateAll the
-      // flags are 0x8, and a later change in the CallScreenBaseBinding include makes them 0x9.
+      // flags are 0x8, and a later change in the MatchProgressBinding include makes them 0x9.
       mDirtyFlags = 8;
     }
     // Every child is invalidated too, so the whole tree rebinds on the next pass.
@@ -198,7 +197,7 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
   }
 
   /**
-   * Local field 0 is the CallScreenBaseBinding include, 1 the LiveRoomBinding and 2 the
+   * Local field 0 is the MatchProgressBinding include, 1 the LiveRoomBinding and 2 the
    * ScrollProfileBinding. Only field id 0 of each sets a dirty bit; anything else returns false.
    */
   @Override
@@ -206,7 +205,7 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
     switch (localFieldId) {
       case 0 : {
         // the cast only checks the binding type
-        CallScreenBaseBinding callScreen = (CallScreenBaseBinding) object;
+        MatchProgressBinding callScreen = (MatchProgressBinding) object;
         if (fieldId == 0) {
           synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -76,7 +76,7 @@ public final class VideoCallBinding4 extends LiveMatchBinding{
         ConstraintLayout infoLayout = (ConstraintLayout) bindings[9];
         // contentLayout holds bindings[0], the root, as stored by the base constructor.
         this.contentLayout.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so all fields are set before a rebind is requested.
         this.invalidateAll();
     }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 
-import res.DataBindingIds;
 
 public final class VideoCallBindingImpl extends VideoCallBinding3 {
 
@@ -42,7 +41,7 @@ public final class VideoCallBindingImpl extends VideoCallBinding3 {
         AppCompatImageView videoImage = (AppCompatImageView) bindings[3];
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ import com.fenrotor.video.live.chat.R;
  * Exposes views of a video call row through its superclass constructor. It declares no variables
  * and writes nothing to its views.
  */
-public final class VideoCallItemBinding extends ErrorReporter {
+public final class VideoCallItemBinding extends FilterItemBinding2 {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -21,7 +21,7 @@ import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
 import net.garrimex.R;
 
 public final class VideoCardBinding
-extends BaseVideoCardBinding {
+extends VideoPlayerBinding2 {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1;
 
@@ -61,7 +61,7 @@ extends BaseVideoCardBinding {
         ((ConstraintLayout)bindings[0]).setTag(null);
         // The binding is stored on the root under the dataBinding key so it can be found from the
         // view.
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last, after every field is assigned, because it may request a rebind.
         this.invalidateAll();
     }

@@ -73,7 +73,7 @@ extends LiveRoomBinding {
         Space space2 = (Space)bindings[5];
         ConstraintLayout constraintLayout = (ConstraintLayout)bindings[4];
         ((ConstraintLayout)bindings[0]).setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

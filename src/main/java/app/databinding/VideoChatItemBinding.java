@@ -31,7 +31,7 @@ public final class VideoChatItemBinding extends LayoutBaseBinding {
 					((TextView) bindings[4])
 			);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		root.setTag(BindingTags.TagKeys.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

@@ -37,7 +37,7 @@ public final class VideoItemBinding extends ViewPairBinding {
         dirtyFlags = -1L;
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is the last step, after rootFrame is assigned, so the requested rebind sees a fully
         // built binding.
         invalidateAll();

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglibrary.BindingIds;
 
 import com.fenrotor.video.live.chat.R;
 
@@ -31,7 +30,7 @@ public final class VideoMessageBinding extends MessageLayoutBinding {
   super(view, (LinearLayout) bindings[0], (TextView) bindings[1], floatingRangeController);
   ImageView video = (ImageView) bindings[2];
   this.rootLayout.setTag((Object) null);
-  view.setTag(BindingIds.dataBinding, this);
+  view.setTag(androidx.databinding.library.R.id.dataBinding, this);
   invalidateAll();
  }
  static {

@@ -44,7 +44,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase {
         super(bindingComponent, rootView, (ImageView) bindings[2], (FrameLayout) bindings[3], (ProgressBar) bindings[4], (ExoVideoView) bindings[1]);
         TableLayout hudView = (TableLayout) bindings[5];
         ((RelativeLayout) bindings[0]).setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the views are stored and the tag is set, so the requested rebind sees a
         // complete binding.
         invalidateAll();

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.ui.widgets.video.ExoVideoView;
 
 /**
- * Binding for the video SKU dialog layout. The views live in fields of DialogVipSubBinding, and
+ * Binding for the video SKU dialog layout. The views live in fields of VideoPlayerBinding3, and
  * this class only maps them and tracks a single dirty flag.
  */
-public final class VideoSkuDialogBinding extends DialogVipSubBinding  {
+public final class VideoSkuDialogBinding extends VideoPlayerBinding3  {
 
     /**
      * Maps each layout view id to its slot in the bindings array. Slot 0 is always the root view,
@@ -59,7 +59,7 @@ public final class VideoSkuDialogBinding extends DialogVipSubBinding  {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets code that holds only the root view find this binding again.
-        root.setTag(res.DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first rebind pass runs.
         invalidateAll();
     }

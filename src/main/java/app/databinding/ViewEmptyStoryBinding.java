@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TagKeys;
 
 import com.fenrotor.video.live.chat.R;
 
@@ -43,7 +42,7 @@ public final class ViewEmptyStoryBinding extends DemandGiftMessage {
         super(bindingComponent, container, (LinearLayout) values[1], (FrameLayout) values[4],
                 (FrameLayout) values[0], (TextView) values[3], (TextView) values[5]);
         ((FrameLayout) rootContainer).setTag(null);
-        container.setTag(TagKeys.dataBinding, this);
+        container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
     @Override

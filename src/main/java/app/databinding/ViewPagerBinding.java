@@ -11,7 +11,6 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.messages.header.ViewPagerIndicator;
 import com.fenrotor.video.live.chat.ui.widgets.rtlviewpager.RtlViewPager;
 
-import app.databinding.TagKeys;
 
 /**
  * Binding for a layout without variables; it only exposes the pager and its indicator, both found
@@ -45,7 +44,7 @@ public final class ViewPagerBinding extends ViewPagerBinding2 {
         this.root.setTag(null);
         // Registering under the data-binding tag lets the binding be fetched back from its root
         // view.
-        rootView.setTag(TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

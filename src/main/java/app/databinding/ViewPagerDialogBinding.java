@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.rtlviewpager.RtlViewPager;
 
-import bindingres.BindingIds;
 
 public final class ViewPagerDialogBinding extends RtlPagerBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -32,7 +31,7 @@ public final class ViewPagerDialogBinding extends RtlPagerBinding {
     private ViewPagerDialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (RtlViewPager) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -47,7 +47,7 @@ public final class ViewPagerIndicatorBinding extends IndicatorPagerBinding {
         if (binding != null) {
             binding.mContainingBinding = this;
         }
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

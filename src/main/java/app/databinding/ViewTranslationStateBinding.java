@@ -9,7 +9,6 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TagKeys;
 
 import com.fenrotor.video.live.chat.R;
 
@@ -40,7 +39,7 @@ public final class ViewTranslationStateBinding extends LoadingBarBinding {
         this.frameView = (FrameLayout) values[0];
         // The root has no mapped id; it is slot 0, and its binding tag is cleared once stored.
         this.frameView.setTag(null);
-        container.setTag(TagKeys.dataBinding, this);
+        container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
     @Override

@@ -59,7 +59,7 @@ public final class VipSubscribeBinding extends ItemCardBinding2{
         ImageView lockIcon = (ImageView) bindings[2];
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so every field is assigned before a rebind is requested. It also replaces the
         // all-ones initial dirtyFlags with 0x1.
         this.invalidateAll();

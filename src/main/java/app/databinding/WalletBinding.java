@@ -35,7 +35,7 @@ public final class WalletBinding extends TabPagerBinding6 {
 
     // Only tabFrame's layout tag is cleared; the id-mapped views carry none.
     this.tabFrame.setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

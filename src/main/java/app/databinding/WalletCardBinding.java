@@ -41,7 +41,7 @@ public final class WalletCardBinding extends ContentBindingBase {
     android.widget.ImageView roseImage = (android.widget.ImageView) bindings[4];
     android.widget.ImageView shadowImage = (android.widget.ImageView) bindings[3];
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(resources.BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

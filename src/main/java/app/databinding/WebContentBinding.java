@@ -58,7 +58,7 @@ public final class WebContentBinding extends DataBindingBase {
             progressBinding.mContainingBinding = this;
         }
         ((FrameLayout) this.container).setTag(null);
-        root.setTag(app.databinding.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

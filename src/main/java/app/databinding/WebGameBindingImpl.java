@@ -35,7 +35,7 @@ public final class WebGameBindingImpl extends ButtonBinding {
     super(bindingComponent, root, (Button) bindings[1]);
     this.actionButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import resources.BindingIds;
 
 /**
  * Binds a layout whose four included item_windows layouts fill slots 1 to 4, with four guideline
@@ -65,7 +64,7 @@ public final class WindowsBinding extends FourItemBinding {
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets the binding be found again from its view.
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last because it reaches into all four items, which the super call has just stored.
         invalidateAll();
     }
