@@ -28,7 +28,7 @@ public final class BillingBinding extends BillingBindingBase {
 
     // The views are mapped once and handed over here.
     private BillingBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
-        super(bindingComponent, rootView, (BillingProgressBinding) bindings[1]);
+        super(bindingComponent, rootView, (TextOnlyBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Makes this binding the container of the included layout's binding.
         ViewDataBinding included = progressBinding;
@@ -80,10 +80,10 @@ public final class BillingBinding extends BillingBindingBase {
         if (index != 0) {
             return false;
         }
-        return onChangeBillingProgress((BillingProgressBinding) value, field);
+        return onChangeBillingProgress((TextOnlyBinding) value, field);
     }
 
-    private boolean onChangeBillingProgress(BillingProgressBinding value, int field) {
+    private boolean onChangeBillingProgress(TextOnlyBinding value, int field) {
         // Only field 0 marks this binding dirty. Any other field is ignored.
         if (field != 0) {
             return false;

@@ -40,8 +40,8 @@ public final class BillingFragmentBinding extends FrameContainerBinding4 {
             Object[] bindings) {
         super(bindingComponent, root
                 , (android.widget.FrameLayout) bindings[4]
-                , (BillingProgressBinding) bindings[3]
-                , (WebPaymentBarBinding) bindings[2]
+                , (TextOnlyBinding) bindings[3]
+                , (ProfileHeaderBinding) bindings[2]
                 );
         final android.widget.LinearLayout rootBinding = (android.widget.LinearLayout) bindings[0];
         rootBinding.setTag(null);

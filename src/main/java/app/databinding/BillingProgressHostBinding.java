@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.R;
 
 /**
- * Hosts an included BillingProgressBinding and a shadow view. It forwards invalidation and
+ * Hosts an included TextOnlyBinding and a shadow view. It forwards invalidation and
  * pending-binding checks to the included binding.
  */
 public final class BillingProgressHostBinding extends BillingProgressBaseBinding {
@@ -38,7 +38,7 @@ public final class BillingProgressHostBinding extends BillingProgressBaseBinding
     }
 
     private BillingProgressHostBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, root, (BillingProgressBinding) bindings[1], (View) bindings[2]);
+        super(bindingComponent, root, (TextOnlyBinding) bindings[1], (View) bindings[2]);
         this.dirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootFrame = frameLayout;
@@ -60,7 +60,7 @@ public final class BillingProgressHostBinding extends BillingProgressBaseBinding
         if (localFieldId != 0) {
             return false;
         }
-        BillingProgressBinding value = (BillingProgressBinding) object;
+        TextOnlyBinding value = (TextOnlyBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -22,7 +22,7 @@ public final class BillingWebBindingImpl extends WebPageBinding {
     String[] layouts = new String[1];
     layouts[0] = "layout_billing_progress";
     // Registers layout_billing_progress with slots 1 and 2. The constructor reads slot 2 as the
-    // BillingProgressBinding and slot 1 as the FrameLayout, and 5 matches the array size passed
+    // TextOnlyBinding and slot 1 as the FrameLayout, and 5 matches the array size passed
     // below.
     includedLayouts.setIncludes(1, new int[] {2}, new int[] {R.layout.layout_billing_progress}, layouts);
     viewIds.put(R.id.head_view, 3);
@@ -37,7 +37,7 @@ public final class BillingWebBindingImpl extends WebPageBinding {
 
   // the views are mapped once and then handed to the base binding
   private BillingWebBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (Space) bindings[3], (BillingProgressBinding) bindings[2], (FrameLayout) bindings[1], (WebView) bindings[4]);
+    super(bindingComponent, root, (Space) bindings[3], (TextOnlyBinding) bindings[2], (FrameLayout) bindings[1], (WebView) bindings[4]);
     ((LinearLayout) bindings[0]).setTag(null);
     // the included binding keeps a reference to the binding that contains it
     ViewDataBinding binding = this.include;
@@ -54,7 +54,7 @@ public final class BillingWebBindingImpl extends WebPageBinding {
   public final boolean onFieldChange(int index, int fieldId, Object localFieldObject) {
     switch (index) {
       case 0:
-        return onChangeInclude((BillingProgressBinding) localFieldObject, fieldId);
+        return onChangeInclude((TextOnlyBinding) localFieldObject, fieldId);
     }
     return false;
   }
@@ -62,7 +62,7 @@ public final class BillingWebBindingImpl extends WebPageBinding {
    * Only field id 0 of the included binding sets bit 0x1 and reports handled. Any other id leaves
    * the flags alone and returns false.
    */
-  private boolean onChangeInclude(BillingProgressBinding includeInclude, int fieldId) {
+  private boolean onChangeInclude(TextOnlyBinding includeInclude, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;

@@ -215,20 +215,20 @@ public final class CameraBinding extends CameraBaseBinding implements ClickIndex
         if (activity != null && !activity.isCapturing()) {
           // the sticker board is inflated once and kept
           if (activity.stickerBinding == null) {
-            activity.stickerBinding = (StickerLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),
+            activity.stickerBinding = (BeautyPanelBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),
                 R.layout.sticker_layout, null, false);
             (activity.stickerAdapter = new HomeTabAdapter(activity.stickerItems))
                 .register(VCProto.Material.class, activity.new MaterialBinder());
             activity.stickerAdapter.register(Integer.class,
                 activity.new SpaceBinder(DeviceInfo.dpToPx(activity, 56)));
-            activity.stickerBinding.stickerList.addItemDecoration(new MiCameraActivity.StickerDecoration());
-            activity.stickerBinding.stickerList.setAdapter(activity.stickerAdapter);
-            activity.stickerBinding.closeButton.setOnClickListener(activity);
+            activity.stickerBinding.listView.addItemDecoration(new MiCameraActivity.StickerDecoration());
+            activity.stickerBinding.listView.setAdapter(activity.stickerAdapter);
+            activity.stickerBinding.iconImage.setOnClickListener(activity);
             // 8 is View.GONE.
-            activity.stickerBinding.headerView.setVisibility(8);
+            activity.stickerBinding.titleText.setVisibility(8);
             // After this, the board root joins layer at -1, -2, that is MATCH_PARENT width and
             // WRAP_CONTENT height.
-            activity.stickerBinding.graduatedBar.setGraduatedChangedListener(activity);
+            activity.stickerBinding.beautyView.setGraduatedChangedListener(activity);
             ((CameraBaseBinding) activity.mBinding).layer.addView(activity.stickerBinding.mRoot,
                 new ViewGroup.LayoutParams(-1, -2));
           }

@@ -19,7 +19,7 @@ import net.garrimex.R;
  * Exposes six views of a story chat row through its superclass and declares no variables, so it
  * never writes to any view.
  */
-public final class ChatStoryItemBinding extends DemandGiftMessage {
+public final class ChatStoryItemBinding extends ChatStoryItemBindingBase {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -35,8 +35,11 @@ public final class ItemVideoHistoryBinding extends VideoHistoryBindingBase {
 
     public ItemVideoHistoryBinding(
             View container, DataBindingComponent bindingComponent) {
-        // Seven slots: the root plus the six ids above.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, container, 7, null, viewIds);
+        this(container, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, container, 7, null, viewIds));
+    }
+
+    private ItemVideoHistoryBinding(View container, DataBindingComponent bindingComponent, Object[] values) {
+        super(bindingComponent, container, (ConstraintLayout) values[0]);
         ConstraintLayout base = (ConstraintLayout) values[0];
         RoundedImageView centerIcon = (RoundedImageView) values[3];
         RoundedImageView leftIcon = (RoundedImageView) values[2];
@@ -44,8 +47,6 @@ public final class ItemVideoHistoryBinding extends VideoHistoryBindingBase {
         RoundedImageView rightIcon = (RoundedImageView) values[4];
         ConstraintLayout iconWrap = (ConstraintLayout) values[1];
         ImageView arrowView = (ImageView) values[6];
-        super(bindingComponent, container, base);
-        // The root's binding tag is cleared once it is held as contentLayout.
         this.contentLayout.setTag(null);
         container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();

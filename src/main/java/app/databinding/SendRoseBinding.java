@@ -15,7 +15,7 @@ import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
 /**
  * Seven mapped slots: a FrameLayout root at 0, then two rows, each with an icon and a text.
  */
-public final class SendRoseBinding extends DemandGiftMessage{
+public final class SendRoseBinding extends SendRoseBindingBase{
 
     // Views
     public final FrameLayout root;

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Binding with no variables for a list screen: a header with title and story icon, a refresh
  * layout and a recycler view.
  */
-public final class StoryListBinding extends DemandGiftMessage {
+public final class StoryListBinding extends StoryListBindingBase {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

@@ -16,7 +16,7 @@ import com.fenrotor.video.live.chat.R;
 /**
  * Empty or failed story view binding with no variables. executeBindings only clears the flag.
  */
-public final class ViewEmptyStoryBinding extends DemandGiftMessage {
+public final class ViewEmptyStoryBinding extends ViewEmptyStoryBindingBase {
 
     /**
      * Slot numbers for the views with ids. Slot 0 is the root FrameLayout.

@@ -21,7 +21,7 @@ public final class WebContentBinding extends DataBindingBase {
 
     static {
         // The included layout sits under the root (slot 0) and fills slot 1, which the constructor
-        // casts to BillingProgressBinding.
+        // casts to TextOnlyBinding.
         String[] includedLayouts = {"layout_billing_progress"};
         sIncludes.setIncludes(0,
             new int[] {1},
@@ -47,13 +47,13 @@ public final class WebContentBinding extends DataBindingBase {
     private WebContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches the single tracked field, billingProgress, whose dirty bit is 0x1.
         super(bindingComponent, root, 1
-            , (BillingProgressBinding) bindings[1]
+            , (TextOnlyBinding) bindings[1]
             , (FrameLayout) bindings[0]
             , (WebView) bindings[2]
             , (FrameLayout) bindings[3]
             );
         // Links the included binding back to this one, so its changes reach the parent.
-        ViewDataBinding progressBinding = (BillingProgressBinding) this.billingProgress;
+        ViewDataBinding progressBinding = (TextOnlyBinding) this.billingProgress;
         if (progressBinding != null) {
             progressBinding.mContainingBinding = this;
         }
@@ -69,7 +69,7 @@ public final class WebContentBinding extends DataBindingBase {
                 // included binding is invalidated on the next line instead.
                 dirtyFlags = 0x2L;
         }
-        ((BillingProgressBinding) billingProgress).invalidateAll();
+        ((TextOnlyBinding) billingProgress).invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public final class WebContentBinding extends DataBindingBase {
             }
         }
         // Pending work in the included layout counts as pending for this binding too.
-        if (((BillingProgressBinding) billingProgress).hasPendingBindings()) {
+        if (((TextOnlyBinding) billingProgress).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,11 +98,11 @@ public final class WebContentBinding extends DataBindingBase {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBillingProgress((BillingProgressBinding) object, fieldId);
+                return onChangeBillingProgress((TextOnlyBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBillingProgress(BillingProgressBinding progress, int fieldId) {
+    private boolean onChangeBillingProgress(TextOnlyBinding progress, int fieldId) {
         // Only a change with field id 0 sets the billingProgress dirty bit. Other ids are not
         // handled.
         if (fieldId == 0) {
@@ -120,6 +120,6 @@ public final class WebContentBinding extends DataBindingBase {
             // The flags are cleared before delegating. Nothing below reads them.
             dirtyFlags = 0x0L;
         }
-        ((BillingProgressBinding) billingProgress).executeBindingsInternal();
+        ((TextOnlyBinding) billingProgress).executeBindingsInternal();
     }
 }
