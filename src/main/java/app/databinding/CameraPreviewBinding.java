@@ -42,10 +42,13 @@ public final class CameraPreviewBinding extends CameraPreviewBaseBinding impleme
     public long dirtyFlags = -1L;
 
     public CameraPreviewBinding(View root, DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 5, null, VIEW_IDS));
+    }
+
+    private CameraPreviewBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root, (ImageView) views[1], (ImageView) views[2], (ImageView) views[4], (android.widget.VideoView) views[3]);
         // There are five slots: 0 is the root, 1 and 2 are the buttons, and 3 and 4 come from
         // VIEW_IDS.
-        Object[] views = ViewDataBinding.mapBindings(component, root, 5, null, VIEW_IDS);
-        super(component, root, (ImageView) views[1], (ImageView) views[2], (ImageView) views[4], (android.widget.VideoView) views[3]);
 
         this.backButton.setTag(null);
         this.doneButton.setTag(null);

@@ -29,11 +29,15 @@ public final class CardItemBinding extends BaseCardItemBinding {
     public long dirtyFlags = -1L;
 
     public CardItemBinding(View root, DataBindingComponent component) {
-        Object[] views = ViewDataBinding.mapBindings(component, root, 7, null, VIEW_IDS);
-        // Slots 0 to 2 have no id entry, while slots 3 to 6 come from VIEW_IDS. All seven must
-        // match the superclass parameter order.
+        this(root, component, ViewDataBinding.mapBindings(component, root, 7, null, VIEW_IDS));
+    }
+
+    private CardItemBinding(View root, DataBindingComponent component, Object[] views) {
         super(root, (View) views[5], (View) views[6], (TextView) views[1], (TextView) views[2],
                 (TextView) views[4], (TextView) views[3], component);
+        
+        // Slots 0 to 2 have no id entry, while slots 3 to 6 come from VIEW_IDS. All seven must
+        // match the superclass parameter order.
 
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);

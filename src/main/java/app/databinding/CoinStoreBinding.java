@@ -54,10 +54,14 @@ public final class CoinStoreBinding extends LiveRoomBinding2 {
     public long dirtyFlags = -1L;
 
     public CoinStoreBinding(View root, DataBindingComponent component) {
-        Object[] views = ViewDataBinding.mapBindings(component, root, 14, INCLUDES, VIEW_IDS);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 14, INCLUDES, VIEW_IDS));
+    }
+
+    private CoinStoreBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root, (View) views[11], (TextView) views[10], (TextView) views[6], (RechargeDialogBinding) views[4], (ImageView) views[3], (ShowSupportView) views[13], (LinearLayout) views[1], (PromoBannerBinding) views[5], (ProgressBar) views[12], (TextView) views[8], (RecyclerView) views[9]);
+        
         // Each cast index must agree with INCLUDES and VIEW_IDS, or the cast throws
         // ClassCastException at runtime.
-        super(component, root, (View) views[11], (TextView) views[10], (TextView) views[6], (RechargeDialogBinding) views[4], (ImageView) views[3], (ShowSupportView) views[13], (LinearLayout) views[1], (PromoBannerBinding) views[5], (ProgressBar) views[12], (TextView) views[8], (RecyclerView) views[9]);
 
         ViewDataBinding promoBinding = this.headerBinding;
         // Links the child binding back to this one. It is skipped when the include was not mapped.

@@ -30,9 +30,12 @@ public final class ConfirmBinding extends SingleTextBinding {
     }
 
     public ConfirmBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-    // 2 slots: the root LinearLayout at 0 and the confirm text at 1.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
+    }
+
+    private ConfirmBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]);
+    // 2 slots: the root LinearLayout at 0 and the confirm text at 1.
         ((LinearLayout) bindings[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

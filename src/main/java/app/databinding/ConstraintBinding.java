@@ -8,10 +8,14 @@ public final class ConstraintBinding extends RootLayoutBinding {
   public long dirtyFlags = -1;
 
   public ConstraintBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ConstraintBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]));
     // Count 1 with no id map leaves only index 0, the root ConstraintLayout.
-    final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
+    
     final androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    super(bindingComponent, root, rootLayout);
     // rootLayout and root are the same view. Its plain tag is cleared, then this binding is stored
     // under a keyed tag that the clearing does not touch.
     this.rootLayout.setTag(null);

@@ -44,8 +44,13 @@ public final class DiscoverBinding2 extends FrameContainerBinding2 {
     }
 
     public DiscoverBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 13, includedLayouts, viewIds));
+    }
+
+    private DiscoverBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ConstraintLayout) bindings[0], (FrameLayout) bindings[11], (DiscoverBindingBase) bindings[2], (View) bindings[10]);
     // 13 slots: 0 root, 1 include parent, 2 included binding, 3 to 12 from viewIds.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, includedLayouts, viewIds);
+    
         // only type-checked; the base binding does not keep these views
         ConstraintLayout lottieLayout = (ConstraintLayout) bindings[6];
         ShowMatchEntryView matchEntryView = (ShowMatchEntryView) bindings[9];
@@ -55,7 +60,6 @@ public final class DiscoverBinding2 extends FrameContainerBinding2 {
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[4];
         MultipleStatusView statusView = (MultipleStatusView) bindings[3];
         RecyclerView languageList = (RecyclerView) bindings[12];
-        super(bindingComponent, view, (ConstraintLayout) bindings[0], (FrameLayout) bindings[11], (DiscoverBindingBase) bindings[2], (View) bindings[10]);
     rootLayout.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding binding = this.actionBar;

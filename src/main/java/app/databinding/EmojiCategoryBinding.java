@@ -25,7 +25,10 @@ public final class EmojiCategoryBinding extends ImageUrlBinding2 {
     }
 
     public EmojiCategoryBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
+    }
+
+    private EmojiCategoryBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (ImageView) bindings[2]);
         firstImage.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];

@@ -45,14 +45,18 @@ public final class EmptyStateBinding extends TwoTextBinding4 {
     }
 
     public EmptyStateBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private EmptyStateBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(view, (TextView) bindings[3], (TextView) bindings[4], bindingComponent);
     // 5 slots: root at 0 and the four ids at 1 to 4.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds);
+    
         // only type-checked; the base binding does not keep these views
         ImageView emptyIcon = (ImageView) bindings[2];
         LinearLayout noDataLayout = (LinearLayout) bindings[1];
         // View comes first and the component last here. Text order is result desc 3, then empty
         // text 4.
-        super(view, (TextView) bindings[3], (TextView) bindings[4], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

@@ -28,11 +28,15 @@ public final class FragmentContainerBinding extends FragmentContainerBindingBase
   public long dirtyFlags = -1;
 
   public FragmentContainerBinding(View root, DataBindingComponent bindingComponent) {
-    final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewIdMap);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 5, includes, viewIdMap));
+    }
+
+    private FragmentContainerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, ((android.widget.FrameLayout) bindings[3]), (ProfileHeaderBinding) bindings[1]);
+    
     final android.widget.FrameLayout fragmentContainer = (android.widget.FrameLayout) bindings[3];
     final android.widget.ProgressBar pbLoading = (android.widget.ProgressBar) bindings[4];
     final android.widget.Space space = (android.widget.Space) bindings[2];
-    super(bindingComponent, root, fragmentContainer, (ProfileHeaderBinding) bindings[1]);
     final android.widget.LinearLayout oldroot = (android.widget.LinearLayout) bindings[0];
     oldroot.setTag(null);
     // Makes this binding the container of the included toolbar binding.

@@ -38,14 +38,18 @@ public final class FragmentDeleteStoryReminderBinding extends ConfirmDialogBindi
 
     public FragmentDeleteStoryReminderBinding(
             View container, DataBindingComponent bindingComponent) {
+        this(container, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, container, 7, null, viewIds));
+    }
+
+    private FragmentDeleteStoryReminderBinding(View container, DataBindingComponent bindingComponent, Object[] values) {
+        super(container, ((View) values[3]), (View) values[4], ((TextView) values[6]), ((TextView) values[2]), ((TextView) values[1]),
+                (TextView) values[5], bindingComponent);
         // Seven slots: the root plus the six ids mapped above.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, container, 7, null, viewIds);
+        
         TextView cancelView = (TextView) values[6];
         TextView descView = (TextView) values[2];
         View horizontalDivider = (View) values[3];
         TextView titleView = (TextView) values[1];
-        super(container, horizontalDivider, (View) values[4], cancelView, descView, titleView,
-                (TextView) values[5], bindingComponent);
         ((CardView) values[0]).setTag(null);
         container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first bind once the views and tag are in place.

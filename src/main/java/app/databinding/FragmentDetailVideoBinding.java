@@ -28,10 +28,14 @@ public final class FragmentDetailVideoBinding extends ViewPairBinding {
 
     public FragmentDetailVideoBinding(
             View container, DataBindingComponent bindingComponent) {
-        // Three slots: the root, rv and loading_animate.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, container, 3, null, viewIds);
-        // The parent takes the animation before the list, the reverse of their slot order.
+        this(container, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, container, 3, null, viewIds));
+    }
+
+    private FragmentDetailVideoBinding(View container, DataBindingComponent bindingComponent, Object[] values) {
         super(bindingComponent, container, (LottieAnimationView) values[2], (RecyclerView) values[1]);
+        // Three slots: the root, rv and loading_animate.
+        
+        // The parent takes the animation before the list, the reverse of their slot order.
         ((ConstraintLayout) values[0]).setTag(null);
         container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();

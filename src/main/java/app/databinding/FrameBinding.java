@@ -8,10 +8,14 @@ public final class FrameBinding extends FrameBindingBase {
   public long dirtyFlags = -1;
 
   public FrameBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FrameBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, ((android.widget.FrameLayout) bindings[0]));
     // Count 1 with a null map leaves only index 0, which is the root view itself.
-    final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
+    
     final android.widget.FrameLayout containerLayout = (android.widget.FrameLayout) bindings[0];
-    super(bindingComponent, root, containerLayout);
     // containerLayout is the root view. Its plain tag is cleared here, and the keyed tag set next
     // on the same view is separate.
     this.containerLayout.setTag(null);

@@ -32,14 +32,18 @@ public final class FriendItemBinding extends AvatarItemBinding2 {
     public long dirtyFlags = -1L;
 
     public FriendItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
+    }
+
+    private FriendItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ImageFilterView) bindings[1], (RoundedImageView) bindings[6], (TextView) bindings[5], (TextView) bindings[4]);
     // 7 slots: root at 0 and the six ids at 1 to 6.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds);
+    
         // only type-checked; the base binding does not keep these views
         LinearLayout detailLayout = (LinearLayout) bindings[2];
         LinearLayout nameAgeLayout = (LinearLayout) bindings[3];
         // Argument order is logo 1, online state 6, country 5, nickname 4, which differs from the
         // slots.
-        super(bindingComponent, view, (ImageFilterView) bindings[1], (RoundedImageView) bindings[6], (TextView) bindings[5], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

@@ -28,7 +28,10 @@ public final class ImageFrameBinding2 extends ImageBaseBinding2 {
     public long dirtyFlags = -1L;
 
     public ImageFrameBinding2(View root, DataBindingComponent component) {
-        Object[] views = ViewDataBinding.mapBindings(component, root, 2, null, VIEW_IDS);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 2, null, VIEW_IDS));
+    }
+
+    private ImageFrameBinding2(View root, DataBindingComponent component, Object[] views) {
         super(component, root, (ImageView) views[1]);
 
         this.frameView = (FrameLayout) views[0];

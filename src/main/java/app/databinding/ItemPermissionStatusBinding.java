@@ -26,13 +26,17 @@ public final class ItemPermissionStatusBinding extends ItemBaseBinding {
 
     public ItemPermissionStatusBinding(
             View container, DataBindingComponent bindingComponent) {
+        this(container, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, container, 4, null, null));
+    }
+
+    private ItemPermissionStatusBinding(View container, DataBindingComponent bindingComponent, Object[] values) {
+        super(container, ((ImageView) values[3]), (ImageView) values[1], ((TextView) values[2]), ((ConstraintLayout) values[0]), bindingComponent);
         // Four slots and no id map, so every view here is found by its binding tag. Slot 0 is the
         // root.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, container, 4, null, null);
+        
         ConstraintLayout base = (ConstraintLayout) values[0];
         ImageView iconView = (ImageView) values[3];
         TextView titleText = (TextView) values[2];
-        super(container, iconView, (ImageView) values[1], titleText, base, bindingComponent);
         // Clears the binding tags now that each view is held in a field.
         this.rootLayout.setTag(null);
         this.imageView1.setTag(null);

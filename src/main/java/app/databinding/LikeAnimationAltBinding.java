@@ -28,8 +28,13 @@ public final class LikeAnimationAltBinding extends LikeAnimationBindingBase {
   public long dirtyFlags = -1;
 
   public LikeAnimationAltBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 10, null, viewIdMap));
+    }
+
+    private LikeAnimationAltBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, ((com.airbnb.lottie.LottieAnimationView) bindings[1]), ((com.airbnb.lottie.LottieAnimationView) bindings[9]), ((com.airbnb.lottie.LottieAnimationView) bindings[8]), ((com.airbnb.lottie.LottieAnimationView) bindings[6]), ((com.airbnb.lottie.LottieAnimationView) bindings[7]), ((com.airbnb.lottie.LottieAnimationView) bindings[4]), ((com.airbnb.lottie.LottieAnimationView) bindings[5]), ((com.airbnb.lottie.LottieAnimationView) bindings[2]), ((com.airbnb.lottie.LottieAnimationView) bindings[3]));
     // 10 covers index 0, the root, plus indices 1 to 9 from viewIdMap.
-    final Object[] bindings = mapBindings(bindingComponent, root, 10, null, viewIdMap);
+    
     final com.airbnb.lottie.LottieAnimationView anchorLiked = (com.airbnb.lottie.LottieAnimationView) bindings[1];
     final com.airbnb.lottie.LottieAnimationView bigHeart = (com.airbnb.lottie.LottieAnimationView) bindings[9];
     final com.airbnb.lottie.LottieAnimationView bigHeartLoop = (com.airbnb.lottie.LottieAnimationView) bindings[8];
@@ -41,7 +46,6 @@ public final class LikeAnimationAltBinding extends LikeAnimationBindingBase {
     final com.airbnb.lottie.LottieAnimationView userLiked = (com.airbnb.lottie.LottieAnimationView) bindings[3];
     // Order follows LikeAnimationBindingBase's parameters. A swap between these same-typed views
     // compiles and binds the wrong one.
-    super(bindingComponent, root, anchorLiked, bigHeart, bigHeartLoop, heartAnchor, heartUser, lineAnchor, lineUser, userDefault, userLiked);
     final androidx.constraintlayout.widget.ConstraintLayout oldroot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     oldroot.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -68,14 +68,18 @@ public final class LikeHeaderBinding extends LikeHeaderBase {
     }
 
     public LikeHeaderBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
+    }
+
+    private LikeHeaderBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[4], (TextView) bindings[3], (FrameLayout) bindings[1], (TextView) bindings[6], (ConstraintLayout) bindings[0]);
     // 7 slots: root at 0 and the six ids at 1 to 6.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds);
+    
         // only type-checked; the base binding does not keep these views
         ImageView backView = (ImageView) bindings[2];
         AppearLottieAnimationView likeView = (AppearLottieAnimationView) bindings[5];
         // Slot 0 is passed as the root ConstraintLayout. Order is desc 4, guide 3, header 1, like
         // count 6, root 0.
-        super(bindingComponent, view, (TextView) bindings[4], (TextView) bindings[3], (FrameLayout) bindings[1], (TextView) bindings[6], (ConstraintLayout) bindings[0]);
     // rootLayout is only usable once super has stored it.
     rootLayout.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -9,10 +9,14 @@ public final class LinearBinding extends ContentBaseBinding {
   public long dirtyFlags = -1;
 
   public LinearBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private LinearBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, ((android.widget.LinearLayout) bindings[0]));
     // Only index 0 is used. It is the root and must be a LinearLayout, or the cast below throws.
-    final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
+    
     final android.widget.LinearLayout contentView = (android.widget.LinearLayout) bindings[0];
-    super(bindingComponent, root, contentView);
     ((LinearLayout) this.contentView).setTag(null);
     // contentView is this same root, so the plain tag just cleared and this keyed tag coexist on
     // one view.

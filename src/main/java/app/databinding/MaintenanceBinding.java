@@ -23,10 +23,14 @@ public final class MaintenanceBinding extends ButtonBarBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public MaintenanceBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private MaintenanceBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(view, (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], bindingComponent);
+    
         // only type-checked; the base binding does not keep this view
         ImageView maintenanceIcon = (ImageView) bindings[2];
-        super(view, (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], bindingComponent);
         firstText.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);

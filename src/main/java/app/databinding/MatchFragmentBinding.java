@@ -27,8 +27,13 @@ public final class MatchFragmentBinding extends CommonLayoutBinding {
     }
 
     public MatchFragmentBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    private MatchFragmentBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] os) {
+        super(bindingComponent, root, ((AppearLottieAnimationView) os[4]), ((TextView) os[2]));
         // Six slots: 0 is the ConstraintLayout root, 1 to 5 follow viewIdMap.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap);
+        
         // matchParent, matchFilter and shimmer are only type-checked; the base binding does not keep them
         AppearLottieAnimationView matchAnimation = (AppearLottieAnimationView) os[4];
         // Each cast throws ClassCastException if the layout changes a view's type, even for views
@@ -39,7 +44,6 @@ public final class MatchFragmentBinding extends CommonLayoutBinding {
         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) os[5];
         // Only the animation view (slot 4) and the sex text (slot 2) reach the base binding, in
         // the order its constructor expects.
-        super(bindingComponent, root, matchAnimation, matchSex);
         dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
         // The keyed tag is separate from the plain tag cleared on slot 0, so clearing one leaves

@@ -16,10 +16,13 @@ public final class MessageTextBinding extends ViewPairBinding {
     public long dirtyFlags;
 
     public MessageTextBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private MessageTextBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] os) {
+        super(bindingComponent, root, (TextView) os[1]);
         // Two slots and no id map: slot 0 is the LinearLayout, slot 1 the text view handed to the
         // base.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
-        super(bindingComponent, root, (TextView) os[1]);
         dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         ((TextView) primaryView).setTag(null);

@@ -45,13 +45,17 @@ public final class MigrateDialogBinding extends LoadingDialogBinding {
 
     public MigrateDialogBinding(
             View container, DataBindingComponent bindingComponent) {
-        // Twelve slots: the root, three tagged views and the eight mapped ids.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, container, 12, null, viewIds);
-        // Arguments are picked by slot number, not in id order. For example, slot 11 is
-        // up_m_progress and slot 6 is up_progress.
+        this(container, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, container, 12, null, viewIds));
+    }
+
+    private MigrateDialogBinding(View container, DataBindingComponent bindingComponent, Object[] values) {
         super(bindingComponent, container, (TextView) values[8], (TextView) values[1], (RelativeLayout) values[2],
                 (TextView) values[3], (ProgressBar) values[11], (RelativeLayout) values[9], (TextView) values[10],
                 (ProgressBar) values[6], (TextView) values[5], (TextView) values[7], (TextView) values[4]);
+        // Twelve slots: the root, three tagged views and the eight mapped ids.
+        
+        // Arguments are picked by slot number, not in id order. For example, slot 11 is
+        // up_m_progress and slot 6 is up_progress.
         this.rootFrame = (FrameLayout) values[0];
         this.rootFrame.setTag(null);
         this.subtitleView.setTag(null);

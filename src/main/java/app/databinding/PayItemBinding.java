@@ -31,13 +31,17 @@ public final class PayItemBinding extends RadioItemBinding {
     }
 
     public PayItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds));
+    }
+
+    private PayItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[5], (View) bindings[3], (LinearLayout) bindings[4], (ImageView) bindings[1], (RadioButton) bindings[7], (TextView) bindings[6]);
     // 8 slots: root at 0 and the seven ids at 1 to 7.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds);
+    
         // only type-checked; the base binding does not keep this view
         LinearLayout innerLayout = (LinearLayout) bindings[2];
         // Argument order differs from the slots: coins icon 5, flag 3, icons parent 4, icon 1,
         // select 7, reward coin 6.
-        super(bindingComponent, view, (ImageView) bindings[5], (View) bindings[3], (LinearLayout) bindings[4], (ImageView) bindings[1], (RadioButton) bindings[7], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

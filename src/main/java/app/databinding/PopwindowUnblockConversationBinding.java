@@ -19,9 +19,12 @@ public final class PopwindowUnblockConversationBinding extends BaseBinding {
 
     public PopwindowUnblockConversationBinding(
             View container, DataBindingComponent bindingComponent) {
-        // One slot, the root alone. No id map is needed.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, container, 1, null, null);
+        this(container, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, container, 1, null, null));
+    }
+
+    private PopwindowUnblockConversationBinding(View container, DataBindingComponent bindingComponent, Object[] values) {
         super(container, bindingComponent);
+        // One slot, the root alone. No id map is needed.
         this.frameView = (FrameLayout) values[0];
         // Clears the root's binding tag now that it is held in frameView.
         this.frameView.setTag(null);

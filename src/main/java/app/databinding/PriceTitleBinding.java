@@ -26,10 +26,14 @@ public final class PriceTitleBinding extends BaseTwoTextBinding {
     public long dirtyFlags = -1L;
 
     public PriceTitleBinding(View root, DataBindingComponent component) {
-        Object[] views = ViewDataBinding.mapBindings(component, root, 3, null, VIEW_IDS);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 3, null, VIEW_IDS));
+    }
+
+    private PriceTitleBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root, (TextView) views[2], (TextView) views[1]);
+        
         // views[2] (tv_price) is passed before views[1] (tv_title); keep this order in line with
         // the superclass parameters.
-        super(component, root, (TextView) views[2], (TextView) views[1]);
 
         ((ConstraintLayout) views[0]).setTag(null);
 

@@ -18,7 +18,10 @@ public final class ProductInfoBinding extends ContainerBaseBinding {
     public long dirtyFlags = -1L;
 
     public ProductInfoBinding(View root, DataBindingComponent component) {
-        Object[] views = ViewDataBinding.mapBindings(component, root, 2, null, null);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 2, null, null));
+    }
+
+    private ProductInfoBinding(View root, DataBindingComponent component, Object[] views) {
         super(component, root, (LinearLayout) views[0], (TextView) views[1]);
 
         this.container.setTag(null);

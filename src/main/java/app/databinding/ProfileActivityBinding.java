@@ -27,13 +27,17 @@ public final class ProfileActivityBinding extends ProfileBinding {
     }
 
     public ProfileActivityBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    }
+
+    private ProfileActivityBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] os) {
+        super(bindingComponent, root, (TextView) os[5], (ShapeableImageView) os[3], (ImageButton) os[1], (ImageButton) os[2],
+                (TextView) os[6], (TextView) os[4]);
         // Seven slots: 0 for the ConstraintLayout root and 1 to 6 for the ids in viewIdMap.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap);
+        
         // Arguments follow ProfileBinding's constructor order, not slot order: country 5, avatar
         // 3, back 1, edit 2, sign_in 6, name 4. Swapping two views of the same type compiles but
         // binds the wrong view.
-        super(bindingComponent, root, (TextView) os[5], (ShapeableImageView) os[3], (ImageButton) os[1], (ImageButton) os[2],
-                (TextView) os[6], (TextView) os[4]);
         dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

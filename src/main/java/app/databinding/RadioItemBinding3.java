@@ -27,9 +27,12 @@ public final class RadioItemBinding3 extends RadioItemBinding2 {
     }
 
     public RadioItemBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        // Three slots: 0 for rootLayout plus the two mapped ids.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private RadioItemBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] os) {
         super(bindingComponent, root, (RadioButton) os[2], (TextView) os[1]);
+        // Three slots: 0 for rootLayout plus the two mapped ids.
         // Overwritten at once by invalidateAll below.
         dirtyFlags = -1L;
         this.rootLayout = (FrameLayout) os[0];

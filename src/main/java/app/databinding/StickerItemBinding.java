@@ -31,11 +31,14 @@ public final class StickerItemBinding extends SendStatusIconBinding {
     public long dirtyFlags = -1L;
 
     public StickerItemBinding(View root, DataBindingComponent component) {
-        // Slot 0 is the root and slot 1 is statusIcon, which has no id entry. Slots 2 to 4 come
-        // from VIEW_IDS.
-        Object[] views = ViewDataBinding.mapBindings(component, root, 5, null, VIEW_IDS);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 5, null, VIEW_IDS));
+    }
+
+    private StickerItemBinding(View root, DataBindingComponent component, Object[] views) {
         super(component, root, (SendStateView) views[2], (AppCompatImageView) views[1],
                 (View) views[3], (ImageFilterView) views[4]);
+        // Slot 0 is the root and slot 1 is statusIcon, which has no id entry. Slots 2 to 4 come
+        // from VIEW_IDS.
 
         ((ConstraintLayout) views[0]).setTag(null);
         this.statusIcon.setTag(null);

@@ -22,11 +22,15 @@ public final class TabPagerFragmentBinding extends TabPagerBinding4 {
     }
 
     public TabPagerFragmentBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private TabPagerFragmentBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] os) {
+        super(bindingComponent, root, (CustomTabLayout) os[1], (ViewPager2) os[2]);
         // Three slots: 0 for the ConstraintLayout root, 1 for the tab layout and 2 for the
         // ViewPager2.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap);
+        
         // Each cast throws ClassCastException if the layout changes that view's type.
-        super(bindingComponent, root, (CustomTabLayout) os[1], (ViewPager2) os[2]);
         dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -25,11 +25,15 @@ public final class TabsFragmentBinding extends TabPagerBinding3 {
     }
 
     public TabsFragmentBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private TabsFragmentBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] os) {
+        super(bindingComponent, root, (TabLayout) os[2], (RtlViewPager) os[1]);
         // Three slots: 0 for the LinearLayout root, 1 and 2 from viewIdMap.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap);
+        
         // The tab layout is slot 2 and the pager slot 1; the base takes them in that order, the
         // reverse of the map.
-        super(bindingComponent, root, (TabLayout) os[2], (RtlViewPager) os[1]);
         dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -19,10 +19,14 @@ public final class UnlockDialogBinding extends ThreeTextBinding {
     public long dirtyFlags = -1L;
 
     public UnlockDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
+    }
+
+    private UnlockDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+    
         // Superclass order is cancel (2), unlock (3), title (1), which differs from the slot
         // order.
-        super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         ((CardView) bindings[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

@@ -28,10 +28,14 @@ public final class UserItemBinding extends UserProfileBinding2 {
     }
 
     public UserItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    }
+
+    private UserItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] os) {
+        super(root, (TextView) os[1], (TextView) os[3], ((RoundedImageView) os[2]), bindingComponent);
         // Four slots: 0 for the LinearLayout root, 1 name, 2 avatar, 3 unlock text.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap);
+        
         RoundedImageView avatar = (RoundedImageView) os[2];
-        super(root, (TextView) os[1], (TextView) os[3], avatar, bindingComponent);
         dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         nameText.setTag(null);

@@ -34,13 +34,17 @@ public final class ViewEmptyStoryBinding extends ViewEmptyStoryBindingBase {
 
     public ViewEmptyStoryBinding(
             View container, DataBindingComponent bindingComponent) {
+        this(container, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, container, 6, null, viewIds));
+    }
+
+    private ViewEmptyStoryBinding(View container, DataBindingComponent bindingComponent, Object[] values) {
+        super(bindingComponent, container, (LinearLayout) values[1], (FrameLayout) values[4],
+                (FrameLayout) values[0], (TextView) values[3], (TextView) values[5]);
         // Six slots: the root plus the five mapped ids.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, container, 6, null, viewIds);
+        
         ImageView failedIcon = (ImageView) values[2];
         // Slot 0, the root, goes to the parent as rootContainer, and its binding tag is cleared on
         // the next line.
-        super(bindingComponent, container, (LinearLayout) values[1], (FrameLayout) values[4],
-                (FrameLayout) values[0], (TextView) values[3], (TextView) values[5]);
         ((FrameLayout) rootContainer).setTag(null);
         container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();

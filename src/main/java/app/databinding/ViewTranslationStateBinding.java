@@ -32,10 +32,14 @@ public final class ViewTranslationStateBinding extends LoadingBarBinding {
 
     public ViewTranslationStateBinding(
             View container, DataBindingComponent bindingComponent) {
-        // Three slots: the root, sending and send_failed.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, container, 3, null, viewIds);
-        ImageView sendFailedIcon = (ImageView) values[2];
+        this(container, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, container, 3, null, viewIds));
+    }
+
+    private ViewTranslationStateBinding(View container, DataBindingComponent bindingComponent, Object[] values) {
         super(bindingComponent, container, (ContentLoadingProgressBar) values[1]);
+        // Three slots: the root, sending and send_failed.
+        
+        ImageView sendFailedIcon = (ImageView) values[2];
         this.frameView = (FrameLayout) values[0];
         // The root has no mapped id; it is slot 0, and its binding tag is cleared once stored.
         this.frameView.setTag(null);

@@ -27,9 +27,14 @@ public final class VipVideoBinding extends ContentBindingBase {
   public long dirtyFlags = -1;
 
   public VipVideoBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 9, null, viewIdMap));
+    }
+
+    private VipVideoBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, ((android.widget.LinearLayout) bindings[7]), (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[3]);
     // 9 is one above the highest viewIdMap index (8), and index 0 is read below as the root. Raise
     // it when an id is added.
-    final Object[] bindings = mapBindings(bindingComponent, root, 9, null, viewIdMap);
+    
     // Unused casts still check the view types of the inflated layout.
     final androidx.cardview.widget.CardView btnPurchase = (androidx.cardview.widget.CardView) bindings[6];
     final android.widget.ImageView icClose = (android.widget.ImageView) bindings[2];
@@ -38,7 +43,6 @@ public final class VipVideoBinding extends ContentBindingBase {
     final com.fenrotor.video.live.chat.ui.widgets.video.ExoVideoView videoView = (com.fenrotor.video.live.chat.ui.widgets.video.ExoVideoView) bindings[1];
     // Arguments are positional. The three TextViews at indices 4, 8 and 3 share one type, so
     // swapping them still compiles but binds the wrong views.
-    super(bindingComponent, root, privilegeParent, (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[3]);
     final androidx.constraintlayout.widget.ConstraintLayout oldroot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     oldroot.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
