@@ -1,11 +1,11 @@
 /*
  * Stand-in for androidx.databinding.library.R (the data-binding runtime's resources): the key of the view tag that
- * holds a root view's binding. A plain id in a package no resource table uses.
+ * holds a root view's binding; the same id as the app's R.id.dataBinding, as in a merged resource table.
  */
 package androidx.databinding.library;
 
 public final class R {
     public static final class id {
-        public static final int dataBinding = 0x7e0a0001;
+        public static final int dataBinding = com.fenrotor.video.live.chat.R.id.dataBinding;
     }
 }

@@ -23,15 +23,16 @@ public final class SearchPageBinding extends MessageInputBinding {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id.iv_back, 1);
-		sViewsWithIds.put(R.id.edit_text, 3);
-		sViewsWithIds.put(R.id.iv_close, 4);
-		sViewsWithIds.put(R.id.tv_hint, 5);
-		sViewsWithIds.put(R.id.recycler_view, 6);
+		sViewsWithIds.put(R.id.back_image, 1);
+		sViewsWithIds.put(R.id.input_layout, 2);
+		sViewsWithIds.put(R.id.input_text, 3);
+		sViewsWithIds.put(R.id.attach_image, 4);
+		sViewsWithIds.put(R.id.hint_text, 5);
+		sViewsWithIds.put(R.id.message_list, 6);
 	}
 
 	public SearchPageBinding(View view, DataBindingComponent component) {
-		// Seven slots: 0 is the root, 2 the input bar, tagged binding_2.
+		// Seven slots: 0 is the root, 1 to 6 its views.
 		this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds));
 	}
 
