@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a LinearLayout root that holds an included toolbar, an included billing progress layout
  * and the fragment_container frame.
  */
-public final class BillingFragmentBinding extends WebPaymentLayoutBinding {
+public final class BillingFragmentBinding extends FrameContainerBinding4 {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -40,8 +40,8 @@ public final class BillingFragmentBinding extends WebPaymentLayoutBinding {
             Object[] bindings) {
         super(bindingComponent, root
                 , (android.widget.FrameLayout) bindings[4]
-                , (BillingProgressBinding) bindings[3]
-                , (WebPaymentBarBinding) bindings[2]
+                , (TextOnlyBinding) bindings[3]
+                , (ProfileHeaderBinding) bindings[2]
                 );
         final android.widget.LinearLayout rootBinding = (android.widget.LinearLayout) bindings[0];
         rootBinding.setTag(null);
@@ -54,7 +54,7 @@ public final class BillingFragmentBinding extends WebPaymentLayoutBinding {
         if (toolbarBinding != null) {
             toolbarBinding.mContainingBinding = this;
         }
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,20 +9,24 @@ import androidx.databinding.ViewDataBinding;
 import chat.ChatMessage;
 
 import com.fenrotor.video.live.chat.utility.UIHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class MessageTextBinding extends ViewPairBinding {
 
     public long dirtyFlags;
 
     public MessageTextBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private MessageTextBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] os) {
+        super(bindingComponent, root, (TextView) os[1]);
         // Two slots and no id map: slot 0 is the LinearLayout, slot 1 the text view handed to the
         // base.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
-        super(bindingComponent, root, (TextView) os[1]);
         dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         ((TextView) primaryView).setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,7 +81,7 @@ public final class MessageTextBinding extends ViewPairBinding {
         }
         if ((dirty & 3) != 0) {
             // A null message leaves messageId null, and the text is set with null.
-            BindingAdapters.TextBindingAdapter.setText((TextView) primaryView, messageId);
+            TextViewBindingAdapter.setText((TextView) primaryView, messageId);
         }
     }
 
