@@ -20,7 +20,7 @@ public final class AvatarBinding2 extends ContentBaseBinding {
         super(bindingComponent, root,
                 (RoundedImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         ((RoundedImageView) contentView).setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public final class AvatarBinding2 extends ContentBaseBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int variableId, Object object) {
         return false;
     }
 

@@ -11,9 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.anchor.list.ListFlags;
 
 import com.fenrotor.video.live.chat.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapters.TextBindingAdapter;
-import bindingres.BindingIds;
 
 /**
  * Binds a ListFlags handler (id 28), which picks the text colour, and a layout click listener (id
@@ -38,7 +37,7 @@ public final class BackgroundBinding extends ClickableItemBinding2 {
         super(bindingComponent, _root, (View) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.layout.setTag(null);
         this.textView.setTag(null);
-        _root.setTag(BindingIds.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,7 +61,7 @@ public final class BackgroundBinding extends ClickableItemBinding2 {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -123,7 +122,7 @@ public final class BackgroundBinding extends ClickableItemBinding2 {
                 }
             }
             // text is white while the handler's flag is set
-            colorInt = ViewDataBinding.ʿʿ(handlerFlag ? R.color.white : R.color.color_997e30da, this.textView);
+            colorInt = ViewDataBinding.getColorFromResource(handlerFlag ? R.color.white : R.color.color_997e30da, this.textView);
         }
         // Example: after only setClickListener the flags are 0x2. 0x2 & 0x6 rebinds the listener,
         // while 0x2 & 0x5 is 0, so the text is untouched.
@@ -131,7 +130,7 @@ public final class BackgroundBinding extends ClickableItemBinding2 {
             this.layout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.textView, null);
+            TextViewBindingAdapter.setText(this.textView, null);
             this.textView.setTextColor(colorInt);
         }
     }

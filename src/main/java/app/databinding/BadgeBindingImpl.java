@@ -3,9 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.databinding.TagKeys;
 
 public final class BadgeBindingImpl extends SingleTextBinding4  {
 
@@ -15,12 +14,12 @@ public final class BadgeBindingImpl extends SingleTextBinding4  {
      */
     public long dirtyFlags = -1;
 
-    public BadgeBindingImpl(View view, OooO_2 bindingComponent) {
+    public BadgeBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Only one slot is mapped, and there is no id table, so the title TextView is the root
         // view in slot 0.
         super(bindingComponent,view,(TextView) mapBindings(bindingComponent,view,1,null,null)[0]);
         this.titleView.setTag(null);
-        view.setTag(TagKeys.dataBinding,this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding,this);
         invalidateAll();
     }
 
@@ -46,7 +45,7 @@ public final class BadgeBindingImpl extends SingleTextBinding4  {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int variableID, Object object) {
+    public final boolean onFieldChange(int index, int variableID, Object object) {
         return false;
     }
 

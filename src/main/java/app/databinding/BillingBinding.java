@@ -18,7 +18,7 @@ public final class BillingBinding extends BillingBindingBase {
     static {
         // View 1 is the included billing progress layout.
         String[] includeNames = {"layout_billing_progress"};
-        includedIds.ʻ(0, new int[]{1}, new int[]{R.layout.layout_billing_progress}, includeNames);
+        includedIds.setIncludes(0, new int[]{1}, new int[]{R.layout.layout_billing_progress}, includeNames);
     }
 
     public BillingBinding(View rootView, DataBindingComponent bindingComponent) {
@@ -28,14 +28,14 @@ public final class BillingBinding extends BillingBindingBase {
 
     // The views are mapped once and handed over here.
     private BillingBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
-        super(bindingComponent, rootView, (BillingProgressBinding) bindings[1]);
+        super(bindingComponent, rootView, (TextOnlyBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Makes this binding the container of the included layout's binding.
         ViewDataBinding included = progressBinding;
         if (included != null) {
-            included.ᵎ = this;
+            included.mContainingBinding = this;
         }
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -45,7 +45,7 @@ public final class BillingBinding extends BillingBindingBase {
             this.billingDirtyFlags = 0;
         }
         // Called outside the lock, after this binding's own flags are cleared.
-        progressBinding.י();
+        progressBinding.executeBindingsInternal();
     }
 
     @Override
@@ -75,15 +75,15 @@ public final class BillingBinding extends BillingBindingBase {
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, int field, Object value) {
         // Only index 0, the included binding, is handled.
         if (index != 0) {
             return false;
         }
-        return onChangeBillingProgress((BillingProgressBinding) value, field);
+        return onChangeBillingProgress((TextOnlyBinding) value, field);
     }
 
-    private boolean onChangeBillingProgress(BillingProgressBinding value, int field) {
+    private boolean onChangeBillingProgress(TextOnlyBinding value, int field) {
         // Only field 0 marks this binding dirty. Any other field is ignored.
         if (field != 0) {
             return false;

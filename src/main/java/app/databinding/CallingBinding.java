@@ -59,7 +59,7 @@ public final class CallingBinding extends FrameTextBinding2 {
         // true.
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -92,7 +92,7 @@ public final class CallingBinding extends FrameTextBinding2 {
         requestRebind();
     }
     @Override
-    public boolean ﹶﹶ(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
         return false;
     }
 }

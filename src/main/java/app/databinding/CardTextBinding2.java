@@ -41,7 +41,7 @@ public final class CardTextBinding2 extends QuadTextBinding2{
                 , (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
         this.cardLayout = (FrameLayout) bindings[0];
         this.cardLayout.setTag(null);
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public final class CardTextBinding2 extends QuadTextBinding2{
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int i,
+    public final boolean onFieldChange(final int localFieldId, final int i,
                                  final Object variable) {
         return false;
     }

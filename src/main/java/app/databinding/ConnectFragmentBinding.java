@@ -35,7 +35,7 @@ public final class ConnectFragmentBinding extends DualFrameBinding {
         // call.
         this.fragmentContainer = (FrameLayout) bindings[0];
         this.fragmentContainer.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public final class ConnectFragmentBinding extends DualFrameBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 

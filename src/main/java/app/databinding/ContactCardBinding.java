@@ -41,7 +41,7 @@ public final class ContactCardBinding extends DialogBaseBinding2  {
         );
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        _root.setTag(BindingTags.TagKeys.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public final class ContactCardBinding extends DialogBaseBinding2  {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -45,7 +45,7 @@ public final class CountDownBinding extends LabelBinding2 {
         // it.
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public final class CountDownBinding extends LabelBinding2 {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int variableId, Object object) {
         return false;
     }
 

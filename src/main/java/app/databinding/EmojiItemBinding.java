@@ -21,7 +21,7 @@ public final class EmojiItemBinding extends IconBinding {
 			super(bindingComponent, root, ((ImageView) bindings[1])
 			);
 		((LinearLayout) bindings[0]).setTag(null);
-		root.setTag(BindingTags.TagKeys.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -39,7 +39,7 @@ public final class EmojiItemBinding extends IconBinding {
 		}
 	}
 	@Override
-	public final boolean ﹶﹶ ( int localFieldId, int fieldId, Object object){
+	public final boolean onFieldChange ( int localFieldId, int fieldId, Object object){
 		return false;
 	}
 

@@ -14,7 +14,7 @@ import com.fenrotor.video.live.chat.R;
 /**
  * Empty state binding with no variables. Its dirty flag only tracks full rebinds.
  */
-public final class EmptyStateBinding extends EmptyStateBase {
+public final class EmptyStateBinding extends TwoTextBinding4 {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -44,17 +44,21 @@ public final class EmptyStateBinding extends EmptyStateBase {
         viewIds.put(R.id.tv_empty, 4);
     }
 
-    public EmptyStateBinding(View view, androidx.databinding.OooO_2 bindingComponent) {
+    public EmptyStateBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private EmptyStateBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(view, (TextView) bindings[3], (TextView) bindings[4], bindingComponent);
     // 5 slots: root at 0 and the four ids at 1 to 4.
-    Object[] bindings = ViewDataBinding.ٴٴ(bindingComponent, view, 5, null, viewIds);
+    
         // only type-checked; the base binding does not keep these views
         ImageView emptyIcon = (ImageView) bindings[2];
         LinearLayout noDataLayout = (LinearLayout) bindings[1];
         // View comes first and the component last here. Text order is result desc 3, then empty
         // text 4.
-        super(view, (TextView) bindings[3], (TextView) bindings[4], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
-    view.setTag(BindingTags.TagKeys.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
     }
 
@@ -74,7 +78,7 @@ public final class EmptyStateBinding extends EmptyStateBase {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields; always returns false.
         switch (localFieldId) {
             default:

@@ -39,7 +39,7 @@ public final class FriendRequestBinding extends ImageFilterBinding3 {
         rootFrame = (FrameLayout) bindings[0];
         // The tag is cleared after mapping and before this binding is attached to rootView.
         rootFrame.setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -73,7 +73,7 @@ public final class FriendRequestBinding extends ImageFilterBinding3 {
         requestRebind();
     }
     @Override
-    public boolean ﹶﹶ(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
         return false;
     }
 }

@@ -35,7 +35,7 @@ public final class FriendRequestBinding3 extends AvatarTextBinding {
         final androidx.constraintlayout.widget.ConstraintLayout rootBinding = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootBinding.setTag(null);
         // Registered on the root so the view can hand back this binding.
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public final class FriendRequestBinding3 extends AvatarTextBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -52,7 +52,7 @@ extends BaseHistoryLogoBinding {
         RoundedImageView roundedImageView3 = (RoundedImageView)bindings[4];
         this.frameRoot = (FrameLayout)bindings[0];
         this.frameRoot.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so a requested rebind sees the fields already set.
         this.invalidateAll();
     }
@@ -98,7 +98,7 @@ extends BaseHistoryLogoBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -11,13 +11,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
-import bindingadapters.ViewBindingAdapter2;
-import app.databinding.TagKeys;
 
 import com.fenrotor.video.live.chat.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import resources.DrawableLoader;
 
 /**
  * Migrate-dialog binding. title fills subtitleView, and loading switches the first panel and its
@@ -46,19 +45,23 @@ public final class MigrateDialogBinding extends LoadingDialogBinding {
 
     public MigrateDialogBinding(
             View container, DataBindingComponent bindingComponent) {
-        // Twelve slots: the root, three tagged views and the eight mapped ids.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, container, 12, null, viewIds);
-        // Arguments are picked by slot number, not in id order. For example, slot 11 is
-        // up_m_progress and slot 6 is up_progress.
+        this(container, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, container, 12, null, viewIds));
+    }
+
+    private MigrateDialogBinding(View container, DataBindingComponent bindingComponent, Object[] values) {
         super(bindingComponent, container, (TextView) values[8], (TextView) values[1], (RelativeLayout) values[2],
                 (TextView) values[3], (ProgressBar) values[11], (RelativeLayout) values[9], (TextView) values[10],
                 (ProgressBar) values[6], (TextView) values[5], (TextView) values[7], (TextView) values[4]);
+        // Twelve slots: the root, three tagged views and the eight mapped ids.
+        
+        // Arguments are picked by slot number, not in id order. For example, slot 11 is
+        // up_m_progress and slot 6 is up_progress.
         this.rootFrame = (FrameLayout) values[0];
         this.rootFrame.setTag(null);
         this.subtitleView.setTag(null);
         this.firstPanel.setTag(null);
         this.firstLabel.setTag(null);
-        container.setTag(TagKeys.dataBinding, this);
+        container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
     @Override
@@ -103,11 +106,11 @@ public final class MigrateDialogBinding extends LoadingDialogBinding {
             // When loading, the label gets color_ff00ea17, the installed text and the
             // bg_app_installed background. Otherwise it gets white, upgrade_now and
             // selector_common_button.
-            textViewTextColorViewModelLoadingViewReadColorColorFF00ea17WhiteInt0 = ViewDataBinding.ʿʿ(
+            textViewTextColorViewModelLoadingViewReadColorColorFF00ea17WhiteInt0 = ViewDataBinding.getColorFromResource(
                     viewModelLoadingHandler ? R.color.color_ff00ea17 : R.color.white, this.firstLabel);
             boxedViewModelLoadingViewReadStringInstalledViewReadStringUpgradeNow = this.firstLabel.getResources().getString(
                     viewModelLoadingHandler ? R.string.installed : R.string.upgrade_now);
-            buttonViewViewLoadingViewReadDrawableBgAppInstalledDrawableSelectorCommonButton = DrawableLoader.getDrawable(
+            buttonViewViewLoadingViewReadDrawableBgAppInstalledDrawableSelectorCommonButton = AppCompatResources.getDrawable(
                     this.firstPanel.getContext(),
                     viewModelLoadingHandler ? R.drawable.bg_app_installed : R.drawable.selector_common_button);
 
@@ -116,12 +119,12 @@ public final class MigrateDialogBinding extends LoadingDialogBinding {
         }
         // 0x5 is the title bit (0x1) plus the invalidateAll bit (0x4).
         if ((localF & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, viewModelHandler);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelHandler);
         }
         if ((localF & 0x6L) != 0) {
-            ViewBindingAdapter2.setBackground(this.firstPanel, buttonViewViewLoadingViewReadDrawableBgAppInstalledDrawableSelectorCommonButton);
+            ViewBindingAdapter.setBackground(this.firstPanel, buttonViewViewLoadingViewReadDrawableBgAppInstalledDrawableSelectorCommonButton);
             this.firstPanel.setClickable(androidxDatabindingViewDataBindingSafeUnboxViewViewModelLoading);
-            TextBindingAdapter.setText(this.firstLabel, boxedViewModelLoadingViewReadStringInstalledViewReadStringUpgradeNow);
+            TextViewBindingAdapter.setText(this.firstLabel, boxedViewModelLoadingViewReadStringInstalledViewReadStringUpgradeNow);
             this.firstLabel.setTextColor(textViewTextColorViewModelLoadingViewReadColorColorFF00ea17WhiteInt0);
         }
     }
@@ -135,7 +138,7 @@ public final class MigrateDialogBinding extends LoadingDialogBinding {
         requestRebind();
     }
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
     @Override

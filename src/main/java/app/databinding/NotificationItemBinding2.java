@@ -32,7 +32,7 @@ public final class NotificationItemBinding2 extends ViewBaseBinding {
 
     ((LinearLayout) this.extraView).setTag(null);
     // Registers this binding on the root view, so it can be looked up later from that view.
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -68,7 +68,7 @@ public final class NotificationItemBinding2 extends ViewBaseBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int index, int bindingIndex, Object obj) {
+  public final boolean onFieldChange(int index, int bindingIndex, Object obj) {
     switch (index) {
       default:
         return false;

@@ -32,7 +32,7 @@ public final class PayUnlockBinding extends ProgressBaseBinding {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be looked up
         // from the view.
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public final class PayUnlockBinding extends ProgressBaseBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(
+    public final boolean onFieldChange(
             int localFieldId, int fieldId, Object object) {
         return false;
     }

@@ -70,7 +70,7 @@ public final class RatingFeedbackBinding extends EditActivityBinding{
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding under a keyed tag on the root so it can be looked up from the view.
         // The plain tag was cleared just before.
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so all fields are set before a rebind is requested.
         this.invalidateAll();
     }
@@ -104,7 +104,7 @@ public final class RatingFeedbackBinding extends EditActivityBinding{
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variable, Object childBinding) {
+    public final boolean onFieldChange(int localFieldId, int variable, Object childBinding) {
         switch(localFieldId) {
             default:
                 return false;

@@ -34,7 +34,7 @@ public final class ReportMenuBinding extends ViewBaseBinding {
         // The root is used only to clear its tag and is not kept in a field.
         final androidx.constraintlayout.widget.ConstraintLayout rootBinding = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootBinding.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public final class ReportMenuBinding extends ViewBaseBinding {
      * No field is observed, so no field change ever dirties this binding.
      */
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import tags.BindingTags;
 
 public final class TipsCardBinding extends ClickableItemBinding {
 
@@ -42,7 +41,7 @@ public final class TipsCardBinding extends ClickableItemBinding {
     this.iconImage.setTag(null);
     ((CardView) bindings[0]).setTag(null);
     // Lets this binding be looked up from its root view.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -93,7 +92,7 @@ public final class TipsCardBinding extends ClickableItemBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       default:
         return false;

@@ -48,7 +48,7 @@ public final class TitleCardBinding extends BaseDialogBinding{
                 , (TextView)bindings[1]
                 , bindingContext);
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -84,7 +84,7 @@ public final class TitleCardBinding extends BaseDialogBinding{
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int i,
+    public final boolean onFieldChange(final int localFieldId, final int i,
                                  final Object variable) {
         return false;
     }

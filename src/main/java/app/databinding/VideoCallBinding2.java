@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.AppearFrameLayout;
 
-import resources.TagIds;
 
 /**
  * Binding for the video call screen with three included child bindings. Their pending state and
@@ -30,8 +29,8 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
     // 25 slots in all. Includes are keyed by parent slot: slot 0 holds the waiting and
     // conversation layouts at slots 2 and 4, and slot 1 holds the calling layout at slot 3.
     sIncludes = new ViewDataBinding.IncludedLayouts(25);
-    sIncludes.ʻ(0, new int[] {2, 4}, new int[] {R.layout.fragment_waiting, R.layout.conversation_layout}, new String[] {"fragment_waiting", "conversation_layout"});
-    sIncludes.ʻ(1, new int[] {3}, new int[] {R.layout.calling_layout}, new String[] {"calling_layout"});
+    sIncludes.setIncludes(0, new int[] {2, 4}, new int[] {R.layout.fragment_waiting, R.layout.conversation_layout}, new String[] {"fragment_waiting", "conversation_layout"});
+    sIncludes.setIncludes(1, new int[] {3}, new int[] {R.layout.calling_layout}, new String[] {"calling_layout"});
     // The plain view ids fill slots 5 to 24.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.video_full, 5);
@@ -74,7 +73,7 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
         , (FrameLayout) bindings[24]
         , (LiveRoomBinding) bindings[4]
         , (FrameLayout) bindings[15]
-        , (CallScreenBaseBinding) bindings[3]
+        , (MatchProgressBinding) bindings[3]
         , (ImageView) bindings[21]
         , (ImageView) bindings[16]
         , (FrameLayout) bindings[1]
@@ -109,7 +108,7 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
     if (binding2 != null) {
       binding2.mContainingBinding = this;
     }
-    root_.setTag(TagIds.dataBinding, this);
+    root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -178,16 +177,16 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
       mDirtyFlags = 0;
     }
     // Children are processed only after this binding has cleared its own flags.
-    stateHolder.י();
-    chatModel.י();
-    mediaHolder.י();
+    stateHolder.executeBindingsInternal();
+    chatModel.executeBindingsInternal();
+    mediaHolder.executeBindingsInternal();
   }
 
   @Override
   public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x8 sits above the three child-change bits 0x1, 0x2 and 0x4. After invalidateAll the
-      // flags are 0x8, and a later change in the CallScreenBaseBinding include makes them 0x9.
+      // flags are 0x8, and a later change in the MatchProgressBinding include makes them 0x9.
       mDirtyFlags = 8;
     }
     // Every child is invalidated too, so the whole tree rebinds on the next pass.
@@ -198,15 +197,15 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
   }
 
   /**
-   * Local field 0 is the CallScreenBaseBinding include, 1 the LiveRoomBinding and 2 the
+   * Local field 0 is the MatchProgressBinding include, 1 the LiveRoomBinding and 2 the
    * ScrollProfileBinding. Only field id 0 of each sets a dirty bit; anything else returns false.
    */
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 : {
         // the cast only checks the binding type
-        CallScreenBaseBinding callScreen = (CallScreenBaseBinding) object;
+        MatchProgressBinding callScreen = (MatchProgressBinding) object;
         if (fieldId == 0) {
           synchronized (this) {
             mDirtyFlags |= 0x1L;

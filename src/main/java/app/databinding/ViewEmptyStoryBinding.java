@@ -10,14 +10,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TagKeys;
 
 import com.fenrotor.video.live.chat.R;
 
 /**
  * Empty or failed story view binding with no variables. executeBindings only clears the flag.
  */
-public final class ViewEmptyStoryBinding extends DemandGiftMessage {
+public final class ViewEmptyStoryBinding extends ViewEmptyStoryBindingBase {
 
     /**
      * Slot numbers for the views with ids. Slot 0 is the root FrameLayout.
@@ -35,15 +34,19 @@ public final class ViewEmptyStoryBinding extends DemandGiftMessage {
 
     public ViewEmptyStoryBinding(
             View container, DataBindingComponent bindingComponent) {
+        this(container, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, container, 6, null, viewIds));
+    }
+
+    private ViewEmptyStoryBinding(View container, DataBindingComponent bindingComponent, Object[] values) {
+        super(bindingComponent, container, (LinearLayout) values[1], (FrameLayout) values[4],
+                (FrameLayout) values[0], (TextView) values[3], (TextView) values[5]);
         // Six slots: the root plus the five mapped ids.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, container, 6, null, viewIds);
+        
         ImageView failedIcon = (ImageView) values[2];
         // Slot 0, the root, goes to the parent as rootContainer, and its binding tag is cleared on
         // the next line.
-        super(bindingComponent, container, (LinearLayout) values[1], (FrameLayout) values[4],
-                (FrameLayout) values[0], (TextView) values[3], (TextView) values[5]);
         ((FrameLayout) rootContainer).setTag(null);
-        container.setTag(TagKeys.dataBinding, this);
+        container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
     @Override
@@ -67,7 +70,7 @@ public final class ViewEmptyStoryBinding extends DemandGiftMessage {
         requestRebind();
     }
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
     @Override

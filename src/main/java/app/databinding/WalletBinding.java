@@ -35,7 +35,7 @@ public final class WalletBinding extends TabPagerBinding6 {
 
     // Only tabFrame's layout tag is cleared; the id-mapped views carry none.
     this.tabFrame.setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -70,7 +70,7 @@ public final class WalletBinding extends TabPagerBinding6 {
   }
 
   @Override
-  public final boolean ﹶﹶ(int index, int bindingIndex, Object obj) {
+  public final boolean onFieldChange(int index, int bindingIndex, Object obj) {
     switch (index) {
       default:
         return false;

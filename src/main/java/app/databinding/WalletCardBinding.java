@@ -41,7 +41,7 @@ public final class WalletCardBinding extends ContentBindingBase {
     android.widget.ImageView roseImage = (android.widget.ImageView) bindings[4];
     android.widget.ImageView shadowImage = (android.widget.ImageView) bindings[3];
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(resources.BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -70,7 +70,7 @@ public final class WalletCardBinding extends ContentBindingBase {
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -186,7 +186,7 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
             super.show(manager, tag);
         } catch (IllegalStateException ise) {
             if (!isAdded()) {
-                androidx.fragment.app.FragmentTransaction ft = EventParams.beginTransaction(manager, manager);
+                androidx.fragment.app.FragmentTransaction ft = EventParams.transaction(manager, manager);
                 ft.add(this, tag);
                 ft.commitAllowingStateLoss();
             }
