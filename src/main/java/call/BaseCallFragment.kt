@@ -53,7 +53,7 @@ import org.json.JSONObject
 import org.webrtc.PeerConnection
 import app.prefs.AppPreferences
 import io.reactivex.internal.operators.observable.ObservableCreate
-import reactive.MappedSource
+import io.reactivex.internal.operators.observable.ObservableMap
 import rx.Observables
 import media.cache.TextureUtil
 import session.SessionManager
@@ -758,7 +758,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
         } else {
             val jidSource = Observables.sourceOf(jid)
             val mapper = ApiFunctionAdapter({ s: String -> ChatSdk.core().loadUserFromJid(s) }, 11)
-            val request = MappedSource(jidSource, mapper)
+            val request = ObservableMap(jidSource, mapper)
             
             TextureUtil.subscribe(
                 request,

@@ -26,7 +26,7 @@ import presenter.Presenter;
 import query.QueryBuilder;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.ObservableEmitter;
-import reactive.EmitterSubscriber;
+import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import remoteconfig.RemoteConfig;
@@ -78,7 +78,7 @@ public final class CallbackAdapter
         Listener.Callback,
         Observer.Callback, ListenerSet.Event,
         TrackSelection.Factory.Callback, Continuation,
-        EmitterSubscriber, OnCompleteListener,
+        CompletableOnSubscribe, OnCompleteListener,
         ObservableOnSubscribe, GraphRequest.OooO0o_2 {
 
     public final int kind;

@@ -1,6 +1,7 @@
 package app.callbacks
 
 import accountdialog.AccountSheet
+import io.reactivex.CompletableEmitter
 import accountpanel.AccountInfoFragment
 import accounts.AccountModel
 import accounts.UserSession
@@ -94,15 +95,15 @@ import rtc.SnapshotFrameListener
 import rules.RuleConfig
 import rules.RuleModel
 import rules.RuleTensor
-import rx.ResultEmitter
-import rx.ResultOnSubscribe
-import rx.ValueEmitter
-import rx.ValueOnSubscribe
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import rxresult.ResultCreate
-import rxtask.TaskCreate
-import rxvalue.ValueCreate
+import io.reactivex.internal.operators.single.SingleCreate
+import io.reactivex.internal.operators.completable.CompletableCreate
+import io.reactivex.internal.operators.observable.ObservableCreate
 import scheduling.WorkInitializer
 import search.AnchorSearchViewModel
 import snapshot.Snapshotter
@@ -126,8 +127,8 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
     CallbackToFutureAdapter.Resolver, Job, DownloadTask.Listener, Feed.Subscriber,
     EventStore.CursorFunction, o0000O00_2.OooO_2, Oooo0_2.OooO00o_2, SyncGuard.CriticalSection,
     HandlerSource, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>,
-    ResultOnSubscribe, PurchasesResponseListener, Mapper.Transform, SwipeRefreshLayout.OnRefreshListener,
-    Snapshotter.Callback, ValueOnSubscribe, o000O00_2.OooO00o_2, Consumer,
+    SingleOnSubscribe, PurchasesResponseListener, Mapper.Transform, SwipeRefreshLayout.OnRefreshListener,
+    Snapshotter.Callback, ObservableOnSubscribe, o000O00_2.OooO00o_2, Consumer,
     Function {
 
     override fun then(task: Task<Any?>): Any? {
@@ -212,7 +213,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 sheet.updateViews()
             }
-            4 -> (target as TaskCreate.Emitter).onError(IllegalArgumentException("callUser user null"))
+            4 -> (target as CompletableEmitter).onError(IllegalArgumentException("callUser user null"))
             5 -> {
                 val response = data as VCProto.UpdateUserLanguageResponse?
                 (target as LanguageViewModel).updateResult.setValue(response != null && response.status == 1)
@@ -327,7 +328,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun subscribe(emitter: ResultEmitter) {
+    override fun subscribe(emitter: SingleEmitter) {
         (target as User).let {
             // The language is always overwritten with the current locale. The country code is only
             // filled in when empty.
@@ -336,7 +337,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 it.countryCode = DeviceInfoCache.get().deviceCountry
             }
         }
-        (emitter as ResultCreate.Emitter).onSuccess(Any())
+        (emitter as SingleEmitter).onSuccess(Any())
     }
 
     override fun then(o: Any?): Task<Any?> {
@@ -460,7 +461,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
         return null
     }
 
-    override fun subscribe(emitter: ValueEmitter) {
+    override fun subscribe(emitter: ObservableEmitter) {
         when (kind) {
             15 -> {
                 val store = target as PaymentRestoreStore
@@ -472,13 +473,13 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                     Context.MODE_PRIVATE
                 )
                 val preferences = store.preferences!!
-                val valueEmitter = emitter as ValueCreate.Emitter
+                val valueEmitter = emitter as ObservableEmitter
                 valueEmitter.onNext(preferences)
                 valueEmitter.onComplete()
             }
             19 -> {
                 val deviceId = DeviceIdProvider.loadDeviceId()
-                val valueEmitter = emitter as ValueCreate.Emitter
+                val valueEmitter = emitter as ObservableEmitter
                 valueEmitter.onNext(deviceId)
                 valueEmitter.onComplete()
             }
@@ -492,7 +493,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val out = Uri.fromFile(fragment.photoFile)
                 UIHelper.cropPhoto(uri, out, 3, 3, fragment.requireActivity())
                 val result = fragment.photoFile!!
-                (emitter as ValueCreate.Emitter).onNext(result)
+                (emitter as ObservableEmitter).onNext(result)
             }
         }
     }

@@ -31,7 +31,7 @@ public final class ChatDaoHelper {
                 user.setEntityID(entityID);
             } else {
                 user.setEntityID(entityID.toString());
-                DaoLog.ʼ("ERROR!!! The entity must always be a string");
+                DaoLog.e("ERROR!!! The entity must always be a string");
             }
             // The entity returned by createEntity replaces the local instance.
             user = DaoCore.createEntity(user);

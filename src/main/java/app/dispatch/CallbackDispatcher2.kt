@@ -92,10 +92,8 @@ import purchase.PurchaseQuery
 import remoteconfig.RemoteConfigClient
 import rx.CreateSource
 import rx.EmitterSource
-import rx.ResultEmitter
-import rx.SignalEmitter
+import io.reactivex.CompletableEmitter
 import rx.SubscribeSource
-import rx.ValueEmitter
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.operators.observable.ObservableCreate
 import io.reactivex.internal.operators.single.SingleCreate
@@ -439,7 +437,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
         }
     }
 
-    override fun subscribe(databaseLogger: ValueEmitter) {
+    override fun subscribe(databaseLogger: ObservableEmitter) {
         when (type) {
             9 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -585,7 +583,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
         }
     }
 
-    override fun subscribe(databaseLogger: ResultEmitter) {
+    override fun subscribe(databaseLogger: SingleEmitter) {
         @Suppress("UNCHECKED_CAST")
         val messageMedia = target as ReplyMessageTask
         val msg = DaoCore.fetchEntityWithProperty(
@@ -606,7 +604,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
         testProtocol.emitSuccess(chatItem!!)
     }
 
-    override fun subscribe(databaseLogger: SignalEmitter) {
+    override fun subscribe(databaseLogger: CompletableEmitter) {
         @Suppress("UNCHECKED_CAST")
         val messageAudio = target as ChatFileDirs
         val cacheRoot = StringBuilder().append(

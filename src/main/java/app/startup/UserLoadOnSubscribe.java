@@ -23,7 +23,7 @@ import app.session.SessionManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserLoadOnSubscribe implements reactive.EmitterSubscriber {
+public final class UserLoadOnSubscribe implements io.reactivex.CompletableOnSubscribe {
     public final String jid;
     public final int fromType;
     public final int toType;
@@ -36,8 +36,8 @@ public final class UserLoadOnSubscribe implements reactive.EmitterSubscriber {
         this.storyId = storyId;
     }
 
-    @Override // reactive.EmitterSubscriber
-    public final void subscribe(reactive.Emitter emitter) throws XmppStringprepException {
+    @Override // io.reactivex.CompletableOnSubscribe
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) throws XmppStringprepException {
         int fromType = this.fromType;
         int toType = this.toType;
         String jid = this.jid;

@@ -14,7 +14,7 @@ public final class UserStoryConsumer implements Consumer {
     public final int fromType;
     public final int toType;
     public final String storyId;
-    public final reactive.Emitter emitter;
+    public final io.reactivex.CompletableEmitter emitter;
 
     public UserStoryConsumer(User user, String jid, int fromType, int toType, String storyId, reactive.internal.SubscriptionEmitter.CreateEmitter createEmitter) {
         this.currentUser = user;
@@ -37,7 +37,7 @@ public final class UserStoryConsumer implements Consumer {
         int fromType = this.fromType;
         int toType = this.toType;
         String storyId = this.storyId;
-        reactive.Emitter emitter = this.emitter;
+        io.reactivex.CompletableEmitter emitter = this.emitter;
         User targetUser = (User) obj;
         Intrinsics.checkNotNullParameter(jid, "$jid");
         Intrinsics.checkNotNullParameter(storyId, "$storyId");

@@ -10,7 +10,7 @@ import collect.ResultCollector;
 import message.ChatMessage;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observable;
-import reactive.ValueEmitter;
+import io.reactivex.ObservableEmitter;
 import session.SessionManager;
 
 /**
@@ -31,7 +31,7 @@ public final class MessageContextLoader implements ObservableOnSubscribe<List<Ch
     }
 
     @Override
-    public final void subscribe(ValueEmitter<List<ChatMessage>> emitter) {
+    public final void subscribe(ObservableEmitter<List<ChatMessage>> emitter) {
         MessageListHelper messageListHelper = this.listHelper;
         Message message = this.message;
         co.weldania.core.dao.Thread thread = this.thread;

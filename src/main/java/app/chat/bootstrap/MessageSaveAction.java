@@ -6,12 +6,12 @@ import co.weldania.core.dao.Message;
 import java.util.List;
 
 import io.reactivex.CompletableEmitter;
-import reactive.EmitterSubscriber;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Writes every message in the list to the database, one update each, in list order.
  */
-public final class MessageSaveAction implements EmitterSubscriber {
+public final class MessageSaveAction implements CompletableOnSubscribe {
     public final List messages;
 
     public MessageSaveAction(List list) {

@@ -6,13 +6,13 @@ import app.config.ChatDaoHelper;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-import reactive.ValueEmitter;
+import io.reactivex.ObservableEmitter;
 import sensitive.MessageExtra;
 import sensitive.SensitiveInfoFactory;
 import session.SessionManager;
 
 /**
- * Gives the text two uses: sensitive-info input for a ValueEmitter, and a user ID for a
+ * Gives the text two uses: sensitive-info input for a ObservableEmitter, and a user ID for a
  * SingleEmitter.
  */
 public final class TextSourceLoader implements SingleOnSubscribe, ObservableOnSubscribe {
@@ -25,7 +25,7 @@ public final class TextSourceLoader implements SingleOnSubscribe, ObservableOnSu
     }
 
     @Override
-    public final void subscribe(ValueEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         MessageExtra messageExtra;
         // Every type value builds the same SensitiveInfoFactory.create(text, null) result.
         if (this.type != 0) {

@@ -10,7 +10,7 @@ import collect.ResultCollector;
 import message.ChatMessage;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observable;
-import reactive.ValueEmitter;
+import io.reactivex.ObservableEmitter;
 import session.SessionManager;
 
 /**
@@ -29,7 +29,7 @@ public final class ThreadHistoryLoader implements ObservableOnSubscribe<List<Cha
     }
 
     @Override
-    public final void subscribe(ValueEmitter<List<ChatMessage>> emitter) {
+    public final void subscribe(ObservableEmitter<List<ChatMessage>> emitter) {
         MessageListHelper messageListHelper = this.listHelper;
         Message message = this.message;
         co.weldania.core.dao.Thread thread = this.thread;

@@ -78,8 +78,7 @@ public final class AnchorStatusObserver implements Observer {
                             title.setText(YooApp.AppHolder.getInstance().getResources().getString(R.string.status_online));
                             title.setTextColor(YooApp.AppHolder.getInstance().getResources().getColor(R.color.anchor_online));
                             Resources resources = YooApp.AppHolder.getInstance().getResources();
-                            ThreadLocal<TypedValue> threadLocal = ResourcesCompat.ʻ;
-                            divider.setBackground(ResourcesCompat.OooO00o_2.ʻ(resources, R.drawable.anchor_online_status, null));
+                            divider.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.anchor_online_status, null));
                         }
                     }
                 }

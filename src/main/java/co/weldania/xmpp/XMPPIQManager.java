@@ -500,7 +500,7 @@ public class XMPPIQManager {
                             matchResult.robotUsers.addAll(robotUsers);
                         }
 
-                        ((ObservableEmitter) emitter).ʿ(matchResult);
+                        ((ObservableEmitter) emitter).onNext(matchResult);
                         ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
@@ -603,7 +603,7 @@ public class XMPPIQManager {
                             matchResult.robotUsers.addAll(robotUsers);
                         }
 
-                        ((ObservableEmitter) emitter).ʿ(matchResult);
+                        ((ObservableEmitter) emitter).onNext(matchResult);
                         ((ObservableEmitter) emitter).onComplete();
                     }
                 }, new ExceptionCallback() {
@@ -839,7 +839,7 @@ public class XMPPIQManager {
 
                         if (packet instanceof AnchorVideoIQ) {
                             List<AnchorVideoInfo> infos = ((AnchorVideoIQ) packet).getVideoInfos();
-                            ((ObservableEmitter) emitter).ʿ(infos);
+                            ((ObservableEmitter) emitter).onNext(infos);
                         }
                         ((ObservableEmitter) emitter).onComplete();
                     }
@@ -961,7 +961,7 @@ public class XMPPIQManager {
                         String result = packet.toXML().toString();
                         if (packet instanceof AnchorIQ) {
                             List<AnchorInfo> anchors = ((AnchorIQ) packet).getAnchorResultInfoList();
-                            ((ObservableEmitter) emitter).ʿ(anchors);
+                            ((ObservableEmitter) emitter).onNext(anchors);
                         }
                         ((ObservableEmitter) emitter).onComplete();
                     }
@@ -1001,7 +1001,7 @@ public class XMPPIQManager {
                         String result = packet.toXML().toString();
                         if (packet instanceof UserIQ) {
                             List<UserStatus> userStatusList = ((UserIQ) packet).getUserResultInfos();
-                            ((ObservableEmitter) emitter).ʿ(userStatusList);
+                            ((ObservableEmitter) emitter).onNext(userStatusList);
                         }
                         ((ObservableEmitter) emitter).onComplete();
                     }
@@ -1040,7 +1040,7 @@ public class XMPPIQManager {
                         String result = packet.toXML().toString();
                         if (packet instanceof UserIQ) {
                             List<UserStatus> userStatusList = ((UserIQ) packet).getUserResultInfos();
-                            ((ObservableEmitter) emitter).ʿ(userStatusList);
+                            ((ObservableEmitter) emitter).onNext(userStatusList);
                         }
                         ((ObservableEmitter) emitter).onComplete();
                     }
@@ -1218,7 +1218,7 @@ public class XMPPIQManager {
                                 int newOffset = Integer.valueOf(last) + 1;
                             }
 
-                            ((ObservableEmitter) emitter).ʿ(followerList);
+                            ((ObservableEmitter) emitter).onNext(followerList);
                         }
                         ((ObservableEmitter) emitter).onComplete();
                     }
@@ -1270,7 +1270,7 @@ public class XMPPIQManager {
                                 int newOffset = Integer.valueOf(last) + 1;
                             }
 
-                            ((ObservableEmitter) emitter).ʿ(followerList);
+                            ((ObservableEmitter) emitter).onNext(followerList);
                         }
                         ((ObservableEmitter) emitter).onComplete();
                     }
@@ -1400,7 +1400,7 @@ public class XMPPIQManager {
                         String result = packet.toXML().toString();
                         if (packet instanceof AnchorIQ) {
                             List<AnchorInfo> anchors = ((AnchorIQ) packet).getAnchorResultInfoList();
-                            ((ObservableEmitter) emitter).ʿ(anchors);
+                            ((ObservableEmitter) emitter).onNext(anchors);
                         }
                         ((ObservableEmitter) emitter).onComplete();
                     }
@@ -1440,7 +1440,7 @@ public class XMPPIQManager {
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
                         if (packet instanceof AnchorIQ) {
-                            ((ObservableEmitter) emitter).ʿ(((AnchorIQ) packet).getHideTypes());
+                            ((ObservableEmitter) emitter).onNext(((AnchorIQ) packet).getHideTypes());
                         }
                         ((ObservableEmitter) emitter).onComplete();
                     }
@@ -1480,7 +1480,7 @@ public class XMPPIQManager {
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
                         if (packet instanceof AnchorIQ) {
-                            ((ObservableEmitter) emitter).ʿ(((AnchorIQ) packet).getAnchorResultInfoList());
+                            ((ObservableEmitter) emitter).onNext(((AnchorIQ) packet).getAnchorResultInfoList());
                         }
                         ((ObservableEmitter) emitter).onComplete();
                     }
@@ -1597,7 +1597,7 @@ public class XMPPIQManager {
                             AnchorStatusResult anchorStatusResult = new AnchorStatusResult(1);
                             anchorStatusResult.featuredAnchorList = ((AnchorIQ) packet).getFeaturedAnchorList();
                             anchorStatusResult.newestAnchorList = ((AnchorIQ) packet).getNewestAnchorList();
-                            ((ObservableEmitter) emitter).ʿ(anchorStatusResult);
+                            ((ObservableEmitter) emitter).onNext(anchorStatusResult);
                         }
                         ((ObservableEmitter) emitter).onComplete();
                     }
@@ -1636,7 +1636,7 @@ public class XMPPIQManager {
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
                         if (packet instanceof WorkReportIQ) {
-                            ((ObservableEmitter) emitter).ʿ(((WorkReportIQ) packet).getWorkReportList());
+                            ((ObservableEmitter) emitter).onNext(((WorkReportIQ) packet).getWorkReportList());
                         }
                         ((ObservableEmitter) emitter).onComplete();
                     }

@@ -22,8 +22,7 @@ import model.MatchResult;
 
 import app.service.AnchorService;
 
-import reactive.Emitter;
-import reactive.EmitterSubscriber;
+import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 import io.reactivex.Completable;
@@ -64,9 +63,9 @@ public class XMPPWebIQHandler implements AnchorService {
     }
 
     public Completable matchCancel() {
-        return Completable.create(new EmitterSubscriber() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void subscribe(Emitter emitter) throws Exception {
+            public void subscribe(CompletableEmitter emitter) throws Exception {
                 XMPPIQManager.share().matchCancel(emitter);
             }
         });
@@ -78,9 +77,9 @@ public class XMPPWebIQHandler implements AnchorService {
     }
 
     public Completable setAnchorStatus(AnchorStatus status, String ip) {
-        return Completable.create(new EmitterSubscriber() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void subscribe(Emitter emitter) throws Exception {
+            public void subscribe(CompletableEmitter emitter) throws Exception {
                 // This path always tags the status change as "auto", while setAnchorStatusWithSync
                 // sends "manual".
                 XMPPIQManager.share().setAnchorStatus(status, ip, "auto", emitter);
@@ -120,9 +119,9 @@ public class XMPPWebIQHandler implements AnchorService {
      * IQ returned. The Completable finishes only after both succeed.
      */
     public Completable unFollowSomeone(String jid) {
-        return Completable.create(new EmitterSubscriber() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void subscribe(final Emitter emitter) throws Exception {
+            public void subscribe(final CompletableEmitter emitter) throws Exception {
                 // The unfollow IQ may name a pubsub node that has to be unsubscribed as well
                 XMPPWebIQHandler.this.unFollow(jid).subscribe(new Observer<String>() {
                     // Holds the node from onNext until onComplete, so it stays null if the IQ
@@ -203,9 +202,9 @@ public class XMPPWebIQHandler implements AnchorService {
     }
 
     public Completable setAnchorStatus(AnchorStatus status, String ip, String language) {
-        return Completable.create(new EmitterSubscriber() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void subscribe(Emitter emitter) throws Exception {
+            public void subscribe(CompletableEmitter emitter) throws Exception {
                 // Same "auto" tag as the two-argument overload, with an explicit language.
                 XMPPIQManager.share().setAnchorStatus(status, ip, "auto", language, emitter);
             }
@@ -250,9 +249,9 @@ public class XMPPWebIQHandler implements AnchorService {
 
     @Override
     public Completable setAnchorHideType(String ip, List<HideType> hideType) {
-        return Completable.create(new EmitterSubscriber() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void subscribe(Emitter emitter) throws Exception {
+            public void subscribe(CompletableEmitter emitter) throws Exception {
                 XMPPIQManager.share().setAnchorHideType(ip, hideType, emitter);
             }
         });
@@ -260,9 +259,9 @@ public class XMPPWebIQHandler implements AnchorService {
 
     @Override
     public Completable enablePush(String token, String language, String packageName, int version) {
-        return Completable.create(new EmitterSubscriber() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void subscribe(Emitter emitter) throws Exception {
+            public void subscribe(CompletableEmitter emitter) throws Exception {
                 XMPPIQManager.share().enablePush(token, language, packageName, version, emitter);
             }
         });
@@ -270,9 +269,9 @@ public class XMPPWebIQHandler implements AnchorService {
 
     @Override
     public Completable disEnablePush() {
-        return Completable.create(new EmitterSubscriber() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void subscribe(Emitter emitter) throws Exception {
+            public void subscribe(CompletableEmitter emitter) throws Exception {
                 XMPPIQManager.share().disEnablePush(emitter);
             }
         });
@@ -280,9 +279,9 @@ public class XMPPWebIQHandler implements AnchorService {
 
     @Override
     public Completable sendCallbackReply(String jid, String resource, boolean reply, String reason) {
-        return Completable.create(new EmitterSubscriber() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void subscribe(Emitter emitter) throws Exception {
+            public void subscribe(CompletableEmitter emitter) throws Exception {
                 XMPPIQManager.share().sendCallbackReply(jid, resource, reply, reason, emitter);
             }
         });
@@ -290,9 +289,9 @@ public class XMPPWebIQHandler implements AnchorService {
 
     @Override
     public Completable sendAnchorGift(String anchorJid, String giftId, String giftPrice, String source, String sid) {
-        return Completable.create(new EmitterSubscriber() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void subscribe(Emitter emitter) throws Exception {
+            public void subscribe(CompletableEmitter emitter) throws Exception {
                 XMPPIQManager.share().sendAnchorGift(anchorJid, giftId, giftPrice, source, sid, emitter);
             }
         });
@@ -320,9 +319,9 @@ public class XMPPWebIQHandler implements AnchorService {
 
     @Override
     public Completable reportYou(String jid, int id, String text, String content) {
-        return Completable.create(new EmitterSubscriber() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void subscribe(Emitter emitter) throws Exception {
+            public void subscribe(CompletableEmitter emitter) throws Exception {
                 XMPPIQManager.share().reportYou(jid, id, text, content, emitter);
             }
         });
@@ -330,9 +329,9 @@ public class XMPPWebIQHandler implements AnchorService {
 
     @Override
     public Completable reportMonitor(String peer, String ip, String text, String packageName, int version, String videoType, String matchType, String matchId, String sid, String md5) {
-        return Completable.create(new EmitterSubscriber() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void subscribe(Emitter emitter) throws Exception {
+            public void subscribe(CompletableEmitter emitter) throws Exception {
                 // The manager takes the emitter as the fourth argument, ahead of the remaining
                 // fields, so the argument order differs from this method's.
                 XMPPIQManager.share().reportMonitor(peer, ip, text, emitter, packageName, version, videoType, matchType, matchId, sid, md5);
@@ -342,9 +341,9 @@ public class XMPPWebIQHandler implements AnchorService {
 
     @Override
     public Completable getQueryReportMonitorIQ() {
-        return Completable.create(new EmitterSubscriber() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void subscribe(Emitter emitter) throws Exception {
+            public void subscribe(CompletableEmitter emitter) throws Exception {
                 XMPPIQManager.share().queryReportMonitor(emitter);
             }
         });
@@ -355,9 +354,9 @@ public class XMPPWebIQHandler implements AnchorService {
      * returned. The Completable finishes only after both succeed.
      */
     public Completable followSomeone(String jid) {
-        return Completable.create(new EmitterSubscriber() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void subscribe(final Emitter emitter) throws Exception {
+            public void subscribe(final CompletableEmitter emitter) throws Exception {
                 // The follow IQ may name a pubsub node that has to be subscribed as well
                 XMPPWebIQHandler.this.follow(jid).subscribe(new Observer<String>() {
                     String node;
@@ -402,7 +401,7 @@ public class XMPPWebIQHandler implements AnchorService {
      * Any exception from building the manager, looking up the node or subscribing ends in onError.
      * That includes a null user on the connection.
      */
-    private void pubSubscribe(String node, Emitter emitter) {
+    private void pubSubscribe(String node, CompletableEmitter emitter) {
         try {
             PubSubManager.getInstance(XMPPManager.shared().getConnection(),
                     JidCreate.toJid(XMPPManager.shared().getPubSubServiceName())).getNode(node)
@@ -423,7 +422,7 @@ public class XMPPWebIQHandler implements AnchorService {
      * service. The emitter gets onComplete on success, and also when the server answers
      * not-subscribed.
      */
-    private void pubUnSubscribe(String node, Emitter emitter) {
+    private void pubUnSubscribe(String node, CompletableEmitter emitter) {
         try {
             PubSubManager.getInstance(XMPPManager.shared().getConnection(),
                     JidCreate.toJid(XMPPManager.shared().getPubSubServiceName())).getNode(node)
@@ -497,9 +496,9 @@ public class XMPPWebIQHandler implements AnchorService {
     }
 
     public Completable updateAnchorVideo(List<AnchorVideoInfo> videoInfos) {
-        return Completable.create(new EmitterSubscriber() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void subscribe(Emitter emitter) throws Exception {
+            public void subscribe(CompletableEmitter emitter) throws Exception {
                 XMPPIQManager.share().updateAnchorVideo(videoInfos, emitter);
             }
         });

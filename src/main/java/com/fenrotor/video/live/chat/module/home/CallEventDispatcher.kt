@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer
 import app.rx.ThrowableConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.observable.ObservableCreate
-import reactive.Emitter
+import io.reactivex.CompletableEmitter
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
@@ -85,7 +85,7 @@ class CallEventDispatcher : Consumer<Event> {
          * otherwise onSuccess.
          */
         fun recordVideoCall(
-            videoType: Int, callStatus: Int, targetUser: User, toUser: User, emitter: Emitter,
+            videoType: Int, callStatus: Int, targetUser: User, toUser: User, emitter: CompletableEmitter,
             toJid: String, callId: String
         ) {
             VideoHistoryRepository.save(

@@ -18,7 +18,7 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 import databinding.WebPaymentLayoutBinding
 import app.billing.DeleteAccountErrorHandler
 import app.payment.intent.PaymentIntentFactory
-import rx.RequestDisposable
+import io.reactivex.disposables.Disposable
 import media.cache.TextureUtil
 import app.dispatch.PaymentTokenResponseHandler
 import tracking.TrackerRegistry
@@ -29,7 +29,7 @@ import tracking.TrackerRegistry
  */
 class WebViewChannelActivity : BaseVideoChatActivity<WebPaymentLayoutBinding>() {
 
-    val pendingRequests = mutableListOf<RequestDisposable>()
+    val pendingRequests = mutableListOf<Disposable>()
     var extras: Bundle? = null
 
     companion object {
