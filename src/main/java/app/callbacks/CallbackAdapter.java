@@ -403,12 +403,12 @@ public final class CallbackAdapter
             ObservableEmitter observableCreateEmitter
                     = (ObservableEmitter) it;
             observableCreateEmitter.onNext(true);
-            ((ObservableEmitter) it).complete();
+            ((ObservableEmitter) it).onComplete();
 
         } else {
             StringUtils.logMessage("无需自动发送问候消息!已和该用户收发过消息");
             ObservableEmitter observableCreateEmitter = (ObservableEmitter) it;
-            observableCreateEmitter.complete();
+            observableCreateEmitter.onComplete();
 
         }
     }

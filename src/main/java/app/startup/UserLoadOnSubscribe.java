@@ -57,7 +57,7 @@ public final class UserLoadOnSubscribe implements io.reactivex.CompletableOnSubs
             CallEventDispatcher.CallDispatcherHelper.recordVideoCall(fromType, toType, fetchUser, currentUser, emitter, jid, storyId);
             return;
         }
-        VideoStreamer from = JidCreate.fromString(jid);
+        VideoStreamer from = JidCreate.from(jid);
         // Loading is asynchronous. The recording happens later in UserStoryConsumer, and failures
         // go to the callback.
         Observable fromJid = XMPPManager.shared().userManager.loadUserFromJid(from);

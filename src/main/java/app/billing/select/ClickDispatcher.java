@@ -167,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CardDiscoverFragment discoverFragment = ((CardDiscoverFragment.CountDownFinishListener) countDownListener).fragment;
                     // The card is disliked only in the MATCH_RESULT state, so clicks in any other
                     // match state are dropped.
-                    if (discoverFragment.matchState.getState() == MatchState.MATCH_RESULT) {
+                    if (discoverFragment.matchState.getValue() == MatchState.MATCH_RESULT) {
                         AnalyticsEvents.reportEventWithParams("event_card_count_down_finish");
                         discoverFragment.dislikeCard(v);
                     }

@@ -181,7 +181,7 @@ class InvokeFragment : BaseInvokeFragment(), OnItemClickListener<Any?> {
         val appHolder = YooApp.AppHolder.getInstance()
         val scheduler: Scheduler = Schedulers.io()
         // The install check runs on the io scheduler, off the caller's thread.
-        Observable.just<Int?>(1).runOn(scheduler).runOn(scheduler)
+        Observable.just<Int?>(1).subscribeOn(scheduler).subscribeOn(scheduler)
             .subscribe(
                 AppInstallChecker(appHolder, "checkout"),
                 SessionManager(),

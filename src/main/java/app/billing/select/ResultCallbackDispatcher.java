@@ -60,9 +60,9 @@ public final class ResultCallbackDispatcher implements Consumer {
                 Throwable throwable = (Throwable)result;
 
                 int flag = IntentPaymentActivity.DEFAULT_INT;
-                Intrinsics.Api.checkNotNullParameter((Object)activity, "this$0");
-                Intrinsics.Api.checkNotNullParameter((Object)extraData, "$extraData");
-                Intrinsics.Api.checkNotNullParameter((Object)throwable, "throwable");
+                Intrinsics.checkNotNullParameter((Object)activity, "this$0");
+                Intrinsics.checkNotNullParameter((Object)extraData, "$extraData");
+                Intrinsics.checkNotNullParameter((Object)throwable, "throwable");
                 // Extras may be null. When present, they are tagged with the IntentPurchase source
                 // before the failure is logged and the dialog is shown.
                 BaseBundle bundle = activity.extras;
@@ -80,8 +80,8 @@ public final class ResultCallbackDispatcher implements Consumer {
                 VCProto.RewardResponse rewardResponse = (VCProto.RewardResponse)result;
 
                 Lazy config = CallScreenManager.config;
-                Intrinsics.Api.checkNotNullParameter((Object)screenManager, "this$0");
-                Intrinsics.Api.checkNotNullParameter((Object)rewardResponse, "rewardResponse");
+                Intrinsics.checkNotNullParameter((Object)screenManager, "this$0");
+                Intrinsics.checkNotNullParameter((Object)rewardResponse, "rewardResponse");
 
                 // The countdown stays active only when status is 1 and countDown is positive. Any
                 // other status, or a zero or negative countDown, stops and resets it.
@@ -104,8 +104,8 @@ public final class ResultCallbackDispatcher implements Consumer {
                 DownloadToast toast = (DownloadToast)owner;
                 String filePath = (String)extra;
                 String task = (String)result;
-                Intrinsics.Api.checkNotNullParameter((Object)toast, "this$0");
-                Intrinsics.Api.checkNotNullParameter((Object)filePath, "$targetPath");
+                Intrinsics.checkNotNullParameter((Object)toast, "this$0");
+                Intrinsics.checkNotNullParameter((Object)filePath, "$targetPath");
                 // The result is the source path, which is copied to the target path. The copy
                 // outcome is what the toast reports.
                 DownloadToast.showDownloadResult(FileUtils.copyFile(task, filePath, new MultiTaskDispatcher(28)));
@@ -117,8 +117,8 @@ public final class ResultCallbackDispatcher implements Consumer {
                 AnchorVideoInfo videoInfo = (AnchorVideoInfo)extra;
                 String url = (String)result;
 
-                Intrinsics.Api.checkNotNullParameter((Object)presenter, "this$0");
-                Intrinsics.Api.checkNotNullParameter((Object)videoInfo, "$this_run");
+                Intrinsics.checkNotNullParameter((Object)presenter, "this$0");
+                Intrinsics.checkNotNullParameter((Object)videoInfo, "$this_run");
                 // A null or empty url counts as a failed unlock.
                 if (!TextUtils.isEmpty((CharSequence)url)) {
                     LBEToast.showToast(presenter.activity, R.string.successfully_unlocked, 0).show();

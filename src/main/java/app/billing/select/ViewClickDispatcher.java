@@ -88,8 +88,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SelectItemAdapter adapter = (SelectItemAdapter)owner;
                 SelectItem item = (SelectItem)extra;
 
-                Intrinsics.Api.checkNotNullParameter((Object)adapter, "this$0");
-                Intrinsics.Api.checkNotNullParameter((Object)item, "$item");
+                Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
+                Intrinsics.checkNotNullParameter((Object)item, "$item");
                 // No view is passed on, and clickListener is used without a null check, unlike
                 // case 9.
                 adapter.clickListener.onItemClick(item, null);
@@ -100,8 +100,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 BaseMessageViewHolder holder = (BaseMessageViewHolder)owner;
                 VideoMessage item = (VideoMessage)extra;
 
-                Intrinsics.Api.checkNotNullParameter((Object)holder, "this$0");
-                Intrinsics.Api.checkNotNullParameter((Object)item, "$item");
+                Intrinsics.checkNotNullParameter((Object)holder, "this$0");
+                Intrinsics.checkNotNullParameter((Object)item, "$item");
                 OnItemActionListener dataSource = holder.listener;
                 if (dataSource != null) {
                     dataSource.onItemLongClick(item, view);
@@ -114,8 +114,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 BaseMessageViewHolder holder = (BaseMessageViewHolder)owner;
                 CountdownMessage item = (CountdownMessage)extra;
 
-                Intrinsics.Api.checkNotNullParameter((Object)holder, "this$0");
-                Intrinsics.Api.checkNotNullParameter((Object)item, "$item");
+                Intrinsics.checkNotNullParameter((Object)holder, "this$0");
+                Intrinsics.checkNotNullParameter((Object)item, "$item");
                 OnItemActionListener dataSource = holder.listener;
                 if (dataSource != null) {
                     dataSource.onItemLongClick(item, view);
@@ -130,13 +130,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // the item and extra is the binding.
                 WebJumpItemBinding binding = (WebJumpItemBinding)extra;
 
-                Intrinsics.Api.checkNotNullParameter((Object)item, "$item");
+                Intrinsics.checkNotNullParameter((Object)item, "$item");
                 // mimeType is used as the URL to open. When it is null or empty, nothing is opened
                 // and no event is reported.
                 if (!TextUtils.isEmpty((CharSequence)item.mimeType)) {
                     UIHelper.openUrl(binding.rootView.getContext(), item.mimeType);
                     String url = item.mimeType;
-                    Intrinsics.Api.checkNotNull((Object)url);
+                    Intrinsics.checkNotNull((Object)url);
                     EventData.EventParams eventParams = AnalyticsEvents.newParams();
                     eventParams.put("url", url);
                     AnalyticsEvents.reportEvent("event_web_message_click", eventParams);
@@ -149,7 +149,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 BaseDialog logoutReminderDialog = (LogoutReminderDialog)owner;
                 Runnable logoutAction = (Runnable)extra;
 
-                Intrinsics.Api.checkNotNullParameter((Object)logoutReminderDialog, "this$0");
+                Intrinsics.checkNotNullParameter((Object)logoutReminderDialog, "this$0");
                 // The dialog is dismissed before the action runs, so the action never runs with
                 // the dialog still showing. A null action just closes the dialog.
                 logoutReminderDialog.dismissDialog();
@@ -208,8 +208,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 BaseVideoChatActivity act = (YooTransparentActionsActivity)extra;
 
                 int flag = YooTransparentActionsActivity.DEFAULT_INT;
-                Intrinsics.Api.checkNotNullParameter((Object)fragment, "$fragment");
-                Intrinsics.Api.checkNotNullParameter((Object)act, "this$0");
+                Intrinsics.checkNotNullParameter((Object)fragment, "$fragment");
+                Intrinsics.checkNotNullParameter((Object)act, "this$0");
                 // dismissAllowingStateLoss avoids the IllegalStateException that dismiss would
                 // throw after the activity's state is saved. The dialog is closed before the
                 // activity finishes.
@@ -222,8 +222,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 BaseChatItem chatItem = (BaseChatItem)owner;
                 ContactCard model = (ContactCard)extra;
 
-                Intrinsics.Api.checkNotNullParameter((Object)chatItem, "this$0");
-                Intrinsics.Api.checkNotNullParameter((Object)model, "$model");
+                Intrinsics.checkNotNullParameter((Object)chatItem, "this$0");
+                Intrinsics.checkNotNullParameter((Object)model, "$model");
                 ViewEventListener dataSource = chatItem.listener;
                 if (dataSource != null) {
                     dataSource.onItemSelected(model);
@@ -237,22 +237,22 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 VCProto.VPBProp prop = (VCProto.VPBProp)extra;
 
                 int flag = VideoCallFragment2.DEFAULT_INT;
-                Intrinsics.Api.checkNotNullParameter((Object)call, "this$0");
+                Intrinsics.checkNotNullParameter((Object)call, "this$0");
                 // demandGiftMessage is read through a getter-free field each time. Only the later
                 // reads are checked for null, so this first use must tolerate a null message.
                 AnalyticsEvents.logUserClickSendGiftMessage(call.demandGiftMessage, "match_video", call.getTargetJid());
                 String jid = call.getTargetJid();
                 String source = call.getCallSource();
                 MediaMessage gift = call.demandGiftMessage;
-                Intrinsics.Api.checkNotNull((Object)gift);
+                Intrinsics.checkNotNull((Object)gift);
                 // The gift fields are used as named: url gives the gift URL, type2 the id, and
                 // thumbnailUrl the name.
                 String giftUrl = gift.url;
                 gift = call.demandGiftMessage;
-                Intrinsics.Api.checkNotNull((Object)gift);
+                Intrinsics.checkNotNull((Object)gift);
                 long giftId = gift.type2;
                 gift = call.demandGiftMessage;
-                Intrinsics.Api.checkNotNull((Object)gift);
+                Intrinsics.checkNotNull((Object)gift);
                 String giftName = gift.thumbnailUrl;
                 AnalyticsEvents.logSendGiftMessageClick(giftId, jid, source, giftUrl, giftName);
                 long gemsPrice = prop.gemsPrice;
@@ -277,8 +277,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 PropAdapter adapter = (PropAdapter)owner;
                 VCProto.VPBProp prop = (VCProto.VPBProp)extra;
 
-                Intrinsics.Api.checkNotNullParameter((Object)adapter, "this$0");
-                Intrinsics.Api.checkNotNullParameter((Object)prop, "$item");
+                Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
+                Intrinsics.checkNotNullParameter((Object)prop, "$item");
                 OnItemClickListener<VCProto.VPBProp> listener = adapter.clickListener;
                 if (listener != null) {
                     listener.onItemClick(prop, null);
@@ -292,8 +292,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 YooLoginActivity act = (YooLoginActivity)extra;
 
                 int flag = YooLoginActivity.DEFAULT_INT;
-                Intrinsics.Api.checkNotNullParameter((Object)skipDialog, "$skipDialog");
-                Intrinsics.Api.checkNotNullParameter((Object)act, "this$0");
+                Intrinsics.checkNotNullParameter((Object)skipDialog, "$skipDialog");
+                Intrinsics.checkNotNullParameter((Object)act, "this$0");
                 // The skip dialog closes first, then the migrate sheet if one is showing. Clearing
                 // isFromMigrate ends the migrate flow.
                 skipDialog.dismissAllowingStateLoss();
@@ -310,7 +310,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 YooUpgradeDialogActivity act = (YooUpgradeDialogActivity)extra;
 
                 int flag = YooUpgradeDialogActivity.DEFAULT_INT;
-                Intrinsics.Api.checkNotNullParameter((Object)act, "this$0");
+                Intrinsics.checkNotNullParameter((Object)act, "this$0");
                 // The callback is optional. The download page opens whether or not the callback
                 // exists.
                 if (callback != null) {

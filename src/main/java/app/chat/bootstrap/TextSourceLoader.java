@@ -51,6 +51,6 @@ public final class TextSourceLoader implements SingleOnSubscribe, ObservableOnSu
         if (fetchUser == null) {
             fetchUser = SessionManager.getUserService().loadUserFromJid(this.text);
         }
-        emitter.onNext(fetchUser);
+        emitter.onSuccess(fetchUser);
     }
 }

@@ -65,9 +65,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 ChatInviteReceiverBinder chatInviteReceiverBinder = (ChatInviteReceiverBinder) obj3;
                 EmojiMessage emojiMessage = (EmojiMessage) obj2;
                 ViewHolder2 viewHolder2 = (ViewHolder2) obj;
-                Intrinsics.checkParameterNotNull(chatInviteReceiverBinder, "this$0");
-                Intrinsics.checkParameterNotNull(emojiMessage, "$item");
-                Intrinsics.checkParameterNotNull(viewHolder2, "$holder");
+                Intrinsics.checkNotNullParameter(chatInviteReceiverBinder, "this$0");
+                Intrinsics.checkNotNullParameter(emojiMessage, "$item");
+                Intrinsics.checkNotNullParameter(viewHolder2, "$holder");
                 OnItemActionListener onItemActionListener = chatInviteReceiverBinder.listener;
                 if (onItemActionListener != null) {
                     onItemActionListener.onItemLongClick(emojiMessage, viewHolder2.itemView);
@@ -80,21 +80,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 GiftMessage giftMessage = (GiftMessage) obj3;
                 ReceiverPictureItem receiverPictureItem = (ReceiverPictureItem) obj2;
                 MultiLayerBinding multiLayerBinding = (MultiLayerBinding) obj;
-                Intrinsics.checkParameterNotNull(giftMessage, "$item");
-                Intrinsics.checkParameterNotNull(receiverPictureItem, "this$0");
-                Intrinsics.checkParameterNotNull(multiLayerBinding, "$this_run");
+                Intrinsics.checkNotNullParameter(giftMessage, "$item");
+                Intrinsics.checkNotNullParameter(receiverPictureItem, "this$0");
+                Intrinsics.checkNotNullParameter(multiLayerBinding, "$this_run");
                 giftMessage.aggregation = !giftMessage.aggregation;
                 TextView textView = multiLayerBinding.titleText;
-                Intrinsics.checkExpressionNotNull(textView, "storyTip");
+                Intrinsics.checkNotNullExpressionValue(textView, "storyTip");
                 receiverPictureItem.showAutoStoryTip(textView, giftMessage.aggregation);
                 return;
             case 2:
                 ReceiverVideoItem receiverVideoItem = (ReceiverVideoItem) obj3;
                 ViewHolder2 viewHolder22 = (ViewHolder2) obj;
                 VideoMessage videoMessage = (VideoMessage) obj2;
-                Intrinsics.checkParameterNotNull(receiverVideoItem, "this$0");
-                Intrinsics.checkParameterNotNull(viewHolder22, "$holder");
-                Intrinsics.checkParameterNotNull(videoMessage, "$item");
+                Intrinsics.checkNotNullParameter(receiverVideoItem, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder22, "$holder");
+                Intrinsics.checkNotNullParameter(videoMessage, "$item");
                 OnItemActionListener onItemActionListener2 = receiverVideoItem.listener;
                 if (onItemActionListener2 != null) {
                     // The holder is tagged only when a listener exists, and before the callback,
@@ -112,7 +112,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Context context = (Context) obj3;
                 String str = (String) obj2;
                 Dialog dialog = (Dialog) obj;
-                Intrinsics.checkParameterNotNull(dialog, "$mDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$mDialog");
                 AnalyticsEvents.reportEventWithParams("event_chatroom_coins_insufficient_click_paid");
                 int i2 = CoinStoreFragment.defaultIndex;
                 if (context instanceof FragmentActivity) {
@@ -122,7 +122,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     bundle.putString("target_jid", str);
                     coinStoreFragment.setArguments(bundle);
                     FragmentManager supportFragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
-                    Intrinsics.checkExpressionNotNull(supportFragmentManager, "context.supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "context.supportFragmentManager");
                     coinStoreFragment.show(supportFragmentManager, "CoinStoreFragment");
                 }
                 dialog.dismiss();

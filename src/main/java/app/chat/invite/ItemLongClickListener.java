@@ -45,8 +45,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 0:
                 ChatInviteReceiverBinder chatInviteReceiverBinder = (ChatInviteReceiverBinder) baseMessageViewHolder;
                 EmojiMessage emojiMessage = (EmojiMessage) chatMessage;
-                Intrinsics.checkParameterNotNull(chatInviteReceiverBinder, "this$0");
-                Intrinsics.checkParameterNotNull(emojiMessage, "$item");
+                Intrinsics.checkNotNullParameter(chatInviteReceiverBinder, "this$0");
+                Intrinsics.checkNotNullParameter(emojiMessage, "$item");
                 OnItemActionListener onItemActionListener = chatInviteReceiverBinder.listener;
                 if (onItemActionListener != null) {
                     onItemActionListener.onItemClick(emojiMessage, view);
@@ -58,8 +58,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 1:
                 ReceiverVideoItem receiverVideoItem = (ReceiverVideoItem) baseMessageViewHolder;
                 VideoMessage videoMessage = (VideoMessage) chatMessage;
-                Intrinsics.checkParameterNotNull(receiverVideoItem, "this$0");
-                Intrinsics.checkParameterNotNull(videoMessage, "$item");
+                Intrinsics.checkNotNullParameter(receiverVideoItem, "this$0");
+                Intrinsics.checkNotNullParameter(videoMessage, "$item");
                 OnItemActionListener onItemActionListener2 = receiverVideoItem.listener;
                 if (onItemActionListener2 != null) {
                     onItemActionListener2.onItemClick(videoMessage, view);
@@ -69,8 +69,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 2:
                 ShareItemBinder shareItemBinder = (ShareItemBinder) baseMessageViewHolder;
                 ShareMessage shareMessage = (ShareMessage) chatMessage;
-                Intrinsics.checkParameterNotNull(shareItemBinder, "this$0");
-                Intrinsics.checkParameterNotNull(shareMessage, "$item");
+                Intrinsics.checkNotNullParameter(shareItemBinder, "this$0");
+                Intrinsics.checkNotNullParameter(shareMessage, "$item");
                 OnItemActionListener onItemActionListener3 = shareItemBinder.listener;
                 if (onItemActionListener3 != null) {
                     onItemActionListener3.onItemClick(shareMessage, view);
@@ -80,8 +80,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 3:
                 ReceiverExtraTextItemDelegate receiverExtraTextItemDelegate = (ReceiverExtraTextItemDelegate) baseMessageViewHolder;
                 TextMessage textMessage = (TextMessage) chatMessage;
-                Intrinsics.checkParameterNotNull(receiverExtraTextItemDelegate, "this$0");
-                Intrinsics.checkParameterNotNull(textMessage, "$item");
+                Intrinsics.checkNotNullParameter(receiverExtraTextItemDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(textMessage, "$item");
                 OnItemActionListener onItemActionListener4 = receiverExtraTextItemDelegate.listener;
                 if (onItemActionListener4 != null) {
                     onItemActionListener4.onItemClick(textMessage, view);
@@ -94,8 +94,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 4:
                 SendTextItemDelegate sendTextItemDelegate = (SendTextItemDelegate) baseMessageViewHolder;
                 TextMessage textMessage2 = (TextMessage) chatMessage;
-                Intrinsics.checkParameterNotNull(sendTextItemDelegate, "this$0");
-                Intrinsics.checkParameterNotNull(textMessage2, "$item");
+                Intrinsics.checkNotNullParameter(sendTextItemDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(textMessage2, "$item");
                 OnItemActionListener onItemActionListener5 = sendTextItemDelegate.listener;
                 if (onItemActionListener5 != null) {
                     onItemActionListener5.onItemClick(textMessage2, view);
@@ -106,8 +106,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             default:
                 ViolateItemBinder violateItemBinder = (ViolateItemBinder) baseMessageViewHolder;
                 TipMessage tipMessage = (TipMessage) chatMessage;
-                Intrinsics.checkParameterNotNull(violateItemBinder, "this$0");
-                Intrinsics.checkParameterNotNull(tipMessage, "$item");
+                Intrinsics.checkNotNullParameter(violateItemBinder, "this$0");
+                Intrinsics.checkNotNullParameter(tipMessage, "$item");
                 OnItemActionListener onItemActionListener6 = violateItemBinder.listener;
                 if (onItemActionListener6 != null) {
                     onItemActionListener6.onItemClick(tipMessage, view);

@@ -33,14 +33,14 @@ public final class PictureErrorConsumer implements Consumer {
         // A value that is not a Throwable makes this cast throw ClassCastException.
         Throwable th = (Throwable) obj;
         MultiLayerImageBinding2 multiLayerImageBinding2 = this.binding;
-        Intrinsics.checkParameterNotNull(multiLayerImageBinding2, "$this_run");
+        Intrinsics.checkNotNullParameter(multiLayerImageBinding2, "$this_run");
         ReceiverVideoItem receiverVideoItem = this.owner;
-        Intrinsics.checkParameterNotNull(receiverVideoItem, "this$0");
+        Intrinsics.checkNotNullParameter(receiverVideoItem, "this$0");
         ViewHolder2 viewHolder2 = this.holder;
-        Intrinsics.checkParameterNotNull(viewHolder2, "$holder");
+        Intrinsics.checkNotNullParameter(viewHolder2, "$holder");
         boolean z = this.pictureOption;
         VideoMessage videoMessage = this.item;
-        Intrinsics.checkParameterNotNull(videoMessage, "$item");
+        Intrinsics.checkNotNullParameter(videoMessage, "$item");
         MultiLayerImageView multiLayerImageView = multiLayerImageBinding2.multiLayerImage;
         // When the image view is null or has no context, the failure is ignored and nothing is
         // rebound.

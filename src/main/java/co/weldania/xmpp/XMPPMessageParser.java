@@ -69,7 +69,7 @@ public class XMPPMessageParser {
      * The chat partner is the sender's bare address, so any resource part is dropped.
      */
     public static Observable<Message> parse(org.jivesoftware.smack.packet.Message message) {
-        return parse(message, message.getFrom().toBareJid().toString());
+        return parse(message, message.getFrom().asBareJid().toString());
     }
 
     /**
@@ -139,9 +139,9 @@ public class XMPPMessageParser {
                 }
 
                 Jid fromJid = xmppMessage.getFrom();
-                final Jid chatToJid = JidCreate.create(chatTo);
+                final Jid chatToJid = JidCreate.from(chatTo);
                 // Skip messages coming from the current user
-                if (chatToJid.toBareJid().toString().equals(SessionManager.getCurrentUser().getEntityID())) {
+                if (chatToJid.asBareJid().toString().equals(SessionManager.getCurrentUser().getEntityID())) {
                     ((ObservableEmitter) emitter).onNext(null);
                     return;
                 }
@@ -171,14 +171,14 @@ public class XMPPMessageParser {
 
                 // The lookup uses the sender's bare address while a new thread is keyed by chatTo.
                 // Through the one-argument overload both are the same.
-                Thread thread = ChatDaoHelper.fetchThreadByEntityId(fromJid.toBareJid().toString());
+                Thread thread = ChatDaoHelper.fetchThreadByEntityId(fromJid.asBareJid().toString());
 
                 if (thread == null) {
                     thread = DaoCore.getEntityForClass(Thread.class);
                     DaoCore.createEntity(thread);
                     // The pay help service name is tested before the help service name, so a
                     // sender address containing both gets type 16.
-                    thread.setEntityID(chatToJid.toBareJid().toString());
+                    thread.setEntityID(chatToJid.asBareJid().toString());
 
                     // 客服
                     if (fromJid.toString().contains(XMPPManager.shared().getPayHelpServiceName())) {
@@ -192,10 +192,10 @@ public class XMPPMessageParser {
                     }
 
                     thread.setCreationDate(new Date());
-                    thread.setCreatorEntityId(chatToJid.toBareJid().toString());
+                    thread.setCreatorEntityId(chatToJid.asBareJid().toString());
                     // A new thread holds the chat partner, fetched or created, and the current
                     // user.
-                    thread.addUsers((User) ChatDaoHelper.fetchOrCreateUser(chatToJid.toBareJid().toString()),
+                    thread.addUsers((User) ChatDaoHelper.fetchOrCreateUser(chatToJid.asBareJid().toString()),
                             SessionManager.getCurrentUser());
                 }
                 // HighLight: 去重

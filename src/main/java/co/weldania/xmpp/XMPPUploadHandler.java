@@ -58,7 +58,7 @@ public class XMPPUploadHandler extends FileUploadHandler {
     public Observable<UploadedFile> uploadFile2(File file, UploadProgressListener listener, String serviceName)
     {
         try {
-            return uploadFile(file, listener, JidCreate.createServiceAddress(serviceName != null && serviceName.length() > 0 ? serviceName : XMPPManager.shared().getUploadServiceName()));
+            return uploadFile(file, listener, JidCreate.domainBareFrom(serviceName != null && serviceName.length() > 0 ? serviceName : XMPPManager.shared().getUploadServiceName()));
         } catch (XmppStringprepException e) {
             e.printStackTrace();
         }
@@ -169,7 +169,7 @@ public class XMPPUploadHandler extends FileUploadHandler {
             if (TextUtils.isEmpty(uploadService)) {
                 uploadService = "upload.xmpp.example";
             }
-            service = JidCreate.createServiceAddress(uploadService);
+            service = JidCreate.domainBareFrom(uploadService);
 
             slotRequest = new SlotRequest_V0_2(service, fileName, fileSize, contentType);
         }

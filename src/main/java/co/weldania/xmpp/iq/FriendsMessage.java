@@ -61,7 +61,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
             Objects.toString(friendsMessage.toXML());
 
             if (friendsMessage.getResponse() != null) {
-                String contact = JidCreate.create(friendsMessage.getJid()).toString();
+                String contact = JidCreate.from(friendsMessage.getJid()).toString();
                 if (TextUtils.equals(friendsMessage.getResponse(), "accept")) {
                     User oppositeUser = getUserFromJid(contact);
                     SessionManager.events().source().onNext(new Event(EventType.ContactAccept, null, null));
@@ -74,7 +74,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
             } else if (friendsMessage.getJid() != null) {
                 User cUser = SessionManager.getCurrentUser();
                 cUser.setAddedCount(cUser.getAddedCount() + 1);
-                String contact = JidCreate.create(friendsMessage.getJid()).toString();
+                String contact = JidCreate.from(friendsMessage.getJid()).toString();
                 Thread t = ChatDaoHelper.fetchThreadByEntityId(contact);
                 try {
                     addFriendsRequest(friendsMessage.getJid(), t);
@@ -90,7 +90,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
 
     // Add friends request message
     private void addFriendsRequest (String user, Thread thread) throws XmppStringprepException {
-        XMPPManager.shared().userManager.loadUserFromJid(JidCreate.create(user)).subscribe(new BiConsumerSingleObserver<>(new BiConsumer<User, Throwable>() {
+        XMPPManager.shared().userManager.loadUserFromJid(JidCreate.from(user)).subscribe(new BiConsumerSingleObserver<>(new BiConsumer<User, Throwable>() {
             @Override
             public void accept(User user, Throwable throwable) throws Exception {
                 ArrayList<User> users = new ArrayList<>();

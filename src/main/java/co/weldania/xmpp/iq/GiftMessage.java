@@ -73,7 +73,7 @@ public class GiftMessage extends ExtensionElementProvider {
             Objects.toString(giftMessage.toXML());
 
             if(giftMessage.getGiftFrom() != null && giftMessage.getGiftId() != null) {
-                String user = JidCreate.create(giftMessage.getGiftFrom()).toString();
+                String user = JidCreate.from(giftMessage.getGiftFrom()).toString();
                 Thread t = ChatDaoHelper.fetchThreadByEntityId(user);
                 try {
                     getGiftMessage(user, giftMessage.getGiftId(), t);
@@ -88,7 +88,7 @@ public class GiftMessage extends ExtensionElementProvider {
     }
 
     private void getGiftMessage(String jid, String giftId, Thread thread) throws XmppStringprepException {
-        XMPPManager.shared().userManager.loadUserFromJid(JidCreate.create(jid)).subscribe(new BiConsumerSingleObserver<>(new BiConsumer<User, Throwable>()
+        XMPPManager.shared().userManager.loadUserFromJid(JidCreate.from(jid)).subscribe(new BiConsumerSingleObserver<>(new BiConsumer<User, Throwable>()
         {
             @Override
             public void accept(User user, Throwable throwable) throws Exception {

@@ -85,7 +85,7 @@ public class XMPPChatParticipantListener implements PresenceListener, ListenerDi
 				}
 				xpp.next();
 			}
-			Jid bareJid = JidCreate.create(jid);
+			Jid bareJid = JidCreate.from(jid);
 
 			// Add the user to the thread
 			co.weldania.core.dao.Thread thread = parent.get().threadForRoomID(chat.get().getRoom().toString());
@@ -128,7 +128,7 @@ public class XMPPChatParticipantListener implements PresenceListener, ListenerDi
 		// still runs if parsing failed after jid was read.
 		if (jid != null) {
 			try {
-				parent.get().addUserToLookup(chat.get(), presence.getFrom().getEntityID().toString(), JidCreate.create(jid).toString());
+				parent.get().addUserToLookup(chat.get(), presence.getFrom().getEntityID().toString(), JidCreate.from(jid).toString());
 			} catch (XmppStringprepException e) {
 				e.printStackTrace();
 			}

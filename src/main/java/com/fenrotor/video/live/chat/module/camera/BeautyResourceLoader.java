@@ -67,22 +67,22 @@ public final class BeautyResourceLoader {
                 }
             }
 
-            int features = JSON.defaultFeatures;
-            DefaultJSONParser parser = new DefaultJSONParser(resultString, ParserConfig.defaultConfig, JSON.defaultFeatures);
+            int features = JSON.DEFAULT_PARSER_FEATURE;
+            DefaultJSONParser parser = new DefaultJSONParser(resultString, ParserConfig.getGlobalInstance(), JSON.DEFAULT_PARSER_FEATURE);
             Object parsed = parser.parse(null);
-            parser.finishParsing();
+            parser.handleResovleTask(parsed);
             parser.close();
             // The top-level JSON must be an object, or this cast throws ClassCastException.
             JSONObject se = (JSONObject) parsed;
 
-            Object results = se.map.get(currentMode);
+            Object results = se.get(currentMode);
             JSONArray all = null;
-            // A value that is not already a JSONArray goes through JSON.toJson, and the
+            // A value that is not already a JSONArray goes through JSON.toJSON, and the
             // result must still be an array.
             if(results instanceof JSONArray){
                 all = (JSONArray) results;
             }else{
-                all = (JSONArray) JSON.toJson(results);
+                all = (JSONArray) JSON.toJSON(results);
             }
             // Every element must be a String, or toArray into String[] throws ArrayStoreException.
             String[] nameArrays = new String[all.size()];
@@ -177,8 +177,8 @@ public final class BeautyResourceLoader {
                 }
             }
 
-            int flag = JSON.defaultFeatures;
-            BeautyInfo beautyInfo = (BeautyInfo) JSON.parseObject(jsonString, BeautyInfo.class, ParserConfig.defaultConfig, flag, new Feature[0]);
+            int flag = JSON.DEFAULT_PARSER_FEATURE;
+            BeautyInfo beautyInfo = (BeautyInfo) JSON.parseObject(jsonString, BeautyInfo.class, ParserConfig.getGlobalInstance(), flag, new Feature[0]);
             // If parsing gives null, this call throws NullPointerException instead of returning
             // null.
             beautyInfo.toString();

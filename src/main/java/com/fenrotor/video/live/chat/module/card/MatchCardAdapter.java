@@ -282,7 +282,7 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.O
 
             if (outer.matchSession != null
                     &&
-                    outer.matchState.getState() == MatchState.MATCH_RESULT) {
+                    outer.matchState.getValue() == MatchState.MATCH_RESULT) {
 
                 MatchCardAdapter adapter = outer.cardAdapter;
 

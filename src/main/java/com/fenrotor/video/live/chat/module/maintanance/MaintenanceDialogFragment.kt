@@ -74,8 +74,8 @@ class MaintenanceDialogFragment : BaseBindingBottomSheet<ButtonBarBinding>(), Vi
         // Closes the screen once the server reports that maintenance is over
         SourceAdapter(
             ApiProvider.requestMaintenanceStatus()
-                .runOn(Schedulers.io())
-                .deliverOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         ).subscribe(
             ApiActionAdapter(
                 { response: VCProto.MaintananceStatusResponse? ->

@@ -57,7 +57,7 @@ class MaintenanceManager {
         val typeFiltered = ObservableFilter(kindFiltered, EventTypeFilter(EventType.MessageAdded))
         val flagsFiltered = ObservableFilter(typeFiltered, EventFlagsFilter(EventFlags.CLOSE_PRESENCE_CHAT or 8))
         val subscription = ObservableFilter(flagsFiltered, Oooo000_2(EventContentFilter.INSTANCE, 2))
-            .emitOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 EventForwarder(this, 9),
                 ErrorLogConsumer(10),
@@ -93,8 +93,8 @@ class MaintenanceManager {
         // thread because the handler starts activities.
         SourceAdapter(
             ApiProvider.requestMaintenanceStatus()
-                .runOn(Schedulers.io())
-                .deliverOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         ).subscribe(
             ApiActionAdapter(
                 MaintenanceStatusHandler(this),

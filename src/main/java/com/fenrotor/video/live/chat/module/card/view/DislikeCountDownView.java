@@ -106,7 +106,7 @@ public class DislikeCountDownView extends AppCompatTextView {
                 CardDiscoverFragment cardDiscoverFragment = ((DislikeListener) mCountDownListener).getFragment();
                 // The card is disliked only while the fragment is in MATCH_RESULT. In any other
                 // state the run still stops, without acting.
-                if (cardDiscoverFragment.matchState.getState() == MatchState.MATCH_RESULT) {
+                if (cardDiscoverFragment.matchState.getValue() == MatchState.MATCH_RESULT) {
                     AnalyticsEvents.reportEventWithParams("event_card_count_down_finish");
                     cardDiscoverFragment.dislikeCard(null);
                 }
