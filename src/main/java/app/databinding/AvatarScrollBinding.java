@@ -35,7 +35,7 @@ public final class AvatarScrollBinding extends ScrollProfileBinding {
             (ImageView) bindings[3], (ConstraintLayout) bindings[0]);
       // rootLayout is slot 0, set by the base constructor. Clearing its plain tag leaves only the
       // keyed dataBinding tag set below.
-      rootLayout.setTag(null);
+      contentLayout.setTag(null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // Sets pendingFlags to 1 and requests the first rebind.
       invalidateAll();

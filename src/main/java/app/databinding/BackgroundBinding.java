@@ -69,7 +69,7 @@ public final class BackgroundBinding extends ClickableItemBinding2 {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
-            this.mClickHandler = (ListFlags) variable;
+            this.clickHandler = (ListFlags) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -87,7 +87,7 @@ public final class BackgroundBinding extends ClickableItemBinding2 {
     }
 
     public final void setClickListener(View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,8 +106,8 @@ public final class BackgroundBinding extends ClickableItemBinding2 {
         }
         boolean handlerFlag = false;
         int colorInt = 0;
-        ListFlags handler = mClickHandler;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        ListFlags handler = clickHandler;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 0x5L) != 0) {
             // A null handler leaves the flag false, so the non-white colour applies.
             if (handler != null) {

@@ -35,7 +35,7 @@ public final class BadgeImageBinding extends ImageLayoutBinding {
       // bindings[2] goes in before bindings[1]. The base constructor's order governs, not the slot
       // numbers.
       super(bindingComponent, view, (ImageView) bindings[2], (ConstraintLayout) bindings[0], (ImageView) bindings[1]);
-      rootLayout.setTag(null);
+      container.setTag(null);
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
    }

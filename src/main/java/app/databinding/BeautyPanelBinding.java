@@ -45,8 +45,8 @@ public final class BeautyPanelBinding extends BeautyPanelBaseBinding
     private BeautyPanelBinding(final View view, final DataBindingComponent bindingComponent, final Object[] mapBindings) {
         super(bindingComponent, view, (TextView)mapBindings[1], (ImageView)mapBindings[3], (RecyclerView)mapBindings[2],
                 (BeautyView)mapBindings[5], (TextView)mapBindings[4]);
-        this.labelText.setTag(null);
-        this.recyclerView.setTag(null);
+        this.titleText.setTag(null);
+        this.listView.setTag(null);
         (this.rootLayout = (FrameLayout)mapBindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
@@ -60,7 +60,7 @@ public final class BeautyPanelBinding extends BeautyPanelBaseBinding
             this.dirtyFlags = 0L;
         }
         // Null until setVariable(7). A null phase is not NORMAL, so it hides the label.
-        final WebRtcSdk.CallPhase phase = this.callPhase;
+        final WebRtcSdk.CallPhase phase = this.viewModel;
         // Bit 1 is a phase change and bit 2 a full rebind. Either one recomputes the label's
         // visibility.
         final long phaseDirty = l & 3L;
@@ -83,13 +83,13 @@ public final class BeautyPanelBinding extends BeautyPanelBaseBinding
             visibility = 0;
         }
         if ((3L & l) != 0L) {
-            this.labelText.setVisibility(visibility);
+            this.titleText.setVisibility(visibility);
         }
         // Only a full rebind (bit 2) sets the adapter, so a phase change does not replace the
         // layout manager.
         if ((l & 2L) != 0L) {
             // Orientation 0 is horizontal.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewHelper.linearLayoutManager(this.mRoot.getContext(), 0));
+            RecyclerViewBindingAdapter.setAdapter(this.listView, RecyclerViewHelper.linearLayoutManager(this.mRoot.getContext(), 0));
         }
     }
 
@@ -120,7 +120,7 @@ public final class BeautyPanelBinding extends BeautyPanelBaseBinding
         boolean handled;
         // Only variable 7 is accepted. It must be a CallPhase or null.
         if (7 == variableId) {
-            this.callPhase = (WebRtcSdk.CallPhase)value;
+            this.viewModel = (WebRtcSdk.CallPhase)value;
             synchronized (this) {
                 // Set under the lock that executeBindings reads and clears under, so a change made
                 // during a bind is not lost.

@@ -48,11 +48,11 @@ public final class BillingFragmentBinding extends FrameContainerBinding4 {
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         // included layouts report to this binding
-        if (progressBinding != null) {
-            progressBinding.mContainingBinding = this;
+        if (header != null) {
+            header.mContainingBinding = this;
         }
-        if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+        if (footer != null) {
+            footer.mContainingBinding = this;
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -69,10 +69,10 @@ public final class BillingFragmentBinding extends FrameContainerBinding4 {
         }
         // Both included bindings must be non-null here, because they are dereferenced without a
         // check.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
-        if (progressBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
 
@@ -88,8 +88,8 @@ public final class BillingFragmentBinding extends FrameContainerBinding4 {
         }
         // The includes are invalidated too, so a full rebind also redraws the toolbar and progress
         // layouts.
-        toolbarBinding.invalidateAll();
-        progressBinding.invalidateAll();
+        footer.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -135,8 +135,8 @@ public final class BillingFragmentBinding extends FrameContainerBinding4 {
             mDirtyFlags = 0;
         }
         // Each include runs its own pending bindings right after this binding's flags are cleared.
-        toolbarBinding.executeBindingsInternal();
-        progressBinding.executeBindingsInternal();
+        footer.executeBindingsInternal();
+        header.executeBindingsInternal();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

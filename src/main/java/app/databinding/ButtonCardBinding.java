@@ -63,7 +63,7 @@ public final class ButtonCardBinding extends ActionButtonBinding {
             if (40 == variableId) {
                 // Bit 0x1 marks the listener as changed, then notifyPropertyChanged and
                 // requestRebind schedule the view update.
-                this.mClickListener = (View.OnClickListener) variable;
+                this.clickListener = (View.OnClickListener) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -90,7 +90,7 @@ public final class ButtonCardBinding extends ActionButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener ClickListener = mClickListener;
+        View.OnClickListener ClickListener = clickListener;
         // Mask 0x3 catches either a new listener (0x1) or a full invalidation (0x2). The stored
         // listener is passed through as is, null included.
         if ((dirtyFlags & 0x3L) != 0) {

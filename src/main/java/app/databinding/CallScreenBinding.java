@@ -66,7 +66,7 @@ public final class CallScreenBinding extends MatchProgressBinding {
         );
     ConstraintLayout info = (ConstraintLayout) bindings[8];
     // rootLayout is slot 0, the root ConstraintLayout.
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

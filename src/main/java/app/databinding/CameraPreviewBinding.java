@@ -80,7 +80,7 @@ public final class CameraPreviewBinding extends CameraPreviewBaseBinding impleme
 
     @Override
     public final void setActivity(MiCameraPreviewActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public final class CameraPreviewBinding extends CameraPreviewBaseBinding impleme
     public final void onItemSelected(int itemId) {
         // Id 1 closes the screen without setting a result.
         if (itemId == 1) {
-            BaseVideoChatActivity activity = this.activity;
+            BaseVideoChatActivity activity = this.mActivity;
             boolean isActive = activity != null;
             if (isActive) activity.finish();
             return;
@@ -105,7 +105,7 @@ public final class CameraPreviewBinding extends CameraPreviewBaseBinding impleme
         // Any id other than 1 or 2 is ignored.
         if (itemId != 2) return;
 
-        MiCameraPreviewActivity activity = this.activity;
+        MiCameraPreviewActivity activity = this.mActivity;
         boolean isActive = activity != null;
         if (!isActive) return;
 

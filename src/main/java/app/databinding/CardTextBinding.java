@@ -82,7 +82,7 @@ public final class CardTextBinding extends ViewPairBinding  {
         // Only id 26 is accepted. Other ids return false and leave the flags as they are. A value
         // that is not a FriendAction throws ClassCastException at the cast.
         if (26 == variableId) {
-            friendAction = (FriendAction) variable;
+            secondaryView = (FriendAction) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

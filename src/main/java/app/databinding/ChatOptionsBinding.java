@@ -31,10 +31,10 @@ public final class ChatOptionsBinding extends ViewBaseBinding {
     this.fourthOptionText = (android.widget.TextView) bindings[5];
     this.secondOptionText = (android.widget.TextView) bindings[3];
     this.thirdOptionText = (android.widget.TextView) bindings[4];
-    this.iconImage.setTag(null);
+    this.primaryView.setTag(null);
     // The option texts get tags "0" to "4". extraOptionText takes "2", between the second and
     // third texts.
-    this.extraOptionText.setTag("2");
+    this.secondaryView.setTag("2");
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     this.firstOptionText.setTag("0");
     this.secondOptionText.setTag("1");
@@ -68,7 +68,7 @@ public final class ChatOptionsBinding extends ViewBaseBinding {
     boolean variableSet = true;
     // Only variable id 5 is accepted. Any other id returns false and leaves the binding untouched.
     if (5 == variableId) {
-        this.chatWidget = (com.fenrotor.video.live.chat.ui.widgets.ChatWidget) variable;
+        this.extraView = (com.fenrotor.video.live.chat.ui.widgets.ChatWidget) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public final class ChatOptionsBinding extends ViewBaseBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        com.fenrotor.video.live.chat.ui.widgets.ChatWidget chatWidget = (com.fenrotor.video.live.chat.ui.widgets.ChatWidget) this.chatWidget;
+        com.fenrotor.video.live.chat.ui.widgets.ChatWidget chatWidget = (com.fenrotor.video.live.chat.ui.widgets.ChatWidget) this.extraView;
     app.databinding.ChatOptionsBinding.SecondaryClickListener androidViewViewOnClickChatWidgetOnClickAndroidWidgetTextViewChatWidget = null;
     app.databinding.ChatOptionsBinding.PrimaryClickListener androidViewViewOnClickChatWidgetOnClickAndroidWidgetImageViewChatWidget = null;
 
@@ -123,8 +123,8 @@ public final class ChatOptionsBinding extends ViewBaseBinding {
                     this.fourthOptionText.setOnClickListener(androidViewViewOnClickChatWidgetOnClickAndroidWidgetTextViewChatWidget);
                     this.secondOptionText.setOnClickListener(androidViewViewOnClickChatWidgetOnClickAndroidWidgetTextViewChatWidget);
                     this.thirdOptionText.setOnClickListener(androidViewViewOnClickChatWidgetOnClickAndroidWidgetTextViewChatWidget);
-                    this.iconImage.setOnClickListener(androidViewViewOnClickChatWidgetOnClickAndroidWidgetImageViewChatWidget);
-                    this.extraOptionText.setOnClickListener(androidViewViewOnClickChatWidgetOnClickAndroidWidgetTextViewChatWidget);
+                    this.primaryView.setOnClickListener(androidViewViewOnClickChatWidgetOnClickAndroidWidgetImageViewChatWidget);
+                    this.secondaryView.setOnClickListener(androidViewViewOnClickChatWidgetOnClickAndroidWidgetTextViewChatWidget);
                 }
         }
   }

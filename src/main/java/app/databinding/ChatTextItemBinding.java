@@ -70,7 +70,7 @@ public final class ChatTextItemBinding extends ChatMessageBinding {
         if (34 == variableId) {
             // A value of any other type throws ClassCastException. Null passes the cast, and the
             // next pass then sends null text.
-            mChatMessage = (ChatMessage) variable;
+            chatMessage = (ChatMessage) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -95,7 +95,7 @@ public final class ChatTextItemBinding extends ChatMessageBinding {
             mDirtyFlags = 0;
         }
         // The message is read once, so a single pass works on one snapshot.
-        app.chat.message2.ChatMessage chatMessage = mChatMessage;
+        app.chat.message2.ChatMessage chatMessage = this.chatMessage;
         java.lang.String messageItemMessageId = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

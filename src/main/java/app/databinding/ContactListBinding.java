@@ -19,7 +19,7 @@ public final class ContactListBinding extends RecyclerBinding4 {
             Object[] bindings) {
         super(bindingComponent, root
                 , (androidx.recyclerview.widget.RecyclerView) bindings[0]);
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -46,7 +46,7 @@ public final class CustomListBinding extends CustomRecyclerBinding {
     // the cast only checks the view type
     ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
     // rootLayout is bindings[0], the same root view that is tagged on the next line.
-    this.rootLayout.setTag(null);
+    this.divider.setTag(null);
     root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

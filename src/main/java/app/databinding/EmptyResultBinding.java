@@ -43,7 +43,7 @@ public final class EmptyResultBinding extends FrameTextBinding {
         ImageView failedIcon = (ImageView)mapBindings[2];
         LinearLayout noDataLayout = (LinearLayout)mapBindings[1];
         // frameRoot is the root from slot 0, so this clears the root's tag.
-        this.frameRoot.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -45,7 +45,7 @@ public final class EmptyStateBinding2 extends ErrorRetryBaseBinding {
         // Type check of a view that is not kept.
         ImageView emptyImage = (ImageView) bindings[1];
         // container comes from the superclass.
-        container.setTag(null);
+        description.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

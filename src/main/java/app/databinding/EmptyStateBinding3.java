@@ -40,7 +40,7 @@ public final class EmptyStateBinding3 extends LottieDualBinding {
         super(bindingComponent, _root, (ConstraintLayout) bindings[0], (FrameLayout) bindings[4],
                 (LottieAnimationView) bindings[2], (LottieAnimationView) bindings[3], (TextView) bindings[5]);
         // layout is slot 0, the root, so this clears the root's mapping tag.
-        this.layout.setTag(null);
+        this.rootLayout.setTag(null);
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -84,7 +84,7 @@ public final class FilterItemBinding extends MaterialItemBaseBinding  {
         }
         else if (32 == variableId) {
             // Stored without a setter; a null material leaves thumbUrl null.
-            this.mMaterial = (VCProto.Material) variable;
+            this.material = (VCProto.Material) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -108,7 +108,7 @@ public final class FilterItemBinding extends MaterialItemBaseBinding  {
 
     @Override
     public final void setFirstItem(boolean firstItem) {
-        this.mFirstItem = firstItem;
+        this.isFirstItem = firstItem;
         synchronized(this) {
             // Each setter ORs in only its own bit and notifies with the same id setVariable
             // accepts. This keeps the next pass limited to the views that depend on it.
@@ -119,7 +119,7 @@ public final class FilterItemBinding extends MaterialItemBaseBinding  {
     }
     @Override
     public final void setLastItem(boolean lastItem) {
-        this.mLastItem = lastItem;
+        this.isLastItem = lastItem;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -128,7 +128,7 @@ public final class FilterItemBinding extends MaterialItemBaseBinding  {
     }
     @Override
     public final void setPlaying(boolean playing) {
-        this.mPlaying = playing;
+        this.isPlaying = playing;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public final class FilterItemBinding extends MaterialItemBaseBinding  {
     }
     @Override
     public final void setFavorite(boolean favorite) {
-        this.mFavorite = favorite;
+        this.isFavorite = favorite;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public final class FilterItemBinding extends MaterialItemBaseBinding  {
     }
     @Override
     public final void setPlayable(boolean playable) {
-        this.mPlayable = playable;
+        this.isPlayable = playable;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -168,12 +168,12 @@ public final class FilterItemBinding extends MaterialItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean selected = mFavorite;
-        boolean playing = mPlaying;
-        boolean firstItem = mFirstItem;
-        boolean playable = mPlayable;
-        VCProto.Material material = mMaterial;
-        boolean lastItem = mLastItem;
+        boolean selected = isFavorite;
+        boolean playing = isPlaying;
+        boolean firstItem = isFirstItem;
+        boolean playable = isPlayable;
+        VCProto.Material material = this.material;
+        boolean lastItem = isLastItem;
         Drawable backgroundDrawable = null;
         float thumbAlpha = 0f;
         int vipIconRes = 0;

@@ -34,7 +34,7 @@ public final class FourImageBinding2 extends FourImageBinding {
         (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4]);
     // Clears the root's plain view tag after mapping. The binding itself is stored under
     // androidx.databinding.library.R.id.dataBinding.
-    this.rootLayout.setTag(null);
+    this.frameLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -15,7 +15,7 @@ public final class FrameBinding2 extends FrameBindingBase {
         // FrameLayout or the cast throws.
         super(bindingComponent, root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1,
                         null, null)[0]);
-        rootLayout.setTag(null);
+        containerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

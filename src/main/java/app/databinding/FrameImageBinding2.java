@@ -34,7 +34,7 @@ public final class FrameImageBinding2 extends FrameImageBinding
         super(component, view, (FrameLayout) bindings[0], (ImageView) bindings[1]);
         // Set after super returns; invalidateAll below then replaces it with 1.
         this.dirtyFlags = -1L;
-        this.frame.setTag(null);
+        this.baseId.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

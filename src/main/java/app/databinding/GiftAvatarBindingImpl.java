@@ -36,7 +36,7 @@ public final class GiftAvatarBindingImpl extends PhotoItemBinding2  {
         super(bindingComponent,view,(View) views[3],
                 (AppCompatImageView) views[1],
                 (ImageFilterView) views[2]);
-        this.iconView.setTag(null);
+        this.photoView.setTag(null);
         this.giftContainer= (FrameLayout) views[0];
         this.giftContainer.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding,this);
@@ -103,7 +103,7 @@ public final class GiftAvatarBindingImpl extends PhotoItemBinding2  {
         // is nonzero, the image loads. A null item passes null.
         photo = (prevFlags & 0x3L) != 0 && item != null ? item.receiver : null;
         if ((prevFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadGiftCircleImage(this.iconView, photo);
+            ImageBindingAdapter.loadGiftCircleImage(this.photoView, photo);
         }
     }
 

@@ -66,7 +66,7 @@ public final class GiftButtonBinding extends GiftItemBinding {
 
  @Override
  public final void setGiftItem(MediaMessage giftItem) {
-  mGiftItem = giftItem;
+  this.giftItem = giftItem;
   synchronized(this) {
    dirtyFlags |= 1;
   }
@@ -91,7 +91,7 @@ public final class GiftButtonBinding extends GiftItemBinding {
    flags = dirtyFlags;
    dirtyFlags = 0;
   }
-  MediaMessage giftItem = mGiftItem;
+  MediaMessage giftItem = this.giftItem;
   // These defaults apply when giftItem is null. local stays false, so the button shows the
   // clickable send state with no image and no price.
   boolean local = false;

@@ -18,7 +18,7 @@ public final class GiftFrameBindingImpl extends FrameBindingBase  {
         // There is one slot and no id table, so the root FrameLayout in slot 0 goes to the
         // superclass.
         super(bindingComponent,view,(FrameLayout) mapBindings(bindingComponent,view,1,null,null)[0]);
-        this.multiLayer.setTag(null);
+        this.containerLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding,this);
         invalidateAll();
     }

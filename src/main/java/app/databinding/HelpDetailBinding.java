@@ -58,8 +58,8 @@ public final class HelpDetailBinding extends ActionTextBinding {
 
 		// firstButton is slot 2 and secondButton is slot 1. Their tags are cleared now that they
 		// are mapped.
-		super.firstButton.setTag(null);
-		super.secondButton.setTag(null);
+		super.firstText.setTag(null);
+		super.secondText.setTag(null);
 
 		this.rootLayout = (FrameLayout) arrayOfObject[0];
 		this.rootLayout.setTag(null);
@@ -84,8 +84,8 @@ public final class HelpDetailBinding extends ActionTextBinding {
 
 		// Bit 1 comes from setClickListener and bit 2 comes from invalidateAll.
 		if ((l3 & 0x3) != 0) {
-			super.firstButton.setOnClickListener(clickListener);
-			super.secondButton.setOnClickListener(clickListener);
+			super.firstText.setOnClickListener(clickListener);
+			super.secondText.setOnClickListener(clickListener);
 		}
 	}
 

@@ -80,7 +80,7 @@ public final class ImageCropBindingImpl extends CropActivityBinding implements I
 
     @Override
     public final void setActivity(com.fenrotor.video.live.chat.module.camera.MiImageCropActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // Bit 0x1 marks a new activity. executeBindings() reacts only to 0x2, so the listeners are not
             // reattached. onItemSelected reads mActivity at click time instead.
@@ -130,7 +130,7 @@ public final class ImageCropBindingImpl extends CropActivityBinding implements I
     public final void onItemSelected(int sourceId) {
         // localize variables for thread safety
         // activity
-        com.fenrotor.video.live.chat.module.camera.MiImageCropActivity activity = mActivity;
+        com.fenrotor.video.live.chat.module.camera.MiImageCropActivity activity = this.activity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 

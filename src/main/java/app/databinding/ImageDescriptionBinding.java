@@ -32,7 +32,7 @@ public final class ImageDescriptionBinding extends ViewBaseBinding {
     // The super call takes the description before the image, the reverse of the slot order.
     super(bindingComponent, root, (TextView) bindings[2], (ImageView) bindings[1],
         (ConstraintLayout) bindings[0]);
-    ((ConstraintLayout) this.rootLayout).setTag(null);
+    ((ConstraintLayout) this.extraView).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

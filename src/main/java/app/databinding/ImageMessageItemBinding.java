@@ -40,7 +40,7 @@ public final class ImageMessageItemBinding extends ChatImageItemBinding {
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.frameLayout = frameLayout;
         frameLayout.setTag(null);
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         this.avatar.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -48,7 +48,7 @@ public final class ImageMessageItemBinding extends ChatImageItemBinding {
 
     @Override
     public final void setContent(String content) {
-        this.content = content;
+        this.mText = content;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -73,8 +73,8 @@ public final class ImageMessageItemBinding extends ChatImageItemBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str2 = this.content;
-        TextDetails item = this.item;
+        String str2 = this.mText;
+        TextDetails item = this.mItem;
         // Mask 5 gates the avatar and mask 6 gates the thumbnail. For example, after only
         // setContent, j = 1, so only the avatar reloads.
         long j2 = 5 & j;
@@ -87,7 +87,7 @@ public final class ImageMessageItemBinding extends ChatImageItemBinding {
             thumbnailUrl = null;
         }
         if (j3 != 0) {
-            ImageBindingAdapter.sendPicture(this.image, thumbnailUrl);
+            ImageBindingAdapter.sendPicture(this.imageView, thumbnailUrl);
         }
         if (j2 != 0) {
             ImageBindingAdapter.loadCircleImage(this.avatar, str2);
@@ -118,7 +118,7 @@ public final class ImageMessageItemBinding extends ChatImageItemBinding {
         } else if (33 != i) {
             z = false;
         } else {
-            this.item = (VideoMessage) obj;
+            this.mItem = (VideoMessage) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }

@@ -40,7 +40,7 @@ public final class ItemPermissionStatusBinding extends ItemBaseBinding {
         // Clears the binding tags now that each view is held in a field.
         this.rootLayout.setTag(null);
         this.imageView1.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         this.imageView2.setTag(null);
         container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
@@ -61,8 +61,8 @@ public final class ItemPermissionStatusBinding extends ItemBaseBinding {
             localF = dirtyFlags;
             dirtyFlags = 0;
         }
-        PermissionItem viewModelHandler = viewModel;
-        View.OnClickListener clickListenerHandler = clickListener;
+        PermissionItem viewModelHandler = mItem;
+        View.OnClickListener clickListenerHandler = mClick;
         // These stay 0 when viewModel is null, so both icons and the title then receive resource
         // 0.
         int androidxDatabindingViewDataBindingSafeUnboxViewViewModelIconRes = 0;
@@ -89,7 +89,7 @@ public final class ItemPermissionStatusBinding extends ItemBaseBinding {
             // imageView1 gets grantedIconRes and imageView2 gets iconRes. Keep this pairing if the
             // layout changes.
             ImageBindingAdapter.setImageViewResource(this.imageView1, androidxDatabindingViewDataBindingSafeUnboxViewViewModelIconRes);
-            this.titleView.setText(viewModelTitleRes);
+            this.titleText.setText(viewModelTitleRes);
             ImageBindingAdapter.setImageViewResource(this.imageView2, viewModelIconRes);
         }
     }
@@ -110,7 +110,7 @@ public final class ItemPermissionStatusBinding extends ItemBaseBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (42 == variableId) {
-            this.viewModel = (PermissionItem) variable;
+            this.mItem = (PermissionItem) variable;
             synchronized(this) {
                 // The bit is set before requestRebind, so the scheduled bind sees the change.
                 dirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public final class ItemPermissionStatusBinding extends ItemBaseBinding {
     }
 
         public final void setClickListener(View.OnClickListener ClickListener) {
-            this.clickListener = ClickListener;
+            this.mClick = ClickListener;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

@@ -27,9 +27,14 @@ public final class LikeAnimationBinding extends LikeAnimationBindingBase {
   public long dirtyFlags = -1;
 
   public LikeAnimationBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 10, null, viewIdMap));
+    }
+
+    private LikeAnimationBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, ((com.airbnb.lottie.LottieAnimationView) bindings[1]), ((com.airbnb.lottie.LottieAnimationView) bindings[9]), ((com.airbnb.lottie.LottieAnimationView) bindings[8]), ((com.airbnb.lottie.LottieAnimationView) bindings[6]), ((com.airbnb.lottie.LottieAnimationView) bindings[7]), ((com.airbnb.lottie.LottieAnimationView) bindings[4]), ((com.airbnb.lottie.LottieAnimationView) bindings[5]), ((com.airbnb.lottie.LottieAnimationView) bindings[2]), ((com.airbnb.lottie.LottieAnimationView) bindings[3]));
     // 10 is one above the highest index here (9). Index 0 is the root ConstraintLayout read after
     // super().
-    final Object[] bindings = mapBindings(bindingComponent, root, 10, null, viewIdMap);
+    
     final com.airbnb.lottie.LottieAnimationView anchorLiked = (com.airbnb.lottie.LottieAnimationView) bindings[1];
     final com.airbnb.lottie.LottieAnimationView bigHeart = (com.airbnb.lottie.LottieAnimationView) bindings[9];
     final com.airbnb.lottie.LottieAnimationView bigHeartLoop = (com.airbnb.lottie.LottieAnimationView) bindings[8];
@@ -41,7 +46,6 @@ public final class LikeAnimationBinding extends LikeAnimationBindingBase {
     final com.airbnb.lottie.LottieAnimationView userLiked = (com.airbnb.lottie.LottieAnimationView) bindings[3];
     // Arguments follow LikeAnimationBindingBase's parameter order, not index order. All nine are
     // LottieAnimationViews, so a swap compiles and binds the wrong view.
-    super(bindingComponent, root, anchorLiked, bigHeart, bigHeartLoop, heartAnchor, heartUser, lineAnchor, lineUser, userDefault, userLiked);
     final androidx.constraintlayout.widget.ConstraintLayout oldroot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     oldroot.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -70,7 +70,7 @@ public final class ListDescBinding extends ListActionBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (40 == variableId) {
-            this.mClickListener = (View.OnClickListener) variable;
+            this.clickListener = (View.OnClickListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -92,7 +92,7 @@ public final class ListDescBinding extends ListActionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // 0x3: either a new listener or a full rebind reassigns both views' listeners.
         if ((dirtyFlags & 0x3L) != 0) {
             this.imageView.setOnClickListener(clickListener);

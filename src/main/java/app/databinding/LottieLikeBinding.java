@@ -41,7 +41,7 @@ public final class LottieLikeBinding extends LayoutBaseBinding  {
     ,(ConstraintLayout) bindings[0]
     ,(TextView) bindings[1]
         );
-        ((ConstraintLayout) this.textView).setTag(null);
+        ((ConstraintLayout) this.boundValue).setTag(null);
         // Lets code holding only the root view find this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

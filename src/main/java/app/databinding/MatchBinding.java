@@ -39,9 +39,14 @@ public final class MatchBinding extends LottieLayoutBinding {
   public long dirtyFlags = -1;
 
   public MatchBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 21, null, viewIdMap));
+    }
+
+    private MatchBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, ((android.widget.FrameLayout) bindings[18]), ((android.widget.FrameLayout) bindings[12]), ((android.widget.FrameLayout) bindings[20]), ((android.widget.LinearLayout) bindings[16]), ((android.widget.FrameLayout) bindings[10]), ((android.widget.FrameLayout) bindings[4]), ((android.widget.FrameLayout) bindings[6]), ((com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView) bindings[5]), ((com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView) bindings[7]), ((com.airbnb.lottie.LottieAnimationView) bindings[1]), ((com.airbnb.lottie.LottieAnimationView) bindings[2]), ((com.airbnb.lottie.LottieAnimationView) bindings[8]), ((android.widget.TextView) bindings[9]), ((android.widget.FrameLayout) bindings[14]), ((android.widget.TextView) bindings[15]));
     // 21 is one above the highest viewIdMap index (20). Index 0 is the root ConstraintLayout read
     // after super().
-    final Object[] bindings = mapBindings(bindingComponent, root, 21, null, viewIdMap);
+    
     // avaParent, groupCall, groupOnline, lottieBtn and lottieBtnOnline are cast but never passed
     // to super. Their casts only check view types, and a null view passes them.
     final androidx.constraintlayout.widget.ConstraintLayout avaParent = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
@@ -67,7 +72,6 @@ public final class MatchBinding extends LottieLayoutBinding {
     // Fifteen positional arguments in LottieLayoutBinding's parameter order. Several share the
     // FrameLayout, RoundedImageView or LottieAnimationView type, so a swap still compiles and
     // binds the wrong view.
-    super(bindingComponent, root, callAccept, callIc, callReject, continueMatch, flAction, flAnchorAvatar, flMyAvatar, ivAnchorAvatar, ivMyAvatar, lottieHeartBig, lottieHeartSpread, lottieSmallHeart, matchCon, sayHello, tvSayHellp);
     final androidx.constraintlayout.widget.ConstraintLayout oldroot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     oldroot.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -64,7 +64,7 @@ public final class MatchSelectDialogBinding extends PanelBinding {
         Space space = (Space)mapBindings[11];
         ConstraintLayout topLayout = (ConstraintLayout)mapBindings[6];
         this.contentLayout.setTag(null);
-        this.rootFrame.setTag(null);
+        this.container.setTag(null);
         // Linking each child to this binding sends the child's rebind requests up to this binding,
         // so all of them rebind in one pass.
         ViewDataBinding binding = this.headerBinding;

@@ -29,7 +29,7 @@ public final class MessageBubbleBinding extends MultiLayerImageBinding {
     private MessageBubbleBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[0], (LinearLayout) bindings[1],
                 (MultiLayerImageView) bindings[2]);
-        rootLayout.setTag(null);
+        frameContainer.setTag(null);
         contentLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -41,7 +41,7 @@ public final class MessageBubbleBinding extends MultiLayerImageBinding {
         if (22 == variableId) {
             // Variable 22 must be a Boolean. Bit 1 is set under the lock before requestRebind, so
             // the scheduled bind sees the change.
-            this.dirty = (Boolean) variable;
+            this.selected = (Boolean) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -75,7 +75,7 @@ public final class MessageBubbleBinding extends MultiLayerImageBinding {
             this.dirtyFlags = 0L;
         }
 
-        boolean dirty = this.dirty;
+        boolean dirty = this.selected;
         int contentLayoutId = 0;
         // Either bit 1 (variable set) or bit 2 (invalidateAll) triggers the update. After
         // construction the flags are 2, and 2 & 3 = 2.

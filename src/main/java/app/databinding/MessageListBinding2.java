@@ -34,7 +34,7 @@ public final class MessageListBinding2 extends ChatMessageListBinding {
         // run 3, 5, 0, 2, 4, 6. Slot 1 (root_content) is mapped but not passed on.
         super(dataBindingComponent, view, (AppCompatImageView) bindings[3], (MessageChatRecycleView) bindings[5], (FrameLayout) bindings[0], (Space) bindings[2], (TextView) bindings[4], (ImageView) bindings[6]);
         this.dirtyFlags = -1L;
-        this.container.setTag(null);
+        this.delete.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public final class MessageTextBinding extends ViewPairBinding {
         // Id 52 is the message variable; the cast throws ClassCastException for any other type,
         // while null is accepted.
         if (52 == i) {
-            message = (ChatMessage) o;
+            secondaryView = (ChatMessage) o;
             synchronized (this) {
                 // OR keeps a pending full rebind (bit 2) intact.
                 dirtyFlags |= 1L;
@@ -66,7 +66,7 @@ public final class MessageTextBinding extends ViewPairBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        ChatMessage message = (ChatMessage) this.message;
+        ChatMessage message = (ChatMessage) this.secondaryView;
         String messageId = null;
         // bit 1: message changed, bit 2: full rebind
         if ((dirty & 3)!=0) {

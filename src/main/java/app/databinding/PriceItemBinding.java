@@ -47,7 +47,7 @@ public final class PriceItemBinding extends ConstraintBaseBinding2 {
         LinearLayout priceLayout = (LinearLayout) bindings[8];
         RoundedImageView randomIcon = (RoundedImageView) bindings[7];
             this.primaryText.setTag(null);
-        this.contentLayout.setTag(null);
+        this.layout.setTag(null);
             this.secondaryText.setTag(null);
             this.actionText.setTag(null);
         this.footerText.setTag(null);
@@ -78,7 +78,7 @@ public final class PriceItemBinding extends ConstraintBaseBinding2 {
             if (46 == variableId) {
                 // Bit 0x1 marks a counter change. The 0x3 mask in executeBindings also catches a
                 // full invalidation.
-                this.mCounter = (Integer) variable;
+                this.mIndex = (Integer) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -103,7 +103,7 @@ public final class PriceItemBinding extends ConstraintBaseBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int counter = mCounter;
+        int counter = mIndex;
         long counterDirtyFlags = dirtyFlags & 0x3L;
         int primaryTextColor = 0;
         int secondaryTextColor;

@@ -35,7 +35,7 @@ public final class PriceTagBinding extends ConstraintBaseBinding2 {
   private PriceTagBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, (TextView)paramArrayOfObject[2], (View)paramArrayOfObject[5], (ConstraintLayout)paramArrayOfObject[0], (TextView)paramArrayOfObject[1], (View)paramArrayOfObject[4], (TextView)paramArrayOfObject[8], (TextView)paramArrayOfObject[3]);
     this.primaryText.setTag(null);
-    this.contentLayout.setTag(null);
+    this.layout.setTag(null);
     this.secondaryText.setTag(null);
     this.tertiaryText.setTag(null);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -61,7 +61,7 @@ public final class PriceTagBinding extends ConstraintBaseBinding2 {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    int i = this.selectedIndex;
+    int i = this.mIndex;
     int j = 0;
     // Bit 0x1 comes from setVariable and bit 0x2 from invalidateAll. Either one recomputes all
     // three colors.
@@ -128,7 +128,7 @@ public final class PriceTagBinding extends ConstraintBaseBinding2 {
     boolean bool;
     // Only variable id 46 is accepted. Any other id returns false and leaves the flags untouched.
     if (46 == paramInt) {
-      this.selectedIndex = (Integer)paramObject;
+      this.mIndex = (Integer)paramObject;
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       } 

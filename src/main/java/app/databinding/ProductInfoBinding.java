@@ -25,7 +25,7 @@ public final class ProductInfoBinding extends ContainerBaseBinding {
         super(component, root, (LinearLayout) views[0], (TextView) views[1]);
 
         this.container.setTag(null);
-        this.valueText.setTag(null);
+        this.titleText.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
@@ -36,7 +36,7 @@ public final class ProductInfoBinding extends ContainerBaseBinding {
         boolean handled = false;
         // Only variable id 34 is accepted; it stores the message and sets bit 0x1.
         if (34 == variableId) {
-            this.tipMessage = (TipMessage) value;
+            this.mViewModel = (TipMessage) value;
             synchronized (this) {
                 this.dirtyFlags |= 0x01L;
             }
@@ -65,7 +65,7 @@ public final class ProductInfoBinding extends ContainerBaseBinding {
             this.dirtyFlags = 0L;
         }
 
-        message = this.tipMessage;
+        message = this.mViewModel;
         // Mask 0x3 is a new message (0x1) or a full invalidation (0x2). With a null message,
         // tipText stays null.
         if ((flags & 0x0000000000000003L) != 0L && message != null) {
@@ -75,7 +75,7 @@ public final class ProductInfoBinding extends ContainerBaseBinding {
         // The adapter is called even when tipText is null, so the view always gets the current
         // value.
         if ((flags & 0x0000000000000003L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueText, tipText);
+            TextViewBindingAdapter.setText(this.titleText, tipText);
         }
     }
 

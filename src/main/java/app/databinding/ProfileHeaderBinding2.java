@@ -60,7 +60,7 @@ public final class ProfileHeaderBinding2 extends LottieShapeBinding {
         ImageView videoChatIcon = (ImageView) bindings[9];
         ConstraintLayout bottomCallLayout = (ConstraintLayout) bindings[7];
         // link the included layout's binding to this one
-        ViewDataBinding containedBinding = headerDetail;
+        ViewDataBinding containedBinding = toolbarBinding;
         if (containedBinding != null) {
             containedBinding.mContainingBinding = this;
         }
@@ -77,7 +77,7 @@ public final class ProfileHeaderBinding2 extends LottieShapeBinding {
         }
         // Invalidating the included header as well keeps both layouts rebinding together after a
         // full refresh.
-        headerDetail.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public final class ProfileHeaderBinding2 extends LottieShapeBinding {
         }
         // Pending work in the included header counts as pending here, even when this binding's own
         // flags are clear.
-        if (headerDetail.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,6 +131,6 @@ public final class ProfileHeaderBinding2 extends LottieShapeBinding {
             // that call sets a fresh bit for the next pass.
             mDirtyFlags = 0;
         }
-        headerDetail.executeBindingsInternal();
+        toolbarBinding.executeBindingsInternal();
     }
 }

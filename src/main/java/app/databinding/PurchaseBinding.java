@@ -22,9 +22,14 @@ public final class PurchaseBinding extends PanelBinding2 {
   public long dirtyFlags = -1;
 
   public PurchaseBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    }
+
+    private PurchaseBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, ((android.widget.TextView) bindings[5]), ((android.widget.TextView) bindings[6]), ((androidx.recyclerview.widget.RecyclerView) bindings[3]), (android.widget.FrameLayout) bindings[2]);
     // 7 is one above the highest viewIdMap index (6). Index 0 is the root LinearLayout read after
     // super().
-    final Object[] bindings = mapBindings(bindingComponent, root, 7, null, viewIdMap);
+    
     final android.widget.TextView btnPurchase = (android.widget.TextView) bindings[5];
     final android.widget.TextView purchaseNotice = (android.widget.TextView) bindings[6];
     // purchaseParent and toolbar are cast but never passed on. Their casts throw
@@ -34,7 +39,6 @@ public final class PurchaseBinding extends PanelBinding2 {
     final com.fenrotor.video.live.chat.ui.widgets.Toolbar toolbar = (com.fenrotor.video.live.chat.ui.widgets.Toolbar) bindings[1];
     // Index 2 is top_parent. The arguments are positional and must follow PanelBinding2's
     // constructor order.
-    super(bindingComponent, root, btnPurchase, purchaseNotice, recycleView, (android.widget.FrameLayout) bindings[2]);
     final android.widget.LinearLayout oldroot = (android.widget.LinearLayout) bindings[0];
     oldroot.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -78,7 +78,7 @@ public final class ReceiverPictureBinding extends MultiLayerImageBinding2 {
     @Override
     public final void setLoading(boolean Loading) {
         // The field is written before the dirty bit is set, so the next pass reads the new value.
-        this.flagged = Loading;
+        this.isLoading = Loading;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public final class ReceiverPictureBinding extends MultiLayerImageBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean loading = flagged;
+        boolean loading = isLoading;
         int viewVisibleViewGone = 0;
         int viewGoneViewVisible = 0;
 

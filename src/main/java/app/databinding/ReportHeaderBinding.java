@@ -92,7 +92,7 @@ public final class ReportHeaderBinding extends ProfileBinding2 {
 
     @Override
     public final void setLabel(String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public final class ReportHeaderBinding extends ProfileBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String label = mLabel;
+        String label = this.label;
         // Either a label change or a full invalidation pushes mLabel to primaryText, null
         // included.
         if ((dirtyFlags & 0x3L) != 0) {

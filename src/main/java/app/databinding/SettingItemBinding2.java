@@ -39,7 +39,7 @@ public final class SettingItemBinding2 extends ItemCardBinding {
                 (LinearLayout) bindings[0], (View) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
         // Clears the root layout's tag. The binding itself is stored under a separate key on the
         // next line.
-        rootLayout.setTag(null);
+        layoutContent.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

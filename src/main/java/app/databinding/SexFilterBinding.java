@@ -72,7 +72,7 @@ public final class SexFilterBinding extends ItemInfoBinding {
 
   @Override
   public final void onPositionChanged(int position) {
-    this.sexType = position;
+    this.position = position;
     synchronized(this) {
       // The OR keeps any full-invalidate bit that is already pending.
       dirtyFlags |= 1L;
@@ -111,7 +111,7 @@ public final class SexFilterBinding extends ItemInfoBinding {
     // Mask 0x3 covers both a sexType change and a full invalidate; with neither bit set, no view
     // is touched.
     if ((dirtyFlags & 0x3L) != 0) {
-      sexTypeEqualsInt2 = sexType == 2;
+      sexTypeEqualsInt2 = position == 2;
       if ((dirtyFlags & 0x3L) != 0) {
         if(sexTypeEqualsInt2) {
           dirtyFlags |= 0x8L;

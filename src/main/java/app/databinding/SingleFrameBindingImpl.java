@@ -13,7 +13,7 @@ public final class SingleFrameBindingImpl extends FrameBindingBase {
     // No id map is passed. The array has a single slot, slot 0, holding the root frame that
     // becomes frameLayout.
     super(bindingComponent, root, ((FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]));
-    this.frameLayout.setTag(null);
+    this.containerLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Called after frameLayout is tagged, so the binding is complete first.
     invalidateAll();

@@ -23,7 +23,7 @@ public final class TabViewPagerBinding extends CommonLayoutBinding {
 			super(bindingComponent, root, ((FrameLayout) bindings[1]),
 					((CoordinatorLayout) bindings[0])
 			);
-		((CoordinatorLayout) this.baseId).setTag(null);
+		((CoordinatorLayout) this.subtitleView).setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}

@@ -25,7 +25,7 @@ public final class TextItemBinding2 extends ViewPairBinding
 
     private TextItemBinding2(final View view, final DataBindingComponent bindingComponent, final Object[] mapBindings) {
         super(bindingComponent, view, (TextView)mapBindings[1]);
-        ((TextView)this.labelView).setTag(null);
+        ((TextView)this.primaryView).setTag(null);
         (this.rootLayout = (FrameLayout)mapBindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
@@ -39,14 +39,14 @@ public final class TextItemBinding2 extends ViewPairBinding
             this.dirtyFlags = 0L;
         }
         // Last set by setVariable(26). It may be null.
-        final TextHolder item = (TextHolder)this.mItem;
+        final TextHolder item = (TextHolder)this.secondaryView;
         // Mask 3 joins bit 1 (item changed) and bit 2 (full rebind), so either one updates the
         // text.
         final long itemDirty = dirtyFlags & 3L;
         // A null item gives null text.
         final String text = itemDirty != 0L && item != null ? item.text : null;
         if (itemDirty != 0L) {
-            TextViewBindingAdapter.setText((TextView)this.labelView, text);
+            TextViewBindingAdapter.setText((TextView)this.primaryView, text);
         }
     }
 
@@ -77,7 +77,7 @@ public final class TextItemBinding2 extends ViewPairBinding
         // Only variable 26 is accepted. It must be a TextHolder or null, or ClassCastException is
         // thrown.
         if (26 == variableId) {
-            this.mItem = (TextHolder)value;
+            this.secondaryView = (TextHolder)value;
             synchronized (this) {
                 // Set under the lock that executeBindings reads and clears under, so a change made
                 // during a bind is kept for the next pass.

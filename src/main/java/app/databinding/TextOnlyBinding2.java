@@ -61,7 +61,7 @@ public final class TextOnlyBinding2 extends ClickableMessageBinding {
             if (40 == variableId) {
                 // Bit 0x1 records a listener change; bit 0x2 from invalidateAll forces a full
                 // pass.
-                this.mClickListener = (View.OnClickListener) variable;
+                this.clickListener = (View.OnClickListener) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -88,7 +88,7 @@ public final class TextOnlyBinding2 extends ClickableMessageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
         // Either bit reapplies the listener to the root layout rather than to the text view.
         if ((dirtyFlags & 0x3L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);

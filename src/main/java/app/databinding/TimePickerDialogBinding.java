@@ -34,7 +34,7 @@ public final class TimePickerDialogBinding extends FrameTextBinding4 {
   // Takes the views that the public constructor mapped once.
   private TimePickerDialogBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, (FrameLayout)paramArrayOfObject[0], (FrameLayout)paramArrayOfObject[4], (FrameLayout)paramArrayOfObject[3], (TextView)paramArrayOfObject[2], (TextView)paramArrayOfObject[1]);
-    this.rootLayout.setTag(null);
+    this.centerFrame.setTag(null);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Leaves the dirty flag at 1, so hasPendingBindings is true until the first executeBindings
     // clears it.

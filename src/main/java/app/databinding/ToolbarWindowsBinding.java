@@ -42,7 +42,7 @@ public final class ToolbarWindowsBinding extends WindowsLayoutBinding {
     super(bindingComponent, view, (AppCompatImageView) bindings[3], (TextView) bindings[4], (LinearLayout) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[7], (WindowsView) bindings[5]);
     // contentLayout is the root from slot 0, stored by the superclass. It is only reachable after
     // super returns.
-    this.contentLayout.setTag(null);
+    this.viewPrivacyContent.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
   }

@@ -58,7 +58,7 @@ public final class UnlockBindingImpl extends ImageUrlBinding  {
 
     @Override
     public final void setUrl(java.lang.String Url) {
-        this.mUrl = Url;
+        this.url = Url;
         synchronized(this) {
             // Bit 0x1 marks a changed url.
             mDirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public final class UnlockBindingImpl extends ImageUrlBinding  {
         }
         // mUrl is read after the flags are cleared. A setUrl arriving during this pass sets 0x1
         // again, so another pass follows.
-        java.lang.String Url = mUrl;
+        java.lang.String Url = url;
 
         // 0x3 covers both a url change (0x1) and the initial full bind (0x2), so the icon is
         // loaded on the first pass even while the url is null.

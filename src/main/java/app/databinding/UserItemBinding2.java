@@ -64,7 +64,7 @@ public final class UserItemBinding2 extends GenderBinding {
      */
     @Override
     public final void setGender(int gender) {
-        this.gender = gender;
+        this.mGender = gender;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public final class UserItemBinding2 extends GenderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int genderValue = gender;
+        int genderValue = mGender;
         long genderDirtyFlags = dirtyFlags & 0x3L;
         Drawable ageBackground;
         Drawable genderIcon;

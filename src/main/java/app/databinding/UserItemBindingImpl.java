@@ -43,7 +43,7 @@ public final class UserItemBindingImpl extends ProfileCardBinding  {
             // The online status view is cast but kept only in a local, so this binding exposes no
             // field for it.
             androidx.constraintlayout.utils.widget.ImageFilterView onlineStatus = (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[2];
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

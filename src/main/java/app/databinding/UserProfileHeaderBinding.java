@@ -76,7 +76,7 @@ public final class UserProfileHeaderBinding extends DialogBaseBinding {
       // Id 13 stores the state and sets bit 1. The value is unboxed, so null fails with
       // NullPointerException here or when bindings run.
       if (13 == variableId) {
-         this.stateFlags = (Integer)value;
+         this.state = (Integer)value;
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }
@@ -108,7 +108,7 @@ public final class UserProfileHeaderBinding extends DialogBaseBinding {
          this.dirtyFlags = 0L;
       }
 
-      int state = this.stateFlags;
+      int state = this.state;
       long changed = dirty & 3L;
       Drawable background;
       Drawable startDrawable;

@@ -34,7 +34,7 @@ public final class VideoThumbBinding extends ImageCardLayoutBinding {
     // Passed in superclass order: bottom mask 4, image 1, play 2, root 0, top mask 3.
     super(bindingComponent, view, (View) bindings[4], (ImageFilterView) bindings[1], (ImageView) bindings[2], (ConstraintLayout) bindings[0], (View) bindings[3]);
     // rootLayout is the slot 0 root that the superclass stored.
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
   }
