@@ -40,7 +40,7 @@ public final class AnchorDialogBinding extends AnchorDialogBase  {
         super(_root, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (RoundedImageView) bindings[1], bindingComponent);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        _root.setTag(BindingTags.TagKeys.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public final class AnchorDialogBinding extends AnchorDialogBase  {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -16,7 +16,6 @@ import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.RecyclerViewHelp
 import com.fenrotor.video.live.chat.ui.widgets.BeautyView;
 
 import app.handler.WebRtcSdk;
-import app.res.BindingIds;
 
 /**
  * Binds the beauty panel. The label shows only in the NORMAL call phase, and the list gets a
@@ -49,7 +48,7 @@ public final class BeautyPanelBinding extends BeautyPanelBaseBinding
         this.labelText.setTag(null);
         this.recyclerView.setTag(null);
         (this.rootLayout = (FrameLayout)mapBindings[0]).setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -90,7 +89,7 @@ public final class BeautyPanelBinding extends BeautyPanelBaseBinding
         // layout manager.
         if ((l & 2L) != 0L) {
             // Orientation 0 is horizontal.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewHelper.linearLayoutManager(this.ˑ.getContext(), 0));
+            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, RecyclerViewHelper.linearLayoutManager(this.mRoot.getContext(), 0));
         }
     }
 
@@ -112,7 +111,7 @@ public final class BeautyPanelBinding extends BeautyPanelBaseBinding
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 

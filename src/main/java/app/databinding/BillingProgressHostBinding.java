@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.R;
 
 /**
- * Hosts an included BillingProgressBinding and a shadow view. It forwards invalidation and
+ * Hosts an included TextOnlyBinding and a shadow view. It forwards invalidation and
  * pending-binding checks to the included binding.
  */
 public final class BillingProgressHostBinding extends BillingProgressBaseBinding {
@@ -25,7 +25,7 @@ public final class BillingProgressHostBinding extends BillingProgressBaseBinding
         String[] strArr = {"layout_billing_progress"};
         // The include sits inside slot 0, the root, and fills slot 1 with the
         // layout_billing_progress binding.
-        layouts.ʻ(0, new int[]{1}, new int[]{R.layout.layout_billing_progress}, strArr);
+        layouts.setIncludes(0, new int[]{1}, new int[]{R.layout.layout_billing_progress}, strArr);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // The shadow takes index 2, after the include at 1. Both the IncludedLayouts size and the
@@ -38,7 +38,7 @@ public final class BillingProgressHostBinding extends BillingProgressBaseBinding
     }
 
     private BillingProgressHostBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, root, (BillingProgressBinding) bindings[1], (View) bindings[2]);
+        super(bindingComponent, root, (TextOnlyBinding) bindings[1], (View) bindings[2]);
         this.dirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootFrame = frameLayout;
@@ -46,21 +46,21 @@ public final class BillingProgressHostBinding extends BillingProgressBaseBinding
         // Links the included layout's binding back to this containing binding.
         ViewDataBinding binding = this.billingProgress;
         if (binding != null) {
-            binding.ᵎ = this;
+            binding.mContainingBinding = this;
         }
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only local field 0, the included binding, with field id 0 marks this binding dirty.
         // Every other combination returns false.
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        BillingProgressBinding value = (BillingProgressBinding) object;
+        TextOnlyBinding value = (TextOnlyBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -90,7 +90,7 @@ public final class BillingProgressHostBinding extends BillingProgressBaseBinding
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.billingProgress.י();
+        this.billingProgress.executeBindingsInternal();
     }
 
     @Override

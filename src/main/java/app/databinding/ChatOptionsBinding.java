@@ -40,7 +40,7 @@ public final class ChatOptionsBinding extends ViewBaseBinding {
     this.secondOptionText.setTag("1");
     this.thirdOptionText.setTag("3");
     this.fourthOptionText.setTag("4");
-    root.setTag(resources.BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -82,7 +82,7 @@ public final class ChatOptionsBinding extends ViewBaseBinding {
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

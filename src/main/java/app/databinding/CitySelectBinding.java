@@ -47,7 +47,7 @@ public final class CitySelectBinding extends RadioTabsBinding {
         // the root must be a LinearLayout, or this cast throws
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // the first rebind is requested here, so hasPendingBindings is true right away
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public final class CitySelectBinding extends RadioTabsBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.TagKeys;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.billing.ui.support.ShowSupportView;
@@ -21,7 +20,7 @@ import com.fenrotor.video.live.chat.module.billing.ui.support.ShowSupportView;
  * Binding for the coin store screen with two included child bindings, header and first-recharge.
  * Pending state and execution always cover this binding and both children together.
  */
-public final class CoinStoreBinding extends CoinStoreBaseBinding {
+public final class CoinStoreBinding extends LiveRoomBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(14);
     public static final SparseIntArray VIEW_IDS;
@@ -29,11 +28,11 @@ public final class CoinStoreBinding extends CoinStoreBaseBinding {
     static {
         String[] headerIncludedLayouts = {"coin_store_header_layout"};
         // The 5 here must match views[5], which the constructor casts to PromoBannerBinding.
-        INCLUDES.ʻ(1, new int[]{5}, new int[]{R.layout.coin_store_header_layout}, headerIncludedLayouts);
+        INCLUDES.setIncludes(1, new int[]{5}, new int[]{R.layout.coin_store_header_layout}, headerIncludedLayouts);
 
         String[] firstBlurIncludedLayouts = {"coin_store_first_recharge_layout"};
         // The 4 here must match views[4], which the constructor casts to RechargeDialogBinding.
-        INCLUDES.ʻ(2, new int[]{4}, new int[]{R.layout.coin_store_first_recharge_layout}, firstBlurIncludedLayouts);
+        INCLUDES.setIncludes(2, new int[]{4}, new int[]{R.layout.coin_store_first_recharge_layout}, firstBlurIncludedLayouts);
 
         VIEW_IDS = new SparseIntArray();
         // Slots 6 to 13 follow the 0 to 5 used by containers and includes; every slot must stay
@@ -55,20 +54,24 @@ public final class CoinStoreBinding extends CoinStoreBaseBinding {
     public long dirtyFlags = -1L;
 
     public CoinStoreBinding(View root, DataBindingComponent component) {
-        Object[] views = ViewDataBinding.mapBindings(component, root, 14, INCLUDES, VIEW_IDS);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 14, INCLUDES, VIEW_IDS));
+    }
+
+    private CoinStoreBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root, (View) views[11], (TextView) views[10], (TextView) views[6], (RechargeDialogBinding) views[4], (ImageView) views[3], (ShowSupportView) views[13], (LinearLayout) views[1], (PromoBannerBinding) views[5], (ProgressBar) views[12], (TextView) views[8], (RecyclerView) views[9]);
+        
         // Each cast index must agree with INCLUDES and VIEW_IDS, or the cast throws
         // ClassCastException at runtime.
-        super(component, root, (View) views[11], (TextView) views[10], (TextView) views[6], (RechargeDialogBinding) views[4], (ImageView) views[3], (ShowSupportView) views[13], (LinearLayout) views[1], (PromoBannerBinding) views[5], (ProgressBar) views[12], (TextView) views[8], (RecyclerView) views[9]);
 
         ViewDataBinding promoBinding = this.headerBinding;
         // Links the child binding back to this one. It is skipped when the include was not mapped.
-        if (promoBinding != null) promoBinding.ᵎ = this;
+        if (promoBinding != null) promoBinding.mContainingBinding = this;
 
         this.loadingBackground.setTag(null);
         this.customService.setTag(null);
 
         ViewDataBinding rechargeBinding = this.firstRechargeBinding;
-        if (rechargeBinding != null) rechargeBinding.ᵎ = this;
+        if (rechargeBinding != null) rechargeBinding.mContainingBinding = this;
 
         this.headerContainer = (FrameLayout) views[0];
         this.headerContainer.setTag(null);
@@ -76,7 +79,7 @@ public final class CoinStoreBinding extends CoinStoreBaseBinding {
         this.rechargeContainer = (FrameLayout) views[2];
         this.rechargeContainer.setTag(null);
 
-        root.setTag(TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty, children included, so the first executeBindings applies every
         // value.
         this.invalidateAll();
@@ -101,7 +104,7 @@ public final class CoinStoreBinding extends CoinStoreBaseBinding {
             this.dirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(40);
-        this.ʻʽ();
+        this.requestRebind();
     }
 
     /**
@@ -145,8 +148,8 @@ public final class CoinStoreBinding extends CoinStoreBaseBinding {
         }
 
         // The included bindings are executed on every pass, whatever the flags.
-        this.headerBinding.י();
-        this.firstRechargeBinding.י();
+        this.headerBinding.executeBindingsInternal();
+        this.firstRechargeBinding.executeBindingsInternal();
     }
 
     @Override
@@ -158,11 +161,11 @@ public final class CoinStoreBinding extends CoinStoreBaseBinding {
         }
         this.headerBinding.invalidateAll();
         this.firstRechargeBinding.invalidateAll();
-        this.ʻʽ();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean ﹶﹶ(int index, int fieldId, Object target) {
+    public final boolean onFieldChange(int index, int fieldId, Object target) {
         // Index 0, the header include, raises bit 0x1. Index 1 goes through onChangeField and
         // raises 0x2.
         switch (index) {

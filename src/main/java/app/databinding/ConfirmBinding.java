@@ -12,7 +12,7 @@ import com.fenrotor.video.live.chat.R;
 /**
  * Confirm binding with a single text view and no variables.
  */
-public final class ConfirmBinding extends ConfirmBase {
+public final class ConfirmBinding extends SingleTextBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -29,12 +29,15 @@ public final class ConfirmBinding extends ConfirmBase {
         viewIds.put(R.id.confirm, 1);
     }
 
-    public ConfirmBinding(View view, androidx.databinding.OooO_2 bindingComponent) {
-    // 2 slots: the root LinearLayout at 0 and the confirm text at 1.
-    Object[] bindings = ViewDataBinding.ٴٴ(bindingComponent, view, 2, null, viewIds);
+    public ConfirmBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
+    }
+
+    private ConfirmBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]);
+    // 2 slots: the root LinearLayout at 0 and the confirm text at 1.
         ((LinearLayout) bindings[0]).setTag(null);
-    view.setTag(BindingTags.TagKeys.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
     }
 
@@ -62,7 +65,7 @@ public final class ConfirmBinding extends ConfirmBase {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields; always returns false.
         switch (localFieldId) {
             default:

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.TagKeys;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenrotor.video.live.chat.R;
@@ -29,12 +28,16 @@ public final class FragmentDetailVideoBinding extends ViewPairBinding {
 
     public FragmentDetailVideoBinding(
             View container, DataBindingComponent bindingComponent) {
-        // Three slots: the root, rv and loading_animate.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, container, 3, null, viewIds);
-        // The parent takes the animation before the list, the reverse of their slot order.
+        this(container, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, container, 3, null, viewIds));
+    }
+
+    private FragmentDetailVideoBinding(View container, DataBindingComponent bindingComponent, Object[] values) {
         super(bindingComponent, container, (LottieAnimationView) values[2], (RecyclerView) values[1]);
+        // Three slots: the root, rv and loading_animate.
+        
+        // The parent takes the animation before the list, the reverse of their slot order.
         ((ConstraintLayout) values[0]).setTag(null);
-        container.setTag(TagKeys.dataBinding, this);
+        container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
     @Override
@@ -58,7 +61,7 @@ public final class FragmentDetailVideoBinding extends ViewPairBinding {
         requestRebind();
     }
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
     @Override

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.OooO_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 
@@ -23,13 +23,18 @@ public final class LikeAnimationAltBinding extends LikeAnimationBindingBase {
   }
 
   /**
-   * Starts at -1, so ʾʾ stays true until ʿ sets it to 0.
+   * Starts at -1, so hasPendingBindings stays true until executeBindings sets it to 0.
    */
   public long dirtyFlags = -1;
 
-  public LikeAnimationAltBinding(View root, OooO_2 bindingComponent) {
+  public LikeAnimationAltBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 10, null, viewIdMap));
+    }
+
+    private LikeAnimationAltBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, ((com.airbnb.lottie.LottieAnimationView) bindings[1]), ((com.airbnb.lottie.LottieAnimationView) bindings[9]), ((com.airbnb.lottie.LottieAnimationView) bindings[8]), ((com.airbnb.lottie.LottieAnimationView) bindings[6]), ((com.airbnb.lottie.LottieAnimationView) bindings[7]), ((com.airbnb.lottie.LottieAnimationView) bindings[4]), ((com.airbnb.lottie.LottieAnimationView) bindings[5]), ((com.airbnb.lottie.LottieAnimationView) bindings[2]), ((com.airbnb.lottie.LottieAnimationView) bindings[3]));
     // 10 covers index 0, the root, plus indices 1 to 9 from viewIdMap.
-    final Object[] bindings = ٴٴ(bindingComponent, root, 10, null, viewIdMap);
+    
     final com.airbnb.lottie.LottieAnimationView anchorLiked = (com.airbnb.lottie.LottieAnimationView) bindings[1];
     final com.airbnb.lottie.LottieAnimationView bigHeart = (com.airbnb.lottie.LottieAnimationView) bindings[9];
     final com.airbnb.lottie.LottieAnimationView bigHeartLoop = (com.airbnb.lottie.LottieAnimationView) bindings[8];
@@ -41,20 +46,19 @@ public final class LikeAnimationAltBinding extends LikeAnimationBindingBase {
     final com.airbnb.lottie.LottieAnimationView userLiked = (com.airbnb.lottie.LottieAnimationView) bindings[3];
     // Order follows LikeAnimationBindingBase's parameters. A swap between these same-typed views
     // compiles and binds the wrong one.
-    super(bindingComponent, root, anchorLiked, bigHeart, bigHeartLoop, heartAnchor, heartUser, lineAnchor, lineUser, userDefault, userLiked);
     final androidx.constraintlayout.widget.ConstraintLayout oldroot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     oldroot.setTag(null);
-    root.setTag(BindingTags.TagKeys.dataBinding, this);
-    ــ();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean ʻʾ(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 
   @Override
-  public final boolean ʾʾ() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,22 +68,22 @@ public final class LikeAnimationAltBinding extends LikeAnimationBindingBase {
   }
 
   @Override
-  public final void ʿ() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final void ــ() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    ʻʽ();
+    requestRebind();
   }
 
   @Override
-  public final boolean ﹶﹶ(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, int index, Object object) {
     return false;
   }
 }

@@ -22,15 +22,19 @@ public final class MaintenanceBinding extends ButtonBarBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
 
-    public MaintenanceBinding(View view, androidx.databinding.OooO_2 bindingComponent) {
-    Object[] bindings = ViewDataBinding.ٴٴ(bindingComponent, view, 5, null, viewIds);
+    public MaintenanceBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private MaintenanceBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(view, (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], bindingComponent);
+    
         // only type-checked; the base binding does not keep this view
         ImageView maintenanceIcon = (ImageView) bindings[2];
-        super(view, (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], bindingComponent);
         firstText.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    view.setTag(BindingTags.TagKeys.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -86,7 +90,7 @@ public final class MaintenanceBinding extends ButtonBarBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             default:
                 return false;

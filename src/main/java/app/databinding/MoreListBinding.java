@@ -34,7 +34,7 @@ public final class MoreListBinding extends ConstraintRecyclerBinding {
         dirtyFlags = -1L;
         // Clears the root's tag through the container field, which holds slot 0.
         container.setTag(null);
-        rootView.setTag(BindingTags.TagKeys.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -67,7 +67,7 @@ public final class MoreListBinding extends ConstraintRecyclerBinding {
         requestRebind();
     }
     @Override
-    public boolean ﹶﹶ(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
         return false;
     }
 }

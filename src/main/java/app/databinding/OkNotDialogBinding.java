@@ -39,7 +39,7 @@ public final class OkNotDialogBinding extends TwoTextBase {
         // only the plain tag is cleared; the keyed tag set next stays as a separate slot on the
         // view
         this.frameRoot.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public final class OkNotDialogBinding extends TwoTextBase {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -39,7 +39,7 @@ public final class RechargeDialogBinding2 extends LayoutBaseBinding{
         super(bindingContext, root
                 , (Button) bindings[4], (TextView) bindings[2], (Button) bindings[3], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets dirtyFlags to 1 and requests a rebind. hasPendingBindings stays true until that
         // runs.
         invalidateAll();
@@ -76,7 +76,7 @@ public final class RechargeDialogBinding2 extends LayoutBaseBinding{
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int i,
+    public final boolean onFieldChange(final int localFieldId, final int i,
                                  final Object variable) {
         return false;
     }

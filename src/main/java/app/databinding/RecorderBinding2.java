@@ -45,7 +45,7 @@ public final class RecorderBinding2 extends RecordPanelBinding {
                 (ConstraintLayout) bindings[1]);
         // rootLayout comes from the superclass. Its tag is cleared after mapping.
         rootLayout.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public final class RecorderBinding2 extends RecordPanelBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int variableId, Object object) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public final class RecyclerLayoutBinding extends RecyclerBaseBinding{
         super(bindingContext, root
                 , (ConstraintLayout)bindings[0], (RecyclerView)bindings[1]);
         ((ConstraintLayout) rootLayout).setTag(null);
-        root.setTag(BindingResources.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public final class RecyclerLayoutBinding extends RecyclerBaseBinding{
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int i,
+    public final boolean onFieldChange(final int localFieldId, final int i,
                                  final Object variable) {
         return false;
     }

@@ -32,7 +32,7 @@ public final class RequestPromptBinding2 extends ViewBaseBinding {
                 , (android.widget.TextView) bindings[1]);
         final android.widget.LinearLayout rootBinding = (android.widget.LinearLayout) bindings[0];
         rootBinding.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public final class RequestPromptBinding2 extends ViewBaseBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

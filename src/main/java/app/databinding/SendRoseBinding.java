@@ -15,7 +15,7 @@ import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
 /**
  * Seven mapped slots: a FrameLayout root at 0, then two rows, each with an icon and a text.
  */
-public final class SendRoseBinding extends DemandGiftMessage{
+public final class SendRoseBinding extends SendRoseBindingBase{
 
     // Views
     public final FrameLayout root;
@@ -53,7 +53,7 @@ public final class SendRoseBinding extends DemandGiftMessage{
         // call would throw NullPointerException.
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so all fields are set before a rebind is requested.
         this.invalidateAll();
     }
@@ -87,7 +87,7 @@ public final class SendRoseBinding extends DemandGiftMessage{
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int variable, Object childBinding) {
+    public final boolean onFieldChange(int localFieldId, int variable, Object childBinding) {
         switch(localFieldId) {
             default:
                 return false;

@@ -14,7 +14,7 @@ public final class SingleFrameBinding extends FrameBindingBase {
         // slot and no id table, only the root at index 0 is mapped.
         super(component, view, (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.containerLayout.setTag(null);
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -36,7 +36,7 @@ public final class SingleFrameBinding extends FrameBindingBase {
     }
 
     @Override
-    public final boolean ﹶﹶ(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 

@@ -33,7 +33,7 @@ extends TabLayoutBinding {
         this.frameRoot = (FrameLayout)bindings[0];
         // The tag is cleared only after mapBindings has already run over the views.
         this.frameRoot.setTag(null);
-        root.setTag(BindingTags.TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -73,7 +73,7 @@ extends TabLayoutBinding {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

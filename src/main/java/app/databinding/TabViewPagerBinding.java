@@ -24,7 +24,7 @@ public final class TabViewPagerBinding extends CommonLayoutBinding {
 					((CoordinatorLayout) bindings[0])
 			);
 		((CoordinatorLayout) this.baseId).setTag(null);
-		root.setTag(BindingTags.TagKeys.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -45,7 +45,7 @@ public final class TabViewPagerBinding extends CommonLayoutBinding {
 		}
 	}
 	@Override
-	public final boolean ﹶﹶ ( int localFieldId, int fieldId, Object object){
+	public final boolean onFieldChange ( int localFieldId, int fieldId, Object object){
 		return false;
 	}
 

@@ -41,7 +41,7 @@ public final class TitleBodyDialogBinding extends QuadTextBinding2 {
         ((LinearLayout) bindings[0]).setTag(null);
         // the keyed tag maps the root back to this binding. It is separate from the plain tag
         // cleared just before
-        view.setTag(BindingTags.TagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // makes a rebind pending as soon as the object exists
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public final class TitleBodyDialogBinding extends QuadTextBinding2 {
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public final class UnlockDialogBinding3 extends LayoutBaseBinding {
 
 			);
 		((CardView) bindings[0]).setTag(null);
-		root.setTag(BindingTags.TagKeys.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -58,7 +58,7 @@ public final class UnlockDialogBinding3 extends LayoutBaseBinding {
 		}
 	}
 	@Override
-	public final boolean ﹶﹶ ( int localFieldId, int fieldId, Object object){
+	public final boolean onFieldChange ( int localFieldId, int fieldId, Object object){
 		return false;
 	}
 

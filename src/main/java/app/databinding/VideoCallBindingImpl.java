@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.fenrotor.video.live.chat.R;
 
-import res.DataBindingIds;
 
 public final class VideoCallBindingImpl extends VideoCallBinding3 {
 
@@ -42,12 +41,12 @@ public final class VideoCallBindingImpl extends VideoCallBinding3 {
         AppCompatImageView videoImage = (AppCompatImageView) bindings[3];
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean ﹶﹶ(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public final class VideoChatItemBinding extends LayoutBaseBinding {
 					((TextView) bindings[4])
 			);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		root.setTag(BindingTags.TagKeys.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -56,7 +56,7 @@ public final class VideoChatItemBinding extends LayoutBaseBinding {
 		}
 	}
 	@Override
-	public final boolean ﹶﹶ ( int localFieldId, int fieldId, Object object){
+	public final boolean onFieldChange ( int localFieldId, int fieldId, Object object){
 		return false;
 	}
 

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import resources.BindingIds;
 
 /**
  * Binds a layout whose four included item_windows layouts fill slots 1 to 4, with four guideline
@@ -30,7 +29,7 @@ public final class WindowsBinding extends FourItemBinding {
 
     static {
         String[] layouts = {"item_windows", "item_windows", "item_windows", "item_windows"};
-        INCLUDES.ʻ(0, new int[]{1, 2, 3, 4},
+        INCLUDES.setIncludes(0, new int[]{1, 2, 3, 4},
                 new int[]{R.layout.item_windows, R.layout.item_windows, R.layout.item_windows, R.layout.item_windows},
                 layouts);
         VIEW_IDS = new SparseIntArray();
@@ -52,20 +51,20 @@ public final class WindowsBinding extends FourItemBinding {
         super(bindingComponent, view, (VideoPlayerBinding) bindings[1], (VideoPlayerBinding) bindings[2], (VideoPlayerBinding) bindings[3], (VideoPlayerBinding) bindings[4]);
         // link the included bindings to this one
         if (firstItem != null) {
-            firstItem.ᵎ = this;
+            firstItem.mContainingBinding = this;
         }
         if (secondItem != null) {
-            secondItem.ᵎ = this;
+            secondItem.mContainingBinding = this;
         }
         if (thirdItem != null) {
-            thirdItem.ᵎ = this;
+            thirdItem.mContainingBinding = this;
         }
         if (fourthItem != null) {
-            fourthItem.ᵎ = this;
+            fourthItem.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets the binding be found again from its view.
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last because it reaches into all four items, which the super call has just stored.
         invalidateAll();
     }
@@ -133,14 +132,14 @@ public final class WindowsBinding extends FourItemBinding {
             // during that work stays set for the next pass.
             mDirtyFlags = 0;
         }
-        firstItem.י();
-        secondItem.י();
-        thirdItem.י();
-        fourthItem.י();
+        firstItem.executeBindingsInternal();
+        secondItem.executeBindingsInternal();
+        thirdItem.executeBindingsInternal();
+        fourthItem.executeBindingsInternal();
     }
 
     @Override
-    public boolean ﹶﹶ(int localFieldId, int rowVisibility, Object value) {
+    public boolean onFieldChange(int localFieldId, int rowVisibility, Object value) {
         switch (localFieldId) {
             case 0:
                 if (rowVisibility == 0) {

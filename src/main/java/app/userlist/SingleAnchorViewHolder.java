@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.discovery.DiscoveryFragment;
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.BindingItemHolder;
-import com.fenrotor.video.live.chat.utility.DimenUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 import app.anchor.list.AnchorItem;
 import app.billing.payment.MultiClickListener;
@@ -20,7 +20,7 @@ import app.billing.select.ViewClickDispatcher;
 import app.chat.gift.ClickDispatchListener;
 import app.databinding.ProfileDetailBinding;
 import app.imaging.ImageLoader;
-import app.imaging.SessionManager;
+import com.bumptech.glide.Glide;
 import app.presence.AnchorStatus;
 import app.transform.FastBlurTransformation;
 import app.ui.callbacks.RootSource;
@@ -48,8 +48,8 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
         Context context;
         // Layout params are rebuilt on every bind: full width (-1), a fixed 180dp height, 5dp side
         // margins and 6dp top and bottom margins.
-        ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(-1, DimenUtils.dpToPxApp(180));
-        layoutParams.setMargins(DimenUtils.dpToPxApp(5), DimenUtils.dpToPxApp(6), DimenUtils.dpToPxApp(5), DimenUtils.dpToPxApp(6));
+        ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(-1, DeviceInfo.dpToPxApp(180));
+        layoutParams.setMargins(DeviceInfo.dpToPxApp(5), DeviceInfo.dpToPxApp(6), DeviceInfo.dpToPxApp(5), DeviceInfo.dpToPxApp(6));
         View view = this.rootView;
         view.setLayoutParams(layoutParams);
         // Listeners are replaced before the null check, so each one carries this bind's item even
@@ -126,7 +126,7 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
             // The cover shows a blurred copy of the avatar, with white while it loads. An empty
             // URL skips the load and leaves the previous cover.
             if (!(imageFilterView3 == null || TextUtils.isEmpty(avatarURL))) {
-                SessionManager.with(imageFilterView3.getContext()).load(avatarURL).placeholder(R.color.white).transform(new FastBlurTransformation(20, 8))
+                Glide.with(imageFilterView3.getContext()).load(avatarURL).placeholder(R.color.white).transform(new FastBlurTransformation(20, 8))
                         .into(imageFilterView3);
             }
             String str3 = anchorItem2.displayName;

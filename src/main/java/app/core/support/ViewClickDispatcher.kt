@@ -26,7 +26,7 @@ import app.handler.FreeEvaluateDialog
 import app.handler.ShopHelper
 import app.profile.ChoosePhotoDialog
 import app.profile.GenderEditDialog
-import app.rx.AutoDisposeSource
+import com.trello.rxlifecycle3.LifecycleTransformer
 import app.session.SessionManager
 import app.web.WebFragment
 import chat.autogreet.AutoGreetConfig
@@ -152,7 +152,7 @@ class ViewClickDispatcher(
                 val jid = popup.userId
                 if (!jid.isNullOrEmpty()) {
                     AnalyticsEvents.logBlackConfirmClick(jid, popup.source)
-                    val src: AutoDisposeSource? = if (popup.context is BaseVideoChatActivity<*>) {
+                    val src: LifecycleTransformer? = if (popup.context is BaseVideoChatActivity<*>) {
                         (popup.context as BaseVideoChatActivity<*>).bindUntilDestroy()
                     } else {
                         null
@@ -195,7 +195,7 @@ class ViewClickDispatcher(
             }
             20 -> {
                 val fragment = target as MatchSuccessFragment
-                YooApp.AppHolder.getInstance().callStateManager.updatePhase(CallPhase.NORMAL)
+                YooApp.AppHolder.getInstance().appState.value = CallPhase.NORMAL
                 val info: VCProto.AnchorInfo? = fragment.anchorInfo
                 if (info != null && UIHelper.isValidActivity(fragment.getActivity())) {
                     AnalyticsEvents.logAnchorEvent("event_matching_success_hello_click", fragment.getAnchorJid())

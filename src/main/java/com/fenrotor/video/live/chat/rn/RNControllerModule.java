@@ -19,7 +19,7 @@ import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.login.YooLoginActivity;
 import com.fenrotor.video.live.chat.module.mine.YooMineDetailActivity;
-import com.fenrotor.video.live.chat.utility.DimenUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -33,9 +33,9 @@ import app.garrimex.GarriMexManager;
 
 import app.analytics.AnalyticsEvents;
 
-import bind.AutoDisposeSource;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import params.EventParams;
 
@@ -103,7 +103,7 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
     public void getApplicationPackageName(Callback callback) {
         if (callback != null) {
             if (reactContext != null) {
-                String tag = DimenUtils.TAG;
+                String tag = DeviceInfo.TAG;
                 // Name of the process this app runs in, or null if it can't be found
                 String processName = null;
                 try {
@@ -140,7 +140,7 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
         if (callback == null) {
             return;
         }
-        if (!DimenUtils.isNetworkAvailable(YooApp.instance)) {
+        if (!DeviceInfo.isNetworkAvailable(YooApp.instance)) {
             callback.invoke(false);
         } else {
             callback.invoke(true);
@@ -152,11 +152,11 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
      * Ties a subscription to the current RNActivity's DESTROY event. Returns null when there is no
      * context or the current activity is not an RNActivity.
      */
-    public <T> AutoDisposeSource<T> bindUntilDestroy() {
+    public <T> LifecycleTransformer<T> bindUntilDestroy() {
         if (reactContext == null || reactContext.getCurrentActivity() == null || !(reactContext.getCurrentActivity() instanceof RNActivity)) {
             return null;
         }
-        return AppState.bindUntilEvent(((RNActivity) reactContext.getCurrentActivity()).lifecycleSubject, LifecycleEvent.DESTROY);
+        return AppState.bindUntilEvent(((RNActivity) reactContext.getCurrentActivity()).lifecycleSubject, ActivityEvent.DESTROY);
     }
 
     @ReactMethod()

@@ -19,7 +19,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-import util.HexUtils;
+import app.util.ReactUtils;
 
 import com.fenrotor.video.live.chat.YooApp;
 
@@ -35,11 +35,14 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-import permissions.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 public final class DeviceInfo {
+    public static final String TAG = "DeviceInfo";
     public static String signatureMd5;
     public static String cachedText;
+    /** The display's density, for px sizes computed without a context. */
+    public static float density = Resources.getSystem().getDisplayMetrics().density;
 
     static {
         // An empty signatureMd5 means not yet computed; getSignatureMd5 checks for it.
@@ -73,7 +76,7 @@ public final class DeviceInfo {
             // The permission is checked only while a headset is connected; otherwise the result is
             // true.
             if (connected) {
-                return PermissionHelper.hasPermission(context, "android.permission.BLUETOOTH_CONNECT");
+                return ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0;
             }
         
         return true;
@@ -120,6 +123,18 @@ public final class DeviceInfo {
 
     public static int dpToPxApp(int dpValue) {
         return DeviceInfo.dpToPx(YooApp.instance, dpValue);
+    }
+
+    public static int dpToPx(float dpValue) {
+        return (int)(dpValue * density + 0.5F);
+    }
+
+    public static int dp2px(float dpValue) {
+        return DeviceInfo.dpToPx(dpValue);
+    }
+
+    public static int dp2px(int dpValue) {
+        return DeviceInfo.dpToPx((float)dpValue);
     }
 
     public static int dpToPx(Context context, int dpValue) {
@@ -319,7 +334,7 @@ public final class DeviceInfo {
                         try {
                             MessageDigest digest = MessageDigest.getInstance("MD5");
                             digest.update(signatureBytes);
-                            md5 = HexUtils.bytesToHex(digest.digest());
+                            md5 = ReactUtils.bytesToHex(digest.digest());
                         } catch (Throwable e) {
                         }
 

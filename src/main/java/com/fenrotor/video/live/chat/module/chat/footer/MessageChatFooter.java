@@ -1,6 +1,7 @@
 package com.fenrotor.video.live.chat.module.chat.footer;
 
 import app.dispatch.EventParams;
+import io.reactivex.ObservableEmitter;
 
 import android.Manifest;
 import android.animation.Animator;
@@ -37,7 +38,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
 import com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment;
 import com.fenrotor.video.live.chat.utility.UIHelper;
-import com.fenrotor.video.live.chat.utility.DimenUtils;
+import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 import app.event.Event;
 
@@ -60,12 +61,12 @@ import tracking.EventParamMap;
 
 import app.account2.SessionManager;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import operators.LazySingle;
-import operators.ApiRequest;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import permissions.PermissionHelper;
 
@@ -124,7 +125,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      */
     private float currentProgress = 1.0f;
     private final int editTranslationX = 0;
-    private final int fakeEditTranslationX = DimenUtils.dpToPxApp(52);
+    private final int fakeEditTranslationX = DeviceInfo.dpToPxApp(52);
     private final int inputMarginBegin = 0;
     private final int defaultMarginBegin = 0;
 
@@ -193,7 +194,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     public void bindUserUi() {
         mChatFooterBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_chat_footer, this, true);
         Drawable drawable = YooApp.instance.getResources().getDrawable(R.drawable.ic_sayhello);
-        drawable.setBounds(0, 0, DimenUtils.dpToPxApp(18), DimenUtils.dpToPxApp(18));
+        drawable.setBounds(0, 0, DeviceInfo.dpToPxApp(18), DeviceInfo.dpToPxApp(18));
         mSend = mChatFooterBinding.imageView1;
         mEditText = mChatFooterBinding.editText;
         mEditText.setOnFocusChangeListener((v, hasFocus) -> {
@@ -814,7 +815,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     private void onClickAddFriend() {
         String targetId = mTargetJid;
         final EventParamMap params = Analytics.newParams();
-        EventParams.putUserAndTarget(params, "user_jid", "target_jid", targetId);
+        EventParams.putTarget(params, "user_jid", "target_jid", targetId);
         params.put("source", "chatroom_connect_video");
         // friend_type is an empty string when the target is not a friend, and "goddess" or "user"
         // otherwise.
@@ -966,11 +967,11 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             String targetJid = mTargetJid;
             ApiCallback<Event> callback = autoGreetCallBack;
             // Load the greeting in the background, map it, then hand the result to the callback
-            Observable greetSource = new LazySingle<>(new GreetCallable(14, greetCache, targetJid));
+            Observable greetSource = new ObservableCreate<>(new GreetCallable(14, greetCache, targetJid));
             RandomGreetPicker greetPicker = new RandomGreetPicker(greetCache);
             Observable pickedGreet = greetSource.map(greetPicker::invoke);
             LanguageGreetLoader greetLoader = new LanguageGreetLoader(greetCache, targetJid, callback);
-            TextureUtil.subscribe(new ApiRequest<>(pickedGreet, greetLoader::invoke), new IgnoreConsumer(3),
+            TextureUtil.subscribe(new ObservableMap<>(pickedGreet, greetLoader::invoke), new IgnoreConsumer(3),
                 new ErrorLogConsumer(5));
         }
 
