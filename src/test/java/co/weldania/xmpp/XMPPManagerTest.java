@@ -1,0 +1,102 @@
+package co.weldania.xmpp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import org.jivesoftware.smack.sasl.SASLErrorException;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.TimeUnit;
+
+import co.weldania.xmpp.iq.FollowIQ;
+import co.weldania.xmpp.iq.FollowQueryIQ;
+import co.weldania.xmpp.iq.FollowStatusIQ;
+import org.jivesoftware.smack.packet.IQ;
+import org.jivesoftware.smackx.rsm.packet.RSMSet;
+import standin.StandInStore;
+import standin.xmpp.XmppStandInServer;
+import types.AccountDetails;
+
+@RunWith(RobolectricTestRunner.class)
+public class XMPPManagerTest {
+    private static final String DOMAIN = "chat.stand-in";
+
+    private XmppStandInServer server;
+    private final StandInStore store = StandInStore.shared();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new XmppStandInServer(DOMAIN, store);
+        server.start(0);
+        XMPPManager.init();
+    }
+
+    @After
+    public void tearDown() {
+        XMPPManager.shared().logout();
+        server.stop();
+    }
+
+    private AccountDetails details(String user, String token) {
+        AccountDetails details = AccountDetails.username(user, token);
+        details.serviceName = DOMAIN;
+        details.host = "127.0.0.1";
+        details.port = server.getPort();
+        return details;
+    }
+
+    @Test
+    public void signsInWithTheTokenTheLoginIssued() {
+        store.putToken("user_101@" + DOMAIN, "token-101");
+
+        assertTrue(XMPPManager.shared().openConnection(details("user_101", "token-101")).blockingAwait(10, TimeUnit.SECONDS));
+
+        assertTrue(XMPPManager.shared().isConnectedAndAuthenticated());
+        assertEquals("user_101@" + DOMAIN + "/Android", XMPPManager.shared().getConnection().getUser().toString());
+    }
+
+    @Test
+    public void refusesAWrongToken() {
+        store.putToken("user_102@" + DOMAIN, "token-102");
+        try {
+            XMPPManager.shared().openConnection(details("user_102", "not-the-token")).blockingAwait(10, TimeUnit.SECONDS);
+            fail("signed in with a wrong token");
+        } catch (RuntimeException e) {
+            assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof SASLErrorException);
+        }
+        assertFalse(XMPPManager.shared().isConnectedAndAuthenticated());
+    }
+
+    @Test
+    public void followRequestsAnswerFromTheServersState() throws Exception {
+        store.putToken("user_103@" + DOMAIN, "token-103");
+        store.follow("user_103@" + DOMAIN, "anchor_1@" + DOMAIN);
+        XMPPManager.shared().openConnection(details("user_103", "token-103")).blockingAwait(10, TimeUnit.SECONDS);
+
+        FollowIQ follow = new FollowIQ(null, "anchor_2@" + DOMAIN);
+        follow.setType(IQ.Type.set);
+        follow.setTo(XMPPManager.shared().getFollowServiceName());
+        FollowIQ followed = XMPPManager.shared().getConnection().createStanzaCollectorAndSend(follow).nextResultOrThrow();
+        assertEquals("followers/anchor_2@" + DOMAIN, followed.getNode());
+
+        FollowStatusIQ status = new FollowStatusIQ("anchor_2@" + DOMAIN);
+        status.setTo(XMPPManager.shared().getFollowServiceName());
+        FollowStatusIQ answer = XMPPManager.shared().getConnection().createStanzaCollectorAndSend(status).nextResultOrThrow();
+        assertTrue(answer.isFollowing());
+
+        FollowQueryIQ query = new FollowQueryIQ("following");
+        query.setTo(XMPPManager.shared().getFollowServiceName());
+        query.setRsmSet(new RSMSet(null, null, 1, 1, null, -1, null, 0));
+        FollowQueryIQ page = XMPPManager.shared().getConnection().createStanzaCollectorAndSend(query).nextResultOrThrow();
+        assertEquals(1, page.getJids().size());
+        assertEquals("anchor_2@" + DOMAIN, page.getJids().get(0));
+        assertEquals("1", page.getRsmSet().getLast());
+        assertEquals(2, page.getRsmSet().getCount());
+    }
+}

@@ -1,0 +1,437 @@
+package standin.xmpp;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Reader;
+import java.io.Writer;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.StandInStore;
+
+/**
+ * Stand-in for the app's XMPP server: a small XMPP server on loopback. Clients sign in with SASL
+ * PLAIN using the token the login stand-in recorded in {@link StandInStore}; the server binds a
+ * resource, routes messages, presence and IQs between the signed-in users, keeps messages for
+ * users that are offline (delivered with a delay stamp on their next presence) and answers the
+ * app's own IQs sent to the domain's services (match., follow., anchor. ...) from the store.
+ * No TLS, no rosters beyond an empty one.
+ */
+public final class XmppStandInServer {
+
+    static final String CLIENT_NS = "jabber:client";
+    private static final String STREAM_NS = "http://etherx.jabber.org/streams";
+    private static final String SASL_NS = "urn:ietf:params:xml:ns:xmpp-sasl";
+    private static final String BIND_NS = "urn:ietf:params:xml:ns:xmpp-bind";
+    private static final String SESSION_NS = "urn:ietf:params:xml:ns:xmpp-session";
+    static final String STANZAS_NS = "urn:ietf:params:xml:ns:xmpp-stanzas";
+
+    final String domain;
+    final StandInStore store;
+    private final AppServices services;
+    private ServerSocket serverSocket;
+    private Thread acceptThread;
+    private final List<Session> sessions = new CopyOnWriteArrayList<>();
+    private final Map<String, List<XmlElement>> offline = new ConcurrentHashMap<>();
+
+    public XmppStandInServer(String domain, StandInStore store) {
+        this.domain = domain;
+        this.store = store;
+        this.services = new AppServices(this);
+    }
+
+    /** Listens on the loopback address; port 0 picks a free port. */
+    public synchronized void start(int port) throws IOException {
+        serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        acceptThread = new Thread(this::acceptLoop, "xmpp-stand-in");
+        acceptThread.setDaemon(true);
+        acceptThread.start();
+    }
+
+    public int getPort() {
+        return serverSocket.getLocalPort();
+    }
+
+    public synchronized void stop() {
+        try {
+            if (serverSocket != null) {
+                serverSocket.close();
+            }
+        } catch (IOException ignored) {
+        }
+        for (Session session : sessions) {
+            session.close();
+        }
+        sessions.clear();
+    }
+
+    /** Messages kept for the bare jid until it is online again. */
+    public List<XmlElement> offlineMessages(String bareJid) {
+        List<XmlElement> list = offline.get(bareJid);
+        return list != null ? new ArrayList<>(list) : new ArrayList<XmlElement>();
+    }
+
+    private void acceptLoop() {
+        while (!serverSocket.isClosed()) {
+            try {
+                Socket socket = serverSocket.accept();
+                Session session = new Session(socket);
+                sessions.add(session);
+                Thread thread = new Thread(session, "xmpp-stand-in-session");
+                thread.setDaemon(true);
+                thread.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    static String bare(String jid) {
+        if (jid == null) {
+            return null;
+        }
+        int slash = jid.indexOf('/');
+        return slash < 0 ? jid : jid.substring(0, slash);
+    }
+
+    private List<Session> sessionsOf(String bareJid) {
+        List<Session> list = new ArrayList<>();
+        for (Session session : sessions) {
+            if (session.available && bareJid.equals(session.bareJid)) {
+                list.add(session);
+            }
+        }
+        return list;
+    }
+
+    /** Delivers a stanza to its addressee: one resource, every resource of a bare jid, or offline. */
+    void route(XmlElement stanza) {
+        String to = stanza.attr("to");
+        String bareTo = bare(to);
+        List<Session> targets = new ArrayList<>();
+        for (Session session : sessionsOf(bareTo)) {
+            if (to.equals(bareTo) || to.equals(session.fullJid)) {
+                targets.add(session);
+            }
+        }
+        if (!targets.isEmpty()) {
+            for (Session session : targets) {
+                session.send(stanza);
+            }
+            return;
+        }
+        if (stanza.name.equals("message")) {
+            XmlElement delay = new XmlElement("delay", "urn:xmpp:delay").attr("from", domain).attr("stamp", stamp());
+            stanza.add(delay);
+            offline.computeIfAbsent(bareTo, k -> new CopyOnWriteArrayList<XmlElement>()).add(stanza);
+        } else if (stanza.name.equals("iq") && ("get".equals(stanza.attr("type")) || "set".equals(stanza.attr("type")))) {
+            Session from = sessionOfFullJid(stanza.attr("from"));
+            if (from != null) {
+                from.send(error(stanza, "cancel", "service-unavailable"));
+            }
+        }
+    }
+
+    private Session sessionOfFullJid(String fullJid) {
+        for (Session session : sessions) {
+            if (fullJid != null && fullJid.equals(session.fullJid)) {
+                return session;
+            }
+        }
+        return null;
+    }
+
+    private static String stamp() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
+    }
+
+    static XmlElement result(XmlElement iq) {
+        return new XmlElement("iq", CLIENT_NS).attr("type", "result").attr("id", iq.attr("id"))
+                .attr("to", iq.attr("from")).attr("from", iq.attr("to"));
+    }
+
+    static XmlElement error(XmlElement iq, String type, String condition) {
+        XmlElement error = new XmlElement("iq", CLIENT_NS).attr("type", "error").attr("id", iq.attr("id"))
+                .attr("to", iq.attr("from")).attr("from", iq.attr("to"));
+        XmlElement child = iq.firstChild();
+        if (child != null) {
+            error.add(child);
+        }
+        error.add(new XmlElement("error", CLIENT_NS).attr("type", type).add(new XmlElement(condition, STANZAS_NS)));
+        return error;
+    }
+
+    /** One client connection. */
+    final class Session implements Runnable {
+        private final Socket socket;
+        private Writer writer;
+        private Reader reader;
+        String user;
+        String bareJid;
+        String fullJid;
+        volatile boolean available;
+        private boolean opened;
+
+        Session(Socket socket) {
+            this.socket = socket;
+        }
+
+        @Override
+        public void run() {
+            try {
+                socket.setSoTimeout(0);
+                reader = new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8);
+                writer = new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8);
+                boolean authenticated = false;
+                while (true) {
+                    XmlPullParser parser = newParser();
+                    if (!openStream(parser)) {
+                        return;
+                    }
+                    if (!authenticated) {
+                        writeRaw("<stream:features><mechanisms xmlns=\"" + SASL_NS + "\"><mechanism>PLAIN</mechanism>"
+                                + "</mechanisms></stream:features>");
+                        authenticated = authenticate(parser);
+                        if (!authenticated) {
+                            return;
+                        }
+                        continue;
+                    }
+                    writeRaw("<stream:features><bind xmlns=\"" + BIND_NS + "\"/><session xmlns=\"" + SESSION_NS
+                            + "\"><optional/></session></stream:features>");
+                    readStanzas(parser);
+                    return;
+                }
+            } catch (Exception e) {
+                // the client went away
+            } finally {
+                close();
+            }
+        }
+
+        private XmlPullParser newParser() throws Exception {
+            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+            factory.setNamespaceAware(true);
+            XmlPullParser parser = factory.newPullParser();
+            parser.setInput(reader);
+            return parser;
+        }
+
+        /** Reads the client's stream header and answers with the server's. */
+        private boolean openStream(XmlPullParser parser) throws Exception {
+            int event = parser.next();
+            while (event != XmlPullParser.START_TAG) {
+                if (event == XmlPullParser.END_DOCUMENT) {
+                    return false;
+                }
+                event = parser.next();
+            }
+            if (!"stream".equals(parser.getName())) {
+                return false;
+            }
+            writeRaw("<?xml version='1.0' encoding='UTF-8'?><stream:stream xmlns=\"" + CLIENT_NS
+                    + "\" xmlns:stream=\"" + STREAM_NS + "\" id=\"" + UUID.randomUUID() + "\" from=\"" + domain
+                    + "\" version=\"1.0\" xml:lang=\"en\">");
+            opened = true;
+            return true;
+        }
+
+        /** SASL PLAIN against the store's tokens. */
+        private boolean authenticate(XmlPullParser parser) throws Exception {
+            while (true) {
+                int event = parser.next();
+                if (event == XmlPullParser.END_DOCUMENT || event == XmlPullParser.END_TAG) {
+                    return false;
+                }
+                if (event != XmlPullParser.START_TAG) {
+                    continue;
+                }
+                XmlElement auth = XmlElement.parse(parser);
+                if (!"auth".equals(auth.name) || !"PLAIN".equals(auth.attr("mechanism"))) {
+                    writeRaw("<failure xmlns=\"" + SASL_NS + "\"><invalid-mechanism/></failure>");
+                    continue;
+                }
+                String[] parts = new String(java.util.Base64.getMimeDecoder().decode(auth.text().trim()), StandardCharsets.UTF_8)
+                        .split("\u0000", -1);
+                if (parts.length == 3) {
+                    String name = parts[1];
+                    String jid = name.contains("@") ? name : name + "@" + domain;
+                    if (store.checkToken(jid, parts[2])) {
+                        user = name.contains("@") ? name.substring(0, name.indexOf('@')) : name;
+                        bareJid = jid;
+                        writeRaw("<success xmlns=\"" + SASL_NS + "\"/>");
+                        return true;
+                    }
+                }
+                writeRaw("<failure xmlns=\"" + SASL_NS + "\"><not-authorized/><text xml:lang=\"en\">"
+                        + "Invalid username or password</text></failure>");
+            }
+        }
+
+        private void readStanzas(XmlPullParser parser) throws Exception {
+            while (true) {
+                int event = parser.next();
+                if (event == XmlPullParser.END_DOCUMENT || event == XmlPullParser.END_TAG) {
+                    return;
+                }
+                if (event == XmlPullParser.START_TAG) {
+                    handle(XmlElement.parse(parser));
+                }
+            }
+        }
+
+        private void handle(XmlElement stanza) {
+            if (fullJid != null) {
+                stanza.attributes.put("from", fullJid);
+            }
+            switch (stanza.name) {
+                case "iq":
+                    handleIq(stanza);
+                    break;
+                case "presence":
+                    handlePresence(stanza);
+                    break;
+                case "message":
+                    if (stanza.attr("to") != null) {
+                        route(stanza);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        private void handleIq(XmlElement iq) {
+            XmlElement child = iq.firstChild();
+            String to = iq.attr("to");
+            String type = iq.attr("type");
+            if ("result".equals(type) || "error".equals(type)) {
+                if (to != null && !to.equals(domain) && !services.isService(to)) {
+                    route(iq);
+                }
+                return;
+            }
+            if (child != null && BIND_NS.equals(child.namespace)) {
+                XmlElement resource = child.child("resource");
+                String name = resource != null && !resource.text().isEmpty() ? resource.text() : UUID.randomUUID().toString();
+                fullJid = bareJid + "/" + name;
+                send(result(iq).add(new XmlElement("bind", BIND_NS)
+                        .add(new XmlElement("jid", BIND_NS).addText(fullJid))));
+                return;
+            }
+            if (to == null || to.equals(domain) || to.equals(bareJid)) {
+                answerServerIq(iq, child);
+                return;
+            }
+            if (services.isService(to)) {
+                send(services.answer(iq));
+                return;
+            }
+            route(iq);
+        }
+
+        private void answerServerIq(XmlElement iq, XmlElement child) {
+            String ns = child != null ? child.namespace : null;
+            if (SESSION_NS.equals(ns) || "urn:xmpp:ping".equals(ns)) {
+                send(result(iq));
+            } else if ("jabber:iq:roster".equals(ns) && "get".equals(iq.attr("type"))) {
+                send(result(iq).add(new XmlElement("query", "jabber:iq:roster")));
+            } else if ("vcard-temp".equals(ns) && "get".equals(iq.attr("type"))) {
+                String of = iq.attr("to") != null ? bare(iq.attr("to")) : bareJid;
+                XmlElement vCard = new XmlElement("vCard", "vcard-temp");
+                String nickName = store.nickName(of);
+                if (nickName != null) {
+                    vCard.add(new XmlElement("NICKNAME", "vcard-temp").addText(nickName));
+                }
+                send(result(iq).add(vCard));
+            } else {
+                send(error(iq, "cancel", "feature-not-implemented"));
+            }
+        }
+
+        private void handlePresence(XmlElement presence) {
+            if (fullJid == null) {
+                return;
+            }
+            String type = presence.attr("type");
+            if (presence.attr("to") != null) {
+                route(presence);
+                return;
+            }
+            boolean wasAvailable = available;
+            available = type == null;
+            if (available && !wasAvailable) {
+                store.sessionOpened(bareJid);
+                List<XmlElement> kept = offline.remove(bareJid);
+                if (kept != null) {
+                    for (XmlElement message : kept) {
+                        send(message);
+                    }
+                }
+            } else if (!available && wasAvailable) {
+                store.sessionClosed(bareJid);
+            }
+            for (Session other : sessions) {
+                if (other != this && other.available && other.bareJid != null) {
+                    XmlElement copy = new XmlElement("presence", CLIENT_NS);
+                    copy.attributes.putAll(presence.attributes);
+                    copy.children.addAll(presence.children);
+                    copy.attributes.put("to", other.fullJid);
+                    other.send(copy);
+                }
+            }
+        }
+
+        void send(XmlElement stanza) {
+            try {
+                writeRaw(stanza.toXml(CLIENT_NS));
+            } catch (IOException e) {
+                close();
+            }
+        }
+
+        private void writeRaw(String xml) throws IOException {
+            synchronized (this) {
+                writer.write(xml);
+                writer.flush();
+            }
+        }
+
+        void close() {
+            if (sessions.remove(this)) {
+                if (available) {
+                    available = false;
+                    store.sessionClosed(bareJid);
+                }
+                try {
+                    if (opened && !socket.isClosed()) {
+                        writeRaw("</stream:stream>");
+                    }
+                } catch (IOException ignored) {
+                }
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+    }
+}
