@@ -8,14 +8,13 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TagKeys;
 
 import net.garrimex.R;
 
 /**
  * Binding with no variables that only exposes the image and its frame.
  */
-public final class ImageFrameBinding2 extends BaseCallFragment2 {
+public final class ImageFrameBinding2 extends ImageBaseBinding2 {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -29,13 +28,16 @@ public final class ImageFrameBinding2 extends BaseCallFragment2 {
     public long dirtyFlags = -1L;
 
     public ImageFrameBinding2(View root, DataBindingComponent component) {
-        Object[] views = ViewDataBinding.mapBindings(component, root, 2, null, VIEW_IDS);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 2, null, VIEW_IDS));
+    }
+
+    private ImageFrameBinding2(View root, DataBindingComponent component, Object[] views) {
         super(component, root, (ImageView) views[1]);
 
         this.frameView = (FrameLayout) views[0];
         this.frameView.setTag(null);
 
-        root.setTag(TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

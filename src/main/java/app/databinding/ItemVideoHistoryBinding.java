@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TagKeys;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -36,8 +35,11 @@ public final class ItemVideoHistoryBinding extends VideoHistoryBindingBase {
 
     public ItemVideoHistoryBinding(
             View container, DataBindingComponent bindingComponent) {
-        // Seven slots: the root plus the six ids above.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, container, 7, null, viewIds);
+        this(container, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, container, 7, null, viewIds));
+    }
+
+    private ItemVideoHistoryBinding(View container, DataBindingComponent bindingComponent, Object[] values) {
+        super(bindingComponent, container, (ConstraintLayout) values[0]);
         ConstraintLayout base = (ConstraintLayout) values[0];
         RoundedImageView centerIcon = (RoundedImageView) values[3];
         RoundedImageView leftIcon = (RoundedImageView) values[2];
@@ -45,10 +47,8 @@ public final class ItemVideoHistoryBinding extends VideoHistoryBindingBase {
         RoundedImageView rightIcon = (RoundedImageView) values[4];
         ConstraintLayout iconWrap = (ConstraintLayout) values[1];
         ImageView arrowView = (ImageView) values[6];
-        super(bindingComponent, container, base);
-        // The root's binding tag is cleared once it is held as contentLayout.
         this.contentLayout.setTag(null);
-        container.setTag(TagKeys.dataBinding, this);
+        container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
     @Override

@@ -2,19 +2,17 @@ package app.media2
 
 import android.text.TextUtils
 import android.widget.ImageView
-import app.android.AndroidSchedulers
-import app.disposables.Disposable
-import app.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import app.image.ImageLoader
 import app.match.MatchItemHolder
-import app.observable.ApiRequest
+import io.reactivex.internal.operators.observable.ObservableMap
 import app.observable.ObservableSubscriber
-import app.scheduler.MainThreadScheduler
-import app.threading.Schedulers
+import io.reactivex.schedulers.Schedulers
 import com.bumptech.glide.Glide
 import com.facebook.login.Oooo000_2
 import com.fenrotor.video.live.chat.module.api.ApiProvider
-import com.fenrotor.video.live.chat.utility.DensityUtils
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.RoundedCornersTransformation
 
@@ -70,7 +68,7 @@ object AvatarLoader {
         displayCoverList: List<String>?
     ) {
         val context = imgView?.context
-        val radius = DensityUtils.dpToPx(14.0f)
+        val radius = DeviceInfo.dpToPx(14.0f)
 
         val it = ImageTarget(
             view = imgView,
@@ -114,9 +112,9 @@ object AvatarLoader {
         )
 
         return ObservableSubscriber(
-            ApiRequest(upload, it)
-                .subscribeOn(Schedulers.io)
-                .observeOn(MainThreadScheduler.mainThread())
-        ).subscribe(resultListener, errorListener, AndroidSchedulers.mainThread)
+            ObservableMap(upload, it)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        ).subscribe(resultListener, errorListener, Functions.EMPTY_ACTION)
     }
 }
