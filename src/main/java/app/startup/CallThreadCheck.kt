@@ -4,7 +4,7 @@ import app.chat.bootstrap.ChatMessageUtils
 import app.chat.message3.ChoiceMessageData
 import app.event.Event
 
-public object NetworkEventCheck : (Event) -> Boolean {
+public object CallThreadCheck : (Event) -> Boolean {
      /**
       * True only when the item's time, cut to Int, is 1 and the payload is ChoiceMessageData; any
       * exception yields false.

@@ -2,9 +2,9 @@ package app.startup
 
 import app.event.Event
 
-// IncomingMessageFilter — event bus filters
+// MessageThreadCheck — event bus filters
 
-internal object IncomingMessageFilter : (Any?) -> Boolean {
+internal object MessageThreadCheck : (Any?) -> Boolean {
     override fun invoke(event: Any?): Boolean {
         // Input that is not an Event throws; only messages with a sender that is not isMe pass.
         val networkEvent = event as Event

@@ -8,11 +8,11 @@ import app.event.Event;
 
 import app.collections.Intrinsics;
 
-public final class ReadStatusOnSubscribe implements ObservableBase {
+public final class EventTask implements ObservableBase {
     public final int mode;
     public final Event event;
 
-    public ReadStatusOnSubscribe(Event event, int mode) {
+    public EventTask(Event event, int mode) {
 
         this.mode = mode;
         this.event = event;

@@ -5,8 +5,8 @@ import app.chat.bootstrap.ChatMessageUtils
 import app.chat.message3.ChoiceMessageData
 import app.event.Event
 
-// EntityIdExtractor — analytics on incoming choice messages
-internal object EntityIdExtractor : (Any?) -> Unit {
+// MessageEventHandler — analytics on incoming choice messages
+internal object MessageEventHandler : (Any?) -> Unit {
     override fun invoke(event: Any?) {
         val networkEvent = event as Event
         // These defaults are logged when the message is not a matching choice message or

@@ -1,6 +1,6 @@
 package app.startup
 
-public object NoOpErrorHandler : (Throwable) -> Unit {
+public object RejectCallErrorHandler : (Throwable) -> Unit {
      /**
       * Swallows every throwable without logging.
       */

@@ -1,7 +1,7 @@
 package app.startup
 
-// IgnoreErrorFunction — swallows the given error
-internal object IgnoreErrorFunction : (Throwable) -> Unit {
+// MessageErrorHandler — swallows the given error
+internal object MessageErrorHandler : (Throwable) -> Unit {
     /**
      * Empty body: every Throwable passed in is dropped, never logged or rethrown.
      */

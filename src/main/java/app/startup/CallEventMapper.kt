@@ -6,12 +6,12 @@ import app.rx.ThrowableConsumer
 import io.reactivex.Observable
 import reactive.RxHelper
 
-public object EventLogger : (Event) -> Event {
+public object CallEventMapper : (Event) -> Event {
      /**
       * Subscribes a ReadStatusOnSubscribe for the event and returns the event unchanged.
       */
      public override fun invoke(event: Event): Event {
-        val onSubscribe = ReadStatusOnSubscribe(event, 1)
+        val onSubscribe = EventTask(event, 1)
         RxHelper.subscribe(Observable.create(onSubscribe), ErrorLogConsumer(4), ThrowableConsumer())
         return event;
     }

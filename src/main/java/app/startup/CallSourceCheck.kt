@@ -5,7 +5,7 @@ import app.event.Event
 /**
  * Passes only non-null events.
  */
-internal object NonNullPredicate : (Event?) -> Boolean {
+internal object CallSourceCheck : (Event?) -> Boolean {
     override fun invoke(event: Event?): Boolean {
         return event != null
     }

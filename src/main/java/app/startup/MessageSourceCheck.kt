@@ -5,7 +5,7 @@ import app.event.Event
 /**
  * Passes only non-null events.
  */
-internal object NonNullPredicate2 : (Event?) -> Boolean {
+internal object MessageSourceCheck : (Event?) -> Boolean {
     override fun invoke(event: Event?): Boolean {
         return event != null
     }

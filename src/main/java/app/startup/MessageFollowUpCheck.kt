@@ -2,8 +2,8 @@ package app.startup
 
 import app.event.Event
 
-// NetworkEventFilter — filters for network events with type=46
-internal object NetworkEventFilter : (Any?) -> Boolean {
+// MessageFollowUpCheck — filters for network events with type=46
+internal object MessageFollowUpCheck : (Any?) -> Boolean {
     override fun invoke(event: Any?): Boolean {
         // Any input that is not an Event, including null, makes this cast throw.
         val networkEvent = event as Event
