@@ -12,7 +12,7 @@ import com.fenrotor.video.live.chat.R;
 /**
  * Confirm binding with a single text view and no variables.
  */
-public final class ConfirmBinding extends ConfirmBase {
+public final class ConfirmBinding extends SingleTextBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -30,11 +30,14 @@ public final class ConfirmBinding extends ConfirmBase {
     }
 
     public ConfirmBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-    // 2 slots: the root LinearLayout at 0 and the confirm text at 1.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
+    }
+
+    private ConfirmBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]);
+    // 2 slots: the root LinearLayout at 0 and the confirm text at 1.
         ((LinearLayout) bindings[0]).setTag(null);
-    view.setTag(BindingTags.TagKeys.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
     }
 

@@ -1,7 +1,7 @@
 package chat.autogreet;
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
-import com.fenrotor.video.live.chat.utility.LogUtils;
+import com.fenrotor.video.live.chat.utility.StringUtils;
 import com.fenrotor.video.live.chat.utility.ObjectUtils;
 
 import java.util.Random;
@@ -9,16 +9,16 @@ import java.util.Random;
 import app.chat.bootstrap.ChatManager;
 import app.chat.bootstrap.MessageSenderFactory;
 
-import reactive.SubscribableStream;
+import io.reactivex.Observable;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observers.ConsumerAction;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import operators.MappedStream;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import operators.ObservedOnStream;
 
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 用于在拉取到问候消息对象列表后随机选择一个发送
@@ -51,18 +51,18 @@ public final class AutoGreetCallback implements AutoGreetConfig.GreetListListene
             // 1 or 2.
             final int randomIndex = random.nextInt(array.length);
             final VCProto.MsgAutoGreetInfo greetInfo = array[randomIndex];
-            LogUtils.log("随机到消息索引 randomIndex = " + randomIndex + " , 消息为:" + greetInfo);
+            StringUtils.log("随机到消息索引 randomIndex = " + randomIndex + " , 消息为:" + greetInfo);
             final AutoGreetTask task = this.task;
             final String entityId = task.entityId;
             ChatManager.getInstance().getEventHelper();
             // The sender is built on the IO pool. The mapper and the consumers then run on the
             // main thread.
             final ObservedOnStream source = MessageSenderFactory.createTextLoader(entityId)
-                    .subscribeOn(SchedulerPool.IO)
-                    .observeOn(MainThreadScheduler.get());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             final GreetThreadMapper mapper = new GreetThreadMapper(greetInfo);
-            final SubscribableStream observable = new MappedStream<>(source, mapper);
-            observable.subscribe(new ConsumerAction<>(
+            final Observable observable = new ObservableMap<>(source, mapper);
+            observable.subscribe(new ConsumerSingleObserver<>(
                     new GreetSendConsumer(this, greetInfo, entityId),
                     new ErrorLogConsumer()
             ));

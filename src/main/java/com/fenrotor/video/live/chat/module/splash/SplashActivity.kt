@@ -83,15 +83,15 @@ class SplashActivity : BaseVideoChatActivity<TextPairBinding>() {
         // 请求远程配置
         val configManager = ConfigManager.getInstance()
         val configCallback = ConfigSaveCallback(configManager)
-        val requester = configManager.requester
-        if (requester.fetchers == null) {
+        val requester = configManager.callbacks
+        if (requester.head == null) {
             IllegalStateException("null fetchers!")
         } else {
             val startTime = SystemClock.elapsedRealtime()
             val results = ArrayList<TrackCache>()
-            val fetchers = requester.fetchers!!
+            val fetchers = requester.head!!
             val fetchStartTime = SystemClock.elapsedRealtime()
-            fetchers.execute(RetryingCallback(fetchers, configCallback, results, startTime, fetchStartTime, requester))
+            fetchers.accept(RetryingCallback(fetchers, configCallback, results, startTime, fetchStartTime, requester))
         }
         UIHelper.hideNavigationBar(this)
         NotificationHelper.cancelAllNotifications()
