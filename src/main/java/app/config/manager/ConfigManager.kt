@@ -1,7 +1,7 @@
 package app.config.manager
 
 import android.text.TextUtils
-import app.collection.EventParams
+import EventData.EventParams
 import app.config.callback.CallbackChain
 import app.prefs.AppPreferences
 import app.remoteconfig.fetch.DefaultConfigFetcher
@@ -27,7 +27,7 @@ class ConfigManager {
         this.callbacks.append(DefaultConfigFetcher())
     }
 
-    fun loadConfig() {
+    fun loadConfig(): ConfigManager {
         val json = AppPreferences.getInstance().getCachedString("api_remote_config")
         // With no cached JSON, built-in defaults are used, so config is never left uninitialised.
         if (TextUtils.isEmpty(json)) {
@@ -44,6 +44,7 @@ class ConfigManager {
             }
         }
         val signatureMd5 = DeviceInfo.signatureMd5
+        return this
     }
 
     class ConfigManagerHolder {
@@ -58,5 +59,8 @@ class ConfigManager {
     companion object {
         val holder = ConfigManagerHolder()
         val lazyInstance = lazy { ConfigManager() }
+
+        @JvmStatic
+        fun getInstance(): ConfigManager = holder.instance
     }
 }

@@ -9,11 +9,11 @@ import app.event.Event;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReadStatusOnSubscribe implements ObservableOnSubscribe {
+public final class EventTask implements ObservableOnSubscribe {
     public final int mode;
     public final Event event;
 
-    public ReadStatusOnSubscribe(Event event, int mode) {
+    public EventTask(Event event, int mode) {
 
         this.mode = mode;
         this.event = event;
