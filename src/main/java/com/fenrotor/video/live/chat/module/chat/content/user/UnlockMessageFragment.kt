@@ -16,7 +16,7 @@ import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
 import app.call.VideoChatDialogFragment
 import app.databinding.ThreeTextBinding
-import app.disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
@@ -24,13 +24,13 @@ import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.chat.model.UnlockMessageModel
-import com.fenrotor.video.live.chat.utility.DensityUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 
 class UnlockMessageFragment : VideoChatDialogFragment() {
     private var fragmentBinding: ThreeTextBinding? = null
     private var messageModel: UnlockMessageModel? = null
-    private var compositeDisposable: DisposableBag? = null
+    private var compositeDisposable: CompositeDisposable? = null
     private var listener: UnlockMessageListener? = null
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,7 +46,7 @@ class UnlockMessageFragment : VideoChatDialogFragment() {
         fragmentBinding?.firstText?.setOnClickListener {
         dismiss()
         }
-        compositeDisposable = DisposableBag()
+        compositeDisposable = CompositeDisposable()
         val args = arguments
         // Without arguments or a parcelled model, no text is filled and no unlock action is wired.
         // The bare layout is still returned.
@@ -117,7 +117,7 @@ class UnlockMessageFragment : VideoChatDialogFragment() {
             val screenWidth = UIHelper.getScreenWidth(YooApp.getInstance())
             // Leaves a 20dp margin on each side. For example, a 1080px screen at density 3 gives
             // 1080 - 60*2 = 960px.
-            val dialogWidth = screenWidth - DensityUtils.dpToPx(20.0f) * 2
+            val dialogWidth = screenWidth - DeviceInfo.dpToPx(20.0f) * 2
             dialog.window!!.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
