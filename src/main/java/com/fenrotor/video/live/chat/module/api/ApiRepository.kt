@@ -20,8 +20,8 @@ object ApiRepository {
         // If buildApiClient returns null, requireNonNull throws "client == null" on first access;
         // lazy keeps no value then, so the next access runs this block again.
         Retrofit.Builder()
-            .apply { ʼ() }
-            .addCallAdapterFactory(RxJava2CallAdapterFactory())
+            .baseUrl(VSApi.BASE_URL)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(ProtoConverterFactory.create(8.976251685E06, 8.976251685E06))
             .client(
                 Objects.requireNonNull(
@@ -38,7 +38,7 @@ object ApiRepository {
     @JvmStatic
     val apiKt: VSApiKt by lazy {
         Retrofit.Builder()
-            .apply { ʼ() }
+            .baseUrl(VSApi.BASE_URL)
             .addConverterFactory(ProtoConverterFactory.create(8.976251685E06, 8.976251685E06))
             .client(
                 Objects.requireNonNull(
@@ -54,7 +54,7 @@ object ApiRepository {
      */
     val extraApi: ExtraApi by lazy {
         Retrofit.Builder()
-            .apply { ʼ() }
+            .baseUrl(VSApi.BASE_URL)
             .client(
                 Objects.requireNonNull(
                     buildExtraApiClient(CONTENT_TYPE), "client == null"

@@ -16,8 +16,8 @@ object CCRepository {
     @JvmStatic
     val cCApi: CCApi by lazy {
         Retrofit.Builder()
-            .apply { ʼ() }
-            .addCallAdapterFactory(RxJava2CallAdapterFactory())
+            .baseUrl(VSApi.BASE_URL)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(ProtoConverterFactory.create(5.6481325225E06, 5.6481325225E06))
             .client(
                 Objects.requireNonNull(
@@ -38,7 +38,7 @@ object CCRepository {
     val cCApiKt: CCApiKt by lazy {
         // No call adapter factory, because CCApiKt declares only suspend functions.
         Retrofit.Builder()
-            .apply { ʼ() }
+            .baseUrl(VSApi.BASE_URL)
             .addConverterFactory(ProtoConverterFactory.create(5.6481325225E06, 5.6481325225E06))
             .client(
                 Objects.requireNonNull(

@@ -115,32 +115,32 @@ public interface BackUp {
       }
       return _emptyArray;
     }
-    // field 1
-    public String oldDomain;
     // field 2
     public String newDomain;
+    // field 1
+    public String oldDomain;
     // field 3
     public int port;
     public XmppDomainMap() { clear(); }
     public XmppDomainMap clear() {
-      oldDomain = "";
       newDomain = "";
+      oldDomain = "";
       port = 0;
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.oldDomain != null && !this.oldDomain.equals("")) { output.writeString(1, this.oldDomain); }
       if (this.newDomain != null && !this.newDomain.equals("")) { output.writeString(2, this.newDomain); }
+      if (this.oldDomain != null && !this.oldDomain.equals("")) { output.writeString(1, this.oldDomain); }
       if (this.port != 0) { output.writeInt32(3, this.port); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.oldDomain != null && !this.oldDomain.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.oldDomain); }
       if (this.newDomain != null && !this.newDomain.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.newDomain); }
+      if (this.oldDomain != null && !this.oldDomain.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.oldDomain); }
       if (this.port != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.port); }
       return size;
     }
@@ -157,12 +157,12 @@ public interface BackUp {
             }
             break;
           }
-          case 10: {
-            this.oldDomain = input.readString();
-            break;
-          }
           case 18: {
             this.newDomain = input.readString();
+            break;
+          }
+          case 10: {
+            this.oldDomain = input.readString();
             break;
           }
           case 24: {

@@ -104,7 +104,7 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public String action;
+    public int action;
     // field 2
     public ClientInfo clientInfo;
     // field 3
@@ -112,38 +112,46 @@ public interface VCProto {
     // field 4
     public int requestType;
     // field 5
-    public String targetJid;
+    public String[] targetJid;
     // field 6
     public UserInfo userInfo;
     public AccountServiceRequest() { clear(); }
     public AccountServiceRequest clear() {
-      action = "";
+      action = 0;
       clientInfo = null;
       deviceInfo = null;
       requestType = 0;
-      targetJid = "";
+      targetJid = WireFormatNano.EMPTY_STRING_ARRAY;
       userInfo = null;
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.action != null && !this.action.equals("")) { output.writeString(1, this.action); }
+      if (this.action != 0) { output.writeInt32(1, this.action); }
       if (this.clientInfo != null) { output.writeMessage(2, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(3, this.deviceInfo); }
       if (this.requestType != 0) { output.writeInt32(4, this.requestType); }
-      if (this.targetJid != null && !this.targetJid.equals("")) { output.writeString(5, this.targetJid); }
+      if (this.targetJid != null) {
+        for (int i = 0; i < this.targetJid.length; i++) {
+          if (this.targetJid[i] != null) { output.writeString(5, this.targetJid[i]); }
+        }
+      }
       if (this.userInfo != null) { output.writeMessage(6, this.userInfo); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.action != null && !this.action.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.action); }
+      if (this.action != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.action); }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.deviceInfo); }
       if (this.requestType != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, this.requestType); }
-      if (this.targetJid != null && !this.targetJid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.targetJid); }
+      if (this.targetJid != null) {
+        for (int i = 0; i < this.targetJid.length; i++) {
+          if (this.targetJid[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(5, this.targetJid[i]); }
+        }
+      }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(6, this.userInfo); }
       return size;
     }
@@ -160,8 +168,8 @@ public interface VCProto {
             }
             break;
           }
-          case 10: {
-            this.action = input.readString();
+          case 8: {
+            this.action = input.readInt32();
             break;
           }
           case 18: {
@@ -179,7 +187,13 @@ public interface VCProto {
             break;
           }
           case 42: {
-            this.targetJid = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
+            int i = this.targetJid == null ? 0 : this.targetJid.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.targetJid, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.targetJid = newArray;
             break;
           }
           case 50: {
@@ -419,56 +433,6 @@ public interface VCProto {
     }
   }
 
-  public static final class Albums extends ParcelableMessageNano {
-    public static final android.os.Parcelable.Creator<Albums> CREATOR =
-        new ParcelableMessageCreator<Albums>(Albums.class);
-    private static volatile Albums[] _emptyArray;
-    public static Albums[] emptyArray() {
-      if (_emptyArray == null) {
-        synchronized (InternalNano.LAZY_INIT_LOCK) {
-          if (_emptyArray == null) { _emptyArray = new Albums[0]; }
-        }
-      }
-      return _emptyArray;
-    }
-    public Albums() { clear(); }
-    public Albums clear() {
-      cachedSize = -1;
-      return this;
-    }
-    @Override
-    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      super.writeTo(output);
-    }
-    @Override
-    protected int computeSerializedSize() {
-      int size = super.computeSerializedSize();
-      return size;
-    }
-    @Override
-    public Albums mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      while (true) {
-        int tag = input.readTag();
-        switch (tag) {
-          case 0:
-            return this;
-          default: {
-            if (!WireFormatNano.parseUnknownField(input, tag)) {
-              return this;
-            }
-            break;
-          }
-        }
-      }
-    }
-    public static Albums parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-      return MessageNano.mergeFrom(new Albums(), data);
-    }
-    public static Albums parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      return new Albums().mergeFrom(input);
-    }
-  }
-
   public static final class AnchorAccount extends ParcelableMessageNano {
     public static final android.os.Parcelable.Creator<AnchorAccount> CREATOR =
         new ParcelableMessageCreator<AnchorAccount>(AnchorAccount.class);
@@ -490,7 +454,7 @@ public interface VCProto {
     // field 4
     public int privateChatPrice;
     // field 5
-    public String superstar;
+    public int superstar;
     // field 6
     public int videoChatPrice;
     public AnchorAccount() { clear(); }
@@ -499,7 +463,7 @@ public interface VCProto {
       inviteVideoCounts = "";
       msgChatPrice = 0;
       privateChatPrice = 0;
-      superstar = "";
+      superstar = 0;
       videoChatPrice = 0;
       cachedSize = -1;
       return this;
@@ -510,7 +474,7 @@ public interface VCProto {
       if (this.inviteVideoCounts != null && !this.inviteVideoCounts.equals("")) { output.writeString(2, this.inviteVideoCounts); }
       if (this.msgChatPrice != 0) { output.writeInt32(3, this.msgChatPrice); }
       if (this.privateChatPrice != 0) { output.writeInt32(4, this.privateChatPrice); }
-      if (this.superstar != null && !this.superstar.equals("")) { output.writeString(5, this.superstar); }
+      if (this.superstar != 0) { output.writeInt32(5, this.superstar); }
       if (this.videoChatPrice != 0) { output.writeInt32(6, this.videoChatPrice); }
       super.writeTo(output);
     }
@@ -521,7 +485,7 @@ public interface VCProto {
       if (this.inviteVideoCounts != null && !this.inviteVideoCounts.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.inviteVideoCounts); }
       if (this.msgChatPrice != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.msgChatPrice); }
       if (this.privateChatPrice != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, this.privateChatPrice); }
-      if (this.superstar != null && !this.superstar.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.superstar); }
+      if (this.superstar != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, this.superstar); }
       if (this.videoChatPrice != 0) { size += CodedOutputByteBufferNano.computeInt32Size(6, this.videoChatPrice); }
       return size;
     }
@@ -554,8 +518,8 @@ public interface VCProto {
             this.privateChatPrice = input.readInt32();
             break;
           }
-          case 42: {
-            this.superstar = input.readString();
+          case 40: {
+            this.superstar = input.readInt32();
             break;
           }
           case 48: {
@@ -606,7 +570,7 @@ public interface VCProto {
     // field 10
     public String url;
     // field 11
-    public VideoInfo[] vcard;
+    public VCard vcard;
     // field 12
     public int videoChatPrice;
     // field 13
@@ -625,7 +589,7 @@ public interface VCProto {
       privateChatPrice = 0;
       status = 0;
       url = "";
-      vcard = VideoInfo.emptyArray();
+      vcard = null;
       videoChatPrice = 0;
       videoUrl = "";
       vipChatPrice = 0;
@@ -644,11 +608,7 @@ public interface VCProto {
       if (this.privateChatPrice != 0) { output.writeInt32(8, this.privateChatPrice); }
       if (this.status != 0) { output.writeInt32(9, this.status); }
       if (this.url != null && !this.url.equals("")) { output.writeString(10, this.url); }
-      if (this.vcard != null) {
-        for (int i = 0; i < this.vcard.length; i++) {
-          if (this.vcard[i] != null) { output.writeMessage(11, this.vcard[i]); }
-        }
-      }
+      if (this.vcard != null) { output.writeMessage(11, this.vcard); }
       if (this.videoChatPrice != 0) { output.writeInt32(12, this.videoChatPrice); }
       if (this.videoUrl != null && !this.videoUrl.equals("")) { output.writeString(13, this.videoUrl); }
       if (this.vipChatPrice != 0) { output.writeInt32(14, this.vipChatPrice); }
@@ -667,11 +627,7 @@ public interface VCProto {
       if (this.privateChatPrice != 0) { size += CodedOutputByteBufferNano.computeInt32Size(8, this.privateChatPrice); }
       if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(9, this.status); }
       if (this.url != null && !this.url.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(10, this.url); }
-      if (this.vcard != null) {
-        for (int i = 0; i < this.vcard.length; i++) {
-          if (this.vcard[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(11, this.vcard[i]); }
-        }
-      }
+      if (this.vcard != null) { size += CodedOutputByteBufferNano.computeMessageSize(11, this.vcard); }
       if (this.videoChatPrice != 0) { size += CodedOutputByteBufferNano.computeInt32Size(12, this.videoChatPrice); }
       if (this.videoUrl != null && !this.videoUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(13, this.videoUrl); }
       if (this.vipChatPrice != 0) { size += CodedOutputByteBufferNano.computeInt32Size(14, this.vipChatPrice); }
@@ -731,13 +687,8 @@ public interface VCProto {
             break;
           }
           case 90: {
-            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 90);
-            int i = this.vcard == null ? 0 : this.vcard.length;
-            VideoInfo[] newArray = new VideoInfo[i + arrayLength];
-            if (i != 0) { System.arraycopy(this.vcard, 0, newArray, 0, i); }
-            for (; i < newArray.length - 1; i++) { newArray[i] = new VideoInfo(); input.readMessage(newArray[i]); input.readTag(); }
-            newArray[i] = new VideoInfo(); input.readMessage(newArray[i]);
-            this.vcard = newArray;
+            if (this.vcard == null) { this.vcard = new VCard(); }
+            input.readMessage(this.vcard);
             break;
           }
           case 96: {
@@ -780,7 +731,7 @@ public interface VCProto {
     // field 2
     public DeviceInfo deviceInfo;
     // field 3
-    public int language;
+    public String language;
     // field 4
     public boolean needRecommended;
     // field 5
@@ -795,7 +746,7 @@ public interface VCProto {
     public AnchorListHotRequest clear() {
       clientInfo = null;
       deviceInfo = null;
-      language = 0;
+      language = "";
       needRecommended = false;
       pageIndex = 0;
       pageKey = "";
@@ -808,7 +759,7 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.clientInfo != null) { output.writeMessage(1, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(2, this.deviceInfo); }
-      if (this.language != 0) { output.writeInt32(3, this.language); }
+      if (this.language != null && !this.language.equals("")) { output.writeString(3, this.language); }
       if (this.needRecommended) { output.writeBool(4, this.needRecommended); }
       if (this.pageIndex != 0) { output.writeInt32(5, this.pageIndex); }
       if (this.pageKey != null && !this.pageKey.equals("")) { output.writeString(6, this.pageKey); }
@@ -821,7 +772,7 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.deviceInfo); }
-      if (this.language != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.language); }
+      if (this.language != null && !this.language.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.language); }
       if (this.needRecommended) { size += CodedOutputByteBufferNano.computeBoolSize(4, this.needRecommended); }
       if (this.pageIndex != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, this.pageIndex); }
       if (this.pageKey != null && !this.pageKey.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.pageKey); }
@@ -852,8 +803,8 @@ public interface VCProto {
             input.readMessage(this.deviceInfo);
             break;
           }
-          case 24: {
-            this.language = input.readInt32();
+          case 26: {
+            this.language = input.readString();
             break;
           }
           case 32: {
@@ -903,7 +854,7 @@ public interface VCProto {
     // field 1
     public AnchorInfo[] anchorInfo;
     // field 2
-    public Friends[] friends;
+    public VeegoProto.VeegoCard[] friends;
     // field 3
     public int nextPageIndex;
     // field 4
@@ -913,7 +864,7 @@ public interface VCProto {
     public AnchorListHotResponse() { clear(); }
     public AnchorListHotResponse clear() {
       anchorInfo = AnchorInfo.emptyArray();
-      friends = Friends.emptyArray();
+      friends = VeegoProto.VeegoCard.emptyArray();
       nextPageIndex = 0;
       pageKey = "";
       status = "";
@@ -981,10 +932,10 @@ public interface VCProto {
           case 18: {
             int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
             int i = this.friends == null ? 0 : this.friends.length;
-            Friends[] newArray = new Friends[i + arrayLength];
+            VeegoProto.VeegoCard[] newArray = new VeegoProto.VeegoCard[i + arrayLength];
             if (i != 0) { System.arraycopy(this.friends, 0, newArray, 0, i); }
-            for (; i < newArray.length - 1; i++) { newArray[i] = new Friends(); input.readMessage(newArray[i]); input.readTag(); }
-            newArray[i] = new Friends(); input.readMessage(newArray[i]);
+            for (; i < newArray.length - 1; i++) { newArray[i] = new VeegoProto.VeegoCard(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new VeegoProto.VeegoCard(); input.readMessage(newArray[i]);
             this.friends = newArray;
             break;
           }
@@ -1663,7 +1614,7 @@ public interface VCProto {
     // field 8
     public String signatureMD5;
     // field 9
-    public String userGroupId;
+    public int userGroupId;
     // field 10
     public int versionCode;
     // field 11
@@ -1678,7 +1629,7 @@ public interface VCProto {
       pkgName = "";
       rechargePrizeAble = 0;
       signatureMD5 = "";
-      userGroupId = "";
+      userGroupId = 0;
       versionCode = 0;
       versionName = "";
       cachedSize = -1;
@@ -1694,7 +1645,7 @@ public interface VCProto {
       if (this.pkgName != null && !this.pkgName.equals("")) { output.writeString(6, this.pkgName); }
       if (this.rechargePrizeAble != 0) { output.writeInt32(7, this.rechargePrizeAble); }
       if (this.signatureMD5 != null && !this.signatureMD5.equals("")) { output.writeString(8, this.signatureMD5); }
-      if (this.userGroupId != null && !this.userGroupId.equals("")) { output.writeString(9, this.userGroupId); }
+      if (this.userGroupId != 0) { output.writeInt32(9, this.userGroupId); }
       if (this.versionCode != 0) { output.writeInt32(10, this.versionCode); }
       if (this.versionName != null && !this.versionName.equals("")) { output.writeString(11, this.versionName); }
       super.writeTo(output);
@@ -1710,7 +1661,7 @@ public interface VCProto {
       if (this.pkgName != null && !this.pkgName.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.pkgName); }
       if (this.rechargePrizeAble != 0) { size += CodedOutputByteBufferNano.computeInt32Size(7, this.rechargePrizeAble); }
       if (this.signatureMD5 != null && !this.signatureMD5.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.signatureMD5); }
-      if (this.userGroupId != null && !this.userGroupId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.userGroupId); }
+      if (this.userGroupId != 0) { size += CodedOutputByteBufferNano.computeInt32Size(9, this.userGroupId); }
       if (this.versionCode != 0) { size += CodedOutputByteBufferNano.computeInt32Size(10, this.versionCode); }
       if (this.versionName != null && !this.versionName.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(11, this.versionName); }
       return size;
@@ -1760,8 +1711,8 @@ public interface VCProto {
             this.signatureMD5 = input.readString();
             break;
           }
-          case 74: {
-            this.userGroupId = input.readString();
+          case 72: {
+            this.userGroupId = input.readInt32();
             break;
           }
           case 80: {
@@ -1802,7 +1753,7 @@ public interface VCProto {
     // field 3
     public boolean enableDisplayDistance;
     // field 4
-    public String enableShowButton;
+    public boolean enableShowButton;
     // field 5
     public int enableUpdateUserLanguage;
     // field 6
@@ -1811,19 +1762,16 @@ public interface VCProto {
     public String[] tabList;
     // field 8
     public Ulpconfig ulpconfig;
-    // field 9
-    public String upiIntentSchema;
     public CommonConfig() { clear(); }
     public CommonConfig clear() {
       completeUserInfoCheck = "";
       customerServiceQuestionPage = 0;
       enableDisplayDistance = false;
-      enableShowButton = "";
+      enableShowButton = false;
       enableUpdateUserLanguage = 0;
       insufficientGemsAlarmConfig = "";
       tabList = WireFormatNano.EMPTY_STRING_ARRAY;
       ulpconfig = null;
-      upiIntentSchema = "";
       cachedSize = -1;
       return this;
     }
@@ -1832,7 +1780,7 @@ public interface VCProto {
       if (this.completeUserInfoCheck != null && !this.completeUserInfoCheck.equals("")) { output.writeString(1, this.completeUserInfoCheck); }
       if (this.customerServiceQuestionPage != 0) { output.writeInt32(2, this.customerServiceQuestionPage); }
       if (this.enableDisplayDistance) { output.writeBool(3, this.enableDisplayDistance); }
-      if (this.enableShowButton != null && !this.enableShowButton.equals("")) { output.writeString(4, this.enableShowButton); }
+      if (this.enableShowButton) { output.writeBool(4, this.enableShowButton); }
       if (this.enableUpdateUserLanguage != 0) { output.writeInt32(5, this.enableUpdateUserLanguage); }
       if (this.insufficientGemsAlarmConfig != null && !this.insufficientGemsAlarmConfig.equals("")) { output.writeString(6, this.insufficientGemsAlarmConfig); }
       if (this.tabList != null) {
@@ -1841,7 +1789,6 @@ public interface VCProto {
         }
       }
       if (this.ulpconfig != null) { output.writeMessage(8, this.ulpconfig); }
-      if (this.upiIntentSchema != null && !this.upiIntentSchema.equals("")) { output.writeString(9, this.upiIntentSchema); }
       super.writeTo(output);
     }
     @Override
@@ -1850,7 +1797,7 @@ public interface VCProto {
       if (this.completeUserInfoCheck != null && !this.completeUserInfoCheck.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.completeUserInfoCheck); }
       if (this.customerServiceQuestionPage != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.customerServiceQuestionPage); }
       if (this.enableDisplayDistance) { size += CodedOutputByteBufferNano.computeBoolSize(3, this.enableDisplayDistance); }
-      if (this.enableShowButton != null && !this.enableShowButton.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.enableShowButton); }
+      if (this.enableShowButton) { size += CodedOutputByteBufferNano.computeBoolSize(4, this.enableShowButton); }
       if (this.enableUpdateUserLanguage != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, this.enableUpdateUserLanguage); }
       if (this.insufficientGemsAlarmConfig != null && !this.insufficientGemsAlarmConfig.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.insufficientGemsAlarmConfig); }
       if (this.tabList != null) {
@@ -1859,7 +1806,6 @@ public interface VCProto {
         }
       }
       if (this.ulpconfig != null) { size += CodedOutputByteBufferNano.computeMessageSize(8, this.ulpconfig); }
-      if (this.upiIntentSchema != null && !this.upiIntentSchema.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.upiIntentSchema); }
       return size;
     }
     @Override
@@ -1887,8 +1833,8 @@ public interface VCProto {
             this.enableDisplayDistance = input.readBool();
             break;
           }
-          case 34: {
-            this.enableShowButton = input.readString();
+          case 32: {
+            this.enableShowButton = input.readBool();
             break;
           }
           case 40: {
@@ -1912,10 +1858,6 @@ public interface VCProto {
           case 66: {
             if (this.ulpconfig == null) { this.ulpconfig = new Ulpconfig(); }
             input.readMessage(this.ulpconfig);
-            break;
-          }
-          case 74: {
-            this.upiIntentSchema = input.readString();
             break;
           }
         }
@@ -3612,33 +3554,18 @@ public interface VCProto {
       }
       return _emptyArray;
     }
-    // field 1
-    public String ConversationLoader;
-    // field 2
-    public String FriendsJidLoader;
-    // field 3
-    public String jid;
     public Friends() { clear(); }
     public Friends clear() {
-      ConversationLoader = "";
-      FriendsJidLoader = "";
-      jid = "";
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.ConversationLoader != null && !this.ConversationLoader.equals("")) { output.writeString(1, this.ConversationLoader); }
-      if (this.FriendsJidLoader != null && !this.FriendsJidLoader.equals("")) { output.writeString(2, this.FriendsJidLoader); }
-      if (this.jid != null && !this.jid.equals("")) { output.writeString(3, this.jid); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.ConversationLoader != null && !this.ConversationLoader.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.ConversationLoader); }
-      if (this.FriendsJidLoader != null && !this.FriendsJidLoader.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.FriendsJidLoader); }
-      if (this.jid != null && !this.jid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.jid); }
       return size;
     }
     @Override
@@ -3652,18 +3579,6 @@ public interface VCProto {
             if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
-            break;
-          }
-          case 10: {
-            this.ConversationLoader = input.readString();
-            break;
-          }
-          case 18: {
-            this.FriendsJidLoader = input.readString();
-            break;
-          }
-          case 26: {
-            this.jid = input.readString();
             break;
           }
         }
@@ -3762,12 +3677,12 @@ public interface VCProto {
     // field 2
     public DeviceInfo deviceInfo;
     // field 3
-    public String firstOpen;
+    public boolean firstOpen;
     public GetAttributionResultRequest() { clear(); }
     public GetAttributionResultRequest clear() {
       clientInfo = null;
       deviceInfo = null;
-      firstOpen = "";
+      firstOpen = false;
       cachedSize = -1;
       return this;
     }
@@ -3775,7 +3690,7 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.clientInfo != null) { output.writeMessage(1, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(2, this.deviceInfo); }
-      if (this.firstOpen != null && !this.firstOpen.equals("")) { output.writeString(3, this.firstOpen); }
+      if (this.firstOpen) { output.writeBool(3, this.firstOpen); }
       super.writeTo(output);
     }
     @Override
@@ -3783,7 +3698,7 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.deviceInfo); }
-      if (this.firstOpen != null && !this.firstOpen.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.firstOpen); }
+      if (this.firstOpen) { size += CodedOutputByteBufferNano.computeBoolSize(3, this.firstOpen); }
       return size;
     }
     @Override
@@ -3809,8 +3724,8 @@ public interface VCProto {
             input.readMessage(this.deviceInfo);
             break;
           }
-          case 26: {
-            this.firstOpen = input.readString();
+          case 24: {
+            this.firstOpen = input.readBool();
             break;
           }
         }
@@ -4075,14 +3990,14 @@ public interface VCProto {
     // field 2
     public DeviceInfo deviceInfo;
     // field 3
-    public String targetJid;
+    public String[] targetJid;
     // field 4
     public UserInfo userInfo;
     public GetDistanceRequest() { clear(); }
     public GetDistanceRequest clear() {
       clientInfo = null;
       deviceInfo = null;
-      targetJid = "";
+      targetJid = WireFormatNano.EMPTY_STRING_ARRAY;
       userInfo = null;
       cachedSize = -1;
       return this;
@@ -4091,7 +4006,11 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.clientInfo != null) { output.writeMessage(1, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(2, this.deviceInfo); }
-      if (this.targetJid != null && !this.targetJid.equals("")) { output.writeString(3, this.targetJid); }
+      if (this.targetJid != null) {
+        for (int i = 0; i < this.targetJid.length; i++) {
+          if (this.targetJid[i] != null) { output.writeString(3, this.targetJid[i]); }
+        }
+      }
       if (this.userInfo != null) { output.writeMessage(4, this.userInfo); }
       super.writeTo(output);
     }
@@ -4100,7 +4019,11 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.deviceInfo); }
-      if (this.targetJid != null && !this.targetJid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.targetJid); }
+      if (this.targetJid != null) {
+        for (int i = 0; i < this.targetJid.length; i++) {
+          if (this.targetJid[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(3, this.targetJid[i]); }
+        }
+      }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.userInfo); }
       return size;
     }
@@ -4128,7 +4051,13 @@ public interface VCProto {
             break;
           }
           case 26: {
-            this.targetJid = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+            int i = this.targetJid == null ? 0 : this.targetJid.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.targetJid, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.targetJid = newArray;
             break;
           }
           case 34: {
@@ -4879,7 +4808,7 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public String anchorJids;
+    public String[] anchorJids;
     // field 2
     public ClientInfo clientInfo;
     // field 3
@@ -4889,37 +4818,53 @@ public interface VCProto {
     // field 5
     public UserInfo userInfo;
     // field 6
-    public String userJids;
+    public String[] userJids;
     public GetMultiOnlineStatusRequest() { clear(); }
     public GetMultiOnlineStatusRequest clear() {
-      anchorJids = "";
+      anchorJids = WireFormatNano.EMPTY_STRING_ARRAY;
       clientInfo = null;
       deviceInfo = null;
       requestType = 0;
       userInfo = null;
-      userJids = "";
+      userJids = WireFormatNano.EMPTY_STRING_ARRAY;
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.anchorJids != null && !this.anchorJids.equals("")) { output.writeString(1, this.anchorJids); }
+      if (this.anchorJids != null) {
+        for (int i = 0; i < this.anchorJids.length; i++) {
+          if (this.anchorJids[i] != null) { output.writeString(1, this.anchorJids[i]); }
+        }
+      }
       if (this.clientInfo != null) { output.writeMessage(2, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(3, this.deviceInfo); }
       if (this.requestType != 0) { output.writeInt32(4, this.requestType); }
       if (this.userInfo != null) { output.writeMessage(5, this.userInfo); }
-      if (this.userJids != null && !this.userJids.equals("")) { output.writeString(6, this.userJids); }
+      if (this.userJids != null) {
+        for (int i = 0; i < this.userJids.length; i++) {
+          if (this.userJids[i] != null) { output.writeString(6, this.userJids[i]); }
+        }
+      }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.anchorJids != null && !this.anchorJids.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.anchorJids); }
+      if (this.anchorJids != null) {
+        for (int i = 0; i < this.anchorJids.length; i++) {
+          if (this.anchorJids[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(1, this.anchorJids[i]); }
+        }
+      }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.deviceInfo); }
       if (this.requestType != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, this.requestType); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(5, this.userInfo); }
-      if (this.userJids != null && !this.userJids.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.userJids); }
+      if (this.userJids != null) {
+        for (int i = 0; i < this.userJids.length; i++) {
+          if (this.userJids[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(6, this.userJids[i]); }
+        }
+      }
       return size;
     }
     @Override
@@ -4936,7 +4881,13 @@ public interface VCProto {
             break;
           }
           case 10: {
-            this.anchorJids = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.anchorJids == null ? 0 : this.anchorJids.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.anchorJids, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.anchorJids = newArray;
             break;
           }
           case 18: {
@@ -4959,7 +4910,13 @@ public interface VCProto {
             break;
           }
           case 50: {
-            this.userJids = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
+            int i = this.userJids == null ? 0 : this.userJids.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.userJids, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.userJids = newArray;
             break;
           }
         }
@@ -5068,7 +5025,7 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public String action;
+    public int action;
     // field 2
     public ClientInfo clientInfo;
     // field 3
@@ -5082,47 +5039,47 @@ public interface VCProto {
     // field 7
     public int sourceType;
     // field 8
-    public int type;
+    public String type;
     // field 9
     public UserInfo userInfo;
     public IABVerifyRequest() { clear(); }
     public IABVerifyRequest clear() {
-      action = "";
+      action = 0;
       clientInfo = null;
       deviceInfo = null;
       purchaseToken = "";
       sid = "";
       sku = "";
       sourceType = 0;
-      type = 0;
+      type = "";
       userInfo = null;
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.action != null && !this.action.equals("")) { output.writeString(1, this.action); }
+      if (this.action != 0) { output.writeInt32(1, this.action); }
       if (this.clientInfo != null) { output.writeMessage(2, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(3, this.deviceInfo); }
       if (this.purchaseToken != null && !this.purchaseToken.equals("")) { output.writeString(4, this.purchaseToken); }
       if (this.sid != null && !this.sid.equals("")) { output.writeString(5, this.sid); }
       if (this.sku != null && !this.sku.equals("")) { output.writeString(6, this.sku); }
       if (this.sourceType != 0) { output.writeInt32(7, this.sourceType); }
-      if (this.type != 0) { output.writeInt32(8, this.type); }
+      if (this.type != null && !this.type.equals("")) { output.writeString(8, this.type); }
       if (this.userInfo != null) { output.writeMessage(9, this.userInfo); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.action != null && !this.action.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.action); }
+      if (this.action != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.action); }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.deviceInfo); }
       if (this.purchaseToken != null && !this.purchaseToken.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.purchaseToken); }
       if (this.sid != null && !this.sid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.sid); }
       if (this.sku != null && !this.sku.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.sku); }
       if (this.sourceType != 0) { size += CodedOutputByteBufferNano.computeInt32Size(7, this.sourceType); }
-      if (this.type != 0) { size += CodedOutputByteBufferNano.computeInt32Size(8, this.type); }
+      if (this.type != null && !this.type.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.type); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(9, this.userInfo); }
       return size;
     }
@@ -5139,8 +5096,8 @@ public interface VCProto {
             }
             break;
           }
-          case 10: {
-            this.action = input.readString();
+          case 8: {
+            this.action = input.readInt32();
             break;
           }
           case 18: {
@@ -5169,8 +5126,8 @@ public interface VCProto {
             this.sourceType = input.readInt32();
             break;
           }
-          case 64: {
-            this.type = input.readInt32();
+          case 66: {
+            this.type = input.readString();
             break;
           }
           case 74: {
@@ -6007,7 +5964,7 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public String channel;
+    public int channel;
     // field 2
     public ClientInfo clientInfo;
     // field 3
@@ -6020,7 +5977,7 @@ public interface VCProto {
     public String token;
     public LoginRequest() { clear(); }
     public LoginRequest clear() {
-      channel = "";
+      channel = 0;
       clientInfo = null;
       deviceInfo = null;
       jid = "";
@@ -6031,7 +5988,7 @@ public interface VCProto {
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.channel != null && !this.channel.equals("")) { output.writeString(1, this.channel); }
+      if (this.channel != 0) { output.writeInt32(1, this.channel); }
       if (this.clientInfo != null) { output.writeMessage(2, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(3, this.deviceInfo); }
       if (this.jid != null && !this.jid.equals("")) { output.writeString(4, this.jid); }
@@ -6042,7 +5999,7 @@ public interface VCProto {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.channel != null && !this.channel.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.channel); }
+      if (this.channel != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.channel); }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.deviceInfo); }
       if (this.jid != null && !this.jid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.jid); }
@@ -6063,8 +6020,8 @@ public interface VCProto {
             }
             break;
           }
-          case 10: {
-            this.channel = input.readString();
+          case 8: {
+            this.channel = input.readInt32();
             break;
           }
           case 18: {
@@ -6117,19 +6074,19 @@ public interface VCProto {
     // field 2
     public ComponentInfo componentInfo;
     // field 3
-    public String enableManualPersonalInfo;
+    public boolean enableManualPersonalInfo;
     // field 4
-    public int enableUpdateUserLanguage;
+    public boolean enableUpdateUserLanguage;
     // field 5
-    public String enableVip;
+    public boolean enableVip;
     // field 6
-    public LanguageInfo languageInfo;
+    public LanguageInfo[] languageInfo;
     // field 7
-    public String sight;
+    public boolean sight;
     // field 8
     public int status;
     // field 9
-    public String tabList;
+    public String[] tabList;
     // field 10
     public String userInfo;
     // field 11
@@ -6138,13 +6095,13 @@ public interface VCProto {
     public LoginResponse clear() {
       completeUserInfoCheck = "";
       componentInfo = null;
-      enableManualPersonalInfo = "";
-      enableUpdateUserLanguage = 0;
-      enableVip = "";
-      languageInfo = null;
-      sight = "";
+      enableManualPersonalInfo = false;
+      enableUpdateUserLanguage = false;
+      enableVip = false;
+      languageInfo = LanguageInfo.emptyArray();
+      sight = false;
       status = 0;
-      tabList = "";
+      tabList = WireFormatNano.EMPTY_STRING_ARRAY;
       userInfo = "";
       userStatus = null;
       cachedSize = -1;
@@ -6154,13 +6111,21 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.completeUserInfoCheck != null && !this.completeUserInfoCheck.equals("")) { output.writeString(1, this.completeUserInfoCheck); }
       if (this.componentInfo != null) { output.writeMessage(2, this.componentInfo); }
-      if (this.enableManualPersonalInfo != null && !this.enableManualPersonalInfo.equals("")) { output.writeString(3, this.enableManualPersonalInfo); }
-      if (this.enableUpdateUserLanguage != 0) { output.writeInt32(4, this.enableUpdateUserLanguage); }
-      if (this.enableVip != null && !this.enableVip.equals("")) { output.writeString(5, this.enableVip); }
-      if (this.languageInfo != null) { output.writeMessage(6, this.languageInfo); }
-      if (this.sight != null && !this.sight.equals("")) { output.writeString(7, this.sight); }
+      if (this.enableManualPersonalInfo) { output.writeBool(3, this.enableManualPersonalInfo); }
+      if (this.enableUpdateUserLanguage) { output.writeBool(4, this.enableUpdateUserLanguage); }
+      if (this.enableVip) { output.writeBool(5, this.enableVip); }
+      if (this.languageInfo != null) {
+        for (int i = 0; i < this.languageInfo.length; i++) {
+          if (this.languageInfo[i] != null) { output.writeMessage(6, this.languageInfo[i]); }
+        }
+      }
+      if (this.sight) { output.writeBool(7, this.sight); }
       if (this.status != 0) { output.writeInt32(8, this.status); }
-      if (this.tabList != null && !this.tabList.equals("")) { output.writeString(9, this.tabList); }
+      if (this.tabList != null) {
+        for (int i = 0; i < this.tabList.length; i++) {
+          if (this.tabList[i] != null) { output.writeString(9, this.tabList[i]); }
+        }
+      }
       if (this.userInfo != null && !this.userInfo.equals("")) { output.writeString(10, this.userInfo); }
       if (this.userStatus != null) { output.writeMessage(11, this.userStatus); }
       super.writeTo(output);
@@ -6170,13 +6135,21 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.completeUserInfoCheck != null && !this.completeUserInfoCheck.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.completeUserInfoCheck); }
       if (this.componentInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.componentInfo); }
-      if (this.enableManualPersonalInfo != null && !this.enableManualPersonalInfo.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.enableManualPersonalInfo); }
-      if (this.enableUpdateUserLanguage != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, this.enableUpdateUserLanguage); }
-      if (this.enableVip != null && !this.enableVip.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.enableVip); }
-      if (this.languageInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(6, this.languageInfo); }
-      if (this.sight != null && !this.sight.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(7, this.sight); }
+      if (this.enableManualPersonalInfo) { size += CodedOutputByteBufferNano.computeBoolSize(3, this.enableManualPersonalInfo); }
+      if (this.enableUpdateUserLanguage) { size += CodedOutputByteBufferNano.computeBoolSize(4, this.enableUpdateUserLanguage); }
+      if (this.enableVip) { size += CodedOutputByteBufferNano.computeBoolSize(5, this.enableVip); }
+      if (this.languageInfo != null) {
+        for (int i = 0; i < this.languageInfo.length; i++) {
+          if (this.languageInfo[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(6, this.languageInfo[i]); }
+        }
+      }
+      if (this.sight) { size += CodedOutputByteBufferNano.computeBoolSize(7, this.sight); }
       if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(8, this.status); }
-      if (this.tabList != null && !this.tabList.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.tabList); }
+      if (this.tabList != null) {
+        for (int i = 0; i < this.tabList.length; i++) {
+          if (this.tabList[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(9, this.tabList[i]); }
+        }
+      }
       if (this.userInfo != null && !this.userInfo.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(10, this.userInfo); }
       if (this.userStatus != null) { size += CodedOutputByteBufferNano.computeMessageSize(11, this.userStatus); }
       return size;
@@ -6203,25 +6176,30 @@ public interface VCProto {
             input.readMessage(this.componentInfo);
             break;
           }
-          case 26: {
-            this.enableManualPersonalInfo = input.readString();
+          case 24: {
+            this.enableManualPersonalInfo = input.readBool();
             break;
           }
           case 32: {
-            this.enableUpdateUserLanguage = input.readInt32();
+            this.enableUpdateUserLanguage = input.readBool();
             break;
           }
-          case 42: {
-            this.enableVip = input.readString();
+          case 40: {
+            this.enableVip = input.readBool();
             break;
           }
           case 50: {
-            if (this.languageInfo == null) { this.languageInfo = new LanguageInfo(); }
-            input.readMessage(this.languageInfo);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
+            int i = this.languageInfo == null ? 0 : this.languageInfo.length;
+            LanguageInfo[] newArray = new LanguageInfo[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.languageInfo, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = new LanguageInfo(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new LanguageInfo(); input.readMessage(newArray[i]);
+            this.languageInfo = newArray;
             break;
           }
-          case 58: {
-            this.sight = input.readString();
+          case 56: {
+            this.sight = input.readBool();
             break;
           }
           case 64: {
@@ -6229,7 +6207,13 @@ public interface VCProto {
             break;
           }
           case 74: {
-            this.tabList = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 74);
+            int i = this.tabList == null ? 0 : this.tabList.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.tabList, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.tabList = newArray;
             break;
           }
           case 82: {
@@ -6630,7 +6614,7 @@ public interface VCProto {
     // field 4
     public String clientIp;
     // field 5
-    public String[] commonConfig;
+    public CommonConfig commonConfig;
     // field 6
     public ComponentInfo componentInfo;
     // field 7
@@ -6638,15 +6622,15 @@ public interface VCProto {
     // field 8
     public boolean enableSearchAnchor;
     // field 9
-    public String enableStoryMSGTip;
+    public boolean enableStoryMSGTip;
     // field 10
-    public String enableUnlockMessage;
+    public boolean enableUnlockMessage;
     // field 11
-    public String enableVip;
+    public boolean enableVip;
     // field 12
-    public String enableVipChat;
+    public boolean enableVipChat;
     // field 13
-    public LanguageInfo languageInfo;
+    public LanguageInfo[] languageInfo;
     // field 14
     public boolean logOtherPurchase;
     // field 15
@@ -6674,9 +6658,9 @@ public interface VCProto {
     // field 26
     public long serverTime;
     // field 27
-    public int showRecommendVipPage;
+    public long showRecommendVipPage;
     // field 28
-    public String sight;
+    public boolean sight;
     // field 29
     public int status;
     // field 30
@@ -6691,15 +6675,15 @@ public interface VCProto {
       autoReport = AutoReport.emptyArray();
       blockInfo = "";
       clientIp = "";
-      commonConfig = WireFormatNano.EMPTY_STRING_ARRAY;
+      commonConfig = null;
       componentInfo = null;
       enableCallback = false;
       enableSearchAnchor = false;
-      enableStoryMSGTip = "";
-      enableUnlockMessage = "";
-      enableVip = "";
-      enableVipChat = "";
-      languageInfo = null;
+      enableStoryMSGTip = false;
+      enableUnlockMessage = false;
+      enableVip = false;
+      enableVipChat = false;
+      languageInfo = LanguageInfo.emptyArray();
       logOtherPurchase = false;
       logPurchaseBlackList = WireFormatNano.EMPTY_STRING_ARRAY;
       logPurchaseType = 0;
@@ -6713,8 +6697,8 @@ public interface VCProto {
       rule = null;
       sensitiveInfo = null;
       serverTime = 0L;
-      showRecommendVipPage = 0;
-      sight = "";
+      showRecommendVipPage = 0L;
+      sight = false;
       status = 0;
       thirdPartyPayment = false;
       ttl = 0;
@@ -6732,19 +6716,19 @@ public interface VCProto {
       }
       if (this.blockInfo != null && !this.blockInfo.equals("")) { output.writeString(3, this.blockInfo); }
       if (this.clientIp != null && !this.clientIp.equals("")) { output.writeString(4, this.clientIp); }
-      if (this.commonConfig != null) {
-        for (int i = 0; i < this.commonConfig.length; i++) {
-          if (this.commonConfig[i] != null) { output.writeString(5, this.commonConfig[i]); }
-        }
-      }
+      if (this.commonConfig != null) { output.writeMessage(5, this.commonConfig); }
       if (this.componentInfo != null) { output.writeMessage(6, this.componentInfo); }
       if (this.enableCallback) { output.writeBool(7, this.enableCallback); }
       if (this.enableSearchAnchor) { output.writeBool(8, this.enableSearchAnchor); }
-      if (this.enableStoryMSGTip != null && !this.enableStoryMSGTip.equals("")) { output.writeString(9, this.enableStoryMSGTip); }
-      if (this.enableUnlockMessage != null && !this.enableUnlockMessage.equals("")) { output.writeString(10, this.enableUnlockMessage); }
-      if (this.enableVip != null && !this.enableVip.equals("")) { output.writeString(11, this.enableVip); }
-      if (this.enableVipChat != null && !this.enableVipChat.equals("")) { output.writeString(12, this.enableVipChat); }
-      if (this.languageInfo != null) { output.writeMessage(13, this.languageInfo); }
+      if (this.enableStoryMSGTip) { output.writeBool(9, this.enableStoryMSGTip); }
+      if (this.enableUnlockMessage) { output.writeBool(10, this.enableUnlockMessage); }
+      if (this.enableVip) { output.writeBool(11, this.enableVip); }
+      if (this.enableVipChat) { output.writeBool(12, this.enableVipChat); }
+      if (this.languageInfo != null) {
+        for (int i = 0; i < this.languageInfo.length; i++) {
+          if (this.languageInfo[i] != null) { output.writeMessage(13, this.languageInfo[i]); }
+        }
+      }
       if (this.logOtherPurchase) { output.writeBool(14, this.logOtherPurchase); }
       if (this.logPurchaseBlackList != null) {
         for (int i = 0; i < this.logPurchaseBlackList.length; i++) {
@@ -6770,8 +6754,8 @@ public interface VCProto {
       if (this.rule != null) { output.writeMessage(24, this.rule); }
       if (this.sensitiveInfo != null) { output.writeMessage(25, this.sensitiveInfo); }
       if (this.serverTime != 0L) { output.writeInt64(26, this.serverTime); }
-      if (this.showRecommendVipPage != 0) { output.writeInt32(27, this.showRecommendVipPage); }
-      if (this.sight != null && !this.sight.equals("")) { output.writeString(28, this.sight); }
+      if (this.showRecommendVipPage != 0L) { output.writeInt64(27, this.showRecommendVipPage); }
+      if (this.sight) { output.writeBool(28, this.sight); }
       if (this.status != 0) { output.writeInt32(29, this.status); }
       if (this.thirdPartyPayment) { output.writeBool(30, this.thirdPartyPayment); }
       if (this.ttl != 0) { output.writeInt32(31, this.ttl); }
@@ -6789,19 +6773,19 @@ public interface VCProto {
       }
       if (this.blockInfo != null && !this.blockInfo.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.blockInfo); }
       if (this.clientIp != null && !this.clientIp.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.clientIp); }
-      if (this.commonConfig != null) {
-        for (int i = 0; i < this.commonConfig.length; i++) {
-          if (this.commonConfig[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(5, this.commonConfig[i]); }
-        }
-      }
+      if (this.commonConfig != null) { size += CodedOutputByteBufferNano.computeMessageSize(5, this.commonConfig); }
       if (this.componentInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(6, this.componentInfo); }
       if (this.enableCallback) { size += CodedOutputByteBufferNano.computeBoolSize(7, this.enableCallback); }
       if (this.enableSearchAnchor) { size += CodedOutputByteBufferNano.computeBoolSize(8, this.enableSearchAnchor); }
-      if (this.enableStoryMSGTip != null && !this.enableStoryMSGTip.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.enableStoryMSGTip); }
-      if (this.enableUnlockMessage != null && !this.enableUnlockMessage.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(10, this.enableUnlockMessage); }
-      if (this.enableVip != null && !this.enableVip.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(11, this.enableVip); }
-      if (this.enableVipChat != null && !this.enableVipChat.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(12, this.enableVipChat); }
-      if (this.languageInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(13, this.languageInfo); }
+      if (this.enableStoryMSGTip) { size += CodedOutputByteBufferNano.computeBoolSize(9, this.enableStoryMSGTip); }
+      if (this.enableUnlockMessage) { size += CodedOutputByteBufferNano.computeBoolSize(10, this.enableUnlockMessage); }
+      if (this.enableVip) { size += CodedOutputByteBufferNano.computeBoolSize(11, this.enableVip); }
+      if (this.enableVipChat) { size += CodedOutputByteBufferNano.computeBoolSize(12, this.enableVipChat); }
+      if (this.languageInfo != null) {
+        for (int i = 0; i < this.languageInfo.length; i++) {
+          if (this.languageInfo[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(13, this.languageInfo[i]); }
+        }
+      }
       if (this.logOtherPurchase) { size += CodedOutputByteBufferNano.computeBoolSize(14, this.logOtherPurchase); }
       if (this.logPurchaseBlackList != null) {
         for (int i = 0; i < this.logPurchaseBlackList.length; i++) {
@@ -6827,8 +6811,8 @@ public interface VCProto {
       if (this.rule != null) { size += CodedOutputByteBufferNano.computeMessageSize(24, this.rule); }
       if (this.sensitiveInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(25, this.sensitiveInfo); }
       if (this.serverTime != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(26, this.serverTime); }
-      if (this.showRecommendVipPage != 0) { size += CodedOutputByteBufferNano.computeInt32Size(27, this.showRecommendVipPage); }
-      if (this.sight != null && !this.sight.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(28, this.sight); }
+      if (this.showRecommendVipPage != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(27, this.showRecommendVipPage); }
+      if (this.sight) { size += CodedOutputByteBufferNano.computeBoolSize(28, this.sight); }
       if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(29, this.status); }
       if (this.thirdPartyPayment) { size += CodedOutputByteBufferNano.computeBoolSize(30, this.thirdPartyPayment); }
       if (this.ttl != 0) { size += CodedOutputByteBufferNano.computeInt32Size(31, this.ttl); }
@@ -6872,13 +6856,8 @@ public interface VCProto {
             break;
           }
           case 42: {
-            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
-            int i = this.commonConfig == null ? 0 : this.commonConfig.length;
-            String[] newArray = new String[i + arrayLength];
-            if (i != 0) { System.arraycopy(this.commonConfig, 0, newArray, 0, i); }
-            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
-            newArray[i] = input.readString();
-            this.commonConfig = newArray;
+            if (this.commonConfig == null) { this.commonConfig = new CommonConfig(); }
+            input.readMessage(this.commonConfig);
             break;
           }
           case 50: {
@@ -6894,25 +6873,30 @@ public interface VCProto {
             this.enableSearchAnchor = input.readBool();
             break;
           }
-          case 74: {
-            this.enableStoryMSGTip = input.readString();
+          case 72: {
+            this.enableStoryMSGTip = input.readBool();
             break;
           }
-          case 82: {
-            this.enableUnlockMessage = input.readString();
+          case 80: {
+            this.enableUnlockMessage = input.readBool();
             break;
           }
-          case 90: {
-            this.enableVip = input.readString();
+          case 88: {
+            this.enableVip = input.readBool();
             break;
           }
-          case 98: {
-            this.enableVipChat = input.readString();
+          case 96: {
+            this.enableVipChat = input.readBool();
             break;
           }
           case 106: {
-            if (this.languageInfo == null) { this.languageInfo = new LanguageInfo(); }
-            input.readMessage(this.languageInfo);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 106);
+            int i = this.languageInfo == null ? 0 : this.languageInfo.length;
+            LanguageInfo[] newArray = new LanguageInfo[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.languageInfo, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = new LanguageInfo(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new LanguageInfo(); input.readMessage(newArray[i]);
+            this.languageInfo = newArray;
             break;
           }
           case 112: {
@@ -6989,11 +6973,11 @@ public interface VCProto {
             break;
           }
           case 216: {
-            this.showRecommendVipPage = input.readInt32();
+            this.showRecommendVipPage = input.readInt64();
             break;
           }
-          case 226: {
-            this.sight = input.readString();
+          case 224: {
+            this.sight = input.readBool();
             break;
           }
           case 232: {
@@ -7348,6 +7332,8 @@ public interface VCProto {
     public DeviceInfo deviceInfo;
     // field 3
     public FilterInfo filterInfo;
+    // field 5
+    public int size;
     // field 4
     public UserInfo userInfo;
     public MatchAnchorListRequest() { clear(); }
@@ -7355,6 +7341,7 @@ public interface VCProto {
       clientInfo = null;
       deviceInfo = null;
       filterInfo = null;
+      size = 0;
       userInfo = null;
       cachedSize = -1;
       return this;
@@ -7364,6 +7351,7 @@ public interface VCProto {
       if (this.clientInfo != null) { output.writeMessage(1, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(2, this.deviceInfo); }
       if (this.filterInfo != null) { output.writeMessage(3, this.filterInfo); }
+      if (this.size != 0) { output.writeInt32(5, this.size); }
       if (this.userInfo != null) { output.writeMessage(4, this.userInfo); }
       super.writeTo(output);
     }
@@ -7373,6 +7361,7 @@ public interface VCProto {
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.deviceInfo); }
       if (this.filterInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.filterInfo); }
+      if (this.size != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, this.size); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.userInfo); }
       return size;
     }
@@ -7402,6 +7391,10 @@ public interface VCProto {
           case 26: {
             if (this.filterInfo == null) { this.filterInfo = new FilterInfo(); }
             input.readMessage(this.filterInfo);
+            break;
+          }
+          case 40: {
+            this.size = input.readInt32();
             break;
           }
           case 34: {
@@ -7671,8 +7664,6 @@ public interface VCProto {
     public String bottomnavigation;
     // field 9
     public String bottomsheet;
-    // field 10
-    public String datepicker;
     // field 11
     public String downloadUrl;
     // field 12
@@ -7700,7 +7691,6 @@ public interface VCProto {
       appbar = "";
       bottomnavigation = "";
       bottomsheet = "";
-      datepicker = "";
       downloadUrl = "";
       id = "";
       imageview = "";
@@ -7723,7 +7713,6 @@ public interface VCProto {
       if (this.appbar != null && !this.appbar.equals("")) { output.writeString(7, this.appbar); }
       if (this.bottomnavigation != null && !this.bottomnavigation.equals("")) { output.writeString(8, this.bottomnavigation); }
       if (this.bottomsheet != null && !this.bottomsheet.equals("")) { output.writeString(9, this.bottomsheet); }
-      if (this.datepicker != null && !this.datepicker.equals("")) { output.writeString(10, this.datepicker); }
       if (this.downloadUrl != null && !this.downloadUrl.equals("")) { output.writeString(11, this.downloadUrl); }
       if (this.id != null && !this.id.equals("")) { output.writeString(12, this.id); }
       if (this.imageview != null && !this.imageview.equals("")) { output.writeString(13, this.imageview); }
@@ -7746,7 +7735,6 @@ public interface VCProto {
       if (this.appbar != null && !this.appbar.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(7, this.appbar); }
       if (this.bottomnavigation != null && !this.bottomnavigation.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.bottomnavigation); }
       if (this.bottomsheet != null && !this.bottomsheet.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.bottomsheet); }
-      if (this.datepicker != null && !this.datepicker.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(10, this.datepicker); }
       if (this.downloadUrl != null && !this.downloadUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(11, this.downloadUrl); }
       if (this.id != null && !this.id.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(12, this.id); }
       if (this.imageview != null && !this.imageview.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(13, this.imageview); }
@@ -7804,10 +7792,6 @@ public interface VCProto {
           }
           case 74: {
             this.bottomsheet = input.readString();
-            break;
-          }
-          case 82: {
-            this.datepicker = input.readString();
             break;
           }
           case 90: {
@@ -8129,23 +8113,23 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public String channel;
+    public int channel;
     // field 2
     public ClientInfo clientInfo;
     // field 3
     public DeviceInfo deviceInfo;
     // field 4
-    public int migrateCode;
+    public String migrateCode;
     // field 5
     public String openId;
     // field 6
     public String token;
     public MigrateRequest() { clear(); }
     public MigrateRequest clear() {
-      channel = "";
+      channel = 0;
       clientInfo = null;
       deviceInfo = null;
-      migrateCode = 0;
+      migrateCode = "";
       openId = "";
       token = "";
       cachedSize = -1;
@@ -8153,10 +8137,10 @@ public interface VCProto {
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.channel != null && !this.channel.equals("")) { output.writeString(1, this.channel); }
+      if (this.channel != 0) { output.writeInt32(1, this.channel); }
       if (this.clientInfo != null) { output.writeMessage(2, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(3, this.deviceInfo); }
-      if (this.migrateCode != 0) { output.writeInt32(4, this.migrateCode); }
+      if (this.migrateCode != null && !this.migrateCode.equals("")) { output.writeString(4, this.migrateCode); }
       if (this.openId != null && !this.openId.equals("")) { output.writeString(5, this.openId); }
       if (this.token != null && !this.token.equals("")) { output.writeString(6, this.token); }
       super.writeTo(output);
@@ -8164,10 +8148,10 @@ public interface VCProto {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.channel != null && !this.channel.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.channel); }
+      if (this.channel != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.channel); }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.deviceInfo); }
-      if (this.migrateCode != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, this.migrateCode); }
+      if (this.migrateCode != null && !this.migrateCode.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.migrateCode); }
       if (this.openId != null && !this.openId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.openId); }
       if (this.token != null && !this.token.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.token); }
       return size;
@@ -8185,8 +8169,8 @@ public interface VCProto {
             }
             break;
           }
-          case 10: {
-            this.channel = input.readString();
+          case 8: {
+            this.channel = input.readInt32();
             break;
           }
           case 18: {
@@ -8199,8 +8183,8 @@ public interface VCProto {
             input.readMessage(this.deviceInfo);
             break;
           }
-          case 32: {
-            this.migrateCode = input.readInt32();
+          case 34: {
+            this.migrateCode = input.readString();
             break;
           }
           case 42: {
@@ -8237,25 +8221,25 @@ public interface VCProto {
     // field 1
     public ComponentInfo componentInfo;
     // field 2
-    public String enableVip;
+    public boolean enableVip;
     // field 3
-    public LanguageInfo languageInfo;
+    public LanguageInfo[] languageInfo;
     // field 4
-    public String sight;
+    public boolean sight;
     // field 5
     public int status;
     // field 6
-    public String tabList;
+    public String[] tabList;
     // field 7
     public UserInfo userInfo;
     public MigrateResponse() { clear(); }
     public MigrateResponse clear() {
       componentInfo = null;
-      enableVip = "";
-      languageInfo = null;
-      sight = "";
+      enableVip = false;
+      languageInfo = LanguageInfo.emptyArray();
+      sight = false;
       status = 0;
-      tabList = "";
+      tabList = WireFormatNano.EMPTY_STRING_ARRAY;
       userInfo = null;
       cachedSize = -1;
       return this;
@@ -8263,11 +8247,19 @@ public interface VCProto {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.componentInfo != null) { output.writeMessage(1, this.componentInfo); }
-      if (this.enableVip != null && !this.enableVip.equals("")) { output.writeString(2, this.enableVip); }
-      if (this.languageInfo != null) { output.writeMessage(3, this.languageInfo); }
-      if (this.sight != null && !this.sight.equals("")) { output.writeString(4, this.sight); }
+      if (this.enableVip) { output.writeBool(2, this.enableVip); }
+      if (this.languageInfo != null) {
+        for (int i = 0; i < this.languageInfo.length; i++) {
+          if (this.languageInfo[i] != null) { output.writeMessage(3, this.languageInfo[i]); }
+        }
+      }
+      if (this.sight) { output.writeBool(4, this.sight); }
       if (this.status != 0) { output.writeInt32(5, this.status); }
-      if (this.tabList != null && !this.tabList.equals("")) { output.writeString(6, this.tabList); }
+      if (this.tabList != null) {
+        for (int i = 0; i < this.tabList.length; i++) {
+          if (this.tabList[i] != null) { output.writeString(6, this.tabList[i]); }
+        }
+      }
       if (this.userInfo != null) { output.writeMessage(7, this.userInfo); }
       super.writeTo(output);
     }
@@ -8275,11 +8267,19 @@ public interface VCProto {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.componentInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.componentInfo); }
-      if (this.enableVip != null && !this.enableVip.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.enableVip); }
-      if (this.languageInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.languageInfo); }
-      if (this.sight != null && !this.sight.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.sight); }
+      if (this.enableVip) { size += CodedOutputByteBufferNano.computeBoolSize(2, this.enableVip); }
+      if (this.languageInfo != null) {
+        for (int i = 0; i < this.languageInfo.length; i++) {
+          if (this.languageInfo[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.languageInfo[i]); }
+        }
+      }
+      if (this.sight) { size += CodedOutputByteBufferNano.computeBoolSize(4, this.sight); }
       if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, this.status); }
-      if (this.tabList != null && !this.tabList.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.tabList); }
+      if (this.tabList != null) {
+        for (int i = 0; i < this.tabList.length; i++) {
+          if (this.tabList[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(6, this.tabList[i]); }
+        }
+      }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(7, this.userInfo); }
       return size;
     }
@@ -8301,17 +8301,22 @@ public interface VCProto {
             input.readMessage(this.componentInfo);
             break;
           }
-          case 18: {
-            this.enableVip = input.readString();
+          case 16: {
+            this.enableVip = input.readBool();
             break;
           }
           case 26: {
-            if (this.languageInfo == null) { this.languageInfo = new LanguageInfo(); }
-            input.readMessage(this.languageInfo);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+            int i = this.languageInfo == null ? 0 : this.languageInfo.length;
+            LanguageInfo[] newArray = new LanguageInfo[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.languageInfo, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = new LanguageInfo(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new LanguageInfo(); input.readMessage(newArray[i]);
+            this.languageInfo = newArray;
             break;
           }
-          case 34: {
-            this.sight = input.readString();
+          case 32: {
+            this.sight = input.readBool();
             break;
           }
           case 40: {
@@ -8319,7 +8324,13 @@ public interface VCProto {
             break;
           }
           case 50: {
-            this.tabList = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
+            int i = this.tabList == null ? 0 : this.tabList.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.tabList, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.tabList = newArray;
             break;
           }
           case 58: {
@@ -8756,7 +8767,7 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public String action;
+    public int action;
     // field 2
     public ClientInfo clientInfo;
     // field 3
@@ -8765,7 +8776,7 @@ public interface VCProto {
     public UserInfo userInfo;
     public NewUserRewardRequest() { clear(); }
     public NewUserRewardRequest clear() {
-      action = "";
+      action = 0;
       clientInfo = null;
       deviceInfo = null;
       userInfo = null;
@@ -8774,7 +8785,7 @@ public interface VCProto {
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.action != null && !this.action.equals("")) { output.writeString(1, this.action); }
+      if (this.action != 0) { output.writeInt32(1, this.action); }
       if (this.clientInfo != null) { output.writeMessage(2, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(3, this.deviceInfo); }
       if (this.userInfo != null) { output.writeMessage(4, this.userInfo); }
@@ -8783,7 +8794,7 @@ public interface VCProto {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.action != null && !this.action.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.action); }
+      if (this.action != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.action); }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.deviceInfo); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.userInfo); }
@@ -8802,8 +8813,8 @@ public interface VCProto {
             }
             break;
           }
-          case 10: {
-            this.action = input.readString();
+          case 8: {
+            this.action = input.readInt32();
             break;
           }
           case 18: {
@@ -9148,7 +9159,7 @@ public interface VCProto {
     // field 11
     public String icon2;
     // field 12
-    public IntentConfig[] intentConfig;
+    public IntentConfig intentConfig;
     // field 13
     public String noAppDescription;
     // field 14
@@ -9166,7 +9177,7 @@ public interface VCProto {
       fuipc = null;
       icon = "";
       icon2 = "";
-      intentConfig = IntentConfig.emptyArray();
+      intentConfig = null;
       noAppDescription = "";
       payInfos = PayInfo.emptyArray();
       cachedSize = -1;
@@ -9189,11 +9200,7 @@ public interface VCProto {
       if (this.fuipc != null) { output.writeMessage(9, this.fuipc); }
       if (this.icon != null && !this.icon.equals("")) { output.writeString(10, this.icon); }
       if (this.icon2 != null && !this.icon2.equals("")) { output.writeString(11, this.icon2); }
-      if (this.intentConfig != null) {
-        for (int i = 0; i < this.intentConfig.length; i++) {
-          if (this.intentConfig[i] != null) { output.writeMessage(12, this.intentConfig[i]); }
-        }
-      }
+      if (this.intentConfig != null) { output.writeMessage(12, this.intentConfig); }
       if (this.noAppDescription != null && !this.noAppDescription.equals("")) { output.writeString(13, this.noAppDescription); }
       if (this.payInfos != null) {
         for (int i = 0; i < this.payInfos.length; i++) {
@@ -9220,11 +9227,7 @@ public interface VCProto {
       if (this.fuipc != null) { size += CodedOutputByteBufferNano.computeMessageSize(9, this.fuipc); }
       if (this.icon != null && !this.icon.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(10, this.icon); }
       if (this.icon2 != null && !this.icon2.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(11, this.icon2); }
-      if (this.intentConfig != null) {
-        for (int i = 0; i < this.intentConfig.length; i++) {
-          if (this.intentConfig[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(12, this.intentConfig[i]); }
-        }
-      }
+      if (this.intentConfig != null) { size += CodedOutputByteBufferNano.computeMessageSize(12, this.intentConfig); }
       if (this.noAppDescription != null && !this.noAppDescription.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(13, this.noAppDescription); }
       if (this.payInfos != null) {
         for (int i = 0; i < this.payInfos.length; i++) {
@@ -9298,13 +9301,8 @@ public interface VCProto {
             break;
           }
           case 98: {
-            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 98);
-            int i = this.intentConfig == null ? 0 : this.intentConfig.length;
-            IntentConfig[] newArray = new IntentConfig[i + arrayLength];
-            if (i != 0) { System.arraycopy(this.intentConfig, 0, newArray, 0, i); }
-            for (; i < newArray.length - 1; i++) { newArray[i] = new IntentConfig(); input.readMessage(newArray[i]); input.readTag(); }
-            newArray[i] = new IntentConfig(); input.readMessage(newArray[i]);
-            this.intentConfig = newArray;
+            if (this.intentConfig == null) { this.intentConfig = new IntentConfig(); }
+            input.readMessage(this.intentConfig);
             break;
           }
           case 106: {
@@ -9349,7 +9347,7 @@ public interface VCProto {
     // field 2
     public DeviceInfo deviceInfo;
     // field 3
-    public String installedAppInfos;
+    public InstalledAppInfo[] installedAppInfos;
     // field 4
     public boolean isSupportUpiSchema;
     // field 5
@@ -9358,7 +9356,7 @@ public interface VCProto {
     public PaymentChannelsV2Request clear() {
       clientInfo = null;
       deviceInfo = null;
-      installedAppInfos = "";
+      installedAppInfos = InstalledAppInfo.emptyArray();
       isSupportUpiSchema = false;
       userInfo = null;
       cachedSize = -1;
@@ -9368,7 +9366,11 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.clientInfo != null) { output.writeMessage(1, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(2, this.deviceInfo); }
-      if (this.installedAppInfos != null && !this.installedAppInfos.equals("")) { output.writeString(3, this.installedAppInfos); }
+      if (this.installedAppInfos != null) {
+        for (int i = 0; i < this.installedAppInfos.length; i++) {
+          if (this.installedAppInfos[i] != null) { output.writeMessage(3, this.installedAppInfos[i]); }
+        }
+      }
       if (this.isSupportUpiSchema) { output.writeBool(4, this.isSupportUpiSchema); }
       if (this.userInfo != null) { output.writeMessage(5, this.userInfo); }
       super.writeTo(output);
@@ -9378,7 +9380,11 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.deviceInfo); }
-      if (this.installedAppInfos != null && !this.installedAppInfos.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.installedAppInfos); }
+      if (this.installedAppInfos != null) {
+        for (int i = 0; i < this.installedAppInfos.length; i++) {
+          if (this.installedAppInfos[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.installedAppInfos[i]); }
+        }
+      }
       if (this.isSupportUpiSchema) { size += CodedOutputByteBufferNano.computeBoolSize(4, this.isSupportUpiSchema); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(5, this.userInfo); }
       return size;
@@ -9407,7 +9413,13 @@ public interface VCProto {
             break;
           }
           case 26: {
-            this.installedAppInfos = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+            int i = this.installedAppInfos == null ? 0 : this.installedAppInfos.length;
+            InstalledAppInfo[] newArray = new InstalledAppInfo[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.installedAppInfos, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = new InstalledAppInfo(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new InstalledAppInfo(); input.readMessage(newArray[i]);
+            this.installedAppInfos = newArray;
             break;
           }
           case 32: {
@@ -9677,7 +9689,7 @@ public interface VCProto {
     // field 2
     public String channelName;
     // field 3
-    public int channelType;
+    public String channelType;
     // field 4
     public ClientInfo clientInfo;
     // field 5
@@ -9698,7 +9710,7 @@ public interface VCProto {
     public PaymentOrderRequest clear() {
       attributeInfo = null;
       channelName = "";
-      channelType = 0;
+      channelType = "";
       clientInfo = null;
       deviceInfo = null;
       installedAppInfos = "";
@@ -9714,7 +9726,7 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.attributeInfo != null) { output.writeMessage(1, this.attributeInfo); }
       if (this.channelName != null && !this.channelName.equals("")) { output.writeString(2, this.channelName); }
-      if (this.channelType != 0) { output.writeInt32(3, this.channelType); }
+      if (this.channelType != null && !this.channelType.equals("")) { output.writeString(3, this.channelType); }
       if (this.clientInfo != null) { output.writeMessage(4, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(5, this.deviceInfo); }
       if (this.installedAppInfos != null && !this.installedAppInfos.equals("")) { output.writeString(6, this.installedAppInfos); }
@@ -9730,7 +9742,7 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.attributeInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.attributeInfo); }
       if (this.channelName != null && !this.channelName.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.channelName); }
-      if (this.channelType != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.channelType); }
+      if (this.channelType != null && !this.channelType.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.channelType); }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(5, this.deviceInfo); }
       if (this.installedAppInfos != null && !this.installedAppInfos.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.installedAppInfos); }
@@ -9763,8 +9775,8 @@ public interface VCProto {
             this.channelName = input.readString();
             break;
           }
-          case 24: {
-            this.channelType = input.readInt32();
+          case 26: {
+            this.channelType = input.readString();
             break;
           }
           case 34: {
@@ -9920,11 +9932,11 @@ public interface VCProto {
     // field 4
     public String eventId;
     // field 5
-    public int eventType;
+    public String eventType;
     // field 6
     public String orderId;
     // field 7
-    public int resultCode;
+    public String resultCode;
     // field 8
     public String resultMessage;
     // field 9
@@ -9937,9 +9949,9 @@ public interface VCProto {
       clientInfo = null;
       deviceInfo = null;
       eventId = "";
-      eventType = 0;
+      eventType = "";
       orderId = "";
-      resultCode = 0;
+      resultCode = "";
       resultMessage = "";
       sku = "";
       userInfo = null;
@@ -9952,9 +9964,9 @@ public interface VCProto {
       if (this.clientInfo != null) { output.writeMessage(2, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(3, this.deviceInfo); }
       if (this.eventId != null && !this.eventId.equals("")) { output.writeString(4, this.eventId); }
-      if (this.eventType != 0) { output.writeInt32(5, this.eventType); }
+      if (this.eventType != null && !this.eventType.equals("")) { output.writeString(5, this.eventType); }
       if (this.orderId != null && !this.orderId.equals("")) { output.writeString(6, this.orderId); }
-      if (this.resultCode != 0) { output.writeInt32(7, this.resultCode); }
+      if (this.resultCode != null && !this.resultCode.equals("")) { output.writeString(7, this.resultCode); }
       if (this.resultMessage != null && !this.resultMessage.equals("")) { output.writeString(8, this.resultMessage); }
       if (this.sku != null && !this.sku.equals("")) { output.writeString(9, this.sku); }
       if (this.userInfo != null) { output.writeMessage(10, this.userInfo); }
@@ -9967,9 +9979,9 @@ public interface VCProto {
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.deviceInfo); }
       if (this.eventId != null && !this.eventId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.eventId); }
-      if (this.eventType != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, this.eventType); }
+      if (this.eventType != null && !this.eventType.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.eventType); }
       if (this.orderId != null && !this.orderId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.orderId); }
-      if (this.resultCode != 0) { size += CodedOutputByteBufferNano.computeInt32Size(7, this.resultCode); }
+      if (this.resultCode != null && !this.resultCode.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(7, this.resultCode); }
       if (this.resultMessage != null && !this.resultMessage.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.resultMessage); }
       if (this.sku != null && !this.sku.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.sku); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(10, this.userInfo); }
@@ -10006,16 +10018,16 @@ public interface VCProto {
             this.eventId = input.readString();
             break;
           }
-          case 40: {
-            this.eventType = input.readInt32();
+          case 42: {
+            this.eventType = input.readString();
             break;
           }
           case 50: {
             this.orderId = input.readString();
             break;
           }
-          case 56: {
-            this.resultCode = input.readInt32();
+          case 58: {
+            this.resultCode = input.readString();
             break;
           }
           case 66: {
@@ -10118,7 +10130,7 @@ public interface VCProto {
     // field 2
     public String channelName;
     // field 3
-    public int channelType;
+    public String channelType;
     // field 4
     public ClientInfo clientInfo;
     // field 5
@@ -10126,7 +10138,7 @@ public interface VCProto {
     // field 6
     public String orderId;
     // field 7
-    public int resultCode;
+    public String resultCode;
     // field 8
     public String resultData;
     // field 9
@@ -10135,11 +10147,11 @@ public interface VCProto {
     public PaymentVerifyRequest clear() {
       attributeInfo = null;
       channelName = "";
-      channelType = 0;
+      channelType = "";
       clientInfo = null;
       deviceInfo = null;
       orderId = "";
-      resultCode = 0;
+      resultCode = "";
       resultData = "";
       userInfo = null;
       cachedSize = -1;
@@ -10149,11 +10161,11 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.attributeInfo != null) { output.writeMessage(1, this.attributeInfo); }
       if (this.channelName != null && !this.channelName.equals("")) { output.writeString(2, this.channelName); }
-      if (this.channelType != 0) { output.writeInt32(3, this.channelType); }
+      if (this.channelType != null && !this.channelType.equals("")) { output.writeString(3, this.channelType); }
       if (this.clientInfo != null) { output.writeMessage(4, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(5, this.deviceInfo); }
       if (this.orderId != null && !this.orderId.equals("")) { output.writeString(6, this.orderId); }
-      if (this.resultCode != 0) { output.writeInt32(7, this.resultCode); }
+      if (this.resultCode != null && !this.resultCode.equals("")) { output.writeString(7, this.resultCode); }
       if (this.resultData != null && !this.resultData.equals("")) { output.writeString(8, this.resultData); }
       if (this.userInfo != null) { output.writeMessage(9, this.userInfo); }
       super.writeTo(output);
@@ -10163,11 +10175,11 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.attributeInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.attributeInfo); }
       if (this.channelName != null && !this.channelName.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.channelName); }
-      if (this.channelType != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.channelType); }
+      if (this.channelType != null && !this.channelType.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.channelType); }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(5, this.deviceInfo); }
       if (this.orderId != null && !this.orderId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.orderId); }
-      if (this.resultCode != 0) { size += CodedOutputByteBufferNano.computeInt32Size(7, this.resultCode); }
+      if (this.resultCode != null && !this.resultCode.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(7, this.resultCode); }
       if (this.resultData != null && !this.resultData.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.resultData); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(9, this.userInfo); }
       return size;
@@ -10194,8 +10206,8 @@ public interface VCProto {
             this.channelName = input.readString();
             break;
           }
-          case 24: {
-            this.channelType = input.readInt32();
+          case 26: {
+            this.channelType = input.readString();
             break;
           }
           case 34: {
@@ -10212,8 +10224,8 @@ public interface VCProto {
             this.orderId = input.readString();
             break;
           }
-          case 56: {
-            this.resultCode = input.readInt32();
+          case 58: {
+            this.resultCode = input.readString();
             break;
           }
           case 66: {
@@ -10913,22 +10925,22 @@ public interface VCProto {
     // field 1
     public ClientInfo clientInfo;
     // field 2
-    public int countryCode;
+    public String countryCode;
     // field 3
     public DeviceInfo deviceInfo;
     // field 4
     public String feedback;
     // field 5
-    public String rating;
+    public int rating;
     // field 6
     public UserInfo userInfo;
     public RatingRequest() { clear(); }
     public RatingRequest clear() {
       clientInfo = null;
-      countryCode = 0;
+      countryCode = "";
       deviceInfo = null;
       feedback = "";
-      rating = "";
+      rating = 0;
       userInfo = null;
       cachedSize = -1;
       return this;
@@ -10936,10 +10948,10 @@ public interface VCProto {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.clientInfo != null) { output.writeMessage(1, this.clientInfo); }
-      if (this.countryCode != 0) { output.writeInt32(2, this.countryCode); }
+      if (this.countryCode != null && !this.countryCode.equals("")) { output.writeString(2, this.countryCode); }
       if (this.deviceInfo != null) { output.writeMessage(3, this.deviceInfo); }
       if (this.feedback != null && !this.feedback.equals("")) { output.writeString(4, this.feedback); }
-      if (this.rating != null && !this.rating.equals("")) { output.writeString(5, this.rating); }
+      if (this.rating != 0) { output.writeInt32(5, this.rating); }
       if (this.userInfo != null) { output.writeMessage(6, this.userInfo); }
       super.writeTo(output);
     }
@@ -10947,10 +10959,10 @@ public interface VCProto {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo); }
-      if (this.countryCode != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.countryCode); }
+      if (this.countryCode != null && !this.countryCode.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.countryCode); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.deviceInfo); }
       if (this.feedback != null && !this.feedback.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.feedback); }
-      if (this.rating != null && !this.rating.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.rating); }
+      if (this.rating != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, this.rating); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(6, this.userInfo); }
       return size;
     }
@@ -10972,8 +10984,8 @@ public interface VCProto {
             input.readMessage(this.clientInfo);
             break;
           }
-          case 16: {
-            this.countryCode = input.readInt32();
+          case 18: {
+            this.countryCode = input.readString();
             break;
           }
           case 26: {
@@ -10985,8 +10997,8 @@ public interface VCProto {
             this.feedback = input.readString();
             break;
           }
-          case 42: {
-            this.rating = input.readString();
+          case 40: {
+            this.rating = input.readInt32();
             break;
           }
           case 50: {
@@ -11964,13 +11976,13 @@ public interface VCProto {
     // field 3
     public UserInfo userInfo;
     // field 4
-    public String userJids;
+    public String[] userJids;
     public RewardSMSStatusRequest() { clear(); }
     public RewardSMSStatusRequest clear() {
       clientInfo = null;
       deviceInfo = null;
       userInfo = null;
-      userJids = "";
+      userJids = WireFormatNano.EMPTY_STRING_ARRAY;
       cachedSize = -1;
       return this;
     }
@@ -11979,7 +11991,11 @@ public interface VCProto {
       if (this.clientInfo != null) { output.writeMessage(1, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(2, this.deviceInfo); }
       if (this.userInfo != null) { output.writeMessage(3, this.userInfo); }
-      if (this.userJids != null && !this.userJids.equals("")) { output.writeString(4, this.userJids); }
+      if (this.userJids != null) {
+        for (int i = 0; i < this.userJids.length; i++) {
+          if (this.userJids[i] != null) { output.writeString(4, this.userJids[i]); }
+        }
+      }
       super.writeTo(output);
     }
     @Override
@@ -11988,7 +12004,11 @@ public interface VCProto {
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.deviceInfo); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.userInfo); }
-      if (this.userJids != null && !this.userJids.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.userJids); }
+      if (this.userJids != null) {
+        for (int i = 0; i < this.userJids.length; i++) {
+          if (this.userJids[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(4, this.userJids[i]); }
+        }
+      }
       return size;
     }
     @Override
@@ -12020,7 +12040,13 @@ public interface VCProto {
             break;
           }
           case 34: {
-            this.userJids = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
+            int i = this.userJids == null ? 0 : this.userJids.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.userJids, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.userJids = newArray;
             break;
           }
         }
@@ -12946,7 +12972,7 @@ public interface VCProto {
     // field 3
     public DeviceInfo deviceInfo;
     // field 4
-    public String scene;
+    public int scene;
     // field 5
     public UserInfo userInfo;
     public StorylineTiggerRequest() { clear(); }
@@ -12954,7 +12980,7 @@ public interface VCProto {
       anchorJid = "";
       clientInfo = null;
       deviceInfo = null;
-      scene = "";
+      scene = 0;
       userInfo = null;
       cachedSize = -1;
       return this;
@@ -12964,7 +12990,7 @@ public interface VCProto {
       if (this.anchorJid != null && !this.anchorJid.equals("")) { output.writeString(1, this.anchorJid); }
       if (this.clientInfo != null) { output.writeMessage(2, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(3, this.deviceInfo); }
-      if (this.scene != null && !this.scene.equals("")) { output.writeString(4, this.scene); }
+      if (this.scene != 0) { output.writeInt32(4, this.scene); }
       if (this.userInfo != null) { output.writeMessage(5, this.userInfo); }
       super.writeTo(output);
     }
@@ -12974,7 +13000,7 @@ public interface VCProto {
       if (this.anchorJid != null && !this.anchorJid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.anchorJid); }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.deviceInfo); }
-      if (this.scene != null && !this.scene.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.scene); }
+      if (this.scene != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, this.scene); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(5, this.userInfo); }
       return size;
     }
@@ -13005,8 +13031,8 @@ public interface VCProto {
             input.readMessage(this.deviceInfo);
             break;
           }
-          case 34: {
-            this.scene = input.readString();
+          case 32: {
+            this.scene = input.readInt32();
             break;
           }
           case 42: {
@@ -13101,9 +13127,9 @@ public interface VCProto {
     // field 2
     public DeviceInfo deviceInfo;
     // field 3
-    public String latestStoryIds;
+    public String[] latestStoryIds;
     // field 4
-    public int queryType;
+    public String queryType;
     // field 5
     public String targetJid;
     // field 6
@@ -13112,8 +13138,8 @@ public interface VCProto {
     public StroyListRequest clear() {
       clientInfo = null;
       deviceInfo = null;
-      latestStoryIds = "";
-      queryType = 0;
+      latestStoryIds = WireFormatNano.EMPTY_STRING_ARRAY;
+      queryType = "";
       targetJid = "";
       userInfo = null;
       cachedSize = -1;
@@ -13123,8 +13149,12 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.clientInfo != null) { output.writeMessage(1, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(2, this.deviceInfo); }
-      if (this.latestStoryIds != null && !this.latestStoryIds.equals("")) { output.writeString(3, this.latestStoryIds); }
-      if (this.queryType != 0) { output.writeInt32(4, this.queryType); }
+      if (this.latestStoryIds != null) {
+        for (int i = 0; i < this.latestStoryIds.length; i++) {
+          if (this.latestStoryIds[i] != null) { output.writeString(3, this.latestStoryIds[i]); }
+        }
+      }
+      if (this.queryType != null && !this.queryType.equals("")) { output.writeString(4, this.queryType); }
       if (this.targetJid != null && !this.targetJid.equals("")) { output.writeString(5, this.targetJid); }
       if (this.userInfo != null) { output.writeMessage(6, this.userInfo); }
       super.writeTo(output);
@@ -13134,8 +13164,12 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.deviceInfo); }
-      if (this.latestStoryIds != null && !this.latestStoryIds.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.latestStoryIds); }
-      if (this.queryType != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, this.queryType); }
+      if (this.latestStoryIds != null) {
+        for (int i = 0; i < this.latestStoryIds.length; i++) {
+          if (this.latestStoryIds[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(3, this.latestStoryIds[i]); }
+        }
+      }
+      if (this.queryType != null && !this.queryType.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.queryType); }
       if (this.targetJid != null && !this.targetJid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.targetJid); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(6, this.userInfo); }
       return size;
@@ -13164,11 +13198,17 @@ public interface VCProto {
             break;
           }
           case 26: {
-            this.latestStoryIds = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+            int i = this.latestStoryIds == null ? 0 : this.latestStoryIds.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.latestStoryIds, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.latestStoryIds = newArray;
             break;
           }
-          case 32: {
-            this.queryType = input.readInt32();
+          case 34: {
+            this.queryType = input.readString();
             break;
           }
           case 42: {
@@ -13731,7 +13771,7 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public int category;
+    public String category;
     // field 2
     public ClientInfo clientInfo;
     // field 3
@@ -13748,7 +13788,7 @@ public interface VCProto {
     public UserInfo userInfo;
     public UnlockPrivateRequest() { clear(); }
     public UnlockPrivateRequest clear() {
-      category = 0;
+      category = "";
       clientInfo = null;
       deviceInfo = null;
       msgId = "";
@@ -13761,7 +13801,7 @@ public interface VCProto {
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.category != 0) { output.writeInt32(1, this.category); }
+      if (this.category != null && !this.category.equals("")) { output.writeString(1, this.category); }
       if (this.clientInfo != null) { output.writeMessage(2, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(3, this.deviceInfo); }
       if (this.msgId != null && !this.msgId.equals("")) { output.writeString(4, this.msgId); }
@@ -13774,7 +13814,7 @@ public interface VCProto {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.category != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.category); }
+      if (this.category != null && !this.category.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.category); }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.deviceInfo); }
       if (this.msgId != null && !this.msgId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.msgId); }
@@ -13797,8 +13837,8 @@ public interface VCProto {
             }
             break;
           }
-          case 8: {
-            this.category = input.readInt32();
+          case 10: {
+            this.category = input.readString();
             break;
           }
           case 18: {
@@ -13917,7 +13957,7 @@ public interface VCProto {
     // field 1
     public String avatarUrl;
     // field 2
-    public int birthday;
+    public String birthday;
     // field 3
     public ClientInfo clientInfo;
     // field 4
@@ -13931,7 +13971,7 @@ public interface VCProto {
     public UpdateManualPersonalInfoRequest() { clear(); }
     public UpdateManualPersonalInfoRequest clear() {
       avatarUrl = "";
-      birthday = 0;
+      birthday = "";
       clientInfo = null;
       deviceInfo = null;
       gender = 0;
@@ -13943,7 +13983,7 @@ public interface VCProto {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.avatarUrl != null && !this.avatarUrl.equals("")) { output.writeString(1, this.avatarUrl); }
-      if (this.birthday != 0) { output.writeInt32(2, this.birthday); }
+      if (this.birthday != null && !this.birthday.equals("")) { output.writeString(2, this.birthday); }
       if (this.clientInfo != null) { output.writeMessage(3, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(4, this.deviceInfo); }
       if (this.gender != 0) { output.writeInt32(5, this.gender); }
@@ -13955,7 +13995,7 @@ public interface VCProto {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.avatarUrl != null && !this.avatarUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.avatarUrl); }
-      if (this.birthday != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.birthday); }
+      if (this.birthday != null && !this.birthday.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.birthday); }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.deviceInfo); }
       if (this.gender != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, this.gender); }
@@ -13980,8 +14020,8 @@ public interface VCProto {
             this.avatarUrl = input.readString();
             break;
           }
-          case 16: {
-            this.birthday = input.readInt32();
+          case 18: {
+            this.birthday = input.readString();
             break;
           }
           case 26: {
@@ -14092,7 +14132,7 @@ public interface VCProto {
     // field 1
     public String avatarUrl;
     // field 2
-    public int birthday;
+    public String birthday;
     // field 3
     public ClientInfo clientInfo;
     // field 4
@@ -14106,7 +14146,7 @@ public interface VCProto {
     public UpdateManualPersonalInfoV2Request() { clear(); }
     public UpdateManualPersonalInfoV2Request clear() {
       avatarUrl = "";
-      birthday = 0;
+      birthday = "";
       clientInfo = null;
       deviceInfo = null;
       gender = 0;
@@ -14118,7 +14158,7 @@ public interface VCProto {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.avatarUrl != null && !this.avatarUrl.equals("")) { output.writeString(1, this.avatarUrl); }
-      if (this.birthday != 0) { output.writeInt32(2, this.birthday); }
+      if (this.birthday != null && !this.birthday.equals("")) { output.writeString(2, this.birthday); }
       if (this.clientInfo != null) { output.writeMessage(3, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(4, this.deviceInfo); }
       if (this.gender != 0) { output.writeInt32(5, this.gender); }
@@ -14130,7 +14170,7 @@ public interface VCProto {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.avatarUrl != null && !this.avatarUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.avatarUrl); }
-      if (this.birthday != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.birthday); }
+      if (this.birthday != null && !this.birthday.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.birthday); }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.deviceInfo); }
       if (this.gender != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, this.gender); }
@@ -14155,8 +14195,8 @@ public interface VCProto {
             this.avatarUrl = input.readString();
             break;
           }
-          case 16: {
-            this.birthday = input.readInt32();
+          case 18: {
+            this.birthday = input.readString();
             break;
           }
           case 26: {
@@ -14410,13 +14450,13 @@ public interface VCProto {
     // field 3
     public UserInfo userInfo;
     // field 4
-    public String userLanguageInfos;
+    public UserLanguageInfo[] userLanguageInfos;
     public UpdateUserLanguageRequest() { clear(); }
     public UpdateUserLanguageRequest clear() {
       clientInfo = null;
       deviceInfo = null;
       userInfo = null;
-      userLanguageInfos = "";
+      userLanguageInfos = UserLanguageInfo.emptyArray();
       cachedSize = -1;
       return this;
     }
@@ -14425,7 +14465,11 @@ public interface VCProto {
       if (this.clientInfo != null) { output.writeMessage(1, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(2, this.deviceInfo); }
       if (this.userInfo != null) { output.writeMessage(3, this.userInfo); }
-      if (this.userLanguageInfos != null && !this.userLanguageInfos.equals("")) { output.writeString(4, this.userLanguageInfos); }
+      if (this.userLanguageInfos != null) {
+        for (int i = 0; i < this.userLanguageInfos.length; i++) {
+          if (this.userLanguageInfos[i] != null) { output.writeMessage(4, this.userLanguageInfos[i]); }
+        }
+      }
       super.writeTo(output);
     }
     @Override
@@ -14434,7 +14478,11 @@ public interface VCProto {
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.deviceInfo); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.userInfo); }
-      if (this.userLanguageInfos != null && !this.userLanguageInfos.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.userLanguageInfos); }
+      if (this.userLanguageInfos != null) {
+        for (int i = 0; i < this.userLanguageInfos.length; i++) {
+          if (this.userLanguageInfos[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.userLanguageInfos[i]); }
+        }
+      }
       return size;
     }
     @Override
@@ -14466,7 +14514,13 @@ public interface VCProto {
             break;
           }
           case 34: {
-            this.userLanguageInfos = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
+            int i = this.userLanguageInfos == null ? 0 : this.userLanguageInfos.length;
+            UserLanguageInfo[] newArray = new UserLanguageInfo[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.userLanguageInfos, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = new UserLanguageInfo(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new UserLanguageInfo(); input.readMessage(newArray[i]);
+            this.userLanguageInfos = newArray;
             break;
           }
         }
@@ -14862,7 +14916,7 @@ public interface VCProto {
     // field 2
     public DeviceInfo deviceInfo;
     // field 3
-    public String images;
+    public String[] images;
     // field 4
     public String storyVideos;
     // field 5
@@ -14873,7 +14927,7 @@ public interface VCProto {
     public UploadStroyRequest clear() {
       clientInfo = null;
       deviceInfo = null;
-      images = "";
+      images = WireFormatNano.EMPTY_STRING_ARRAY;
       storyVideos = "";
       text = "";
       userInfo = null;
@@ -14884,7 +14938,11 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.clientInfo != null) { output.writeMessage(1, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(2, this.deviceInfo); }
-      if (this.images != null && !this.images.equals("")) { output.writeString(3, this.images); }
+      if (this.images != null) {
+        for (int i = 0; i < this.images.length; i++) {
+          if (this.images[i] != null) { output.writeString(3, this.images[i]); }
+        }
+      }
       if (this.storyVideos != null && !this.storyVideos.equals("")) { output.writeString(4, this.storyVideos); }
       if (this.text != null && !this.text.equals("")) { output.writeString(5, this.text); }
       if (this.userInfo != null) { output.writeMessage(6, this.userInfo); }
@@ -14895,7 +14953,11 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.deviceInfo); }
-      if (this.images != null && !this.images.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.images); }
+      if (this.images != null) {
+        for (int i = 0; i < this.images.length; i++) {
+          if (this.images[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(3, this.images[i]); }
+        }
+      }
       if (this.storyVideos != null && !this.storyVideos.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.storyVideos); }
       if (this.text != null && !this.text.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.text); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(6, this.userInfo); }
@@ -14925,7 +14987,13 @@ public interface VCProto {
             break;
           }
           case 26: {
-            this.images = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+            int i = this.images == null ? 0 : this.images.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.images, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.images = newArray;
             break;
           }
           case 34: {
@@ -15720,17 +15788,17 @@ public interface VCProto {
     // field 2
     public ComponentInfo componentInfo;
     // field 3
-    public int enableUpdateUserLanguage;
+    public boolean enableUpdateUserLanguage;
     // field 4
-    public String enableVip;
+    public boolean enableVip;
     // field 5
-    public LanguageInfo languageInfo;
+    public LanguageInfo[] languageInfo;
     // field 6
-    public String sight;
+    public boolean sight;
     // field 7
     public int status;
     // field 8
-    public String tabList;
+    public String[] tabList;
     // field 9
     public UserInfo userInfo;
     // field 10
@@ -15739,12 +15807,12 @@ public interface VCProto {
     public UserPwdLoginResponse clear() {
       completeUserInfoCheck = "";
       componentInfo = null;
-      enableUpdateUserLanguage = 0;
-      enableVip = "";
-      languageInfo = null;
-      sight = "";
+      enableUpdateUserLanguage = false;
+      enableVip = false;
+      languageInfo = LanguageInfo.emptyArray();
+      sight = false;
       status = 0;
-      tabList = "";
+      tabList = WireFormatNano.EMPTY_STRING_ARRAY;
       userInfo = null;
       userStatus = null;
       cachedSize = -1;
@@ -15754,12 +15822,20 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.completeUserInfoCheck != null && !this.completeUserInfoCheck.equals("")) { output.writeString(1, this.completeUserInfoCheck); }
       if (this.componentInfo != null) { output.writeMessage(2, this.componentInfo); }
-      if (this.enableUpdateUserLanguage != 0) { output.writeInt32(3, this.enableUpdateUserLanguage); }
-      if (this.enableVip != null && !this.enableVip.equals("")) { output.writeString(4, this.enableVip); }
-      if (this.languageInfo != null) { output.writeMessage(5, this.languageInfo); }
-      if (this.sight != null && !this.sight.equals("")) { output.writeString(6, this.sight); }
+      if (this.enableUpdateUserLanguage) { output.writeBool(3, this.enableUpdateUserLanguage); }
+      if (this.enableVip) { output.writeBool(4, this.enableVip); }
+      if (this.languageInfo != null) {
+        for (int i = 0; i < this.languageInfo.length; i++) {
+          if (this.languageInfo[i] != null) { output.writeMessage(5, this.languageInfo[i]); }
+        }
+      }
+      if (this.sight) { output.writeBool(6, this.sight); }
       if (this.status != 0) { output.writeInt32(7, this.status); }
-      if (this.tabList != null && !this.tabList.equals("")) { output.writeString(8, this.tabList); }
+      if (this.tabList != null) {
+        for (int i = 0; i < this.tabList.length; i++) {
+          if (this.tabList[i] != null) { output.writeString(8, this.tabList[i]); }
+        }
+      }
       if (this.userInfo != null) { output.writeMessage(9, this.userInfo); }
       if (this.userStatus != null) { output.writeMessage(10, this.userStatus); }
       super.writeTo(output);
@@ -15769,12 +15845,20 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.completeUserInfoCheck != null && !this.completeUserInfoCheck.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.completeUserInfoCheck); }
       if (this.componentInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.componentInfo); }
-      if (this.enableUpdateUserLanguage != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.enableUpdateUserLanguage); }
-      if (this.enableVip != null && !this.enableVip.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.enableVip); }
-      if (this.languageInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(5, this.languageInfo); }
-      if (this.sight != null && !this.sight.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.sight); }
+      if (this.enableUpdateUserLanguage) { size += CodedOutputByteBufferNano.computeBoolSize(3, this.enableUpdateUserLanguage); }
+      if (this.enableVip) { size += CodedOutputByteBufferNano.computeBoolSize(4, this.enableVip); }
+      if (this.languageInfo != null) {
+        for (int i = 0; i < this.languageInfo.length; i++) {
+          if (this.languageInfo[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(5, this.languageInfo[i]); }
+        }
+      }
+      if (this.sight) { size += CodedOutputByteBufferNano.computeBoolSize(6, this.sight); }
       if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(7, this.status); }
-      if (this.tabList != null && !this.tabList.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.tabList); }
+      if (this.tabList != null) {
+        for (int i = 0; i < this.tabList.length; i++) {
+          if (this.tabList[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(8, this.tabList[i]); }
+        }
+      }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(9, this.userInfo); }
       if (this.userStatus != null) { size += CodedOutputByteBufferNano.computeMessageSize(10, this.userStatus); }
       return size;
@@ -15802,20 +15886,25 @@ public interface VCProto {
             break;
           }
           case 24: {
-            this.enableUpdateUserLanguage = input.readInt32();
+            this.enableUpdateUserLanguage = input.readBool();
             break;
           }
-          case 34: {
-            this.enableVip = input.readString();
+          case 32: {
+            this.enableVip = input.readBool();
             break;
           }
           case 42: {
-            if (this.languageInfo == null) { this.languageInfo = new LanguageInfo(); }
-            input.readMessage(this.languageInfo);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
+            int i = this.languageInfo == null ? 0 : this.languageInfo.length;
+            LanguageInfo[] newArray = new LanguageInfo[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.languageInfo, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = new LanguageInfo(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new LanguageInfo(); input.readMessage(newArray[i]);
+            this.languageInfo = newArray;
             break;
           }
-          case 50: {
-            this.sight = input.readString();
+          case 48: {
+            this.sight = input.readBool();
             break;
           }
           case 56: {
@@ -15823,7 +15912,13 @@ public interface VCProto {
             break;
           }
           case 66: {
-            this.tabList = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 66);
+            int i = this.tabList == null ? 0 : this.tabList.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.tabList, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.tabList = newArray;
             break;
           }
           case 74: {
@@ -15860,26 +15955,26 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public long deleteAccountTime;
+    public int deleteAccountTime;
     // field 2
     public boolean isApplyDeleteAccount;
     public UserStatus() { clear(); }
     public UserStatus clear() {
-      deleteAccountTime = 0L;
+      deleteAccountTime = 0;
       isApplyDeleteAccount = false;
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.deleteAccountTime != 0L) { output.writeInt64(1, this.deleteAccountTime); }
+      if (this.deleteAccountTime != 0) { output.writeInt32(1, this.deleteAccountTime); }
       if (this.isApplyDeleteAccount) { output.writeBool(2, this.isApplyDeleteAccount); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.deleteAccountTime != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(1, this.deleteAccountTime); }
+      if (this.deleteAccountTime != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.deleteAccountTime); }
       if (this.isApplyDeleteAccount) { size += CodedOutputByteBufferNano.computeBoolSize(2, this.isApplyDeleteAccount); }
       return size;
     }
@@ -15897,7 +15992,7 @@ public interface VCProto {
             break;
           }
           case 8: {
-            this.deleteAccountTime = input.readInt64();
+            this.deleteAccountTime = input.readInt32();
             break;
           }
           case 16: {
@@ -15941,8 +16036,6 @@ public interface VCProto {
     public String dateOfBirth;
     // field 7
     public int gender;
-    // field 8
-    public String jid;
     // field 9
     public String nickName;
     // field 10
@@ -15960,7 +16053,6 @@ public interface VCProto {
       coverUrl = "";
       dateOfBirth = "";
       gender = 0;
-      jid = "";
       nickName = "";
       publicVideos = VideoInfo.emptyArray();
       talent = "";
@@ -15981,7 +16073,6 @@ public interface VCProto {
       if (this.coverUrl != null && !this.coverUrl.equals("")) { output.writeString(5, this.coverUrl); }
       if (this.dateOfBirth != null && !this.dateOfBirth.equals("")) { output.writeString(6, this.dateOfBirth); }
       if (this.gender != 0) { output.writeInt32(7, this.gender); }
-      if (this.jid != null && !this.jid.equals("")) { output.writeString(8, this.jid); }
       if (this.nickName != null && !this.nickName.equals("")) { output.writeString(9, this.nickName); }
       if (this.publicVideos != null) {
         for (int i = 0; i < this.publicVideos.length; i++) {
@@ -16006,7 +16097,6 @@ public interface VCProto {
       if (this.coverUrl != null && !this.coverUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.coverUrl); }
       if (this.dateOfBirth != null && !this.dateOfBirth.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.dateOfBirth); }
       if (this.gender != 0) { size += CodedOutputByteBufferNano.computeInt32Size(7, this.gender); }
-      if (this.jid != null && !this.jid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.jid); }
       if (this.nickName != null && !this.nickName.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.nickName); }
       if (this.publicVideos != null) {
         for (int i = 0; i < this.publicVideos.length; i++) {
@@ -16062,10 +16152,6 @@ public interface VCProto {
           }
           case 56: {
             this.gender = input.readInt32();
-            break;
-          }
-          case 66: {
-            this.jid = input.readString();
             break;
           }
           case 74: {
@@ -16253,11 +16339,11 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public String action;
+    public int action;
     // field 2
     public ClientInfo clientInfo;
     // field 3
-    public String dealCounts;
+    public int dealCounts;
     // field 4
     public DeviceInfo deviceInfo;
     // field 5
@@ -16268,9 +16354,9 @@ public interface VCProto {
     public UserInfo userInfo;
     public VPBDealRequest() { clear(); }
     public VPBDealRequest clear() {
-      action = "";
+      action = 0;
       clientInfo = null;
-      dealCounts = "";
+      dealCounts = 0;
       deviceInfo = null;
       id = "";
       targetJid = "";
@@ -16280,9 +16366,9 @@ public interface VCProto {
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.action != null && !this.action.equals("")) { output.writeString(1, this.action); }
+      if (this.action != 0) { output.writeInt32(1, this.action); }
       if (this.clientInfo != null) { output.writeMessage(2, this.clientInfo); }
-      if (this.dealCounts != null && !this.dealCounts.equals("")) { output.writeString(3, this.dealCounts); }
+      if (this.dealCounts != 0) { output.writeInt32(3, this.dealCounts); }
       if (this.deviceInfo != null) { output.writeMessage(4, this.deviceInfo); }
       if (this.id != null && !this.id.equals("")) { output.writeString(5, this.id); }
       if (this.targetJid != null && !this.targetJid.equals("")) { output.writeString(6, this.targetJid); }
@@ -16292,9 +16378,9 @@ public interface VCProto {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.action != null && !this.action.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.action); }
+      if (this.action != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.action); }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.clientInfo); }
-      if (this.dealCounts != null && !this.dealCounts.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.dealCounts); }
+      if (this.dealCounts != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.dealCounts); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.deviceInfo); }
       if (this.id != null && !this.id.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.id); }
       if (this.targetJid != null && !this.targetJid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.targetJid); }
@@ -16314,8 +16400,8 @@ public interface VCProto {
             }
             break;
           }
-          case 10: {
-            this.action = input.readString();
+          case 8: {
+            this.action = input.readInt32();
             break;
           }
           case 18: {
@@ -16323,8 +16409,8 @@ public interface VCProto {
             input.readMessage(this.clientInfo);
             break;
           }
-          case 26: {
-            this.dealCounts = input.readString();
+          case 24: {
+            this.dealCounts = input.readInt32();
             break;
           }
           case 34: {
@@ -16450,7 +16536,7 @@ public interface VCProto {
     // field 6
     public String WebpPropResolver;
     // field 7
-    public VPBProp animateUrl;
+    public String animateUrl;
     // field 8
     public long gemsPrice;
     // field 9
@@ -16470,7 +16556,7 @@ public interface VCProto {
     // field 16
     public int priority;
     // field 17
-    public VPBProp svgaUrl;
+    public String svgaUrl;
     // field 18
     public String title;
     public VPBProp() { clear(); }
@@ -16481,7 +16567,7 @@ public interface VCProto {
       PropUtils = "";
       SvgaPropResolver = "";
       WebpPropResolver = "";
-      animateUrl = null;
+      animateUrl = "";
       gemsPrice = 0L;
       iconUrl = "";
       id = "";
@@ -16491,7 +16577,7 @@ public interface VCProto {
       obtainMethod = 0;
       position = 0;
       priority = 0;
-      svgaUrl = null;
+      svgaUrl = "";
       title = "";
       cachedSize = -1;
       return this;
@@ -16504,7 +16590,7 @@ public interface VCProto {
       if (this.PropUtils != null && !this.PropUtils.equals("")) { output.writeString(4, this.PropUtils); }
       if (this.SvgaPropResolver != null && !this.SvgaPropResolver.equals("")) { output.writeString(5, this.SvgaPropResolver); }
       if (this.WebpPropResolver != null && !this.WebpPropResolver.equals("")) { output.writeString(6, this.WebpPropResolver); }
-      if (this.animateUrl != null) { output.writeMessage(7, this.animateUrl); }
+      if (this.animateUrl != null && !this.animateUrl.equals("")) { output.writeString(7, this.animateUrl); }
       if (this.gemsPrice != 0L) { output.writeInt64(8, this.gemsPrice); }
       if (this.iconUrl != null && !this.iconUrl.equals("")) { output.writeString(9, this.iconUrl); }
       if (this.id != null && !this.id.equals("")) { output.writeString(10, this.id); }
@@ -16514,7 +16600,7 @@ public interface VCProto {
       if (this.obtainMethod != 0) { output.writeInt32(14, this.obtainMethod); }
       if (this.position != 0) { output.writeInt32(15, this.position); }
       if (this.priority != 0) { output.writeInt32(16, this.priority); }
-      if (this.svgaUrl != null) { output.writeMessage(17, this.svgaUrl); }
+      if (this.svgaUrl != null && !this.svgaUrl.equals("")) { output.writeString(17, this.svgaUrl); }
       if (this.title != null && !this.title.equals("")) { output.writeString(18, this.title); }
       super.writeTo(output);
     }
@@ -16527,7 +16613,7 @@ public interface VCProto {
       if (this.PropUtils != null && !this.PropUtils.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.PropUtils); }
       if (this.SvgaPropResolver != null && !this.SvgaPropResolver.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.SvgaPropResolver); }
       if (this.WebpPropResolver != null && !this.WebpPropResolver.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.WebpPropResolver); }
-      if (this.animateUrl != null) { size += CodedOutputByteBufferNano.computeMessageSize(7, this.animateUrl); }
+      if (this.animateUrl != null && !this.animateUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(7, this.animateUrl); }
       if (this.gemsPrice != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(8, this.gemsPrice); }
       if (this.iconUrl != null && !this.iconUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.iconUrl); }
       if (this.id != null && !this.id.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(10, this.id); }
@@ -16537,7 +16623,7 @@ public interface VCProto {
       if (this.obtainMethod != 0) { size += CodedOutputByteBufferNano.computeInt32Size(14, this.obtainMethod); }
       if (this.position != 0) { size += CodedOutputByteBufferNano.computeInt32Size(15, this.position); }
       if (this.priority != 0) { size += CodedOutputByteBufferNano.computeInt32Size(16, this.priority); }
-      if (this.svgaUrl != null) { size += CodedOutputByteBufferNano.computeMessageSize(17, this.svgaUrl); }
+      if (this.svgaUrl != null && !this.svgaUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(17, this.svgaUrl); }
       if (this.title != null && !this.title.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(18, this.title); }
       return size;
     }
@@ -16579,8 +16665,7 @@ public interface VCProto {
             break;
           }
           case 58: {
-            if (this.animateUrl == null) { this.animateUrl = new VPBProp(); }
-            input.readMessage(this.animateUrl);
+            this.animateUrl = input.readString();
             break;
           }
           case 64: {
@@ -16620,8 +16705,7 @@ public interface VCProto {
             break;
           }
           case 138: {
-            if (this.svgaUrl == null) { this.svgaUrl = new VPBProp(); }
-            input.readMessage(this.svgaUrl);
+            this.svgaUrl = input.readString();
             break;
           }
           case 146: {
@@ -16651,66 +16735,23 @@ public interface VCProto {
       }
       return _emptyArray;
     }
-    // field 1
-    public String about;
-    // field 2
-    public Albums[] albums;
-    // field 3
-    public String avatarUrl;
     // field 4
-    public int countryCode;
-    // field 5
-    public String coverUrl;
-    // field 6
-    public String dateOfBirth;
-    // field 7
-    public int gender;
-    // field 8
-    public String nickName;
+    public String countryCode;
     public Vcard() { clear(); }
     public Vcard clear() {
-      about = "";
-      albums = Albums.emptyArray();
-      avatarUrl = "";
-      countryCode = 0;
-      coverUrl = "";
-      dateOfBirth = "";
-      gender = 0;
-      nickName = "";
+      countryCode = "";
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.about != null && !this.about.equals("")) { output.writeString(1, this.about); }
-      if (this.albums != null) {
-        for (int i = 0; i < this.albums.length; i++) {
-          if (this.albums[i] != null) { output.writeMessage(2, this.albums[i]); }
-        }
-      }
-      if (this.avatarUrl != null && !this.avatarUrl.equals("")) { output.writeString(3, this.avatarUrl); }
-      if (this.countryCode != 0) { output.writeInt32(4, this.countryCode); }
-      if (this.coverUrl != null && !this.coverUrl.equals("")) { output.writeString(5, this.coverUrl); }
-      if (this.dateOfBirth != null && !this.dateOfBirth.equals("")) { output.writeString(6, this.dateOfBirth); }
-      if (this.gender != 0) { output.writeInt32(7, this.gender); }
-      if (this.nickName != null && !this.nickName.equals("")) { output.writeString(8, this.nickName); }
+      if (this.countryCode != null && !this.countryCode.equals("")) { output.writeString(4, this.countryCode); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.about != null && !this.about.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.about); }
-      if (this.albums != null) {
-        for (int i = 0; i < this.albums.length; i++) {
-          if (this.albums[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.albums[i]); }
-        }
-      }
-      if (this.avatarUrl != null && !this.avatarUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.avatarUrl); }
-      if (this.countryCode != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, this.countryCode); }
-      if (this.coverUrl != null && !this.coverUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.coverUrl); }
-      if (this.dateOfBirth != null && !this.dateOfBirth.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.dateOfBirth); }
-      if (this.gender != 0) { size += CodedOutputByteBufferNano.computeInt32Size(7, this.gender); }
-      if (this.nickName != null && !this.nickName.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.nickName); }
+      if (this.countryCode != null && !this.countryCode.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.countryCode); }
       return size;
     }
     @Override
@@ -16726,42 +16767,8 @@ public interface VCProto {
             }
             break;
           }
-          case 10: {
-            this.about = input.readString();
-            break;
-          }
-          case 18: {
-            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
-            int i = this.albums == null ? 0 : this.albums.length;
-            Albums[] newArray = new Albums[i + arrayLength];
-            if (i != 0) { System.arraycopy(this.albums, 0, newArray, 0, i); }
-            for (; i < newArray.length - 1; i++) { newArray[i] = new Albums(); input.readMessage(newArray[i]); input.readTag(); }
-            newArray[i] = new Albums(); input.readMessage(newArray[i]);
-            this.albums = newArray;
-            break;
-          }
-          case 26: {
-            this.avatarUrl = input.readString();
-            break;
-          }
-          case 32: {
-            this.countryCode = input.readInt32();
-            break;
-          }
-          case 42: {
-            this.coverUrl = input.readString();
-            break;
-          }
-          case 50: {
-            this.dateOfBirth = input.readString();
-            break;
-          }
-          case 56: {
-            this.gender = input.readInt32();
-            break;
-          }
-          case 66: {
-            this.nickName = input.readString();
+          case 34: {
+            this.countryCode = input.readString();
             break;
           }
         }
@@ -16793,8 +16800,6 @@ public interface VCProto {
     public boolean free;
     // field 3
     public String thumbnailUrl;
-    // field 4
-    public String url;
     // field 5
     public String videoUrl;
     public VideoInfo() { clear(); }
@@ -16802,7 +16807,6 @@ public interface VCProto {
       checkSum = "";
       free = false;
       thumbnailUrl = "";
-      url = "";
       videoUrl = "";
       cachedSize = -1;
       return this;
@@ -16812,7 +16816,6 @@ public interface VCProto {
       if (this.checkSum != null && !this.checkSum.equals("")) { output.writeString(1, this.checkSum); }
       if (this.free) { output.writeBool(2, this.free); }
       if (this.thumbnailUrl != null && !this.thumbnailUrl.equals("")) { output.writeString(3, this.thumbnailUrl); }
-      if (this.url != null && !this.url.equals("")) { output.writeString(4, this.url); }
       if (this.videoUrl != null && !this.videoUrl.equals("")) { output.writeString(5, this.videoUrl); }
       super.writeTo(output);
     }
@@ -16822,7 +16825,6 @@ public interface VCProto {
       if (this.checkSum != null && !this.checkSum.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.checkSum); }
       if (this.free) { size += CodedOutputByteBufferNano.computeBoolSize(2, this.free); }
       if (this.thumbnailUrl != null && !this.thumbnailUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.thumbnailUrl); }
-      if (this.url != null && !this.url.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.url); }
       if (this.videoUrl != null && !this.videoUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.videoUrl); }
       return size;
     }
@@ -16849,10 +16851,6 @@ public interface VCProto {
           }
           case 26: {
             this.thumbnailUrl = input.readString();
-            break;
-          }
-          case 34: {
-            this.url = input.readString();
             break;
           }
           case 42: {
@@ -16886,12 +16884,15 @@ public interface VCProto {
     public ClientInfo clientInfo;
     // field 2
     public DeviceInfo deviceInfo;
+    // field 4
+    public int size;
     // field 3
     public UserInfo userInfo;
     public VideoShowRequest() { clear(); }
     public VideoShowRequest clear() {
       clientInfo = null;
       deviceInfo = null;
+      size = 0;
       userInfo = null;
       cachedSize = -1;
       return this;
@@ -16900,6 +16901,7 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.clientInfo != null) { output.writeMessage(1, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(2, this.deviceInfo); }
+      if (this.size != 0) { output.writeInt32(4, this.size); }
       if (this.userInfo != null) { output.writeMessage(3, this.userInfo); }
       super.writeTo(output);
     }
@@ -16908,6 +16910,7 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.deviceInfo); }
+      if (this.size != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, this.size); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.userInfo); }
       return size;
     }
@@ -16932,6 +16935,10 @@ public interface VCProto {
           case 18: {
             if (this.deviceInfo == null) { this.deviceInfo = new DeviceInfo(); }
             input.readMessage(this.deviceInfo);
+            break;
+          }
+          case 32: {
+            this.size = input.readInt32();
             break;
           }
           case 26: {
@@ -17263,21 +17270,26 @@ public interface VCProto {
     }
     // field 1
     public int interval;
+    // field 2
+    public String name;
     public WebrtcLogCollectionProperty() { clear(); }
     public WebrtcLogCollectionProperty clear() {
       interval = 0;
+      name = "";
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.interval != 0) { output.writeInt32(1, this.interval); }
+      if (this.name != null && !this.name.equals("")) { output.writeString(2, this.name); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.interval != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.interval); }
+      if (this.name != null && !this.name.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.name); }
       return size;
     }
     @Override
@@ -17295,6 +17307,10 @@ public interface VCProto {
           }
           case 8: {
             this.interval = input.readInt32();
+            break;
+          }
+          case 18: {
+            this.name = input.readString();
             break;
           }
         }

@@ -497,65 +497,6 @@ public interface VeegoProto {
     }
   }
 
-  public static final class Card extends ParcelableMessageNano {
-    public static final android.os.Parcelable.Creator<Card> CREATOR =
-        new ParcelableMessageCreator<Card>(Card.class);
-    private static volatile Card[] _emptyArray;
-    public static Card[] emptyArray() {
-      if (_emptyArray == null) {
-        synchronized (InternalNano.LAZY_INIT_LOCK) {
-          if (_emptyArray == null) { _emptyArray = new Card[0]; }
-        }
-      }
-      return _emptyArray;
-    }
-    // field 1
-    public String jid;
-    public Card() { clear(); }
-    public Card clear() {
-      jid = "";
-      cachedSize = -1;
-      return this;
-    }
-    @Override
-    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.jid != null && !this.jid.equals("")) { output.writeString(1, this.jid); }
-      super.writeTo(output);
-    }
-    @Override
-    protected int computeSerializedSize() {
-      int size = super.computeSerializedSize();
-      if (this.jid != null && !this.jid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.jid); }
-      return size;
-    }
-    @Override
-    public Card mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      while (true) {
-        int tag = input.readTag();
-        switch (tag) {
-          case 0:
-            return this;
-          default: {
-            if (!WireFormatNano.parseUnknownField(input, tag)) {
-              return this;
-            }
-            break;
-          }
-          case 10: {
-            this.jid = input.readString();
-            break;
-          }
-        }
-      }
-    }
-    public static Card parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-      return MessageNano.mergeFrom(new Card(), data);
-    }
-    public static Card parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      return new Card().mergeFrom(input);
-    }
-  }
-
   public static final class DriftingBottleStoryRequest extends ParcelableMessageNano {
     public static final android.os.Parcelable.Creator<DriftingBottleStoryRequest> CREATOR =
         new ParcelableMessageCreator<DriftingBottleStoryRequest>(DriftingBottleStoryRequest.class);
@@ -569,7 +510,7 @@ public interface VeegoProto {
       return _emptyArray;
     }
     // field 1
-    public String action;
+    public int action;
     // field 2
     public String anchorJid;
     // field 3
@@ -579,41 +520,41 @@ public interface VeegoProto {
     // field 5
     public boolean isWaitMod;
     // field 6
-    public String scene;
+    public int scene;
     // field 7
     public VCProto.UserInfo userInfo;
     public DriftingBottleStoryRequest() { clear(); }
     public DriftingBottleStoryRequest clear() {
-      action = "";
+      action = 0;
       anchorJid = "";
       clientInfo = null;
       deviceInfo = null;
       isWaitMod = false;
-      scene = "";
+      scene = 0;
       userInfo = null;
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.action != null && !this.action.equals("")) { output.writeString(1, this.action); }
+      if (this.action != 0) { output.writeInt32(1, this.action); }
       if (this.anchorJid != null && !this.anchorJid.equals("")) { output.writeString(2, this.anchorJid); }
       if (this.clientInfo != null) { output.writeMessage(3, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(4, this.deviceInfo); }
       if (this.isWaitMod) { output.writeBool(5, this.isWaitMod); }
-      if (this.scene != null && !this.scene.equals("")) { output.writeString(6, this.scene); }
+      if (this.scene != 0) { output.writeInt32(6, this.scene); }
       if (this.userInfo != null) { output.writeMessage(7, this.userInfo); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.action != null && !this.action.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.action); }
+      if (this.action != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.action); }
       if (this.anchorJid != null && !this.anchorJid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.anchorJid); }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.deviceInfo); }
       if (this.isWaitMod) { size += CodedOutputByteBufferNano.computeBoolSize(5, this.isWaitMod); }
-      if (this.scene != null && !this.scene.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.scene); }
+      if (this.scene != 0) { size += CodedOutputByteBufferNano.computeInt32Size(6, this.scene); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(7, this.userInfo); }
       return size;
     }
@@ -630,8 +571,8 @@ public interface VeegoProto {
             }
             break;
           }
-          case 10: {
-            this.action = input.readString();
+          case 8: {
+            this.action = input.readInt32();
             break;
           }
           case 18: {
@@ -652,8 +593,8 @@ public interface VeegoProto {
             this.isWaitMod = input.readBool();
             break;
           }
-          case 50: {
-            this.scene = input.readString();
+          case 48: {
+            this.scene = input.readInt32();
             break;
           }
           case 58: {
@@ -744,7 +685,7 @@ public interface VeegoProto {
       return _emptyArray;
     }
     // field 1
-    public String action;
+    public int action;
     // field 2
     public VCProto.ClientInfo clientInfo;
     // field 3
@@ -757,7 +698,7 @@ public interface VeegoProto {
     public VCProto.UserInfo userInfo;
     public FriendRelativeRequest() { clear(); }
     public FriendRelativeRequest clear() {
-      action = "";
+      action = 0;
       clientInfo = null;
       containsNotPaid = false;
       deviceInfo = null;
@@ -768,7 +709,7 @@ public interface VeegoProto {
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.action != null && !this.action.equals("")) { output.writeString(1, this.action); }
+      if (this.action != 0) { output.writeInt32(1, this.action); }
       if (this.clientInfo != null) { output.writeMessage(2, this.clientInfo); }
       if (this.containsNotPaid) { output.writeBool(3, this.containsNotPaid); }
       if (this.deviceInfo != null) { output.writeMessage(4, this.deviceInfo); }
@@ -779,7 +720,7 @@ public interface VeegoProto {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.action != null && !this.action.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.action); }
+      if (this.action != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.action); }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.clientInfo); }
       if (this.containsNotPaid) { size += CodedOutputByteBufferNano.computeBoolSize(3, this.containsNotPaid); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.deviceInfo); }
@@ -800,8 +741,8 @@ public interface VeegoProto {
             }
             break;
           }
-          case 10: {
-            this.action = input.readString();
+          case 8: {
+            this.action = input.readInt32();
             break;
           }
           case 18: {
@@ -932,14 +873,14 @@ public interface VeegoProto {
     // field 2
     public VCProto.DeviceInfo deviceInfo;
     // field 3
-    public Jids jids;
+    public String[] jids;
     // field 4
     public VCProto.UserInfo userInfo;
     public GetAllFriendRelativeRequest() { clear(); }
     public GetAllFriendRelativeRequest clear() {
       clientInfo = null;
       deviceInfo = null;
-      jids = null;
+      jids = WireFormatNano.EMPTY_STRING_ARRAY;
       userInfo = null;
       cachedSize = -1;
       return this;
@@ -948,7 +889,11 @@ public interface VeegoProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.clientInfo != null) { output.writeMessage(1, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(2, this.deviceInfo); }
-      if (this.jids != null) { output.writeMessage(3, this.jids); }
+      if (this.jids != null) {
+        for (int i = 0; i < this.jids.length; i++) {
+          if (this.jids[i] != null) { output.writeString(3, this.jids[i]); }
+        }
+      }
       if (this.userInfo != null) { output.writeMessage(4, this.userInfo); }
       super.writeTo(output);
     }
@@ -957,7 +902,11 @@ public interface VeegoProto {
       int size = super.computeSerializedSize();
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.deviceInfo); }
-      if (this.jids != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.jids); }
+      if (this.jids != null) {
+        for (int i = 0; i < this.jids.length; i++) {
+          if (this.jids[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(3, this.jids[i]); }
+        }
+      }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.userInfo); }
       return size;
     }
@@ -985,8 +934,13 @@ public interface VeegoProto {
             break;
           }
           case 26: {
-            if (this.jids == null) { this.jids = new Jids(); }
-            input.readMessage(this.jids);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+            int i = this.jids == null ? 0 : this.jids.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.jids, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.jids = newArray;
             break;
           }
           case 34: {
@@ -1979,7 +1933,7 @@ public interface VeegoProto {
       return _emptyArray;
     }
     // field 1
-    public String accept;
+    public boolean accept;
     // field 2
     public VCProto.ClientInfo clientInfo;
     // field 3
@@ -1994,7 +1948,7 @@ public interface VeegoProto {
     public VCProto.UserInfo userInfo;
     public HandleFriendRequest() { clear(); }
     public HandleFriendRequest clear() {
-      accept = "";
+      accept = false;
       clientInfo = null;
       deviceInfo = null;
       sessionId = "";
@@ -2006,7 +1960,7 @@ public interface VeegoProto {
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.accept != null && !this.accept.equals("")) { output.writeString(1, this.accept); }
+      if (this.accept) { output.writeBool(1, this.accept); }
       if (this.clientInfo != null) { output.writeMessage(2, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(3, this.deviceInfo); }
       if (this.sessionId != null && !this.sessionId.equals("")) { output.writeString(4, this.sessionId); }
@@ -2018,7 +1972,7 @@ public interface VeegoProto {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.accept != null && !this.accept.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.accept); }
+      if (this.accept) { size += CodedOutputByteBufferNano.computeBoolSize(1, this.accept); }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.deviceInfo); }
       if (this.sessionId != null && !this.sessionId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.sessionId); }
@@ -2040,8 +1994,8 @@ public interface VeegoProto {
             }
             break;
           }
-          case 10: {
-            this.accept = input.readString();
+          case 8: {
+            this.accept = input.readBool();
             break;
           }
           case 18: {
@@ -2362,7 +2316,7 @@ public interface VeegoProto {
     // field 5
     public String msgId;
     // field 6
-    public String step;
+    public int step;
     // field 7
     public VCProto.UserInfo userInfo;
     public StoryQuestionTextRequest() { clear(); }
@@ -2372,7 +2326,7 @@ public interface VeegoProto {
       clientInfo = null;
       deviceInfo = null;
       msgId = "";
-      step = "";
+      step = 0;
       userInfo = null;
       cachedSize = -1;
       return this;
@@ -2384,7 +2338,7 @@ public interface VeegoProto {
       if (this.clientInfo != null) { output.writeMessage(3, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(4, this.deviceInfo); }
       if (this.msgId != null && !this.msgId.equals("")) { output.writeString(5, this.msgId); }
-      if (this.step != null && !this.step.equals("")) { output.writeString(6, this.step); }
+      if (this.step != 0) { output.writeInt32(6, this.step); }
       if (this.userInfo != null) { output.writeMessage(7, this.userInfo); }
       super.writeTo(output);
     }
@@ -2396,7 +2350,7 @@ public interface VeegoProto {
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.deviceInfo); }
       if (this.msgId != null && !this.msgId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.msgId); }
-      if (this.step != null && !this.step.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.step); }
+      if (this.step != 0) { size += CodedOutputByteBufferNano.computeInt32Size(6, this.step); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(7, this.userInfo); }
       return size;
     }
@@ -2435,8 +2389,8 @@ public interface VeegoProto {
             this.msgId = input.readString();
             break;
           }
-          case 50: {
-            this.step = input.readString();
+          case 48: {
+            this.step = input.readInt32();
             break;
           }
           case 58: {
@@ -2531,14 +2485,14 @@ public interface VeegoProto {
     // field 2
     public VCProto.DeviceInfo deviceInfo;
     // field 3
-    public String targetJids;
+    public String[] targetJids;
     // field 4
     public VCProto.UserInfo userInfo;
     public UnFriendRequest() { clear(); }
     public UnFriendRequest clear() {
       clientInfo = null;
       deviceInfo = null;
-      targetJids = "";
+      targetJids = WireFormatNano.EMPTY_STRING_ARRAY;
       userInfo = null;
       cachedSize = -1;
       return this;
@@ -2547,7 +2501,11 @@ public interface VeegoProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.clientInfo != null) { output.writeMessage(1, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(2, this.deviceInfo); }
-      if (this.targetJids != null && !this.targetJids.equals("")) { output.writeString(3, this.targetJids); }
+      if (this.targetJids != null) {
+        for (int i = 0; i < this.targetJids.length; i++) {
+          if (this.targetJids[i] != null) { output.writeString(3, this.targetJids[i]); }
+        }
+      }
       if (this.userInfo != null) { output.writeMessage(4, this.userInfo); }
       super.writeTo(output);
     }
@@ -2556,7 +2514,11 @@ public interface VeegoProto {
       int size = super.computeSerializedSize();
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.deviceInfo); }
-      if (this.targetJids != null && !this.targetJids.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.targetJids); }
+      if (this.targetJids != null) {
+        for (int i = 0; i < this.targetJids.length; i++) {
+          if (this.targetJids[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(3, this.targetJids[i]); }
+        }
+      }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.userInfo); }
       return size;
     }
@@ -2584,7 +2546,13 @@ public interface VeegoProto {
             break;
           }
           case 26: {
-            this.targetJids = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+            int i = this.targetJids == null ? 0 : this.targetJids.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.targetJids, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.targetJids = newArray;
             break;
           }
           case 34: {
@@ -2674,78 +2642,28 @@ public interface VeegoProto {
       }
       return _emptyArray;
     }
-    // field 1
-    public String CardDiscoverFragment;
-    // field 2
-    public String CardMatchSuccessActivity;
-    // field 3
-    public String CoverRetryListener;
-    // field 4
-    public String MatchAvatarView;
-    // field 5
-    public String MatchCardAdapter;
-    // field 6
-    public String card;
-    // field 7
-    public String cover;
     // field 8
     public String jid;
-    // field 9
-    public String outer;
-    // field 10
-    public boolean permissionPending;
     // field 11
     public VCProto.VCard vcard;
-    // field 12
-    public String view;
     public VeegoCard() { clear(); }
     public VeegoCard clear() {
-      CardDiscoverFragment = "";
-      CardMatchSuccessActivity = "";
-      CoverRetryListener = "";
-      MatchAvatarView = "";
-      MatchCardAdapter = "";
-      card = "";
-      cover = "";
       jid = "";
-      outer = "";
-      permissionPending = false;
       vcard = null;
-      view = "";
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.CardDiscoverFragment != null && !this.CardDiscoverFragment.equals("")) { output.writeString(1, this.CardDiscoverFragment); }
-      if (this.CardMatchSuccessActivity != null && !this.CardMatchSuccessActivity.equals("")) { output.writeString(2, this.CardMatchSuccessActivity); }
-      if (this.CoverRetryListener != null && !this.CoverRetryListener.equals("")) { output.writeString(3, this.CoverRetryListener); }
-      if (this.MatchAvatarView != null && !this.MatchAvatarView.equals("")) { output.writeString(4, this.MatchAvatarView); }
-      if (this.MatchCardAdapter != null && !this.MatchCardAdapter.equals("")) { output.writeString(5, this.MatchCardAdapter); }
-      if (this.card != null && !this.card.equals("")) { output.writeString(6, this.card); }
-      if (this.cover != null && !this.cover.equals("")) { output.writeString(7, this.cover); }
       if (this.jid != null && !this.jid.equals("")) { output.writeString(8, this.jid); }
-      if (this.outer != null && !this.outer.equals("")) { output.writeString(9, this.outer); }
-      if (this.permissionPending) { output.writeBool(10, this.permissionPending); }
       if (this.vcard != null) { output.writeMessage(11, this.vcard); }
-      if (this.view != null && !this.view.equals("")) { output.writeString(12, this.view); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.CardDiscoverFragment != null && !this.CardDiscoverFragment.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.CardDiscoverFragment); }
-      if (this.CardMatchSuccessActivity != null && !this.CardMatchSuccessActivity.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.CardMatchSuccessActivity); }
-      if (this.CoverRetryListener != null && !this.CoverRetryListener.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.CoverRetryListener); }
-      if (this.MatchAvatarView != null && !this.MatchAvatarView.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.MatchAvatarView); }
-      if (this.MatchCardAdapter != null && !this.MatchCardAdapter.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.MatchCardAdapter); }
-      if (this.card != null && !this.card.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.card); }
-      if (this.cover != null && !this.cover.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(7, this.cover); }
       if (this.jid != null && !this.jid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.jid); }
-      if (this.outer != null && !this.outer.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.outer); }
-      if (this.permissionPending) { size += CodedOutputByteBufferNano.computeBoolSize(10, this.permissionPending); }
       if (this.vcard != null) { size += CodedOutputByteBufferNano.computeMessageSize(11, this.vcard); }
-      if (this.view != null && !this.view.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(12, this.view); }
       return size;
     }
     @Override
@@ -2761,53 +2679,13 @@ public interface VeegoProto {
             }
             break;
           }
-          case 10: {
-            this.CardDiscoverFragment = input.readString();
-            break;
-          }
-          case 18: {
-            this.CardMatchSuccessActivity = input.readString();
-            break;
-          }
-          case 26: {
-            this.CoverRetryListener = input.readString();
-            break;
-          }
-          case 34: {
-            this.MatchAvatarView = input.readString();
-            break;
-          }
-          case 42: {
-            this.MatchCardAdapter = input.readString();
-            break;
-          }
-          case 50: {
-            this.card = input.readString();
-            break;
-          }
-          case 58: {
-            this.cover = input.readString();
-            break;
-          }
           case 66: {
             this.jid = input.readString();
-            break;
-          }
-          case 74: {
-            this.outer = input.readString();
-            break;
-          }
-          case 80: {
-            this.permissionPending = input.readBool();
             break;
           }
           case 90: {
             if (this.vcard == null) { this.vcard = new VCProto.VCard(); }
             input.readMessage(this.vcard);
-            break;
-          }
-          case 98: {
-            this.view = input.readString();
             break;
           }
         }
