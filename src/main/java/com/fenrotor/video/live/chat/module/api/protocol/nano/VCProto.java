@@ -860,14 +860,14 @@ public interface VCProto {
     // field 4
     public String pageKey;
     // field 5
-    public String status;
+    public int status;
     public AnchorListHotResponse() { clear(); }
     public AnchorListHotResponse clear() {
       anchorInfo = AnchorInfo.emptyArray();
       friends = VeegoProto.VeegoCard.emptyArray();
       nextPageIndex = 0;
       pageKey = "";
-      status = "";
+      status = 0;
       cachedSize = -1;
       return this;
     }
@@ -885,7 +885,7 @@ public interface VCProto {
       }
       if (this.nextPageIndex != 0) { output.writeInt32(3, this.nextPageIndex); }
       if (this.pageKey != null && !this.pageKey.equals("")) { output.writeString(4, this.pageKey); }
-      if (this.status != null && !this.status.equals("")) { output.writeString(5, this.status); }
+      if (this.status != 0) { output.writeInt32(5, this.status); }
       super.writeTo(output);
     }
     @Override
@@ -903,7 +903,7 @@ public interface VCProto {
       }
       if (this.nextPageIndex != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.nextPageIndex); }
       if (this.pageKey != null && !this.pageKey.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.pageKey); }
-      if (this.status != null && !this.status.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.status); }
+      if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, this.status); }
       return size;
     }
     @Override
@@ -947,8 +947,8 @@ public interface VCProto {
             this.pageKey = input.readString();
             break;
           }
-          case 42: {
-            this.status = input.readString();
+          case 40: {
+            this.status = input.readInt32();
             break;
           }
         }
@@ -1470,22 +1470,22 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public Fuipc fuipc;
+    public String fuipc;
     public BackUpChannels() { clear(); }
     public BackUpChannels clear() {
-      fuipc = null;
+      fuipc = "";
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.fuipc != null) { output.writeMessage(1, this.fuipc); }
+      if (this.fuipc != null && !this.fuipc.equals("")) { output.writeString(1, this.fuipc); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.fuipc != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.fuipc); }
+      if (this.fuipc != null && !this.fuipc.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.fuipc); }
       return size;
     }
     @Override
@@ -1502,8 +1502,7 @@ public interface VCProto {
             break;
           }
           case 10: {
-            if (this.fuipc == null) { this.fuipc = new Fuipc(); }
-            input.readMessage(this.fuipc);
+            this.fuipc = input.readString();
             break;
           }
         }
@@ -1762,6 +1761,8 @@ public interface VCProto {
     public String[] tabList;
     // field 8
     public Ulpconfig ulpconfig;
+    // field 9
+    public String upiIntentSchema;
     public CommonConfig() { clear(); }
     public CommonConfig clear() {
       completeUserInfoCheck = "";
@@ -1772,6 +1773,7 @@ public interface VCProto {
       insufficientGemsAlarmConfig = "";
       tabList = WireFormatNano.EMPTY_STRING_ARRAY;
       ulpconfig = null;
+      upiIntentSchema = "";
       cachedSize = -1;
       return this;
     }
@@ -1789,6 +1791,7 @@ public interface VCProto {
         }
       }
       if (this.ulpconfig != null) { output.writeMessage(8, this.ulpconfig); }
+      if (this.upiIntentSchema != null && !this.upiIntentSchema.equals("")) { output.writeString(9, this.upiIntentSchema); }
       super.writeTo(output);
     }
     @Override
@@ -1806,6 +1809,7 @@ public interface VCProto {
         }
       }
       if (this.ulpconfig != null) { size += CodedOutputByteBufferNano.computeMessageSize(8, this.ulpconfig); }
+      if (this.upiIntentSchema != null && !this.upiIntentSchema.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.upiIntentSchema); }
       return size;
     }
     @Override
@@ -1858,6 +1862,10 @@ public interface VCProto {
           case 66: {
             if (this.ulpconfig == null) { this.ulpconfig = new Ulpconfig(); }
             input.readMessage(this.ulpconfig);
+            break;
+          }
+          case 74: {
+            this.upiIntentSchema = input.readString();
             break;
           }
         }
@@ -2848,56 +2856,6 @@ public interface VCProto {
     }
   }
 
-  public static final class Events extends ParcelableMessageNano {
-    public static final android.os.Parcelable.Creator<Events> CREATOR =
-        new ParcelableMessageCreator<Events>(Events.class);
-    private static volatile Events[] _emptyArray;
-    public static Events[] emptyArray() {
-      if (_emptyArray == null) {
-        synchronized (InternalNano.LAZY_INIT_LOCK) {
-          if (_emptyArray == null) { _emptyArray = new Events[0]; }
-        }
-      }
-      return _emptyArray;
-    }
-    public Events() { clear(); }
-    public Events clear() {
-      cachedSize = -1;
-      return this;
-    }
-    @Override
-    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      super.writeTo(output);
-    }
-    @Override
-    protected int computeSerializedSize() {
-      int size = super.computeSerializedSize();
-      return size;
-    }
-    @Override
-    public Events mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      while (true) {
-        int tag = input.readTag();
-        switch (tag) {
-          case 0:
-            return this;
-          default: {
-            if (!WireFormatNano.parseUnknownField(input, tag)) {
-              return this;
-            }
-            break;
-          }
-        }
-      }
-    }
-    public static Events parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-      return MessageNano.mergeFrom(new Events(), data);
-    }
-    public static Events parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      return new Events().mergeFrom(input);
-    }
-  }
-
   public static final class EventsControlRequest extends ParcelableMessageNano {
     public static final android.os.Parcelable.Creator<EventsControlRequest> CREATOR =
         new ParcelableMessageCreator<EventsControlRequest>(EventsControlRequest.class);
@@ -2983,13 +2941,13 @@ public interface VCProto {
     // field 1
     public boolean enable;
     // field 2
-    public Events[] events;
+    public String[] events;
     // field 3
     public int status;
     public EventsControlResponse() { clear(); }
     public EventsControlResponse clear() {
       enable = false;
-      events = Events.emptyArray();
+      events = WireFormatNano.EMPTY_STRING_ARRAY;
       status = 0;
       cachedSize = -1;
       return this;
@@ -2999,7 +2957,7 @@ public interface VCProto {
       if (this.enable) { output.writeBool(1, this.enable); }
       if (this.events != null) {
         for (int i = 0; i < this.events.length; i++) {
-          if (this.events[i] != null) { output.writeMessage(2, this.events[i]); }
+          if (this.events[i] != null) { output.writeString(2, this.events[i]); }
         }
       }
       if (this.status != 0) { output.writeInt32(3, this.status); }
@@ -3011,7 +2969,7 @@ public interface VCProto {
       if (this.enable) { size += CodedOutputByteBufferNano.computeBoolSize(1, this.enable); }
       if (this.events != null) {
         for (int i = 0; i < this.events.length; i++) {
-          if (this.events[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.events[i]); }
+          if (this.events[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(2, this.events[i]); }
         }
       }
       if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.status); }
@@ -3037,10 +2995,10 @@ public interface VCProto {
           case 18: {
             int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
             int i = this.events == null ? 0 : this.events.length;
-            Events[] newArray = new Events[i + arrayLength];
+            String[] newArray = new String[i + arrayLength];
             if (i != 0) { System.arraycopy(this.events, 0, newArray, 0, i); }
-            for (; i < newArray.length - 1; i++) { newArray[i] = new Events(); input.readMessage(newArray[i]); input.readTag(); }
-            newArray[i] = new Events(); input.readMessage(newArray[i]);
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
             this.events = newArray;
             break;
           }
@@ -6088,7 +6046,7 @@ public interface VCProto {
     // field 9
     public String[] tabList;
     // field 10
-    public String userInfo;
+    public UserInfo userInfo;
     // field 11
     public UserStatus userStatus;
     public LoginResponse() { clear(); }
@@ -6102,7 +6060,7 @@ public interface VCProto {
       sight = false;
       status = 0;
       tabList = WireFormatNano.EMPTY_STRING_ARRAY;
-      userInfo = "";
+      userInfo = null;
       userStatus = null;
       cachedSize = -1;
       return this;
@@ -6126,7 +6084,7 @@ public interface VCProto {
           if (this.tabList[i] != null) { output.writeString(9, this.tabList[i]); }
         }
       }
-      if (this.userInfo != null && !this.userInfo.equals("")) { output.writeString(10, this.userInfo); }
+      if (this.userInfo != null) { output.writeMessage(10, this.userInfo); }
       if (this.userStatus != null) { output.writeMessage(11, this.userStatus); }
       super.writeTo(output);
     }
@@ -6150,7 +6108,7 @@ public interface VCProto {
           if (this.tabList[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(9, this.tabList[i]); }
         }
       }
-      if (this.userInfo != null && !this.userInfo.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(10, this.userInfo); }
+      if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(10, this.userInfo); }
       if (this.userStatus != null) { size += CodedOutputByteBufferNano.computeMessageSize(11, this.userStatus); }
       return size;
     }
@@ -6217,7 +6175,8 @@ public interface VCProto {
             break;
           }
           case 82: {
-            this.userInfo = input.readString();
+            if (this.userInfo == null) { this.userInfo = new UserInfo(); }
+            input.readMessage(this.userInfo);
             break;
           }
           case 90: {
@@ -10515,22 +10474,22 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public VpbProps vpbProps;
+    public String vpbProps;
     public PropCategories() { clear(); }
     public PropCategories clear() {
-      vpbProps = null;
+      vpbProps = "";
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.vpbProps != null) { output.writeMessage(1, this.vpbProps); }
+      if (this.vpbProps != null && !this.vpbProps.equals("")) { output.writeString(1, this.vpbProps); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.vpbProps != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.vpbProps); }
+      if (this.vpbProps != null && !this.vpbProps.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.vpbProps); }
       return size;
     }
     @Override
@@ -10547,8 +10506,7 @@ public interface VCProto {
             break;
           }
           case 10: {
-            if (this.vpbProps == null) { this.vpbProps = new VpbProps(); }
-            input.readMessage(this.vpbProps);
+            this.vpbProps = input.readString();
             break;
           }
         }
@@ -12334,7 +12292,7 @@ public interface VCProto {
     // field 3
     public int status;
     // field 4
-    public Vcard vcard;
+    public VCard vcard;
     public SearchAnchorResponse() { clear(); }
     public SearchAnchorResponse clear() {
       jid = "";
@@ -12387,7 +12345,7 @@ public interface VCProto {
             break;
           }
           case 34: {
-            if (this.vcard == null) { this.vcard = new Vcard(); }
+            if (this.vcard == null) { this.vcard = new VCard(); }
             input.readMessage(this.vcard);
             break;
           }
@@ -16036,6 +15994,8 @@ public interface VCProto {
     public String dateOfBirth;
     // field 7
     public int gender;
+    // field 8
+    public String jid;
     // field 9
     public String nickName;
     // field 10
@@ -16053,6 +16013,7 @@ public interface VCProto {
       coverUrl = "";
       dateOfBirth = "";
       gender = 0;
+      jid = "";
       nickName = "";
       publicVideos = VideoInfo.emptyArray();
       talent = "";
@@ -16073,6 +16034,7 @@ public interface VCProto {
       if (this.coverUrl != null && !this.coverUrl.equals("")) { output.writeString(5, this.coverUrl); }
       if (this.dateOfBirth != null && !this.dateOfBirth.equals("")) { output.writeString(6, this.dateOfBirth); }
       if (this.gender != 0) { output.writeInt32(7, this.gender); }
+      if (this.jid != null && !this.jid.equals("")) { output.writeString(8, this.jid); }
       if (this.nickName != null && !this.nickName.equals("")) { output.writeString(9, this.nickName); }
       if (this.publicVideos != null) {
         for (int i = 0; i < this.publicVideos.length; i++) {
@@ -16097,6 +16059,7 @@ public interface VCProto {
       if (this.coverUrl != null && !this.coverUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.coverUrl); }
       if (this.dateOfBirth != null && !this.dateOfBirth.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.dateOfBirth); }
       if (this.gender != 0) { size += CodedOutputByteBufferNano.computeInt32Size(7, this.gender); }
+      if (this.jid != null && !this.jid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.jid); }
       if (this.nickName != null && !this.nickName.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.nickName); }
       if (this.publicVideos != null) {
         for (int i = 0; i < this.publicVideos.length; i++) {
@@ -16152,6 +16115,10 @@ public interface VCProto {
           }
           case 56: {
             this.gender = input.readInt32();
+            break;
+          }
+          case 66: {
+            this.jid = input.readString();
             break;
           }
           case 74: {
@@ -16279,22 +16246,27 @@ public interface VCProto {
       }
       return _emptyArray;
     }
+    // field 2
+    public VCard vCard;
     // field 1
     public int status;
     public VCardResponse() { clear(); }
     public VCardResponse clear() {
+      vCard = null;
       status = 0;
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.vCard != null) { output.writeMessage(2, this.vCard); }
       if (this.status != 0) { output.writeInt32(1, this.status); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.vCard != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.vCard); }
       if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.status); }
       return size;
     }
@@ -16309,6 +16281,11 @@ public interface VCProto {
             if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
+            break;
+          }
+          case 18: {
+            if (this.vCard == null) { this.vCard = new VCard(); }
+            input.readMessage(this.vCard);
             break;
           }
           case 8: {
@@ -16720,65 +16697,6 @@ public interface VCProto {
     }
     public static VPBProp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new VPBProp().mergeFrom(input);
-    }
-  }
-
-  public static final class Vcard extends ParcelableMessageNano {
-    public static final android.os.Parcelable.Creator<Vcard> CREATOR =
-        new ParcelableMessageCreator<Vcard>(Vcard.class);
-    private static volatile Vcard[] _emptyArray;
-    public static Vcard[] emptyArray() {
-      if (_emptyArray == null) {
-        synchronized (InternalNano.LAZY_INIT_LOCK) {
-          if (_emptyArray == null) { _emptyArray = new Vcard[0]; }
-        }
-      }
-      return _emptyArray;
-    }
-    // field 4
-    public String countryCode;
-    public Vcard() { clear(); }
-    public Vcard clear() {
-      countryCode = "";
-      cachedSize = -1;
-      return this;
-    }
-    @Override
-    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.countryCode != null && !this.countryCode.equals("")) { output.writeString(4, this.countryCode); }
-      super.writeTo(output);
-    }
-    @Override
-    protected int computeSerializedSize() {
-      int size = super.computeSerializedSize();
-      if (this.countryCode != null && !this.countryCode.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.countryCode); }
-      return size;
-    }
-    @Override
-    public Vcard mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      while (true) {
-        int tag = input.readTag();
-        switch (tag) {
-          case 0:
-            return this;
-          default: {
-            if (!WireFormatNano.parseUnknownField(input, tag)) {
-              return this;
-            }
-            break;
-          }
-          case 34: {
-            this.countryCode = input.readString();
-            break;
-          }
-        }
-      }
-    }
-    public static Vcard parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-      return MessageNano.mergeFrom(new Vcard(), data);
-    }
-    public static Vcard parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      return new Vcard().mergeFrom(input);
     }
   }
 

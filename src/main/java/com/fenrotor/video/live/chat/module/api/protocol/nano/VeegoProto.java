@@ -1340,14 +1340,14 @@ public interface VeegoProto {
     // field 2
     public String nextPageJid;
     // field 3
-    public VCProto.Vcard[] vcard;
+    public VCProto.VCard[] vcard;
     // field 4
     public int status;
     public GetFriendRequestListResponse() { clear(); }
     public GetFriendRequestListResponse clear() {
       friendRequestCount = 0;
       nextPageJid = "";
-      vcard = VCProto.Vcard.emptyArray();
+      vcard = VCProto.VCard.emptyArray();
       status = 0;
       cachedSize = -1;
       return this;
@@ -1401,10 +1401,10 @@ public interface VeegoProto {
           case 26: {
             int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
             int i = this.vcard == null ? 0 : this.vcard.length;
-            VCProto.Vcard[] newArray = new VCProto.Vcard[i + arrayLength];
+            VCProto.VCard[] newArray = new VCProto.VCard[i + arrayLength];
             if (i != 0) { System.arraycopy(this.vcard, 0, newArray, 0, i); }
-            for (; i < newArray.length - 1; i++) { newArray[i] = new VCProto.Vcard(); input.readMessage(newArray[i]); input.readTag(); }
-            newArray[i] = new VCProto.Vcard(); input.readMessage(newArray[i]);
+            for (; i < newArray.length - 1; i++) { newArray[i] = new VCProto.VCard(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new VCProto.VCard(); input.readMessage(newArray[i]);
             this.vcard = newArray;
             break;
           }
@@ -1534,14 +1534,14 @@ public interface VeegoProto {
       return _emptyArray;
     }
     // field 1
-    public Jids[] jids;
+    public Jid[] jids;
     // field 2
     public String nextPageJid;
     // field 3
     public int status;
     public GetFriendsJidListResponse() { clear(); }
     public GetFriendsJidListResponse clear() {
-      jids = Jids.emptyArray();
+      jids = Jid.emptyArray();
       nextPageJid = "";
       status = 0;
       cachedSize = -1;
@@ -1586,10 +1586,10 @@ public interface VeegoProto {
           case 10: {
             int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
             int i = this.jids == null ? 0 : this.jids.length;
-            Jids[] newArray = new Jids[i + arrayLength];
+            Jid[] newArray = new Jid[i + arrayLength];
             if (i != 0) { System.arraycopy(this.jids, 0, newArray, 0, i); }
-            for (; i < newArray.length - 1; i++) { newArray[i] = new Jids(); input.readMessage(newArray[i]); input.readTag(); }
-            newArray[i] = new Jids(); input.readMessage(newArray[i]);
+            for (; i < newArray.length - 1; i++) { newArray[i] = new Jid(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new Jid(); input.readMessage(newArray[i]);
             this.jids = newArray;
             break;
           }
@@ -2092,6 +2092,56 @@ public interface VeegoProto {
     }
     public static HandleFriendResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new HandleFriendResponse().mergeFrom(input);
+    }
+  }
+
+  public static final class Jid extends ParcelableMessageNano {
+    public static final android.os.Parcelable.Creator<Jid> CREATOR =
+        new ParcelableMessageCreator<Jid>(Jid.class);
+    private static volatile Jid[] _emptyArray;
+    public static Jid[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) { _emptyArray = new Jid[0]; }
+        }
+      }
+      return _emptyArray;
+    }
+    public Jid() { clear(); }
+    public Jid clear() {
+      cachedSize = -1;
+      return this;
+    }
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+    @Override
+    public Jid mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+    public static Jid parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new Jid(), data);
+    }
+    public static Jid parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new Jid().mergeFrom(input);
     }
   }
 
