@@ -7605,18 +7605,6 @@ public interface VCProto {
       }
       return _emptyArray;
     }
-    // field 1
-    public String MaterialRepository;
-    // field 2
-    public String ResultCallback;
-    // field 3
-    public String StickerCategoryLoader;
-    // field 4
-    public String StickerListMapper;
-    // field 5
-    public String StickerListSource;
-    // field 6
-    public String StickerStore;
     // field 7
     public String appbar;
     // field 8
@@ -7641,12 +7629,6 @@ public interface VCProto {
     public String thumbUrl;
     public Material() { clear(); }
     public Material clear() {
-      MaterialRepository = "";
-      ResultCallback = "";
-      StickerCategoryLoader = "";
-      StickerListMapper = "";
-      StickerListSource = "";
-      StickerStore = "";
       appbar = "";
       bottomnavigation = "";
       bottomsheet = "";
@@ -7663,12 +7645,6 @@ public interface VCProto {
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.MaterialRepository != null && !this.MaterialRepository.equals("")) { output.writeString(1, this.MaterialRepository); }
-      if (this.ResultCallback != null && !this.ResultCallback.equals("")) { output.writeString(2, this.ResultCallback); }
-      if (this.StickerCategoryLoader != null && !this.StickerCategoryLoader.equals("")) { output.writeString(3, this.StickerCategoryLoader); }
-      if (this.StickerListMapper != null && !this.StickerListMapper.equals("")) { output.writeString(4, this.StickerListMapper); }
-      if (this.StickerListSource != null && !this.StickerListSource.equals("")) { output.writeString(5, this.StickerListSource); }
-      if (this.StickerStore != null && !this.StickerStore.equals("")) { output.writeString(6, this.StickerStore); }
       if (this.appbar != null && !this.appbar.equals("")) { output.writeString(7, this.appbar); }
       if (this.bottomnavigation != null && !this.bottomnavigation.equals("")) { output.writeString(8, this.bottomnavigation); }
       if (this.bottomsheet != null && !this.bottomsheet.equals("")) { output.writeString(9, this.bottomsheet); }
@@ -7685,12 +7661,6 @@ public interface VCProto {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.MaterialRepository != null && !this.MaterialRepository.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.MaterialRepository); }
-      if (this.ResultCallback != null && !this.ResultCallback.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.ResultCallback); }
-      if (this.StickerCategoryLoader != null && !this.StickerCategoryLoader.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.StickerCategoryLoader); }
-      if (this.StickerListMapper != null && !this.StickerListMapper.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.StickerListMapper); }
-      if (this.StickerListSource != null && !this.StickerListSource.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.StickerListSource); }
-      if (this.StickerStore != null && !this.StickerStore.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.StickerStore); }
       if (this.appbar != null && !this.appbar.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(7, this.appbar); }
       if (this.bottomnavigation != null && !this.bottomnavigation.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.bottomnavigation); }
       if (this.bottomsheet != null && !this.bottomsheet.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.bottomsheet); }
@@ -7715,30 +7685,6 @@ public interface VCProto {
             if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
-            break;
-          }
-          case 10: {
-            this.MaterialRepository = input.readString();
-            break;
-          }
-          case 18: {
-            this.ResultCallback = input.readString();
-            break;
-          }
-          case 26: {
-            this.StickerCategoryLoader = input.readString();
-            break;
-          }
-          case 34: {
-            this.StickerListMapper = input.readString();
-            break;
-          }
-          case 42: {
-            this.StickerListSource = input.readString();
-            break;
-          }
-          case 50: {
-            this.StickerStore = input.readString();
             break;
           }
           case 58: {
@@ -9109,8 +9055,6 @@ public interface VCProto {
     public String directApps;
     // field 7
     public int displayMode;
-    // field 8
-    public String fragmentManager;
     // field 9
     public FillUserInfoPageConfig fuipc;
     // field 10
@@ -9132,7 +9076,6 @@ public interface VCProto {
       channelType = "";
       directApps = "";
       displayMode = 0;
-      fragmentManager = "";
       fuipc = null;
       icon = "";
       icon2 = "";
@@ -9155,7 +9098,6 @@ public interface VCProto {
       if (this.channelType != null && !this.channelType.equals("")) { output.writeString(5, this.channelType); }
       if (this.directApps != null && !this.directApps.equals("")) { output.writeString(6, this.directApps); }
       if (this.displayMode != 0) { output.writeInt32(7, this.displayMode); }
-      if (this.fragmentManager != null && !this.fragmentManager.equals("")) { output.writeString(8, this.fragmentManager); }
       if (this.fuipc != null) { output.writeMessage(9, this.fuipc); }
       if (this.icon != null && !this.icon.equals("")) { output.writeString(10, this.icon); }
       if (this.icon2 != null && !this.icon2.equals("")) { output.writeString(11, this.icon2); }
@@ -9182,7 +9124,6 @@ public interface VCProto {
       if (this.channelType != null && !this.channelType.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.channelType); }
       if (this.directApps != null && !this.directApps.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.directApps); }
       if (this.displayMode != 0) { size += CodedOutputByteBufferNano.computeInt32Size(7, this.displayMode); }
-      if (this.fragmentManager != null && !this.fragmentManager.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.fragmentManager); }
       if (this.fuipc != null) { size += CodedOutputByteBufferNano.computeMessageSize(9, this.fuipc); }
       if (this.icon != null && !this.icon.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(10, this.icon); }
       if (this.icon2 != null && !this.icon2.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(11, this.icon2); }
@@ -9240,10 +9181,6 @@ public interface VCProto {
           }
           case 56: {
             this.displayMode = input.readInt32();
-            break;
-          }
-          case 66: {
-            this.fragmentManager = input.readString();
             break;
           }
           case 74: {
@@ -16500,18 +16437,6 @@ public interface VCProto {
       }
       return _emptyArray;
     }
-    // field 1
-    public String ChainedPropResolver;
-    // field 2
-    public String PropResolver;
-    // field 3
-    public String PropResourceUtils;
-    // field 4
-    public String PropUtils;
-    // field 5
-    public String SvgaPropResolver;
-    // field 6
-    public String WebpPropResolver;
     // field 7
     public String animateUrl;
     // field 8
@@ -16538,12 +16463,6 @@ public interface VCProto {
     public String title;
     public VPBProp() { clear(); }
     public VPBProp clear() {
-      ChainedPropResolver = "";
-      PropResolver = "";
-      PropResourceUtils = "";
-      PropUtils = "";
-      SvgaPropResolver = "";
-      WebpPropResolver = "";
       animateUrl = "";
       gemsPrice = 0L;
       iconUrl = "";
@@ -16561,12 +16480,6 @@ public interface VCProto {
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.ChainedPropResolver != null && !this.ChainedPropResolver.equals("")) { output.writeString(1, this.ChainedPropResolver); }
-      if (this.PropResolver != null && !this.PropResolver.equals("")) { output.writeString(2, this.PropResolver); }
-      if (this.PropResourceUtils != null && !this.PropResourceUtils.equals("")) { output.writeString(3, this.PropResourceUtils); }
-      if (this.PropUtils != null && !this.PropUtils.equals("")) { output.writeString(4, this.PropUtils); }
-      if (this.SvgaPropResolver != null && !this.SvgaPropResolver.equals("")) { output.writeString(5, this.SvgaPropResolver); }
-      if (this.WebpPropResolver != null && !this.WebpPropResolver.equals("")) { output.writeString(6, this.WebpPropResolver); }
       if (this.animateUrl != null && !this.animateUrl.equals("")) { output.writeString(7, this.animateUrl); }
       if (this.gemsPrice != 0L) { output.writeInt64(8, this.gemsPrice); }
       if (this.iconUrl != null && !this.iconUrl.equals("")) { output.writeString(9, this.iconUrl); }
@@ -16584,12 +16497,6 @@ public interface VCProto {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.ChainedPropResolver != null && !this.ChainedPropResolver.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.ChainedPropResolver); }
-      if (this.PropResolver != null && !this.PropResolver.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.PropResolver); }
-      if (this.PropResourceUtils != null && !this.PropResourceUtils.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.PropResourceUtils); }
-      if (this.PropUtils != null && !this.PropUtils.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.PropUtils); }
-      if (this.SvgaPropResolver != null && !this.SvgaPropResolver.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.SvgaPropResolver); }
-      if (this.WebpPropResolver != null && !this.WebpPropResolver.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.WebpPropResolver); }
       if (this.animateUrl != null && !this.animateUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(7, this.animateUrl); }
       if (this.gemsPrice != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(8, this.gemsPrice); }
       if (this.iconUrl != null && !this.iconUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.iconUrl); }
@@ -16615,30 +16522,6 @@ public interface VCProto {
             if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
-            break;
-          }
-          case 10: {
-            this.ChainedPropResolver = input.readString();
-            break;
-          }
-          case 18: {
-            this.PropResolver = input.readString();
-            break;
-          }
-          case 26: {
-            this.PropResourceUtils = input.readString();
-            break;
-          }
-          case 34: {
-            this.PropUtils = input.readString();
-            break;
-          }
-          case 42: {
-            this.SvgaPropResolver = input.readString();
-            break;
-          }
-          case 50: {
-            this.WebpPropResolver = input.readString();
             break;
           }
           case 58: {

@@ -497,6 +497,65 @@ public interface VeegoProto {
     }
   }
 
+  public static final class Card extends ParcelableMessageNano {
+    public static final android.os.Parcelable.Creator<Card> CREATOR =
+        new ParcelableMessageCreator<Card>(Card.class);
+    private static volatile Card[] _emptyArray;
+    public static Card[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) { _emptyArray = new Card[0]; }
+        }
+      }
+      return _emptyArray;
+    }
+    // field 1
+    public String jid;
+    public Card() { clear(); }
+    public Card clear() {
+      jid = "";
+      cachedSize = -1;
+      return this;
+    }
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.jid != null && !this.jid.equals("")) { output.writeString(1, this.jid); }
+      super.writeTo(output);
+    }
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.jid != null && !this.jid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.jid); }
+      return size;
+    }
+    @Override
+    public Card mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.jid = input.readString();
+            break;
+          }
+        }
+      }
+    }
+    public static Card parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new Card(), data);
+    }
+    public static Card parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new Card().mergeFrom(input);
+    }
+  }
+
   public static final class DriftingBottleStoryRequest extends ParcelableMessageNano {
     public static final android.os.Parcelable.Creator<DriftingBottleStoryRequest> CREATOR =
         new ParcelableMessageCreator<DriftingBottleStoryRequest>(DriftingBottleStoryRequest.class);
@@ -1131,7 +1190,7 @@ public interface VeegoProto {
     // field 1
     public int friendRequestCount;
     // field 2
-    public VCProto.Friends[] friends;
+    public VeegoCard[] friends;
     // field 3
     public String nextPageJid;
     // field 4
@@ -1139,7 +1198,7 @@ public interface VeegoProto {
     public GetAllFriendsListResponse() { clear(); }
     public GetAllFriendsListResponse clear() {
       friendRequestCount = 0;
-      friends = VCProto.Friends.emptyArray();
+      friends = VeegoCard.emptyArray();
       nextPageJid = "";
       status = 0;
       cachedSize = -1;
@@ -1190,10 +1249,10 @@ public interface VeegoProto {
           case 18: {
             int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
             int i = this.friends == null ? 0 : this.friends.length;
-            VCProto.Friends[] newArray = new VCProto.Friends[i + arrayLength];
+            VeegoCard[] newArray = new VeegoCard[i + arrayLength];
             if (i != 0) { System.arraycopy(this.friends, 0, newArray, 0, i); }
-            for (; i < newArray.length - 1; i++) { newArray[i] = new VCProto.Friends(); input.readMessage(newArray[i]); input.readTag(); }
-            newArray[i] = new VCProto.Friends(); input.readMessage(newArray[i]);
+            for (; i < newArray.length - 1; i++) { newArray[i] = new VeegoCard(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new VeegoCard(); input.readMessage(newArray[i]);
             this.friends = newArray;
             break;
           }
@@ -2694,11 +2753,14 @@ public interface VeegoProto {
     }
     // field 8
     public String jid;
+    // field 10
+    public boolean permissionPending;
     // field 11
     public VCProto.VCard vcard;
     public VeegoCard() { clear(); }
     public VeegoCard clear() {
       jid = "";
+      permissionPending = false;
       vcard = null;
       cachedSize = -1;
       return this;
@@ -2706,6 +2768,7 @@ public interface VeegoProto {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.jid != null && !this.jid.equals("")) { output.writeString(8, this.jid); }
+      if (this.permissionPending) { output.writeBool(10, this.permissionPending); }
       if (this.vcard != null) { output.writeMessage(11, this.vcard); }
       super.writeTo(output);
     }
@@ -2713,6 +2776,7 @@ public interface VeegoProto {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.jid != null && !this.jid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.jid); }
+      if (this.permissionPending) { size += CodedOutputByteBufferNano.computeBoolSize(10, this.permissionPending); }
       if (this.vcard != null) { size += CodedOutputByteBufferNano.computeMessageSize(11, this.vcard); }
       return size;
     }
@@ -2731,6 +2795,10 @@ public interface VeegoProto {
           }
           case 66: {
             this.jid = input.readString();
+            break;
+          }
+          case 80: {
+            this.permissionPending = input.readBool();
             break;
           }
           case 90: {

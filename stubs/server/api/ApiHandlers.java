@@ -1,0 +1,826 @@
+// Stand-in for the app's server: the APIs of the server stand-in (ApiServer) and the state they keep while it
+// runs (accounts, sessions, profiles, anchors from the seed file, friends, likes, orders, uploaded files). Each
+// reply is computed from the request and that state.
+package server.api;
+
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto;
+import com.google.protobuf.nano.MessageNano;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class ApiHandlers {
+
+    public static final String LOG_FILE_UPLOAD = "log_file_upload";
+
+    /** Role numbers: anchors, accounts with a password, visitors. */
+    static final int ROLE_ANCHOR = 1;
+    static final int ROLE_ACCOUNT = 2;
+    static final int ROLE_VISITOR = 3;
+
+    /** API name, request message, response message: the APIs the app's request builder and VSApi name. */
+    private static final String TABLE = ""
+            + "account_info VCProto.AccountServiceRequest VCProto.AccountServiceResponse\n"
+            + "anchor_list_hot VCProto.AnchorListHotRequest VCProto.AnchorListHotResponse\n"
+            + "apply_delete_account VCProto.ApplyDeleteAccountRequest VCProto.ApplyDeleteAccountResponse\n"
+            + "attribution_info VCProto.AttributionRequest VCProto.AttributionResponse\n"
+            + "collect_webrtc_log VCProto.WebrtcLogCollectionRequest VCProto.WebrtcLogCollectionResponse\n"
+            + "confirm VCProto.PaymentVerifyRequest VCProto.PaymentVerifyResponse\n"
+            + "create_order VCProto.PaymentOrderRequest VCProto.PaymentOrderResponse\n"
+            + "daily_checkin_get_reward VCProto.GetDailyCheckInRewardRequest VCProto.GetDailyCheckInRewardResponse\n"
+            + "daily_checkin_list VCProto.DailyCheckInRewardListRequest VCProto.DailyCheckInRewardListResponse\n"
+            + "evaluate VCProto.EvaluateRequest VCProto.EvaluateResponse\n"
+            + "free_call_info_v2 VCProto.FreeCallInfoV2Request VCProto.FreeUserInfoV2Response\n"
+            + "free_match_receive VCProto.GetMatchCountRequest VCProto.GetMatchCountResponse\n"
+            + "friend_auto_add_friend VeegoProto.AddFriendRequest VeegoProto.AddFriendResponse\n"
+            + "friend_dismiss VeegoProto.UnFriendRequest VeegoProto.UnFriendResponse\n"
+            + "friend_handler VeegoProto.HandleFriendRequest VeegoProto.HandleFriendResponse\n"
+            + "friend_jid_list VeegoProto.GetFriendsJidListRequest VeegoProto.GetFriendsJidListResponse\n"
+            + "friend_list VeegoProto.GetAllFriendsListRequest VeegoProto.GetAllFriendsListResponse\n"
+            + "friend_online_friend_list VeegoProto.GetOnlineFriendsListRequest VeegoProto.GetOnlineFriendsListResponse\n"
+            + "friend_relative VeegoProto.FriendRelativeRequest VeegoProto.FriendRelativeResponse\n"
+            + "friend_request_list VeegoProto.GetFriendRequestListRequest VeegoProto.GetFriendRequestListResponse\n"
+            + "friends_relative VeegoProto.GetAllFriendRelativeRequest VeegoProto.GetAllFriendRelativeResponse\n"
+            + "get_anchor_card_info VeegoProto.AnchorCardInfoRequest VeegoProto.AnchorCardInfoResponse\n"
+            + "get_anchor_servelangs VeegoProto.AnchorLanguagesRequest VeegoProto.AnchorLanguagesResponse\n"
+            + "get_attribution VCProto.GetAttributionResultRequest VCProto.GetAttributionResultResponse\n"
+            + "get_distance VCProto.GetDistanceRequest VCProto.GetDistanceResponse\n"
+            + "get_event_control VCProto.EventsControlRequest VCProto.EventsControlResponse\n"
+            + "get_manual_personal_info VCProto.GetManualPersonalInfoRequest VCProto.GetManualPersonalInfoResponse\n"
+            + "get_manual_personal_info_v2 VCProto.GetManualPersonalInfoV2Request VCProto.GetManualPersonalInfoV2Response\n"
+            + "get_migrate_code VCProto.GetMigrateCodeRequest VCProto.GetMigrateCodeResponse\n"
+            + "get_vcard VCProto.VCardRequest VCProto.VCardResponse\n"
+            + "home_drifting_bottle_story VeegoProto.DriftingBottleStoryRequest VeegoProto.DriftingBottleStoryResponse\n"
+            + "iab_verify VCProto.IABVerifyRequest VCProto.IABVerifyResponse\n"
+            + "in_wait_mod_v2 VCProto.VideoShowRequest VCProto.VideoShowResponse\n"
+            + "like_query_match_remaining VCProto.QueryMatchRemainingRequest VCProto.QueryMatchRemainingResponse\n"
+            + "login VCProto.LoginRequest VCProto.LoginResponse\n"
+            + "login_type VCProto.LoginTypeRequest VCProto.LoginTypeResponse\n"
+            + "main_info VCProto.MainInfoRequest VCProto.MainInfoResponse\n"
+            + "maintenance_status VCProto.MaintananceStatusRequest VCProto.MaintananceStatusResponse\n"
+            + "manual_personal_info VCProto.UpdateManualPersonalInfoRequest VCProto.UpdateManualPersonalInfoResponse\n"
+            + "match_qc_videos_v2 VCProto.MatchAnchorListRequest VCProto.MatchAnchorListResponse\n"
+            + "match_type_check VCProto.MatchTypeCheckRequest VCProto.MatchTypeCheckResponse\n"
+            + "msg_auto_greet_list VCProto.MsgAutoGreetListRequest VCProto.MsgAutoGreetListResponse\n"
+            + "multi_online_status VCProto.GetMultiOnlineStatusRequest VCProto.GetMultiOnlineStatusResponse\n"
+            + "new_story_create VCProto.UploadStroyRequest VCProto.UploadStroyResponse\n"
+            + "new_story_delete VCProto.DeleteStroyRequest VCProto.DeleteStroyResponse\n"
+            + "new_story_like VCProto.LikeStroyRequest VCProto.LikeStroyResponse\n"
+            + "new_story_list VCProto.StroyListRequest VCProto.StroyListResponse\n"
+            + "new_user_reward VCProto.NewUserRewardRequest VCProto.NewUserRewardResponse\n"
+            + "payment_channels_v2 VCProto.PaymentChannelsV2Request VCProto.PaymentChannelsV2Response\n"
+            + "payment_history_token VCProto.PaymentHistoryTokenRequest VCProto.PaymentHistoryTokenResponse\n"
+            + "payment_report VCProto.PaymentReportRequest VCProto.PaymentReportResponse\n"
+            + "phone_binding VCProto.PhoneBindingRequest VCProto.PhoneBindingResponse\n"
+            + "ranking_activity VCProto.ActivityRequest VCProto.ActivityResponse\n"
+            + "rating VCProto.RatingRequest VCProto.RatingResponse\n"
+            + "recommend_friend_list VCProto.RecommendFriendListRequest VCProto.RecommendFriendListResponse\n"
+            + "record_profile_update VCProto.RecordProfileUpdateRequest VCProto.RecordModificationTimeResponse\n"
+            + "reduce_card_video_remaining VCProto.ReduceCardVideoRemainingRequest VCProto.ReduceCardVideoRemainingResponse\n"
+            + "reward VCProto.RewardRequest VCProto.RewardResponse\n"
+            + "reward_props VCProto.SendPropForStoryRequest VCProto.SendPropForStoryResponse\n"
+            + "reward_sms_user VCProto.RewardSMSUserRequest VCProto.RewardSMSUserResponse\n"
+            + "search_anchor VCProto.SearchAnchorRequest VCProto.SearchAnchorResponse\n"
+            + "show_remaining VCProto.ShowRemainingActionRequest VCProto.ShowRemainingActionResponse\n"
+            + "signout VCProto.LogoutRequest VCProto.LogoutResponse\n"
+            + "story_line_trigger VCProto.StorylineTiggerRequest VCProto.StorylineTiggerResponse\n"
+            + "story_props_exchange VCProto.ExchangePropForStoryRequest VCProto.ExchangePropForStoryResponse\n"
+            + "story_question_text VeegoProto.StoryQuestionTextRequest VeegoProto.StoryQuestionTextResponse\n"
+            + "sync_sms VeegoProto.SMSSyncRequest VeegoProto.SMSSyncResponse\n"
+            + "translate VCProto.TranslateRequest VCProto.TranslateResponse\n"
+            + "unit_price VCProto.UnitPriceRequest VCProto.UnitPriceResponse\n"
+            + "unlock_private VCProto.UnlockPrivateRequest VCProto.UnlockPrivateResponse\n"
+            + "update_manual_personal_info_v2 VCProto.UpdateManualPersonalInfoV2Request VCProto.UpdateManualPersonalInfoV2Response\n"
+            + "update_user_language VCProto.UpdateUserLanguageRequest VCProto.UpdateUserLanguageResponse\n"
+            + "update_vcard VCProto.UpdateVCardRequest VCProto.UpdateVCardResponse\n"
+            + "update_version VCProto.UpdateRequest VCProto.UpdateResponse\n"
+            + "upload_comment VCProto.UploadStoryCommentRequest VCProto.UploadStoryCommentResponse\n"
+            + "user_click_like VCProto.UserClickLikeRequest VCProto.UserClickLikeResponse\n"
+            + "user_language VCProto.UserLanguageRequest VCProto.UserLanguageResponse\n"
+            + "user_msg_auto_greet VCProto.MsgAutoGreetReplyRequest VCProto.MsgAutoGreetReplyResponse\n"
+            + "usr_pwd_login VCProto.UserPwdLoginRequest VCProto.UserPwdLoginResponse\n"
+            + "veegoInfo VeegoProto.VeegoInfoRequest VeegoProto.VeegoInfoResponse\n"
+            + "version_migrate VCProto.MigrateRequest VCProto.MigrateResponse\n"
+            + "vip_reward_receive VCProto.RewardForVipRequest VCProto.RewardForVipResponse\n"
+            + "vpb_deal VCProto.VPBDealRequest VCProto.VPBDealResponse\n"
+            + "web_jump_info VCProto.WebJumpInfoRequest VCProto.WebJumpInfoResponse\n"
+            ;
+
+    /** Thrown by a handler to answer with an HTTP error status instead of a message. */
+    static final class HttpError extends RuntimeException {
+        final int code;
+
+        HttpError(int code) {
+            super("HTTP " + code);
+            this.code = code;
+        }
+    }
+
+    interface Handler {
+        MessageNano handle(MessageNano request, MessageNano response);
+    }
+
+    /** One API: its message classes and what computes the reply. */
+    public final class Api {
+        final Class<? extends MessageNano> requestClass;
+        final Class<? extends MessageNano> responseClass;
+        final Handler handler;
+
+        Api(Class<? extends MessageNano> requestClass, Class<? extends MessageNano> responseClass, Handler handler) {
+            this.requestClass = requestClass;
+            this.responseClass = responseClass;
+            this.handler = handler;
+        }
+
+        MessageNano newRequest() throws ReflectiveOperationException {
+            return requestClass.getDeclaredConstructor().newInstance();
+        }
+
+        MessageNano handle(MessageNano request) throws ReflectiveOperationException {
+            synchronized (ApiHandlers.this) {
+                MessageNano response = responseClass.getDeclaredConstructor().newInstance();
+                return handler.handle(request, response);
+            }
+        }
+    }
+
+    /** A user of the app, an account or an anchor. */
+    static final class User {
+        String jid;
+        int role;
+        String uid;
+        String password;
+        String loginKey;
+        String token;
+        VCProto.VCard vcard = new VCProto.VCard();
+        String language = "";
+        int price;
+        boolean online;
+        boolean likesBack;
+        String videoUrl = "";
+        long gems;
+        boolean vip;
+        final Set<String> friends = new LinkedHashSet<>();
+        final Set<String> requestsIn = new LinkedHashSet<>();
+        final Set<String> likes = new LinkedHashSet<>();
+    }
+
+    /** An order made by create_order; unpaid until a test's own call marks it paid. */
+    static final class Order {
+        String id;
+        String jid;
+        String sku;
+        String channelType;
+        boolean paid;
+        boolean credited;
+    }
+
+    private final String base;
+    private final Map<String, Api> apis = new LinkedHashMap<>();
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, Order> orders = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, String> historyTokens = new HashMap<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+    private final SecureRandom random = new SecureRandom();
+    private int maintenanceStatus;
+
+    ApiHandlers(String base, List<SeedData.Anchor> anchors) {
+        this.base = base;
+        for (SeedData.Anchor a : anchors) {
+            User u = new User();
+            u.jid = a.jid;
+            u.role = a.account ? ROLE_ACCOUNT : ROLE_ANCHOR;
+            u.uid = a.uid;
+            u.password = a.password;
+            u.vcard.jid = a.jid;
+            u.vcard.nickName = a.nickName;
+            u.vcard.countryCode = a.countryCode;
+            u.vcard.gender = a.gender;
+            u.vcard.dateOfBirth = a.dateOfBirth;
+            u.vcard.avatarUrl = a.avatarUrl;
+            u.vcard.about = a.about;
+            u.language = a.language;
+            u.price = a.price;
+            u.online = a.online;
+            u.likesBack = a.likesBack;
+            u.videoUrl = a.videoUrl;
+            users.put(u.jid, u);
+        }
+        for (String row : TABLE.split("\n")) {
+            String[] f = row.trim().split(" ");
+            if (f.length == 3) {
+                apis.put(f[0], new Api(message(f[1]), message(f[2]), handler(f[0])));
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends MessageNano> message(String name) {
+        try {
+            return (Class<? extends MessageNano>) Class.forName(
+                    VCProto.class.getPackage().getName() + "." + name.replace('.', '$'));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
+    /** The names the control centre lists: every API served here and the log-file upload. */
+    public synchronized List<String> names() {
+        List<String> names = new ArrayList<>(apis.keySet());
+        names.add(LOG_FILE_UPLOAD);
+        return names;
+    }
+
+    Api api(String name) {
+        return apis.get(name);
+    }
+
+    // ---- calls a test makes on the server's state
+
+    /** Marks an order paid, as a payment provider's notice would; the next confirm reports it. */
+    public synchronized boolean markOrderPaid(String orderId) {
+        Order o = orders.get(orderId);
+        if (o == null) {
+            return false;
+        }
+        o.paid = true;
+        return true;
+    }
+
+    public synchronized void setMaintenanceStatus(int status) {
+        maintenanceStatus = status;
+    }
+
+    /** Makes every call of the named API answer with this HTTP status (0 restores it). */
+    public synchronized void failWithHttpStatus(String name, int code) {
+        Api api = apis.get(name);
+        if (api == null) {
+            return;
+        }
+        apis.put(name, new Api(api.requestClass, api.responseClass, code == 0 ? handler(name) : (req, resp) -> {
+            throw new HttpError(code);
+        }));
+    }
+
+    synchronized String storeFile(byte[] data) {
+        String id = Long.toString(ids.incrementAndGet());
+        files.put(id, data);
+        return id;
+    }
+
+    synchronized byte[] file(String id) {
+        return files.get(id);
+    }
+
+    // ---- handlers
+
+    private Handler handler(String name) {
+        switch (name) {
+            case "login": return (q, r) -> login((VCProto.LoginRequest) q, (VCProto.LoginResponse) r);
+            case "usr_pwd_login": return (q, r) -> passwordLogin((VCProto.UserPwdLoginRequest) q, (VCProto.UserPwdLoginResponse) r);
+            case "signout": return (q, r) -> signout((VCProto.LogoutRequest) q, (VCProto.LogoutResponse) r);
+            case "main_info": return (q, r) -> mainInfo((VCProto.MainInfoRequest) q, (VCProto.MainInfoResponse) r);
+            case "account_info": return (q, r) -> accountInfo((VCProto.AccountServiceRequest) q, (VCProto.AccountServiceResponse) r);
+            case "get_vcard": return (q, r) -> getVCard((VCProto.VCardRequest) q, (VCProto.VCardResponse) r);
+            case "update_vcard": return (q, r) -> updateVCard((VCProto.UpdateVCardRequest) q, (VCProto.UpdateVCardResponse) r);
+            case "anchor_list_hot": return (q, r) -> anchorList((VCProto.AnchorListHotRequest) q, (VCProto.AnchorListHotResponse) r);
+            case "search_anchor": return (q, r) -> searchAnchor((VCProto.SearchAnchorRequest) q, (VCProto.SearchAnchorResponse) r);
+            case "friend_auto_add_friend": return (q, r) -> addFriend((VeegoProto.AddFriendRequest) q, (VeegoProto.AddFriendResponse) r);
+            case "friend_handler": return (q, r) -> handleFriend((VeegoProto.HandleFriendRequest) q, (VeegoProto.HandleFriendResponse) r);
+            case "friend_list": return (q, r) -> friendList((VeegoProto.GetAllFriendsListRequest) q, (VeegoProto.GetAllFriendsListResponse) r);
+            case "friend_request_list": return (q, r) -> friendRequests((VeegoProto.GetFriendRequestListRequest) q, (VeegoProto.GetFriendRequestListResponse) r);
+            case "friend_dismiss": return (q, r) -> unfriend((VeegoProto.UnFriendRequest) q, (VeegoProto.UnFriendResponse) r);
+            case "multi_online_status": return (q, r) -> onlineStatus((VCProto.GetMultiOnlineStatusRequest) q, (VCProto.GetMultiOnlineStatusResponse) r);
+            case "user_click_like": return (q, r) -> like((VCProto.UserClickLikeRequest) q, (VCProto.UserClickLikeResponse) r);
+            case "match_qc_videos_v2": return (q, r) -> matchAnchors((VCProto.MatchAnchorListRequest) q, (VCProto.MatchAnchorListResponse) r);
+            case "payment_channels_v2": return (q, r) -> paymentChannels((VCProto.PaymentChannelsV2Request) q, (VCProto.PaymentChannelsV2Response) r);
+            case "create_order": return (q, r) -> createOrder((VCProto.PaymentOrderRequest) q, (VCProto.PaymentOrderResponse) r);
+            case "confirm": return (q, r) -> confirm((VCProto.PaymentVerifyRequest) q, (VCProto.PaymentVerifyResponse) r);
+            case "iab_verify": return (q, r) -> iabVerify((VCProto.IABVerifyRequest) q, (VCProto.IABVerifyResponse) r);
+            case "payment_history_token": return (q, r) -> historyToken((VCProto.PaymentHistoryTokenRequest) q, (VCProto.PaymentHistoryTokenResponse) r);
+            case "maintenance_status": return (q, r) -> maintenance((VCProto.MaintananceStatusResponse) r);
+            default: return this::acknowledge;
+        }
+    }
+
+    /** An API with nothing to compute: answers success to a signed-in caller, or to a call without user info. */
+    private MessageNano acknowledge(MessageNano request, MessageNano response) {
+        VCProto.UserInfo info = userInfoOf(request);
+        setStatus(response, info == null || info.jid == null || info.jid.isEmpty() || caller(info) != null ? 1 : 0);
+        return response;
+    }
+
+    private static VCProto.UserInfo userInfoOf(MessageNano request) {
+        try {
+            Object value = request.getClass().getField("userInfo").get(request);
+            return value instanceof VCProto.UserInfo ? (VCProto.UserInfo) value : null;
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private static void setStatus(MessageNano response, int status) {
+        try {
+            response.getClass().getField("status").setInt(response, status);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The signed-in user a request's user info names, or null when its token is not that user's. */
+    private User caller(VCProto.UserInfo info) {
+        if (info == null || info.jid == null) {
+            return null;
+        }
+        User u = users.get(info.jid);
+        return u != null && u.token != null && u.token.equals(info.vcToken) ? u : null;
+    }
+
+    private String newToken() {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) {
+            s.append(String.format(Locale.ROOT, "%02x", x));
+        }
+        return s.toString();
+    }
+
+    private VCProto.UserInfo signIn(User u) {
+        u.token = newToken();
+        u.online = true;
+        VCProto.UserInfo info = new VCProto.UserInfo();
+        info.jid = u.jid;
+        info.vcToken = u.token;
+        info.role = u.role;
+        return info;
+    }
+
+    private VCProto.ComponentInfo components() {
+        VCProto.ComponentInfo c = new VCProto.ComponentInfo();
+        c.helpDomain = "help.localhost";
+        c.payHelpDomain = "payhelp.localhost";
+        c.matchDomain = "match.localhost";
+        c.uploadDomain = "upload.localhost";
+        c.pushDomain = "push.localhost";
+        c.giftDomain = "gift.localhost";
+        c.userListDomain = "userlist.localhost";
+        return c;
+    }
+
+    private MessageNano login(VCProto.LoginRequest q, VCProto.LoginResponse r) {
+        String device = q.deviceInfo == null ? "" : q.deviceInfo.androidId;
+        String key = q.channel + ":" + (q.openId != null && !q.openId.isEmpty() ? q.openId : device);
+        if (key.endsWith(":")) {
+            r.status = 0;
+            return r;
+        }
+        User u = null;
+        for (User x : users.values()) {
+            if (key.equals(x.loginKey)) {
+                u = x;
+            }
+        }
+        if (u == null) {
+            u = new User();
+            u.jid = "user" + ids.incrementAndGet() + "@localhost";
+            u.role = ROLE_VISITOR;
+            u.loginKey = key;
+            u.vcard.jid = u.jid;
+            u.vcard.nickName = "Guest " + u.jid.substring(4, u.jid.indexOf('@'));
+            users.put(u.jid, u);
+        }
+        r.userInfo = signIn(u);
+        r.componentInfo = components();
+        r.userStatus = new VCProto.UserStatus();
+        r.enableVip = true;
+        r.status = 1;
+        return r;
+    }
+
+    private MessageNano passwordLogin(VCProto.UserPwdLoginRequest q, VCProto.UserPwdLoginResponse r) {
+        for (User u : users.values()) {
+            if (u.uid != null && u.uid.equals(q.uid) && u.password != null && u.password.equals(q.passwd)) {
+                r.userInfo = signIn(u);
+                r.componentInfo = components();
+                r.userStatus = new VCProto.UserStatus();
+                r.enableVip = true;
+                r.status = 1;
+                return r;
+            }
+        }
+        r.status = 0;
+        return r;
+    }
+
+    private MessageNano signout(VCProto.LogoutRequest q, VCProto.LogoutResponse r) {
+        User u = caller(userInfoOf(q));
+        if (u != null) {
+            u.token = null;
+            u.online = false;
+        }
+        r.status = u == null ? 0 : 1;
+        return r;
+    }
+
+    private VCProto.AccountInfo account(User u) {
+        VCProto.AccountInfo a = new VCProto.AccountInfo();
+        a.jid = u.jid;
+        if (u.role == ROLE_ANCHOR) {
+            a.anchorAccount = new VCProto.AnchorAccount();
+            a.anchorAccount.videoChatPrice = u.price;
+            a.anchorAccount.privateChatPrice = u.price;
+            a.anchorAccount.msgChatPrice = u.price / 10;
+        } else {
+            a.userAccount = new VCProto.UserAccount();
+            a.userAccount.gemsBalance = u.gems;
+            a.userAccount.isVip = u.vip;
+            a.userAccount.paid = u.gems > 0 || u.vip;
+        }
+        return a;
+    }
+
+    private MessageNano mainInfo(VCProto.MainInfoRequest q, VCProto.MainInfoResponse r) {
+        User u = caller(q.userInfo);
+        if (u == null) {
+            r.status = 0;
+            return r;
+        }
+        r.accountInfo = account(u);
+        r.componentInfo = components();
+        r.commonConfig = new VCProto.CommonConfig();
+        r.serverTime = System.currentTimeMillis();
+        r.ttl = 3600;
+        r.enableVip = true;
+        r.enableSearchAnchor = true;
+        r.paymentHistoryUrl = base + "/payment_history";
+        r.status = 1;
+        return r;
+    }
+
+    private MessageNano accountInfo(VCProto.AccountServiceRequest q, VCProto.AccountServiceResponse r) {
+        User me = caller(q.userInfo);
+        if (me == null) {
+            r.status = 0;
+            return r;
+        }
+        List<VCProto.AccountInfo> list = new ArrayList<>();
+        if (q.targetJid == null || q.targetJid.length == 0) {
+            list.add(account(me));
+        } else {
+            for (String jid : q.targetJid) {
+                User u = users.get(jid);
+                if (u != null) {
+                    list.add(account(u));
+                }
+            }
+        }
+        r.accountInfo = list.toArray(new VCProto.AccountInfo[0]);
+        r.status = 1;
+        return r;
+    }
+
+    private MessageNano getVCard(VCProto.VCardRequest q, VCProto.VCardResponse r) {
+        User u = caller(q.userInfo);
+        r.status = u == null ? 0 : 1;
+        if (u != null) {
+            r.vCard = u.vcard;
+        }
+        return r;
+    }
+
+    private MessageNano updateVCard(VCProto.UpdateVCardRequest q, VCProto.UpdateVCardResponse r) {
+        User u = caller(q.userInfo);
+        if (u == null || q.vCard == null) {
+            r.status = 0;
+            return r;
+        }
+        VCProto.VCard v = q.vCard;
+        if (!v.nickName.isEmpty()) u.vcard.nickName = v.nickName;
+        if (!v.avatarUrl.isEmpty()) u.vcard.avatarUrl = v.avatarUrl;
+        if (!v.dateOfBirth.isEmpty()) u.vcard.dateOfBirth = v.dateOfBirth;
+        if (!v.countryCode.isEmpty()) u.vcard.countryCode = v.countryCode;
+        if (!v.about.isEmpty()) u.vcard.about = v.about;
+        if (!v.welcome.isEmpty()) u.vcard.welcome = v.welcome;
+        if (!v.talent.isEmpty()) u.vcard.talent = v.talent;
+        if (v.gender != 0) u.vcard.gender = v.gender;
+        if (v.albums.length > 0) u.vcard.albums = v.albums;
+        r.status = 1;
+        return r;
+    }
+
+    private List<User> anchors(String language) {
+        List<User> list = new ArrayList<>();
+        for (User u : users.values()) {
+            if (u.role == ROLE_ANCHOR && (language == null || language.isEmpty() || language.equals(u.language))) {
+                list.add(u);
+            }
+        }
+        return list;
+    }
+
+    private VCProto.AnchorInfo anchorInfo(User u) {
+        VCProto.AnchorInfo a = new VCProto.AnchorInfo();
+        a.jid = u.jid;
+        a.vcard = u.vcard;
+        a.price = u.price;
+        a.videoChatPrice = u.price;
+        a.privateChatPrice = u.price;
+        a.videoUrl = u.videoUrl;
+        a.coverUrl = u.vcard.avatarUrl;
+        a.status = u.online ? 1 : 0;
+        return a;
+    }
+
+    private MessageNano anchorList(VCProto.AnchorListHotRequest q, VCProto.AnchorListHotResponse r) {
+        if (caller(q.userInfo) == null) {
+            r.status = 0;
+            return r;
+        }
+        List<User> all = anchors(q.language);
+        int size = q.pageSize > 0 ? q.pageSize : 20;
+        int from = Math.max(q.pageIndex, 0) * size;
+        List<VCProto.AnchorInfo> page = new ArrayList<>();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            page.add(anchorInfo(all.get(i)));
+        }
+        r.anchorInfo = page.toArray(new VCProto.AnchorInfo[0]);
+        r.nextPageIndex = from + size < all.size() ? q.pageIndex + 1 : -1;
+        r.status = 1;
+        return r;
+    }
+
+    private MessageNano searchAnchor(VCProto.SearchAnchorRequest q, VCProto.SearchAnchorResponse r) {
+        if (caller(q.userInfo) == null) {
+            r.status = 0;
+            return r;
+        }
+        String wanted = q.jid == null ? "" : q.jid.trim().toLowerCase(Locale.ROOT);
+        for (User u : anchors(null)) {
+            if (!wanted.isEmpty() && (u.jid.toLowerCase(Locale.ROOT).startsWith(wanted)
+                    || u.vcard.nickName.toLowerCase(Locale.ROOT).equals(wanted))) {
+                r.jid = u.jid;
+                r.vcard = u.vcard;
+                r.onlineStatus = u.online ? 1 : 0;
+                r.status = 1;
+                return r;
+            }
+        }
+        r.status = 0;
+        return r;
+    }
+
+    private void befriend(User a, User b) {
+        a.friends.add(b.jid);
+        b.friends.add(a.jid);
+        a.requestsIn.remove(b.jid);
+        b.requestsIn.remove(a.jid);
+    }
+
+    private MessageNano addFriend(VeegoProto.AddFriendRequest q, VeegoProto.AddFriendResponse r) {
+        User me = caller(q.userInfo);
+        User target = users.get(q.targetJid);
+        if (me == null || target == null || target == me) {
+            r.status = 0;
+            return r;
+        }
+        if (me.requestsIn.contains(target.jid)) {
+            befriend(me, target);
+        } else if (!me.friends.contains(target.jid)) {
+            target.requestsIn.add(me.jid);
+        }
+        r.status = 1;
+        return r;
+    }
+
+    private MessageNano handleFriend(VeegoProto.HandleFriendRequest q, VeegoProto.HandleFriendResponse r) {
+        User me = caller(q.userInfo);
+        User from = users.get(q.targetJid);
+        if (me == null || from == null || !me.requestsIn.contains(from.jid)) {
+            r.status = 0;
+            return r;
+        }
+        if (q.accept) {
+            befriend(me, from);
+        } else {
+            me.requestsIn.remove(from.jid);
+        }
+        r.status = 1;
+        return r;
+    }
+
+    private MessageNano friendList(VeegoProto.GetAllFriendsListRequest q, VeegoProto.GetAllFriendsListResponse r) {
+        User me = caller(q.userInfo);
+        if (me == null) {
+            r.status = 0;
+            return r;
+        }
+        List<String> jids = new ArrayList<>(me.friends);
+        int from = q.pageJid == null || q.pageJid.isEmpty() ? 0 : jids.indexOf(q.pageJid) + 1;
+        int size = q.pageSize > 0 ? q.pageSize : 20;
+        List<VeegoProto.VeegoCard> cards = new ArrayList<>();
+        for (int i = from; i < Math.min(jids.size(), from + size); i++) {
+            VeegoProto.VeegoCard card = new VeegoProto.VeegoCard();
+            card.jid = jids.get(i);
+            card.vcard = users.get(card.jid).vcard;
+            cards.add(card);
+        }
+        r.friends = cards.toArray(new VeegoProto.VeegoCard[0]);
+        r.nextPageJid = from + size < jids.size() ? jids.get(from + size - 1) : "";
+        r.friendRequestCount = me.requestsIn.size();
+        r.status = 1;
+        return r;
+    }
+
+    private MessageNano friendRequests(VeegoProto.GetFriendRequestListRequest q, VeegoProto.GetFriendRequestListResponse r) {
+        User me = caller(q.userInfo);
+        if (me == null) {
+            r.status = 0;
+            return r;
+        }
+        List<VCProto.VCard> cards = new ArrayList<>();
+        for (String jid : me.requestsIn) {
+            cards.add(users.get(jid).vcard);
+        }
+        r.vcard = cards.toArray(new VCProto.VCard[0]);
+        r.friendRequestCount = cards.size();
+        r.status = 1;
+        return r;
+    }
+
+    private MessageNano unfriend(VeegoProto.UnFriendRequest q, VeegoProto.UnFriendResponse r) {
+        User me = caller(q.userInfo);
+        if (me == null) {
+            r.status = 0;
+            return r;
+        }
+        for (String jid : q.targetJids) {
+            me.friends.remove(jid);
+            User other = users.get(jid);
+            if (other != null) {
+                other.friends.remove(me.jid);
+            }
+        }
+        r.status = 1;
+        return r;
+    }
+
+    private VCProto.OnlineStatusInfo status(String jid) {
+        VCProto.OnlineStatusInfo info = new VCProto.OnlineStatusInfo();
+        User u = users.get(jid);
+        info.onlineStatus = u != null && u.online ? 1 : 0;
+        return info;
+    }
+
+    private MessageNano onlineStatus(VCProto.GetMultiOnlineStatusRequest q, VCProto.GetMultiOnlineStatusResponse r) {
+        if (caller(q.userInfo) == null) {
+            r.status = 0;
+            return r;
+        }
+        List<VCProto.OnlineStatusInfo> list = new ArrayList<>();
+        for (String jid : q.userJids) {
+            list.add(status(jid));
+        }
+        for (String jid : q.anchorJids) {
+            list.add(status(jid));
+        }
+        r.onlineStatusInfo = list.toArray(new VCProto.OnlineStatusInfo[0]);
+        r.status = 1;
+        return r;
+    }
+
+    private MessageNano like(VCProto.UserClickLikeRequest q, VCProto.UserClickLikeResponse r) {
+        User me = caller(q.userInfo);
+        User anchor = users.get(q.anchorJid);
+        if (me == null || anchor == null) {
+            r.status = 0;
+            return r;
+        }
+        me.likes.add(anchor.jid);
+        // a like back makes a match, and a match makes friends unless the caller asks otherwise
+        if (anchor.likesBack && !q.notAddFriend) {
+            befriend(me, anchor);
+        }
+        r.status = 1;
+        return r;
+    }
+
+    private MessageNano matchAnchors(VCProto.MatchAnchorListRequest q, VCProto.MatchAnchorListResponse r) {
+        User me = caller(q.userInfo);
+        if (me == null) {
+            r.status = 0;
+            return r;
+        }
+        int size = q.size > 0 ? q.size : 10;
+        List<VCProto.MatchAnchorItem> items = new ArrayList<>();
+        for (User u : anchors(null)) {
+            if (items.size() < size && !me.likes.contains(u.jid)) {
+                VCProto.MatchAnchorItem item = new VCProto.MatchAnchorItem();
+                item.jid = u.jid;
+                item.vcard = u.vcard;
+                item.qcVideoUrl = u.videoUrl;
+                item.videoChatPrice = u.price;
+                item.privateChatPrice = u.price;
+                item.isLikeUser = u.likes.contains(me.jid);
+                item.status = u.online ? 1 : 0;
+                items.add(item);
+            }
+        }
+        r.anchorInfo = items.toArray(new VCProto.MatchAnchorItem[0]);
+        r.status = 1;
+        return r;
+    }
+
+    private MessageNano paymentChannels(VCProto.PaymentChannelsV2Request q, VCProto.PaymentChannelsV2Response r) {
+        if (caller(q.userInfo) == null) {
+            r.status = 0;
+            return r;
+        }
+        VCProto.PaymentChannel play = new VCProto.PaymentChannel();
+        play.channelName = "Google Play";
+        play.channelType = "google_play";
+        VCProto.PaymentChannel web = new VCProto.PaymentChannel();
+        web.channelName = "Web";
+        web.channelType = "web";
+        r.channels = new VCProto.PaymentChannel[] {play, web};
+        r.status = 1;
+        return r;
+    }
+
+    private MessageNano createOrder(VCProto.PaymentOrderRequest q, VCProto.PaymentOrderResponse r) {
+        User me = caller(q.userInfo);
+        if (me == null || q.sku == null || q.sku.isEmpty()) {
+            r.status = 0;
+            return r;
+        }
+        Order o = new Order();
+        o.id = "order" + ids.incrementAndGet();
+        o.jid = me.jid;
+        o.sku = q.sku;
+        o.channelType = q.channelType;
+        orders.put(o.id, o);
+        r.orderId = o.id;
+        r.targetURL = base + "/pay/" + o.id;
+        r.status = 1;
+        return r;
+    }
+
+    private MessageNano confirm(VCProto.PaymentVerifyRequest q, VCProto.PaymentVerifyResponse r) {
+        User me = caller(q.userInfo);
+        Order o = orders.get(q.orderId);
+        if (me == null || o == null || !o.jid.equals(me.jid)) {
+            r.status = 0;
+            return r;
+        }
+        if (o.paid && !o.credited) {
+            o.credited = true;
+            me.gems += coinsOf(o.sku);
+        }
+        r.payStatus = o.paid ? "TXN_SUCCESS" : "PENDING";
+        r.accountInfo = account(me);
+        r.orderDetail = new VCProto.OrderDetail();
+        r.orderDetail.orderId = o.id;
+        r.orderDetail.userId = me.jid;
+        r.status = 1;
+        return r;
+    }
+
+    /** Coins an SKU buys: the number in its name ("coins_500" buys 500), else 0. */
+    private static long coinsOf(String sku) {
+        String digits = sku.replaceAll("[^0-9]", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
+    }
+
+    /** Nothing here can check Google Play's signature on a purchase, so no purchase is verified. */
+    private MessageNano iabVerify(VCProto.IABVerifyRequest q, VCProto.IABVerifyResponse r) {
+        r.status = 0;
+        return r;
+    }
+
+    private MessageNano historyToken(VCProto.PaymentHistoryTokenRequest q, VCProto.PaymentHistoryTokenResponse r) {
+        User me = caller(q.userInfo);
+        if (me == null) {
+            r.status = 0;
+            return r;
+        }
+        r.token = historyTokens.computeIfAbsent(me.jid, j -> newToken());
+        r.status = 1;
+        return r;
+    }
+
+    private MessageNano maintenance(VCProto.MaintananceStatusResponse r) {
+        r.maintananceStatus = maintenanceStatus;
+        r.status = 1;
+        return r;
+    }
+}
