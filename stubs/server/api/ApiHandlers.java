@@ -6,6 +6,7 @@ package server.api;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto;
 import com.google.protobuf.nano.MessageNano;
+import standin.StandInStore;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -359,6 +360,9 @@ public final class ApiHandlers {
     private VCProto.UserInfo signIn(User u) {
         u.token = newToken();
         u.online = true;
+        // the XMPP stand-in lets the user in with this token
+        StandInStore.shared().putToken(u.jid, u.token);
+        StandInStore.shared().putNickName(u.jid, u.vcard.nickName);
         VCProto.UserInfo info = new VCProto.UserInfo();
         info.jid = u.jid;
         info.vcToken = u.token;
