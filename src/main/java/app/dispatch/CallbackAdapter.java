@@ -363,7 +363,6 @@ public final class CallbackAdapter implements FutureBridge.Resolver,
     @Override
     public final void reportIfEnabled(boolean enabled) {
         String str = (String) this.target;
-        int i = com.facebook.Oooo000_2.ˋ;
         // When disabled, nothing is parsed; any failure during parsing or saving is swallowed.
         if (enabled) {
             try {

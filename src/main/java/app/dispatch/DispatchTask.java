@@ -272,7 +272,7 @@ public final class DispatchTask implements Runnable {
                 payload = EventPayloads.buildEvent(EventPayloads.EventType.MOBILE_INSTALL_EVENT, attribution,
                         AppEventsLogger.OooO00o_2.ʻ(context), FacebookSdk.ˈ(context), context);
             } catch (JSONException e) {
-                throw new com.facebook.Oooo000_2("An error occurred while publishing install.", e);
+                throw new com.facebook.FacebookException("An error occurred while publishing install.", e);
             }
             // Builds a path such as "123/activities" for id "123".
             String graphPath = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));

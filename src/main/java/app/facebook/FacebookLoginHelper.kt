@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.activity.result.OooOO0_2
 import app.core.support.CallbackManager
 import com.facebook.OooOo00_2
-import com.facebook.Oooo000_2
+import com.facebook.FacebookException
 import com.facebook.login.LoginClient
 import com.facebook.login.OooOo_2
 import com.facebook.login.o00Ooo_2
@@ -73,7 +73,7 @@ class FacebookLoginHelper(
         }
 
         // 登录失败时调用
-        override fun ʻ(exception: Oooo000_2) {
+        override fun onError(exception: FacebookException) {
             // The error is passed on unchanged, so callers receive it as an Exception.
             listener.onError(exception)
         }

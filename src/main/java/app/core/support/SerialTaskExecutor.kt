@@ -3,7 +3,7 @@ package app.core.support
 import app.dispatch.TaskRunnable
 
 import com.facebook.FacebookSdk
-import com.facebook.Oooo000_2
+import com.facebook.FacebookException
 
 import java.util.concurrent.Executor
 import java.util.concurrent.locks.ReentrantLock
@@ -125,7 +125,7 @@ class SerialTaskExecutor(val maxConcurrent: Int) {
 
     object Checks {
         fun check(condition: Boolean) {
-            if (!condition) throw Oooo000_2("Validation failed")
+            if (!condition) throw FacebookException("Validation failed")
         }
     }
 }

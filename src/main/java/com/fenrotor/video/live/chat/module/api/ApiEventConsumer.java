@@ -129,7 +129,7 @@ ValueConsumer {
                 return "";
             }
             case 3: {
-                return DetailGiftsView.attachPropInfo((List)object);
+                return DetailGiftsView.mapPropInfo((List)object);
             }
             case 2: {
                 return ApiProvider.defaultMatchTypeRequest((String)object);

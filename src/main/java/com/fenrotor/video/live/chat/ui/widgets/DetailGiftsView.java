@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity;
-import com.fenrotor.video.live.chat.module.api.ApiCallback;
+import com.fenrotor.video.live.chat.module.api.ApiEventConsumer;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.OneRecyclerAdapterBasic;
 
@@ -128,7 +128,7 @@ public class DetailGiftsView extends FrameLayout {
      * BaseVideoChatActivity, or the cast fails.
      */
     private void handleObservable(Observable<List<IdentifiedItem>> observable) {
-        new ObservableMap<>(observable, new ApiCallback(3)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).compose(((BaseVideoChatActivity) getContext()).bindUntilDestroy()).subscribe(new Consumer() {
+        new ObservableMap<>(observable, new ApiEventConsumer(3)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).compose(((BaseVideoChatActivity) getContext()).bindUntilDestroy()).subscribe(new Consumer() {
             @Override
             public final void accept(Object obj) throws Exception {
                 List list = (List) obj;
@@ -137,7 +137,7 @@ public class DetailGiftsView extends FrameLayout {
                 recyclerAdapter.items = list;
                 recyclerAdapter.notifyDataSetChanged();
             }
-        }, new ApiCallback(8), Functions.EMPTY_ACTION);
+        }, new ApiEventConsumer(8), Functions.EMPTY_ACTION);
     }
 
     private List<IdentifiedItem> convert(VCProto.ReceivedGift[] receivedGiftArr) {

@@ -117,12 +117,11 @@ class FriendShipView : FrameLayout {
 
   /**
    * onFail is empty, so a failed accept leaves the state at RECEIVE_FRIEND_REQUEST and the
-   * subtitle can be tapped again. A response of another type throws at the cast, so onAccepted is
-   * not called.
+   * subtitle can be tapped again.
    */
-  private class FriendAcceptCallback constructor(private val onAccepted: () -> Unit) : ApiCallback {
-    override fun onSuccess(response: Any) {
-      var relationResp = response as VeegoProto.HandleFriendResponse
+  private class FriendAcceptCallback constructor(private val onAccepted: () -> Unit) : ApiCallback<VeegoProto.HandleFriendResponse> {
+    override fun onSuccess(response: VeegoProto.HandleFriendResponse) {
+      var relationResp = response
       onAccepted()
     }
 

@@ -11,7 +11,7 @@ import com.fenrotor.video.live.chat.ui.widgets.onerecycler.ItemDelegate;
 public final class GiftItemFactory implements ItemDelegate {
     @Override
     public final BaseViewHolder createViewHolder(ViewGroup viewGroup) {
-        return new GiftViewHolder(viewGroup).viewHolder;
+        return new GiftViewHolder(viewGroup).holder;
     }
 
     @Override

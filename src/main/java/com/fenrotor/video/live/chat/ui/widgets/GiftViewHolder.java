@@ -19,7 +19,7 @@ public final class GiftViewHolder extends BindingItemHolder {
     }
 
     @Override
-    public final void bindData(int position, Object obj) {
+    public final void bindItem(int position, Object obj) {
         IdentifiedItem item = (IdentifiedItem) obj;
         IconTextItemBinding iconTextItemBinding = (IconTextItemBinding) binding;
         iconTextItemBinding.titleText.setText("x " + item.type);

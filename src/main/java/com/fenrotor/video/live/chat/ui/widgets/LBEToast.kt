@@ -79,7 +79,7 @@ object LBEToast {
             return params
         }
 
-        override fun onCreateView(inflater: LayoutInflater?): View {
+        override fun onCreateView(inflater: LayoutInflater): View {
             toastBinding = DataBindingUtil.bind<TextValueBinding>(
                 LayoutInflater.from(YooApp.getInstance()).inflate(R.layout.toast, null))!!
             // show() sets the title again.

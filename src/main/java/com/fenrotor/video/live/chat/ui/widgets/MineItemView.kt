@@ -39,7 +39,7 @@ class MineItemView @JvmOverloads constructor(
             mBinding.firstImage.setImageResource(drawableId)
         }
         // Rotating the second image flips its direction for right-to-left layouts.
-        if (DeviceInfo.isRtl) {
+        if (DeviceInfo.isRtl()) {
             mBinding.secondImage.rotation = 180f
         }
         setLeftText(text1)

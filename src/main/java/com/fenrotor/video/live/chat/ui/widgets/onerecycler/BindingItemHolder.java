@@ -18,7 +18,7 @@ public abstract class BindingItemHolder<D, B extends ViewDataBinding> {
 
     public BindingItemHolder(ViewGroup parent, int layoutResId) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
-        holder = new BindingViewHolder(this, binding.ˑ);
+        holder = new BindingViewHolder(this, binding.getRoot());
     }
 
     public abstract void bindItem(int index, D item);

@@ -306,7 +306,7 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
     }
 
     public void setFooter(BaseViewHolder<Object> footerHolder) {
-        adapter.footer = footerHolder;
+        adapter.footerHolder = footerHolder;
     }
 
     public void setOrientation(int orientation) {

@@ -22,7 +22,6 @@ import java.util.List;
 
 import app.chat.dispatch.LineViewPagerIndicatorStyleable;
 
-import o0ooOOO0.o00OOO00_2;
 
 /**
  * A FrameLayout that wraps a SmartRefreshLayout, a RecyclerView and an empty view. It registers as
@@ -63,12 +62,9 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
         smartRefreshLayout = findViewById(R.id.srl_wrapper);
         // Pull-to-refresh is forwarded to onRefreshListener. Until init sets that listener, the
         // gesture does nothing.
-        smartRefreshLayout.setOnRefreshListener_2(new o00OOO00_2() {
-            @Override
-            public final void ʻ(SmartRefreshLayout refreshLayout) {
-                if (onRefreshListener != null) {
-                    onRefreshListener.onRefresh();
-                }
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            if (onRefreshListener != null) {
+                onRefreshListener.onRefresh();
             }
         });
         // 尝试使用 LayoutManager
@@ -140,9 +136,9 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
             }
 
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                com.bumptech.glide.Glide.ˈ(getContext()).ᐧ();
+                com.bumptech.glide.Glide.with(getContext()).resumeRequests();
             } else {
-                com.bumptech.glide.Glide.ˈ(getContext()).ٴ();
+                com.bumptech.glide.Glide.with(getContext()).pauseRequests();
             }
 
             if (enableLoadMore) {
@@ -264,7 +260,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
             emptyView.setVisibility(GONE);
             recyclerView.scrollToPosition(0);
         }
-        smartRefreshLayout.finishRefresh_2();
+        smartRefreshLayout.finishRefresh();
     }
 
     /**
@@ -375,7 +371,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
     }
 
     public void stopRefreshing() {
-        smartRefreshLayout.finishRefresh_2();
+        smartRefreshLayout.finishRefresh();
     }
 
     public void stopLoadingMore() {
