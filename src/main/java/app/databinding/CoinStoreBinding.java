@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.TagKeys;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.billing.ui.support.ShowSupportView;
@@ -21,7 +20,7 @@ import com.fenrotor.video.live.chat.module.billing.ui.support.ShowSupportView;
  * Binding for the coin store screen with two included child bindings, header and first-recharge.
  * Pending state and execution always cover this binding and both children together.
  */
-public final class CoinStoreBinding extends CoinStoreBaseBinding {
+public final class CoinStoreBinding extends LiveRoomBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(14);
     public static final SparseIntArray VIEW_IDS;
@@ -55,10 +54,14 @@ public final class CoinStoreBinding extends CoinStoreBaseBinding {
     public long dirtyFlags = -1L;
 
     public CoinStoreBinding(View root, DataBindingComponent component) {
-        Object[] views = ViewDataBinding.mapBindings(component, root, 14, INCLUDES, VIEW_IDS);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 14, INCLUDES, VIEW_IDS));
+    }
+
+    private CoinStoreBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root, (View) views[11], (TextView) views[10], (TextView) views[6], (RechargeDialogBinding) views[4], (ImageView) views[3], (ShowSupportView) views[13], (LinearLayout) views[1], (PromoBannerBinding) views[5], (ProgressBar) views[12], (TextView) views[8], (RecyclerView) views[9]);
+        
         // Each cast index must agree with INCLUDES and VIEW_IDS, or the cast throws
         // ClassCastException at runtime.
-        super(component, root, (View) views[11], (TextView) views[10], (TextView) views[6], (RechargeDialogBinding) views[4], (ImageView) views[3], (ShowSupportView) views[13], (LinearLayout) views[1], (PromoBannerBinding) views[5], (ProgressBar) views[12], (TextView) views[8], (RecyclerView) views[9]);
 
         ViewDataBinding promoBinding = this.headerBinding;
         // Links the child binding back to this one. It is skipped when the include was not mapped.
@@ -76,7 +79,7 @@ public final class CoinStoreBinding extends CoinStoreBaseBinding {
         this.rechargeContainer = (FrameLayout) views[2];
         this.rechargeContainer.setTag(null);
 
-        root.setTag(TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty, children included, so the first executeBindings applies every
         // value.
         this.invalidateAll();

@@ -30,7 +30,7 @@ import com.fenrotor.video.live.chat.module.api.RequestParams
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import disposal.DisposeUtils
-import o0Ooo0.o000oOoO_2
+import io.reactivex.internal.observers.LambdaObserver
 import reactive.RxUtils
 
 /**
@@ -46,7 +46,7 @@ class FriendCallReminderDialog : VideoChatDialogFragment() {
     var targetJid: String? = null
     var syncAccount: Boolean = false
     var clickListener: View.OnClickListener? = null
-    var subscription: o000oOoO_2? = null
+    var subscription: LambdaObserver? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
