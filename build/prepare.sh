@@ -20,7 +20,7 @@ if [ ! -f "$T/aars/.unzipped" ] || [ -n "$(find "$T/aar-files" -newer "$T/aars/.
   rm -rf "$T/aars" && mkdir -p "$T/aars"
   for a in "$T"/aar-files/*.aar; do unzip -qo "$a" -d "$T/aars/$(basename "$a" .aar)"; done
   for d in "$T"/aars/*/; do
-    dest="$T/classes"; [ "$(basename "$d")" = monitor ] && dest="$T/test-classes"
+    dest="$T/classes"; [ "$(basename "$d")" = androidx.test.monitor ] && dest="$T/test-classes"
     for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$dest"; done
   done
   # aapt is older than these AARs: it knows <item type="id"> but not <id>, nor an attribute named twice in a
@@ -50,7 +50,7 @@ fi
 
 res=(-S src/main/res); pkgs=(net.garrimex org.libpag)
 for d in "$T"/aars/*/; do
-  [ "$(basename "$d")" = monitor ] && continue
+  [ "$(basename "$d")" = androidx.test.monitor ] && continue
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")

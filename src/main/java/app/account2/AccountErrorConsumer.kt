@@ -9,5 +9,5 @@ import com.fenrotor.video.live.chat.utility.ResponseCallback
  */
 class AccountErrorConsumer(
     private val callback: ResponseCallback<AccountInfo>?) : ThrowableConsumer() {
-    override fun accept(throwable: Throwable) { callback?.onResponse(null) }
+    override fun accept(throwable: Throwable) { callback?.onResult(null) }
 }

@@ -12,6 +12,6 @@ class UserProfileErrorHandler(private val owner: SessionManager): ThrowableConsu
      */
     override fun accept(throwable: Throwable) {
         throwable.printStackTrace()
-        callback?.onResponse(owner.userProfile)
+        callback?.onResult(owner.userProfile)
     }
 }

@@ -1,9 +1,8 @@
 package app.analytics
 
 import android.content.Context
-import androidx.mediarouter.media.oo0o0Oo_2
 import com.fenrotor.video.live.chat.YooApp
-import tracking.Analytics
+import app.tracking.TrackerRegistry
 
 /**
  * Central hub for dispatching analytics events to all configured trackers.
@@ -14,15 +13,11 @@ class AnalyticsHub(app: YooApp) {
     val appContext: Context = app
 
     @JvmField
-    val dispatcher = oo0o0Oo_2(5)
+    val dispatcher = TrackerRegistry(app)
 
-    init {
-        dispatcher.ˎ = Analytics(app)
-    }
-
-    fun trackEvent(event: String, params: Map<String, Any>?) {
+    fun trackEvent(event: String, params: Map<String, Any?>?) {
         // The tracker list is read again on every call, and null entries are skipped.
-        val trackers = (dispatcher.ˎ as Analytics).snapshot
+        val trackers = dispatcher.snapshot
         for (tracker in trackers) {
             tracker?.onEvent(event, params)
         }
@@ -31,8 +26,8 @@ class AnalyticsHub(app: YooApp) {
     /**
      * Same fan-out as trackEvent, passing the duration to each tracker.
      */
-    fun trackTimedEvent(duration: Double, eventId: String?, params: Map<String, Any>?) {
-        val trackers = (dispatcher.ˎ as Analytics).snapshot
+    fun trackTimedEvent(duration: Double, eventId: String?, params: Map<String, Any?>?) {
+        val trackers = dispatcher.snapshot
         for (tracker in trackers) {
             tracker?.onTimedEvent(duration, eventId, params)
         }

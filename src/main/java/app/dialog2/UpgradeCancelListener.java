@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.content.DialogInterface;
 
-import app.analytics.Analytics;
+import app.analytics.AnalyticsEvents;
 
 import com.fenrotor.video.live.chat.module.upgrade.YooUpgradeDialogActivity;
 
@@ -24,6 +24,6 @@ public final class UpgradeCancelListener implements DialogInterface.OnCancelList
         if (updateCallback2 != null) {
             updateCallback2.onSkip();
         }
-        Analytics.logEvent("event_upgrade_dialog_cancel");
+        AnalyticsEvents.logEvent("event_upgrade_dialog_cancel");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.o0OoOo0_2;
 
-import app.analytics.Analytics;
+import app.analytics.AnalyticsEvents;
 import app.collections.Intrinsics;
 
 import com.fenrotor.video.live.chat.module.upgrade.UpgradeVersionUtils;
@@ -44,7 +44,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                Analytics.logEvent("event_upgrade_dialog_do_upgrade_forced");
+                AnalyticsEvents.logEvent("event_upgrade_dialog_do_upgrade_forced");
                 return;
             case 1:
                 OneRecyclerViewFixed.onEmptyClick((OneRecyclerViewFixed) this.target, view);

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import account.SessionManager;
+import app.account2.SessionManager;
 import actions.ActionCallback;
 import checking.ArgumentChecks;
 import columns.ColumnInfo;

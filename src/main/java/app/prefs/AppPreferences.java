@@ -106,6 +106,25 @@ public final class AppPreferences implements SharedPreferences {
         prefs.edit().putString(key, value).commit();
     }
 
+    /**
+     * The names other callers use for the same writes and default-table reads.
+     */
+    public final void putBoolean(String key, boolean value) { putBoolean2(key, value); }
+
+    public final void putInt(int value, String key) { putInt2(value, key); }
+
+    public final void putString(String key, String value) { putString2(key, value); }
+
+    public final boolean getBoolean(String key) { return getCachedBoolean(key); }
+
+    public final String getString(String key) { return getCachedString(key); }
+
+    public static AppPreferences get() { return getInstance(); }
+
+    public static final class Holder {
+        public static AppPreferences getInstance() { return AppPreferences.getInstance(); }
+    }
+
     public final void removeListener(PreferenceChangeCallback callback) {
         synchronized (listeners) {
             OnSharedPreferenceChangeListener listener = listeners.remove(callback);

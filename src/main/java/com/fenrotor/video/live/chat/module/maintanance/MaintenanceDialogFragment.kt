@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.maintanance
 
-import account.SessionManager
+import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
 import android.annotation.SuppressLint
 import android.app.Dialog

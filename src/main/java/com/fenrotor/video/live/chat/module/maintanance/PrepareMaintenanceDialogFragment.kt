@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.maintanance
 
-import account.SessionManager
+import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
 import android.app.Dialog
 import android.graphics.Color

@@ -4,7 +4,7 @@ import co.weldania.core.dao.Message;
 
 import com.google.gson.Gson;
 
-import account.SessionManager;
+import app.account2.SessionManager;
 import app.analytics.AnalyticsEvents;
 
 import events.ChatEvent;

@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.paymenthistory
 
-import account.SessionManager
+import app.account2.SessionManager
 import app.garrimex.GarriMexManager
 import app.analytics.AnalyticsEvents
 import android.content.Intent

@@ -14,7 +14,7 @@ import imaging.ImageLoader;
 
 import app.databinding.DualImageBinding2;
 
-import account.SessionManager;
+import app.account2.SessionManager;
 
 import config.AppConfig;
 

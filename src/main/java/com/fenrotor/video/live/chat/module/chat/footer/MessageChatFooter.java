@@ -54,7 +54,7 @@ import app.chat.friend.FriendRequestController;
 import app.chat.friend.HidingFriendState;
 import app.chat.friend.FriendView;
 
-import app.analytics.Analytics;
+import app.analytics.AnalyticsEvents;
 
 import tracking.EventParamMap;
 
@@ -813,7 +813,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     private void onClickAddFriend() {
         String targetId = mTargetJid;
-        final EventParamMap params = Analytics.newParams();
+        final EventParamMap params = AnalyticsEvents.newParams();
         EventParams.putUserAndTarget(params, "user_jid", "target_jid", targetId);
         params.put("source", "chatroom_connect_video");
         // friend_type is an empty string when the target is not a friend, and "goddess" or "user"
@@ -822,7 +822,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         params.put("friend_state", UIHelper.isFriend(targetId) ? "friend" : "noFriend");
         params.put("is_goddess", (String.valueOf(UIHelper.isAnchor(targetId))));
 
-        Analytics.reportEvent("event_pay_plus_friends_click", params);
+        AnalyticsEvents.reportEvent("event_pay_plus_friends_click", params);
 
 
         Activity context = UIHelper.getActivityFromView(mChatFooterBinding.getRoot());
@@ -839,14 +839,14 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             }
             // 弹窗
             String anchorJid = mTargetJid;
-            EventParamMap promptParams = Analytics.newParams();
+            EventParamMap promptParams = AnalyticsEvents.newParams();
             promptParams.put("user_jid", SessionManager.Companion.getUserJid());
             promptParams.put("target_jid", anchorJid);
             promptParams.put("friend_type", UIHelper.isFriend(anchorJid) ? (UIHelper.isAnchor(anchorJid) ? "goddess" : "user") : "");
             promptParams.put("source", "chatroom_connect_video");
             promptParams.put("friend_state", UIHelper.isFriend(anchorJid) ? "friend" : "noFriend");
             promptParams.put("is_goddess", String.valueOf(UIHelper.isAnchor(anchorJid)));
-            Analytics.reportEvent("event_pay_plus_friends_prompt_show", promptParams);
+            AnalyticsEvents.reportEvent("event_pay_plus_friends_prompt_show", promptParams);
             View.OnClickListener onContinue = v -> onSendAddFriend((BaseVideoChatActivity) context);
             String url = this.url;
             // A null url is replaced with "" so that the dialog always receives the argument.
@@ -879,7 +879,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     private void onSendAddFriend(BaseVideoChatActivity context) {
         if (!checkCoinsEnough()) {
-            Analytics.logPayPlusFriendsResult(mTargetJid, "gold_inadequate", false);
+            AnalyticsEvents.logPayPlusFriendsResult(mTargetJid, "gold_inadequate", false);
 
             String source = "chatroom_pay_plus_friends";
             // The story source is used only when a step was set (not -1) and storyId is non-empty.
@@ -911,7 +911,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                     } else {
                         updateUIStatus();
                     }
-                    Analytics.logPayPlusFriendsResult(mTargetJid, relationship == FriendRelationship.FRIEND_COINS_FAIL ? "coins fail" : "",
+                    AnalyticsEvents.logPayPlusFriendsResult(mTargetJid, relationship == FriendRelationship.FRIEND_COINS_FAIL ? "coins fail" : "",
                         relationship == FriendRelationship.FRIEND);
                     // Session info is reloaded after every successful response, whatever
                     // relationship comes back.
@@ -921,7 +921,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 @Override
                 public void onFail(String errorMsg) {
                     context.dismissLoading();
-                    Analytics.logPayPlusFriendsResult(mTargetJid, errorMsg, false);
+                    AnalyticsEvents.logPayPlusFriendsResult(mTargetJid, errorMsg, false);
 
                 }
             });

@@ -24,7 +24,7 @@ import params.ParamHelper
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
-object Analytics {
+object AnalyticsEvents {
 
     @JvmStatic fun logVideoNotConnected(state: String?) {
         EventLogger.reportSingle("state", state, "event_video_not_connected")
@@ -66,7 +66,7 @@ object Analytics {
         builder.put("friend_type", friendType)
         builder.put("root", root)
         // free_call is stored as a Boolean, not as the string form that other flags use.
-        builder.put("free_call", SessionManager.SessionHelper.getSession().isFreeNonMatchCall)
+        builder.put("free_call", SessionManager.SessionHelper.getSession().isFreeNonMatchCall())
         reportEvent("event_p2p_call", builder)
     }
 
@@ -100,7 +100,7 @@ object Analytics {
         builder.put("face_distinguish", "off")
         builder.put("call_sid", callSid)
         builder.put("root", root)
-        builder.put("free_call", SessionManager.SessionHelper.getSession().isFreeNonMatchCall)
+        builder.put("free_call", SessionManager.SessionHelper.getSession().isFreeNonMatchCall())
         reportEvent("event_video_hangup", builder)
     }
 
@@ -169,7 +169,7 @@ object Analytics {
         // target_jid here is the current user's own jid, not a peer. Callers that need a peer jid
         // must put it after this.
         params.put("target_jid", SessionManager.SessionHelper.getCurrentJid())
-        val accountInfo: VCProto.AccountInfo? = SessionManager.SessionHelper.getSession().accountInfo
+        val accountInfo: VCProto.AccountInfo? = SessionManager.SessionHelper.getSession().getAccountInfo()
         // my_coins and is_vip are added only when both the account info and its user account are
         // present. Otherwise the keys are absent rather than null.
         if (accountInfo != null) {
@@ -188,11 +188,11 @@ object Analytics {
         map.put("channel", "B1")
         map.put("version_name", "1.0.919")
         map.put("version_code", 5)
-        map.put("is_paid", SessionManager.SessionHelper.getSession().isPaidUser.toString())
+        map.put("is_paid", SessionManager.SessionHelper.getSession().isPaidUser().toString())
         map.put("user_jid", SessionManager.SessionHelper.getCurrentJid())
         // pay_status is derived from the free-call flag, not from isPaidUser. The two can
         // therefore disagree within the same event.
-        map.put("pay_status", if (SessionManager.SessionHelper.getSession().isFreeNonMatchCall) "free" else "paid")
+        map.put("pay_status", if (SessionManager.SessionHelper.getSession().isFreeNonMatchCall()) "free" else "paid")
         // This requires the session and the app-open tracker to exist, because every newParams()
         // call reads them.
         map.put("session_id", AppOpenTracker.instance.sessionId)
@@ -259,7 +259,7 @@ object Analytics {
         builder.put("phone_source", phoneSource)
         builder.put("root", root)
         builder.put("call_sid", callSid)
-        builder.put("free_call", SessionManager.SessionHelper.getSession().isFreeNonMatchCall)
+        builder.put("free_call", SessionManager.SessionHelper.getSession().isFreeNonMatchCall())
         reportEvent("event_video_chat_connect_click_cancel", builder)
     }
 
@@ -1207,7 +1207,7 @@ object Analytics {
             // more is reported. The flag is also set before the hub call, so it stays set even if
             // that call throws.
             AppPreferences.getInstance().putBoolean("has_record_facebook_billing", true)
-            eventReporter!!.logPurchase(amount, currency, extras)
+            eventReporter!!.trackTimedEvent(amount, currency, extras)
         }
     }
 
@@ -1269,4 +1269,39 @@ object Analytics {
         }
         reportEvent("event_call_in", builder)
     }
+
+    // The names other callers use for the events above.
+    @JvmStatic fun reportEventWithParams(eventKey: String) = trackEvent(eventKey)
+
+    @JvmStatic fun logSimpleEvent(eventKey: String) = trackEvent(eventKey)
+
+    @JvmStatic fun logEvent(eventKey: String) = trackEvent(eventKey)
+
+    @JvmStatic fun logEvent(eventKey: String, params: MutableMap<String, Any?>) = reportEvent(eventKey, params)
+
+    @JvmStatic fun createParams(): EventParams<String, Any?> = newParams()
+
+    @JvmStatic fun commonParams(): EventParams<String, Any?> = newParams()
+
+    @JvmStatic fun bundleToMap(bundle: Bundle?): EventParams<String, Any?> = bundleToParams(bundle)
+
+    @JvmStatic fun getAnalyticsHub(): AnalyticsHub? = eventReporter
+
+    @JvmStatic fun logOtherPaymentPurchaseVerify(result: String?, reason: String?, extraData: Bundle, errorDetail: String?) =
+        logPaymentPurchaseVerify(result, reason, extraData, errorDetail)
+
+    @JvmStatic fun reportFacebookBilling(amount: Double, currency: String?, extras: Map<String, Any?>) =
+        logPurchase(amount, currency, extras)
+
+    @JvmStatic fun logPurchaseRevenue(amount: Double, currency: String?, extras: Map<String, Any?>) =
+        logPurchase(amount, currency, extras)
+
+    @JvmStatic fun logPaymentChannelLoad(settings: String?, operation: String?, response: VCProto.PaymentChannelsV2Response?) =
+        logPaymentChannelLoadResult(settings, operation, response)
+
+    @JvmStatic fun logLanguagePreference(eventKey: String, source: String?, languagePreference: String?) =
+        logLanguagePreferenceEvent(eventKey, source, languagePreference)
+
+    @JvmStatic fun logAddfriendRequestAcceptResult(source: String?, targetJid: String?, friendReceive: String?, from: String?, success: Boolean) =
+        logAddfriendRequestClickAcceptResult(source, targetJid, friendReceive, from, success)
 }

@@ -1,29 +1,22 @@
-package account
+package app.account2
 
 import accountservice.AccountService
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
-import androidx.activity.OooOO0O_2
-import androidx.camera.core.impl.o00O0O0O_2
 import app.attribution.AttributionManager
 import billing.CurrencyManager
-import broadcast.LocalBroadcaster
-import callback.ResponseCallbackWrapper
-import callback.VeegoInfoConsumer
 import co.weldania.core.dao.User
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
-import com.facebook.login.Oooo000_2
 import com.google.protobuf.nano.MessageNano
 import com.google.protobuf.nano.android.ParcelableMessageNano
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.model.UserProfile
-import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
 import com.fenrotor.video.live.chat.module.api.ApiProvider
-import com.fenrotor.video.live.chat.module.api.MainInfoConsumer
 import com.fenrotor.video.live.chat.module.api.RequestParams
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
@@ -34,24 +27,20 @@ import com.fenrotor.video.live.chat.utility.ResponseCache
 import com.fenrotor.video.live.chat.utility.ResponseCallback
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.config.ServiceConfig
-import consumer.ActionConsumer
-import error.ErrorConsumer
-import app.chat.dispatch.ActionDispatcher
+import app.event.Event
 import app.event.EventType
-import app.dispatch.PaymentTokenResponseHandler
 import app.hometab.HomeTabLoader
 import app.language.LanguagePageState
-import mainthread.MainThreadScheduler
-import com.fenrotor.video.live.chat.module.api.CallbackRouter
-import operators.FilteredSource
 import org.json.JSONArray
 import app.prefs.AppPreferences
-import reactive.Stream
 import app.rx.ThrowableConsumer
-import scheduler.WorkerSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import services.ServiceLocator
 import subscription.SubscribeHelper
-import userprofile.UserProfileConsumer
 import java.io.IOException
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
@@ -63,7 +52,7 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
     private val userInfoCacheKey = "user_info_cache"
 
     private val started = AtomicBoolean(false)
-    private val sessionListeners = LinkedHashSet<Action>()
+    val sessionListeners = LinkedHashSet<Action>()
     private val logoutListeners = LinkedHashSet<LogoutListener>()
     private val userInfoListeners = LinkedHashSet<UserInfoListener>()
     private val accountListeners = LinkedHashSet<AccountInfoListener>()
@@ -72,7 +61,7 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
     private val profileListeners = LinkedHashSet<ProfileListener>()
     private val freeCallListeners = LinkedHashSet<Refresher>()
     private val mainHandler = android.os.Handler(YooApp.getInstance().mainLooper)
-    private val refreshTask = OooOO0O_2(this, 22)
+    private val refreshTask = Runnable { requestMainInfo(null) }
     private val sessionCallback = object : Action {
         override fun execute() {
             // The started flag is set first, so a push token arriving while the session starts is
@@ -83,11 +72,10 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
 
             // The session start assumes user info is already saved. With no user info this throws.
             val info = getUserInfo()!!
-            val jidSource = Stream.of(info.jid)
-            val apiCallbackAdapter = ApiCallbackAdapter(UserProfileLoader.instance, 8)
+            val jidSource = Observable.just(info.jid)
             SubscribeHelper.subscribe(
-                CallbackRouter(jidSource, apiCallbackAdapter),
-                UserProfileConsumer(2, this@SessionManager, null),
+                jidSource.map { jid -> UserProfileMapper(jid) },
+                Consumer { profile -> setUserProfile(profile) },
                 UserProfileErrorHandler(this@SessionManager)
             )
 
@@ -104,28 +92,30 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
     @JvmField
     var userInfo: VCProto.UserInfo? = null
     private var accountInfo: VCProto.AccountInfo? = null
-    private var userProfile: UserProfile? = null
+    var userProfile: UserProfile? = null
+        private set
     var completeInfoRequired = false
     private var configState: LanguagePageState? = null
     var userType = 0
     var accountStatus = 0
-    private var isFreeNonMatchCall: Boolean? = null
+    var freeNonMatchCall: Boolean? = null
+        private set
     var counter = 0
 
 
     fun requestFreeCallInfo() {
         val freeUserInfo = ApiProvider.requestFreeCall()
-            .subscribeOn(WorkerSchedulers.io)
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         freeUserInfo.subscribe(
-            ApiCallbackAdapter({ freeUserInfoResponse: VCProto.FreeUserInfoV2Response? ->
+            Consumer { freeUserInfoResponse: VCProto.FreeUserInfoV2Response? ->
                 freeUserInfoResponse.toString()
                 if (freeUserInfoResponse != null && freeUserInfoResponse.status == 1) {
                     // The old value is read before the assignment, so the broadcast below fires
                     // only when the flag actually flips. A null flag counts as false, so a first
                     // response of false sends nothing.
                     val oldFreeNonMatchCall = isFreeNonMatchCall()
-                    isFreeNonMatchCall = freeUserInfoResponse.isFreeNonMatchCall
+                    freeNonMatchCall = freeUserInfoResponse.isFreeNonMatchCall
                     synchronized(this@SessionManager) {
                         try {
                             for (freeCallListener in freeCallListeners) {
@@ -136,13 +126,13 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
                         }
                     }
                     if (oldFreeNonMatchCall != isFreeNonMatchCall()) {
-                        LocalBroadcaster.getInstance(YooApp.getInstance())
+                        LocalBroadcastManager.getInstance(YooApp.getInstance())
                             .sendBroadcast(Intent("ACTION_FREE_CALL_CHANGED"))
                     }
                 }
-            }, 18),
-            ActionConsumer({ obj: Throwable -> obj.printStackTrace() }, 21),
-            PaymentTokenResponseHandler.instance
+            },
+            Consumer { obj: Throwable -> obj.printStackTrace() },
+            Functions.EMPTY_ACTION
         )
     }
 
@@ -187,14 +177,13 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
 
         // Recharge events from the main-thread event source
         val value = ServiceLocator.eventBus().sourceOnMain()
-        val action = ActionDispatcher(EventType.ReCharge)
-        val subscribe = FilteredSource(value, action)
-        val listener = RechargeEventHandler(this)
-        val onNext = Oooo000_2(listener, 22)
+        val subscribe = value.filter { event: Event -> event.type == EventType.ReCharge }
+        val listener = ResetOnUpdate(this)
+        val onNext = Consumer<Event> { event -> listener(event) }
         subscribe.subscribe(
             onNext,
-            ErrorConsumer(RechargeErrorLogger.instance, 11),
-            PaymentTokenResponseHandler.instance
+            Consumer { throwable: Throwable -> LogStackTraceFn(throwable) },
+            Functions.EMPTY_ACTION
         )
     }
 
@@ -219,7 +208,9 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
     }
 
     fun requestMainInfo(userCallback: ResponseCallback<VCProto.MainInfoResponse?>?) {
-        val requestCallback = MainInfoConsumer(4, this, userCallback)
+        val requestCallback = Consumer<VCProto.MainInfoResponse> { response ->
+            handleMainInfoResponse(response, userCallback)
+        }
         val errorHandler = object : ThrowableConsumer() {
             override fun accept(throwable: Throwable) {
                 // A failed request is handled as if the cached mainInfo had come back. This still
@@ -232,7 +223,13 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
 
         SubscribeHelper.subscribe(
             ApiProvider.requestVeegoInfo(),
-            VeegoInfoConsumer(this, 20),
+            Consumer { response: VeegoProto.VeegoInfoResponse ->
+                if (response.status == 1) {
+                    veegoInfo = response
+                    ResponseCache.getInstance()
+                        .writeBytesAsync(veegoInfoCacheKey, MessageNano.toByteArray(response))
+                }
+            },
             object : ThrowableConsumer() {
                 override fun accept(throwable: Throwable) {
                     throwable.toString()
@@ -305,7 +302,7 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
         // A cached response with status 1 is answered at once, with no network call. Anything else
         // triggers a new request.
         if (mainInfo != null && mainInfo!!.status == 1) {
-            userCallback.onResponse(mainInfo!!)
+            userCallback.onResult(mainInfo!!)
         } else {
             requestMainInfo(userCallback)
         }
@@ -350,12 +347,12 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
 
         // Refresh the main info again once the ttl has passed
         mainHandler.postDelayed(refreshTask, TimeUnit.MINUTES.toMillis(ttl))
-        userCallback?.onResponse(response)
+        userCallback?.onResult(response)
     }
 
     fun isFreeNonMatchCall(): Boolean {
         // A flag that has never been set counts as false.
-        return isFreeNonMatchCall != null && isFreeNonMatchCall == true
+        return freeNonMatchCall != null && freeNonMatchCall == true
     }
 
     fun isPaidUser(): Boolean {
@@ -390,15 +387,19 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
         }
         val params = RequestParams.create()
         val targetJids = arrayOf(userInfo!!.jid)
-        val requestCallback =
-            ResponseCallbackWrapper(2, this, userCallback)
+        val requestCallback = Consumer<VCProto.AccountServiceResponse> { response ->
+            if (response.status == 1) {
+                updateAccountInfo(response.accountInfo)
+            }
+            (userCallback as ResponseCallback<VCProto.AccountInfo?>?)?.onResult(response.accountInfo)
+        }
         SubscribeHelper.subscribe(
             ApiProvider.requestAccountService(
                 params.put("targetJid", targetJids)
                     .put("action", AccountService.ACTION_USER_VIP_OPEN)
             ),
             requestCallback,
-            ErrorLogger(userCallback)
+            AccountErrorConsumer(userCallback as ResponseCallback<VCProto.AccountInfo>?)
         )
     }
 
@@ -530,11 +531,72 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
         notifyRoleChanged(userInfo)
     }
 
+    object SessionHelper {
+        @JvmStatic
+        fun getSession(): SessionManager = lazyInstance.value
+
+        @JvmStatic
+        fun getCurrentJid(): String = currentJid
+
+        @JvmStatic
+        fun isSightEnabled(): Boolean = Companion.isSightEnabled
+
+        @JvmStatic
+        fun isAnchorJid(jid: String?): Boolean = Companion.isAnchorJid(jid)
+
+        @JvmStatic
+        fun saveComponentInfo(componentInfo: VCProto.ComponentInfo?) =
+            Companion.saveComponentInfo(componentInfo)
+
+        @JvmStatic
+        val serverTime: Long
+            get() = Companion.serverTime
+
+        @JvmStatic
+        fun getUserAvatar(user: User?): String? = Companion.getUserAvatar(user)
+
+        @JvmStatic
+        fun pickAvatar(jid: String, coverUrl: String?, avatarUrl: String?): String? =
+            chooseAvatar(jid, coverUrl, avatarUrl)
+    }
+
+    object Holder {
+        @JvmStatic
+        fun getInstance(): SessionManager = lazyInstance.value
+
+        @JvmStatic
+        fun isSightEnabled(): Boolean = Companion.isSightEnabled
+    }
+
+    object PromoSwitch {
+        @JvmStatic
+        fun getInstance(): SessionManager = lazyInstance.value
+    }
+
     companion object {
         val lazyInstance = lazy { SessionManager() }
 
         @JvmStatic
         fun getInstance(): SessionManager = lazyInstance.value
+
+        // The names the callers across the tree reach the one session by.
+        val instance: SessionManager
+            @JvmName("instanceValue") get() = lazyInstance.value
+
+        @JvmStatic
+        fun get(): SessionManager = lazyInstance.value
+
+        @JvmStatic
+        fun getSession(): SessionManager = lazyInstance.value
+
+        @JvmStatic
+        fun currentJid(): String = currentJid
+
+        @JvmStatic
+        fun getCurrentUserJid(): String = currentJid
+
+        @JvmStatic
+        fun getUserJid(): String = currentJid
 
         val isStoryTipEnabled: Boolean
             get() {
@@ -642,8 +704,8 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
                     5
                 )
                     .subscribe(
-                        o00O0O0O_2(1),
-                        Oooo000_2({ _: Throwable -> }, 21)
+                        Functions.EMPTY_ACTION,
+                        Consumer { _: Throwable -> }
                     )
             }
         }

@@ -1,0 +1,9 @@
+package accountservice
+
+/**
+ * Actions of the server's account_info request.
+ */
+object AccountService {
+    // The session asks for its own account with the plain query action.
+    const val ACTION_USER_VIP_OPEN = 1
+}

@@ -1,0 +1,9 @@
+package app.account2
+
+/**
+ * Told when the current user's profile changes, so receivers read it again.
+ */
+interface ProfileListener
+{
+    fun onProfileChanged()
+}
