@@ -1,8 +1,8 @@
 package EventData
 
-import androidx.collection.ArrayMap
+import java.util.HashMap
 
 /**
  * The params of one analytics event, filled by the log methods and handed to the hub.
  */
-open class EventParams<K, V> : ArrayMap<K, V>()
+open class EventParams<K, V> : HashMap<K, V>()

@@ -28,7 +28,7 @@ import app.call.ChatUiTask
 import app.error.PaymentChannelCache
 import app.payment.intent.PackageResolver
 import app.prefs.AppPreferences
-import billing.BillingOutcome
+import playbilling.BillingOutcome
 import disposables.DisposableTask
 import functions.NoOpActions
 import handlers.ErrorHandler

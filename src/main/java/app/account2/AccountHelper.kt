@@ -16,7 +16,7 @@ class AccountHelper {
          */
         @JvmStatic val gemsBalance get() = userAccount?.gemsBalance ?: 0L
         @JvmStatic val freeMsgsBalance get() = userAccount?.freeMsgsBalance ?: 0
-        @JvmStatic val accountInfo get() = SessionManager.instance.accountInfo
+        @JvmStatic val accountInfo get() = SessionManager.instance.getAccountInfo()
         @JvmStatic val userAccount get() = accountInfo?.userAccount
         @JvmStatic val isVip get() = userAccount?.isVip ?: false
         
@@ -35,7 +35,7 @@ class AccountHelper {
          */
         @JvmStatic fun getChatPrice(jid: String?, callType: Int, info: AccountInfo?): Int {
             if (SessionManager.isAnchorJid(jid)) {
-                if (SessionManager.instance.isFreeNonMatchCall) return 0
+                if (SessionManager.instance.isFreeNonMatchCall()) return 0
                 
                 info?.let { 
                     if (it.role == 1) it.anchorAccount?.let { a ->

@@ -10,7 +10,7 @@ import app.chat.message2.MediaMessage
 import app.chat.message2.TranslatableMessage
 import app.prefs.AppPreferences
 import app.startup.AppOpenTracker
-import billing.BillingOutcome
+import playbilling.BillingOutcome
 import co.weldania.xmpp.webrtc.xmpp.Call
 import com.android.billingclient.api.Purchase
 import com.google.gson.JsonArray
@@ -617,7 +617,7 @@ object AnalyticsEvents {
         builder.put("orderId", purchase.orderId)
         builder.put("purchase_time", purchase.purchaseTime.toString())
         builder.put("source", source)
-        builder.put("my_coins", AccountHelper.getGemsBalance())
+        builder.put("my_coins", AccountHelper.gemsBalance)
         builder.put("price", price)
         builder.put("currency", currency)
         builder.put("root", root)
@@ -1110,7 +1110,7 @@ object AnalyticsEvents {
         }
         // This is put last so that the live gems balance wins over any "my_coins" entry in the
         // bundle.
-        builder.put("my_coins", AccountHelper.getGemsBalance())
+        builder.put("my_coins", AccountHelper.gemsBalance)
         reportEvent("event_other_payment_purchase_verify", builder)
     }
 

@@ -52,7 +52,7 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 import java.util.Collections
 import java.util.UUID
 import media.cache.TextureUtil
-import outcome.BillingOutcome
+import playbilling.BillingOutcome
 import jsonutil.JsonUtils
 import rx.Completable
 import rx.Observable

@@ -12,7 +12,7 @@ import app.billing.callback.ItemsUpdateListener
 import app.billing.callback.ResultCallback
 import app.billing.callback.VerifyResultListener
 import app.error.SkuCache
-import app.result.BillingOutcome
+import playbilling.BillingOutcome
 import com.android.billingclient.api.OooOOO0_2
 import com.android.billingclient.api.OooOOO_2
 import com.android.billingclient.api.OooOo00_2

@@ -11,7 +11,7 @@ import app.billing.callback.PaymentSelectListener
 import app.billing.callback.ResultCallback
 import app.billing.callback.VerifyErrorListener
 import app.billing.callback.VerifyResultListener
-import app.result.BillingOutcome
+import playbilling.BillingOutcome
 import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.OooO0OO_2
 import com.android.billingclient.api.OooO0o_2

@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.result.BillingOutcome
+import playbilling.BillingOutcome
 
 /**
  * Single-callback receiver for the outcome of a finished billing operation.

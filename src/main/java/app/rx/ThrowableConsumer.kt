@@ -1,6 +1,6 @@
 package app.rx
 
-import app.functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Base error consumer that ignores every throwable; subclasses override accept.
