@@ -12,19 +12,16 @@ import app.billing.callback.ResultCallback
 import app.billing.callback.VerifyErrorListener
 import app.billing.callback.VerifyResultListener
 import playbilling.BillingOutcome
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ConsumeResponseListener
-import com.android.billingclient.api.OooO0OO_2
-import com.android.billingclient.api.OooO0o_2
-import com.android.billingclient.api.OooOO0O_2
-import com.android.billingclient.api.OooOO0_2
-import com.android.billingclient.api.OooOOO0_2
-import com.android.billingclient.api.OooOo00_2
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryResponseListener
+import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetailsResponseListener
-import com.android.billingclient.api.o000000_2
-import com.android.billingclient.api.o0OOO0o_2
-import com.android.billingclient.api.oo0o0Oo_2
 import java.security.InvalidKeyException
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
@@ -53,7 +50,7 @@ class BillingManager(context: Context, var base64PublicKey: String) {
      */
     var currentRetryDelay = if (inActivity) activeRetryDelay else defaultRetryDelay
     var mainHandler: Handler? = Handler(Looper.getMainLooper())
-    var billingClient: OooO0OO_2? = null
+    var billingClient: BillingClient? = null
 
     enum class ConnectionState { STOP, CONNECTING, CONNECTED, DISCONNECTED, UNAVAILABLE, ERROR }
     var connectionState: ConnectionState = ConnectionState.STOP
@@ -67,18 +64,18 @@ class BillingManager(context: Context, var base64PublicKey: String) {
 
     val reconnectRunnable = Runnable { connect() }
     val responseHandler = ConsumeResponseListener { billingResult, _ ->
-        notifyPurchaseError(billingResult.ʻ)
+        notifyPurchaseError(billingResult.responseCode)
     }
     val productQueryHelper = SkuDetailsResponseListener { billingResult, _ ->
-        inventoryListener?.onItemsUpdated(BillingOutcome(null, billingResult.ʻ))
+        inventoryListener?.onItemsUpdated(BillingOutcome(null, billingResult.responseCode))
     }
     val historyListener = PurchaseHistoryResponseListener { billingResult, _ ->
-        notifyPurchaseError(billingResult.ʻ)
+        notifyPurchaseError(billingResult.responseCode)
     }
 
-    val clientStateListener = object : OooO0o_2 {
-        override fun ʻ(responseCode: OooOO0_2) {
-            val result = BillingOutcome(responseCode.ʻ, 3)
+    val clientStateListener = object : BillingClientStateListener {
+        override fun onBillingSetupFinished(responseCode: BillingResult) {
+            val result = BillingOutcome(responseCode.responseCode, 3)
 
             // The listener runs before connectionState changes, so inside it the state is still
             // the previous one, CONNECTING when started by connect().
@@ -100,7 +97,7 @@ class BillingManager(context: Context, var base64PublicKey: String) {
             scheduleReconnect(this@BillingManager)
         }
 
-        override fun ʼ() {
+        override fun onBillingServiceDisconnected() {
             // The listener runs before the state becomes DISCONNECTED.
             listener?.onFailure()
             connectionState = ConnectionState.DISCONNECTED
@@ -110,14 +107,18 @@ class BillingManager(context: Context, var base64PublicKey: String) {
     }
 
     init {
-        val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, _ ->
-            notifyPurchaseError(billingResult.ʻ)
+        // The purchases go on with their code, keyed by sku once their signatures check.
+        val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
+            purchaseListener?.onPaymentSelected(BillingOutcome(verifyPurchases(purchases), billingResult.responseCode))
         }
         // The client gets the application context rather than the given Activity; a null one fails
         // with IllegalArgumentException.
         val applicationContext = context.applicationContext
             ?: throw IllegalArgumentException("Please provide a valid Context.")
-        billingClient = OooO0OO_2(true, applicationContext, purchasesUpdatedListener)
+        billingClient = BillingClient.newBuilder(applicationContext)
+            .setListener(purchasesUpdatedListener)
+            .enablePendingPurchases()
+            .build()
     }
 
     /**
@@ -152,25 +153,17 @@ class BillingManager(context: Context, var base64PublicKey: String) {
     /**
      * Consumes the given purchase
      */
-    fun consumePurchase(purchase: OooOOO0_2?) {
+    fun consumePurchase(purchase: Purchase?) {
         // A null purchase fails with IllegalArgumentException before any client call, and a null
         // token fails the same way below.
         val purchaseToken = requireNotNull(purchase) {
             "purchase is null, cannot consume."
-        }.ʻ()
+        }.purchaseToken
         requireNotNull(purchaseToken) { "Purchase token must be set" }
-        val consumeParams = OooOO0O_2()
-        consumeParams.ʻ = purchaseToken
+        val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
 
-        val client = billingClient!!
-        val onConsumeResponseListener = responseHandler
-        // If client.ʼ() is false, responseHandler is called at once and nothing is submitted; if
-        // client.ˋ returns null, client.ˊ() is reported through it.
-        if (!client.ʼ()) {
-            onConsumeResponseListener.onConsumeResponse(o0OOO0o_2.ˎ, consumeParams.ʻ)
-        } else if (client.ˋ(oo0o0Oo_2(client, consumeParams, onConsumeResponseListener), 30000L, o000000_2(onConsumeResponseListener, consumeParams), client.ˈ()) == null) {
-            onConsumeResponseListener.onConsumeResponse(client.ˊ(), consumeParams.ʻ)
-        }
+        // A client that isn't ready answers responseHandler at once with SERVICE_DISCONNECTED.
+        billingClient!!.consumeAsync(consumeParams, responseHandler)
     }
 
     /**
@@ -179,7 +172,7 @@ class BillingManager(context: Context, var base64PublicKey: String) {
      */
     fun notifyPurchaseError(code: Int) {
         // Code 0 is dropped, so purchaseListener only hears failures from consume, history and
-        // purchase updates.
+        // launches.
         if (code != 0) {
             purchaseListener?.onPaymentSelected(BillingOutcome(null, code))
         }
@@ -197,7 +190,7 @@ class BillingManager(context: Context, var base64PublicKey: String) {
             ConnectionState.DISCONNECTED -> {
                 connectionState = ConnectionState.CONNECTING
                 // Connect to the service
-                billingClient!!.ˆ(clientStateListener)
+                billingClient!!.startConnection(clientStateListener)
             }
             else -> {
             }
@@ -207,16 +200,16 @@ class BillingManager(context: Context, var base64PublicKey: String) {
     /**
      * Verifies each purchase signature with the public key; verified purchases are keyed by their first sku
      */
-    fun verifyPurchases(purchases: List<OooOOO0_2>?): HashMap<String, OooOOO0_2> {
-        val verifiedProducts = HashMap<String, OooOOO0_2>()
+    fun verifyPurchases(purchases: List<Purchase>?): HashMap<String, Purchase> {
+        val verifiedProducts = HashMap<String, Purchase>()
         // Null or empty input gives an empty map, never null.
         if (purchases == null || purchases.isEmpty()) {
             return verifiedProducts
         }
         for (purchase in purchases) {
-            val signature = purchase.ʼ
+            val signature = purchase.signature
             val powerFlash: Boolean
-            val signedData = purchase.ʻ
+            val signedData = purchase.originalJson
             if (TextUtils.isEmpty(signedData) || TextUtils.isEmpty(base64PublicKey)) {
                 powerFlash = false
             } else if (TextUtils.isEmpty(signature)) {
@@ -258,24 +251,23 @@ class BillingManager(context: Context, var base64PublicKey: String) {
             }
             // Purchases with an empty sku list are dropped. A later purchase with the same first
             // sku replaces an earlier one.
-            if (powerFlash && purchase.ʼ().size > 0) {
-                verifiedProducts[purchase.ʼ()[0]] = purchase
+            if (powerFlash && purchase.skus.size > 0) {
+                verifiedProducts[purchase.skus[0]] = purchase
             }
         }
         return verifiedProducts
     }
 
-    fun queryPurchases(skuType: String?, mListener: OooOo00_2) {
+    fun queryPurchases(skuType: String?, mListener: PurchasesResponseListener) {
         // A null skuType is answered with code 6 ("error" in getResponseMessage) and an empty
         // list, without querying.
         if (skuType == null) {
-            val mResult = OooOO0_2()
-            mResult.ʻ = 6
-            mListener.ʾ(mResult, ArrayList())
+            val mResult = BillingResult.newBuilder().setResponseCode(6).build()
+            mListener.onQueryPurchasesResponse(mResult, ArrayList())
             return
         }
         try {
-            billingClient!!.ʾ(skuType, mListener)
+            billingClient!!.queryPurchasesAsync(skuType, mListener)
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
@@ -286,6 +278,7 @@ class BillingManager(context: Context, var base64PublicKey: String) {
         /**
          * Unlisted codes, e.g. 9, give "unknown response 9".
          */
+        @JvmStatic
         fun getResponseMessage(code: Int): String {
             return when (code) {
                 -3 -> "service_timeout"
