@@ -16,6 +16,9 @@ object EventLogger {
     }
 
     @JvmStatic
+    fun logEvent(key: String, value: Any?, eventKey: String) = reportSingle(key, value, eventKey)
+
+    @JvmStatic
     fun reportSingle(key: String, value: Any?, eventKey: String) {
         val params = AnalyticsEvents.newParams()
         params.put(key, value)

@@ -1,7 +1,7 @@
 package payment
 
 import app.billing.product.ProductType
-import com.android.billingclient.api.OooOOO0_2
+import com.android.billingclient.api.Purchase
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 

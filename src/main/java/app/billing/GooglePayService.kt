@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.view.OooOOO_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.account2.AccountHelper
@@ -40,10 +39,10 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResponseListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.ApiTaskHandler
-import com.fenrotor.video.live.chat.module.api.CallbackRouter
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import com.fenrotor.video.live.chat.ui.widgets.BillingProgressDialog
 import com.fenrotor.video.live.chat.utility.DeviceInfo
@@ -157,10 +156,10 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
                 // saved value, it is stored and a reload is started.
                 val firstEntry = mapResult.entries.iterator().next()
                 val gSku = firstEntry.value
-                if (gSku != null && !TextUtils.isEmpty(gSku.ʼ.optString("price_currency_code"))) {
+                if (gSku != null && !TextUtils.isEmpty(gSku.priceCurrencyCode)) {
                     val savedCurrency = AppPreferences.getInstance().getCachedString("gp_currency")
-                    if (!TextUtils.equals(savedCurrency, gSku.ʼ.optString("price_currency_code"))) {
-                        AppPreferences.getInstance().putString2("gp_currency", gSku.ʼ.optString("price_currency_code"))
+                    if (!TextUtils.equals(savedCurrency, gSku.priceCurrencyCode)) {
+                        AppPreferences.getInstance().putString2("gp_currency", gSku.priceCurrencyCode)
                         val loadCompletable = Completable.create(MultiTaskDispatcher(24))
                         TextureUtil.subscribeCompletable(loadCompletable, MultiTaskDispatcher(0), ApiTaskHandler(1))
                     }
@@ -272,7 +271,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
                             val list = ArrayList<String>()
                             list.add(it)
                             val params = SkuDetailsParams.newBuilder().setType("inapp").setSkusList(ArrayList(list)).build()
-                            helper.billingClient!!.querySkuDetailsAsync(params, OooOOO_2(it, helper, activity))
+                            helper.billingClient!!.querySkuDetailsAsync(params, launchWithDetails(helper, activity))
                         }
                     } else {
                         skuItem.skuDetail?.let {
@@ -297,7 +296,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
                             val list = ArrayList<String>()
                             list.add(it)
                             val params = SkuDetailsParams.newBuilder().setType("subs").setSkusList(ArrayList(list)).build()
-                            helper.billingClient!!.querySkuDetailsAsync(params, CallbackRouter(9, helper, activity))
+                            helper.billingClient!!.querySkuDetailsAsync(params, launchWithDetails(helper, activity))
                         }
                     } else {
                         skuItem.skuDetail?.let {
@@ -333,7 +332,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
         }
         try {
             billingHelper?.let {
-                it.shouldRetryConnect.set(true)
+                it.retryPending.set(true)
                 it.mainHandler?.removeCallbacks(it.reconnectRunnable)
                 try {
                     // endConnection has its own try, so the state and listener reset below still
@@ -434,7 +433,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
                 }
             }
             counter[0]++
-            IabVerifier.verifyIab(purchase.skus[0], purchase.purchaseToken, skuInfo.type, sourceType, baseArgs?.getString("sid"), IabVerifyCallback(skuInfo, this, purchase, isChecked, params, counter, showDialog))?.let {
+            IabVerifier.verify(purchase.skus[0], purchase.purchaseToken, skuInfo.type, sourceType, baseArgs?.getString("sid"), IabVerifyCallback(skuInfo, this, purchase, isChecked, params, counter, showDialog))?.let {
                 pendingRequests.add(it)
             }
         }
@@ -498,7 +497,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
                 val helper = billingHelper
                 if (helper != null) {
                     val skuType = type.toString()
-                    val listener = helper.skuDetailsResponseListener
+                    val listener = helper.productQueryHelper
                     if (skuType != null) {
                         try {
                             val params = SkuDetailsParams.newBuilder().setType(skuType).setSkusList(ArrayList(skuIds)).build()
@@ -551,13 +550,13 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
                 if (order.skus.isNotEmpty()) {
                     orderParams.put("sku", order.skus[0])
                 }
-                orderParams.put("orderId", order.ʽ.optString("orderId"))
+                orderParams.put("orderId", order.orderId)
                 orderParams.put("token", order.purchaseToken)
-                orderParams.put("purchase_time", order.ʽ.optLong("purchaseTime").toString())
-                orderParams.put("auto_renewing", order.ʽ.optBoolean("autoRenewing").toString())
+                orderParams.put("purchase_time", order.purchaseTime.toString())
+                orderParams.put("auto_renewing", order.isAutoRenewing.toString())
             }
             orderParams.put("result", result.isSuccess.toString())
-            orderParams.put("desc", BillingManager.BillingResponses.getResponseMessage(result.responseCode))
+            orderParams.put("desc", BillingManager.getResponseMessage(result.responseCode))
             orderParams.put("source", source)
             orderParams.put("price", sbPrice)
             orderParams.put("currency", currencyCode)
@@ -593,15 +592,15 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
             // there are no purchases.
             if (purchaseMap == null || purchaseMap.isEmpty()) {
                 val it = waitingSkuItem?.productId
-                AnalyticsTracker.track(result.responseCode, it, tracker.sessionId, "RESULT", null, BillingManager.BillingResponses.getResponseMessage(result.responseCode))
+                AnalyticsTracker.track(result.responseCode, it, tracker.sessionId, "RESULT", null, BillingManager.getResponseMessage(result.responseCode))
             } else {
                 for (value in purchaseMap.keys) {
                     val order = purchaseMap[value]
                     if (order != null) {
                         val inApp = if (order.skus.isNotEmpty()) order.skus[0] else null
                         val sessionID = tracker.sessionId
-                        val orderID = order.ʽ.optString("orderId")
-                        AnalyticsTracker.track(result.responseCode, inApp, sessionID, "RESULT", orderID, BillingManager.BillingResponses.getResponseMessage(result.responseCode))
+                        val orderID = order.orderId
+                        AnalyticsTracker.track(result.responseCode, inApp, sessionID, "RESULT", orderID, BillingManager.getResponseMessage(result.responseCode))
                     }
                 }
             }
@@ -609,6 +608,20 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
     }
 
     companion object {
+        /**
+         * The flow is launched with the details the store sends back, as with cached details.
+         */
+        fun launchWithDetails(helper: BillingManager, activity: Activity) =
+            SkuDetailsResponseListener { billingResult, skuDetailsList ->
+                val details = skuDetailsList?.firstOrNull()
+                if (billingResult.responseCode == 0 && details != null) {
+                    val flowParams = BillingFlowParams.newBuilder().setSkuDetails(details).build()
+                    helper.notifyPurchaseError(helper.billingClient!!.launchBillingFlow(activity, flowParams).responseCode)
+                } else {
+                    helper.notifyPurchaseError(billingResult.responseCode)
+                }
+            }
+
         fun queryPurchases(googlePayService: GooglePayService, shouldRetry: Boolean) {
             googlePayService.billingHelper?.let {
                 // In-app purchases are always restored. The listener for subscriptions depends on

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsEvents;
 import app.billing.product.ProductType;
 import app.billing2.BillingManager;
 
-import com.android.billingclient.api.OooOOO0_2;
+import com.android.billingclient.api.Purchase;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem;
 import com.fenrotor.video.live.chat.utility.ResponseCallback;
@@ -30,13 +30,13 @@ import pricing.PriceUtils;
 public final class IabVerifyCallback implements ResponseCallback {
   public final VCProto.IabSku iabSku;
   public final GooglePaymentChannel channel;
-  public final OooOOO0_2 purchase;
+  public final Purchase purchase;
   public final boolean logDiscountedRevenue;
   public final Map purchaseMap;
   public final int[] verifyCount;
   public final boolean fromUser;
 
-  public IabVerifyCallback(VCProto.IabSku iabSku, GooglePaymentChannel channel, OooOOO0_2 purchase, boolean logDiscountedRevenue, HashMap purchaseMap, int[] verifyCount, boolean fromUser) {
+  public IabVerifyCallback(VCProto.IabSku iabSku, GooglePaymentChannel channel, Purchase purchase, boolean logDiscountedRevenue, HashMap purchaseMap, int[] verifyCount, boolean fromUser) {
     this.iabSku = iabSku;
     this.channel = channel;
     this.purchase = purchase;
@@ -50,7 +50,7 @@ public final class IabVerifyCallback implements ResponseCallback {
   public final void onVerified(Object obj) {
     double d;
     String currency;
-    OooOOO0_2 purchase = this.purchase;
+    Purchase purchase = this.purchase;
     VCProto.IABVerifyResponse iABVerifyResponse = (VCProto.IABVerifyResponse) obj;
     VCProto.IabSku iabSku = this.iabSku;
     GooglePaymentChannel owner = this.channel;
@@ -87,7 +87,7 @@ public final class IabVerifyCallback implements ResponseCallback {
         d = PriceUtils.microsToPrice(skuItem.getPriceMicros());
         currency = skuItem.getCurrency();
         map.put("extra_payment", "GOOGLE");
-        map.put("sku", purchase.ʼ().get(0));
+        map.put("sku", purchase.getSkus().get(0));
         map.put("extra_price_micros", d);
         map.put("currency", currency);
         map.put("root", args.getString("root"));

@@ -10,7 +10,7 @@ import java.util.List;
  * Sends the purchases returned by the history query through the billing manager's check and on to
  * the channel. The last argument is always false from here.
  */
-public final class PurchaseHistoryListener implements com.android.billingclient.api.OooOo00_2 {
+public final class PurchaseHistoryListener implements com.android.billingclient.api.PurchasesResponseListener {
   public final GooglePaymentChannel channel;
   public final BillingManager billingManager;
   public final boolean fromUser;
@@ -22,7 +22,7 @@ public final class PurchaseHistoryListener implements com.android.billingclient.
   }
 
   @Override
-  public final void ʾ(BillingResult billingResult, List list) {
+  public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
     GooglePaymentChannel channel = this.channel;
     BillingManager billingManager = this.billingManager;
     channel.verifyPurchases(billingManager.verifyPurchases(list), this.fromUser, false);

@@ -10,7 +10,7 @@ import java.util.List;
  * Same flow as the purchase history listener: queried purchases are checked by the billing
  * manager, then verified by the channel with a fixed false flag.
  */
-public final class RestoreHistoryListener implements com.android.billingclient.api.OooOo00_2 {
+public final class RestoreHistoryListener implements com.android.billingclient.api.PurchasesResponseListener {
   public final GooglePaymentChannel channel;
   public final BillingManager billingManager;
   public final boolean fromUser;
@@ -22,7 +22,7 @@ public final class RestoreHistoryListener implements com.android.billingclient.a
   }
 
   @Override
-  public final void ʾ(BillingResult billingResult, List list) {
+  public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
     GooglePaymentChannel channel = this.channel;
     BillingManager billingManager = this.billingManager;
     channel.verifyPurchases(billingManager.verifyPurchases(list), this.fromUser, false);

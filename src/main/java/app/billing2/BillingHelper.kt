@@ -13,9 +13,9 @@ import app.billing.callback.ResultCallback
 import app.billing.callback.VerifyResultListener
 import app.error.SkuCache
 import playbilling.BillingOutcome
-import com.android.billingclient.api.OooOOO0_2
-import com.android.billingclient.api.OooOOO_2
-import com.android.billingclient.api.OooOo00_2
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.PurchasesResponseListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
@@ -32,7 +32,7 @@ class BillingHelper : AccountInfoListener {
      * Set only once, from the first successful item update; later updates are ignored while it is
      * non-null.
      */
-    var inventory: Map<String, OooOOO_2>? = null  //sku as key
+    var inventory: Map<String, SkuDetails>? = null  //sku as key
 
     companion object {
         var instance: BillingHelper? = null
@@ -85,13 +85,13 @@ class BillingHelper : AccountInfoListener {
                 // Only a successful connection result triggers the purchase queries.
                 if (!result.isSuccess) return
 
-                billingManager.queryPurchases("inapp", OooOo00_2 { _, purchases ->
+                billingManager.queryPurchases("inapp", PurchasesResponseListener { _, purchases ->
                     restorePurchases("inapp", billingManager.verifyPurchases(purchases))
                 })
 
                 // Subscriptions are only queried and restored for non-VIP accounts.
                 if (!AccountHelper.instance.isVip) {
-                    billingManager.queryPurchases("subs", OooOo00_2 { _, purchases ->
+                    billingManager.queryPurchases("subs", PurchasesResponseListener { _, purchases ->
                         restorePurchases("subs", billingManager.verifyPurchases(purchases))
                     })
 
@@ -111,7 +111,7 @@ class BillingHelper : AccountInfoListener {
                     if (inventory == null) {
                         // Unchecked cast. A null payload gives an empty map, and a non-null one is
                         // copied.
-                        val newInventory = payload as Map<String, OooOOO_2>?
+                        val newInventory = payload as Map<String, SkuDetails>?
                         inventory = if (newInventory != null) HashMap(newInventory) else HashMap()
                     }
                 }
@@ -142,23 +142,23 @@ class BillingHelper : AccountInfoListener {
         }
     }
 
-    fun restorePurchases(skuType: String, billingResult: HashMap<String, OooOOO0_2>) {
+    fun restorePurchases(skuType: String, billingResult: HashMap<String, Purchase>) {
         if (billingResult.isNotEmpty())
             for (purchase in billingResult.values) {
                 // Null purchases and those without a sku are skipped. The first sku is used for
                 // both tracking and verification.
-                if (purchase == null || purchase.ʼ().isEmpty()) continue
+                if (purchase == null || purchase.skus.isEmpty()) continue
                 // Only inapp restores are tracked; subs purchases go straight to verification.
                 if (TextUtils.equals(skuType, "inapp"))
                     AnalyticsTracker.track(0,
-                        purchase.ʼ()[0],
+                        purchase.skus[0],
                         UUID.randomUUID().toString(),
                         "RESTORE",
-                        purchase.ʽ.optString("orderId"),
+                        purchase.orderId,
                         BillingManager.getResponseMessage(0))
-                IabVerifier.verifyIab(
-                    purchase.ʼ()[0],
-                    purchase.ʻ(),
+                IabVerifier.verify(
+                    purchase.skus[0],
+                    purchase.purchaseToken,
                     skuType,
                     "",
                     "",

@@ -5,8 +5,8 @@ import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.RequestParams
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.utility.ResponseCallback
-import media.cache.TextureUtil
-import rxcore.Disposable
+import io.reactivex.disposables.Disposable
+import subscription.SubscribeHelper
 
 /**
  * Sends a purchase to the server for verification. Every failure reaches the listener as a null
@@ -35,7 +35,7 @@ object IabVerifier {
             .put("type", iapType)
             .put("source_type", paypalAppTs)
             .put("sid", sourceSid)
-        return TextureUtil.subscribeAndObserve(
+        return SubscribeHelper.subscribe(
             ApiProvider.requestIabVerify(params),
             ResponseDispatcher(listener, 0),
             IabVerifyErrorHandler(listener)

@@ -5,12 +5,12 @@ import com.fenrotor.video.live.chat.utility.ResponseCallback;
 
 import java.util.List;
 
-import o0Ooo00O.o000O0O0_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts accept to ResponseCallback. With a null callback the value is silently dropped.
  */
-public final class ResponseDispatcher implements o000O0O0_2 {
+public final class ResponseDispatcher implements Consumer {
     // 0 forwards a verify response, any other value forwards a list
     public final int type;
     public final ResponseCallback callback;
@@ -30,7 +30,7 @@ public final class ResponseDispatcher implements o000O0O0_2 {
                 VCProto.IABVerifyResponse response = (VCProto.IABVerifyResponse) obj;
                 cb = this.callback;
                 if (cb != null) {
-                    cb.onResponse(response);
+                    cb.onResult(response);
                     return;
                 }
                 return;
@@ -38,7 +38,7 @@ public final class ResponseDispatcher implements o000O0O0_2 {
                 List data = (List) obj;
                 cb = this.callback;
                 if (cb != null) {
-                    cb.onResponse(data);
+                    cb.onResult(data);
                     return;
                 }
                 return;

@@ -2,7 +2,7 @@ package app.billing2;
 
 import android.text.TextUtils;
 
-import com.android.billingclient.api.OooOOO0_2;
+import com.android.billingclient.api.Purchase;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem;
 import com.fenrotor.video.live.chat.utility.ResponseCallback;
@@ -23,10 +23,10 @@ import app.handler.ShopHelper;
  */
 public final class RestorePurchaseCallback implements ResponseCallback {
     public final BillingHelper owner;
-    public final OooOOO0_2 purchase;
+    public final Purchase purchase;
     public final String skuType;
 
-    public RestorePurchaseCallback(BillingHelper owner, OooOOO0_2 purchase, String skuType) {
+    public RestorePurchaseCallback(BillingHelper owner, Purchase purchase, String skuType) {
         this.owner = owner;
         this.purchase = purchase;
         this.skuType = skuType;
@@ -44,7 +44,7 @@ public final class RestorePurchaseCallback implements ResponseCallback {
             if (TextUtils.equals(this.skuType, "inapp")) {
                 this.owner.getBillingManager().handlePurchase(this.purchase);
             }
-            Object obj = this.purchase.ʼ().get(0);
+            Object obj = this.purchase.getSkus().get(0);
             SkuItem skuItem = BillingHelper.getSkuItem((String) obj);
             // Purchase events are reported only for a known SKU whose ownerType equals
             // PURCHASE_OWNER_TYPE.
@@ -64,7 +64,7 @@ public final class RestorePurchaseCallback implements ResponseCallback {
         // Runs whether verification succeeded or not. Any exception from the SKU lookup falls back
         // to logging without price, currency or type.
         try {
-            Object orderId = this.purchase.ʼ().get(0);
+            Object orderId = this.purchase.getSkus().get(0);
             SkuItem skuItem2 = BillingHelper.getSkuItem((String) orderId);
             if (skuItem2 != null) {
                 AnalyticsEvents.logBillingVerify(this.purchase, verifyRes, "restore", String.valueOf(ShopHelper.microsToSeconds(skuItem2.getPriceMicros())), skuItem2.getCurrency(), "restore", null, null, null, String.valueOf(skuItem2.getType()));

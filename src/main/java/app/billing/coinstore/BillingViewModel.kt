@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.o0OO00O_2
-import com.android.billingclient.api.OooOOO0_2
+import com.android.billingclient.api.Purchase
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import app.billing.product.ProductType

@@ -1,12 +1,13 @@
 package com.fenrotor.video.live.chat.module.billing.model
 
 import android.text.TextUtils
-import annotation.JsonField
-import com.android.billingclient.api.Oooo000_2
+import com.alibaba.fastjson.annotation.JSONField
+import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.Purchase
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.utility.EscapeProguard
 import org.json.JSONException
+import org.json.JSONObject
 import app.billing.product.ProductType
 import app.billing.scene.PurchaseScene
 import java.util.Currency
@@ -14,110 +15,110 @@ import java.util.Locale
 
 class SkuItem : EscapeProguard {
 
-    @JsonField(name = "isDefaultSelect")
+    @JSONField(name = "isDefaultSelect")
     var isDefaultSelect: Boolean = false
-    @JsonField(name = "type")
+    @JSONField(name = "type")
     var type: ProductType? = null
-    @JsonField(name = "priority")
+    @JSONField(name = "priority")
     var priority: Int = 0
 
-    @JsonField(name = "productId")
+    @JSONField(name = "productId")
     var productId: String? = null
-    @JsonField(name = "title")
+    @JSONField(name = "title")
     var title: String? = null
-    @JsonField(name = "subTitle")
+    @JSONField(name = "subTitle")
     var subTitle: String? = null
-    @JsonField(name = "isActive")
+    @JSONField(name = "isActive")
     var isActive: Boolean = false
-    @JsonField(name = "isProbation")
+    @JSONField(name = "isProbation")
     var isProbation: Boolean = false
-    @JsonField(name = "probationDays")
+    @JSONField(name = "probationDays")
     var probationDays: Int = 0
-    @JsonField(name = "totalPrice")
+    @JSONField(name = "totalPrice")
     var totalPrice: String? = null
 
-    @JsonField(name = "unitPrice")
+    @JSONField(name = "unitPrice")
     var unitPrice: String? = null
-    @JsonField(name = "currency")
+    @JSONField(name = "currency")
     var currency: String? = null
-    @JsonField(name = "price")
+    @JSONField(name = "price")
     var price: String? = null
 
-    @JsonField(name = "priceMicros")
+    @JSONField(name = "priceMicros")
     var priceMicros: Long = 0
 
-    @JsonField(name = "subPeriod")
+    @JSONField(name = "subPeriod")
     var subPeriod: Int = 0
 
-    @JsonField(name = "counts")
+    @JSONField(name = "counts")
     var counts: Int = 0
-    @JsonField(name = "discount")
+    @JSONField(name = "discount")
     var discount: Float = 0.toFloat()
-    @JsonField(name = "rewardCounts")
+    @JSONField(name = "rewardCounts")
     var rewardCounts: Int = 0
 
-    @JsonField(name = "months")
+    @JSONField(name = "months")
     var months: Int = 0
 
-    @JsonField(name = "rewardVipDays")
+    @JSONField(name = "rewardVipDays")
     var rewardVipDays: Int = 0
 
-    @JsonField(name = "rewardVipMonths")
+    @JSONField(name = "rewardVipMonths")
     var rewardVipMonths: Int = 0
 
-    @JsonField(name = "days")
+    @JSONField(name = "days")
     var days: Int = 0
-    @JsonField(name = "logPurchasediscount")
+    @JSONField(name = "logPurchasediscount")
     var logPurchasediscount: Float = 0.toFloat()
         // non-positive values fall back to 1.0
         get() = if (field > 0) field else 1.0f
 
-    @JsonField(serialize = false)
+    @JSONField(serialize = false)
     var isSelected: Boolean = false
 
     /**
      * Serialized as "isSelected" and filled by fromIabSku. The public isSelected is never
      * serialized and is not set by parsing.
      */
-    @JsonField(name = "isSelected")
+    @JSONField(name = "isSelected")
     private var selected: Boolean = false
 
     fun selected(): Boolean {
         return selected
     }
 
-    @JsonField(name = "isVipRewardCoins")
+    @JSONField(name = "isVipRewardCoins")
     var isVipRewardCoins: Boolean = false
 
-    @JsonField(name = "firstRewardCoins")
+    @JSONField(name = "firstRewardCoins")
     var firstRewardCoins: Int = 0
 
-    @JsonField(name = "dayRewardCoins")
+    @JSONField(name = "dayRewardCoins")
     var dayRewardCoins: Int = 0
 
-    @JsonField(name = "rewardDays")
+    @JSONField(name = "rewardDays")
     var rewardDays: Int = 0
 
     var skuDetailJson: String? = null
 
-    @JsonField(serialize = false)
+    @JSONField(serialize = false)
     var purchase: Purchase? = null
 
     var placementType: Int = 0
 
-    @JsonField(name = "freeTrialPeriod")
+    @JSONField(name = "freeTrialPeriod")
     var freeTrialPeriod: String? = null
 
 
-    @JsonField(name = "probationPriceMicros")
+    @JSONField(name = "probationPriceMicros")
     var probationPriceMicros: Long = 0
 
     // null when no detail JSON is cached or it cannot be parsed
-    val skuDetail: Oooo000_2?
+    val skuDetail: SkuDetails?
         get() {
             try {
                 if (!TextUtils.isEmpty(skuDetailJson)) {
-                    return Oooo000_2(skuDetailJson!!)
+                    return SkuDetails(skuDetailJson!!)
                 }
             } catch (ignored: JSONException) {
             }
@@ -172,9 +173,9 @@ class SkuItem : EscapeProguard {
      * Store values overwrite the current ones. A missing key gives "" or 0, except priceMicros,
      * which keeps its value when the store reports 0.
      */
-    fun mergeStoreSku(skuDetails: Oooo000_2?): SkuItem {
+    fun mergeStoreSku(skuDetails: SkuDetails?): SkuItem {
         if (skuDetails != null) {
-            val skuInfo = skuDetails.ʼ
+            val skuInfo = JSONObject(skuDetails.originalJson)
             currency = skuInfo.optString("price_currency_code")
             if (skuInfo.optLong("price_amount_micros") != 0L) {
                 priceMicros = skuInfo.optLong("price_amount_micros")
@@ -183,11 +184,11 @@ class SkuItem : EscapeProguard {
             price = skuInfo.optString("price")
             // valueOf throws IllegalArgumentException if the upper-cased name matches no
             // ProductType; it is not caught here.
-            type = ProductType.valueOf(skuDetails.ʻ().uppercase(Locale.US))
+            type = ProductType.valueOf(skuDetails.type.uppercase(Locale.US))
             probationPriceMicros = skuInfo.optLong("introductoryPriceAmountMicros")
             freeTrialPeriod = skuInfo.optString("freeTrialPeriod")
 
-            skuDetailJson = skuDetails.ʻ
+            skuDetailJson = skuDetails.originalJson
         }
 
         return this
