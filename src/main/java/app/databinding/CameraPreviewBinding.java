@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TagKeys;
 import app.ui.click.ClickIndexListener;
 
 import com.fenrotor.video.live.chat.R;
@@ -43,16 +42,19 @@ public final class CameraPreviewBinding extends CameraPreviewBaseBinding impleme
     public long dirtyFlags = -1L;
 
     public CameraPreviewBinding(View root, DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 5, null, VIEW_IDS));
+    }
+
+    private CameraPreviewBinding(View root, DataBindingComponent component, Object[] views) {
+        super(component, root, (ImageView) views[1], (ImageView) views[2], (ImageView) views[4], (android.widget.VideoView) views[3]);
         // There are five slots: 0 is the root, 1 and 2 are the buttons, and 3 and 4 come from
         // VIEW_IDS.
-        Object[] views = ViewDataBinding.mapBindings(component, root, 5, null, VIEW_IDS);
-        super(component, root, (ImageView) views[1], (ImageView) views[2], (ImageView) views[4], (android.widget.VideoView) views[3]);
 
         this.backButton.setTag(null);
         this.doneButton.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
 
-        root.setTag(TagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Ids 1 and 2 are the values onItemSelected switches on.
         this.closeClickListener = new ClickIndexListener(this, 1);
@@ -117,7 +119,7 @@ public final class CameraPreviewBinding extends CameraPreviewBaseBinding impleme
             // the screen still finishes with RESULT_OK.
             if (bitmap != null && !bitmap.isRecycled()) {
                 try {
-                    FileHashUtils.saveImage(YooApp.instance, bitmap, Bitmap.CompressFormat.JPEG, filename);
+                    FileHashUtils.saveBitmapToGallery(YooApp.instance, bitmap, Bitmap.CompressFormat.JPEG, filename);
                     Toast.makeText(activity, activity.getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     Toast.makeText(activity, activity.getString(R.string.save_fail), Toast.LENGTH_SHORT).show();

@@ -1,6 +1,6 @@
 package app.permission
 
-import adapter.HomeTabAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import android.Manifest
 import android.app.Dialog
 import android.content.DialogInterface
@@ -25,7 +25,7 @@ import com.fenrotor.video.live.chat.BuildConfig
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.ui.widgets.BottomSpacingItemDecoration
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 
 /**
  * Bottom sheet listing the permissions passed in the "permission" argument and sending the user to
@@ -36,7 +36,7 @@ class PermissionSettingsDialog:BaseBindingBottomSheet<ListActionBinding>(),Permi
     View.OnClickListener {
 
     private val permissions= arrayListOf<String>()
-    lateinit var adapter: HomeTabAdapter
+    lateinit var adapter: MultiTypeAdapter
     private var source:String?=null
     private var locationPermissionAdded=false
     private var storagePermissionAdded=false
@@ -97,7 +97,7 @@ class PermissionSettingsDialog:BaseBindingBottomSheet<ListActionBinding>(),Permi
             source=requireArguments().getString("source")
             requireArguments().getStringArrayList("permission")?.let { permissions.addAll(it) }
         }
-        adapter= HomeTabAdapter(ArrayList())
+        adapter= MultiTypeAdapter(ArrayList())
         adapter.register(PermissionItem::class.java,PermissionAdapter(this))
 
         if(viewModel==null){
@@ -120,7 +120,7 @@ class PermissionSettingsDialog:BaseBindingBottomSheet<ListActionBinding>(),Permi
                         false)
                 binding?.recyclerView?.layoutManager = layoutManager
 
-                binding?.recyclerView?.addItemDecoration(BottomSpacingItemDecoration(DimenUtils.dpToPx(context, 8)))
+                binding?.recyclerView?.addItemDecoration(BottomSpacingItemDecoration(DeviceInfo.dpToPx(context, 8)))
                 binding?.recyclerView?.adapter = adapter
             }
         }
@@ -129,7 +129,7 @@ class PermissionSettingsDialog:BaseBindingBottomSheet<ListActionBinding>(),Permi
         binding?.setVariable(40,this)
         binding?.textView?.text=getString(R.string.permission_new_prompt)
         viewModel.items.observe(this, Observer{
-            val adapter=adapter as HomeTabAdapter?
+            val adapter=adapter as MultiTypeAdapter?
             if(it==null || adapter==null){
                 dismissAllowingStateLoss()
                 return@Observer

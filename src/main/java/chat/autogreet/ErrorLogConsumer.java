@@ -1,8 +1,8 @@
 package chat.autogreet;
 
-import com.fenrotor.video.live.chat.utility.LogUtils;
+import com.fenrotor.video.live.chat.utility.StringUtils;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A null throwable is skipped, so nothing is logged for it.
@@ -12,7 +12,7 @@ public final class ErrorLogConsumer implements Consumer {
     public final void accept(Object obj) throws Exception {
         Throwable th = (Throwable) obj;
         if (th != null) {
-            LogUtils.logError(th, "数据库记录消息失败");
+            StringUtils.logError(th, "数据库记录消息失败");
         }
     }
 }

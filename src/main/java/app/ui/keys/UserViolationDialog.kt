@@ -13,7 +13,7 @@ import app.databinding.ClickableItemBinding
 import app.dispatch.EventParams
 import app.ui.base.BaseBindingListFragment
 import com.fenrotor.video.live.chat.R
-import com.fenrotor.video.live.chat.utility.DimenUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 
 class UserViolationDialog : BaseBindingListFragment<ClickableItemBinding?>(), View.OnClickListener {
@@ -56,7 +56,7 @@ class UserViolationDialog : BaseBindingListFragment<ClickableItemBinding?>(), Vi
             // 30dp of horizontal padding on each side with a MATCH_PARENT width leaves the content
             // full width minus 60dp.
             window!!.decorView.setPadding(
-                DimenUtils.dpToPxApp(30), 0, DimenUtils.dpToPxApp(30), 0
+                DeviceInfo.dpToPxApp(30), 0, DeviceInfo.dpToPxApp(30), 0
             )
             val layoutParams = window.attributes
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -93,7 +93,7 @@ class UserViolationDialog : BaseBindingListFragment<ClickableItemBinding?>(), Vi
         // A missing "userName" is formatted into the title as the text "null".
         binding!!.titleText.text = getString(R.string.live_violation_other_desc, userName)
         val params = AnalyticsEvents.newParams()
-        EventParams.addTargetJid(params, "star_jid", "target_jid", jid)
+        EventParams.putTarget(params, "star_jid", "target_jid", jid)
         params.put("liveId", liveId)
         params.put("sid", sid)
         AnalyticsEvents.reportEvent("event_anchor_violation_system_dialog", params)
