@@ -11,15 +11,15 @@ import app.billing.callback.PaymentSelectListener
 import app.billing.callback.ResultCallback
 import app.billing.callback.VerifyErrorListener
 import app.billing.callback.VerifyResultListener
-import app.result.BillingOutcome
-import com.android.billingclient.api.ConsumeResponseListener
+import playbilling.BillingOutcome
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
-import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchaseHistoryResponseListener
+import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetailsResponseListener
 import java.security.InvalidKeyException
@@ -107,14 +107,18 @@ class BillingManager(context: Context, var base64PublicKey: String) {
     }
 
     init {
-        val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, _ ->
-            notifyPurchaseError(billingResult.responseCode)
+        // The purchases go on with their code, keyed by sku once their signatures check.
+        val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
+            purchaseListener?.onPaymentSelected(BillingOutcome(verifyPurchases(purchases), billingResult.responseCode))
         }
         // The client gets the application context rather than the given Activity; a null one fails
         // with IllegalArgumentException.
         val applicationContext = context.applicationContext
             ?: throw IllegalArgumentException("Please provide a valid Context.")
-        billingClient = BillingClient.newBuilder(applicationContext).setListener(purchasesUpdatedListener).enablePendingPurchases().build()
+        billingClient = BillingClient.newBuilder(applicationContext)
+            .setListener(purchasesUpdatedListener)
+            .enablePendingPurchases()
+            .build()
     }
 
     /**
@@ -158,11 +162,8 @@ class BillingManager(context: Context, var base64PublicKey: String) {
         requireNotNull(purchaseToken) { "Purchase token must be set" }
         val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
 
-        val client = billingClient!!
-        val onConsumeResponseListener = responseHandler
-        // When the client is not ready, consumeAsync reports SERVICE_DISCONNECTED through
-        // responseHandler at once and submits nothing.
-        client.consumeAsync(consumeParams, onConsumeResponseListener)
+        // A client that isn't ready answers responseHandler at once with SERVICE_DISCONNECTED.
+        billingClient!!.consumeAsync(consumeParams, responseHandler)
     }
 
     /**
@@ -171,7 +172,7 @@ class BillingManager(context: Context, var base64PublicKey: String) {
      */
     fun notifyPurchaseError(code: Int) {
         // Code 0 is dropped, so purchaseListener only hears failures from consume, history and
-        // purchase updates.
+        // launches.
         if (code != 0) {
             purchaseListener?.onPaymentSelected(BillingOutcome(null, code))
         }
@@ -277,6 +278,7 @@ class BillingManager(context: Context, var base64PublicKey: String) {
         /**
          * Unlisted codes, e.g. 9, give "unknown response 9".
          */
+        @JvmStatic
         fun getResponseMessage(code: Int): String {
             return when (code) {
                 -3 -> "service_timeout"

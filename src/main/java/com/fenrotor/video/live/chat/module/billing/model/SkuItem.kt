@@ -7,6 +7,7 @@ import com.android.billingclient.api.Purchase
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.utility.EscapeProguard
 import org.json.JSONException
+import org.json.JSONObject
 import app.billing.product.ProductType
 import app.billing.scene.PurchaseScene
 import java.util.Currency
