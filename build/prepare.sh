@@ -11,7 +11,7 @@ cd "$(dirname "$0")/.."
 T=$PWD/target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$T/app-src" && mkdir -p "$T/app-src" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
+rm -rf "$T/app-src" && mkdir -p "$T/app-src" "$T/generated-sources/r"
 sed '/^[[:space:]]*#/d' build/left-out.txt | awk 'NF {print $1}' | sort -u > "$T/left-out.paths"
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort \
   | comm -23 - "$T/left-out.paths" > "$T/app-src.list" && tar -cf - -T "$T/app-src.list" | tar -xf - -C "$T/app-src")
@@ -20,7 +20,7 @@ if [ ! -f "$T/aars/.unzipped" ] || [ -n "$(find "$T/aar-deps" -newer "$T/aars/.u
   rm -rf "$T/aars" && mkdir -p "$T/aars"
   for a in "$T"/aar-deps/*.aar; do unzip -qo "$a" -d "$T/aars/$(basename "$a" .aar)"; done
   for d in "$T"/aars/*/; do
-    dest="$T/classes"; case "$(basename "$d")" in monitor|*.monitor) dest="$T/test-classes";; esac
+    dest="$T/aars/.classes"; case "$(basename "$d")" in monitor|*.monitor) dest="$T/aars/.test-classes";; esac
     for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$dest"; done
   done
   # aapt is older than these AARs: it knows <item type="id"> but not <id>, nor an attribute named twice in a
@@ -47,6 +47,10 @@ for f in sys.argv[1:]:
 PY
   touch "$T/aars/.unzipped"
 fi
+# each build starts from the libraries' classes alone: no class of a file now left out may linger from an earlier build
+rm -rf "$T/classes" "$T/kotlin-classes" "$T/test-classes"
+cp -al "$T/aars/.classes" "$T/classes" && cp -al "$T/aars/.test-classes" "$T/test-classes"
+mkdir -p "$T/test-classes/com/android/tools"
 
 res=(-S src/main/res); pkgs=(net.garrimex org.libpag)
 for d in "$T"/aars/*/; do
