@@ -2,8 +2,7 @@
 # The build's steps that Maven has no plugin for, run in generate-sources (pom.xml):
 #  1. target/app-src: every source file under src/main/java except those that build/left-out.txt names;
 #  2. each AAR that maven-dependency-plugin copied to target/aar-deps is unpacked into target/aars; its classes go
-#     to target/classes
-#     (androidx.test's monitor, a test library, to target/test-classes);
+#     to target/classes, which starts anew each build (androidx.test's monitor, a test library, to target/test-classes);
 #  3. Debian's aapt writes R.java for the app, for net.garrimex and org.libpag and for each AAR's package
 #     (one set of ids), and the resource APK that Robolectric loads (target/test-classes/com/android/tools/test_config.properties).
 set -euo pipefail
