@@ -36,7 +36,7 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
     public final FrameLayout stickerContainer;
     public final MessageChatRecycleView messageList;
     public final MessageGiftsView giftsView;
-    public final FriendRequestBinding innerBinding;
+    public final TitleBarBinding2 innerBinding;
     public final TextView emptyText;
     public final TextView unreadText;
     public final MessageChatHeader chatHeader;
@@ -53,7 +53,7 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
                                MessageChatHeader header,
                                FrameLayout footerContainer,
                                EmojisView emojis,
-                               FriendRequestBinding friend,
+                               TitleBarBinding2 friend,
                                FrameLayout recorderContainer,
                                RecorderView recorder,
                                MessageChatRecycleView list,

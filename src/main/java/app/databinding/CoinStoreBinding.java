@@ -63,14 +63,14 @@ public final class CoinStoreBinding extends LiveRoomBinding2 {
         // Each cast index must agree with INCLUDES and VIEW_IDS, or the cast throws
         // ClassCastException at runtime.
 
-        ViewDataBinding promoBinding = this.headerBinding;
+        ViewDataBinding promoBinding = this.priceBinding;
         // Links the child binding back to this one. It is skipped when the include was not mapped.
         if (promoBinding != null) promoBinding.mContainingBinding = this;
 
-        this.loadingBackground.setTag(null);
-        this.customService.setTag(null);
+        this.background.setTag(null);
+        this.titleView.setTag(null);
 
-        ViewDataBinding rechargeBinding = this.firstRechargeBinding;
+        ViewDataBinding rechargeBinding = this.supportInfo;
         if (rechargeBinding != null) rechargeBinding.mContainingBinding = this;
 
         this.headerContainer = (FrameLayout) views[0];
@@ -126,8 +126,8 @@ public final class CoinStoreBinding extends LiveRoomBinding2 {
             if (this.dirtyFlags != 0L) return true;
         }
         // Work still pending in either included binding also counts as pending here.
-        if (this.headerBinding.hasPendingBindings()) return true;
-        if (this.firstRechargeBinding.hasPendingBindings()) return true;
+        if (this.priceBinding.hasPendingBindings()) return true;
+        if (this.supportInfo.hasPendingBindings()) return true;
         return false;
     }
 
@@ -144,12 +144,12 @@ public final class CoinStoreBinding extends LiveRoomBinding2 {
         View.OnClickListener listener = this.clickListener;
         // Mask 0xC is 0x4 | 0x8: a new listener or a full invalidation.
         if ((flags & 0x0000000000000cL) != 0L) {
-            this.loadingBackground.setOnClickListener(listener);
+            this.background.setOnClickListener(listener);
         }
 
         // The included bindings are executed on every pass, whatever the flags.
-        this.headerBinding.executeBindingsInternal();
-        this.firstRechargeBinding.executeBindingsInternal();
+        this.priceBinding.executeBindingsInternal();
+        this.supportInfo.executeBindingsInternal();
     }
 
     @Override
@@ -159,8 +159,8 @@ public final class CoinStoreBinding extends LiveRoomBinding2 {
             // executeBindings also covers.
             this.dirtyFlags = 0x08L;
         }
-        this.headerBinding.invalidateAll();
-        this.firstRechargeBinding.invalidateAll();
+        this.priceBinding.invalidateAll();
+        this.supportInfo.invalidateAll();
         this.requestRebind();
     }
 

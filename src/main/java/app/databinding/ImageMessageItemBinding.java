@@ -47,7 +47,7 @@ public final class ImageMessageItemBinding extends ChatImageItemBinding {
     }
 
     @Override
-    public final void setContent(String content) {
+    public final void setText(String content) {
         this.mText = content;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -39,7 +39,7 @@ public final class ItemPermissionStatusBinding extends ItemBaseBinding {
         TextView titleText = (TextView) values[2];
         // Clears the binding tags now that each view is held in a field.
         this.rootLayout.setTag(null);
-        this.imageView1.setTag(null);
+        this.imageView.setTag(null);
         this.titleText.setTag(null);
         this.imageView2.setTag(null);
         container.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -88,7 +88,7 @@ public final class ItemPermissionStatusBinding extends ItemBaseBinding {
         if ((localF & 0x5L) != 0) {
             // imageView1 gets grantedIconRes and imageView2 gets iconRes. Keep this pairing if the
             // layout changes.
-            ImageBindingAdapter.setImageViewResource(this.imageView1, androidxDatabindingViewDataBindingSafeUnboxViewViewModelIconRes);
+            ImageBindingAdapter.setImageViewResource(this.imageView, androidxDatabindingViewDataBindingSafeUnboxViewViewModelIconRes);
             this.titleText.setText(viewModelTitleRes);
             ImageBindingAdapter.setImageViewResource(this.imageView2, viewModelIconRes);
         }

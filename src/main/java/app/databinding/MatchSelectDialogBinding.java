@@ -119,7 +119,7 @@ public final class MatchSelectDialogBinding extends PanelBinding {
         // all three children; the include bits 0x1 to 0x4 do not.
         int i = this.stateIndex;
         if ((l & 0x18L) != 0L) {
-            this.headerBinding.setPosition(i);
+            this.headerBinding.onPositionChanged(i);
             this.footerBinding.setPosition(i);
             this.bodyBinding.setPosition(i);
         }

@@ -73,7 +73,7 @@ public final class MessageChatBinding extends ChatFragmentBinding{
                 (MessageChatHeader) bindings[14],
                 (FrameLayout) bindings[5],
                 (EmojisView) bindings[6],
-                (FriendRequestBinding) bindings[2],
+                (TitleBarBinding2) bindings[2],
                 (FrameLayout) bindings[3],
                 (RecorderView) bindings[15],
                 (MessageChatRecycleView) bindings[10],
@@ -142,7 +142,7 @@ public final class MessageChatBinding extends ChatFragmentBinding{
         switch(localFieldId) {
             // Field 0 is the included binding. Any other field id reports no change.
             case 0 :
-                return onChangeNotification((FriendRequestBinding) childBinding, variable);
+                return onChangeNotification((TitleBarBinding2) childBinding, variable);
             default:
                 return false;
         }
@@ -152,7 +152,7 @@ public final class MessageChatBinding extends ChatFragmentBinding{
      * Only property id 0 sets bit 0x1 and returns true to ask for a rebind. Every other id returns
      * false.
      */
-    private boolean onChangeNotification(FriendRequestBinding notification, int variable) {
+    private boolean onChangeNotification(TitleBarBinding2 notification, int variable) {
         switch(variable) {
             case 0 : {
                 synchronized(this) {

@@ -80,8 +80,8 @@ public final class MigrateDialogBinding extends LoadingDialogBinding {
             localF = dirtyFlags;
             dirtyFlags = 0;
         }
-        java.lang.String viewModelHandler = title;
-        boolean viewModelLoadingHandler = loading;
+        java.lang.String viewModelHandler = mTitle;
+        boolean viewModelLoadingHandler = mLoading;
         // 0x6 is the loading bit (0x2) plus the invalidateAll bit (0x4).
         long loadingDirty = localF & 0x6L;
         int textViewTextColorViewModelLoadingViewReadColorColorFF00ea17WhiteInt0 = 0;
@@ -162,7 +162,7 @@ public final class MigrateDialogBinding extends LoadingDialogBinding {
         public final void setTitle(java.lang.String Title) {
             // Stores the value, marks bit 0x1, then schedules a rebind, so the bind reads the new
             // title.
-            this.title = Title;
+            this.mTitle = Title;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -174,7 +174,7 @@ public final class MigrateDialogBinding extends LoadingDialogBinding {
         public final void setLoading(boolean Loading) {
             // Stores the value, marks bit 0x2, then schedules a rebind of the loading-dependent
             // views.
-            this.loading = Loading;
+            this.mLoading = Loading;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

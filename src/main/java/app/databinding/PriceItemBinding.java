@@ -15,7 +15,7 @@ import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
 /**
  * Binding that colors four text views by counter: 0 highlights secondaryText, 1 highlights
- * primaryText and footerText, and 2 highlights actionText.
+ * primaryText and tvMessage, and 2 highlights actionText.
  */
 public final class PriceItemBinding extends ConstraintBaseBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -50,7 +50,7 @@ public final class PriceItemBinding extends ConstraintBaseBinding2 {
         this.layout.setTag(null);
             this.secondaryText.setTag(null);
             this.actionText.setTag(null);
-        this.footerText.setTag(null);
+        this.tvMessage.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -126,7 +126,7 @@ public final class PriceItemBinding extends ConstraintBaseBinding2 {
                 dirtyFlags |= counterIsOne ? (0x20L | 0x200L) : (0x10L | 0x100L);
             }
             // For example, counter 2 makes actionText white and the other three black_alpha_80.
-            // Counter 1 makes primaryText and footerText white, secondaryText black_alpha_80 and
+            // Counter 1 makes primaryText and tvMessage white, secondaryText black_alpha_80 and
             // actionText random_normal_color.
             actionTextColor = counterIsTwo ? ViewDataBinding.getColorFromResource(R.color.white, actionText)
                     : ViewDataBinding.getColorFromResource(R.color.random_normal_color, actionText);
@@ -134,8 +134,8 @@ public final class PriceItemBinding extends ConstraintBaseBinding2 {
                     : ViewDataBinding.getColorFromResource(R.color.black_alpha_80, secondaryText);
             primaryTextColor = counterIsOne ? ViewDataBinding.getColorFromResource(R.color.white, primaryText)
                     : ViewDataBinding.getColorFromResource(R.color.black_alpha_80, primaryText);
-            footerTextColor = counterIsOne ? ViewDataBinding.getColorFromResource(R.color.white, footerText)
-                    : ViewDataBinding.getColorFromResource(R.color.black_alpha_80, footerText);
+            footerTextColor = counterIsOne ? ViewDataBinding.getColorFromResource(R.color.white, tvMessage)
+                    : ViewDataBinding.getColorFromResource(R.color.black_alpha_80, tvMessage);
         } else {
             // These zeros are never applied, because the setters below run under the same 0x3 test
             // that chose the other branch.
@@ -148,7 +148,7 @@ public final class PriceItemBinding extends ConstraintBaseBinding2 {
             this.primaryText.setTextColor(primaryTextColor);
             this.secondaryText.setTextColor(secondaryTextColor);
             this.actionText.setTextColor(actionTextColor);
-            this.footerText.setTextColor(footerTextColor);
+            this.tvMessage.setTextColor(footerTextColor);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class PriceTagBinding extends ConstraintBaseBinding2 {
     this.primaryText.setTag(null);
     this.layout.setTag(null);
     this.secondaryText.setTag(null);
-    this.tertiaryText.setTag(null);
+    this.tvMessage.setTag(null);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -51,7 +51,7 @@ public final class PriceTagBinding extends ConstraintBaseBinding2 {
     } 
   }
 
-  // Selection 0 highlights secondaryText, selection 1 highlights primaryText and tertiaryText.
+  // Selection 0 highlights secondaryText, selection 1 highlights primaryText and tvMessage.
   @Override
   public final void executeBindings() {
     long l;
@@ -93,7 +93,7 @@ public final class PriceTagBinding extends ConstraintBaseBinding2 {
         l = l2 | l3;
       } 
       k = (m != 0) ? ViewDataBinding.getColorFromResource(R.color.white, this.secondaryText) : ViewDataBinding.getColorFromResource(R.color.black_alpha_80, this.secondaryText);
-      TextView textView = this.tertiaryText;
+      TextView textView = this.tvMessage;
       n = (j != 0) ? ViewDataBinding.getColorFromResource(R.color.white, textView) : ViewDataBinding.getColorFromResource(R.color.black_alpha_80, textView);
       // j is reused here: it held the index-1 flag and now holds the primaryText color. It must
       // therefore be written after n has read the flag.
@@ -106,7 +106,7 @@ public final class PriceTagBinding extends ConstraintBaseBinding2 {
     if ((l & 0x3L) != 0L) {
       this.primaryText.setTextColor(j);
       this.secondaryText.setTextColor(k);
-      this.tertiaryText.setTextColor(n);
+      this.tvMessage.setTextColor(n);
     } 
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.fenrotor.video.live.chat.R;
 
-public final class ProfileActivityBinding extends ProfileBinding {
+public final class ProfileActivityBinding extends ProfileActionBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 

@@ -33,7 +33,7 @@ public final class RecyclerLayoutBinding extends RecyclerBaseBinding{
                                   final View root, final Object[] bindings) {
         super(bindingContext, root
                 , (ConstraintLayout)bindings[0], (RecyclerView)bindings[1]);
-        ((ConstraintLayout) rootLayout).setTag(null);
+        ((ConstraintLayout) mRoot).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

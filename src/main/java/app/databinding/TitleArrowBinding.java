@@ -75,7 +75,7 @@ public final class TitleArrowBinding extends TextActionBinding {
     }
 
     @Override
-    public final void updateTextBreak() {}
+    public final void updateText() {}
 
     @Override
     public final void executeBindings() {

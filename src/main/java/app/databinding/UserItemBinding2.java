@@ -52,7 +52,7 @@ public final class UserItemBinding2 extends GenderBinding {
                 );
         final androidx.constraintlayout.widget.ConstraintLayout rootBinding = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootBinding.setTag(null);
-        this.ageText.setTag(null);
+        this.descText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -134,15 +134,15 @@ public final class UserItemBinding2 extends GenderBinding {
                 dirtyFlags |= 0x4L | 0x10L;
             }
             // Female uses anchor_age_bg. Every other value, including 0, uses anchor_age_male_bg.
-            ageBackground = AppCompatResources.getDrawable(ageText.getContext(),
+            ageBackground = AppCompatResources.getDrawable(descText.getContext(),
                     genderEqFemale ? R.drawable.anchor_age_bg : R.drawable.anchor_age_male_bg);
             Context context;
             int iconId;
             if (genderEqFemale) {
-                context = ageText.getContext();
+                context = descText.getContext();
                 iconId = R.drawable.ic_female_white;
             } else {
-                context = ageText.getContext();
+                context = descText.getContext();
                 iconId = R.drawable.ic_male_white;
             }
             genderIcon = AppCompatResources.getDrawable(context, iconId);
@@ -153,8 +153,8 @@ public final class UserItemBinding2 extends GenderBinding {
             genderIcon = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.setBackground(ageText, ageBackground);
-            TextView view = ageText;
+            ViewBindingAdapter.setBackground(descText, ageBackground);
+            TextView view = descText;
             if (genderIcon != null) {
                 // Bounds must be set before setCompoundDrawablesRelative, which draws with the
                 // drawable's existing bounds.

@@ -82,9 +82,9 @@ public final class VideoCallBinding extends UserProfileBinding {
 		ImageView hangup = (ImageView) arrayOfObject[11];
 
 		((RevealFrameLayout) arrayOfObject[0]).setTag(null);
-		super.age.setTag(null);
-		super.country.setTag(null);
-		super.name.setTag(null);
+		super.firstText.setTag(null);
+		super.thirdText.setTag(null);
+		super.fourthText.setTag(null);
 		// Set, link this data binding to the root view;
 		//	Extract it by another possibility:
 		//		DataBindingUtil.findBinding(root)
@@ -138,15 +138,15 @@ public final class VideoCallBinding extends UserProfileBinding {
 					l2 = colorFlags | backgroundFlags;
 				}
 
-				ageColor = ViewDataBinding.getColorFromResource(bool != 0 ? R.color.age_color_female : R.color.age_color_male, super.age);
+				ageColor = ViewDataBinding.getColorFromResource(bool != 0 ? R.color.age_color_female : R.color.age_color_male, super.firstText);
 
 				Context context;
 				int backgroundRes;
 				if (bool != 0) {
-					context = super.age.getContext();
+					context = super.firstText.getContext();
 					backgroundRes = R.drawable.age_bg_female_1dp_stroke;
 				} else {
-					context = super.age.getContext();
+					context = super.firstText.getContext();
 					backgroundRes = R.drawable.age_bg_male_1dp_stroke;
 				}
 
@@ -173,16 +173,16 @@ public final class VideoCallBinding extends UserProfileBinding {
 		// Each view is written only when its own bits are set, so untouched views keep their
 		// current values.
 		if ((0x15L & l2) != 0L) {
-			ViewBindingAdapter.setBackground(super.age, agebg);
-			super.age.setTextColor(ageColor);
+			ViewBindingAdapter.setBackground(super.firstText, agebg);
+			super.firstText.setTextColor(ageColor);
 		}
 
 		if ((l2 & 0x19L) != 0L) {
-			TextViewBindingAdapter.setText(super.country, countryName);
+			TextViewBindingAdapter.setText(super.thirdText, countryName);
 		}
 
 		if ((l2 & 0x13L) != 0L) {
-			TextViewBindingAdapter.setText(super.name, strName);
+			TextViewBindingAdapter.setText(super.fourthText, strName);
 		}
 	}
 

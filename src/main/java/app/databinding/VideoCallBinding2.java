@@ -94,17 +94,17 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
     LinearLayout errorOtherLayout = (LinearLayout) bindings[18];
     // Each included binding gets this as its containing binding, so its rebind requests go through
     // this one. The null checks cover includes the inflated layout lacks.
-    this.mainLayout.setTag(null);
-    ViewDataBinding binding = this.mediaHolder;
+    this.flowContainer.setTag(null);
+    ViewDataBinding binding = this.localView;
     if (binding != null) {
       binding.mContainingBinding = this;
     }
-    ViewDataBinding binding1 = this.chatModel;
+    ViewDataBinding binding1 = this.itemView;
     if (binding1 != null) {
       binding1.mContainingBinding = this;
     }
-    this.innerLayout.setTag(null);
-    ViewDataBinding binding2 = this.stateHolder;
+    this.progress.setTag(null);
+    ViewDataBinding binding2 = this.scrollProfile;
     if (binding2 != null) {
       binding2.mContainingBinding = this;
     }
@@ -159,13 +159,13 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
     }
     // Children are checked after this binding's own flags; any child with pending work makes the
     // whole screen pending.
-    if (stateHolder.hasPendingBindings()) {
+    if (scrollProfile.hasPendingBindings()) {
       return true;
     }
-    if (chatModel.hasPendingBindings()) {
+    if (itemView.hasPendingBindings()) {
       return true;
     }
-    if (mediaHolder.hasPendingBindings()) {
+    if (localView.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -177,9 +177,9 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
       mDirtyFlags = 0;
     }
     // Children are processed only after this binding has cleared its own flags.
-    stateHolder.executeBindingsInternal();
-    chatModel.executeBindingsInternal();
-    mediaHolder.executeBindingsInternal();
+    scrollProfile.executeBindingsInternal();
+    itemView.executeBindingsInternal();
+    localView.executeBindingsInternal();
   }
 
   @Override
@@ -190,9 +190,9 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
       mDirtyFlags = 8;
     }
     // Every child is invalidated too, so the whole tree rebinds on the next pass.
-    stateHolder.invalidateAll();
-    chatModel.invalidateAll();
-    mediaHolder.invalidateAll();
+    scrollProfile.invalidateAll();
+    itemView.invalidateAll();
+    localView.invalidateAll();
     requestRebind();
   }
 

@@ -82,7 +82,7 @@ public final class VideoCallBinding4 extends LiveMatchBinding{
     }
 
     @Override
-    public final void setProfile() {}
+    public final void refresh() {}
 
     @Override
     public final boolean hasPendingBindings() {

@@ -101,7 +101,7 @@ extends LiveRoomBinding {
     }
 
     @Override
-    public final void executePendingBindings() {}
+    public final void refreshViews() {}
 
     @Override
     public final boolean hasPendingBindings() {

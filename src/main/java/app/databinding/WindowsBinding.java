@@ -48,7 +48,7 @@ public final class WindowsBinding extends FourItemBinding {
     private WindowsBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 1 to 4 hold the included bindings and are passed in order as the first to fourth
         // item.
-        super(bindingComponent, view, (VideoPlayerBinding) bindings[1], (VideoPlayerBinding) bindings[2], (VideoPlayerBinding) bindings[3], (VideoPlayerBinding) bindings[4]);
+        super(bindingComponent, view, (VideoPlayerBinding2) bindings[1], (VideoPlayerBinding2) bindings[2], (VideoPlayerBinding2) bindings[3], (VideoPlayerBinding2) bindings[4]);
         // link the included bindings to this one
         if (firstItem != null) {
             firstItem.mContainingBinding = this;
