@@ -13,7 +13,6 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Function
-import io.reactivex.internal.schedulers.ExecutorScheduler
 import io.reactivex.internal.operators.observable.ObservableMap
 import java.io.File
 import java.io.IOException
@@ -166,7 +165,7 @@ object ApiClient {
      * this block below that declaration.
      */
     init {
-        sGetApiScheduler = ExecutorScheduler(apiSharedExecutors)
+        sGetApiScheduler = Schedulers.from(apiSharedExecutors)
     }
 
     //强制走控制中心http接口更新
@@ -174,8 +173,8 @@ object ApiClient {
         // needUpdateCache is never cleared on this path, so every verified response overwrites the
         // cache file and restarts the 12-hour window.
         val needUpdateCache = AtomicBoolean(true)
-        val responses = Observable.just(CCRepository.getCCApiCacheKey())
-            .ˈ {
+        val responses = Observable.just(CCRepository.cCApiCacheKey)
+            .flatMap {
                 // The cache key passed in is ignored here. The server is always queried, bypassing
                 // checkControlCenterCache.
                 apisForceUpdateResponse()
@@ -188,11 +187,11 @@ object ApiClient {
         return ObservableMap(apiGroups, Function<ControlCenter.ApiGroup, String> {
             parseApiGroup(it, apiName)
         })
-            .ـ(sGetApiScheduler)
+            .subscribeOn(sGetApiScheduler)
     }
 
     private fun apisForceUpdateResponse(): Observable<ControlCenter.GetApisResponse> {
-        val controlCenterApi = CCRepository.getCCApi()
+        val controlCenterApi = CCRepository.cCApi
         return controlCenterApi.getAPIs(
             ConfigManager.getInstance().config?.ccApiUrl,
             buildGetApisRequest()
@@ -278,22 +277,22 @@ object ApiClient {
      */
     fun getApiUrlByName(apiName: String): Observable<String> {
         val needUpdateCache = AtomicBoolean(true)
-        val responses = Observable.just(CCRepository.getCCApiCacheKey())
-            .ˈ { getApisResponse(it, needUpdateCache) }
+        val responses = Observable.just(CCRepository.cCApiCacheKey)
+            .flatMap { getApisResponse(it, needUpdateCache) }
         val apiGroups = ObservableMap(responses, Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> {
             parseApisResponse(it, needUpdateCache)
         })
         return ObservableMap(apiGroups, Function<ControlCenter.ApiGroup, String> { parseApiGroup(it, apiName) })
-            .ـ(sGetApiScheduler)
+            .subscribeOn(sGetApiScheduler)
     }
 
     /**
-     * Same chain as getApiUrlByName, but without the ـ call with sGetApiScheduler.
+     * Same chain as getApiUrlByName, but without subscribing on sGetApiScheduler.
      */
     fun getApiUrlByNameSync(apiName: String): Observable<String> {
         val needUpdateCache = AtomicBoolean(true)
-        val responses = Observable.just(CCRepository.getCCApiCacheKey())
-            .ˈ { getApisResponse(it, needUpdateCache) }
+        val responses = Observable.just(CCRepository.cCApiCacheKey)
+            .flatMap { getApisResponse(it, needUpdateCache) }
         val apiGroups = ObservableMap(responses, Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> {
             parseApisResponse(it, needUpdateCache)
         })
@@ -307,7 +306,7 @@ object ApiClient {
             needUpdateCache.set(false)
             return Observable.just(oldCache)
         } else {
-            val controlCenterApi = CCRepository.getCCApi()
+            val controlCenterApi = CCRepository.cCApi
             return controlCenterApi.getAPIs(
                 ConfigManager.getInstance().config?.ccApiUrl,
                 buildGetApisRequest()
@@ -349,7 +348,7 @@ object ApiClient {
                     // The cache is only written after status 1, a valid signature and at least one
                     // group. A rejected response never replaces the file. The whole response,
                     // including its signature, is stored.
-                    FileCache.getInstance().writeBytes(CCRepository.getCCApiCacheKey(), MessageNano.toByteArray(response))
+                    FileCache.getInstance().writeBytes(CCRepository.cCApiCacheKey, MessageNano.toByteArray(response))
                 }
                 // Only the first group is used. Any later groups are ignored.
                 return groups[0]
@@ -415,8 +414,8 @@ object ApiClient {
         transform: Function<String, Observable<T>>?
     ): Observable<T> {
         return getApiUrlByName(apiName)
-            .ˏ(Schedulers.io())
-            .ˈ(transform)
+            .observeOn(Schedulers.io())
+            .flatMap(transform)
     }
 
     fun <T> requestApi(
@@ -425,8 +424,8 @@ object ApiClient {
         scheduler: Scheduler?
     ): Observable<T> {
         return getApiUrlByName(apiName)
-            .ˏ(scheduler)
-            .ˈ(transform)
+            .observeOn(scheduler)
+            .flatMap(transform)
     }
 
     fun <T> requestApiForceUpdate(
@@ -434,8 +433,8 @@ object ApiClient {
         transform: Function<String, Observable<T>>?
     ): Observable<T> {
         return apisForceUpdate(apiName)
-            .ˏ(Schedulers.io())
-            .ˈ(transform)
+            .observeOn(Schedulers.io())
+            .flatMap(transform)
     }
 
     fun <T> requestApis(
@@ -443,8 +442,8 @@ object ApiClient {
         observable: Observable<T>
     ): Observable<T> {
         return getApiUrlByName(apiName)
-            .ˏ(Schedulers.io())
-            .ˈ { observable }
+            .observeOn(Schedulers.io())
+            .flatMap { observable }
     }
 
     @JvmStatic
@@ -453,7 +452,7 @@ object ApiClient {
         transform: Function<String, Observable<T>>?
     ): Observable<T> {
         return getApiUrlByName(apiName)
-            .ˈ(transform)
+            .flatMap(transform)
     }
 
     @JvmStatic
@@ -462,6 +461,6 @@ object ApiClient {
         transform: Function<String, Observable<T>>?
     ): Observable<T> {
         return getApiUrlByNameSync(apiName)
-            .ˈ(transform)
+            .flatMap(transform)
     }
 }

@@ -26,7 +26,7 @@ object ApiClientKt {
             // Cleared when the response came from the file cache, so a cached response is never
             // written back.
             val isNeedSaveCache = AtomicBoolean(true)
-            val response = getApisResponse(CCRepository.getCCApiCacheKey(), isNeedSaveCache)
+            val response = getApisResponse(CCRepository.cCApiCacheKey, isNeedSaveCache)
             val group = parseApisResponse(response, isNeedSaveCache)
             val apiUrl = parseApiGroup(group, apiName)
             apiUrl?.let { emit(it) }
@@ -41,7 +41,7 @@ object ApiClientKt {
             isNeedSaveCache.set(false)
             return response
         }
-        val ccApiKt = CCRepository.getCCApiKt()
+        val ccApiKt = CCRepository.cCApiKt
         // ccServer may be null, in which case a null url is passed on.
         val url = AppConfigManager.getInstance().ccServer?.url
         return ccApiKt.getAPIs(url, ApiClient.buildGetApisRequest())
@@ -82,7 +82,7 @@ object ApiClientKt {
         // -4.
         if (apisResponse?.groups != null && apisResponse.groups.isNotEmpty()) {
             if (isNeedSaveCache.get()) {
-                FileCache.getInstance().writeBytes(CCRepository.getCCApiCacheKey(),
+                FileCache.getInstance().writeBytes(CCRepository.cCApiCacheKey,
                         MessageNano.toByteArray(response))
             }
 

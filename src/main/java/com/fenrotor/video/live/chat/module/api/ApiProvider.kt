@@ -48,11 +48,15 @@ object ApiProvider {
      * One builder is shared by every call in this object. Each request body is built from it,
      * using the call name and that call's params.
      */
-    private val requestBuilder = DefaultRequestBuilder.create()
+    val requestBuilder = DefaultRequestBuilder.create()
+
+    /** The service proxy every call here goes through. */
+    val apiService: VSApi
+        get() = ApiRepository.api
 
     fun requestVCard(): Observable<VCProto.VCardResponse> {
         return ApiClient.requestApi("get_vcard") { s ->
-            ApiRepository.getApi().requestVCard(s, requestBuilder.buildRequest("get_vcard", null))
+            ApiRepository.api.requestVCard(s, requestBuilder.buildRequest("get_vcard", null))
         }
     }
 
@@ -69,13 +73,13 @@ object ApiProvider {
         params.put("anchorJids", anchorJids)
         params.put("type", times)
         return ApiClient.requestApi("multi_online_status") { s ->
-            ApiRepository.getApi().requestMultiOnlineStatus(s, requestBuilder.buildRequest("multi_online_status", params))
+            ApiRepository.api.requestMultiOnlineStatus(s, requestBuilder.buildRequest("multi_online_status", params))
         }
     }
 
     fun requestWebJumpInfo(): Observable<VCProto.WebJumpInfoResponse> {
         return ApiClient.requestApi("web_jump_info") { s ->
-            ApiRepository.getApi().requestWebJumpInfo(s,
+            ApiRepository.api.requestWebJumpInfo(s,
                     requestBuilder.buildRequest("web_jump_info", null))
         }
     }
@@ -84,7 +88,7 @@ object ApiProvider {
     fun requestBIEvents(): Observable<VCProto.EventsControlResponse> {
         val params = RequestParams.create()
         return ApiClient.requestApi("get_event_control") { s ->
-            ApiRepository.getApi().requestBIEvents(s,
+            ApiRepository.api.requestBIEvents(s,
                     requestBuilder.buildRequest("get_event_control", params))
         }
     }
@@ -146,7 +150,7 @@ object ApiProvider {
      * request().
      */
     private fun requestByName(apiName: String, session: String, nano: MessageNano?): Observable<*>? {
-        val api = ApiRepository.getApi()
+        val api = ApiRepository.api
         when (apiName) {
             "user_msg_auto_greet" -> return api.requestMsgAutoGreetReply(session, nano)
             "version_migrate" -> return api.requestMigrate(session, nano)
@@ -203,20 +207,20 @@ object ApiProvider {
 
     fun requestLogin(params: RequestParams?): Observable<VCProto.LoginResponse> {
         return ApiClient.requestApi("login") { s ->
-            ApiRepository.getApi().requestLogin(s, requestBuilder.buildRequest("login", params))
+            ApiRepository.api.requestLogin(s, requestBuilder.buildRequest("login", params))
         }
     }
 
     fun requestLoginType(): Observable<VCProto.LoginTypeResponse> {
         return ApiClient.requestApi("login_type") { s ->
             val params = RequestParams.create()
-            ApiRepository.getApi().requestLoginType(s, requestBuilder.buildRequest("login_type", params))
+            ApiRepository.api.requestLoginType(s, requestBuilder.buildRequest("login_type", params))
         }
     }
 
     fun requestMainInfo(): Observable<VCProto.MainInfoResponse> {
         return ApiClient.requestApi("main_info") { s ->
-            ApiRepository.getApi().requestMainInfo(s, requestBuilder.buildRequest("main_info", null))
+            ApiRepository.api.requestMainInfo(s, requestBuilder.buildRequest("main_info", null))
         }
     }
 
@@ -224,7 +228,7 @@ object ApiProvider {
     fun requestMigrate(): Observable<VCProto.GetMigrateCodeResponse> {
         // Like requestPaymentToken, this passes an empty params object instead of null.
         return ApiClient.requestApi("get_migrate_code") { s ->
-            ApiRepository.getApi().requestMigrateCode(s,
+            ApiRepository.api.requestMigrateCode(s,
                     requestBuilder.buildRequest("get_migrate_code", RequestParams()))
         }
     }
@@ -246,7 +250,7 @@ object ApiProvider {
 
     fun requestManualPersonalInfo(): Observable<VCProto.GetManualPersonalInfoResponse> {
         return ApiClient.requestApi("get_manual_personal_info") { s ->
-            ApiRepository.getApi().requestManualPersonalInfo(s,
+            ApiRepository.api.requestManualPersonalInfo(s,
                     requestBuilder.buildRequest("get_manual_personal_info", null))
         }
     }
@@ -254,7 +258,7 @@ object ApiProvider {
     @JvmStatic
     fun requestUpdate(): Observable<VCProto.UpdateResponse> {
         return ApiClient.requestApi("update_version") { s ->
-            ApiRepository.getApi().requestUpdate(s,
+            ApiRepository.api.requestUpdate(s,
                     requestBuilder.buildRequest("update_version", null))
         }
     }
@@ -264,14 +268,14 @@ object ApiProvider {
         val params = RequestParams()
         params.put("jid", targetJid)
         return ApiClient.requestApi("search_anchor") { s ->
-            ApiRepository.getApi().requestSearch(s,
+            ApiRepository.api.requestSearch(s,
                     requestBuilder.buildRequest("search_anchor", params))
         }
     }
 
     fun updateManualPersonalInfo(params: RequestParams?): Observable<VCProto.UpdateManualPersonalInfoResponse> {
         return ApiClient.requestApi("manual_personal_info") { s ->
-            ApiRepository.getApi().updateManualPersonalInfo(s,
+            ApiRepository.api.updateManualPersonalInfo(s,
                     requestBuilder.buildRequest("manual_personal_info", params))
         }
     }
@@ -287,7 +291,7 @@ object ApiProvider {
 
     fun requestPaymentOrder(params: RequestParams?): Observable<VCProto.PaymentOrderResponse> {
         return ApiClient.requestApi("create_order") { s ->
-            ApiRepository.getApi().requestPaymentOrder(s,
+            ApiRepository.api.requestPaymentOrder(s,
                     requestBuilder.buildRequest("create_order", params))
         }
     }
@@ -300,7 +304,7 @@ object ApiProvider {
         return Observable.just(Any()).delay(delay.toLong(),
                 TimeUnit.SECONDS).flatMap {
             ApiClient.requestApi("confirm") { s ->
-                ApiRepository.getApi().requestPaymentVerify(s,
+                ApiRepository.api.requestPaymentVerify(s,
                         requestBuilder.buildRequest("confirm", params))
             }
         }
@@ -308,14 +312,14 @@ object ApiProvider {
 
     fun requestPaymentVerify(params: RequestParams?): Observable<VCProto.PaymentVerifyResponse> {
         return ApiClient.requestApi("confirm") { s ->
-            ApiRepository.getApi().requestPaymentVerify(s,
+            ApiRepository.api.requestPaymentVerify(s,
                     requestBuilder.buildRequest("confirm", params))
         }
     }
 
     fun updatePaymentReport(params: RequestParams?): Observable<VCProto.PaymentReportResponse> {
         return ApiClient.requestApi("payment_report") { s ->
-            ApiRepository.getApi().requestPaymentReport(s,
+            ApiRepository.api.requestPaymentReport(s,
                     requestBuilder.buildRequest("payment_report", params))
         }
     }
@@ -323,7 +327,7 @@ object ApiProvider {
     @JvmStatic
     fun requestPhoneBinding(params: RequestParams?): Observable<VCProto.PhoneBindingResponse> {
         return ApiClient.requestApi("phone_binding") { s ->
-            ApiRepository.getApi().requestPhoneBinding(s,
+            ApiRepository.api.requestPhoneBinding(s,
                     requestBuilder.buildRequest("phone_binding", params))
         }
     }
@@ -339,7 +343,7 @@ object ApiProvider {
     @JvmStatic
     fun requestCardVideoRemaining(): Observable<VCProto.QueryMatchRemainingResponse> {
         return ApiClient.requestApi("like_query_match_remaining") { s ->
-            ApiRepository.getApi().requestMatchSwipeCount(s,
+            ApiRepository.api.requestMatchSwipeCount(s,
                     requestBuilder.buildRequest("like_query_match_remaining", null))
         }
     }
@@ -347,7 +351,7 @@ object ApiProvider {
     @JvmStatic
     fun requestReduceCardVideoRemaining(): Observable<VCProto.ReduceCardVideoRemainingResponse> {
         return ApiClient.requestApi("reduce_card_video_remaining") { s ->
-            ApiRepository.getApi().requestReduceCardVideoRemaining(s,
+            ApiRepository.api.requestReduceCardVideoRemaining(s,
                     requestBuilder.buildRequest("reduce_card_video_remaining", null))
         }
     }
@@ -366,7 +370,7 @@ object ApiProvider {
         val params = RequestParams.create()
         params.put("size", size)
         return ApiClient.requestApi("in_wait_mod_v2") { s ->
-            ApiRepository.getApi().requestFruits(s,
+            ApiRepository.api.requestFruits(s,
                     requestBuilder.buildRequest("in_wait_mod_v2", params))
         }
     }
@@ -390,7 +394,7 @@ object ApiProvider {
 
     fun requestMatchAnchorList(params: RequestParams?): Observable<VCProto.MatchAnchorListResponse> {
         return ApiClient.requestApi("match_qc_videos_v2") { s ->
-            ApiRepository.getApi().requestMatchAnchor(s,
+            ApiRepository.api.requestMatchAnchor(s,
                     requestBuilder.buildRequest("match_qc_videos_v2", params))
         }
     }
@@ -402,7 +406,7 @@ object ApiProvider {
     @JvmStatic
     fun requestAccountService(params: RequestParams?): Observable<VCProto.AccountServiceResponse> {
         return ApiClient.requestApi("account_info") { s ->
-            ApiRepository.getApi().requestAccountService(s,
+            ApiRepository.api.requestAccountService(s,
                     requestBuilder.buildRequest("account_info", params))
         }
     }
@@ -414,7 +418,7 @@ object ApiProvider {
      */
     fun requestAccountServiceInternal(params: RequestParams?, wrapper: FriendsWrapper): Observable<FriendsWrapper> {
         return ApiClient.requestApi("account_info") { s ->
-            ApiRepository.getApi().requestAccountService(s,
+            ApiRepository.api.requestAccountService(s,
                     requestBuilder.buildRequest("account_info", params))
         }.flatMap { response ->
             if (wrapper.latestTop != null)
@@ -432,7 +436,7 @@ object ApiProvider {
         params.put("count", count)
         // Uses requestSyncApi, like sendRose. The rest of this object mostly uses requestApi.
         return ApiClient.requestSyncApi("story_props_exchange") { s ->
-            ApiRepository.getApi().exchangeRose(s,
+            ApiRepository.api.exchangeRose(s,
                     requestBuilder.buildRequest("story_props_exchange", params))
         }
     }
@@ -442,7 +446,7 @@ object ApiProvider {
         val params = RequestParams.create()
         params.put("targetJid", targetJid)
         return ApiClient.requestApi("get_anchor_servelangs") { s ->
-            ApiRepository.getApi().requestAnchorLanguages(s,
+            ApiRepository.api.requestAnchorLanguages(s,
                     requestBuilder.buildRequest("get_anchor_servelangs", params))
         }
     }
@@ -450,7 +454,7 @@ object ApiProvider {
     @JvmStatic
     fun requestAnchorListHot(params: RequestParams?): Observable<VCProto.AnchorListHotResponse> {
         return ApiClient.requestApi("anchor_list_hot") { s ->
-            ApiRepository.getApi().requestAnchorListHot(s,
+            ApiRepository.api.requestAnchorListHot(s,
                     requestBuilder.buildRequest("anchor_list_hot", params))
         }
     }
@@ -467,7 +471,7 @@ object ApiProvider {
         params.put("scene", scene)
         params.put("action", action)
         return ApiClient.requestApi("home_drifting_bottle_story") { s ->
-            ApiRepository.getApi().requestDriftingBottleStory(s,
+            ApiRepository.api.requestDriftingBottleStory(s,
                     requestBuilder.buildRequest("home_drifting_bottle_story", params))
         }
     }
@@ -475,7 +479,7 @@ object ApiProvider {
     fun requestRecommendFriendList(): Observable<VCProto.RecommendFriendListResponse> {
         val params = RequestParams.create()
         return ApiClient.requestApi("recommend_friend_list") { s ->
-            ApiRepository.getApi().requestRecommendFriendList(s,
+            ApiRepository.api.requestRecommendFriendList(s,
                     requestBuilder.buildRequest("recommend_friend_list", params))
         }
     }
@@ -483,7 +487,7 @@ object ApiProvider {
     @JvmStatic
     fun friendRelativeRequest(params: RequestParams?): Observable<VeegoProto.FriendRelativeResponse> {
         return ApiClient.requestApi("friend_relative") { s ->
-            ApiRepository.getApi().requestFriendRelative(s,
+            ApiRepository.api.requestFriendRelative(s,
                     requestBuilder.buildRequest("friend_relative", params))
         }
     }
@@ -497,14 +501,14 @@ object ApiProvider {
         // Uses requestSyncApi instead of requestApi, unlike friendRelativeRequest, for the same
         // endpoint.
         return ApiClient.requestSyncApi("friend_relative") { s ->
-            ApiRepository.getApi().requestFriendRelative(s, requestBuilder.buildRequest("friend_relative", params))
+            ApiRepository.api.requestFriendRelative(s, requestBuilder.buildRequest("friend_relative", params))
         }
     }
 
     @JvmStatic
     fun requestGetAllFriendsList(params: RequestParams?): Observable<VeegoProto.GetAllFriendsListResponse> {
         return ApiClient.requestApi("friend_list") { s ->
-            ApiRepository.getApi().requestAllFriendsList(s,
+            ApiRepository.api.requestAllFriendsList(s,
                     requestBuilder.buildRequest("friend_list", params))
         }
     }
@@ -512,7 +516,7 @@ object ApiProvider {
     @JvmStatic
     fun requestGetFriendsJidList(params: RequestParams?): Observable<VeegoProto.GetFriendsJidListResponse> {
         return ApiClient.requestApi("friend_jid_list") { s ->
-            ApiRepository.getApi().requestFriendsJidList(s,
+            ApiRepository.api.requestFriendsJidList(s,
                     requestBuilder.buildRequest("friend_jid_list", params))
         }
     }
@@ -521,7 +525,7 @@ object ApiProvider {
     fun requestOnlineFriends(): Observable<VeegoProto.GetOnlineFriendsListResponse> {
         val params = RequestParams.create()
         return ApiClient.requestApi("friend_online_friend_list") { s ->
-            ApiRepository.getApi().requestOnlineFriends(s,
+            ApiRepository.api.requestOnlineFriends(s,
                     requestBuilder.buildRequest("friend_online_friend_list", params))
         }
     }
@@ -533,7 +537,7 @@ object ApiProvider {
         params.put("sessionId", sessionId)
         params.put("source", source)
         return ApiClient.requestApi("friend_auto_add_friend") { s ->
-            ApiRepository.getApi().requestAddFriend(s,
+            ApiRepository.api.requestAddFriend(s,
                     requestBuilder.buildRequest("friend_auto_add_friend", params))
         }
     }
@@ -548,7 +552,7 @@ object ApiProvider {
         params.put("sessionId", sessionId)
         params.put("source", source)
         return ApiClient.requestSyncApi("friend_auto_add_friend") { s ->
-            ApiRepository.getApi().requestAddFriend(s,
+            ApiRepository.api.requestAddFriend(s,
                     requestBuilder.buildRequest("friend_auto_add_friend", params))
         }
     }
@@ -562,7 +566,7 @@ object ApiProvider {
         params.put("pageJid", targetJid)
         params.put("pageSize", pageSize)
         return ApiClient.requestApi("friend_request_list") { s ->
-            ApiRepository.getApi().getFriendRequestListRequest(s,
+            ApiRepository.api.getFriendRequestListRequest(s,
                     requestBuilder.buildRequest("friend_request_list", params))
         }
     }
@@ -570,28 +574,28 @@ object ApiProvider {
     @JvmStatic
     fun handleFriendRequest(params: RequestParams?): Observable<VeegoProto.HandleFriendResponse> {
         return ApiClient.requestApi("friend_handler") { s ->
-            ApiRepository.getApi().handleFriendRequest(s,
+            ApiRepository.api.handleFriendRequest(s,
                     requestBuilder.buildRequest("friend_handler", params))
         }
     }
 
     fun friendsRelativeRequest(params: RequestParams?): Observable<VeegoProto.GetAllFriendRelativeResponse> {
         return ApiClient.requestApi("friends_relative") { s ->
-            ApiRepository.getApi().requestFriendsRelative(s, requestBuilder.buildRequest("friends_relative", params))
+            ApiRepository.api.requestFriendsRelative(s, requestBuilder.buildRequest("friends_relative", params))
         }
     }
 
     @JvmStatic
     fun unFriendRequest(params: RequestParams?): Observable<VeegoProto.UnFriendResponse> {
         return ApiClient.requestApi("friend_dismiss") { s ->
-            ApiRepository.getApi().unFriendRelative(s, requestBuilder.buildRequest("friend_dismiss", params))
+            ApiRepository.api.unFriendRelative(s, requestBuilder.buildRequest("friend_dismiss", params))
         }
     }
 
     @JvmStatic
     fun requestTranslate(params: RequestParams?): Observable<VCProto.TranslateResponse> {
         return ApiClient.requestApi("translate") { s ->
-            ApiRepository.getApi().requestTranslate(s,
+            ApiRepository.api.requestTranslate(s,
                     requestBuilder.buildRequest("translate", params))
         }
     }
@@ -600,7 +604,7 @@ object ApiProvider {
     fun requestActivity(): Observable<VCProto.ActivityResponse> {
         val params = RequestParams.create()
         return ApiClient.requestApi("ranking_activity") { s ->
-            ApiRepository.getApi().requestActivity(s,
+            ApiRepository.api.requestActivity(s,
                     requestBuilder.buildRequest("ranking_activity", params))
         }
     }
@@ -610,7 +614,7 @@ object ApiProvider {
         params.put("targetJid", targetJid)
         params.put("isLike", isLike)
         return ApiClient.requestApi("evaluate") { s ->
-            ApiRepository.getApi().requestEvaluate(s,
+            ApiRepository.api.requestEvaluate(s,
                     requestBuilder.buildRequest("evaluate", params))
         }
     }
@@ -656,7 +660,7 @@ object ApiProvider {
 
     fun requestFreeCall(): Observable<VCProto.FreeUserInfoV2Response> {
         return ApiClient.requestApi("free_call_info_v2") { s ->
-            ApiRepository.getApi().requestFreeCall(s,
+            ApiRepository.api.requestFreeCall(s,
                     requestBuilder.buildRequest("free_call_info_v2", null))
         }
     }
@@ -681,7 +685,7 @@ object ApiProvider {
                 .onErrorReturn { RequestParams() }
                 .flatMap { params ->
                     ApiClient.requestApi(ApiConstants.GET_PAYMENT_CHANNEL_V2) { s ->
-                        ApiRepository.getApi().requestPaymentChannelV2(s,
+                        ApiRepository.api.requestPaymentChannelV2(s,
                                 requestBuilder.buildRequest(ApiConstants.GET_PAYMENT_CHANNEL_V2, params))
                     }
                 }
@@ -693,7 +697,7 @@ object ApiProvider {
         // An empty params object is passed rather than null.
         val params = RequestParams()
         return ApiClient.requestApi("payment_history_token") { s ->
-            ApiRepository.getApi().requestPaymentToken(s,
+            ApiRepository.api.requestPaymentToken(s,
                     requestBuilder.buildRequest("payment_history_token", params))
         }
     }
@@ -701,7 +705,7 @@ object ApiProvider {
     @JvmStatic
     fun getUserInfoV2(): Observable<VCProto.GetManualPersonalInfoV2Response> {
         return ApiClient.requestApi("get_manual_personal_info_v2") { s ->
-            ApiRepository.getApi().getUserInfoV2(s,
+            ApiRepository.api.getUserInfoV2(s,
                     requestBuilder.buildRequest("get_manual_personal_info_v2", null))
         }
     }
@@ -709,7 +713,7 @@ object ApiProvider {
     @JvmStatic
     fun requestLanguage(): Observable<VCProto.UserLanguageResponse> {
         return ApiClient.requestApi("user_language") { s ->
-            ApiRepository.getApi().requestLanguage(s,
+            ApiRepository.api.requestLanguage(s,
                     requestBuilder.buildRequest("user_language", null))
         }
     }
@@ -717,7 +721,7 @@ object ApiProvider {
     @JvmStatic
     fun updateLanguage(params: RequestParams?): Observable<VCProto.UpdateUserLanguageResponse> {
         return ApiClient.requestApi("update_user_language") { s ->
-            ApiRepository.getApi().updateLanguage(s,
+            ApiRepository.api.updateLanguage(s,
                     requestBuilder.buildRequest("update_user_language", params))
         }
     }
@@ -733,13 +737,13 @@ object ApiProvider {
         params.put("gender", gender)
         params.put("birth", birth)
         return ApiClient.requestApi("update_manual_personal_info_v2") { s ->
-            ApiRepository.getApi().updateUserInfoV2(s, requestBuilder.buildRequest("update_manual_personal_info_v2", params))
+            ApiRepository.api.updateUserInfoV2(s, requestBuilder.buildRequest("update_manual_personal_info_v2", params))
         }
     }
 
     fun requestIabVerify(params: RequestParams?): Observable<VCProto.IABVerifyResponse> {
         return ApiClient.requestApi("iab_verify") { s ->
-            ApiRepository.getApi().requestIabVerify(s, requestBuilder.buildRequest("iab_verify", params))
+            ApiRepository.api.requestIabVerify(s, requestBuilder.buildRequest("iab_verify", params))
         }
     }
 
@@ -760,7 +764,7 @@ object ApiProvider {
     fun requestMaintenanceStatus(): Observable<VCProto.MaintananceStatusResponse> {
         val params = RequestParams()
         return ApiClient.requestApi("maintenance_status") { s ->
-            ApiRepository.getApi().requestMaintenanceStatus(s, requestBuilder.buildRequest("maintenance_status", params))
+            ApiRepository.api.requestMaintenanceStatus(s, requestBuilder.buildRequest("maintenance_status", params))
         }
     }
 
@@ -772,7 +776,7 @@ object ApiProvider {
         params.put("images", images.toTypedArray())
         params.put("storyVideos", storyVideos.toTypedArray())
         return ApiClient.requestApiNotScheduleIO("new_story_create") { s ->
-            ApiRepository.getApi().uploadStory(s, requestBuilder.buildRequest("new_story_create", params))
+            ApiRepository.api.uploadStory(s, requestBuilder.buildRequest("new_story_create", params))
         }
     }
 
@@ -786,7 +790,7 @@ object ApiProvider {
         params.put("latestStoryIds", latestStoryIds)
         params.put("jid", userJid)
         return ApiClient.requestApi("new_story_list") { s ->
-            ApiRepository.getApi().requestStoryList(s, requestBuilder.buildRequest("new_story_list", params))
+            ApiRepository.api.requestStoryList(s, requestBuilder.buildRequest("new_story_list", params))
         }
     }
 
@@ -795,7 +799,7 @@ object ApiProvider {
         params.put("story_id", storyId)
         params.put("content", content)
         return ApiClient.requestApi("upload_comment") { s ->
-            ApiRepository.getApi().uploadStoryCommon(s, requestBuilder.buildRequest("upload_comment", params))
+            ApiRepository.api.uploadStoryCommon(s, requestBuilder.buildRequest("upload_comment", params))
         }
     }
 
@@ -804,7 +808,7 @@ object ApiProvider {
         params.put("isLike", isLike)
         params.put("id", storyId)
         return ApiClient.requestApi("new_story_like") { s ->
-            ApiRepository.getApi().requestStoryLike(s, requestBuilder.buildRequest("new_story_like", params))
+            ApiRepository.api.requestStoryLike(s, requestBuilder.buildRequest("new_story_like", params))
         }
     }
 
@@ -812,7 +816,7 @@ object ApiProvider {
         val params = RequestParams()
         params.put("id", storyId)
         return ApiClient.requestApiNotScheduleIO("new_story_delete") { s ->
-            ApiRepository.getApi().requestStoryDelete(s, requestBuilder.buildRequest("new_story_delete", params))
+            ApiRepository.api.requestStoryDelete(s, requestBuilder.buildRequest("new_story_delete", params))
         }
     }
 
@@ -827,7 +831,7 @@ object ApiProvider {
         params.put("msg_id", msgId)
         params.put("step", step)
         return ApiClient.requestApi("story_question_text") { s ->
-            ApiRepository.getApi().requestStoryAnswer(s,
+            ApiRepository.api.requestStoryAnswer(s,
                     requestBuilder.buildRequest("story_question_text", params))
         }
     }
@@ -835,13 +839,13 @@ object ApiProvider {
     @JvmStatic
     fun requestNewUserReward(params: RequestParams?): Observable<VCProto.NewUserRewardResponse> {
         return ApiClient.requestApi("new_user_reward") { s ->
-            ApiRepository.getApi().requestNewUserReward(s, requestBuilder.buildRequest("new_user_reward", params))
+            ApiRepository.api.requestNewUserReward(s, requestBuilder.buildRequest("new_user_reward", params))
         }
     }
 
     fun requestReward(params: RequestParams?): Observable<VCProto.RewardResponse> {
         return ApiClient.requestApi("reward") { s ->
-            ApiRepository.getApi().requestReward(s, requestBuilder.buildRequest("reward", params))
+            ApiRepository.api.requestReward(s, requestBuilder.buildRequest("reward", params))
         }
     }
 
@@ -849,7 +853,7 @@ object ApiProvider {
         val params = RequestParams.create()
         params.put("anchorJid", anchorJid)
         return ApiClient.requestApi("reward_sms_user") { s ->
-            ApiRepository.getApi().requestRewardSMSUser(s, requestBuilder.buildRequest("reward_sms_user", params))
+            ApiRepository.api.requestRewardSMSUser(s, requestBuilder.buildRequest("reward_sms_user", params))
         }
     }
 
@@ -862,26 +866,26 @@ object ApiProvider {
             val mediaType = "application/otcet-stream".toMediaTypeOrNull()
             val requestBody = file.asRequestBody(mediaType)
             val body = MultipartBody.Part.createFormData("file", file.name, requestBody)
-            ApiRepository.getApi().uploadFile(s, body)
+            ApiRepository.api.uploadFile(s, body)
         }
     }
 
     fun requestStorylineTrigger(params: RequestParams?): Observable<VCProto.StorylineTiggerResponse> {
         return ApiClient.requestApi("story_line_trigger") { s ->
-            ApiRepository.getApi().requestStorylineTriggerRequest(s, requestBuilder.buildRequest("story_line_trigger", params))
+            ApiRepository.api.requestStorylineTriggerRequest(s, requestBuilder.buildRequest("story_line_trigger", params))
         }
     }
 
     fun requestAnchorDistanceList(params: RequestParams?): Observable<VCProto.GetDistanceResponse> {
         return ApiClient.requestApi("get_distance") { s ->
-            ApiRepository.getApi().requestAnchorDistance(s, requestBuilder.buildRequest("get_distance", params))
+            ApiRepository.api.requestAnchorDistance(s, requestBuilder.buildRequest("get_distance", params))
         }
     }
 
     @JvmStatic
     fun requestFreeMatchCount(): Observable<VCProto.GetMatchCountResponse> {
         return ApiClient.requestApi("free_match_receive") { s ->
-            ApiRepository.getApi().requestFreeMatchCount(s,
+            ApiRepository.api.requestFreeMatchCount(s,
                     requestBuilder.buildRequest("free_match_receive", null))
         }
     }
@@ -889,7 +893,7 @@ object ApiProvider {
     @JvmStatic
     fun requestDefaultMatchType(): Observable<VCProto.MatchTypeCheckResponse> {
         return ApiClient.requestApi("match_type_check") { s ->
-            ApiRepository.getApi().requestDefaultMatchType(s,
+            ApiRepository.api.requestDefaultMatchType(s,
                     requestBuilder.buildRequest("match_type_check", null))
         }
     }
@@ -897,26 +901,26 @@ object ApiProvider {
     @JvmStatic
     fun requestMsgAutoGreetReply(params: RequestParams?): Observable<VCProto.MsgAutoGreetReplyResponse> {
         return ApiClient.requestApi("user_msg_auto_greet") { s ->
-            ApiRepository.getApi().requestMsgAutoGreetReply(s, requestBuilder.buildRequest("user_msg_auto_greet", params))
+            ApiRepository.api.requestMsgAutoGreetReply(s, requestBuilder.buildRequest("user_msg_auto_greet", params))
         }
     }
 
     @JvmStatic
     fun requestMsgAutoGreetList(params: RequestParams?): Observable<VCProto.MsgAutoGreetListResponse> {
         return ApiClient.requestApi("msg_auto_greet_list") { s ->
-            ApiRepository.getApi().requestMsgAutoGreetList(s, requestBuilder.buildRequest("msg_auto_greet_list", params))
+            ApiRepository.api.requestMsgAutoGreetList(s, requestBuilder.buildRequest("msg_auto_greet_list", params))
         }
     }
 
     fun getDailyCheckInAwardList(): Observable<VCProto.DailyCheckInRewardListResponse> {
         return ApiClient.requestApi("daily_checkin_list") { s ->
-            ApiRepository.getApi().getDailyCheckInAwardList(s, requestBuilder.buildRequest("daily_checkin_list", null))
+            ApiRepository.api.getDailyCheckInAwardList(s, requestBuilder.buildRequest("daily_checkin_list", null))
         }
     }
 
     fun getDailyCheckInAward(): Observable<VCProto.GetDailyCheckInRewardResponse> {
         return ApiClient.requestApi("daily_checkin_get_reward") { s ->
-            ApiRepository.getApi().getDailyCheckInAward(s, requestBuilder.buildRequest("daily_checkin_get_reward", null))
+            ApiRepository.api.getDailyCheckInAward(s, requestBuilder.buildRequest("daily_checkin_get_reward", null))
         }
     }
 
@@ -934,14 +938,14 @@ object ApiProvider {
         val params = RequestParams.create()
         params.put("vcard", vCard)
         return ApiClient.requestApi("update_vcard") { s ->
-            ApiRepository.getApi().requestUpdateVCard(s, requestBuilder.buildRequest("update_vcard", params))
+            ApiRepository.api.requestUpdateVCard(s, requestBuilder.buildRequest("update_vcard", params))
         }
     }
 
     @JvmStatic
     fun requestVpbDeal(params: RequestParams?): Observable<VCProto.VPBDealResponse> {
         return ApiClient.requestApi("vpb_deal") { s ->
-            ApiRepository.getApi().requestVpbDeal(s,
+            ApiRepository.api.requestVpbDeal(s,
                     requestBuilder.buildRequest("vpb_deal", params))
         }
     }
@@ -953,7 +957,7 @@ object ApiProvider {
         params.put("count", count)
         // Same sync path as exchangeRose. Here the story_id key also ties the props to one story.
         return ApiClient.requestSyncApi("reward_props") { s ->
-            ApiRepository.getApi().sendRose(s,
+            ApiRepository.api.sendRose(s,
                     requestBuilder.buildRequest("reward_props", params))
         }
     }
@@ -970,7 +974,7 @@ object ApiProvider {
         params.put("callee", callee)
         params.put("eventTime", eventTime)
         return ApiClient.requestApi("collect_webrtc_log") { s ->
-            ApiRepository.getApi().requestWebrtcLogCollection(s,
+            ApiRepository.api.requestWebrtcLogCollection(s,
                     requestBuilder.buildRequest("collect_webrtc_log", params))
         }
     }
@@ -1013,13 +1017,13 @@ object ApiProvider {
 
     fun requestVeegoInfo(): Observable<VeegoProto.VeegoInfoResponse> {
         return ApiClient.requestApi("veegoInfo") { s ->
-            ApiRepository.getApi().requestVeegoInfo(s, requestBuilder.buildRequest("veegoInfo", null))
+            ApiRepository.api.requestVeegoInfo(s, requestBuilder.buildRequest("veegoInfo", null))
         }
     }
 
     fun getAttributionResult(): Observable<VCProto.GetAttributionResultResponse> {
         return ApiClient.requestApi("get_attribution") { s ->
-            ApiRepository.getApi().getAttributionResult(s, requestBuilder.buildRequest("get_attribution", null))
+            ApiRepository.api.getAttributionResult(s, requestBuilder.buildRequest("get_attribution", null))
         }
     }
 
@@ -1032,7 +1036,7 @@ object ApiProvider {
         params.put("root", root)
         params.put("source", source)
         return ApiClient.requestApi("attribution_info") { s ->
-            ApiRepository.getApi().requestAttribution(s,
+            ApiRepository.api.requestAttribution(s,
                     requestBuilder.buildRequest("attribution_info", params))
         }
     }
@@ -1047,7 +1051,7 @@ object ApiProvider {
         params.put("is_cancel_delete", isCancelDeleted)
         params.put("apply_reason", applyReason)
         return ApiClient.requestApi("apply_delete_account") { s ->
-            ApiRepository.getApi().requestApplyDeleteAccount(s,
+            ApiRepository.api.requestApplyDeleteAccount(s,
                     requestBuilder.buildRequest("apply_delete_account", params))
         }
     }
@@ -1110,7 +1114,7 @@ object ApiProvider {
         val params = RequestParams.create()
         params.put("targetJid", targetJid)
         return ApiClient.requestApi("sync_sms") { s ->
-            ApiRepository.getApi().requestSMSSync(s,
+            ApiRepository.api.requestSMSSync(s,
                     requestBuilder.buildRequest("sync_sms", params))
         }
     }

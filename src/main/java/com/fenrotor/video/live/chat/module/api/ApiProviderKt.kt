@@ -20,14 +20,14 @@ suspend fun requestFreeCall():Flow<VCProto.FreeUserInfoV2Response>{
     // is collected. flowOn moves the lookup and the call onto Dispatchers.IO, while the collector
     // keeps its own context.
     return ApiClientKt.getApiUrlByName("free_call_info_v2").map {
-            ApiRepository.getApiKt().requestFreeCall(it,requestBuilder.buildRequest("free_call_info_v2",null))
+            ApiRepository.apiKt.requestFreeCall(it,requestBuilder.buildRequest("free_call_info_v2",null))
         }.flowOn(Dispatchers.IO)
 }
 
 suspend fun requestLoginType():Flow<VCProto.LoginTypeResponse>{
     return ApiClientKt.getApiUrlByName("login_type").map {
             val request = RequestParams.create()
-            ApiRepository.getApiKt().requestLoginType(it,requestBuilder.buildRequest("login_type",request))
+            ApiRepository.apiKt.requestLoginType(it,requestBuilder.buildRequest("login_type",request))
         }.flowOn(Dispatchers.IO)
 }
 
@@ -39,14 +39,14 @@ suspend fun requestMultiOnlineStatus(userJids: Array<String>, anchorJids: Array<
     request.put("anchorJids", anchorJids)
     request.put("type", type)
     return ApiClientKt.getApiUrlByName("multi_online_status").map {
-            ApiRepository.getApiKt().requestMultiOnlineStatus(it,requestBuilder.buildRequest("multi_online_status",request))
+            ApiRepository.apiKt.requestMultiOnlineStatus(it,requestBuilder.buildRequest("multi_online_status",request))
         }.flowOn(Dispatchers.IO)
 }
 
 suspend fun requestPaymentToken():Flow<VCProto.PaymentHistoryTokenResponse>{
     val request = RequestParams()
     return ApiClientKt.getApiUrlByName("payment_history_token").map {
-            ApiRepository.getApiKt().requestPaymentToken(it,requestBuilder.buildRequest("payment_history_token",request))
+            ApiRepository.apiKt.requestPaymentToken(it,requestBuilder.buildRequest("payment_history_token",request))
         }.flowOn(Dispatchers.IO)
 }
 
@@ -56,7 +56,7 @@ suspend fun requestRating(countryCode: String, rating: Int, feedback: String): F
     request.put("rating", rating)
     request.put("feedback", feedback)
     return ApiClientKt.getApiUrlByName("rating").map {
-            ApiRepository.getApiKt().requestRating(it,requestBuilder.buildRequest("rating",request))
+            ApiRepository.apiKt.requestRating(it,requestBuilder.buildRequest("rating",request))
         }.flowOn(Dispatchers.IO)
 }
 }

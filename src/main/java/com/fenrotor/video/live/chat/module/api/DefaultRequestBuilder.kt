@@ -1031,7 +1031,7 @@ class DefaultRequestBuilder : AbsRequestBuilder<RequestParams>() {
      * payment_channels_v2, payment_history_token and update_user_language pass params through
      * unchanged and accept null. Builders that take no parameters ignore params entirely.
      */
-    public override fun buildRequest(action: String?, params: RequestParams?): MessageNano? {
+    public override fun buildRequest(action: String?, params: RequestParams?): MessageNano {
         var nano: MessageNano? = null
         if ("get_manual_personal_info" == action) {
             nano = buildGetManualPersonalInfoRequest()
