@@ -85,6 +85,7 @@ public final class StandInStore {
     private final List<Gift> gifts = Collections.synchronizedList(new ArrayList<Gift>());
     private final List<Report> reports = Collections.synchronizedList(new ArrayList<Report>());
     private final Map<String, Integer> online = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> blocked = new ConcurrentHashMap<>();
     private final Map<String, String> monitorSettings = Collections.synchronizedMap(new LinkedHashMap<String, String>());
 
     private StandInStore() {
@@ -130,6 +131,29 @@ public final class StandInStore {
 
     public int onlineCount() {
         return online.size();
+    }
+
+    // Blocking
+
+    public void block(String user, String target) {
+        blocked.computeIfAbsent(user, k -> Collections.synchronizedSet(new LinkedHashSet<String>())).add(target);
+    }
+
+    public void unblock(String user, String target) {
+        Set<String> set = blocked.get(user);
+        if (set != null) {
+            set.remove(target);
+        }
+    }
+
+    public boolean isBlocked(String user, String target) {
+        Set<String> set = blocked.get(user);
+        return set != null && set.contains(target);
+    }
+
+    public List<String> blockList(String user) {
+        Set<String> set = blocked.get(user);
+        return set != null ? new ArrayList<>(set) : new ArrayList<String>();
     }
 
     // Follows

@@ -41,6 +41,7 @@ public final class XmppStandInServer {
     private static final String BIND_NS = "urn:ietf:params:xml:ns:xmpp-bind";
     private static final String SESSION_NS = "urn:ietf:params:xml:ns:xmpp-session";
     static final String STANZAS_NS = "urn:ietf:params:xml:ns:xmpp-stanzas";
+    private static final String BLOCKING_NS = "urn:xmpp:blocking";
 
     final String domain;
     final StandInStore store;
@@ -49,6 +50,23 @@ public final class XmppStandInServer {
     private Thread acceptThread;
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     private final Map<String, List<XmlElement>> offline = new ConcurrentHashMap<>();
+
+    /** The domain and port the start command serves, unless -Dstandin.xmpp.domain / -Dstandin.xmpp.port say otherwise. */
+    public static final String DEFAULT_DOMAIN = "chat.stand-in";
+    public static final int DEFAULT_PORT = 15222;
+
+    private static XmppStandInServer running;
+
+    /** Starts the stand-in the start command uses, once, on the shared store. */
+    public static synchronized XmppStandInServer start() throws IOException {
+        if (running == null) {
+            XmppStandInServer server = new XmppStandInServer(System.getProperty("standin.xmpp.domain", DEFAULT_DOMAIN),
+                    StandInStore.shared());
+            server.start(Integer.getInteger("standin.xmpp.port", DEFAULT_PORT));
+            running = server;
+        }
+        return running;
+    }
 
     public XmppStandInServer(String domain, StandInStore store) {
         this.domain = domain;
@@ -124,6 +142,9 @@ public final class XmppStandInServer {
     void route(XmlElement stanza) {
         String to = stanza.attr("to");
         String bareTo = bare(to);
+        if (store.isBlocked(bareTo, bare(stanza.attr("from")))) {
+            return;
+        }
         List<Session> targets = new ArrayList<>();
         for (Session session : sessionsOf(bareTo)) {
             if (to.equals(bareTo) || to.equals(session.fullJid)) {
@@ -354,6 +375,8 @@ public final class XmppStandInServer {
                 send(result(iq));
             } else if ("jabber:iq:roster".equals(ns) && "get".equals(iq.attr("type"))) {
                 send(result(iq).add(new XmlElement("query", "jabber:iq:roster")));
+            } else if (BLOCKING_NS.equals(ns)) {
+                answerBlocking(iq, child);
             } else if ("vcard-temp".equals(ns) && "get".equals(iq.attr("type"))) {
                 String of = iq.attr("to") != null ? bare(iq.attr("to")) : bareJid;
                 XmlElement vCard = new XmlElement("vCard", "vcard-temp");
@@ -365,6 +388,33 @@ public final class XmppStandInServer {
             } else {
                 send(error(iq, "cancel", "feature-not-implemented"));
             }
+        }
+
+        /** XEP-0191: the block list, and blocks and unblocks pushed to every resource of the user. */
+        private void answerBlocking(XmlElement iq, XmlElement request) {
+            if ("blocklist".equals(request.name)) {
+                XmlElement list = new XmlElement("blocklist", BLOCKING_NS);
+                for (String jid : store.blockList(bareJid)) {
+                    list.add(new XmlElement("item", BLOCKING_NS).attr("jid", jid));
+                }
+                send(result(iq).add(list));
+                return;
+            }
+            for (XmlElement item : request.children("item")) {
+                if ("block".equals(request.name)) {
+                    store.block(bareJid, bare(item.attr("jid")));
+                } else {
+                    store.unblock(bareJid, bare(item.attr("jid")));
+                }
+            }
+            for (Session session : sessionsOf(bareJid)) {
+                XmlElement push = new XmlElement("iq", CLIENT_NS).attr("type", "set").attr("id", UUID.randomUUID())
+                        .attr("to", session.fullJid);
+                XmlElement copy = new XmlElement(request.name, BLOCKING_NS);
+                copy.children.addAll(request.children);
+                session.send(push.add(copy));
+            }
+            send(result(iq));
         }
 
         private void handlePresence(XmlElement presence) {

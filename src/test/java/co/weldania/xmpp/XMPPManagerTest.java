@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
 
+import co.weldania.xmpp.handlers.XMPPNetworkAdapter;
 import co.weldania.xmpp.iq.FollowIQ;
 import co.weldania.xmpp.iq.FollowQueryIQ;
 import co.weldania.xmpp.iq.FollowStatusIQ;
@@ -98,5 +99,28 @@ public class XMPPManagerTest {
         assertEquals("anchor_2@" + DOMAIN, page.getJids().get(0));
         assertEquals("1", page.getRsmSet().getLast());
         assertEquals(2, page.getRsmSet().getCount());
+    }
+
+    @Test
+    public void blockedUsersAreKeptByTheServer() throws Exception {
+        store.putToken("user_104@" + DOMAIN, "token-104");
+        XMPPManager.shared().openConnection(details("user_104", "token-104")).blockingAwait(10, TimeUnit.SECONDS);
+        XMPPNetworkAdapter adapter = new XMPPNetworkAdapter();
+
+        adapter.blocking.blockUser("anchor_7@" + DOMAIN).blockingAwait(10, TimeUnit.SECONDS);
+
+        assertTrue(store.isBlocked("user_104@" + DOMAIN, "anchor_7@" + DOMAIN));
+        assertTrue(adapter.blocking.isBlocked("anchor_7@" + DOMAIN));
+        assertFalse(adapter.blocking.isBlocked("anchor_8@" + DOMAIN));
+
+        adapter.blocking.unblockUser("anchor_7@" + DOMAIN).blockingAwait(10, TimeUnit.SECONDS);
+
+        // The client learns of the unblock from the server's push, which it handles on its own thread.
+        long deadline = System.currentTimeMillis() + 5000;
+        while (adapter.blocking.isBlocked("anchor_7@" + DOMAIN) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertFalse(store.isBlocked("user_104@" + DOMAIN, "anchor_7@" + DOMAIN));
+        assertFalse(adapter.blocking.isBlocked("anchor_7@" + DOMAIN));
     }
 }

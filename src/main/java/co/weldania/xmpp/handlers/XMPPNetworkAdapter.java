@@ -1,10 +1,13 @@
 package co.weldania.xmpp.handlers;
 
+import app.service.BlockService;
 import app.service.PushService;
 
 /**
- * The XMPP implementations of the app's network services, as XMPPModule installs them.
+ * The XMPP implementations of the app's network services. XMPPModule installs the upload and
+ * push handlers.
  */
 public class XMPPNetworkAdapter {
     public PushService push;
+    public BlockService blocking = new XMPPBlockingHandler();
 }

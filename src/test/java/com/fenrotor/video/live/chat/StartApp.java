@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
 public class StartApp {
 
     /** Server stand-ins in stubs/, each started by its static start() where it is compiled. */
-    private static final String[] STAND_INS = {};
+    private static final String[] STAND_INS = {"standin.xmpp.XmppStandInServer"};
 
     private static final int MAX_SCREENS = 10;
 
