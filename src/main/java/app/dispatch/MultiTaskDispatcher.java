@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import account.SessionManager;
+import app.account2.SessionManager;
 import io.reactivex.functions.Action;
 import kotlin.Lazy;
 import app.chat.manager.ManagerReceiverBinder;

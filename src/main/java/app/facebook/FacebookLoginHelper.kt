@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.activity.result.OooOO0_2
 import app.core.support.CallbackManager
 import com.facebook.FacebookCallback
-import com.facebook.Oooo000_2
+import com.facebook.FacebookException
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginConfiguration
 import com.facebook.login.LoginManager
@@ -39,17 +39,17 @@ class FacebookLoginHelper(
      * constructed.
      */
     init {
-        val loginManager = LoginManager.ˋ
-        loginManager.ʻ().ʿ()
+        val loginManager = LoginManager.Companion
+        loginManager.getInstance().logOut()
 
         // 注册回调，处理登录结果
-        loginManager.ʻ().ˉ(callbackManager, LoginCallbackAdapter(loginListener))
+        loginManager.getInstance().registerCallback(callbackManager, LoginCallbackAdapter(loginListener))
     }
 
     // 启动登录流程
     fun logIn() {
         // 获取 LoginManager 实例
-        val loginManager = LoginManager.ˋ.ʻ()
+        val loginManager = LoginManager.getInstance()
         val config = LoginConfiguration(null)
         // 如果 Activity 支持 androidx Activity Result API，则输出警告
         if (activity is OooOO0_2) {
@@ -73,7 +73,7 @@ class FacebookLoginHelper(
         }
 
         // 登录失败时调用
-        override fun ʻ(exception: Oooo000_2) {
+        override fun onError(exception: FacebookException) {
             // The error is passed on unchanged, so callers receive it as an Exception.
             listener.onError(exception)
         }
