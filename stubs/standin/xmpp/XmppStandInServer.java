@@ -52,7 +52,7 @@ public final class XmppStandInServer {
     private final Map<String, List<XmlElement>> offline = new ConcurrentHashMap<>();
 
     /** The domain and port the start command serves, unless -Dstandin.xmpp.domain / -Dstandin.xmpp.port say otherwise. */
-    public static final String DEFAULT_DOMAIN = "chat.stand-in";
+    public static final String DEFAULT_DOMAIN = "localhost";
     public static final int DEFAULT_PORT = 15222;
 
     private static XmppStandInServer running;

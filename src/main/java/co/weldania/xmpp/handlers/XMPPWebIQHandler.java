@@ -1,6 +1,6 @@
 package co.weldania.xmpp.handlers;
 
-import result.AnchorStatusResult;
+import anchor.AnchorStatusResult;
 import io.reactivex.CompletableEmitter;
 
 import state.AppState;
