@@ -7,8 +7,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.fenrotor.video.live.chat.module.show.view.WindowsView;
 import com.fenrotor.video.live.chat.ui.widgets.AlbumViewBase;
-import com.fenrotor.video.live.chat.ui.widgets.AlbumViewBase$PhotoClickListener;
-import com.fenrotor.video.live.chat.ui.widgets.AlbumViewBase$PhotoClickListener$MenuCallback;
 import com.fenrotor.video.live.chat.ui.widgets.BottomListDialog;
 
 import app.databinding.EditActivityBinding;
@@ -74,29 +72,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (callback2 != null) {
                     // The callback must be the album photo menu. Any other Callback2
                     // implementation throws ClassCastException here.
-                    AlbumViewBase$PhotoClickListener$MenuCallback menuCallback = (AlbumViewBase$PhotoClickListener$MenuCallback) callback2;
-                    // Index must lie within val$options, or get throws.
-                    String option = (String) menuCallback.val$options.get(i2);
-                    View itemView = menuCallback.val$itemView;
-                    AlbumViewBase$PhotoClickListener photoClickListener = menuCallback.this$1;
+                    AlbumViewBase.PhotoClickListener.MenuCallback menuCallback = (AlbumViewBase.PhotoClickListener.MenuCallback) callback2;
+                    // Index must lie within options, or get throws.
+                    String option = (String) menuCallback.options.get(i2);
+                    View itemView = menuCallback.itemView;
+                    AlbumViewBase.PhotoClickListener photoClickListener = menuCallback.getPhotoClickListener();
                     // Option 0 views the item, 1 deletes it, 2 makes it the cover
                     if (i2 != 0) {
                         if (i2 != 1) {
                             if (i2 == 2) {
-                                photoClickListener.this$0.resetCover(photoClickListener.val$index);
-                                AlbumViewBase.access$000(photoClickListener.this$0);
+                                photoClickListener.getAlbum().resetCover(photoClickListener.item);
+                                photoClickListener.getAlbum().resetOrder();
                             }
                         } else {
-                            photoClickListener.this$0.resetDelete(itemView, photoClickListener.val$index);
-                            AlbumViewBase albumViewBase = photoClickListener.this$0;
-                            // After a delete, the count is recomputed before access$000 runs, in
-                            // that order.
+                            photoClickListener.getAlbum().resetDelete(itemView, photoClickListener.item);
+                            AlbumViewBase albumViewBase = photoClickListener.getAlbum();
+                            // After a delete, the count is recomputed before the order, in that order.
                             albumViewBase.resetCount();
-                            AlbumViewBase.access$000(albumViewBase);
+                            albumViewBase.resetOrder();
                         }
                     } else {
                         Object tag = itemView.getTag();
-                        photoClickListener.this$0.viewItem(itemView, tag);
+                        photoClickListener.getAlbum().viewItem(itemView, tag);
                     }
                 }
                 // The dialog closes whatever the callback did, and also when no callback is set. A

@@ -96,7 +96,7 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
 
     private void addToBox(T t, int order, boolean enableLongPress) {
         FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(mSize, mSize);
-        params.mOrder = order;
+        params.setOrder(order);
         params.setMargins(mMargin, mMargin, mMargin, mMargin);
 
         mBinding.flexboxLayout.addView(t.mRoot, params);
@@ -154,8 +154,7 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
             BottomListDialog mBottomListDialog = new BottomListDialog(
                     getContext(),
                     datas,
-                    new BottomListDialog.Callback2() {
-                    }
+                    new PhotoClickListener((T) subBinding).new MenuCallback(datas, subBinding.mRoot)
             );
 
             // hide the remove options while only one item is left
@@ -244,12 +243,12 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
      * Rewrites flex order to match list positions and marks only index 0 as cover. The add button
      * keeps MAX_VALUE.
      */
-    private void resetOrder() {
+    public final void resetOrder() {
         for (int i = 0; i < mSubBindings.size(); i++) {
             T t = mSubBindings.get(i);
             setCoverVisible(t, i == 0);
             FlexboxLayout.LayoutParams params = (FlexboxLayout.LayoutParams) t.mRoot.getLayoutParams();
-            params.mOrder = i;
+            params.setOrder(i);
         }
     }
 
@@ -263,5 +262,37 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
     }
 
     public interface OnAddItemListener<S> {
+    }
+
+    /**
+     * A tap on one album tile; item is the tile's binding, which the menu's actions move or remove.
+     */
+    public final class PhotoClickListener {
+        public final T item;
+
+        public PhotoClickListener(T item) {
+            this.item = item;
+        }
+
+        public AlbumViewBase<T, S> getAlbum() {
+            return AlbumViewBase.this;
+        }
+
+        /**
+         * The tile's menu. Options are the rows in getItemArrayRes order: view, delete, set cover.
+         */
+        public final class MenuCallback implements BottomListDialog.Callback2 {
+            public final List<String> options;
+            public final View itemView;
+
+            public MenuCallback(List<String> options, View itemView) {
+                this.options = options;
+                this.itemView = itemView;
+            }
+
+            public PhotoClickListener getPhotoClickListener() {
+                return PhotoClickListener.this;
+            }
+        }
     }
 }

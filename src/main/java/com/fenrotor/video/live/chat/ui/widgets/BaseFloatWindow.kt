@@ -382,7 +382,7 @@ abstract class BaseFloatWindow(private val context: Context) : OnKeyListener, Es
          * Both properties go through the clamped x and y setters. Null targets or values throw.
          */
         private val X: Property<BaseFloatWindow?, Float?> =
-            object : Property<BaseFloatWindow?, Float?>(Float::class.java, "x") {
+            object : Property<BaseFloatWindow?, Float?>(Float::class.javaObjectType as Class<Float?>, "x") {
                 override operator fun get(`object`: BaseFloatWindow?): Float = `object`!!.x
 
                 override fun set(`object`: BaseFloatWindow?, value: Float?) {
@@ -390,7 +390,7 @@ abstract class BaseFloatWindow(private val context: Context) : OnKeyListener, Es
                 }
             }
         private val Y: Property<BaseFloatWindow?, Float?> =
-            object : Property<BaseFloatWindow?, Float?>(Float::class.java, "y") {
+            object : Property<BaseFloatWindow?, Float?>(Float::class.javaObjectType as Class<Float?>, "y") {
                 override operator fun get(`object`: BaseFloatWindow?): Float = `object`!!.y
 
                 override fun set(`object`: BaseFloatWindow?, value: Float?) {

@@ -17,11 +17,14 @@ import com.fenrotor.video.live.chat.R
  * Shows one clickable row per string in itemList, with dividers between rows. The dialog dismisses
  * itself through onCancel.
  */
-class BottomListDialog(mContext: Context, itemList: List<String>, listener: Callback) : CancelListener {
+class BottomListDialog(mContext: Context, itemList: List<String>, listener: Callback2) : CancelListener {
     private val context: Context
-    private val dialog: AlertDialog
+    @JvmField
+    val dialog: AlertDialog
+    @JvmField
     val binding: PopupBaseBinding
-    val listener: Callback
+    @JvmField
+    val listener: Callback2
 
     init {
         context = mContext
@@ -68,7 +71,7 @@ class BottomListDialog(mContext: Context, itemList: List<String>, listener: Call
     /**
      * Has no members.
      */
-    interface Callback
+    interface Callback2
 
     /**
      * Dismisses only while showing, so repeated cancels do nothing.

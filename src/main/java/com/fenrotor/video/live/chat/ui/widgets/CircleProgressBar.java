@@ -10,7 +10,6 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import resources.ResourceIds;
 
 import com.fenrotor.video.live.chat.R;
 
@@ -48,7 +47,7 @@ public class CircleProgressBar extends View {
     public CircleProgressBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         anglePercent = 3.6f;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ResourceIds.CirclePercentView);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CirclePercentView);
         this.bgColor = obtainStyledAttributes.getColor(0, context.getResources().getColor(R.color.color_cfcfcf));
         this.progressColor = obtainStyledAttributes.getColor(3, context.getResources().getColor(R.color.color_ffc032));
         // The default 8 is in pixels, not dp.

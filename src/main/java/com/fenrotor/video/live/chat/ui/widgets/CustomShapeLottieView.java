@@ -1,5 +1,7 @@
 package com.fenrotor.video.live.chat.ui.widgets;
 
+import com.fenrotor.video.live.chat.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -12,7 +14,6 @@ import android.graphics.Xfermode;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import resources.ResourceIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -53,7 +54,7 @@ public class CustomShapeLottieView extends LottieAnimationView {
     public CustomShapeLottieView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
 
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ResourceIds.CustomShapeLottieView, 0, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomShapeLottieView, 0, 0);
         // The attribute indices map to circle (5), uniform radius (2), top-left (3), top-right
         // (4), bottom-left (0) and bottom-right (1).
         for (int pos = 0; pos < obtainStyledAttributes.getIndexCount(); pos++) {

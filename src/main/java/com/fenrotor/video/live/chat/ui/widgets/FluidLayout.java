@@ -1,5 +1,7 @@
 package com.fenrotor.video.live.chat.ui.widgets;
 
+import com.fenrotor.video.live.chat.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -10,7 +12,6 @@ import android.view.ViewDebug;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.chat.dispatch.ResourceIds;
 
 import com.fenrotor.video.live.chat.utility.LocaleSetter;
 
@@ -58,7 +59,7 @@ public class FluidLayout extends ViewGroup {
 
    public FluidLayout(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.LineViewPagerIndicatorStyleable.FluidLayout);
+      TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FluidLayout);
       // A negative value means the attribute is absent, so the TOP default stays.
       int gravity = array.getInt(0, -1);
       if (gravity >= 0) {
@@ -293,7 +294,7 @@ public class FluidLayout extends ViewGroup {
 
       public LayoutParams(Context context, AttributeSet attrs) {
          super(context, attrs);
-         TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.LineViewPagerIndicatorStyleable.FluidLayout_Layout);
+         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FluidLayout_Layout);
          this.gravity = array.getInt(0, -1);
          array.recycle();
       }

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import dispatch.ResourceIds
 import app.databinding.ImageTextBinding
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.DeviceInfo
@@ -24,7 +23,7 @@ class MineItemView @JvmOverloads constructor(
             R.layout.item_mine, this, true)
         // Index 0 is the icon, 1 the text resource, 2 the color resource and 3 the text size.
         val a = context.obtainStyledAttributes(
-            attrs, ResourceIds.MineItemView)
+            attrs, R.styleable.MineItemView)
         val text1: Int
         val text1Color: Int
         val textSize: Int

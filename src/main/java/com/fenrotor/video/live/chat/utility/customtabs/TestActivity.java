@@ -131,7 +131,7 @@ public class TestActivity extends Activity {
 
     public final void launchChromeTab() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        CustomTabColorSchemeParams builder = new CustomTabColorSchemeParams();
+        CustomTabColorSchemeParams builder = new CustomTabColorSchemeParams.Builder().build();
         // 0 is the Custom Tabs value for hiding the title.
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0);
         // Custom Tabs expects the SESSION key to be present even with no session binder; the check

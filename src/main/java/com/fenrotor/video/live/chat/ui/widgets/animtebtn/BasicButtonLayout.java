@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.chat.dispatch.LineViewPagerIndicatorStyleable;
 
 /**
  * desc: 带缩放动画的基础按钮布局
@@ -59,7 +58,7 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
 
     public BasicButtonLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, LineViewPagerIndicatorStyleable.BasicButtonLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BasicButtonLayout);
         // Styleable index 2 picks the style; a missing value defaults to 1, meaning SCALE_MIN.
         setStyle(typedArray.getInt(2, 1) == 1 ? ScaleStyle.SCALE_MIN : ScaleStyle.SCALE_MAX);
         MAX_SCALE = typedArray.getFloat(0, 1.1f);

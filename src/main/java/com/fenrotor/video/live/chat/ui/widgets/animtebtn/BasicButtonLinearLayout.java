@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.chat.dispatch.LineViewPagerIndicatorStyleable;
 
 /**
  * desc: 基本按钮布局
@@ -58,7 +57,7 @@ public class BasicButtonLinearLayout extends LinearLayout implements View.OnTouc
 
     public BasicButtonLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, LineViewPagerIndicatorStyleable.BasicButtonLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BasicButtonLayout);
         // Styleable index 2 picks the style; a missing value defaults to 1, meaning SCALE_MIN.
         setStyle(typedArray.getInt(2, 1) == 1 ? ScaleStyle.SCALE_MIN : ScaleStyle.SCALE_MAX);
         MAX_SCALE = typedArray.getFloat(0, 1.1f);

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.chat.dispatch.LineViewPagerIndicatorStyleable;
 
 /**
  * Pull-to-refresh list with a load-more footer and an empty view. The adapter is null until init()
@@ -95,7 +94,7 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
             }
         });
         recyclerView = findViewById(R.id.rv_wrapper);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, LineViewPagerIndicatorStyleable.OneRecyclerView, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.OneRecyclerView, defStyleAttr, 0);
         // first attribute of the styleable: whether to use a staggered grid
         boolean isStaggeredGrid = typedArray.getBoolean(0, false);
         typedArray.recycle();

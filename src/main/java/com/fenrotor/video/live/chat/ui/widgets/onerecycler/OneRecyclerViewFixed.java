@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.chat.dispatch.LineViewPagerIndicatorStyleable;
 
 
 /**
@@ -70,7 +69,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
         // 尝试使用 LayoutManager
         recyclerView = findViewById(R.id.rv_wrapper);
         // 解析自定义属性
-        TypedArray attributes = context.obtainStyledAttributes(attrs, LineViewPagerIndicatorStyleable.OneRecyclerView, defStyleAttr, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.OneRecyclerView, defStyleAttr, 0);
         // The boolean at index 0 of the styleable chooses the staggered strategy; when the
         // attribute is absent, the grid strategy is used.
         boolean useStaggered = attributes.getBoolean(0, false);

@@ -13,17 +13,17 @@ import com.fenrotor.video.live.chat.R;
 
 import app.databinding.OneLoadingBinding;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import app.spinner.OooO_2;
-import app.refresh.OooOO0_2;
-import app.refresh.OooOOOO_2;
-import app.refresh.OooOOO_2;
+import app.spinner.SpinnerStyle;
+import app.refresh.RefreshFooter;
+import app.refresh.RefreshLayout;
+import app.refresh.RefreshKernel;
 
 /**
  * Loading indicator whose only visual is a looping Lottie animation. mLoading records whether
  * playback was last started or stopped through setLoading.
  */
-public class StoryLoadingLayout extends FrameLayout implements OooOO0_2 {
-    protected OooO_2 mSpinnerStyle = OooO_2.Translate;
+public class StoryLoadingLayout extends FrameLayout implements RefreshFooter {
+    protected SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
 
     private OneLoadingBinding mDataBinding;
     private boolean mLoading;
@@ -50,7 +50,7 @@ public class StoryLoadingLayout extends FrameLayout implements OooOO0_2 {
 
     @NonNull
     @Override
-    public OooO_2 getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         return mSpinnerStyle;
     }
 
@@ -70,7 +70,7 @@ public class StoryLoadingLayout extends FrameLayout implements OooOO0_2 {
     }
 
     @Override
-    public int onFinish(@NonNull OooOOOO_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         setLoading(false);
         return 0;
     }
@@ -81,12 +81,12 @@ public class StoryLoadingLayout extends FrameLayout implements OooOO0_2 {
     }
 
     @Override
-    public void onInitialized(@NonNull OooOOO_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onLoadmoreReleased(@NonNull OooOOOO_2 layout, int height, int extend) {
+    public void onLoadmoreReleased(@NonNull RefreshLayout layout, int height, int extend) {
 
     }
 
@@ -103,12 +103,12 @@ public class StoryLoadingLayout extends FrameLayout implements OooOO0_2 {
     }
 
     @Override
-    public void onStartAnimator(@NonNull OooOOOO_2 layout, int height, int extend) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extend) {
 
     }
 
     @Override
-    public void onStateChanged(@NonNull OooOOOO_2 layout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout layout, RefreshState oldState, RefreshState newState) {
 
     }
 

@@ -1,5 +1,7 @@
 package com.fenrotor.video.live.chat.ui.widgets.recorder;
 
+import com.fenrotor.video.live.chat.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -15,7 +17,6 @@ import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 import java.util.Arrays;
 
-import app.chat.dispatch.LineViewPagerIndicatorStyleable;
 
 /**
  * LinearLayout that paints a rounded background plus a progress fill clipped to it, underneath its
@@ -89,7 +90,7 @@ public class ProgressLinearLayout extends LinearLayout {
      */
     private void init(Context context, AttributeSet attributeSet) {
         if (attributeSet != null) {
-            TypedArray attributes = context.obtainStyledAttributes(attributeSet, LineViewPagerIndicatorStyleable.ProgressLinearLayout, 0, 0);
+            TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.ProgressLinearLayout, 0, 0);
             try {
                 // Only an explicit attribute replaces the field default progress color. paint is
                 // still null here, so the color is applied later by initPaint.
