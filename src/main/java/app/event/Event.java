@@ -3,19 +3,15 @@ package app.event;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 
-import app.model.AnchorInfo;
-import app.model.BlockUserFragment;
-import app.model.GridLayoutManagerWrapper2;
-
 /**
  * The type is fixed at construction. Every other field is optional and may stay null.
  */
 public class Event {
     public final EventType type;
     public String data;
-    public AnchorInfo payload;
-    public GridLayoutManagerWrapper2 extra;
-    public BlockUserFragment extraData;
+    public Object payload;
+    public Object extra;
+    public Object extraData;
     public Thread thread;
     public Message message;
 

@@ -10,7 +10,7 @@ class CallbackChain {
     /**
      * Links each new node at the tail, so nodes run in the order they were appended.
      */
-    fun append(link: ChainNode) {
+    fun append(link: ChainNode<RemoteConfigData>) {
         var current = head
         if (current == null) {
             head = link

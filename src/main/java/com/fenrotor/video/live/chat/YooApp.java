@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import app.handler.CallPhase;
+import appcontext.AppContext;
 
 /**
  * The application. It holds the process-wide state that the screens share (the call phase) and does the start
@@ -48,6 +49,8 @@ public class YooApp extends Application {
         app = this;
         appContext = this;
         AppHolder.instance = this;
+        // the camera filters open their assets through it
+        AppContext.context = this;
     }
 
     /** Records a caught failure that the app goes on after. */
