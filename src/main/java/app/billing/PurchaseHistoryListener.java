@@ -22,7 +22,7 @@ public final class PurchaseHistoryListener implements com.android.billingclient.
   }
 
   @Override
-  public final void ʾ(BillingResult billingResult, List list) {
+  public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
     GooglePaymentChannel channel = this.channel;
     BillingManager billingManager = this.billingManager;
     channel.verifyPurchases(billingManager.verifyPurchases(list), this.fromUser, false);

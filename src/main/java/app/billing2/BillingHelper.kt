@@ -12,9 +12,9 @@ import app.billing.callback.ItemsUpdateListener
 import app.billing.callback.ResultCallback
 import app.billing.callback.VerifyResultListener
 import app.error.SkuCache
-import app.result.BillingOutcome
+import playbilling.BillingOutcome
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.PurchasesResponseListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
@@ -32,7 +32,7 @@ class BillingHelper : AccountInfoListener {
      * Set only once, from the first successful item update; later updates are ignored while it is
      * non-null.
      */
-    var inventory: Map<String, PurchaseHistoryRecord>? = null  //sku as key
+    var inventory: Map<String, SkuDetails>? = null  //sku as key
 
     companion object {
         var instance: BillingHelper? = null
@@ -111,7 +111,7 @@ class BillingHelper : AccountInfoListener {
                     if (inventory == null) {
                         // Unchecked cast. A null payload gives an empty map, and a non-null one is
                         // copied.
-                        val newInventory = payload as Map<String, PurchaseHistoryRecord>?
+                        val newInventory = payload as Map<String, SkuDetails>?
                         inventory = if (newInventory != null) HashMap(newInventory) else HashMap()
                     }
                 }
@@ -156,7 +156,7 @@ class BillingHelper : AccountInfoListener {
                         "RESTORE",
                         purchase.orderId,
                         BillingManager.getResponseMessage(0))
-                IabVerifier.verifyIab(
+                IabVerifier.verify(
                     purchase.skus[0],
                     purchase.purchaseToken,
                     skuType,

@@ -14,7 +14,7 @@ class SubsQueryTask(val manager: BillingManager) : Function0<Unit?> {
         var result: Unit? = null
         if (client != null) {
             val listener = manager.historyListener
-            // When the client is not ready, the listener hears SERVICE_DISCONNECTED at once.
+            // Same fallback as consumePurchase: a client that isn't ready answers at once.
             client.queryPurchaseHistoryAsync(skuType, listener)
             result = Unit
         }

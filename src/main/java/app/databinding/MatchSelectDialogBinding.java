@@ -64,7 +64,7 @@ public final class MatchSelectDialogBinding extends PanelBinding {
         Space space = (Space)mapBindings[11];
         ConstraintLayout topLayout = (ConstraintLayout)mapBindings[6];
         this.contentLayout.setTag(null);
-        this.rootFrame.setTag(null);
+        this.container.setTag(null);
         // Linking each child to this binding sends the child's rebind requests up to this binding,
         // so all of them rebind in one pass.
         ViewDataBinding binding = this.headerBinding;
@@ -119,7 +119,7 @@ public final class MatchSelectDialogBinding extends PanelBinding {
         // all three children; the include bits 0x1 to 0x4 do not.
         int i = this.stateIndex;
         if ((l & 0x18L) != 0L) {
-            this.headerBinding.setPosition(i);
+            this.headerBinding.onPositionChanged(i);
             this.footerBinding.setPosition(i);
             this.bodyBinding.setPosition(i);
         }

@@ -35,9 +35,9 @@ public final class PriceTagBinding extends ConstraintBaseBinding2 {
   private PriceTagBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, (TextView)paramArrayOfObject[2], (View)paramArrayOfObject[5], (ConstraintLayout)paramArrayOfObject[0], (TextView)paramArrayOfObject[1], (View)paramArrayOfObject[4], (TextView)paramArrayOfObject[8], (TextView)paramArrayOfObject[3]);
     this.primaryText.setTag(null);
-    this.contentLayout.setTag(null);
+    this.layout.setTag(null);
     this.secondaryText.setTag(null);
-    this.tertiaryText.setTag(null);
+    this.tvMessage.setTag(null);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -51,7 +51,7 @@ public final class PriceTagBinding extends ConstraintBaseBinding2 {
     } 
   }
 
-  // Selection 0 highlights secondaryText, selection 1 highlights primaryText and tertiaryText.
+  // Selection 0 highlights secondaryText, selection 1 highlights primaryText and tvMessage.
   @Override
   public final void executeBindings() {
     long l;
@@ -61,7 +61,7 @@ public final class PriceTagBinding extends ConstraintBaseBinding2 {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    int i = this.selectedIndex;
+    int i = this.mIndex;
     int j = 0;
     // Bit 0x1 comes from setVariable and bit 0x2 from invalidateAll. Either one recomputes all
     // three colors.
@@ -93,7 +93,7 @@ public final class PriceTagBinding extends ConstraintBaseBinding2 {
         l = l2 | l3;
       } 
       k = (m != 0) ? ViewDataBinding.getColorFromResource(R.color.white, this.secondaryText) : ViewDataBinding.getColorFromResource(R.color.black_alpha_80, this.secondaryText);
-      TextView textView = this.tertiaryText;
+      TextView textView = this.tvMessage;
       n = (j != 0) ? ViewDataBinding.getColorFromResource(R.color.white, textView) : ViewDataBinding.getColorFromResource(R.color.black_alpha_80, textView);
       // j is reused here: it held the index-1 flag and now holds the primaryText color. It must
       // therefore be written after n has read the flag.
@@ -106,7 +106,7 @@ public final class PriceTagBinding extends ConstraintBaseBinding2 {
     if ((l & 0x3L) != 0L) {
       this.primaryText.setTextColor(j);
       this.secondaryText.setTextColor(k);
-      this.tertiaryText.setTextColor(n);
+      this.tvMessage.setTextColor(n);
     } 
   }
 
@@ -128,7 +128,7 @@ public final class PriceTagBinding extends ConstraintBaseBinding2 {
     boolean bool;
     // Only variable id 46 is accepted. Any other id returns false and leaves the flags untouched.
     if (46 == paramInt) {
-      this.selectedIndex = (Integer)paramObject;
+      this.mIndex = (Integer)paramObject;
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       } 

@@ -20,9 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.chat.dispatch.LineViewPagerIndicatorStyleable;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * A FrameLayout that wraps a SmartRefreshLayout, a RecyclerView and an empty view. It registers as
@@ -63,18 +61,15 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
         smartRefreshLayout = findViewById(R.id.srl_wrapper);
         // Pull-to-refresh is forwarded to onRefreshListener. Until init sets that listener, the
         // gesture does nothing.
-        smartRefreshLayout.setOnRefreshListener_2(new OnRefreshListener() {
-            @Override
-            public final void ʻ(SmartRefreshLayout refreshLayout) {
-                if (onRefreshListener != null) {
-                    onRefreshListener.onRefresh();
-                }
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            if (onRefreshListener != null) {
+                onRefreshListener.onRefresh();
             }
         });
         // 尝试使用 LayoutManager
         recyclerView = findViewById(R.id.rv_wrapper);
         // 解析自定义属性
-        TypedArray attributes = context.obtainStyledAttributes(attrs, LineViewPagerIndicatorStyleable.OneRecyclerView, defStyleAttr, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.OneRecyclerView, defStyleAttr, 0);
         // The boolean at index 0 of the styleable chooses the staggered strategy; when the
         // attribute is absent, the grid strategy is used.
         boolean useStaggered = attributes.getBoolean(0, false);
@@ -264,7 +259,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
             emptyView.setVisibility(GONE);
             recyclerView.scrollToPosition(0);
         }
-        smartRefreshLayout.finishRefresh_2();
+        smartRefreshLayout.finishRefresh();
     }
 
     /**
@@ -375,7 +370,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
     }
 
     public void stopRefreshing() {
-        smartRefreshLayout.finishRefresh_2();
+        smartRefreshLayout.finishRefresh();
     }
 
     public void stopLoadingMore() {

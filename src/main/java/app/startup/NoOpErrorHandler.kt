@@ -1,8 +1,0 @@
-package app.startup
-
-public object NoOpErrorHandler : (Throwable) -> Unit {
-     /**
-      * Swallows every throwable without logging.
-      */
-     public override fun invoke(throwable: Throwable) {}
-}
