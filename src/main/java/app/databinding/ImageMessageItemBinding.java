@@ -76,7 +76,7 @@ public final class ImageMessageItemBinding extends ChatImageItemBinding {
         String str2 = this.mText;
         TextDetails item = this.mItem;
         // Mask 5 gates the avatar and mask 6 gates the thumbnail. For example, after only
-        // setContent, j = 1, so only the avatar reloads.
+        // setText, j = 1, so only the avatar reloads.
         long j2 = 5 & j;
         long j3 = 6 & j;
         String thumbnailUrl;
@@ -114,7 +114,7 @@ public final class ImageMessageItemBinding extends ChatImageItemBinding {
         // sees that it was not consumed.
         if (19 == i) {
             z = true;
-            setContent((String) obj);
+            setText((String) obj);
         } else if (33 != i) {
             z = false;
         } else {

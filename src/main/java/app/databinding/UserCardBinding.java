@@ -73,7 +73,7 @@ public final class UserCardBinding extends FlexTagsBinding
         final LinearLayout countryRow = (LinearLayout)mapBindings[5];
         final ConstraintLayout topInfo = (ConstraintLayout)mapBindings[2];
         // Clears this view's layout tag once mapBindings has found it.
-        super.bindingItemCountry.setTag(null);
+        super.infoLayout.setTag(null);
         // Stores this binding on its root so it can be looked up from the view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and schedules the first bind.
