@@ -77,7 +77,7 @@ public final class MessageTextBinding extends ViewPairBinding {
         // Max width does not depend on the message, so it is set only when bit 2 is present (dirty
         // 2 or 3), not for dirty 1.
         if ((dirty & 2) != 0) {
-            ((TextView) primaryView).setMaxWidth(UIHelper.getScreenWidth(0.7f));
+            ((TextView) primaryView).setMaxWidth((int) (UIHelper.getScreenWidth(primaryView.getContext()) * 0.7f));
         }
         if ((dirty & 3) != 0) {
             // A null message leaves messageId null, and the text is set with null.
