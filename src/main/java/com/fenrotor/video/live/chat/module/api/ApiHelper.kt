@@ -30,7 +30,6 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import jobs.JobUtils
-import o0oOOO0o.o00Oo00_2
 import app.prefs.AppPreferences
 import progress.ProgressListener
 import friend.recommend.FriendRecommendManager
@@ -421,9 +420,9 @@ object ApiHelper {
         }
         params.put("pageSize", pageSize)
         params.put("need_recommend", requestRecommend)
-        val mapped = o00Oo00_2(ApiProvider.requestAnchorListHot(params))
+        val mapped = Observable.wrap(ApiProvider.requestAnchorListHot(params))
             .map { response: VCProto.AnchorListHotResponse -> AnchorListBuilder(response) }
-        return o00Oo00_2(mapped)
+        return Observable.wrap(mapped)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -10,31 +10,31 @@ interface VSApiKt {
      * response or ends by throwing. Callers must catch failures instead of checking for null.
      */
     @retrofit2.http.POST
-    suspend fun requestLoginType(@retrofit2.http.Url url: String, @retrofit2.http.Body reqParams: com.google.protobuf.nano.MessageNano): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.LoginTypeResponse
+    suspend fun requestLoginType(@retrofit2.http.Url url: String, @retrofit2.http.Body reqParams: com.google.protobuf.nano.MessageNano?): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.LoginTypeResponse
 
     /**
      * This matches VSApi.requestMultiOnlineStatus, so if the response type changes there, it must
      * change here as well.
      */
     @retrofit2.http.POST
-    suspend fun requestMultiOnlineStatus(@retrofit2.http.Url url: String, @retrofit2.http.Body reqParams: com.google.protobuf.nano.MessageNano): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.GetMultiOnlineStatusResponse
+    suspend fun requestMultiOnlineStatus(@retrofit2.http.Url url: String, @retrofit2.http.Body reqParams: com.google.protobuf.nano.MessageNano?): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.GetMultiOnlineStatusResponse
 
     /**
      * This matches VSApi.requestPaymentToken and returns the same PaymentHistoryTokenResponse.
      */
     @retrofit2.http.POST
-    suspend fun requestPaymentToken(@retrofit2.http.Url url: String, @retrofit2.http.Body reqParams: com.google.protobuf.nano.MessageNano): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.PaymentHistoryTokenResponse
+    suspend fun requestPaymentToken(@retrofit2.http.Url url: String, @retrofit2.http.Body reqParams: com.google.protobuf.nano.MessageNano?): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.PaymentHistoryTokenResponse
 
     /**
      * This matches VSApi.requestRating, and the caller supplies the full address as with the
      * stream version.
      */
     @retrofit2.http.POST
-    suspend fun requestRating(@retrofit2.http.Url url: String, @retrofit2.http.Body reqParams: com.google.protobuf.nano.MessageNano): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.RatingResponse
+    suspend fun requestRating(@retrofit2.http.Url url: String, @retrofit2.http.Body reqParams: com.google.protobuf.nano.MessageNano?): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.RatingResponse
 
     /**
      * This matches VSApi.requestFreeCall and returns the same FreeUserInfoV2Response.
      */
     @retrofit2.http.POST
-    suspend fun requestFreeCall(@retrofit2.http.Url url: String, @retrofit2.http.Body reqParams: com.google.protobuf.nano.MessageNano): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.FreeUserInfoV2Response
+    suspend fun requestFreeCall(@retrofit2.http.Url url: String, @retrofit2.http.Body reqParams: com.google.protobuf.nano.MessageNano?): com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.FreeUserInfoV2Response
 }

@@ -26,14 +26,20 @@ public interface VCProto {
     }
     // field 1
     public AnchorAccount anchorAccount;
+    // field 4
+    public GoddessAccount goddessAccount;
     // field 2
     public String jid;
+    // field 5
+    public int role;
     // field 3
     public UserAccount userAccount;
     public AccountInfo() { clear(); }
     public AccountInfo clear() {
       anchorAccount = null;
+      goddessAccount = null;
       jid = "";
+      role = 0;
       userAccount = null;
       cachedSize = -1;
       return this;
@@ -41,7 +47,9 @@ public interface VCProto {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.anchorAccount != null) { output.writeMessage(1, this.anchorAccount); }
+      if (this.goddessAccount != null) { output.writeMessage(4, this.goddessAccount); }
       if (this.jid != null && !this.jid.equals("")) { output.writeString(2, this.jid); }
+      if (this.role != 0) { output.writeInt32(5, this.role); }
       if (this.userAccount != null) { output.writeMessage(3, this.userAccount); }
       super.writeTo(output);
     }
@@ -49,7 +57,9 @@ public interface VCProto {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.anchorAccount != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.anchorAccount); }
+      if (this.goddessAccount != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.goddessAccount); }
       if (this.jid != null && !this.jid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.jid); }
+      if (this.role != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, this.role); }
       if (this.userAccount != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.userAccount); }
       return size;
     }
@@ -71,8 +81,17 @@ public interface VCProto {
             input.readMessage(this.anchorAccount);
             break;
           }
+          case 34: {
+            if (this.goddessAccount == null) { this.goddessAccount = new GoddessAccount(); }
+            input.readMessage(this.goddessAccount);
+            break;
+          }
           case 18: {
             this.jid = input.readString();
+            break;
+          }
+          case 40: {
+            this.role = input.readInt32();
             break;
           }
           case 26: {
@@ -228,10 +247,13 @@ public interface VCProto {
     public AccountInfo[] accountInfo;
     // field 2
     public int status;
+    // field 3
+    public VCard vcard;
     public AccountServiceResponse() { clear(); }
     public AccountServiceResponse clear() {
       accountInfo = AccountInfo.emptyArray();
       status = 0;
+      vcard = null;
       cachedSize = -1;
       return this;
     }
@@ -243,6 +265,7 @@ public interface VCProto {
         }
       }
       if (this.status != 0) { output.writeInt32(2, this.status); }
+      if (this.vcard != null) { output.writeMessage(3, this.vcard); }
       super.writeTo(output);
     }
     @Override
@@ -254,6 +277,7 @@ public interface VCProto {
         }
       }
       if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.status); }
+      if (this.vcard != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.vcard); }
       return size;
     }
     @Override
@@ -281,6 +305,11 @@ public interface VCProto {
           }
           case 16: {
             this.status = input.readInt32();
+            break;
+          }
+          case 26: {
+            if (this.vcard == null) { this.vcard = new VCard(); }
+            input.readMessage(this.vcard);
             break;
           }
         }
@@ -3500,56 +3529,6 @@ public interface VCProto {
     }
   }
 
-  public static final class Friends extends ParcelableMessageNano {
-    public static final android.os.Parcelable.Creator<Friends> CREATOR =
-        new ParcelableMessageCreator<Friends>(Friends.class);
-    private static volatile Friends[] _emptyArray;
-    public static Friends[] emptyArray() {
-      if (_emptyArray == null) {
-        synchronized (InternalNano.LAZY_INIT_LOCK) {
-          if (_emptyArray == null) { _emptyArray = new Friends[0]; }
-        }
-      }
-      return _emptyArray;
-    }
-    public Friends() { clear(); }
-    public Friends clear() {
-      cachedSize = -1;
-      return this;
-    }
-    @Override
-    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      super.writeTo(output);
-    }
-    @Override
-    protected int computeSerializedSize() {
-      int size = super.computeSerializedSize();
-      return size;
-    }
-    @Override
-    public Friends mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      while (true) {
-        int tag = input.readTag();
-        switch (tag) {
-          case 0:
-            return this;
-          default: {
-            if (!WireFormatNano.parseUnknownField(input, tag)) {
-              return this;
-            }
-            break;
-          }
-        }
-      }
-    }
-    public static Friends parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-      return MessageNano.mergeFrom(new Friends(), data);
-    }
-    public static Friends parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      return new Friends().mergeFrom(input);
-    }
-  }
-
   public static final class Fuipc extends ParcelableMessageNano {
     public static final android.os.Parcelable.Creator<Fuipc> CREATOR =
         new ParcelableMessageCreator<Fuipc>(Fuipc.class);
@@ -4970,6 +4949,65 @@ public interface VCProto {
     }
   }
 
+  public static final class GoddessAccount extends ParcelableMessageNano {
+    public static final android.os.Parcelable.Creator<GoddessAccount> CREATOR =
+        new ParcelableMessageCreator<GoddessAccount>(GoddessAccount.class);
+    private static volatile GoddessAccount[] _emptyArray;
+    public static GoddessAccount[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) { _emptyArray = new GoddessAccount[0]; }
+        }
+      }
+      return _emptyArray;
+    }
+    // field 1
+    public int videoChatPrice;
+    public GoddessAccount() { clear(); }
+    public GoddessAccount clear() {
+      videoChatPrice = 0;
+      cachedSize = -1;
+      return this;
+    }
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.videoChatPrice != 0) { output.writeInt32(1, this.videoChatPrice); }
+      super.writeTo(output);
+    }
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.videoChatPrice != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.videoChatPrice); }
+      return size;
+    }
+    @Override
+    public GoddessAccount mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.videoChatPrice = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+    public static GoddessAccount parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GoddessAccount(), data);
+    }
+    public static GoddessAccount parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GoddessAccount().mergeFrom(input);
+    }
+  }
+
   public static final class IABVerifyRequest extends ParcelableMessageNano {
     public static final android.os.Parcelable.Creator<IABVerifyRequest> CREATOR =
         new ParcelableMessageCreator<IABVerifyRequest>(IABVerifyRequest.class);
@@ -6277,22 +6315,42 @@ public interface VCProto {
       }
       return _emptyArray;
     }
+    // field 3
+    public boolean enableAccount;
+    // field 4
+    public boolean enableFacebook;
+    // field 5
+    public boolean enableGoogle;
+    // field 6
+    public boolean enableVistor;
     // field 2
     public int status;
     public LoginTypeResponse() { clear(); }
     public LoginTypeResponse clear() {
+      enableAccount = false;
+      enableFacebook = false;
+      enableGoogle = false;
+      enableVistor = false;
       status = 0;
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.enableAccount) { output.writeBool(3, this.enableAccount); }
+      if (this.enableFacebook) { output.writeBool(4, this.enableFacebook); }
+      if (this.enableGoogle) { output.writeBool(5, this.enableGoogle); }
+      if (this.enableVistor) { output.writeBool(6, this.enableVistor); }
       if (this.status != 0) { output.writeInt32(2, this.status); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.enableAccount) { size += CodedOutputByteBufferNano.computeBoolSize(3, this.enableAccount); }
+      if (this.enableFacebook) { size += CodedOutputByteBufferNano.computeBoolSize(4, this.enableFacebook); }
+      if (this.enableGoogle) { size += CodedOutputByteBufferNano.computeBoolSize(5, this.enableGoogle); }
+      if (this.enableVistor) { size += CodedOutputByteBufferNano.computeBoolSize(6, this.enableVistor); }
       if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.status); }
       return size;
     }
@@ -6307,6 +6365,22 @@ public interface VCProto {
             if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
+            break;
+          }
+          case 24: {
+            this.enableAccount = input.readBool();
+            break;
+          }
+          case 32: {
+            this.enableFacebook = input.readBool();
+            break;
+          }
+          case 40: {
+            this.enableGoogle = input.readBool();
+            break;
+          }
+          case 48: {
+            this.enableVistor = input.readBool();
             break;
           }
           case 16: {
@@ -8984,21 +9058,26 @@ public interface VCProto {
     }
     // field 1
     public String counts;
+    // field 2
+    public String sku;
     public PayInfo() { clear(); }
     public PayInfo clear() {
       counts = "";
+      sku = "";
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.counts != null && !this.counts.equals("")) { output.writeString(1, this.counts); }
+      if (this.sku != null && !this.sku.equals("")) { output.writeString(2, this.sku); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.counts != null && !this.counts.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.counts); }
+      if (this.sku != null && !this.sku.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.sku); }
       return size;
     }
     @Override
@@ -9016,6 +9095,10 @@ public interface VCProto {
           }
           case 10: {
             this.counts = input.readString();
+            break;
+          }
+          case 18: {
+            this.sku = input.readString();
             break;
           }
         }

@@ -1593,14 +1593,14 @@ public interface VeegoProto {
       return _emptyArray;
     }
     // field 1
-    public Jid[] jids;
+    public String[] jids;
     // field 2
     public String nextPageJid;
     // field 3
     public int status;
     public GetFriendsJidListResponse() { clear(); }
     public GetFriendsJidListResponse clear() {
-      jids = Jid.emptyArray();
+      jids = WireFormatNano.EMPTY_STRING_ARRAY;
       nextPageJid = "";
       status = 0;
       cachedSize = -1;
@@ -1610,7 +1610,7 @@ public interface VeegoProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.jids != null) {
         for (int i = 0; i < this.jids.length; i++) {
-          if (this.jids[i] != null) { output.writeMessage(1, this.jids[i]); }
+          if (this.jids[i] != null) { output.writeString(1, this.jids[i]); }
         }
       }
       if (this.nextPageJid != null && !this.nextPageJid.equals("")) { output.writeString(2, this.nextPageJid); }
@@ -1622,7 +1622,7 @@ public interface VeegoProto {
       int size = super.computeSerializedSize();
       if (this.jids != null) {
         for (int i = 0; i < this.jids.length; i++) {
-          if (this.jids[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.jids[i]); }
+          if (this.jids[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(1, this.jids[i]); }
         }
       }
       if (this.nextPageJid != null && !this.nextPageJid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.nextPageJid); }
@@ -1645,10 +1645,10 @@ public interface VeegoProto {
           case 10: {
             int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
             int i = this.jids == null ? 0 : this.jids.length;
-            Jid[] newArray = new Jid[i + arrayLength];
+            String[] newArray = new String[i + arrayLength];
             if (i != 0) { System.arraycopy(this.jids, 0, newArray, 0, i); }
-            for (; i < newArray.length - 1; i++) { newArray[i] = new Jid(); input.readMessage(newArray[i]); input.readTag(); }
-            newArray[i] = new Jid(); input.readMessage(newArray[i]);
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
             this.jids = newArray;
             break;
           }
@@ -2151,106 +2151,6 @@ public interface VeegoProto {
     }
     public static HandleFriendResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new HandleFriendResponse().mergeFrom(input);
-    }
-  }
-
-  public static final class Jid extends ParcelableMessageNano {
-    public static final android.os.Parcelable.Creator<Jid> CREATOR =
-        new ParcelableMessageCreator<Jid>(Jid.class);
-    private static volatile Jid[] _emptyArray;
-    public static Jid[] emptyArray() {
-      if (_emptyArray == null) {
-        synchronized (InternalNano.LAZY_INIT_LOCK) {
-          if (_emptyArray == null) { _emptyArray = new Jid[0]; }
-        }
-      }
-      return _emptyArray;
-    }
-    public Jid() { clear(); }
-    public Jid clear() {
-      cachedSize = -1;
-      return this;
-    }
-    @Override
-    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      super.writeTo(output);
-    }
-    @Override
-    protected int computeSerializedSize() {
-      int size = super.computeSerializedSize();
-      return size;
-    }
-    @Override
-    public Jid mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      while (true) {
-        int tag = input.readTag();
-        switch (tag) {
-          case 0:
-            return this;
-          default: {
-            if (!WireFormatNano.parseUnknownField(input, tag)) {
-              return this;
-            }
-            break;
-          }
-        }
-      }
-    }
-    public static Jid parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-      return MessageNano.mergeFrom(new Jid(), data);
-    }
-    public static Jid parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      return new Jid().mergeFrom(input);
-    }
-  }
-
-  public static final class Jids extends ParcelableMessageNano {
-    public static final android.os.Parcelable.Creator<Jids> CREATOR =
-        new ParcelableMessageCreator<Jids>(Jids.class);
-    private static volatile Jids[] _emptyArray;
-    public static Jids[] emptyArray() {
-      if (_emptyArray == null) {
-        synchronized (InternalNano.LAZY_INIT_LOCK) {
-          if (_emptyArray == null) { _emptyArray = new Jids[0]; }
-        }
-      }
-      return _emptyArray;
-    }
-    public Jids() { clear(); }
-    public Jids clear() {
-      cachedSize = -1;
-      return this;
-    }
-    @Override
-    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      super.writeTo(output);
-    }
-    @Override
-    protected int computeSerializedSize() {
-      int size = super.computeSerializedSize();
-      return size;
-    }
-    @Override
-    public Jids mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      while (true) {
-        int tag = input.readTag();
-        switch (tag) {
-          case 0:
-            return this;
-          default: {
-            if (!WireFormatNano.parseUnknownField(input, tag)) {
-              return this;
-            }
-            break;
-          }
-        }
-      }
-    }
-    public static Jids parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-      return MessageNano.mergeFrom(new Jids(), data);
-    }
-    public static Jids parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      return new Jids().mergeFrom(input);
     }
   }
 
