@@ -1,22 +1,22 @@
 package app.analytics
 
-import androidx.collection.ArrayMap
 import android.content.Context
 import android.os.Bundle
+import androidx.collection.ArrayMap
 
 /**
  * Defines the contract for analytics event tracking.
  */
 abstract class EventTracker(@JvmField val context: Context) {
 
-    abstract fun onEvent(eventId: String, params: Map<String, Any>?)
+    abstract fun onEvent(eventId: String, params: Map<String, Any?>?)
 
     /**
      * Optional hooks whose default bodies do nothing, so trackers override only what they support.
      */
-    open fun onTimedEvent(duration: Double, eventId: String?, params: Map<String, Any>?) {}
+    open fun onTimedEvent(duration: Double, eventId: String?, params: Map<String, Any?>?) {}
 
-    open fun onSetProperties(properties: Map<String, Any>?) {}
+    open fun onSetProperties(properties: Map<String, Any?>?) {}
 
     abstract fun onScreen(screen: String)
 

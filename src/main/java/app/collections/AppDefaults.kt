@@ -1,22 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
-
 package app.collections
 
-import app.http.BaseCallFragment
-import app.http.HttpCall
-import app.http.HttpCallback
-import app.models.ModelRunner
 import app.recommend.RecommendDialogRecord
 import com.google.gson.Gson
-import kotlinx.coroutines.internal.Symbol
 import java.util.HashMap
 
-class AppDefaults : HttpCallback {
-    override fun onResponse(call: HttpCall, response: BaseCallFragment) {
-
-
-    }
-
+class AppDefaults {
 
     /**
      * Writes each key's first-run value into map and overwrites any entry already there. Value
@@ -98,50 +86,4 @@ class AppDefaults : HttpCallback {
         map["next_request"] = 0L
         map["fb_app_instance_id"] = ""
     }
-
-
-
-    companion object {
-
-
-        @JvmField
-        var detectionEnabled = false
-
-        @JvmField
-        var detectionActive = false
-
-        @JvmField
-        var decisionMade = false
-
-
-        /**
-         * The file-level Suppress is what allows the use of kotlinx.coroutines' internal Symbol
-         * here.
-         */
-        @JvmField
-        val noDecision = Symbol("NO_DECISION")
-
-        @JvmStatic
-        fun checkIntegrity(token: String): Boolean {
-            val buffer = FloatArray(30)
-            var i = 0
-            while (i < 30) {
-                buffer[i] = 0f
-                i += 1
-            }
-            // The model gets 30 zero floats, so only the token varies from one call to the next.
-            val native = arrayOf(buffer)
-            val strings = arrayOf(token)
-            val result = ModelRunner.predict(
-                ModelRunner.Task.MTML_INTEGRITY_DETECT,
-                native,
-                strings
-            )
-            // A null result or a null first entry counts as "none"; any other label makes this
-            // return true.
-            val value = result?.get(0) ?: "none"
-            return "none" != value
-        }
-    }
-
 }

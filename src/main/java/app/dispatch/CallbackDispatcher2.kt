@@ -92,10 +92,8 @@ import purchase.PurchaseQuery
 import remoteconfig.RemoteConfigClient
 import rx.CreateSource
 import rx.EmitterSource
-import rx.ResultEmitter
-import rx.SignalEmitter
+import io.reactivex.CompletableEmitter
 import rx.SubscribeSource
-import rx.ValueEmitter
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.operators.observable.ObservableCreate
 import io.reactivex.internal.operators.single.SingleCreate
@@ -178,8 +176,8 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
                 @Suppress("UNCHECKED_CAST")
                 val viewModel = target as SearchViewModel
                 val exception = response as Throwable
-                viewModel.loading.ˑ(false)
-                viewModel.searchResult.ˑ(null)
+                viewModel.loading.setValue(false)
+                viewModel.searchResult.setValue(null)
                 // analytics
                 Analytics.logSearchResult("failed", exception.message)
             }
@@ -219,7 +217,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
                 } catch (e: JSONException) {
                 }
 
-                viewModel.migrateUrl.ˑ(migrateCodeResp.migrateCode)
+                viewModel.migrateUrl.setValue(migrateCodeResp.migrateCode)
             }
 
             2 -> {
@@ -228,7 +226,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
                 val response = response as VCProto.PaymentHistoryTokenResponse?
                 Analytics.logPaymentUserInfoTokenPullResult(viewModel.source, null, true)
                 Objects.toString(response)
-                viewModel.token.ˑ(if (response != null && response.status == 1) response.token else "")
+                viewModel.token.setValue(if (response != null && response.status == 1) response.token else "")
             }
 
             1 -> {
@@ -290,7 +288,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
                 @Suppress("UNCHECKED_CAST")
                 val viewModel = target as UpdateViewModel
                 val e = response as Throwable
-                viewModel.updateResultLiveData.ˑ(false)
+                viewModel.updateResultLiveData.setValue(false)
             }
 
             6 -> {
@@ -391,7 +389,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
                                 onlineStatus.offlineTime = onlineStatusInfo.offlineTime
                             }
                         }
-                        viewModel.success.ˑ(onlineStatus)
+                        viewModel.success.setValue(onlineStatus)
                     }
                 }
             }
@@ -407,7 +405,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
                 @Suppress("UNCHECKED_CAST")
                 val viewModel = target as UploadViewModel
                 val actionResponse = response as ActionResult
-                viewModel.finishEvent.ˑ(!actionResponse.hasFlag(3) && !actionResponse.hasFlag(2))
+                viewModel.finishEvent.setValue(!actionResponse.hasFlag(3) && !actionResponse.hasFlag(2))
             }
 
             15 -> {
@@ -420,7 +418,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
                 @Suppress("UNCHECKED_CAST")
                 val viewModel = target as EditViewModel
                 val actionResponse = response as ActionResult
-                viewModel.saved.ˑ(!actionResponse.hasFlag(3) && !actionResponse.hasFlag(2))
+                viewModel.saved.setValue(!actionResponse.hasFlag(3) && !actionResponse.hasFlag(2))
             }
 
             else -> {
@@ -439,7 +437,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
         }
     }
 
-    override fun subscribe(databaseLogger: ValueEmitter) {
+    override fun subscribe(databaseLogger: ObservableEmitter) {
         when (type) {
             9 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -585,7 +583,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
         }
     }
 
-    override fun subscribe(databaseLogger: ResultEmitter) {
+    override fun subscribe(databaseLogger: SingleEmitter) {
         @Suppress("UNCHECKED_CAST")
         val messageMedia = target as ReplyMessageTask
         val msg = DaoCore.fetchEntityWithProperty(
@@ -606,7 +604,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
         testProtocol.emitSuccess(chatItem!!)
     }
 
-    override fun subscribe(databaseLogger: SignalEmitter) {
+    override fun subscribe(databaseLogger: CompletableEmitter) {
         @Suppress("UNCHECKED_CAST")
         val messageAudio = target as ChatFileDirs
         val cacheRoot = StringBuilder().append(
@@ -647,7 +645,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
         }
     }
 
-    fun onPurchasesResult(billingResult: com.android.billingclient.api.OooOO0_2, purchases: List<*>?) {
+    fun onPurchasesResult(billingResult: com.android.billingclient.api.BillingResult, purchases: List<*>?) {
         @Suppress("UNCHECKED_CAST")
         val purchaseQuery = target as PurchaseQuery
         val callback = purchaseQuery.callback
@@ -655,13 +653,13 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
             val map = HashMap<Any?, Any?>()
             if (purchases != null && !purchases.isEmpty()) {
                 @Suppress("UNCHECKED_CAST")
-                for (purchase in purchases as List<com.android.billingclient.api.OooOOO_2>) {
-                    if (!purchase.ʻ().isEmpty()) {
-                        map[purchase.ʻ()[0]] = purchase
+                for (purchase in purchases as List<com.android.billingclient.api.PurchaseHistoryRecord>) {
+                    if (!purchase.skus.isEmpty()) {
+                        map[purchase.skus[0]] = purchase
                     }
                 }
             }
-            val responseCode = billingResult.ʻ
+            val responseCode = billingResult.responseCode
             callback.onResult(SkuQueryResult(map, responseCode))
         }
     }

@@ -33,7 +33,7 @@ object CCRepository {
      */
     @JvmStatic
     val cCApiCacheKey: String?
-        get() = ConfigManager.instance.loadConfig().getConfig()?.getCcApiUrl()
+        get() = ConfigManager.getInstance().loadConfig().config?.ccApiUrl
     @JvmStatic
     val cCApiKt: CCApiKt by lazy {
         // No call adapter factory, because CCApiKt declares only suspend functions.
