@@ -54,7 +54,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
    }
 
    @Override
-   public final void ˉ(Canvas canvas, RecyclerView parent) {
+   public final void onDraw(Canvas canvas, RecyclerView parent) {
       Drawable drawable = this.divider;
       if (drawable == null) {
          return;

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
-import compat.ViewConfigurationReflection
 
 /**
  * 解决RecyclerView内嵌套水平RecyclerView时,遇到滑动卡顿的问题
@@ -103,7 +102,7 @@ class FixHorScrollRecyclerView @JvmOverloads constructor(
             TOUCH_SLOP_DEFAULT -> mTouchSlop = vc.scaledTouchSlop
             TOUCH_SLOP_PAGING -> {
                 val getScaledPagingTouchSlopMethod =
-                    ViewConfigurationReflection.method
+                    ViewConfiguration::class.java.getMethod("getScaledPagingTouchSlop")
                 mTouchSlop = vc.scaledPagingTouchSlop
             }
         }

@@ -152,7 +152,9 @@ public class TestActivity extends Activity {
         // 0 is the Custom Tabs default share state.
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         // ViewIntentFallback runs only when no Custom Tabs package is chosen.
-        CustomTabLauncher.openCustomTab(this, new CustomTabsIntent(intent), Uri.parse(""), new ViewIntentFallback(this), null, null);
+        CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().build();
+        tabsIntent.intent.putExtras(intent);
+        CustomTabLauncher.openCustomTab(this, tabsIntent, Uri.parse(""), new ViewIntentFallback(this), null, null);
     }
 
 
