@@ -3,9 +3,9 @@ package app.account2
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.MainInfoResponse
 
 /**
- * Receives the main info response; the Kotlin type keeps it non-null.
+ * Receives the main info response; null once the session has logged out.
  */
 interface MainInfoListener
 {
-    fun onMainInfo(response: MainInfoResponse)
+    fun onMainInfo(response: MainInfoResponse?)
 }

@@ -388,10 +388,12 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
         val params = RequestParams.create()
         val targetJids = arrayOf(userInfo!!.jid)
         val requestCallback = Consumer<VCProto.AccountServiceResponse> { response ->
+            // The answer holds one account a target jid; the session asked for its own alone.
+            val accountInfo = response.accountInfo.firstOrNull()
             if (response.status == 1) {
-                updateAccountInfo(response.accountInfo)
+                updateAccountInfo(accountInfo)
             }
-            (userCallback as ResponseCallback<VCProto.AccountInfo?>?)?.onResult(response.accountInfo)
+            (userCallback as ResponseCallback<VCProto.AccountInfo?>?)?.onResult(accountInfo)
         }
         SubscribeHelper.subscribe(
             ApiProvider.requestAccountService(

@@ -3,9 +3,9 @@ package app.account2
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.UserInfo
 
 /**
- * Receives user info; the Kotlin type keeps it non-null.
+ * Receives user info; null once the session has logged out.
  */
 interface UserInfoListener
 {
-    fun onUserInfo(info: UserInfo)
+    fun onUserInfo(info: UserInfo?)
 }

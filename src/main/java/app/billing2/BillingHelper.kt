@@ -173,7 +173,7 @@ class BillingHelper : AccountInfoListener {
     }
 
     class MainInfoCallback : MainInfoListener {
-        override fun onMainInfo(response: VCProto.MainInfoResponse) {
+        override fun onMainInfo(response: VCProto.MainInfoResponse?) {
             Handler(Looper.getMainLooper()).post { }
             val builder = PaymentManager.Builder()
             builder.context = YooApp.app

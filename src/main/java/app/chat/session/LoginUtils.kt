@@ -227,11 +227,11 @@ object LoginUtils {
                 )
             }
             // 通知登录监听者
-            val config = Lazy.getInstance()
-            // Listeners are iterated while holding the lock on the config instance.
+            val config = SessionManager.getInstance()
+            // Listeners are iterated while holding the lock on the session, which starts it.
             synchronized(config) {
-                for (listener in config.loginListeners) {
-                    listener.onLogin()
+                for (listener in config.sessionListeners) {
+                    listener.execute()
                 }
             }
             // The caller is notified before greet sending, conversation loading and unread
