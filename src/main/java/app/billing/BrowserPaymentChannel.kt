@@ -24,11 +24,11 @@ import com.fenrotor.video.live.chat.utility.customtabs.CustomTabLauncher
 import customtab.CustomTabColorBuilder
 import customtab.EventForwarder
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import disposal.DisposeUtils
 import media.cache.TextUtil
 import payment.DismissListener
 import payment.PaymentController
-import subscribers.CallbackSubscriber
 
 class BrowserPaymentChannel(context: Context, proxyCallback: PaymentController) : BasePaymentChannel(context, proxyCallback) {
 
@@ -120,8 +120,21 @@ class BrowserPaymentChannel(context: Context, proxyCallback: PaymentController) 
         }
         dialogHolder!!.show(false)
         val defaultArgs = buildPurchaseBundle(skuItem, null)
-        val subscriber = CallbackSubscriber(0, this, defaultArgs, skuItem)
-        val resultConsumer = CreateOrderResultConsumer(this, skuItem, defaultArgs)
+        // A created order is saved for the later check and opened in a custom tab; the tab falls
+        // back to the browser chooser.
+        val subscriber = Consumer<VCProto.PaymentOrderResponse> { response ->
+            dismissDialog()
+            if (response != null && response.status == 1) {
+                defaultArgs.putString("orderId", response.orderId)
+                AnalyticsEvents.logPaymentCreateOrderResult("success", null, defaultArgs, null)
+                PaymentOrderCache.InstanceHolder.instance.saveOrder(defaultArgs)
+                openCustomTab(skuItem, response, PaymentResultAdapter(this))
+            } else {
+                AnalyticsEvents.logPaymentCreateOrderResult("failed", "error response", defaultArgs, null)
+                proxyCallback.onIabSetUpFailed("create order failed", "error response")
+            }
+        }
+        val resultConsumer = PaymentOrderConsumer(this, skuItem, defaultArgs)
         val requestParams = PaymentIntentFactory.toRequestParams(defaultArgs)
         disposable = TextUtil.subscribeWithDefaults(ApiProvider.requestPaymentOrder(requestParams), null, subscriber, resultConsumer)
     }
@@ -140,10 +153,10 @@ class BrowserPaymentChannel(context: Context, proxyCallback: PaymentController) 
         fun onOrderReady(skuItem: SkuItem, response: VCProto.PaymentOrderResponse)
     }
 
-    fun openCustomTab(
+    internal fun openCustomTab(
         skuItem: SkuItem,
         orderResponse: VCProto.PaymentOrderResponse,
-        analytics: Analytics
+        analytics: PaymentResultAdapter
     ) {
         val paramsBundle = buildPurchaseBundle(skuItem, null)
         val bundle = PaymentIntentFactory.buildExtras(paramsBundle, orderResponse, null)

@@ -17,7 +17,7 @@ import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class PaymentOrderCache(app: YooApp) {
+class PaymentOrderCache(app: YooApp) {
     val restoring = AtomicBoolean(false)
     @Volatile
     var prefs: SharedPreferences? = null
@@ -73,12 +73,20 @@ internal class PaymentOrderCache(app: YooApp) {
         }
     }
 
-    internal object InstanceHolder {
+    object InstanceHolder {
         /**
          * Created on first access; the default lazy mode is synchronized, so only one instance is
          * built.
          */
         val instance: PaymentOrderCache by lazy(
           { PaymentOrderCache(YooApp.getInstance()) })
+
+        @JvmStatic
+        fun get(): PaymentOrderCache = instance
+    }
+
+    companion object {
+        @JvmStatic
+        fun getInstance(): PaymentOrderCache = InstanceHolder.instance
     }
 }

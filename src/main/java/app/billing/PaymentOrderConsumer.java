@@ -59,7 +59,7 @@ public final class PaymentOrderConsumer implements Consumer {
           AnalyticsEvents.logPaymentCreateOrderResult("success", null, bundle, null);
           // The order is saved before the launch is tried, so it stays cached even when the launch
           // fails.
-          PaymentOrderCache.Holder.build().saveOrder(bundle);
+          PaymentOrderCache.InstanceHolder.get().saveOrder(bundle);
           Intent buildIntent = PaymentIntentFactory.buildIntent(intentPaymentActivity.extras, paymentOrderResponse, payload);
           try {
             // launch_type is set before the launch event is logged, so the event records which
