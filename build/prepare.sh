@@ -15,7 +15,8 @@ sed '/^[[:space:]]*#/d' build/left-out.txt | awk 'NF {print $1}' | sort -u > "$T
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort \
   | comm -23 - "$T/left-out.paths" > "$T/app-src.list" && tar -cf - -T "$T/app-src.list" | tar -xf - -C "$T/app-src")
 
-if [ ! -f "$T/aars/.unzipped" ] || [ -n "$(find "$T/aar-deps" -newer "$T/aars/.unzipped")" ]; then
+aars="$(ls -l "$T/aar-deps")"
+if [ "$(cat "$T/aars/.unzipped" 2>/dev/null)" != "$aars" ]; then
   rm -rf "$T/aars" && mkdir -p "$T/aars"
   for a in "$T"/aar-deps/*.aar; do unzip -qo "$a" -d "$T/aars/$(basename "$a" .aar)"; done
   for d in "$T"/aars/*/; do
@@ -44,7 +45,7 @@ for f in sys.argv[1:]:
     t = re.sub(r'<declare-styleable.*?</declare-styleable>', dedupe, t, flags=re.S)
     if t != s: open(f, 'w', encoding='utf-8').write(t)
 PY
-  touch "$T/aars/.unzipped"
+  echo "$aars" > "$T/aars/.unzipped"
 fi
 # each build starts from the libraries' classes alone: no class of a file now left out may linger from an earlier build
 rm -rf "$T/classes" "$T/kotlin-classes" "$T/test-classes"
