@@ -4,7 +4,7 @@ import com.fenrotor.video.live.chat.model.ClientInfoCache
 import com.fenrotor.video.live.chat.model.DeviceInfoCache
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import app.prefs.AppPreferences
-import user.UserManager
+import app.account2.SessionManager
 
 /**
  * Fills the client, device and user sections of a request from cached values and stored
@@ -75,7 +75,7 @@ abstract class AbsRequestBuilder<P> : IRequestBuilder<P> {
 
     override fun buildUserInfo(): VCProto.UserInfo {
         return VCProto.UserInfo().apply {
-            val userInfo = UserManager.getInstance().getUserInfo()
+            val userInfo = SessionManager.getInstance().getUserInfo()
             // With no user info, jid and token are sent as empty strings and role as 0 instead of
             // failing.
             jid = if (userInfo == null) "" else userInfo.jid
