@@ -30,7 +30,7 @@ public final class ResponseDispatcher implements Consumer {
                 VCProto.IABVerifyResponse response = (VCProto.IABVerifyResponse) obj;
                 cb = this.callback;
                 if (cb != null) {
-                    cb.onResponse(response);
+                    cb.onResult(response);
                     return;
                 }
                 return;
@@ -38,7 +38,7 @@ public final class ResponseDispatcher implements Consumer {
                 List data = (List) obj;
                 cb = this.callback;
                 if (cb != null) {
-                    cb.onResponse(data);
+                    cb.onResult(data);
                     return;
                 }
                 return;
