@@ -36,6 +36,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.fenrotor.video.live.chat.YooApp;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.ui.widgets.OnBackPressedListener;
 
 import java.io.File;
@@ -515,6 +516,14 @@ public final class UIHelper {
         if (jid != null) {
             friends.remove(jid);
         }
+    }
+
+    /** The picture a matched anchor's card shows: the cover, else the avatar. */
+    public static String getAnchorHeadUrl(VCProto.MatchAnchorItem item) {
+        if (item == null || item.vcard == null) {
+            return null;
+        }
+        return TextUtils.isEmpty(item.vcard.coverUrl) ? item.vcard.avatarUrl : item.vcard.coverUrl;
     }
 
     /** Age in whole years on today's date, from a "yyyy-MM-dd" birthday; 0 when it can't be read. */
