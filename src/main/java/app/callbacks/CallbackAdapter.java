@@ -26,7 +26,7 @@ import presenter.Presenter;
 import query.QueryBuilder;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.ObservableEmitter;
-import reactive.EmitterSubscriber;
+import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import remoteconfig.RemoteConfig;
@@ -78,7 +78,7 @@ public final class CallbackAdapter
         Listener.Callback,
         Observer.Callback, ListenerSet.Event,
         TrackSelection.Factory.Callback, Continuation,
-        EmitterSubscriber, OnCompleteListener,
+        CompletableOnSubscribe, OnCompleteListener,
         ObservableOnSubscribe, GraphRequest.OooO0o_2 {
 
     public final int kind;
@@ -157,7 +157,7 @@ public final class CallbackAdapter
                         callbackDispatcher);
                 // The fetch runs on the IO scheduler. Results are delivered on the scheduler from
                 // AndroidSchedulers.getHeavy().
-                Observable addAdParams = onBefore.subscribeOn(Schedulers.io()())
+                Observable addAdParams = onBefore.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.getHeavy());
                 SuccessCallback jumpX = new SuccessCallback(callback);
                 ActionDispatcher jumpToX = new ActionDispatcher(jumpX, 10);
@@ -403,12 +403,12 @@ public final class CallbackAdapter
             ObservableEmitter observableCreateEmitter
                     = (ObservableEmitter) it;
             observableCreateEmitter.onNext(true);
-            ((ObservableEmitter) it).complete();
+            ((ObservableEmitter) it).onComplete();
 
         } else {
             StringUtils.logMessage("无需自动发送问候消息!已和该用户收发过消息");
             ObservableEmitter observableCreateEmitter = (ObservableEmitter) it;
-            observableCreateEmitter.complete();
+            observableCreateEmitter.onComplete();
 
         }
     }

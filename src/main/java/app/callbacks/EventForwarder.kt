@@ -1,6 +1,7 @@
 package app.callbacks
 
 import accountdialog.AccountSheet
+import io.reactivex.CompletableEmitter
 import accountpanel.AccountInfoFragment
 import accounts.AccountModel
 import accounts.UserSession
@@ -21,8 +22,8 @@ import camera.CameraLogger
 import androidx.camera.core.CameraX
 import camera.CaptureProcessorPipeline
 import co.weldania.core.dao.User
-import com.android.billingclient.api.OooOO0_2
-import com.android.billingclient.api.OooOo00_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesResponseListener
 import com.facebook.react.bridge.Callback
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.o0000O00_2
@@ -94,15 +95,15 @@ import rtc.SnapshotFrameListener
 import rules.RuleConfig
 import rules.RuleModel
 import rules.RuleTensor
-import rx.ResultEmitter
-import rx.ResultOnSubscribe
-import rx.ValueEmitter
-import rx.ValueOnSubscribe
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import rxresult.ResultCreate
-import rxtask.TaskCreate
-import rxvalue.ValueCreate
+import io.reactivex.internal.operators.single.SingleCreate
+import io.reactivex.internal.operators.completable.CompletableCreate
+import io.reactivex.internal.operators.observable.ObservableCreate
 import scheduling.WorkInitializer
 import search.AnchorSearchViewModel
 import snapshot.Snapshotter
@@ -126,8 +127,8 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
     CallbackToFutureAdapter.Resolver, Job, DownloadTask.Listener, Feed.Subscriber,
     EventStore.CursorFunction, o0000O00_2.OooO_2, Oooo0_2.OooO00o_2, SyncGuard.CriticalSection,
     HandlerSource, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>,
-    ResultOnSubscribe, OooOo00_2, Mapper.Transform, SwipeRefreshLayout.OnRefreshListener,
-    Snapshotter.Callback, ValueOnSubscribe, o000O00_2.OooO00o_2, Consumer,
+    SingleOnSubscribe, PurchasesResponseListener, Mapper.Transform, SwipeRefreshLayout.OnRefreshListener,
+    Snapshotter.Callback, ObservableOnSubscribe, o000O00_2.OooO00o_2, Consumer,
     Function {
 
     override fun then(task: Task<Any?>): Any? {
@@ -212,12 +213,12 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 sheet.updateViews()
             }
-            4 -> (target as TaskCreate.Emitter).onError(IllegalArgumentException("callUser user null"))
+            4 -> (target as CompletableEmitter).onError(IllegalArgumentException("callUser user null"))
             5 -> {
                 val response = data as VCProto.UpdateUserLanguageResponse?
-                (target as LanguageViewModel).updateResult.ˑ(response != null && response.status == 1)
+                (target as LanguageViewModel).updateResult.setValue(response != null && response.status == 1)
             }
-            6 -> (target as CallStateModel).errorArgs.ˑ(arrayOf<String>())
+            6 -> (target as CallStateModel).errorArgs.setValue(arrayOf<String>())
             7 -> {
                 val fragment = target as CallWaitingFragment
                 val collection = data as Collection<*>?
@@ -253,7 +254,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
             11 -> {
                 val model = target as CountViewModel
                 val count = data as Int?
-                model.ˑ(Resource(Resource.Status.SUCCESS, count, null))
+                model.setValue(Resource(Resource.Status.SUCCESS, count, null))
             }
             12 -> {
                 val fragment = target as AccountInfoFragment
@@ -286,14 +287,14 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
             15 -> {
                 val viewModel = target as AnchorSearchViewModel
                 val response = data as VCProto.SearchAnchorResponse?
-                viewModel.loading.ˑ(false)
+                viewModel.loading.setValue(false)
                 val searchResult = viewModel.searchResult
                 if (response != null && response.status == 1) {
-                    searchResult.ˑ(response)
+                    searchResult.setValue(response)
                     Tracker.trackAnchorSearch("success", "success")
                 } else {
                     val status = response?.status ?: -2
-                    searchResult.ˑ(null)
+                    searchResult.setValue(null)
                     Tracker.trackAnchorSearch("failed", status.toString())
                 }
             }
@@ -327,7 +328,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun subscribe(emitter: ResultEmitter) {
+    override fun subscribe(emitter: SingleEmitter) {
         (target as User).let {
             // The language is always overwritten with the current locale. The country code is only
             // filled in when empty.
@@ -336,7 +337,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 it.countryCode = DeviceInfoCache.get().deviceCountry
             }
         }
-        (emitter as ResultCreate.Emitter).onSuccess(Any())
+        (emitter as SingleEmitter).onSuccess(Any())
     }
 
     override fun then(o: Any?): Task<Any?> {
@@ -410,7 +411,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
             viewModel.loadPage(false)
         } else {
             // With no network, nothing is loaded and only the refresh state is set to 0.
-            viewModel.refreshState.ˑ(0)
+            viewModel.refreshState.setValue(0)
         }
     }
 
@@ -460,7 +461,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
         return null
     }
 
-    override fun subscribe(emitter: ValueEmitter) {
+    override fun subscribe(emitter: ObservableEmitter) {
         when (kind) {
             15 -> {
                 val store = target as PaymentRestoreStore
@@ -472,13 +473,13 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                     Context.MODE_PRIVATE
                 )
                 val preferences = store.preferences!!
-                val valueEmitter = emitter as ValueCreate.Emitter
+                val valueEmitter = emitter as ObservableEmitter
                 valueEmitter.onNext(preferences)
                 valueEmitter.onComplete()
             }
             19 -> {
                 val deviceId = DeviceIdProvider.loadDeviceId()
-                val valueEmitter = emitter as ValueCreate.Emitter
+                val valueEmitter = emitter as ObservableEmitter
                 valueEmitter.onNext(deviceId)
                 valueEmitter.onComplete()
             }
@@ -492,7 +493,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val out = Uri.fromFile(fragment.photoFile)
                 UIHelper.cropPhoto(uri, out, 3, 3, fragment.requireActivity())
                 val result = fragment.photoFile!!
-                (emitter as ValueCreate.Emitter).onNext(result)
+                (emitter as ObservableEmitter).onNext(result)
             }
         }
     }
@@ -648,7 +649,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun ʾ(billingResult: OooOO0_2, list: List<Any?>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: List<Any?>) {
         val manager = target as BillingManager
         // The listed purchases are mapped and reported as the "subs" type.
         manager.onPurchasesQueried(

@@ -40,15 +40,15 @@ public final class ImageMessageItemBinding extends ChatImageItemBinding {
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.frameLayout = frameLayout;
         frameLayout.setTag(null);
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         this.avatar.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void setContent(String content) {
-        this.content = content;
+    public final void setText(String content) {
+        this.mText = content;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -73,10 +73,10 @@ public final class ImageMessageItemBinding extends ChatImageItemBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str2 = this.content;
-        TextDetails item = this.item;
+        String str2 = this.mText;
+        TextDetails item = this.mItem;
         // Mask 5 gates the avatar and mask 6 gates the thumbnail. For example, after only
-        // setContent, j = 1, so only the avatar reloads.
+        // setText, j = 1, so only the avatar reloads.
         long j2 = 5 & j;
         long j3 = 6 & j;
         String thumbnailUrl;
@@ -87,7 +87,7 @@ public final class ImageMessageItemBinding extends ChatImageItemBinding {
             thumbnailUrl = null;
         }
         if (j3 != 0) {
-            ImageBindingAdapter.sendPicture(this.image, thumbnailUrl);
+            ImageBindingAdapter.sendPicture(this.imageView, thumbnailUrl);
         }
         if (j2 != 0) {
             ImageBindingAdapter.loadCircleImage(this.avatar, str2);
@@ -114,11 +114,11 @@ public final class ImageMessageItemBinding extends ChatImageItemBinding {
         // sees that it was not consumed.
         if (19 == i) {
             z = true;
-            setContent((String) obj);
+            setText((String) obj);
         } else if (33 != i) {
             z = false;
         } else {
-            this.item = (VideoMessage) obj;
+            this.mItem = (VideoMessage) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }

@@ -14,32 +14,33 @@ class UpdateMessageHandler(looper: Looper) : Handler(looper) {
             val str = AppPreferences.getInstance().getString("self_update_info", null)
             val updateInfo = UpdateInfo.UpdateInfoParser.parse(str)
             // If parsing yields null or serverInfo is null, no dialog is shown.
-            if (updateInfo != null && updateInfo.serverInfo != null) {
+            val serverInfo = updateInfo?.serverInfo
+            if (updateInfo != null && serverInfo != null) {
                 // The migrate dialog takes priority and returns early. With a null migrate
                 // description, handling falls through to the force-upgrade check.
                 if (updateInfo.isMigrate) {
-                    if (updateInfo.serverInfo.migrateDescription != null) {
+                    if (serverInfo.migrateDescription != null) {
                         MiUpgradeIntentService.UpgradeDialogLauncher.startMigrateDialog(
                             YooApp.getInstance(),
-                            updateInfo.serverInfo.migrateDescription,
-                            updateInfo.serverInfo.migrateDownUrl,
-                            updateInfo.serverInfo.scheme,
-                            updateInfo.serverInfo.pkgName,
-                            updateInfo.serverInfo.appName
+                            serverInfo.migrateDescription,
+                            serverInfo.migrateDownUrl,
+                            serverInfo.scheme,
+                            serverInfo.pkgName,
+                            serverInfo.appName
                         )
                         return
                     }
                 }
-                if (updateInfo.serverInfo.isForceUpgrade) {
+                if (serverInfo.isForceUpgrade) {
                     // The upgrade dialog shows only for a forced upgrade whose versionCode exceeds
                     // 5.
-                    if (updateInfo.serverInfo.versionCode > 5) {
+                    if (serverInfo.versionCode > 5) {
                         MiUpgradeIntentService.UpgradeDialogLauncher.startUpgradeDialog(
                             YooApp.getInstance(),
-                            updateInfo.serverInfo.description,
-                            updateInfo.serverInfo.versionCode,
-                            updateInfo.serverInfo.isForceUpgrade,
-                            updateInfo.serverInfo.downloadUrl
+                            serverInfo.description,
+                            serverInfo.versionCode,
+                            serverInfo.isForceUpgrade,
+                            serverInfo.downloadUrl
                         )
                     }
                 }

@@ -16,8 +16,8 @@ object CCRepository {
     @JvmStatic
     val cCApi: CCApi by lazy {
         Retrofit.Builder()
-            .apply { ʼ() }
-            .addCallAdapterFactory(RxJava2CallAdapterFactory())
+            .baseUrl(VSApi.BASE_URL)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(ProtoConverterFactory.create(5.6481325225E06, 5.6481325225E06))
             .client(
                 Objects.requireNonNull(
@@ -33,12 +33,12 @@ object CCRepository {
      */
     @JvmStatic
     val cCApiCacheKey: String?
-        get() = ConfigManager.instance.loadConfig().getConfig()?.getCcApiUrl()
+        get() = ConfigManager.getInstance().loadConfig().config?.ccApiUrl
     @JvmStatic
     val cCApiKt: CCApiKt by lazy {
         // No call adapter factory, because CCApiKt declares only suspend functions.
         Retrofit.Builder()
-            .apply { ʼ() }
+            .baseUrl(VSApi.BASE_URL)
             .addConverterFactory(ProtoConverterFactory.create(5.6481325225E06, 5.6481325225E06))
             .client(
                 Objects.requireNonNull(

@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.maintanance
 
-import account.SessionManager
+import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -74,8 +74,8 @@ class MaintenanceDialogFragment : BaseBindingBottomSheet<ButtonBarBinding>(), Vi
         // Closes the screen once the server reports that maintenance is over
         SourceAdapter(
             ApiProvider.requestMaintenanceStatus()
-                .runOn(Schedulers.io())
-                .deliverOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         ).subscribe(
             ApiActionAdapter(
                 { response: VCProto.MaintananceStatusResponse? ->
