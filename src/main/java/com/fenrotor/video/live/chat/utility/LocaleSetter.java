@@ -13,7 +13,6 @@ import android.util.DisplayMetrics;
 
 import app.prefs.AppPreferences;
 
-import localeutil.LocaleListHelper;
 
 import com.fenrotor.video.live.chat.YooApp;
 
@@ -42,7 +41,7 @@ public final class LocaleSetter {
                         // otherwise the single default locale.
                         if (Build.VERSION.SDK_INT >= 24
                         ) {
-                            finalLocale = LocaleListHelper.firstLocale(LocaleList.getDefault());
+                            finalLocale = LocaleList.getDefault().get(0);
                         } else {
                             finalLocale = Locale.getDefault();
                         }
@@ -57,8 +56,7 @@ public final class LocaleSetter {
      */
     public Locale currentLocale =
             Build.VERSION.SDK_INT >= 24
-                    ? LocaleListHelper.firstLocale(
-                    LocaleList.getDefault())
+                    ? LocaleList.getDefault().get(0)
                     : Locale.getDefault();
     public Locale overrideLocale;
 
