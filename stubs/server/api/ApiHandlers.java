@@ -652,11 +652,14 @@ public final class ApiHandlers {
             r.status = 0;
             return r;
         }
-        List<VCProto.VCard> cards = new ArrayList<>();
+        List<VeegoProto.VeegoCard> cards = new ArrayList<>();
         for (String jid : me.requestsIn) {
-            cards.add(users.get(jid).vcard);
+            VeegoProto.VeegoCard card = new VeegoProto.VeegoCard();
+            card.jid = jid;
+            card.vcard = users.get(jid).vcard;
+            cards.add(card);
         }
-        r.vcard = cards.toArray(new VCProto.VCard[0]);
+        r.vcard = cards.toArray(new VeegoProto.VeegoCard[0]);
         r.friendRequestCount = cards.size();
         r.status = 1;
         return r;

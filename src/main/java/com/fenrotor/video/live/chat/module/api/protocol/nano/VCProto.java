@@ -991,6 +991,88 @@ public interface VCProto {
     }
   }
 
+  public static final class AppInfo extends ParcelableMessageNano {
+    public static final android.os.Parcelable.Creator<AppInfo> CREATOR =
+        new ParcelableMessageCreator<AppInfo>(AppInfo.class);
+    private static volatile AppInfo[] _emptyArray;
+    public static AppInfo[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) { _emptyArray = new AppInfo[0]; }
+        }
+      }
+      return _emptyArray;
+    }
+    // field 1
+    public String[] componentName;
+    // field 2
+    public String packageName;
+    public AppInfo() { clear(); }
+    public AppInfo clear() {
+      componentName = WireFormatNano.EMPTY_STRING_ARRAY;
+      packageName = "";
+      cachedSize = -1;
+      return this;
+    }
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.componentName != null) {
+        for (int i = 0; i < this.componentName.length; i++) {
+          if (this.componentName[i] != null) { output.writeString(1, this.componentName[i]); }
+        }
+      }
+      if (this.packageName != null && !this.packageName.equals("")) { output.writeString(2, this.packageName); }
+      super.writeTo(output);
+    }
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.componentName != null) {
+        for (int i = 0; i < this.componentName.length; i++) {
+          if (this.componentName[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(1, this.componentName[i]); }
+        }
+      }
+      if (this.packageName != null && !this.packageName.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.packageName); }
+      return size;
+    }
+    @Override
+    public AppInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.componentName == null ? 0 : this.componentName.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.componentName, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.componentName = newArray;
+            break;
+          }
+          case 18: {
+            this.packageName = input.readString();
+            break;
+          }
+        }
+      }
+    }
+    public static AppInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new AppInfo(), data);
+    }
+    public static AppInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new AppInfo().mergeFrom(input);
+    }
+  }
+
   public static final class ApplyDeleteAccountRequest extends ParcelableMessageNano {
     public static final android.os.Parcelable.Creator<ApplyDeleteAccountRequest> CREATOR =
         new ParcelableMessageCreator<ApplyDeleteAccountRequest>(ApplyDeleteAccountRequest.class);
@@ -1165,14 +1247,14 @@ public interface VCProto {
     // field 2
     public String sid;
     // field 3
-    public int sourceType;
+    public String sourceType;
     // field 4
     public String targetJid;
     public AttributeInfo() { clear(); }
     public AttributeInfo clear() {
       activityName = "";
       sid = "";
-      sourceType = 0;
+      sourceType = "";
       targetJid = "";
       cachedSize = -1;
       return this;
@@ -1181,7 +1263,7 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.activityName != null && !this.activityName.equals("")) { output.writeString(1, this.activityName); }
       if (this.sid != null && !this.sid.equals("")) { output.writeString(2, this.sid); }
-      if (this.sourceType != 0) { output.writeInt32(3, this.sourceType); }
+      if (this.sourceType != null && !this.sourceType.equals("")) { output.writeString(3, this.sourceType); }
       if (this.targetJid != null && !this.targetJid.equals("")) { output.writeString(4, this.targetJid); }
       super.writeTo(output);
     }
@@ -1190,7 +1272,7 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.activityName != null && !this.activityName.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.activityName); }
       if (this.sid != null && !this.sid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.sid); }
-      if (this.sourceType != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.sourceType); }
+      if (this.sourceType != null && !this.sourceType.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.sourceType); }
       if (this.targetJid != null && !this.targetJid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.targetJid); }
       return size;
     }
@@ -1215,8 +1297,8 @@ public interface VCProto {
             this.sid = input.readString();
             break;
           }
-          case 24: {
-            this.sourceType = input.readInt32();
+          case 26: {
+            this.sourceType = input.readString();
             break;
           }
           case 34: {
@@ -1415,35 +1497,35 @@ public interface VCProto {
     // field 1
     public boolean enable;
     // field 2
-    public String firstFrame;
+    public int firstFrame;
     // field 3
     public int interval;
     // field 4
-    public String quality;
+    public int quality;
     public AutoReport() { clear(); }
     public AutoReport clear() {
       enable = false;
-      firstFrame = "";
+      firstFrame = 0;
       interval = 0;
-      quality = "";
+      quality = 0;
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.enable) { output.writeBool(1, this.enable); }
-      if (this.firstFrame != null && !this.firstFrame.equals("")) { output.writeString(2, this.firstFrame); }
+      if (this.firstFrame != 0) { output.writeInt32(2, this.firstFrame); }
       if (this.interval != 0) { output.writeInt32(3, this.interval); }
-      if (this.quality != null && !this.quality.equals("")) { output.writeString(4, this.quality); }
+      if (this.quality != 0) { output.writeInt32(4, this.quality); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.enable) { size += CodedOutputByteBufferNano.computeBoolSize(1, this.enable); }
-      if (this.firstFrame != null && !this.firstFrame.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.firstFrame); }
+      if (this.firstFrame != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.firstFrame); }
       if (this.interval != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.interval); }
-      if (this.quality != null && !this.quality.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.quality); }
+      if (this.quality != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, this.quality); }
       return size;
     }
     @Override
@@ -1463,16 +1545,16 @@ public interface VCProto {
             this.enable = input.readBool();
             break;
           }
-          case 18: {
-            this.firstFrame = input.readString();
+          case 16: {
+            this.firstFrame = input.readInt32();
             break;
           }
           case 24: {
             this.interval = input.readInt32();
             break;
           }
-          case 34: {
-            this.quality = input.readString();
+          case 32: {
+            this.quality = input.readInt32();
             break;
           }
         }
@@ -1542,6 +1624,92 @@ public interface VCProto {
     }
     public static BackUpChannels parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new BackUpChannels().mergeFrom(input);
+    }
+  }
+
+  public static final class BlockInfo extends ParcelableMessageNano {
+    public static final android.os.Parcelable.Creator<BlockInfo> CREATOR =
+        new ParcelableMessageCreator<BlockInfo>(BlockInfo.class);
+    private static volatile BlockInfo[] _emptyArray;
+    public static BlockInfo[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) { _emptyArray = new BlockInfo[0]; }
+        }
+      }
+      return _emptyArray;
+    }
+    // field 1
+    public String content;
+    // field 2
+    public int countDown;
+    // field 3
+    public boolean isBlocked;
+    // field 4
+    public String title;
+    public BlockInfo() { clear(); }
+    public BlockInfo clear() {
+      content = "";
+      countDown = 0;
+      isBlocked = false;
+      title = "";
+      cachedSize = -1;
+      return this;
+    }
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.content != null && !this.content.equals("")) { output.writeString(1, this.content); }
+      if (this.countDown != 0) { output.writeInt32(2, this.countDown); }
+      if (this.isBlocked) { output.writeBool(3, this.isBlocked); }
+      if (this.title != null && !this.title.equals("")) { output.writeString(4, this.title); }
+      super.writeTo(output);
+    }
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.content != null && !this.content.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.content); }
+      if (this.countDown != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.countDown); }
+      if (this.isBlocked) { size += CodedOutputByteBufferNano.computeBoolSize(3, this.isBlocked); }
+      if (this.title != null && !this.title.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.title); }
+      return size;
+    }
+    @Override
+    public BlockInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.content = input.readString();
+            break;
+          }
+          case 16: {
+            this.countDown = input.readInt32();
+            break;
+          }
+          case 24: {
+            this.isBlocked = input.readBool();
+            break;
+          }
+          case 34: {
+            this.title = input.readString();
+            break;
+          }
+        }
+      }
+    }
+    public static BlockInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new BlockInfo(), data);
+    }
+    public static BlockInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new BlockInfo().mergeFrom(input);
     }
   }
 
@@ -1775,7 +1943,7 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public String completeUserInfoCheck;
+    public boolean completeUserInfoCheck;
     // field 2
     public int customerServiceQuestionPage;
     // field 3
@@ -1785,60 +1953,60 @@ public interface VCProto {
     // field 5
     public int enableUpdateUserLanguage;
     // field 6
-    public String insufficientGemsAlarmConfig;
+    public InsufficientGemsAlarmConfig insufficientGemsAlarmConfig;
     // field 7
     public String[] tabList;
     // field 8
     public Ulpconfig ulpconfig;
     // field 9
-    public String upiIntentSchema;
+    public UpiIntentSchema upiIntentSchema;
     public CommonConfig() { clear(); }
     public CommonConfig clear() {
-      completeUserInfoCheck = "";
+      completeUserInfoCheck = false;
       customerServiceQuestionPage = 0;
       enableDisplayDistance = false;
       enableShowButton = false;
       enableUpdateUserLanguage = 0;
-      insufficientGemsAlarmConfig = "";
+      insufficientGemsAlarmConfig = null;
       tabList = WireFormatNano.EMPTY_STRING_ARRAY;
       ulpconfig = null;
-      upiIntentSchema = "";
+      upiIntentSchema = null;
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.completeUserInfoCheck != null && !this.completeUserInfoCheck.equals("")) { output.writeString(1, this.completeUserInfoCheck); }
+      if (this.completeUserInfoCheck) { output.writeBool(1, this.completeUserInfoCheck); }
       if (this.customerServiceQuestionPage != 0) { output.writeInt32(2, this.customerServiceQuestionPage); }
       if (this.enableDisplayDistance) { output.writeBool(3, this.enableDisplayDistance); }
       if (this.enableShowButton) { output.writeBool(4, this.enableShowButton); }
       if (this.enableUpdateUserLanguage != 0) { output.writeInt32(5, this.enableUpdateUserLanguage); }
-      if (this.insufficientGemsAlarmConfig != null && !this.insufficientGemsAlarmConfig.equals("")) { output.writeString(6, this.insufficientGemsAlarmConfig); }
+      if (this.insufficientGemsAlarmConfig != null) { output.writeMessage(6, this.insufficientGemsAlarmConfig); }
       if (this.tabList != null) {
         for (int i = 0; i < this.tabList.length; i++) {
           if (this.tabList[i] != null) { output.writeString(7, this.tabList[i]); }
         }
       }
       if (this.ulpconfig != null) { output.writeMessage(8, this.ulpconfig); }
-      if (this.upiIntentSchema != null && !this.upiIntentSchema.equals("")) { output.writeString(9, this.upiIntentSchema); }
+      if (this.upiIntentSchema != null) { output.writeMessage(9, this.upiIntentSchema); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.completeUserInfoCheck != null && !this.completeUserInfoCheck.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.completeUserInfoCheck); }
+      if (this.completeUserInfoCheck) { size += CodedOutputByteBufferNano.computeBoolSize(1, this.completeUserInfoCheck); }
       if (this.customerServiceQuestionPage != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.customerServiceQuestionPage); }
       if (this.enableDisplayDistance) { size += CodedOutputByteBufferNano.computeBoolSize(3, this.enableDisplayDistance); }
       if (this.enableShowButton) { size += CodedOutputByteBufferNano.computeBoolSize(4, this.enableShowButton); }
       if (this.enableUpdateUserLanguage != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, this.enableUpdateUserLanguage); }
-      if (this.insufficientGemsAlarmConfig != null && !this.insufficientGemsAlarmConfig.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.insufficientGemsAlarmConfig); }
+      if (this.insufficientGemsAlarmConfig != null) { size += CodedOutputByteBufferNano.computeMessageSize(6, this.insufficientGemsAlarmConfig); }
       if (this.tabList != null) {
         for (int i = 0; i < this.tabList.length; i++) {
           if (this.tabList[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(7, this.tabList[i]); }
         }
       }
       if (this.ulpconfig != null) { size += CodedOutputByteBufferNano.computeMessageSize(8, this.ulpconfig); }
-      if (this.upiIntentSchema != null && !this.upiIntentSchema.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.upiIntentSchema); }
+      if (this.upiIntentSchema != null) { size += CodedOutputByteBufferNano.computeMessageSize(9, this.upiIntentSchema); }
       return size;
     }
     @Override
@@ -1854,8 +2022,8 @@ public interface VCProto {
             }
             break;
           }
-          case 10: {
-            this.completeUserInfoCheck = input.readString();
+          case 8: {
+            this.completeUserInfoCheck = input.readBool();
             break;
           }
           case 16: {
@@ -1875,7 +2043,8 @@ public interface VCProto {
             break;
           }
           case 50: {
-            this.insufficientGemsAlarmConfig = input.readString();
+            if (this.insufficientGemsAlarmConfig == null) { this.insufficientGemsAlarmConfig = new InsufficientGemsAlarmConfig(); }
+            input.readMessage(this.insufficientGemsAlarmConfig);
             break;
           }
           case 58: {
@@ -1894,7 +2063,8 @@ public interface VCProto {
             break;
           }
           case 74: {
-            this.upiIntentSchema = input.readString();
+            if (this.upiIntentSchema == null) { this.upiIntentSchema = new UpiIntentSchema(); }
+            input.readMessage(this.upiIntentSchema);
             break;
           }
         }
@@ -4663,14 +4833,14 @@ public interface VCProto {
     // field 2
     public String doLogin;
     // field 3
-    public int migrateCode;
+    public String migrateCode;
     // field 4
     public int status;
     public GetMigrateCodeResponse() { clear(); }
     public GetMigrateCodeResponse clear() {
       channel = "";
       doLogin = "";
-      migrateCode = 0;
+      migrateCode = "";
       status = 0;
       cachedSize = -1;
       return this;
@@ -4679,7 +4849,7 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.channel != null && !this.channel.equals("")) { output.writeString(1, this.channel); }
       if (this.doLogin != null && !this.doLogin.equals("")) { output.writeString(2, this.doLogin); }
-      if (this.migrateCode != 0) { output.writeInt32(3, this.migrateCode); }
+      if (this.migrateCode != null && !this.migrateCode.equals("")) { output.writeString(3, this.migrateCode); }
       if (this.status != 0) { output.writeInt32(4, this.status); }
       super.writeTo(output);
     }
@@ -4688,7 +4858,7 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.channel != null && !this.channel.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.channel); }
       if (this.doLogin != null && !this.doLogin.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.doLogin); }
-      if (this.migrateCode != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.migrateCode); }
+      if (this.migrateCode != null && !this.migrateCode.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.migrateCode); }
       if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, this.status); }
       return size;
     }
@@ -4713,8 +4883,8 @@ public interface VCProto {
             this.doLogin = input.readString();
             break;
           }
-          case 24: {
-            this.migrateCode = input.readInt32();
+          case 26: {
+            this.migrateCode = input.readString();
             break;
           }
           case 32: {
@@ -5033,7 +5203,7 @@ public interface VCProto {
     // field 6
     public String sku;
     // field 7
-    public int sourceType;
+    public String sourceType;
     // field 8
     public String type;
     // field 9
@@ -5046,7 +5216,7 @@ public interface VCProto {
       purchaseToken = "";
       sid = "";
       sku = "";
-      sourceType = 0;
+      sourceType = "";
       type = "";
       userInfo = null;
       cachedSize = -1;
@@ -5060,7 +5230,7 @@ public interface VCProto {
       if (this.purchaseToken != null && !this.purchaseToken.equals("")) { output.writeString(4, this.purchaseToken); }
       if (this.sid != null && !this.sid.equals("")) { output.writeString(5, this.sid); }
       if (this.sku != null && !this.sku.equals("")) { output.writeString(6, this.sku); }
-      if (this.sourceType != 0) { output.writeInt32(7, this.sourceType); }
+      if (this.sourceType != null && !this.sourceType.equals("")) { output.writeString(7, this.sourceType); }
       if (this.type != null && !this.type.equals("")) { output.writeString(8, this.type); }
       if (this.userInfo != null) { output.writeMessage(9, this.userInfo); }
       super.writeTo(output);
@@ -5074,7 +5244,7 @@ public interface VCProto {
       if (this.purchaseToken != null && !this.purchaseToken.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.purchaseToken); }
       if (this.sid != null && !this.sid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.sid); }
       if (this.sku != null && !this.sku.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.sku); }
-      if (this.sourceType != 0) { size += CodedOutputByteBufferNano.computeInt32Size(7, this.sourceType); }
+      if (this.sourceType != null && !this.sourceType.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(7, this.sourceType); }
       if (this.type != null && !this.type.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.type); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(9, this.userInfo); }
       return size;
@@ -5118,8 +5288,8 @@ public interface VCProto {
             this.sku = input.readString();
             break;
           }
-          case 56: {
-            this.sourceType = input.readInt32();
+          case 58: {
+            this.sourceType = input.readString();
             break;
           }
           case 66: {
@@ -5233,7 +5403,7 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public String counts;
+    public int counts;
     // field 2
     public String currency;
     // field 3
@@ -5241,7 +5411,7 @@ public interface VCProto {
     // field 4
     public int days;
     // field 5
-    public int discount;
+    public float discount;
     // field 6
     public int firstRewardCoins;
     // field 7
@@ -5253,9 +5423,9 @@ public interface VCProto {
     // field 10
     public boolean isVipRewardCoins;
     // field 11
-    public int logPurchasediscount;
+    public float logPurchasediscount;
     // field 12
-    public String months;
+    public int months;
     // field 13
     public String price;
     // field 14
@@ -5263,13 +5433,13 @@ public interface VCProto {
     // field 15
     public int probationDays;
     // field 16
-    public String rewardCounts;
+    public int rewardCounts;
     // field 17
     public int rewardDays;
     // field 18
     public int rewardVipDays;
     // field 19
-    public String rewardVipMonths;
+    public int rewardVipMonths;
     // field 20
     public String sku;
     // field 21
@@ -5278,25 +5448,25 @@ public interface VCProto {
     public String type;
     public IabSku() { clear(); }
     public IabSku clear() {
-      counts = "";
+      counts = 0;
       currency = "";
       dayRewardCoins = 0;
       days = 0;
-      discount = 0;
+      discount = 0F;
       firstRewardCoins = 0;
       isActive = false;
       isProbation = false;
       isSelected = false;
       isVipRewardCoins = false;
-      logPurchasediscount = 0;
-      months = "";
+      logPurchasediscount = 0F;
+      months = 0;
       price = "";
       priority = 0;
       probationDays = 0;
-      rewardCounts = "";
+      rewardCounts = 0;
       rewardDays = 0;
       rewardVipDays = 0;
-      rewardVipMonths = "";
+      rewardVipMonths = 0;
       sku = "";
       title = "";
       type = "";
@@ -5305,25 +5475,25 @@ public interface VCProto {
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.counts != null && !this.counts.equals("")) { output.writeString(1, this.counts); }
+      if (this.counts != 0) { output.writeInt32(1, this.counts); }
       if (this.currency != null && !this.currency.equals("")) { output.writeString(2, this.currency); }
       if (this.dayRewardCoins != 0) { output.writeInt32(3, this.dayRewardCoins); }
       if (this.days != 0) { output.writeInt32(4, this.days); }
-      if (this.discount != 0) { output.writeInt32(5, this.discount); }
+      if (java.lang.Float.floatToIntBits(this.discount) != java.lang.Float.floatToIntBits(0F)) { output.writeFloat(5, this.discount); }
       if (this.firstRewardCoins != 0) { output.writeInt32(6, this.firstRewardCoins); }
       if (this.isActive) { output.writeBool(7, this.isActive); }
       if (this.isProbation) { output.writeBool(8, this.isProbation); }
       if (this.isSelected) { output.writeBool(9, this.isSelected); }
       if (this.isVipRewardCoins) { output.writeBool(10, this.isVipRewardCoins); }
-      if (this.logPurchasediscount != 0) { output.writeInt32(11, this.logPurchasediscount); }
-      if (this.months != null && !this.months.equals("")) { output.writeString(12, this.months); }
+      if (java.lang.Float.floatToIntBits(this.logPurchasediscount) != java.lang.Float.floatToIntBits(0F)) { output.writeFloat(11, this.logPurchasediscount); }
+      if (this.months != 0) { output.writeInt32(12, this.months); }
       if (this.price != null && !this.price.equals("")) { output.writeString(13, this.price); }
       if (this.priority != 0) { output.writeInt32(14, this.priority); }
       if (this.probationDays != 0) { output.writeInt32(15, this.probationDays); }
-      if (this.rewardCounts != null && !this.rewardCounts.equals("")) { output.writeString(16, this.rewardCounts); }
+      if (this.rewardCounts != 0) { output.writeInt32(16, this.rewardCounts); }
       if (this.rewardDays != 0) { output.writeInt32(17, this.rewardDays); }
       if (this.rewardVipDays != 0) { output.writeInt32(18, this.rewardVipDays); }
-      if (this.rewardVipMonths != null && !this.rewardVipMonths.equals("")) { output.writeString(19, this.rewardVipMonths); }
+      if (this.rewardVipMonths != 0) { output.writeInt32(19, this.rewardVipMonths); }
       if (this.sku != null && !this.sku.equals("")) { output.writeString(20, this.sku); }
       if (this.title != null && !this.title.equals("")) { output.writeString(21, this.title); }
       if (this.type != null && !this.type.equals("")) { output.writeString(22, this.type); }
@@ -5332,25 +5502,25 @@ public interface VCProto {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.counts != null && !this.counts.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.counts); }
+      if (this.counts != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.counts); }
       if (this.currency != null && !this.currency.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.currency); }
       if (this.dayRewardCoins != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.dayRewardCoins); }
       if (this.days != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, this.days); }
-      if (this.discount != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, this.discount); }
+      if (java.lang.Float.floatToIntBits(this.discount) != java.lang.Float.floatToIntBits(0F)) { size += CodedOutputByteBufferNano.computeFloatSize(5, this.discount); }
       if (this.firstRewardCoins != 0) { size += CodedOutputByteBufferNano.computeInt32Size(6, this.firstRewardCoins); }
       if (this.isActive) { size += CodedOutputByteBufferNano.computeBoolSize(7, this.isActive); }
       if (this.isProbation) { size += CodedOutputByteBufferNano.computeBoolSize(8, this.isProbation); }
       if (this.isSelected) { size += CodedOutputByteBufferNano.computeBoolSize(9, this.isSelected); }
       if (this.isVipRewardCoins) { size += CodedOutputByteBufferNano.computeBoolSize(10, this.isVipRewardCoins); }
-      if (this.logPurchasediscount != 0) { size += CodedOutputByteBufferNano.computeInt32Size(11, this.logPurchasediscount); }
-      if (this.months != null && !this.months.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(12, this.months); }
+      if (java.lang.Float.floatToIntBits(this.logPurchasediscount) != java.lang.Float.floatToIntBits(0F)) { size += CodedOutputByteBufferNano.computeFloatSize(11, this.logPurchasediscount); }
+      if (this.months != 0) { size += CodedOutputByteBufferNano.computeInt32Size(12, this.months); }
       if (this.price != null && !this.price.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(13, this.price); }
       if (this.priority != 0) { size += CodedOutputByteBufferNano.computeInt32Size(14, this.priority); }
       if (this.probationDays != 0) { size += CodedOutputByteBufferNano.computeInt32Size(15, this.probationDays); }
-      if (this.rewardCounts != null && !this.rewardCounts.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(16, this.rewardCounts); }
+      if (this.rewardCounts != 0) { size += CodedOutputByteBufferNano.computeInt32Size(16, this.rewardCounts); }
       if (this.rewardDays != 0) { size += CodedOutputByteBufferNano.computeInt32Size(17, this.rewardDays); }
       if (this.rewardVipDays != 0) { size += CodedOutputByteBufferNano.computeInt32Size(18, this.rewardVipDays); }
-      if (this.rewardVipMonths != null && !this.rewardVipMonths.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(19, this.rewardVipMonths); }
+      if (this.rewardVipMonths != 0) { size += CodedOutputByteBufferNano.computeInt32Size(19, this.rewardVipMonths); }
       if (this.sku != null && !this.sku.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(20, this.sku); }
       if (this.title != null && !this.title.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(21, this.title); }
       if (this.type != null && !this.type.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(22, this.type); }
@@ -5369,8 +5539,8 @@ public interface VCProto {
             }
             break;
           }
-          case 10: {
-            this.counts = input.readString();
+          case 8: {
+            this.counts = input.readInt32();
             break;
           }
           case 18: {
@@ -5385,8 +5555,8 @@ public interface VCProto {
             this.days = input.readInt32();
             break;
           }
-          case 40: {
-            this.discount = input.readInt32();
+          case 45: {
+            this.discount = input.readFloat();
             break;
           }
           case 48: {
@@ -5409,12 +5579,12 @@ public interface VCProto {
             this.isVipRewardCoins = input.readBool();
             break;
           }
-          case 88: {
-            this.logPurchasediscount = input.readInt32();
+          case 93: {
+            this.logPurchasediscount = input.readFloat();
             break;
           }
-          case 98: {
-            this.months = input.readString();
+          case 96: {
+            this.months = input.readInt32();
             break;
           }
           case 106: {
@@ -5429,8 +5599,8 @@ public interface VCProto {
             this.probationDays = input.readInt32();
             break;
           }
-          case 130: {
-            this.rewardCounts = input.readString();
+          case 128: {
+            this.rewardCounts = input.readInt32();
             break;
           }
           case 136: {
@@ -5441,8 +5611,8 @@ public interface VCProto {
             this.rewardVipDays = input.readInt32();
             break;
           }
-          case 154: {
-            this.rewardVipMonths = input.readString();
+          case 152: {
+            this.rewardVipMonths = input.readInt32();
             break;
           }
           case 162: {
@@ -5631,6 +5801,83 @@ public interface VCProto {
     }
   }
 
+  public static final class InsufficientGemsAlarmConfig extends ParcelableMessageNano {
+    public static final android.os.Parcelable.Creator<InsufficientGemsAlarmConfig> CREATOR =
+        new ParcelableMessageCreator<InsufficientGemsAlarmConfig>(InsufficientGemsAlarmConfig.class);
+    private static volatile InsufficientGemsAlarmConfig[] _emptyArray;
+    public static InsufficientGemsAlarmConfig[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) { _emptyArray = new InsufficientGemsAlarmConfig[0]; }
+        }
+      }
+      return _emptyArray;
+    }
+    // field 1
+    public int noAlarmTime;
+    // field 2
+    public String sku;
+    // field 3
+    public int startAlarmTime;
+    public InsufficientGemsAlarmConfig() { clear(); }
+    public InsufficientGemsAlarmConfig clear() {
+      noAlarmTime = 0;
+      sku = "";
+      startAlarmTime = 0;
+      cachedSize = -1;
+      return this;
+    }
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.noAlarmTime != 0) { output.writeInt32(1, this.noAlarmTime); }
+      if (this.sku != null && !this.sku.equals("")) { output.writeString(2, this.sku); }
+      if (this.startAlarmTime != 0) { output.writeInt32(3, this.startAlarmTime); }
+      super.writeTo(output);
+    }
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.noAlarmTime != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.noAlarmTime); }
+      if (this.sku != null && !this.sku.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.sku); }
+      if (this.startAlarmTime != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.startAlarmTime); }
+      return size;
+    }
+    @Override
+    public InsufficientGemsAlarmConfig mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.noAlarmTime = input.readInt32();
+            break;
+          }
+          case 18: {
+            this.sku = input.readString();
+            break;
+          }
+          case 24: {
+            this.startAlarmTime = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+    public static InsufficientGemsAlarmConfig parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new InsufficientGemsAlarmConfig(), data);
+    }
+    public static InsufficientGemsAlarmConfig parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new InsufficientGemsAlarmConfig().mergeFrom(input);
+    }
+  }
+
   public static final class IntentConfig extends ParcelableMessageNano {
     public static final android.os.Parcelable.Creator<IntentConfig> CREATOR =
         new ParcelableMessageCreator<IntentConfig>(IntentConfig.class);
@@ -5644,28 +5891,38 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public String appBlockList;
+    public String[] appBlockList;
     // field 2
     public String appOrderList;
     // field 3
     public String[] directApps;
     // field 4
     public String noAppDescription;
+    // field 6
+    public int pendingTimeOut;
+    // field 7
+    public int startActivityType;
     // field 5
     public String uRI;
     public IntentConfig() { clear(); }
     public IntentConfig clear() {
-      appBlockList = "";
+      appBlockList = WireFormatNano.EMPTY_STRING_ARRAY;
       appOrderList = "";
       directApps = WireFormatNano.EMPTY_STRING_ARRAY;
       noAppDescription = "";
+      pendingTimeOut = 0;
+      startActivityType = 0;
       uRI = "";
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.appBlockList != null && !this.appBlockList.equals("")) { output.writeString(1, this.appBlockList); }
+      if (this.appBlockList != null) {
+        for (int i = 0; i < this.appBlockList.length; i++) {
+          if (this.appBlockList[i] != null) { output.writeString(1, this.appBlockList[i]); }
+        }
+      }
       if (this.appOrderList != null && !this.appOrderList.equals("")) { output.writeString(2, this.appOrderList); }
       if (this.directApps != null) {
         for (int i = 0; i < this.directApps.length; i++) {
@@ -5673,13 +5930,19 @@ public interface VCProto {
         }
       }
       if (this.noAppDescription != null && !this.noAppDescription.equals("")) { output.writeString(4, this.noAppDescription); }
+      if (this.pendingTimeOut != 0) { output.writeInt32(6, this.pendingTimeOut); }
+      if (this.startActivityType != 0) { output.writeInt32(7, this.startActivityType); }
       if (this.uRI != null && !this.uRI.equals("")) { output.writeString(5, this.uRI); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.appBlockList != null && !this.appBlockList.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.appBlockList); }
+      if (this.appBlockList != null) {
+        for (int i = 0; i < this.appBlockList.length; i++) {
+          if (this.appBlockList[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(1, this.appBlockList[i]); }
+        }
+      }
       if (this.appOrderList != null && !this.appOrderList.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.appOrderList); }
       if (this.directApps != null) {
         for (int i = 0; i < this.directApps.length; i++) {
@@ -5687,6 +5950,8 @@ public interface VCProto {
         }
       }
       if (this.noAppDescription != null && !this.noAppDescription.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.noAppDescription); }
+      if (this.pendingTimeOut != 0) { size += CodedOutputByteBufferNano.computeInt32Size(6, this.pendingTimeOut); }
+      if (this.startActivityType != 0) { size += CodedOutputByteBufferNano.computeInt32Size(7, this.startActivityType); }
       if (this.uRI != null && !this.uRI.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.uRI); }
       return size;
     }
@@ -5704,7 +5969,13 @@ public interface VCProto {
             break;
           }
           case 10: {
-            this.appBlockList = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.appBlockList == null ? 0 : this.appBlockList.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.appBlockList, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.appBlockList = newArray;
             break;
           }
           case 18: {
@@ -5723,6 +5994,14 @@ public interface VCProto {
           }
           case 34: {
             this.noAppDescription = input.readString();
+            break;
+          }
+          case 48: {
+            this.pendingTimeOut = input.readInt32();
+            break;
+          }
+          case 56: {
+            this.startActivityType = input.readInt32();
             break;
           }
           case 42: {
@@ -5752,18 +6031,36 @@ public interface VCProto {
       }
       return _emptyArray;
     }
+    // field 1
+    public String language;
+    // field 2
+    public TabInfo[] tabInfo;
     public LanguageInfo() { clear(); }
     public LanguageInfo clear() {
+      language = "";
+      tabInfo = TabInfo.emptyArray();
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.language != null && !this.language.equals("")) { output.writeString(1, this.language); }
+      if (this.tabInfo != null) {
+        for (int i = 0; i < this.tabInfo.length; i++) {
+          if (this.tabInfo[i] != null) { output.writeMessage(2, this.tabInfo[i]); }
+        }
+      }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.language != null && !this.language.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.language); }
+      if (this.tabInfo != null) {
+        for (int i = 0; i < this.tabInfo.length; i++) {
+          if (this.tabInfo[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.tabInfo[i]); }
+        }
+      }
       return size;
     }
     @Override
@@ -5777,6 +6074,20 @@ public interface VCProto {
             if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
+            break;
+          }
+          case 10: {
+            this.language = input.readString();
+            break;
+          }
+          case 18: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
+            int i = this.tabInfo == null ? 0 : this.tabInfo.length;
+            TabInfo[] newArray = new TabInfo[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.tabInfo, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = new TabInfo(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new TabInfo(); input.readMessage(newArray[i]);
+            this.tabInfo = newArray;
             break;
           }
         }
@@ -6066,7 +6377,7 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public String completeUserInfoCheck;
+    public boolean completeUserInfoCheck;
     // field 2
     public ComponentInfo componentInfo;
     // field 3
@@ -6089,7 +6400,7 @@ public interface VCProto {
     public UserStatus userStatus;
     public LoginResponse() { clear(); }
     public LoginResponse clear() {
-      completeUserInfoCheck = "";
+      completeUserInfoCheck = false;
       componentInfo = null;
       enableManualPersonalInfo = false;
       enableUpdateUserLanguage = false;
@@ -6105,7 +6416,7 @@ public interface VCProto {
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.completeUserInfoCheck != null && !this.completeUserInfoCheck.equals("")) { output.writeString(1, this.completeUserInfoCheck); }
+      if (this.completeUserInfoCheck) { output.writeBool(1, this.completeUserInfoCheck); }
       if (this.componentInfo != null) { output.writeMessage(2, this.componentInfo); }
       if (this.enableManualPersonalInfo) { output.writeBool(3, this.enableManualPersonalInfo); }
       if (this.enableUpdateUserLanguage) { output.writeBool(4, this.enableUpdateUserLanguage); }
@@ -6129,7 +6440,7 @@ public interface VCProto {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.completeUserInfoCheck != null && !this.completeUserInfoCheck.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.completeUserInfoCheck); }
+      if (this.completeUserInfoCheck) { size += CodedOutputByteBufferNano.computeBoolSize(1, this.completeUserInfoCheck); }
       if (this.componentInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.componentInfo); }
       if (this.enableManualPersonalInfo) { size += CodedOutputByteBufferNano.computeBoolSize(3, this.enableManualPersonalInfo); }
       if (this.enableUpdateUserLanguage) { size += CodedOutputByteBufferNano.computeBoolSize(4, this.enableUpdateUserLanguage); }
@@ -6163,8 +6474,8 @@ public interface VCProto {
             }
             break;
           }
-          case 10: {
-            this.completeUserInfoCheck = input.readString();
+          case 8: {
+            this.completeUserInfoCheck = input.readBool();
             break;
           }
           case 18: {
@@ -6640,10 +6951,12 @@ public interface VCProto {
     }
     // field 1
     public AccountInfo accountInfo;
+    // field 33
+    public AppInfo[] appInfo;
     // field 2
-    public AutoReport[] autoReport;
+    public AutoReport autoReport;
     // field 3
-    public String blockInfo;
+    public BlockInfo blockInfo;
     // field 4
     public String clientIp;
     // field 5
@@ -6675,7 +6988,7 @@ public interface VCProto {
     // field 18
     public boolean manualRechargeEnable;
     // field 19
-    public String matchInfo;
+    public MatchInfo matchInfo;
     // field 20
     public MaterialCategory[] materialCategories;
     // field 21
@@ -6705,8 +7018,9 @@ public interface VCProto {
     public MainInfoResponse() { clear(); }
     public MainInfoResponse clear() {
       accountInfo = null;
-      autoReport = AutoReport.emptyArray();
-      blockInfo = "";
+      appInfo = AppInfo.emptyArray();
+      autoReport = null;
+      blockInfo = null;
       clientIp = "";
       commonConfig = null;
       componentInfo = null;
@@ -6722,7 +7036,7 @@ public interface VCProto {
       logPurchaseType = 0;
       logPurchaseVerify = "";
       manualRechargeEnable = false;
-      matchInfo = "";
+      matchInfo = null;
       materialCategories = MaterialCategory.emptyArray();
       paymentHistoryUrl = "";
       propCategories = PropCategory.emptyArray();
@@ -6742,12 +7056,13 @@ public interface VCProto {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.accountInfo != null) { output.writeMessage(1, this.accountInfo); }
-      if (this.autoReport != null) {
-        for (int i = 0; i < this.autoReport.length; i++) {
-          if (this.autoReport[i] != null) { output.writeMessage(2, this.autoReport[i]); }
+      if (this.appInfo != null) {
+        for (int i = 0; i < this.appInfo.length; i++) {
+          if (this.appInfo[i] != null) { output.writeMessage(33, this.appInfo[i]); }
         }
       }
-      if (this.blockInfo != null && !this.blockInfo.equals("")) { output.writeString(3, this.blockInfo); }
+      if (this.autoReport != null) { output.writeMessage(2, this.autoReport); }
+      if (this.blockInfo != null) { output.writeMessage(3, this.blockInfo); }
       if (this.clientIp != null && !this.clientIp.equals("")) { output.writeString(4, this.clientIp); }
       if (this.commonConfig != null) { output.writeMessage(5, this.commonConfig); }
       if (this.componentInfo != null) { output.writeMessage(6, this.componentInfo); }
@@ -6771,7 +7086,7 @@ public interface VCProto {
       if (this.logPurchaseType != 0) { output.writeInt32(16, this.logPurchaseType); }
       if (this.logPurchaseVerify != null && !this.logPurchaseVerify.equals("")) { output.writeString(17, this.logPurchaseVerify); }
       if (this.manualRechargeEnable) { output.writeBool(18, this.manualRechargeEnable); }
-      if (this.matchInfo != null && !this.matchInfo.equals("")) { output.writeString(19, this.matchInfo); }
+      if (this.matchInfo != null) { output.writeMessage(19, this.matchInfo); }
       if (this.materialCategories != null) {
         for (int i = 0; i < this.materialCategories.length; i++) {
           if (this.materialCategories[i] != null) { output.writeMessage(20, this.materialCategories[i]); }
@@ -6799,12 +7114,13 @@ public interface VCProto {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.accountInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.accountInfo); }
-      if (this.autoReport != null) {
-        for (int i = 0; i < this.autoReport.length; i++) {
-          if (this.autoReport[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.autoReport[i]); }
+      if (this.appInfo != null) {
+        for (int i = 0; i < this.appInfo.length; i++) {
+          if (this.appInfo[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(33, this.appInfo[i]); }
         }
       }
-      if (this.blockInfo != null && !this.blockInfo.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.blockInfo); }
+      if (this.autoReport != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.autoReport); }
+      if (this.blockInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.blockInfo); }
       if (this.clientIp != null && !this.clientIp.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.clientIp); }
       if (this.commonConfig != null) { size += CodedOutputByteBufferNano.computeMessageSize(5, this.commonConfig); }
       if (this.componentInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(6, this.componentInfo); }
@@ -6828,7 +7144,7 @@ public interface VCProto {
       if (this.logPurchaseType != 0) { size += CodedOutputByteBufferNano.computeInt32Size(16, this.logPurchaseType); }
       if (this.logPurchaseVerify != null && !this.logPurchaseVerify.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(17, this.logPurchaseVerify); }
       if (this.manualRechargeEnable) { size += CodedOutputByteBufferNano.computeBoolSize(18, this.manualRechargeEnable); }
-      if (this.matchInfo != null && !this.matchInfo.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(19, this.matchInfo); }
+      if (this.matchInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(19, this.matchInfo); }
       if (this.materialCategories != null) {
         for (int i = 0; i < this.materialCategories.length; i++) {
           if (this.materialCategories[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(20, this.materialCategories[i]); }
@@ -6870,18 +7186,24 @@ public interface VCProto {
             input.readMessage(this.accountInfo);
             break;
           }
+          case 266: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 266);
+            int i = this.appInfo == null ? 0 : this.appInfo.length;
+            AppInfo[] newArray = new AppInfo[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.appInfo, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = new AppInfo(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new AppInfo(); input.readMessage(newArray[i]);
+            this.appInfo = newArray;
+            break;
+          }
           case 18: {
-            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
-            int i = this.autoReport == null ? 0 : this.autoReport.length;
-            AutoReport[] newArray = new AutoReport[i + arrayLength];
-            if (i != 0) { System.arraycopy(this.autoReport, 0, newArray, 0, i); }
-            for (; i < newArray.length - 1; i++) { newArray[i] = new AutoReport(); input.readMessage(newArray[i]); input.readTag(); }
-            newArray[i] = new AutoReport(); input.readMessage(newArray[i]);
-            this.autoReport = newArray;
+            if (this.autoReport == null) { this.autoReport = new AutoReport(); }
+            input.readMessage(this.autoReport);
             break;
           }
           case 26: {
-            this.blockInfo = input.readString();
+            if (this.blockInfo == null) { this.blockInfo = new BlockInfo(); }
+            input.readMessage(this.blockInfo);
             break;
           }
           case 34: {
@@ -6959,7 +7281,8 @@ public interface VCProto {
             break;
           }
           case 154: {
-            this.matchInfo = input.readString();
+            if (this.matchInfo == null) { this.matchInfo = new MatchInfo(); }
+            input.readMessage(this.matchInfo);
             break;
           }
           case 162: {
@@ -7219,6 +7542,8 @@ public interface VCProto {
     public String jid;
     // field 5
     public int privateChatPrice;
+    // field 12
+    public String pullUrl;
     // field 6
     public String qcVideoUrl;
     // field 7
@@ -7238,6 +7563,7 @@ public interface VCProto {
       isLikeUser = false;
       jid = "";
       privateChatPrice = 0;
+      pullUrl = "";
       qcVideoUrl = "";
       status = 0;
       user = "";
@@ -7254,6 +7580,7 @@ public interface VCProto {
       if (this.isLikeUser) { output.writeBool(3, this.isLikeUser); }
       if (this.jid != null && !this.jid.equals("")) { output.writeString(4, this.jid); }
       if (this.privateChatPrice != 0) { output.writeInt32(5, this.privateChatPrice); }
+      if (this.pullUrl != null && !this.pullUrl.equals("")) { output.writeString(12, this.pullUrl); }
       if (this.qcVideoUrl != null && !this.qcVideoUrl.equals("")) { output.writeString(6, this.qcVideoUrl); }
       if (this.status != 0) { output.writeInt32(7, this.status); }
       if (this.user != null && !this.user.equals("")) { output.writeString(8, this.user); }
@@ -7270,6 +7597,7 @@ public interface VCProto {
       if (this.isLikeUser) { size += CodedOutputByteBufferNano.computeBoolSize(3, this.isLikeUser); }
       if (this.jid != null && !this.jid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.jid); }
       if (this.privateChatPrice != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, this.privateChatPrice); }
+      if (this.pullUrl != null && !this.pullUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(12, this.pullUrl); }
       if (this.qcVideoUrl != null && !this.qcVideoUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.qcVideoUrl); }
       if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(7, this.status); }
       if (this.user != null && !this.user.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.user); }
@@ -7309,6 +7637,10 @@ public interface VCProto {
           }
           case 40: {
             this.privateChatPrice = input.readInt32();
+            break;
+          }
+          case 98: {
+            this.pullUrl = input.readString();
             break;
           }
           case 50: {
@@ -7525,6 +7857,74 @@ public interface VCProto {
     }
     public static MatchAnchorListResponse parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new MatchAnchorListResponse().mergeFrom(input);
+    }
+  }
+
+  public static final class MatchInfo extends ParcelableMessageNano {
+    public static final android.os.Parcelable.Creator<MatchInfo> CREATOR =
+        new ParcelableMessageCreator<MatchInfo>(MatchInfo.class);
+    private static volatile MatchInfo[] _emptyArray;
+    public static MatchInfo[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) { _emptyArray = new MatchInfo[0]; }
+        }
+      }
+      return _emptyArray;
+    }
+    // field 1
+    public int matchFlashPrice;
+    // field 2
+    public int userCallPrice;
+    public MatchInfo() { clear(); }
+    public MatchInfo clear() {
+      matchFlashPrice = 0;
+      userCallPrice = 0;
+      cachedSize = -1;
+      return this;
+    }
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.matchFlashPrice != 0) { output.writeInt32(1, this.matchFlashPrice); }
+      if (this.userCallPrice != 0) { output.writeInt32(2, this.userCallPrice); }
+      super.writeTo(output);
+    }
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.matchFlashPrice != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.matchFlashPrice); }
+      if (this.userCallPrice != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.userCallPrice); }
+      return size;
+    }
+    @Override
+    public MatchInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.matchFlashPrice = input.readInt32();
+            break;
+          }
+          case 16: {
+            this.userCallPrice = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+    public static MatchInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new MatchInfo(), data);
+    }
+    public static MatchInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new MatchInfo().mergeFrom(input);
     }
   }
 
@@ -8413,14 +8813,14 @@ public interface VCProto {
     // field 2
     public DeviceInfo deviceInfo;
     // field 3
-    public int language;
+    public String language;
     // field 4
     public UserInfo userInfo;
     public MsgAutoGreetListRequest() { clear(); }
     public MsgAutoGreetListRequest clear() {
       clientInfo = null;
       deviceInfo = null;
-      language = 0;
+      language = "";
       userInfo = null;
       cachedSize = -1;
       return this;
@@ -8429,7 +8829,7 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.clientInfo != null) { output.writeMessage(1, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(2, this.deviceInfo); }
-      if (this.language != 0) { output.writeInt32(3, this.language); }
+      if (this.language != null && !this.language.equals("")) { output.writeString(3, this.language); }
       if (this.userInfo != null) { output.writeMessage(4, this.userInfo); }
       super.writeTo(output);
     }
@@ -8438,7 +8838,7 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.deviceInfo); }
-      if (this.language != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.language); }
+      if (this.language != null && !this.language.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.language); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.userInfo); }
       return size;
     }
@@ -8465,8 +8865,8 @@ public interface VCProto {
             input.readMessage(this.deviceInfo);
             break;
           }
-          case 24: {
-            this.language = input.readInt32();
+          case 26: {
+            this.language = input.readString();
             break;
           }
           case 34: {
@@ -9134,6 +9534,8 @@ public interface VCProto {
     public String channelName;
     // field 5
     public String channelType;
+    // field 15
+    public String description;
     // field 6
     public String directApps;
     // field 7
@@ -9146,6 +9548,8 @@ public interface VCProto {
     public String icon2;
     // field 12
     public IntentConfig intentConfig;
+    // field 16
+    public boolean isDetectIntentConfigURI;
     // field 13
     public String noAppDescription;
     // field 14
@@ -9157,12 +9561,14 @@ public interface VCProto {
       baseArgs = "";
       channelName = "";
       channelType = "";
+      description = "";
       directApps = "";
       displayMode = 0;
       fuipc = null;
       icon = "";
       icon2 = "";
       intentConfig = null;
+      isDetectIntentConfigURI = false;
       noAppDescription = "";
       payInfos = PayInfo.emptyArray();
       cachedSize = -1;
@@ -9179,12 +9585,14 @@ public interface VCProto {
       if (this.baseArgs != null && !this.baseArgs.equals("")) { output.writeString(3, this.baseArgs); }
       if (this.channelName != null && !this.channelName.equals("")) { output.writeString(4, this.channelName); }
       if (this.channelType != null && !this.channelType.equals("")) { output.writeString(5, this.channelType); }
+      if (this.description != null && !this.description.equals("")) { output.writeString(15, this.description); }
       if (this.directApps != null && !this.directApps.equals("")) { output.writeString(6, this.directApps); }
       if (this.displayMode != 0) { output.writeInt32(7, this.displayMode); }
       if (this.fuipc != null) { output.writeMessage(9, this.fuipc); }
       if (this.icon != null && !this.icon.equals("")) { output.writeString(10, this.icon); }
       if (this.icon2 != null && !this.icon2.equals("")) { output.writeString(11, this.icon2); }
       if (this.intentConfig != null) { output.writeMessage(12, this.intentConfig); }
+      if (this.isDetectIntentConfigURI) { output.writeBool(16, this.isDetectIntentConfigURI); }
       if (this.noAppDescription != null && !this.noAppDescription.equals("")) { output.writeString(13, this.noAppDescription); }
       if (this.payInfos != null) {
         for (int i = 0; i < this.payInfos.length; i++) {
@@ -9205,12 +9613,14 @@ public interface VCProto {
       if (this.baseArgs != null && !this.baseArgs.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.baseArgs); }
       if (this.channelName != null && !this.channelName.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.channelName); }
       if (this.channelType != null && !this.channelType.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.channelType); }
+      if (this.description != null && !this.description.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(15, this.description); }
       if (this.directApps != null && !this.directApps.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.directApps); }
       if (this.displayMode != 0) { size += CodedOutputByteBufferNano.computeInt32Size(7, this.displayMode); }
       if (this.fuipc != null) { size += CodedOutputByteBufferNano.computeMessageSize(9, this.fuipc); }
       if (this.icon != null && !this.icon.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(10, this.icon); }
       if (this.icon2 != null && !this.icon2.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(11, this.icon2); }
       if (this.intentConfig != null) { size += CodedOutputByteBufferNano.computeMessageSize(12, this.intentConfig); }
+      if (this.isDetectIntentConfigURI) { size += CodedOutputByteBufferNano.computeBoolSize(16, this.isDetectIntentConfigURI); }
       if (this.noAppDescription != null && !this.noAppDescription.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(13, this.noAppDescription); }
       if (this.payInfos != null) {
         for (int i = 0; i < this.payInfos.length; i++) {
@@ -9258,6 +9668,10 @@ public interface VCProto {
             this.channelType = input.readString();
             break;
           }
+          case 122: {
+            this.description = input.readString();
+            break;
+          }
           case 50: {
             this.directApps = input.readString();
             break;
@@ -9282,6 +9696,10 @@ public interface VCProto {
           case 98: {
             if (this.intentConfig == null) { this.intentConfig = new IntentConfig(); }
             input.readMessage(this.intentConfig);
+            break;
+          }
+          case 128: {
+            this.isDetectIntentConfigURI = input.readBool();
             break;
           }
           case 106: {
@@ -9674,7 +10092,7 @@ public interface VCProto {
     // field 5
     public DeviceInfo deviceInfo;
     // field 6
-    public String installedAppInfos;
+    public InstalledAppInfo[] installedAppInfos;
     // field 7
     public String intentApp;
     // field 8
@@ -9692,7 +10110,7 @@ public interface VCProto {
       channelType = "";
       clientInfo = null;
       deviceInfo = null;
-      installedAppInfos = "";
+      installedAppInfos = InstalledAppInfo.emptyArray();
       intentApp = "";
       isSupportUpiSchema = false;
       sku = "";
@@ -9708,7 +10126,11 @@ public interface VCProto {
       if (this.channelType != null && !this.channelType.equals("")) { output.writeString(3, this.channelType); }
       if (this.clientInfo != null) { output.writeMessage(4, this.clientInfo); }
       if (this.deviceInfo != null) { output.writeMessage(5, this.deviceInfo); }
-      if (this.installedAppInfos != null && !this.installedAppInfos.equals("")) { output.writeString(6, this.installedAppInfos); }
+      if (this.installedAppInfos != null) {
+        for (int i = 0; i < this.installedAppInfos.length; i++) {
+          if (this.installedAppInfos[i] != null) { output.writeMessage(6, this.installedAppInfos[i]); }
+        }
+      }
       if (this.intentApp != null && !this.intentApp.equals("")) { output.writeString(7, this.intentApp); }
       if (this.isSupportUpiSchema) { output.writeBool(8, this.isSupportUpiSchema); }
       if (this.sku != null && !this.sku.equals("")) { output.writeString(9, this.sku); }
@@ -9724,7 +10146,11 @@ public interface VCProto {
       if (this.channelType != null && !this.channelType.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.channelType); }
       if (this.clientInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.clientInfo); }
       if (this.deviceInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(5, this.deviceInfo); }
-      if (this.installedAppInfos != null && !this.installedAppInfos.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.installedAppInfos); }
+      if (this.installedAppInfos != null) {
+        for (int i = 0; i < this.installedAppInfos.length; i++) {
+          if (this.installedAppInfos[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(6, this.installedAppInfos[i]); }
+        }
+      }
       if (this.intentApp != null && !this.intentApp.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(7, this.intentApp); }
       if (this.isSupportUpiSchema) { size += CodedOutputByteBufferNano.computeBoolSize(8, this.isSupportUpiSchema); }
       if (this.sku != null && !this.sku.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.sku); }
@@ -9769,7 +10195,13 @@ public interface VCProto {
             break;
           }
           case 50: {
-            this.installedAppInfos = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
+            int i = this.installedAppInfos == null ? 0 : this.installedAppInfos.length;
+            InstalledAppInfo[] newArray = new InstalledAppInfo[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.installedAppInfos, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = new InstalledAppInfo(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new InstalledAppInfo(); input.readMessage(newArray[i]);
+            this.installedAppInfos = newArray;
             break;
           }
           case 58: {
@@ -10552,12 +10984,15 @@ public interface VCProto {
       }
       return _emptyArray;
     }
+    // field 3
+    public int categoryId;
     // field 1
     public String categoryName;
     // field 2
     public VPBProp[] vpbProps;
     public PropCategory() { clear(); }
     public PropCategory clear() {
+      categoryId = 0;
       categoryName = "";
       vpbProps = VPBProp.emptyArray();
       cachedSize = -1;
@@ -10565,6 +11000,7 @@ public interface VCProto {
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.categoryId != 0) { output.writeInt32(3, this.categoryId); }
       if (this.categoryName != null && !this.categoryName.equals("")) { output.writeString(1, this.categoryName); }
       if (this.vpbProps != null) {
         for (int i = 0; i < this.vpbProps.length; i++) {
@@ -10576,6 +11012,7 @@ public interface VCProto {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.categoryId != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.categoryId); }
       if (this.categoryName != null && !this.categoryName.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.categoryName); }
       if (this.vpbProps != null) {
         for (int i = 0; i < this.vpbProps.length; i++) {
@@ -10595,6 +11032,10 @@ public interface VCProto {
             if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
+            break;
+          }
+          case 24: {
+            this.categoryId = input.readInt32();
             break;
           }
           case 10: {
@@ -11299,25 +11740,25 @@ public interface VCProto {
     // field 1
     public int count;
     // field 2
-    public long intervalTime;
+    public int intervalTime;
     public RecommendFriendListRuleInfo() { clear(); }
     public RecommendFriendListRuleInfo clear() {
       count = 0;
-      intervalTime = 0L;
+      intervalTime = 0;
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.count != 0) { output.writeInt32(1, this.count); }
-      if (this.intervalTime != 0L) { output.writeInt64(2, this.intervalTime); }
+      if (this.intervalTime != 0) { output.writeInt32(2, this.intervalTime); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.count != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.count); }
-      if (this.intervalTime != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(2, this.intervalTime); }
+      if (this.intervalTime != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.intervalTime); }
       return size;
     }
     @Override
@@ -11338,7 +11779,7 @@ public interface VCProto {
             break;
           }
           case 16: {
-            this.intervalTime = input.readInt64();
+            this.intervalTime = input.readInt32();
             break;
           }
         }
@@ -13268,6 +13709,74 @@ public interface VCProto {
     }
   }
 
+  public static final class TabInfo extends ParcelableMessageNano {
+    public static final android.os.Parcelable.Creator<TabInfo> CREATOR =
+        new ParcelableMessageCreator<TabInfo>(TabInfo.class);
+    private static volatile TabInfo[] _emptyArray;
+    public static TabInfo[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) { _emptyArray = new TabInfo[0]; }
+        }
+      }
+      return _emptyArray;
+    }
+    // field 1
+    public String key;
+    // field 2
+    public String title;
+    public TabInfo() { clear(); }
+    public TabInfo clear() {
+      key = "";
+      title = "";
+      cachedSize = -1;
+      return this;
+    }
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.key != null && !this.key.equals("")) { output.writeString(1, this.key); }
+      if (this.title != null && !this.title.equals("")) { output.writeString(2, this.title); }
+      super.writeTo(output);
+    }
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.key != null && !this.key.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.key); }
+      if (this.title != null && !this.title.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.title); }
+      return size;
+    }
+    @Override
+    public TabInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.key = input.readString();
+            break;
+          }
+          case 18: {
+            this.title = input.readString();
+            break;
+          }
+        }
+      }
+    }
+    public static TabInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TabInfo(), data);
+    }
+    public static TabInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TabInfo().mergeFrom(input);
+    }
+  }
+
   public static final class TranslateRequest extends ParcelableMessageNano {
     public static final android.os.Parcelable.Creator<TranslateRequest> CREATOR =
         new ParcelableMessageCreator<TranslateRequest>(TranslateRequest.class);
@@ -14720,6 +15229,88 @@ public interface VCProto {
     }
   }
 
+  public static final class UpiIntentSchema extends ParcelableMessageNano {
+    public static final android.os.Parcelable.Creator<UpiIntentSchema> CREATOR =
+        new ParcelableMessageCreator<UpiIntentSchema>(UpiIntentSchema.class);
+    private static volatile UpiIntentSchema[] _emptyArray;
+    public static UpiIntentSchema[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) { _emptyArray = new UpiIntentSchema[0]; }
+        }
+      }
+      return _emptyArray;
+    }
+    // field 1
+    public String[] appBlockList;
+    // field 2
+    public String upiIntentSchema;
+    public UpiIntentSchema() { clear(); }
+    public UpiIntentSchema clear() {
+      appBlockList = WireFormatNano.EMPTY_STRING_ARRAY;
+      upiIntentSchema = "";
+      cachedSize = -1;
+      return this;
+    }
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.appBlockList != null) {
+        for (int i = 0; i < this.appBlockList.length; i++) {
+          if (this.appBlockList[i] != null) { output.writeString(1, this.appBlockList[i]); }
+        }
+      }
+      if (this.upiIntentSchema != null && !this.upiIntentSchema.equals("")) { output.writeString(2, this.upiIntentSchema); }
+      super.writeTo(output);
+    }
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.appBlockList != null) {
+        for (int i = 0; i < this.appBlockList.length; i++) {
+          if (this.appBlockList[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(1, this.appBlockList[i]); }
+        }
+      }
+      if (this.upiIntentSchema != null && !this.upiIntentSchema.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.upiIntentSchema); }
+      return size;
+    }
+    @Override
+    public UpiIntentSchema mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.appBlockList == null ? 0 : this.appBlockList.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.appBlockList, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.appBlockList = newArray;
+            break;
+          }
+          case 18: {
+            this.upiIntentSchema = input.readString();
+            break;
+          }
+        }
+      }
+    }
+    public static UpiIntentSchema parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new UpiIntentSchema(), data);
+    }
+    public static UpiIntentSchema parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new UpiIntentSchema().mergeFrom(input);
+    }
+  }
+
   public static final class UploadStoryCommentRequest extends ParcelableMessageNano {
     public static final android.os.Parcelable.Creator<UploadStoryCommentRequest> CREATOR =
         new ParcelableMessageCreator<UploadStoryCommentRequest>(UploadStoryCommentRequest.class);
@@ -14896,7 +15487,7 @@ public interface VCProto {
     // field 3
     public String[] images;
     // field 4
-    public String storyVideos;
+    public StoryVideo[] storyVideos;
     // field 5
     public String text;
     // field 6
@@ -14906,7 +15497,7 @@ public interface VCProto {
       clientInfo = null;
       deviceInfo = null;
       images = WireFormatNano.EMPTY_STRING_ARRAY;
-      storyVideos = "";
+      storyVideos = StoryVideo.emptyArray();
       text = "";
       userInfo = null;
       cachedSize = -1;
@@ -14921,7 +15512,11 @@ public interface VCProto {
           if (this.images[i] != null) { output.writeString(3, this.images[i]); }
         }
       }
-      if (this.storyVideos != null && !this.storyVideos.equals("")) { output.writeString(4, this.storyVideos); }
+      if (this.storyVideos != null) {
+        for (int i = 0; i < this.storyVideos.length; i++) {
+          if (this.storyVideos[i] != null) { output.writeMessage(4, this.storyVideos[i]); }
+        }
+      }
       if (this.text != null && !this.text.equals("")) { output.writeString(5, this.text); }
       if (this.userInfo != null) { output.writeMessage(6, this.userInfo); }
       super.writeTo(output);
@@ -14936,7 +15531,11 @@ public interface VCProto {
           if (this.images[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(3, this.images[i]); }
         }
       }
-      if (this.storyVideos != null && !this.storyVideos.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.storyVideos); }
+      if (this.storyVideos != null) {
+        for (int i = 0; i < this.storyVideos.length; i++) {
+          if (this.storyVideos[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(4, this.storyVideos[i]); }
+        }
+      }
       if (this.text != null && !this.text.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.text); }
       if (this.userInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(6, this.userInfo); }
       return size;
@@ -14975,7 +15574,13 @@ public interface VCProto {
             break;
           }
           case 34: {
-            this.storyVideos = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
+            int i = this.storyVideos == null ? 0 : this.storyVideos.length;
+            StoryVideo[] newArray = new StoryVideo[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.storyVideos, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = new StoryVideo(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new StoryVideo(); input.readMessage(newArray[i]);
+            this.storyVideos = newArray;
             break;
           }
           case 42: {
@@ -15362,6 +15967,8 @@ public interface VCProto {
       }
       return _emptyArray;
     }
+    // field 4
+    public String id;
     // field 1
     public String jid;
     // field 2
@@ -15370,6 +15977,7 @@ public interface VCProto {
     public String vcToken;
     public UserInfo() { clear(); }
     public UserInfo clear() {
+      id = "";
       jid = "";
       role = 0;
       vcToken = "";
@@ -15378,6 +15986,7 @@ public interface VCProto {
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.id != null && !this.id.equals("")) { output.writeString(4, this.id); }
       if (this.jid != null && !this.jid.equals("")) { output.writeString(1, this.jid); }
       if (this.role != 0) { output.writeInt32(2, this.role); }
       if (this.vcToken != null && !this.vcToken.equals("")) { output.writeString(3, this.vcToken); }
@@ -15386,6 +15995,7 @@ public interface VCProto {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.id != null && !this.id.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.id); }
       if (this.jid != null && !this.jid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.jid); }
       if (this.role != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.role); }
       if (this.vcToken != null && !this.vcToken.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.vcToken); }
@@ -15402,6 +16012,10 @@ public interface VCProto {
             if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
+            break;
+          }
+          case 34: {
+            this.id = input.readString();
             break;
           }
           case 10: {
@@ -15597,32 +16211,40 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public String maxChoices;
+    public int maxChoices;
     // field 2
     public int status;
     // field 3
-    public String userLanguageInfos;
+    public UserLanguageInfo[] userLanguageInfos;
     public UserLanguageResponse() { clear(); }
     public UserLanguageResponse clear() {
-      maxChoices = "";
+      maxChoices = 0;
       status = 0;
-      userLanguageInfos = "";
+      userLanguageInfos = UserLanguageInfo.emptyArray();
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.maxChoices != null && !this.maxChoices.equals("")) { output.writeString(1, this.maxChoices); }
+      if (this.maxChoices != 0) { output.writeInt32(1, this.maxChoices); }
       if (this.status != 0) { output.writeInt32(2, this.status); }
-      if (this.userLanguageInfos != null && !this.userLanguageInfos.equals("")) { output.writeString(3, this.userLanguageInfos); }
+      if (this.userLanguageInfos != null) {
+        for (int i = 0; i < this.userLanguageInfos.length; i++) {
+          if (this.userLanguageInfos[i] != null) { output.writeMessage(3, this.userLanguageInfos[i]); }
+        }
+      }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.maxChoices != null && !this.maxChoices.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.maxChoices); }
+      if (this.maxChoices != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.maxChoices); }
       if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.status); }
-      if (this.userLanguageInfos != null && !this.userLanguageInfos.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.userLanguageInfos); }
+      if (this.userLanguageInfos != null) {
+        for (int i = 0; i < this.userLanguageInfos.length; i++) {
+          if (this.userLanguageInfos[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.userLanguageInfos[i]); }
+        }
+      }
       return size;
     }
     @Override
@@ -15638,8 +16260,8 @@ public interface VCProto {
             }
             break;
           }
-          case 10: {
-            this.maxChoices = input.readString();
+          case 8: {
+            this.maxChoices = input.readInt32();
             break;
           }
           case 16: {
@@ -15647,7 +16269,13 @@ public interface VCProto {
             break;
           }
           case 26: {
-            this.userLanguageInfos = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+            int i = this.userLanguageInfos == null ? 0 : this.userLanguageInfos.length;
+            UserLanguageInfo[] newArray = new UserLanguageInfo[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.userLanguageInfos, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = new UserLanguageInfo(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new UserLanguageInfo(); input.readMessage(newArray[i]);
+            this.userLanguageInfos = newArray;
             break;
           }
         }
@@ -15762,7 +16390,7 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public String completeUserInfoCheck;
+    public boolean completeUserInfoCheck;
     // field 2
     public ComponentInfo componentInfo;
     // field 3
@@ -15783,7 +16411,7 @@ public interface VCProto {
     public UserStatus userStatus;
     public UserPwdLoginResponse() { clear(); }
     public UserPwdLoginResponse clear() {
-      completeUserInfoCheck = "";
+      completeUserInfoCheck = false;
       componentInfo = null;
       enableUpdateUserLanguage = false;
       enableVip = false;
@@ -15798,7 +16426,7 @@ public interface VCProto {
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.completeUserInfoCheck != null && !this.completeUserInfoCheck.equals("")) { output.writeString(1, this.completeUserInfoCheck); }
+      if (this.completeUserInfoCheck) { output.writeBool(1, this.completeUserInfoCheck); }
       if (this.componentInfo != null) { output.writeMessage(2, this.componentInfo); }
       if (this.enableUpdateUserLanguage) { output.writeBool(3, this.enableUpdateUserLanguage); }
       if (this.enableVip) { output.writeBool(4, this.enableVip); }
@@ -15821,7 +16449,7 @@ public interface VCProto {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.completeUserInfoCheck != null && !this.completeUserInfoCheck.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.completeUserInfoCheck); }
+      if (this.completeUserInfoCheck) { size += CodedOutputByteBufferNano.computeBoolSize(1, this.completeUserInfoCheck); }
       if (this.componentInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.componentInfo); }
       if (this.enableUpdateUserLanguage) { size += CodedOutputByteBufferNano.computeBoolSize(3, this.enableUpdateUserLanguage); }
       if (this.enableVip) { size += CodedOutputByteBufferNano.computeBoolSize(4, this.enableVip); }
@@ -15854,8 +16482,8 @@ public interface VCProto {
             }
             break;
           }
-          case 10: {
-            this.completeUserInfoCheck = input.readString();
+          case 8: {
+            this.completeUserInfoCheck = input.readBool();
             break;
           }
           case 18: {
@@ -16266,28 +16894,28 @@ public interface VCProto {
       }
       return _emptyArray;
     }
-    // field 2
-    public VCard vCard;
     // field 1
     public int status;
+    // field 2
+    public VCard vCard;
     public VCardResponse() { clear(); }
     public VCardResponse clear() {
-      vCard = null;
       status = 0;
+      vCard = null;
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.vCard != null) { output.writeMessage(2, this.vCard); }
       if (this.status != 0) { output.writeInt32(1, this.status); }
+      if (this.vCard != null) { output.writeMessage(2, this.vCard); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.vCard != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.vCard); }
       if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.status); }
+      if (this.vCard != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.vCard); }
       return size;
     }
     @Override
@@ -16303,13 +16931,13 @@ public interface VCProto {
             }
             break;
           }
+          case 8: {
+            this.status = input.readInt32();
+            break;
+          }
           case 18: {
             if (this.vCard == null) { this.vCard = new VCard(); }
             input.readMessage(this.vCard);
-            break;
-          }
-          case 8: {
-            this.status = input.readInt32();
             break;
           }
         }
@@ -16523,7 +17151,7 @@ public interface VCProto {
     // field 7
     public String animateUrl;
     // field 8
-    public long gemsPrice;
+    public int gemsPrice;
     // field 9
     public String iconUrl;
     // field 10
@@ -16547,7 +17175,7 @@ public interface VCProto {
     public VPBProp() { clear(); }
     public VPBProp clear() {
       animateUrl = "";
-      gemsPrice = 0L;
+      gemsPrice = 0;
       iconUrl = "";
       id = "";
       isActive = false;
@@ -16564,7 +17192,7 @@ public interface VCProto {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.animateUrl != null && !this.animateUrl.equals("")) { output.writeString(7, this.animateUrl); }
-      if (this.gemsPrice != 0L) { output.writeInt64(8, this.gemsPrice); }
+      if (this.gemsPrice != 0) { output.writeInt32(8, this.gemsPrice); }
       if (this.iconUrl != null && !this.iconUrl.equals("")) { output.writeString(9, this.iconUrl); }
       if (this.id != null && !this.id.equals("")) { output.writeString(10, this.id); }
       if (this.isActive) { output.writeBool(11, this.isActive); }
@@ -16581,7 +17209,7 @@ public interface VCProto {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.animateUrl != null && !this.animateUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(7, this.animateUrl); }
-      if (this.gemsPrice != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(8, this.gemsPrice); }
+      if (this.gemsPrice != 0) { size += CodedOutputByteBufferNano.computeInt32Size(8, this.gemsPrice); }
       if (this.iconUrl != null && !this.iconUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.iconUrl); }
       if (this.id != null && !this.id.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(10, this.id); }
       if (this.isActive) { size += CodedOutputByteBufferNano.computeBoolSize(11, this.isActive); }
@@ -16612,7 +17240,7 @@ public interface VCProto {
             break;
           }
           case 64: {
-            this.gemsPrice = input.readInt64();
+            this.gemsPrice = input.readInt32();
             break;
           }
           case 74: {
@@ -16854,14 +17482,14 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public AnchorInfo[] anchorInfo;
+    public MatchAnchorItem[] anchorInfo;
     // field 2
     public int duration;
     // field 3
     public int status;
     public VideoShowResponse() { clear(); }
     public VideoShowResponse clear() {
-      anchorInfo = AnchorInfo.emptyArray();
+      anchorInfo = MatchAnchorItem.emptyArray();
       duration = 0;
       status = 0;
       cachedSize = -1;
@@ -16906,10 +17534,10 @@ public interface VCProto {
           case 10: {
             int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
             int i = this.anchorInfo == null ? 0 : this.anchorInfo.length;
-            AnchorInfo[] newArray = new AnchorInfo[i + arrayLength];
+            MatchAnchorItem[] newArray = new MatchAnchorItem[i + arrayLength];
             if (i != 0) { System.arraycopy(this.anchorInfo, 0, newArray, 0, i); }
-            for (; i < newArray.length - 1; i++) { newArray[i] = new AnchorInfo(); input.readMessage(newArray[i]); input.readTag(); }
-            newArray[i] = new AnchorInfo(); input.readMessage(newArray[i]);
+            for (; i < newArray.length - 1; i++) { newArray[i] = new MatchAnchorItem(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new MatchAnchorItem(); input.readMessage(newArray[i]);
             this.anchorInfo = newArray;
             break;
           }

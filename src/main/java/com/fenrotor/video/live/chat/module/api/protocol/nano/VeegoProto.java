@@ -1398,16 +1398,16 @@ public interface VeegoProto {
     public int friendRequestCount;
     // field 2
     public String nextPageJid;
-    // field 3
-    public VCProto.VCard[] vcard;
     // field 4
     public int status;
+    // field 3
+    public VeegoCard[] vcard;
     public GetFriendRequestListResponse() { clear(); }
     public GetFriendRequestListResponse clear() {
       friendRequestCount = 0;
       nextPageJid = "";
-      vcard = VCProto.VCard.emptyArray();
       status = 0;
+      vcard = VeegoCard.emptyArray();
       cachedSize = -1;
       return this;
     }
@@ -1415,12 +1415,12 @@ public interface VeegoProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.friendRequestCount != 0) { output.writeInt32(1, this.friendRequestCount); }
       if (this.nextPageJid != null && !this.nextPageJid.equals("")) { output.writeString(2, this.nextPageJid); }
+      if (this.status != 0) { output.writeInt32(4, this.status); }
       if (this.vcard != null) {
         for (int i = 0; i < this.vcard.length; i++) {
           if (this.vcard[i] != null) { output.writeMessage(3, this.vcard[i]); }
         }
       }
-      if (this.status != 0) { output.writeInt32(4, this.status); }
       super.writeTo(output);
     }
     @Override
@@ -1428,12 +1428,12 @@ public interface VeegoProto {
       int size = super.computeSerializedSize();
       if (this.friendRequestCount != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.friendRequestCount); }
       if (this.nextPageJid != null && !this.nextPageJid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.nextPageJid); }
+      if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, this.status); }
       if (this.vcard != null) {
         for (int i = 0; i < this.vcard.length; i++) {
           if (this.vcard[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, this.vcard[i]); }
         }
       }
-      if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, this.status); }
       return size;
     }
     @Override
@@ -1457,18 +1457,18 @@ public interface VeegoProto {
             this.nextPageJid = input.readString();
             break;
           }
+          case 32: {
+            this.status = input.readInt32();
+            break;
+          }
           case 26: {
             int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
             int i = this.vcard == null ? 0 : this.vcard.length;
-            VCProto.VCard[] newArray = new VCProto.VCard[i + arrayLength];
+            VeegoCard[] newArray = new VeegoCard[i + arrayLength];
             if (i != 0) { System.arraycopy(this.vcard, 0, newArray, 0, i); }
-            for (; i < newArray.length - 1; i++) { newArray[i] = new VCProto.VCard(); input.readMessage(newArray[i]); input.readTag(); }
-            newArray[i] = new VCProto.VCard(); input.readMessage(newArray[i]);
+            for (; i < newArray.length - 1; i++) { newArray[i] = new VeegoCard(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new VeegoCard(); input.readMessage(newArray[i]);
             this.vcard = newArray;
-            break;
-          }
-          case 32: {
-            this.status = input.readInt32();
             break;
           }
         }
