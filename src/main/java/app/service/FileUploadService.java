@@ -2,9 +2,9 @@ package app.service;
 
 import java.io.File;
 
-import app.model.UploadResult;
-import app.model.UploadedFile;
-import app.upload.UploadProgressListener;
+import upload.UploadResult;
+import upload.UploadedFile;
+import org.jivesoftware.smackx.httpfileupload.UploadProgressListener;
 
 import io.reactivex.Observable;
 

@@ -7,8 +7,8 @@ import co.weldania.core.dao.User;
 import java.util.List;
 
 import app.message.MessageExtra;
-import app.model.UploadedFile;
-import app.upload.UploadProgressListener;
+import upload.UploadedFile;
+import org.jivesoftware.smackx.httpfileupload.UploadProgressListener;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

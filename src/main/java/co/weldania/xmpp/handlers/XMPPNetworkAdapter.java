@@ -1,6 +1,7 @@
 package co.weldania.xmpp.handlers;
 
 import app.service.BlockService;
+import handler.FileUploadHandler;
 import app.service.PushService;
 
 /**
@@ -8,6 +9,7 @@ import app.service.PushService;
  * push handlers.
  */
 public class XMPPNetworkAdapter {
+    public FileUploadHandler upload;
     public PushService push;
     public BlockService blocking = new XMPPBlockingHandler();
 }

@@ -1,0 +1,7 @@
+package upload;
+
+/**
+ * The result of an upload of bytes (FileUploadService.uploadFile(byte[], String, String)).
+ */
+public class UploadResult {
+}
