@@ -12,7 +12,7 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import com.fenrotor.video.live.chat.utility.DeviceInfo
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import chat.item.media.ItemActionClickListener
 import app.account2.SessionManager
 import viewholder.ViewHolder2

@@ -6,7 +6,7 @@ import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.support.mvvm.utility.TextHelper
 import com.fenrotor.video.live.chat.utility.DateUtils
 import com.fenrotor.video.live.chat.utility.RandomUtils
-import image.ImageLoader
+import app.image.ImageLoader
 import app.account2.SessionHelper
 
 class UserProfileCallback2(val owner: FakeConnectingFragment) : ApiCallback {

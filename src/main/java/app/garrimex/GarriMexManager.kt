@@ -1,5 +1,7 @@
 package app.garrimex
 
+import app.prefs.AppPreferences
+import com.fenrotor.video.live.chat.utility.LocaleSetter
 import net.garrimex.init.GarriMexSupport
 
 /**
@@ -9,6 +11,14 @@ object GarriMexManager {
     const val apiKey = ""
     const val domainName = ""
     const val appId = ""
+
+    /** Hands the support SDK the app's language whenever the user picks another one. */
+    @JvmField
+    val preferenceListener = AppPreferences.PreferenceChangeCallback { change ->
+        if (change.key == "user_locale") {
+            GarriMexSupport.updateSDKLanguage((LocaleSetter.loadUserLocale() ?: LocaleSetter.getInstance().currentLocale).language)
+        }
+    }
 
     /** The user is named by the jid's local part; the source names the screen that asked. */
     @JvmStatic

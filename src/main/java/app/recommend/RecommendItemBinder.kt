@@ -9,7 +9,7 @@ import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.utility.DateUtils
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import com.bumptech.glide.request.RequestOptions
 import itembinder.BaseItemBinder
 import itembinder.ViewHolder2

@@ -24,7 +24,7 @@ import app.databinding.ProfileCardBinding;
 
 import listeners2.ViewEventListener;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import kotlin.Lazy;
 

@@ -6,7 +6,7 @@ import app.databinding.RoundedAvatarBinding
 import app.chat.message2.FileMessage
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
-import image.ImageLoader
+import app.image.ImageLoader
 import viewholder.ViewHolder2
 
 /**

@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.ui.o00Oo0_2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.utility.DeviceInfo
-import imaging.ImageLoader
+import app.image.ImageLoader
 
 /**
  * Full-screen dialog that shows the friend request price with a coin icon, the gems balance, and

@@ -16,7 +16,7 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
-import imaging.ImageLoader
+import app.image.ImageLoader
 
 /**
  * A dialog fragment that prompts the user to unlock a gift/picture message,

@@ -40,7 +40,7 @@ import com.fenrotor.video.live.chat.utility.DateUtils
 import consumers.ProfileConsumer
 import errors.ErrorLogger
 import friend.recommend.FriendRecommendManager
-import image.ImageLoader
+import app.image.ImageLoader
 import java.util.ArrayList
 import app.profile.list.ProfileData
 import app.rx.ThrowableConsumer

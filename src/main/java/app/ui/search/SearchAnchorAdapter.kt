@@ -12,7 +12,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.utility.DateUtils
 import binder.BaseItemBinder
 import binder.ViewHolder2
-import image.ImageLoader
+import app.image.ImageLoader
 
 class SearchAnchorAdapter : BaseItemBinder<VCProto.SearchAnchorResponse, ProfileBinding>() {
     override val layoutId: Int

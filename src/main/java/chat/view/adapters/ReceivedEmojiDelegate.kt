@@ -3,7 +3,7 @@ package chat.view.adapters
 import app.chat.message2.ShareMessage
 import com.fenrotor.video.live.chat.R
 import app.databinding.SingleImageBinding
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import itembinder.BaseItemBinder
 import itembinder.ViewHolder2
 

@@ -4,7 +4,7 @@ import app.chat.message2.TranslatableMessage
 import app.handler.ShopHelper
 import com.fenrotor.video.live.chat.R
 import app.databinding.SingleImageBinding3
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import itembinder.BaseItemBinder
 import itembinder.ViewHolder2
 import app.gift.prefab.PrefabManager

@@ -19,7 +19,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-import app.util.ReactUtils;
+import com.google.common.io.BaseEncoding;
 
 import com.fenrotor.video.live.chat.YooApp;
 
@@ -334,7 +334,7 @@ public final class DeviceInfo {
                         try {
                             MessageDigest digest = MessageDigest.getInstance("MD5");
                             digest.update(signatureBytes);
-                            md5 = ReactUtils.bytesToHex(digest.digest());
+                            md5 = BaseEncoding.base16().encode(digest.digest());
                         } catch (Throwable e) {
                         }
 

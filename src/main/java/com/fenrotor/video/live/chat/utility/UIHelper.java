@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -35,6 +36,9 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.ui.widgets.OnBackPressedListener;
@@ -53,6 +57,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.web.Destroyable;
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.User;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -405,6 +411,34 @@ public final class UIHelper {
     public static void loadUrlOrPathImage(ImageView imageView, String url, String path, int placeholder) {
         Object source = !TextUtils.isEmpty(path) && new File(path).exists() ? new File(path) : url;
         Glide.with(imageView).load(source).placeholder(placeholder).error(placeholder).into(imageView);
+    }
+
+    /**
+     * The user's avatar (from the chat database's user by jid) as a round bitmap of size x size pixels, handed to
+     * the callback on the main thread; the placeholder's bitmap when the user has no picture or it fails to load,
+     * null when that fails too.
+     */
+    public static void loadCircleAvatarFromJid(String jid, int size, int placeholder, final ResponseCallback<Bitmap> callback) {
+        User user = DaoCore.fetchEntityWithEntityID(User.class, jid);
+        String url = user == null ? null : user.getAvatarURL();
+        RequestBuilder<Bitmap> fallback = Glide.with(app()).asBitmap().load(placeholder).circleCrop().override(size);
+        RequestBuilder<Bitmap> request = TextUtils.isEmpty(url) ? fallback
+                : Glide.with(app()).asBitmap().load(url).circleCrop().override(size).error(fallback);
+        request.into(new CustomTarget<Bitmap>(size, size) {
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                callback.onResult(resource);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                callback.onResult(null);
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
     }
 
     // ---- toasts and keyboard

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.PagerAdapter
 import com.fenrotor.video.live.chat.R
 import app.databinding.ShapedImageBinding
-import image.ImageLoader
+import app.image.ImageLoader
 
 class CardAlbumViewPagerAdapter(
     val context: Context,

@@ -46,7 +46,7 @@ import app.account2.SessionManager;
 
 import config.AppConfig;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import app.billing.select.ClickDispatcher;
 

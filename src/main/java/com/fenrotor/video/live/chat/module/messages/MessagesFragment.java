@@ -16,7 +16,7 @@ import com.fenrotor.video.live.chat.utility.UIHelper;
 
 import java.util.ArrayList;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import app.ui.base.BaseLoadingFragment;
 

@@ -10,7 +10,7 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.mine.MiVideoActivity;
 import com.fenrotor.video.live.chat.utility.UIHelper;
 
-import imaging.ImageLoader;
+import app.image.ImageLoader;
 
 import app.databinding.DualImageBinding2;
 

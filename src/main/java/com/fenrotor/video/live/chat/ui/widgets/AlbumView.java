@@ -7,7 +7,7 @@ import android.view.View;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.display.YooDisplayPictureActivity;
 
-import imaging.ImageLoader;
+import app.image.ImageLoader;
 
 import app.databinding.ImagePairBinding;
 

@@ -15,7 +15,7 @@ import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.databinding.DualImageBinding
 import app.databinding.FlexTagsBinding2
-import image.ImageLoader
+import app.image.ImageLoader
 import image.ImageRequests
 import transformation.ImageTransformation
 

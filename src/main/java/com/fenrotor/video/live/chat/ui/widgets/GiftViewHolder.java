@@ -8,7 +8,7 @@ import app.profile.list.IdentifiedItem;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.BindingItemHolder;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Binds one gift row, showing "x " with the item's type next to the icon.

@@ -16,7 +16,7 @@ import com.fenrotor.video.live.chat.module.mine.YooMineDetailActivity
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.config.ServiceConfig
 import databinding.ProfileBinding
-import image.ImageLoader
+import app.image.ImageLoader
 import app.messages.onlinestatus.JidStatusHolder
 import app.messages.onlinestatus.OnlineStatus
 import onlinestatus.describeOnlineStatus

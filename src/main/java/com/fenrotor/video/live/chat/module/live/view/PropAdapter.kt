@@ -14,7 +14,7 @@ import app.databinding.ToggleIconBinding
 import app.billing.select.ViewClickDispatcher
 import app.gift.prefab.PrefabManager
 import app.prop.PropResolver
-import image.ImageLoader
+import app.image.ImageLoader
 import listener.PropItemListener
 import binder.BaseItemBinder
 import binder.ViewHolder2

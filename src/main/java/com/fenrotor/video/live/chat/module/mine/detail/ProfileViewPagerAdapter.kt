@@ -10,7 +10,7 @@ import app.databinding.ImageCardLayoutBinding
 import app.profile.list.ProfileData
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.mine.YooVideoPhotoActivity
-import imageloader.ImageLoader
+import app.image.ImageLoader
 
 class ProfileViewPagerAdapter (
   private val infiniteLoop: Boolean = false,
