@@ -43,6 +43,8 @@ abstract class BaseVideoChatActivity<T : ViewDataBinding> : RxAppCompatActivity(
     val lock = Any()
     @JvmField
     var binding: T? = null
+    val mDataBinding: T?
+        get() = binding
 
 
     /**
@@ -116,6 +118,10 @@ abstract class BaseVideoChatActivity<T : ViewDataBinding> : RxAppCompatActivity(
             currentView.systemUiVisibility = uiOptions
         }
 
+        if (needsKeyboardAdjust()) {
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        }
+
         // Настройка DataBinding
         val layoutResId = getLayoutId()
         // binding stays null until this line, so subclasses must not read it earlier.
@@ -154,6 +160,11 @@ abstract class BaseVideoChatActivity<T : ViewDataBinding> : RxAppCompatActivity(
 
     }
 
+
+    /** Screens with a text field at the bottom resize with the keyboard. */
+    open fun needsKeyboardAdjust(): Boolean {
+        return false
+    }
 
     open fun usesLightStatusBar(): Boolean {
         return this is YooMessageChatActivity

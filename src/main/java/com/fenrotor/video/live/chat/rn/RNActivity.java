@@ -29,12 +29,12 @@ public class RNActivity extends ReactActivity {
     public final BehaviorSubject<ActivityEvent> lifecycleSubject = new BehaviorSubject<>();
 
     @Override
-    public final String ʻʻ() {
+    public final String getMainComponentName() {
         return "App";
     }
 
     @Override
-    public final ReactActivityDelegate ᴵᴵ() {
+    public final ReactActivityDelegate createReactActivityDelegate() {
         return new LaunchDelegate(this);
     }
 

@@ -218,7 +218,7 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
             intent.putExtra(KEY_SOURCE, source);
             intent.putExtra("root", (String) null);
             context.startActivity(intent);
-            YooMineDetailActivity.Launcher.onLaunched(context);
+            YooMineDetailActivity.Launcher.applySlideInTransition(context);
         }
     }
 

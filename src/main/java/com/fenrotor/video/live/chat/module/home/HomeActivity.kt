@@ -281,7 +281,7 @@ class HomeActivity :
         }
         initSupport()
         SessionManager.getInstance().addMainInfoListener(this)
-        val mainInfoEvents = AppEventBus.get().sourceOnMain().compose(this.uniqueId)
+        val mainInfoEvents = AppEventBus.get().sourceOnMain().compose(bindToLifecycle())
         // Only ObtainMainInfo events from the app bus reach these handlers. The stream is bound to
         // this activity's lifecycle transformer.
         ObservableFilter(mainInfoEvents, ConnectionStateFilter(ConnectionState.ObtainMainInfo)).subscribe(
@@ -290,7 +290,7 @@ class HomeActivity :
             Functions.EMPTY_ACTION
         )
         AccountFreezeManager.getInstance().attach(this)
-        val popMessageEvents = AppEventBus.get().sourceOnMain().compose(this.uniqueId)
+        val popMessageEvents = AppEventBus.get().sourceOnMain().compose(bindToLifecycle())
         ObservableFilter(popMessageEvents, ConnectionStateFilter(ConnectionState.PopManagerMessageDialog)).subscribe(
             EventConsumer(PopMessageHandler(this), 12),
             PopMessageErrorConsumer(PopMessageErrorAction, 10),
@@ -312,13 +312,13 @@ class HomeActivity :
         )
         ConfigLoader.getInstance().load(this, LoadCallback(this, 2))
         billingTrackHelper = BillingTrackHelper()
-        ApiHelper.requestCurrentUserFromServer(this.uniqueId, ListenerHolder())
+        ApiHelper.requestCurrentUserFromServer(bindToLifecycle(), ListenerHolder())
         homeDisposable.add(HomeStartupTask(this))
         SessionManager.getInstance().refreshMainInfo(null)
         DeferredInit.run()
         BackgroundSyncManager.getInstance().start()
         val maintenanceManager = MaintenanceManager.getInstance()
-        val lifecycleTransformer = this.uniqueId
+        val lifecycleTransformer = bindToLifecycle<VCProto.MaintananceStatusResponse>()
         val dialogShown = maintenanceManager.dialogShown
         // The flag is set before the request starts. While it stays true, a later init does not
         // request the maintenance status again.
@@ -640,7 +640,7 @@ class HomeActivity :
             // lifecycle event that matches the current one. The first event is mapped to its
             // corresponding end event and compared with each later event.
             val correspondingEvents = ActivityLifecycleMapping.CORRESPONDING_EVENTS
-            val lifecycle = this.lifecycleProvider ?: throw NullPointerException("lifecycle == null")
+            val lifecycle = lifecycle()
             // Completes once the activity reaches the event matching the current one
             val reference = AtomicReference<Any>()
             val published = ObservablePublish(ObservablePublish.SubscribeSource(reference), lifecycle, reference)
@@ -666,7 +666,7 @@ class HomeActivity :
                     YooLoginActivity.launch(this@HomeActivity, "connection_conflict")
                 }
             }
-            registerCallback(xLoginHttpCallback)
+            addPendingCallback(xLoginHttpCallback)
             ApiHelper.logoutXMPP(transformer, xLoginHttpCallback)
         } else if (state == ConnectionState.Disconnected) {
             val listener = liveStanzaListener

@@ -54,7 +54,7 @@ class YooLanguagePreferenceActivity : BaseVideoChatActivity<RecyclerPanelBinding
             R.id.btn_request -> {
                 showLoading(false)
                 val languages = getSelectedLanguages()
-                viewModel?.updateLanguage(*languages.toTypedArray())
+                viewModel?.updateLanguage(languages.toTypedArray<VCProto.UserLanguageInfo?>())
                 viewModel?.updateResultLiveData?.observe(this,
                         LiveDataDispatcher(this, 3))
                 reportLanguageEvent("login",

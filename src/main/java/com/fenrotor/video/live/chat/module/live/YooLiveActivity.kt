@@ -46,7 +46,7 @@ import app.account2.SessionHelper
  */
 class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallback, RootProvider {
 
-    companion object {
+    companion object Launcher {
         /**
          * Request code for the call permission request made in onCreate.
          */

@@ -34,7 +34,7 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
     private var account: String? = null
     private var password: String? = null
     private var binding: SearchBarBaseBinding? = null
-    private var listener: OnCredentialsListener? = null
+    var listener: OnCredentialsListener? = null
     private val isRtl: Boolean = DeviceInfo.isRtl()
 
     interface OnCredentialsListener {

@@ -12,7 +12,8 @@ import com.fenrotor.video.live.chat.R
  * hidden.
  */
 class SkipDialogFragment : BaseBindingBottomSheet<QuadTextBinding>() {
-    companion object {
+    companion object Factory {
+        const val DEFAULT_INDEX = 0
         fun newInstance(
             title: Int
         ): SkipDialogFragment {

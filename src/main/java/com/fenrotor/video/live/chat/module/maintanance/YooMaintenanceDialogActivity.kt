@@ -63,7 +63,7 @@ class YooMaintenanceDialogActivity : AppCompatActivity() {
         }
     }
 
-    companion object {
+    companion object MaintenanceDialogLauncher {
 
         fun show(title: String, description: String) {
 

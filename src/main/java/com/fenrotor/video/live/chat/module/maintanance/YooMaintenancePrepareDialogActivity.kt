@@ -67,7 +67,7 @@ class YooMaintenancePrepareDialogActivity : AppCompatActivity() {
         }
     }
 
-    companion object {
+    companion object PrepareMaintenanceDialogLauncher {
         fun show(title: String, description: String) {
             // Skipped while the prepare sheet is already marked as shown.
             if (MaintenanceManager.getInstance().prepareDialogShown.get()) return

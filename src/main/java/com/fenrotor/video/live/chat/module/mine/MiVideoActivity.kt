@@ -32,7 +32,8 @@ class MiVideoActivity : YooBaseFragmentActivity() {
         init()
     }
 
-    object MiVideoActivityLauncher {
+    companion object MiVideoActivityLauncher {
+        const val REQUEST_CODE = 0
         @JvmStatic
         fun start(context: Context, videoInfo: AnchorVideoInfo?, contact: String?, source: String?, root: String?) {
             // A null videoInfo starts nothing and gives the caller no error.

@@ -72,6 +72,9 @@ class YooMineDetailActivity : YooBaseFragmentActivity(), PermissionHelper.Permis
   }
 
   companion object Launcher {
+    const val NO_FLAGS = 0
+    const val DEFAULT_STATE = 0
+    const val launchFlag = 0
     fun start(context: Context, profile: UserProfile?, source: String?, root: String?) {
       val intent = Intent(context, YooMineDetailActivity::class.java)
       intent.putExtra("user", profile)

@@ -74,7 +74,7 @@ class SplashActivity : BaseVideoChatActivity<TextPairBinding>() {
     }
 
     init {
-        addApiCallback(callback)
+        addPendingCallback(callback)
     }
 
     override fun init() {

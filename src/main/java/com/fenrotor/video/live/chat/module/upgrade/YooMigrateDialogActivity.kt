@@ -102,7 +102,7 @@ class YooMigrateDialogActivity : AppCompatActivity() {
             // A missing package makes getPackageInfo throw. That exception, or any other, counts
             // as not installed.
             val isInstalled = try {
-                viewModel.context!!.packageManager.getPackageInfo(pkgName, 0) != null
+                viewModel.context!!.packageManager.getPackageInfo(pkgName!!, 0) != null
             } catch (e: Exception) {
                 false
             }

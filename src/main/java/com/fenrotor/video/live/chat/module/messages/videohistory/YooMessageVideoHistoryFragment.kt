@@ -327,7 +327,7 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
 
     override fun onItemSelected(model: Any) {
        if (model is VideoHistoryInfo) {
-            YooMineDetailActivity.launch(requireContext(), model.jId, "video_history", "video_history")
+            YooMineDetailActivity.startWithJid(requireContext(), model.jId, "video_history", "video_history")
           }
 
     }

@@ -54,7 +54,7 @@ class MiLanguageEditActivity : BaseVideoChatActivity<ToolbarContainerBinding?>()
             // Part 0 becomes the row tag that is compared with the saved locale, and part 1 is the
             // label. An entry that yields fewer than two parts throws at index 1.
             val languageParts =
-                language.split("\\|").toTypedArray()
+                language.split("|").toTypedArray()
             addLanguageOption(languageParts[0], languageParts[1])
         }
 
