@@ -3,7 +3,7 @@ package chatitem
 import app.chat.adapter.BaseMessageViewHolder
 import app.databinding.RoundedImageBinding3
 import app.chat.invite.ItemLongClickListener
-import chatmessage.ChatMessage
+import app.chat.message2.ChatMessage
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.oo0o0Oo_2
 import com.fenrotor.video.live.chat.R

@@ -5,7 +5,7 @@ import android.view.View
 import app.chat.adapter.BaseMessageViewHolder
 import app.databinding.TranslatedMessageBinding
 import app.chat.gift.OwnerLongClickListener
-import chatmessage.ChatMessage
+import app.chat.message2.ChatMessage
 import app.chat.message3.ChoiceMessageData
 import com.google.android.exoplayer2.ui.o00Oo0_2
 import com.fenrotor.video.live.chat.R

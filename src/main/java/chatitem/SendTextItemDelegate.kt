@@ -4,7 +4,7 @@ import android.view.View
 import app.chat.adapter.BaseMessageViewHolder
 import app.databinding.ChatMessageBinding
 import app.chat.invite.ItemLongClickListener
-import chatmessage.ChatMessage
+import app.chat.message2.ChatMessage
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment

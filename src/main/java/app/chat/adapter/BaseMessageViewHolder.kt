@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.databinding.ViewDataBinding
 import app.chat.image.OnItemActionListener
-import app.chat.message.MessageModel
+import app.chat.message.ChatMessage as MessageModel
 import app.chat.message2.TranslatableMessage
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp

@@ -9,7 +9,7 @@ import app.chat.gift.GiftSendBinder
 import app.chat.invite.ChatInviteReceiverBinder
 import app.chat.item.WebJumpItemBinder
 import app.chat.manager.ManagerReceiverBinder
-import app.chat.message.MessageModel
+import app.chat.message.ChatMessage as MessageModel
 import app.chat.message2.ChatMessage
 import app.chat.message2.CountdownMessage
 import app.chat.message2.EmojiMessage

@@ -2,7 +2,7 @@ package app.chat.adapter
 
 import android.view.View
 import app.chat.image.OnItemActionListener
-import app.chat.message.MessageModel
+import app.chat.message.ChatMessage as MessageModel
 import app.dialog.BlockedUserGuard
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 

@@ -16,7 +16,7 @@ import app.config.ServiceConfig;
 
 import app.databinding.ProfileHeaderBinding3;
 
-import message.ChatMessage;
+import app.chat.message.ChatMessage;
 
 import app.chat.message2.MediaMessage;
 import app.chat.message2.ReplyMessage;

@@ -33,7 +33,6 @@ import app.chat.message2.SeenMessage;
 import app.chat.message2.ShareMessage;
 import app.chat.message2.StickerMessage;
 import app.chat.message2.StoryMessage;
-import app.chat.message2.TextMessage;
 import app.chat.message2.TipMessage;
 import app.chat.message2.TranslatableMessage;
 import app.chat.message2.TranslateState;
@@ -86,7 +85,7 @@ public final class ChatMessageUtils {
     }
 
     /**
-     * Returns null for null input. Unknown type codes fall back to TextMessage. When the sender is
+     * Returns null for null input. Unknown type codes fall back to app.chat.message2.ChatMessage. When the sender is
      * null, the item comes back with only its class chosen and no fields filled.
      */
     public static app.chat.message.ChatMessage createChatItem(Message message) {
@@ -103,7 +102,7 @@ public final class ChatMessageUtils {
                 item = new PayInfoMessage();
             }
             else {
-                item = new TextMessage();
+                item = new app.chat.message2.ChatMessage();
             }
         }
         else if (message.getType() == 6) {
@@ -142,7 +141,7 @@ public final class ChatMessageUtils {
             item = new ReplyMessage();
         }
         else if (message.getType() == 23) {
-            item = new TextMessage();
+            item = new app.chat.message2.ChatMessage();
         }
         else if (message.getType() == 20) {
             item = new StickerMessage();
@@ -157,7 +156,7 @@ public final class ChatMessageUtils {
             item = new FileMessage();
         }
         else {
-            item = new TextMessage();
+            item = new app.chat.message2.ChatMessage();
         }
 
         if (message.getSender() != null) {
@@ -202,9 +201,9 @@ public final class ChatMessageUtils {
                     payInfoMessage.payType = (String) message.valueForKey("pay-type");
                     payInfoMessage.payInfoJson = (String) message.valueForKey("pay-info");
                 } else {
-                    // TextMessage holds the body text in messageId and the translation in
+                    // app.chat.message2.ChatMessage holds the body text in messageId and the translation in
                     // senderId. persistMessage writes senderId back as the translate text.
-                    TextMessage chatMessage = (TextMessage) item;
+                    app.chat.message2.ChatMessage chatMessage = (app.chat.message2.ChatMessage) item;
                     chatMessage.type = isMe ? MessageType.SentText : MessageType.ReceivedText;
                     chatMessage.messageId = (String) message.valueForKey("text");
                     chatMessage.senderId =
@@ -261,17 +260,17 @@ public final class ChatMessageUtils {
                 // not caught.
                 seenMessage.seenAt = Long.parseLong((String) message.valueForKey("audio-length"));
                 seenMessage.seen = false;
-                seenMessage.resourcesPath = message.getResourcesPath();
+                seenMessage.primaryText = message.getResourcesPath();
                 // Concatenating with "" stores a missing value as the text "null". These URL
                 // fields, here and in the branches below, are therefore never null.
-                seenMessage.audioUrl = message.valueForKey("audio-url") + "";
+                seenMessage.secondaryText = message.valueForKey("audio-url") + "";
             } else if (message.getType() == 2) {
                 GiftMessage giftMessage = (GiftMessage) item;
                 giftMessage.type = isMe ? MessageType.SentPicture : MessageType.ReceivedPicture;
-                giftMessage.thumbnailPath = message.getThumbnailResourcesPath();
-                giftMessage.thumbnailUrl = message.valueForKey("thumbnail-url") + "";
-                giftMessage.resourcesPath = message.getResourcesPath();
-                giftMessage.imageUrl = message.valueForKey("image-url") + "";
+                giftMessage.tertiaryText = message.getThumbnailResourcesPath();
+                giftMessage.quaternaryText = message.valueForKey("thumbnail-url") + "";
+                giftMessage.primaryText = message.getResourcesPath();
+                giftMessage.secondaryText = message.valueForKey("image-url") + "";
                 // free holds needPay and count holds pay-price. persistMessage writes free back as
                 // needPay.
                 giftMessage.free = message.isNeedPay();
@@ -279,10 +278,10 @@ public final class ChatMessageUtils {
             } else if (message.getType() == 16) {
                 VideoMessage videoMessage = (VideoMessage) item;
                 videoMessage.type = isMe ? MessageType.SentShortVideo : MessageType.ReceivedShortVideo;
-                videoMessage.thumbnailPath = message.getThumbnailResourcesPath();
-                videoMessage.thumbnailUrl = message.valueForKey("thumbnail-url") + "";
-                videoMessage.resourcesPath = message.getResourcesPath();
-                videoMessage.videoUrl = message.valueForKey("video-url") + "";
+                videoMessage.tertiaryText = message.getThumbnailResourcesPath();
+                videoMessage.quaternaryText = message.valueForKey("thumbnail-url") + "";
+                videoMessage.primaryText = message.getResourcesPath();
+                videoMessage.secondaryText = message.valueForKey("video-url") + "";
                 // playable holds needPay and duration holds pay-price. persistMessage writes
                 // playable back as needPay.
                 videoMessage.playable = message.isNeedPay();
@@ -401,7 +400,7 @@ public final class ChatMessageUtils {
                 replyMessage.type = MessageType.FriendsAction;
                 replyMessage.quotedSender = (String) message.valueForKey("name");
             } else if (message.getType() == 23) {
-                TextMessage chatMessage = (TextMessage) item;
+                app.chat.message2.ChatMessage chatMessage = (app.chat.message2.ChatMessage) item;
                 chatMessage.type = isMe ? MessageType.SentText : MessageType.ReceivedText;
                 chatMessage.messageId = (String) message.valueForKey("text");
                 chatMessage.senderId =
@@ -417,11 +416,11 @@ public final class ChatMessageUtils {
                 String sourceId = message.getTextString();
                 // Sticker items always get the received ask-for-gift type, whoever sent them.
                 sticker.type = MessageType.ReceivedPicAskforGift;
-                sticker.thumbnailPath = message.getThumbnailResourcesPath();
-                sticker.thumbnailUrl = message.valueForKey("thumbnail-url") + "";
-                sticker.resourcesPath = message.getResourcesPath();
+                sticker.tertiaryText = message.getThumbnailResourcesPath();
+                sticker.quaternaryText = message.valueForKey("thumbnail-url") + "";
+                sticker.primaryText = message.getResourcesPath();
                 sticker.animated = getMessageFlag("message-reply", message);
-                sticker.imageUrl = message.valueForKey("image-url") + "";
+                sticker.secondaryText = message.valueForKey("image-url") + "";
                 sticker.stickerUrl = message.valueForKey("gift-id") + "";
             } else if (message.getType() == 36) {
                 StoryMessage storyMessage = (StoryMessage) item;
@@ -439,7 +438,7 @@ public final class ChatMessageUtils {
                 fileMessage.fileName = String.valueOf(message.valueForKey("messageTitle"));
                 fileMessage.fileUrl = String.valueOf(message.valueForKey("messageText"));
             } else {
-                TextMessage chatMessage = (TextMessage) item;
+                app.chat.message2.ChatMessage chatMessage = (app.chat.message2.ChatMessage) item;
                 chatMessage.type = isMe ? MessageType.SentText : MessageType.ReceivedText;
                 chatMessage.messageId = (String) message.valueForKey("text");
                 chatMessage.senderId =
@@ -488,10 +487,10 @@ public final class ChatMessageUtils {
      * URL is used.
      */
     public static AnchorVideoInfo buildVideoInfo(VideoMessage videoMessage) {
-        String thumbnailUrl = !TextUtils.isEmpty(videoMessage.thumbnailPath) && new File(videoMessage.thumbnailPath).exists() ?
-                videoMessage.thumbnailPath : videoMessage.thumbnailUrl;
-        String videoUrl = !TextUtils.isEmpty(videoMessage.resourcesPath) && new File(videoMessage.resourcesPath).exists() ?
-                videoMessage.resourcesPath : videoMessage.videoUrl;
+        String thumbnailUrl = !TextUtils.isEmpty(videoMessage.tertiaryText) && new File(videoMessage.tertiaryText).exists() ?
+                videoMessage.tertiaryText : videoMessage.quaternaryText;
+        String videoUrl = !TextUtils.isEmpty(videoMessage.primaryText) && new File(videoMessage.primaryText).exists() ?
+                videoMessage.primaryText : videoMessage.secondaryText;
         return new AnchorVideoInfo(thumbnailUrl, videoUrl, null, 0);
     }
 
@@ -502,7 +501,7 @@ public final class ChatMessageUtils {
         if (lastMessage != null) {
             switch (lastMessage.type) {
                 case ReceivedText:
-                    TextMessage message = ((TextMessage) lastMessage);
+                    app.chat.message2.ChatMessage message = ((app.chat.message2.ChatMessage) lastMessage);
                     MessageExtra messageExtra = message.attachment;
                     // Sensitive text is previewed in its masked form.
                     if (messageExtra != null && messageExtra.isSensitive()) {
@@ -618,8 +617,8 @@ public final class ChatMessageUtils {
 
         if (message != null) {
             message.setIsPlayed_sns(obj.selected);
-            if (obj instanceof TextMessage) {
-                TextMessage chatMessage = (TextMessage) obj;
+            if (obj instanceof app.chat.message2.ChatMessage) {
+                app.chat.message2.ChatMessage chatMessage = (app.chat.message2.ChatMessage) obj;
                 message.setTranslateText_sns(chatMessage.senderId);
             }
             // An item can match several of these checks, and each check writes different columns.

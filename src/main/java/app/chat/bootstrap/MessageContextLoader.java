@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 import collect.ResultCollector;
-import message.ChatMessage;
+import app.chat.message.ChatMessage;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -2,7 +2,7 @@ package app.chat.bootstrap;
 
 import java.util.Comparator;
 
-import message.ChatMessage;
+import app.chat.message.ChatMessage;
 
 // 按消息时间升序排列
 public final class MessageDateComparator implements Comparator<ChatMessage> {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import media.cache.TextureUtil;
-import message.ChatMessage;
+import app.chat.message.ChatMessage;
 import app.chat.message.MessageStatus;
 import io.reactivex.Completable;
 import app.rx.ThrowableConsumer;

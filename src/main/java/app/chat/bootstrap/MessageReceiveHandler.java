@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.event.Event;
 import io.reactivex.functions.Consumer;
 import media.cache.TextureUtil;
-import message.ChatMessage;
+import app.chat.message.ChatMessage;
 import message.MessageType;
 import app.chat.message2.PayInfoMessage;
 import messagetypes.TextChatMessage;

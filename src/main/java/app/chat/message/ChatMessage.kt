@@ -9,34 +9,34 @@ open class ChatMessage {
     /**
      * 消息在数据库中的的id
      */
-    var entityId: String? = null
+    @JvmField var entityId: String? = null
 
     /**
      * 时间
      */
-    var time: Long = 0
+    @JvmField var time: Long = 0
 
-    private  var  message: Message? = null
+    @JvmField var  message: Message? = null
 
     /**
      * 指定类型
      */
-    var type:MessageType = MessageType.Nil
+    @JvmField var type:MessageType = MessageType.Nil
 
     /**
      * 消息状态
      */
     var status:MessageStatus = MessageStatus.Nil
 
-    private  var  rowId: Long = -1
+    @JvmField var  rowId: Long = -1
 
     
-    var payload: MessageListener? = null
+    @JvmField var payload: MessageListener? = null
 
     /**
      * 是否选择
      */
-    var selected: Boolean = false
+    @JvmField var selected: Boolean = false
 
     @Override
     override fun equals(other: Any?): Boolean {
@@ -69,7 +69,7 @@ open class ChatMessage {
 
     fun refreshDate(){
         if (getMessage() != null && getMessage()?.date != null) {
-            val date = getMessage()!!.date.time
+            time = getMessage()!!.date.millis
         }
     }
 

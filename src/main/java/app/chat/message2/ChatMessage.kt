@@ -1,19 +1,19 @@
 package app.chat.message2
 
 import android.os.Bundle
-import app.extra.MessageExtra
+import sensitive.MessageExtra
 
 /**
  * Classes importing app.chat.message.ChatMessage skip this layer. PayInfoMessage, declared in this
  * package, builds on it.
  */
 open class ChatMessage : app.chat.message.ChatMessage() {
-       var messageId: String? =null
-       var senderId: String? =null
+       @JvmField var messageId: String? =null
+       @JvmField var senderId: String? =null
        var translateState: TranslateState = TranslateState.NoTranslate
-       var sourceText: String? =null
-       var targetText: String? =null
-       var attachment: MessageExtra? =null
-       var sent: Boolean =false
-    val extras: Bundle =  Bundle()
+       @JvmField var sourceText: String? =null
+       @JvmField var targetText: String? =null
+       @JvmField var attachment: MessageExtra? =null
+       @JvmField var sent: Boolean =false
+    @JvmField val extras: Bundle =  Bundle()
 }

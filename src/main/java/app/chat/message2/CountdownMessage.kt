@@ -7,6 +7,6 @@ import app.call.CallEndReason
  * timestamp starts at -1 until it is set. timer may stay null.
  */
 class CountdownMessage : ChatMessage() {
-    var timer: CallEndReason? = null
-    var timestamp: Long = -1L
+    @JvmField var timer: CallEndReason? = null
+    @JvmField var timestamp: Long = -1L
 }

@@ -6,5 +6,5 @@ import app.chat.message.ChatMessage
  * emojiCode stays null until it is assigned.
  */
 class EmojiMessage : ChatMessage() {
-    var emojiCode :String? = null
+    @JvmField var emojiCode :String? = null
 }

@@ -6,8 +6,8 @@ import app.chat.message.ChatMessage
  * Extends the imported base. Every file field defaults to null.
  */
 class FileMessage : ChatMessage() {
-    var fileUrl: String? = null
-     var fileName: String? = null
-     var mimeType: String? = null
-     var fileId: String? = null
+    @JvmField var fileUrl: String? = null
+     @JvmField var fileName: String? = null
+     @JvmField var mimeType: String? = null
+     @JvmField var fileId: String? = null
 }

@@ -6,10 +6,10 @@ import app.chat.message.ChatMessage
  * Extends the imported base ChatMessage. Every field starts as null, zero or false.
  */
 class MediaMessage : ChatMessage() {
-        var url: String?=null
-        var type2 = 0
-        var thumbnailUrl: String?=null
-        var fileName: String?=null
-        var local = false
-        var mimeType: String?=null
+        @JvmField var url: String?=null
+        @JvmField var type2 = 0
+        @JvmField var thumbnailUrl: String?=null
+        @JvmField var fileName: String?=null
+        @JvmField var local = false
+        @JvmField var mimeType: String?=null
 }

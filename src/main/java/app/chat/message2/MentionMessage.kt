@@ -6,8 +6,8 @@ import app.chat.message.ChatMessage
  * mentionAll defaults to false, and the mention fields start as null.
  */
 class MentionMessage : ChatMessage() {
-      var mentionedUserId: String? =null
-      var mentionedName: String? =null
-      var mentionAll: Boolean =false
-      var content: String? =null
+      @JvmField var mentionedUserId: String? =null
+      @JvmField var mentionedName: String? =null
+      @JvmField var mentionAll: Boolean =false
+      @JvmField var content: String? =null
 }

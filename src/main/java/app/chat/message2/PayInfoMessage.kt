@@ -1,8 +1,8 @@
 package app.chat.message2
 
 class PayInfoMessage:ChatMessage() {
-    var payType: String? = null
-    var payInfoJson: String? = null
+    @JvmField var payType: String? = null
+    @JvmField var payInfoJson: String? = null
 
     override fun toString(): String {
        // Null fields print as null inside the quotes, for example payType='null'.

@@ -7,6 +7,6 @@ import app.chat.message.ChatMessage
  */
 class ReplyMessage : ChatMessage() {
 
-    var quotedText: String? = null
-    var quotedSender: String? = null
+    @JvmField var quotedText: String? = null
+    @JvmField var quotedSender: String? = null
 }

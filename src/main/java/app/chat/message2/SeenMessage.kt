@@ -7,6 +7,6 @@ import app.chat.message.TextDetails
  */
 class SeenMessage : TextDetails() {
 
-      var seen:Boolean =false
-      var seenAt:Long= -1
+      @JvmField var seen:Boolean =false
+      @JvmField var seenAt:Long= -1
  }

@@ -17,8 +17,8 @@ import io.reactivex.internal.functions.Functions
 
 class StoryMessage : ChatMessage(), AnswerSubmitter {
 
-    var answered = false
-    var answer: String? = null
+    @JvmField var answered = false
+    @JvmField var answer: String? = null
 
     // A story question is only ready once a choice has been stored
     override fun isReady(): Boolean = if (time.toInt() == 1) {

@@ -6,5 +6,5 @@ import app.chat.message.ChatMessage
  * Adds only the tip text, null until assigned, to the imported base.
  */
 class TipMessage : ChatMessage() {
-    var tip :String? = null
+    @JvmField var tip :String? = null
  }

@@ -8,15 +8,15 @@ import app.chat.message.ChatMessage
  */
 class TranslatableMessage : ChatMessage() {
 
-    var content:String? = null
-    var type3: Int = 0
-    var sender: String? = null
-    var receiver: String? = null
-    var read: Boolean = false
-    var extra: String? = null
-    var translation: String? = null
-    var translated: Boolean = false
-    var timestamp:Long = -1L
+    @JvmField var content:String? = null
+    @JvmField var type3: Int = 0
+    @JvmField var sender: String? = null
+    @JvmField var receiver: String? = null
+    @JvmField var read: Boolean = false
+    @JvmField var extra: String? = null
+    @JvmField var translation: String? = null
+    @JvmField var translated: Boolean = false
+    @JvmField var timestamp:Long = -1L
     init {
 
         val translateState = TranslateState.NoTranslate

@@ -6,6 +6,6 @@ import app.chat.message.TextDetails
  * Based on TextDetails. duration starts at zero and playable is false.
  */
 class VideoMessage : TextDetails() {
-    var playable: Boolean = false
-    var duration: Int = 0
+    @JvmField var playable: Boolean = false
+    @JvmField var duration: Int = 0
 }

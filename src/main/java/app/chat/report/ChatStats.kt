@@ -3,7 +3,7 @@ package app.chat.report
 import app.account2.AccountHelper
 import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
-import app.chat.message.MessageModel
+import app.chat.message.ChatMessage as MessageModel
 import app.chat.message2.GiftMessage
 import app.chat.message2.MediaMessage
 import app.chat.message2.ShareMessage

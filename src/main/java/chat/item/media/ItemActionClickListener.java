@@ -12,7 +12,7 @@ import app.chat.adapter.BaseMessageViewHolder;
 
 import app.chat.message2.GiftMessage;
 import app.chat.message2.StoryMessage;
-import message.ChatMessage;
+import app.chat.message.ChatMessage;
 
 import chat.item.story.ReceiverStoryQaProvider;
 
