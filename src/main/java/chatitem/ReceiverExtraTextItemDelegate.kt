@@ -10,7 +10,7 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import com.bumptech.glide.request.RequestOptions
-import viewholder.ViewHolder2
+import itembinder.ViewHolder2
 
 /**
  * Binds a received message with text and an image. The text color is fixed, unlike the receiver
@@ -20,10 +20,10 @@ class ReceiverExtraTextItemDelegate(fragment: YooAbsMessageFragment) : BaseMessa
     override val layoutId: Int
         get() = R.layout.chat_item_receiver_extra_text
 
-    override fun getItemViewType(): Int = 34
+    override val itemViewType: Int get() = 34
 
-    override fun bindViewHolder(holder: ViewHolder2<RoundedImageBinding3>, item: ChatMessage) {
-        super.bindViewHolder(holder, item)
+    override fun bind(holder: ViewHolder2<RoundedImageBinding3>, item: ChatMessage) {
+        super.bind(holder, item)
         // Without a binding nothing is bound, including listeners.
         val bind = holder.binding  ?:return
         bind.apply {

@@ -15,7 +15,7 @@ import com.fenrotor.video.live.chat.utility.DeviceInfo
 import imageloader.ImageLoader
 import chat.item.media.ItemActionClickListener
 import app.account2.SessionManager
-import viewholder.ViewHolder2
+import itembinder.ViewHolder2
 
 /**
  * Binds a received text message into one of two layouts: the extended container when a title or
@@ -25,10 +25,10 @@ class ReceiverTextItemDelegate(fragment: YooAbsMessageFragment) : BaseMessageVie
     override val layoutId: Int
         get() = R.layout.chat_item_receiver_text
 
-    override fun getItemViewType(): Int = 34
+    override val itemViewType: Int get() = 34
 
-    override fun bindViewHolder(holder: ViewHolder2<TranslatedMessageBinding>, item: ChatMessage) {
-        super.bindViewHolder(holder, item)
+    override fun bind(holder: ViewHolder2<TranslatedMessageBinding>, item: ChatMessage) {
+        super.bind(holder, item)
         val bindPayload = item.extras
         // TextUtils.isEmpty treats both null and "" as absent, so a missing key and an empty value
         // behave the same.

@@ -8,7 +8,7 @@ import app.chat.message2.ChatMessage
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
-import viewholder.ViewHolder2
+import itembinder.ViewHolder2
 
 /**
  * Binds a sent text message. The avatar is always hidden, and nameView shows at most one warning
@@ -18,11 +18,11 @@ class SendTextItemDelegate(fragment: YooAbsMessageFragment) : BaseMessageViewHol
     override val layoutId: Int
         get() = R.layout.chat_item_send_text
 
-    override fun getItemViewType(): Int = 34
+    override val itemViewType: Int get() = 34
 
 
-    override fun bindViewHolder(holder: ViewHolder2<ChatMessageBinding>, item: ChatMessage) {
-        super.bindViewHolder(holder, item)
+    override fun bind(holder: ViewHolder2<ChatMessageBinding>, item: ChatMessage) {
+        super.bind(holder, item)
         holder.binding?.apply {
             this.sendState.updateMessageState(item, listener)
             contentLayout?.apply {

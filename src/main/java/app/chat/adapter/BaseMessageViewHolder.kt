@@ -15,7 +15,7 @@ import itembinder.BaseItemBinder
 /**
  * 消息基本ViewHolder
  */
-abstract class BaseMessageViewHolder<T, VDB : ViewDataBinding?>(val listener: OnItemActionListener) :
+abstract class BaseMessageViewHolder<T, VDB : ViewDataBinding?>(@JvmField val listener: OnItemActionListener) :
     BaseItemBinder<T, VDB>() {
     /**
      * Converted from dp once per instance, 8 dp across and 6 dp down. With a density of 2 that

@@ -1,7 +1,7 @@
 package app.chat.binder
 
 import com.fenrotor.video.live.chat.R
-import app.adapter.BaseItemBinder
+import itembinder.BaseItemBinder
 import app.databinding.ContentBaseBinding
 
 /**
@@ -9,7 +9,7 @@ import app.databinding.ContentBaseBinding
  * binding of its own.
  */
 class LoadMoreMessageBinder : BaseItemBinder<Any?, ContentBaseBinding?>() {
-    override val itemType: Int
+    override val itemViewType: Int
         get() = 0
 
     override val layoutId: Int

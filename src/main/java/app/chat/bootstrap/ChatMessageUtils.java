@@ -45,20 +45,18 @@ import app.rx.ThrowableConsumer;
 
 import call.CallEndReason;
 
-import com.bumptech.glide.manager.CategoryHundredListener;
+import app.chat.message3.ChoiceMessageData;
 
 import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import handlers.FallbackCategoryListener;
 
-import listeners.CategoryOneListener;
 
 import media.cache.TextureUtil;
 
 import io.reactivex.Observable;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
-import requests.AvatarRequest;
 
 import sensitive.MessageExtra;
 
@@ -75,7 +73,7 @@ public final class ChatMessageUtils {
     public static void sendMessage(ChatMessage chatMessage, LifecycleTransformer disposeSource, NoOpConsumer success,
                                    ThrowableConsumer error) {
 
-        AvatarRequest fromMessage = Observable.fromMessage(chatMessage);
+        Observable fromMessage = Observable.just(chatMessage);
         MessageUpdateFunction messageUpdateFunction = new MessageUpdateFunction();
 
         ObservableMap apiRequest = new ObservableMap(fromMessage, messageUpdateFunction);
@@ -175,11 +173,11 @@ public final class ChatMessageUtils {
 
             switch (categoryId) {
                 case 1: {
-                    listener = new CategoryOneListener();
+                    listener = new ChoiceMessageData();
                     break;
                 }
                 case 100: {
-                    listener = new CategoryHundredListener(5);
+                    listener = new FallbackCategoryListener(5);
                     break;
                 }
                 default:

@@ -2,7 +2,7 @@ package app.chat.bootstrap;
 
 import app.chat.message.ChatMessage;
 
-public final class MessageUpdateFunction extends kotlin.Function {
+public final class MessageUpdateFunction implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         ChatMessage message;

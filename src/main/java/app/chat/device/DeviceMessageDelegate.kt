@@ -14,9 +14,9 @@ class DeviceMessageDelegate :
     /**
      * Fixed view type for this binder, which MessageAdapter registers for TextMessage.
      */
-    override val viewType: Int
+    override val itemViewType: Int
         get() = 33
 
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.item_message_divice
 }

@@ -2,7 +2,7 @@ package app.chat.gift
 
 import android.text.TextUtils
 import android.view.View
-import app.base.adapter.ViewHolder
+import itembinder.ViewHolder2 as ViewHolder
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message2.DemandGiftMessage
 import app.databinding.GiftItemBinding
@@ -15,7 +15,7 @@ import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
  * Names the element that owns the message with empty bubble slots.
  */
 class DemandGiftReceiverBinder(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<DemandGiftMessage, GiftItemBinding>(fragment) {
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_item_receiver_demand_gift
     }
 

@@ -1,7 +1,7 @@
 package app.chat.gift
 
 import android.view.View
-import app.base.adapter.ViewHolder
+import itembinder.ViewHolder2 as ViewHolder
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message2.TranslatableMessage
 import app.databinding.PhotoItemBinding2
@@ -11,7 +11,7 @@ import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 
 class GiftReceiverBinder(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<TranslatableMessage, PhotoItemBinding2>(fragment) {
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_item_receiver_gift
     }
 

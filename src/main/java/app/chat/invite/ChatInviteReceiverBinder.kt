@@ -1,7 +1,7 @@
 package app.chat.invite
 
 import android.view.View
-import app.base.adapter.ViewHolder
+import itembinder.ViewHolder2 as ViewHolder
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.image.OnItemActionListener
 import app.chat.message2.EmojiMessage
@@ -15,7 +15,7 @@ import com.fenrotor.video.live.chat.R
 class ChatInviteReceiverBinder(itemActionListener: OnItemActionListener?) : BaseMessageViewHolder<EmojiMessage, ChatBubbleBinding>(itemActionListener!!) {
 
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_item_receiver_chat_invite
     }
 

@@ -7,7 +7,7 @@ import app.chat.message2.FileMessage
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import image.ImageLoader
-import viewholder.ViewHolder2
+import itembinder.ViewHolder2
 
 /**
  * Binds a web-jump chat item onto the rounded-avatar layout, reusing FileMessage fields: fileId is
@@ -15,9 +15,9 @@ import viewholder.ViewHolder2
  */
 class WebJumpItemBinder(host: YooAbsMessageFragment) : BaseMessageViewHolder<FileMessage, RoundedAvatarBinding>(host) {
 
-    override fun getItemType(): Int = 0
+    override val itemViewType: Int get() = 0
 
-    override fun getLayoutId(): Int = R.layout.item_web_jump
+    override val layoutId: Int get() = R.layout.item_web_jump
 
     override fun bind(viewHolder: ViewHolder2<RoundedAvatarBinding>, data: FileMessage) {
         super.bind(viewHolder, data)

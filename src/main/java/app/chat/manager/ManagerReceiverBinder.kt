@@ -1,7 +1,7 @@
 package app.chat.manager
 
 import android.view.View
-import app.base.adapter.ViewHolder
+import itembinder.ViewHolder2 as ViewHolder
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message2.MentionMessage
 import app.databinding.TextPairBinding2
@@ -10,7 +10,7 @@ import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 
 class ManagerReceiverBinder(fragment: YooAbsMessageFragment) :
     BaseMessageViewHolder<MentionMessage, TextPairBinding2>(fragment) {
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_item_receiver_manager
     }
 

@@ -5,8 +5,8 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 import app.account2.SessionManager
-import app.adapter.BaseItemBinder
-import app.adapter.ViewHolder2
+import itembinder.BaseItemBinder
+import itembinder.ViewHolder2
 import app.billing.coinstore.MultiActionClickListener
 import app.databinding.AvatarItemBinding
 import app.image.ImageLoader
@@ -19,9 +19,9 @@ import kotlin.text.StringsKt
 
 class VCardAdapter : BaseItemBinder<VCardMessage, AvatarItemBinding>() {
 
-    override fun layoutId(): Int = R.layout.item_message_vcard
+    override val layoutId: Int get() = R.layout.item_message_vcard
 
-    override fun itemType(): Int = 34
+    override val itemViewType: Int get() = 34
 
     override fun bind(holder: ViewHolder2<AvatarItemBinding>, item: VCardMessage) {
         super.bind(holder, item)

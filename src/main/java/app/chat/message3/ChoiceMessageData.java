@@ -36,7 +36,7 @@ public final class ChoiceMessageData implements ListMessageSource {
      * Each key is read on its own. A failure leaves only that field at its previous value.
      */
     @Override
-    public final void load(Message message) {
+    public final void onMessage(Message message) {
         try {
             // Integer.valueOf throws on null or non-numeric text. For example, "3" gives 3, and
             // "abc" leaves step unchanged.

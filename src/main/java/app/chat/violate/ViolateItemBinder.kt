@@ -13,7 +13,7 @@ import app.chat.invite.ItemLongClickListener
 
 import app.chat.message2.TipMessage
 
-import app.base.adapter.ViewHolder2
+import itembinder.ViewHolder2
 
 /**
  * Binds a TipMessage into the violation layout; the title text gets a long-press listener, black
@@ -27,10 +27,10 @@ class ViolateItemBinder(fragment: YooAbsMessageFragment) :
     override val itemViewType: Int
         get() = 34
 
-    override fun bindViewHolder(holder: ViewHolder2<ContainerBaseBinding>, item: TipMessage) {
+    override fun bind(holder: ViewHolder2<ContainerBaseBinding>, item: TipMessage) {
         // Base binding runs first, so the title settings below are applied on top of whatever it
         // set.
-        super.bindViewHolder(holder, item)
+        super.bind(holder, item)
         holder.binding?.titleText?.setOnLongClickListener(ItemLongClickListener(this, item, 5))
         holder.binding?.titleText?.setTextColor(Color.BLACK)
         holder.binding?.titleText?.let { setBubbleBackground(it, item, false) }

@@ -2,7 +2,7 @@ package app.chat.voice
 
 import app.databinding.RecorderBinding
 
-import app.base.adapter.ViewHolder2
+import itembinder.ViewHolder2
 
 import app.rx.NoOpConsumer
 

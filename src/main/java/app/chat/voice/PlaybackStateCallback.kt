@@ -4,7 +4,7 @@ import android.view.View
 
 import app.databinding.VoiceMessageBinding
 
-import app.base.adapter.ViewHolder2
+import itembinder.ViewHolder2
 
 import app.chat.message2.SeenMessage
 

@@ -7,7 +7,7 @@ import com.fenrotor.video.live.chat.R
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message2.SeenMessage
 import chat.item.media.ActionClickListener
-import app.chat.holder.ViewHolder2
+import itembinder.ViewHolder2
 import app.databinding.VoiceMessageBinding
 import app.ui.longclick.ItemLongClickListener
 import app.chat.bootstrap.ChatManager
@@ -44,7 +44,7 @@ class SendVoiceItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessageVie
         }
     }
 
-    override fun getItemType(): Int = 0x22
+    override val itemViewType: Int get() = 0x22
     override fun getLayoutResId(): Int = R.layout.chat_item_send_voice
 
     /**

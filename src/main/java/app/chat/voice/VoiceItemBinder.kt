@@ -20,7 +20,7 @@ import app.chat.bootstrap.ChatManager
 
 import app.chat.files.FileDownloadMapper
 
-import app.base.adapter.ViewHolder2
+import itembinder.ViewHolder2
 
 import app.chat.message2.ActionConsumer
 import app.chat.message2.SeenMessage
@@ -57,8 +57,8 @@ class VoiceItemBinder(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<S
     override val itemViewType: Int
         get() = 34
 
-    override fun bindViewHolder(holder: ViewHolder2<RecorderBinding>, item: SeenMessage) {
-        super.bindViewHolder(holder, item)
+    override fun bind(holder: ViewHolder2<RecorderBinding>, item: SeenMessage) {
+        super.bind(holder, item)
         val context = holder.itemView.context as BaseVideoChatActivity<*>
         // Clear any timer left by the item this holder showed before. A seen item is treated as
         // playing, so its animation and timer resume.

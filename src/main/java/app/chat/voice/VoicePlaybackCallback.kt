@@ -6,7 +6,7 @@ import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
 
 import app.databinding.RecorderBinding
 
-import app.base.adapter.ViewHolder2
+import itembinder.ViewHolder2
 
 import app.chat.bootstrap.ChatMessageUtils
 

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import app.chat.message2.ReplyMessage
 import app.databinding.TitleTextBinding
-import binder.BaseItemBinder
-import binder.ViewHolder2
+import itembinder.BaseItemBinder
+import itembinder.ViewHolder2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 
@@ -49,7 +49,7 @@ class FriendActionMsgProvider : BaseItemBinder<ReplyMessage, TitleTextBinding>()
         }
     }
 
-    override fun getLayout(): Int = R.layout.item_friend_action_msg
+    override val layoutId: Int get() = R.layout.item_friend_action_msg
 
-    override fun getViewType(): Int = 33
+    override val itemViewType: Int get() = 33
 }

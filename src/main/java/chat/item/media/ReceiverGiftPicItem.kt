@@ -6,7 +6,7 @@ import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.chat.adapter.BaseMessageViewHolder
-import app.adapter.ViewHolder2
+import itembinder.ViewHolder2
 import app.chat.bootstrap.ChatManager
 import app.chat.gift.GiftPicLongClickListener
 import app.chat.message2.StickerMessage
@@ -15,11 +15,11 @@ import media.cache.TextureUtil
 
 class ReceiverGiftPicItem(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<StickerMessage, MultiLayerImageBinding>(fragment){
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_item_receiver_askfor_gift_pic
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 

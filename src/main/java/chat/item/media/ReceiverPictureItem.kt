@@ -6,7 +6,7 @@ import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter
 import app.chat.adapter.BaseMessageViewHolder
-import app.adapter.ViewHolder2
+import itembinder.ViewHolder2
 import app.chat.bootstrap.ChatManager
 import app.chat.gift.OwnerLongClickListener
 import app.chat.invite.ItemClickListener
@@ -21,11 +21,11 @@ import media.cache.TextureUtil
  */
 class ReceiverPictureItem(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<GiftMessage, MultiLayerBinding>(fragment){
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
        return R.layout.chat_item_receiver_picture
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 

@@ -3,18 +3,18 @@ package chat.item.media
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import app.chat.adapter.BaseMessageViewHolder
-import app.adapter.ViewHolder2
+import itembinder.ViewHolder2
 import app.chat.gift.GiftMessageOwnerListener
 import app.chat.message2.GiftMessage
 import app.databinding.SendPictureBinding
 
 class SendPictureItem(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<GiftMessage, SendPictureBinding>(fragment){
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_item_send_picture
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Send-side view type, distinct from 33 used by SendVideoItem.
         return 34
     }

@@ -4,7 +4,7 @@ import app.chat.adapter.BaseMessageViewHolder
 import app.chat.gift.LongClickDispatchListener
 import app.chat.message2.ShareMessage
 import app.databinding.StickerBinding
-import binder.ViewHolder2
+import itembinder.ViewHolder2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 
@@ -21,8 +21,8 @@ class ReceiverStickerProvider(itemActionListener: YooAbsMessageFragment): BaseMe
         data.refreshDate()
     }
 
-    override fun getLayout(): Int = R.layout.chat_item_receiver_sticker
+    override val layoutId: Int get() = R.layout.chat_item_receiver_sticker
 
-    override fun getViewType(): Int = 34
+    override val itemViewType: Int get() = 34
 
 }

@@ -5,7 +5,7 @@ import app.chat.adapter.BaseMessageViewHolder
 import app.chat.invite.ItemLongClickListener
 import app.chat.message2.ShareMessage
 import app.databinding.SendStatusIconBinding
-import binder.ViewHolder2
+import itembinder.ViewHolder2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 
@@ -25,7 +25,7 @@ class SendStickerProvider(itemActionListener: YooAbsMessageFragment) : BaseMessa
         tempAvatarView?.visibility = View.GONE
     }
 
-    override fun getLayout(): Int = R.layout.chat_item_send_sticker
+    override val layoutId: Int get() = R.layout.chat_item_send_sticker
 
-    override fun getViewType(): Int = 34
+    override val itemViewType: Int get() = 34
 }

@@ -5,7 +5,7 @@ import app.chat.gift.LongClickDispatchListener
 import app.chat.message2.RecallMessage
 import app.databinding.MessageLayoutBinding
 import app.billing.payment.MultiClickListener
-import binder.ViewHolder2
+import itembinder.ViewHolder2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 
@@ -23,7 +23,7 @@ class ReceiverStoryCallProvider(itemActionListener: YooAbsMessageFragment) : Bas
         holder.binding?.videoCallContent?.let { setBubbleBackground(it, data, false) }
     }
 
-    override fun getLayout(): Int = R.layout.chat_item_receiver_story_call
+    override val layoutId: Int get() = R.layout.chat_item_receiver_story_call
 
-    override fun getViewType(): Int = 34
+    override val itemViewType: Int get() = 34
 }

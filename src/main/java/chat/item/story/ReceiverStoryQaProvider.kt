@@ -7,7 +7,7 @@ import app.chat.gift.LongClickHandler
 import app.chat.message2.StoryMessage
 import app.chat.message3.ChoiceMessageData
 import app.databinding.InfoCardBinding
-import binder.ViewHolder2
+import itembinder.ViewHolder2
 import chat.item.media.ItemActionClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
@@ -42,7 +42,7 @@ class ReceiverStoryQaProvider(itemActionListener: YooAbsMessageFragment) : BaseM
         }
     }
 
-    override fun getLayout(): Int = R.layout.chat_item_receiver_story_qa
+    override val layoutId: Int get() = R.layout.chat_item_receiver_story_qa
 
-    override fun getViewType(): Int = 34
+    override val itemViewType: Int get() = 34
 }

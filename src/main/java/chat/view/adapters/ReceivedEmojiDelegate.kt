@@ -12,11 +12,11 @@ import itembinder.ViewHolder2
  * delegates.
  */
 class ReceivedEmojiDelegate : BaseItemBinder<ShareMessage,SingleImageBinding>(){
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.video_received_emoji_item_view
     }
 
-    override fun getItemType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 

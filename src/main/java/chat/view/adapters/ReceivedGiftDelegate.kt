@@ -13,11 +13,11 @@ import app.gift.prefab.PrefabManager
  * Received gift item: the icon comes from the shop prop whose id is the message content.
  */
 class ReceivedGiftDelegate : BaseItemBinder<TranslatableMessage,SingleImageBinding2>(){
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.video_received_gift_item_view
     }
 
-    override fun getItemType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 

@@ -1,0 +1,38 @@
+package itembinder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.drakeet.multitype.ItemViewBinder
+
+/**
+ * Row binder of the app's lists: inflates layoutId through data binding and hands each item to
+ * bind. itemViewType tells rows of the same item class apart.
+ */
+abstract class BaseItemBinder<T, VDB : ViewDataBinding?> : ItemViewBinder<T, ViewHolder2<VDB>>() {
+
+    abstract val layoutId: Int
+
+    open val itemViewType: Int
+        get() = 0
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder2<VDB> {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, parent, false)
+        @Suppress("UNCHECKED_CAST")
+        return ViewHolder2(binding?.root ?: inflater.inflate(layoutId, parent, false), binding as VDB?)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder2<VDB>, item: T) {
+        bind(holder, item)
+        holder.binding?.executePendingBindings()
+    }
+
+    open fun bind(holder: ViewHolder2<VDB>, item: T) {
+    }
+
+    override fun onViewRecycled(holder: ViewHolder2<VDB>) {
+        holder.disposable?.dispose()
+        holder.disposable = null
+    }
+}
