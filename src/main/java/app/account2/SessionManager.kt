@@ -189,6 +189,47 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
 
     val notifyManager = NotifyState()
 
+    // The names the callers across the tree give the notify state and the profile check.
+    val sessionState: NotifyState
+        get() = notifyManager
+    val likeState: NotifyState
+        get() = notifyManager
+
+    var isCompleteInfoRequired: Boolean
+        get() = completeInfoRequired
+        set(value) {
+            completeInfoRequired = value
+        }
+
+    val currentUserEntityID: String
+        get() = currentJid
+
+    fun getCurrentUser(): VCProto.UserInfo? = getUserInfo()
+
+    fun getPriceConfig(): VeegoProto.VeegoInfoResponse? = getVeegoInfo()
+
+    fun updateProfile(userProfile: UserProfile?) = setUserProfile(userProfile)
+
+    fun requestLoadSessionInfo(userCallback: ResponseCallback<*>?) = requestUserAccount(userCallback)
+
+    fun shouldBlockAction(context: Context?, source: String?, mode: String?): Boolean =
+        openCompleteProfileIfNeeded(context, source, mode)
+
+    fun shouldBlockCall(context: Context?, source: String?, mode: String?): Boolean =
+        openCompleteProfileIfNeeded(context, source, mode)
+
+    fun isRestricted(context: Context?, source: String?, mode: String?): Boolean =
+        openCompleteProfileIfNeeded(context, source, mode)
+
+    // The callback the next reload answers; cleared by setListener(null).
+    private var reloadListener: ResponseCallback<VCProto.MainInfoResponse?>? = null
+
+    fun setListener(listener: ResponseCallback<VCProto.MainInfoResponse?>?) {
+        reloadListener = listener
+    }
+
+    fun reload() = requestMainInfo(reloadListener)
+
     /**
      * Add account update listener.
      * VCProto.AccountInfo changes are delivered to this listener.
@@ -286,10 +327,10 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
         if (mainInfo != null) {
             val commonConfig: VCProto.CommonConfig = mainInfo!!.commonConfig
             if (commonConfig.ulpconfig != null) {
-                configState!!.anchorList = commonConfig.ulpconfig.anchorList
-                configState!!.show = commonConfig.ulpconfig.show
+                configState!!.limit = commonConfig.ulpconfig.anchorList
+                configState!!.enabled = commonConfig.ulpconfig.show
             }
-            configState!!.fetchUserLanguageList = commonConfig.enableUpdateUserLanguage
+            configState!!.showLanguageOption = commonConfig.enableUpdateUserLanguage
         }
         return configState!!
     }
@@ -575,11 +616,73 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
         fun getInstance(): SessionManager = lazyInstance.value
     }
 
+    /**
+     * The lazily made session. Kotlin callers also reach a few of the session's members on it
+     * directly.
+     */
+    class SessionRef : Lazy<SessionManager> by lazy({ SessionManager() }) {
+        val serverTime: Long
+            get() = Companion.serverTime
+        val sessionHelper: Companion
+            get() = Companion
+        val sessionAccountJid: String
+            get() = currentJid
+        val isStoryTipEnabled: Boolean
+            get() = Companion.isStoryTipEnabled
+
+        fun addAccountListener(listener: AccountInfoListener?) = value.addAccountListener(listener)
+
+        fun removeAccountListener(listener: AccountInfoListener?) =
+            value.removeAccountListener(listener)
+    }
+
     companion object {
-        val lazyInstance = lazy { SessionManager() }
+        @JvmField
+        val lazyInstance = SessionRef()
+
+        // The other names the callers read the session's holder by.
+        @JvmField
+        val appConfig: Lazy<SessionManager> = lazyInstance
+        @JvmField
+        val instanceRef: Lazy<SessionManager> = lazyInstance
+        @JvmField
+        val config: Lazy<SessionManager> = lazyInstance
+        @JvmField
+        val user: Lazy<SessionManager> = lazyInstance
+
+        val sharedInstance: Companion
+            get() = this
+        val promoSwitch: Companion
+            get() = this
 
         @JvmStatic
         fun getInstance(): SessionManager = lazyInstance.value
+
+        @JvmStatic
+        fun getLazyInstance(): SessionManager = lazyInstance.value
+
+        @JvmStatic
+        fun getCurrentJid(): String = currentJid
+
+        @JvmStatic
+        fun getSessionHelperInformation(): String = currentJid
+
+        @JvmStatic
+        fun getServerTime(): Long = serverTime
+
+        @JvmStatic
+        fun isBlocked(): Boolean = isBlocked
+
+        @JvmStatic
+        fun isRestricted(): Boolean = isBlocked
+
+        @JvmStatic
+        fun isStoryTipEnabled(): Boolean = isStoryTipEnabled
+
+        fun isCompleteInfoRequired(): Boolean = getInstance().completeInfoRequired
+
+        @JvmStatic
+        fun currentUser(): VCProto.UserInfo? = getInstance().getUserInfo()
 
         // The names the callers across the tree reach the one session by.
         val instance: SessionManager
@@ -601,7 +704,7 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
         fun getUserJid(): String = currentJid
 
         val isStoryTipEnabled: Boolean
-            get() {
+            @JvmName("storyTipEnabled") get() {
                 val mainInfo = getInstance().mainInfo
                 return mainInfo != null && mainInfo.enableStoryMSGTip
             }
@@ -642,15 +745,14 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
             return if (getInstance().mainInfo == null || getInstance().mainInfo!!.clientIp == null) "" else getInstance().mainInfo!!.clientIp
         }
 
-        @JvmStatic
         val currentJid: String
-            get() {
+            @JvmName("currentJidValue") get() {
                 val info = getInstance().getUserInfo() ?: return ""
                 return info.jid ?: ""
             }
 
         val serverTime: Long
-            get() = if (getInstance().mainInfo == null) 0 else getInstance().mainInfo!!.serverTime
+            @JvmName("serverTimeValue") get() = if (getInstance().mainInfo == null) 0 else getInstance().mainInfo!!.serverTime
 
         fun isAnchorJid(jid: String?): Boolean {
             // Anchor jids are recognized by their "anchor" prefix alone.
@@ -658,7 +760,7 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
         }
 
         val isBlocked: Boolean
-            get() = getInstance().mainInfo != null && getInstance().mainInfo!!.blockInfo != null && getInstance().mainInfo!!.blockInfo.isBlocked
+            @JvmName("blocked") get() = getInstance().mainInfo != null && getInstance().mainInfo!!.blockInfo != null && getInstance().mainInfo!!.blockInfo.isBlocked
 
         val isSightEnabled: Boolean
             get() = AppPreferences.getInstance().getCachedBoolean("is_sight")

@@ -1,6 +1,7 @@
 package app.account2
 
-import app.users.UserStore
+import co.weldania.core.dao.DaoCore
+import co.weldania.core.dao.User
 import com.fenrotor.video.live.chat.model.UserProfile
 
 /**
@@ -8,5 +9,5 @@ import com.fenrotor.video.live.chat.model.UserProfile
  */
 object UserProfileMapper: (String) -> UserProfile? {
     override fun invoke(p1: String): UserProfile? =
-        UserProfile.convert(UserStore.getInstance().loadUserFromJid(p1))
+        UserProfile.convert(DaoCore.fetchEntityWithEntityID(User::class.java, p1))
 }

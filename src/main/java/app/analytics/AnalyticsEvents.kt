@@ -1,7 +1,7 @@
 package app.analytics
 
 import EventData.EventParams
-import anchor.AnchorStatus
+import model.AnchorStatus
 import android.os.Bundle
 import android.text.TextUtils
 import app.account2.AccountHelper
@@ -195,7 +195,7 @@ object AnalyticsEvents {
         map.put("pay_status", if (SessionManager.SessionHelper.getSession().isFreeNonMatchCall()) "free" else "paid")
         // This requires the session and the app-open tracker to exist, because every newParams()
         // call reads them.
-        map.put("session_id", AppOpenTracker.instance.sessionId)
+        map.put("session_id", AppOpenTracker.instance.lastOpenTime)
     }
 
     /**

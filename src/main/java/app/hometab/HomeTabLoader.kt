@@ -36,8 +36,8 @@ object HomeTabLoader {
         val tabList: MutableList<TabInfo?> = ArrayList<TabInfo?>()
         for (i in tabKeys.indices) {
             val tabInfo = TabInfo()
-            tabInfo.setKey(tabKeys[i])
-            tabInfo.setTitle(languages[i])
+            tabInfo.key = tabKeys[i]
+            tabInfo.title = languages[i]
             tabList.add(tabInfo)
         }
         tabs = tabList.toTypedArray<TabInfo?>()
@@ -92,10 +92,10 @@ object HomeTabLoader {
             // English is remembered as the fallback, and the loop stops at the first entry for the
             // current language, so later duplicates are ignored.
             for (info in langInfo!!) {
-                if (TextUtils.equals(Locale.ENGLISH.getLanguage(), info.getLanguage())) {
+                if (TextUtils.equals(Locale.ENGLISH.getLanguage(), info.language)) {
                     defaultLangInfo = info
                 }
-                if (TextUtils.equals(currentLang, info.getLanguage())) {
+                if (TextUtils.equals(currentLang, info.language)) {
                     currentLangInfo = info
                     break
                 }
@@ -103,12 +103,12 @@ object HomeTabLoader {
 
             val tabInfos: MutableList<TabInfo?>?
             if (currentLangInfo != null) {
-                tabInfos = currentLangInfo.getTabInfo()
+                tabInfos = currentLangInfo.tabInfo
             }
             else {
                 // Used only when the current language has no entry; null when English is missing
                 // too.
-                tabInfos = defaultLangInfo?.getTabInfo()
+                tabInfos = defaultLangInfo?.tabInfo
             }
 
             if (tabInfos == null || tabInfos.isEmpty()) {
@@ -149,7 +149,7 @@ object HomeTabLoader {
                 switchTabConfig = TabConfig()
             }
             val languageInfo = LanguageInfo()
-            languageInfo.setLanguage(info.language)
+            languageInfo.language = info.language
             for (tabInfo in info.tabInfo) {
                 // Tabs without a key are dropped, so a language can end up with zero tabs, which
                 // loading treats as missing.
@@ -157,8 +157,8 @@ object HomeTabLoader {
                     continue
                 }
                 val localTab = TabInfo()
-                localTab.setKey(tabInfo.key)
-                localTab.setTitle(tabInfo.title)
+                localTab.key = tabInfo.key
+                localTab.title = tabInfo.title
                 languageInfo.addTabInfo(localTab)
             }
             switchTabConfig.addLanguageInfo(languageInfo)

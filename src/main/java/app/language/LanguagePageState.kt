@@ -11,6 +11,12 @@ class LanguagePageState {
     var stepA: Int = 1
     var stepB: Int = 1
     var stepC: Int = 1
+    // Set by the session from main info's language-page config: the discovery list shows the
+    // language dialog once its loads reach the limit; the mine page shows the language option.
+    var enabled: Boolean = false
+    var limit: Int = 0
+    var count: Int = 0
+    var showLanguageOption: Boolean = false
 
     companion object {
         @JvmStatic

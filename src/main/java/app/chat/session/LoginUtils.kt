@@ -9,7 +9,7 @@ import app.billing.payment.MultiClickListener
 import app.callbacks.DispatchingCallback
 import app.chat.gift.ClickDispatchListener
 import app.chat.query.UnreadCountManager
-import kotlin.Lazy
+import app.account2.SessionManager as Lazy
 import app.dialog.DismissAction
 import app.error.ErrorLogConsumer
 import app.error.PaymentChannelCache

@@ -2,7 +2,7 @@ package app.chat.session
 
 import android.content.ClipData
 import android.content.ClipboardManager
-import kotlin.Lazy
+import app.account2.SessionManager as Lazy
 import app.hometab.HomeTabLoader
 import app.prefs.AppPreferences
 import com.fenrotor.video.live.chat.YooApp

@@ -1,6 +1,6 @@
 package app.chat.session
 
-import kotlin.Lazy
+import app.account2.SessionManager as Lazy
 import app.hometab.HomeTabLoader
 import app.prefs.AppPreferences
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
