@@ -168,8 +168,8 @@ public final class CallbackRouter implements Consumer, ResponseSource.Callback, 
               }
               hub = AnalyticsHub.instance;
             }
-            TrackerRegistry registry = (TrackerRegistry) hub.dispatcher.ˎ;
-            for (EventTracker tracker : (ArrayList<EventTracker>) registry.trackers) {
+            TrackerRegistry registry = hub.dispatcher;
+            for (EventTracker tracker : registry.getTrackers()) {
               if (tracker != null) {
                 tracker.onSetProperties(map);
               }

@@ -477,7 +477,7 @@ public interface VCProto {
     // field 1
     public int flashChatPrice;
     // field 2
-    public String inviteVideoCounts;
+    public int inviteVideoCounts;
     // field 3
     public int msgChatPrice;
     // field 4
@@ -489,7 +489,7 @@ public interface VCProto {
     public AnchorAccount() { clear(); }
     public AnchorAccount clear() {
       flashChatPrice = 0;
-      inviteVideoCounts = "";
+      inviteVideoCounts = 0;
       msgChatPrice = 0;
       privateChatPrice = 0;
       superstar = 0;
@@ -500,7 +500,7 @@ public interface VCProto {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.flashChatPrice != 0) { output.writeInt32(1, this.flashChatPrice); }
-      if (this.inviteVideoCounts != null && !this.inviteVideoCounts.equals("")) { output.writeString(2, this.inviteVideoCounts); }
+      if (this.inviteVideoCounts != 0) { output.writeInt32(2, this.inviteVideoCounts); }
       if (this.msgChatPrice != 0) { output.writeInt32(3, this.msgChatPrice); }
       if (this.privateChatPrice != 0) { output.writeInt32(4, this.privateChatPrice); }
       if (this.superstar != 0) { output.writeInt32(5, this.superstar); }
@@ -511,7 +511,7 @@ public interface VCProto {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.flashChatPrice != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.flashChatPrice); }
-      if (this.inviteVideoCounts != null && !this.inviteVideoCounts.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.inviteVideoCounts); }
+      if (this.inviteVideoCounts != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.inviteVideoCounts); }
       if (this.msgChatPrice != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.msgChatPrice); }
       if (this.privateChatPrice != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, this.privateChatPrice); }
       if (this.superstar != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, this.superstar); }
@@ -535,8 +535,8 @@ public interface VCProto {
             this.flashChatPrice = input.readInt32();
             break;
           }
-          case 18: {
-            this.inviteVideoCounts = input.readString();
+          case 16: {
+            this.inviteVideoCounts = input.readInt32();
             break;
           }
           case 24: {
@@ -1951,7 +1951,7 @@ public interface VCProto {
     // field 4
     public boolean enableShowButton;
     // field 5
-    public int enableUpdateUserLanguage;
+    public boolean enableUpdateUserLanguage;
     // field 6
     public InsufficientGemsAlarmConfig insufficientGemsAlarmConfig;
     // field 7
@@ -1966,7 +1966,7 @@ public interface VCProto {
       customerServiceQuestionPage = 0;
       enableDisplayDistance = false;
       enableShowButton = false;
-      enableUpdateUserLanguage = 0;
+      enableUpdateUserLanguage = false;
       insufficientGemsAlarmConfig = null;
       tabList = WireFormatNano.EMPTY_STRING_ARRAY;
       ulpconfig = null;
@@ -1980,7 +1980,7 @@ public interface VCProto {
       if (this.customerServiceQuestionPage != 0) { output.writeInt32(2, this.customerServiceQuestionPage); }
       if (this.enableDisplayDistance) { output.writeBool(3, this.enableDisplayDistance); }
       if (this.enableShowButton) { output.writeBool(4, this.enableShowButton); }
-      if (this.enableUpdateUserLanguage != 0) { output.writeInt32(5, this.enableUpdateUserLanguage); }
+      if (this.enableUpdateUserLanguage) { output.writeBool(5, this.enableUpdateUserLanguage); }
       if (this.insufficientGemsAlarmConfig != null) { output.writeMessage(6, this.insufficientGemsAlarmConfig); }
       if (this.tabList != null) {
         for (int i = 0; i < this.tabList.length; i++) {
@@ -1998,7 +1998,7 @@ public interface VCProto {
       if (this.customerServiceQuestionPage != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.customerServiceQuestionPage); }
       if (this.enableDisplayDistance) { size += CodedOutputByteBufferNano.computeBoolSize(3, this.enableDisplayDistance); }
       if (this.enableShowButton) { size += CodedOutputByteBufferNano.computeBoolSize(4, this.enableShowButton); }
-      if (this.enableUpdateUserLanguage != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, this.enableUpdateUserLanguage); }
+      if (this.enableUpdateUserLanguage) { size += CodedOutputByteBufferNano.computeBoolSize(5, this.enableUpdateUserLanguage); }
       if (this.insufficientGemsAlarmConfig != null) { size += CodedOutputByteBufferNano.computeMessageSize(6, this.insufficientGemsAlarmConfig); }
       if (this.tabList != null) {
         for (int i = 0; i < this.tabList.length; i++) {
@@ -2039,7 +2039,7 @@ public interface VCProto {
             break;
           }
           case 40: {
-            this.enableUpdateUserLanguage = input.readInt32();
+            this.enableUpdateUserLanguage = input.readBool();
             break;
           }
           case 50: {
@@ -13956,27 +13956,27 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public String anchorList;
+    public int anchorList;
     // field 2
-    public String show;
+    public boolean show;
     public Ulpconfig() { clear(); }
     public Ulpconfig clear() {
-      anchorList = "";
-      show = "";
+      anchorList = 0;
+      show = false;
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.anchorList != null && !this.anchorList.equals("")) { output.writeString(1, this.anchorList); }
-      if (this.show != null && !this.show.equals("")) { output.writeString(2, this.show); }
+      if (this.anchorList != 0) { output.writeInt32(1, this.anchorList); }
+      if (this.show) { output.writeBool(2, this.show); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.anchorList != null && !this.anchorList.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.anchorList); }
-      if (this.show != null && !this.show.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.show); }
+      if (this.anchorList != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.anchorList); }
+      if (this.show) { size += CodedOutputByteBufferNano.computeBoolSize(2, this.show); }
       return size;
     }
     @Override
@@ -13992,12 +13992,12 @@ public interface VCProto {
             }
             break;
           }
-          case 10: {
-            this.anchorList = input.readString();
+          case 8: {
+            this.anchorList = input.readInt32();
             break;
           }
-          case 18: {
-            this.show = input.readString();
+          case 16: {
+            this.show = input.readBool();
             break;
           }
         }
