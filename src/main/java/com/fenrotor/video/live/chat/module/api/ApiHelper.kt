@@ -9,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.anchor.list.AnchorListBuilder
 import co.weldania.core.dao.User
 import co.weldania.core.types.AnchorVideoInfo
+import co.weldania.xmpp.XMPPManager
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.model.DeviceInfoCache
 import com.fenrotor.video.live.chat.model.UserProfile
@@ -147,7 +148,7 @@ object ApiHelper {
             details.username = userId
         }
         details.password = password
-        handleCompletable(transformer, SessionManager.auth().authenticate(details), callback)
+        handleCompletable(transformer, XMPPManager.shared().openConnection(details), callback)
     }
 
     @JvmStatic
