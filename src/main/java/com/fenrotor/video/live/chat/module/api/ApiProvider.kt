@@ -40,7 +40,7 @@ import app.payment.intent.PackageResolver
 
 import rxutil.subscribeWithDefaults
 
-import session.SessionManager
+import app.account2.SessionManager
 
 object ApiProvider {
     private val TAG = "ApiProvider"
@@ -685,7 +685,7 @@ object ApiProvider {
                 .onErrorReturn { RequestParams() }
                 .flatMap { params ->
                     ApiClient.requestApi(ApiConstants.GET_PAYMENT_CHANNEL_V2) { s ->
-                        ApiRepository.api.requestPaymentChannelV2(s,
+                        ApiRepository.api.requestPaymentChannel(s,
                                 requestBuilder.buildRequest(ApiConstants.GET_PAYMENT_CHANNEL_V2, params))
                     }
                 }

@@ -9,7 +9,7 @@ import retrofit2.http.Url
 interface CCApi {
     @POST
     fun getAPIs(
-            @Url url: String,
+            @Url url: String?,
             @Body request: ControlCenter.GetApisRequest
     ): Observable<ControlCenter.GetApisResponse>
 }

@@ -11,7 +11,7 @@ import retrofit2.http.Url
 interface CCApiKt {
     @POST
     suspend fun getAPIs(
-            @Url url: String,
+            @Url url: String?,
             @Body request: ControlCenter.GetApisRequest
     ): ControlCenter.GetApisResponse
 }

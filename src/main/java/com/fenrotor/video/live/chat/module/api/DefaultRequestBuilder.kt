@@ -583,7 +583,7 @@ class DefaultRequestBuilder : AbsRequestBuilder<RequestParams>() {
         request.clientInfo = buildClientInfo()
         request.userInfo = buildUserInfo()
         // infoType passes through as nullable with no default value.
-        request.infoType = RequestParams.get<Int?>(params, "infoType", null)
+        request.infoType = RequestParams.get<Int?>(params, "infoType", null) ?: 0
         return request
     }
 

@@ -1954,6 +1954,8 @@ public interface VCProto {
     public boolean enableUpdateUserLanguage;
     // field 6
     public InsufficientGemsAlarmConfig insufficientGemsAlarmConfig;
+    // field 10
+    public int payErrorTrigger;
     // field 7
     public String[] tabList;
     // field 8
@@ -1968,6 +1970,7 @@ public interface VCProto {
       enableShowButton = false;
       enableUpdateUserLanguage = false;
       insufficientGemsAlarmConfig = null;
+      payErrorTrigger = 0;
       tabList = WireFormatNano.EMPTY_STRING_ARRAY;
       ulpconfig = null;
       upiIntentSchema = null;
@@ -1982,6 +1985,7 @@ public interface VCProto {
       if (this.enableShowButton) { output.writeBool(4, this.enableShowButton); }
       if (this.enableUpdateUserLanguage) { output.writeBool(5, this.enableUpdateUserLanguage); }
       if (this.insufficientGemsAlarmConfig != null) { output.writeMessage(6, this.insufficientGemsAlarmConfig); }
+      if (this.payErrorTrigger != 0) { output.writeInt32(10, this.payErrorTrigger); }
       if (this.tabList != null) {
         for (int i = 0; i < this.tabList.length; i++) {
           if (this.tabList[i] != null) { output.writeString(7, this.tabList[i]); }
@@ -2000,6 +2004,7 @@ public interface VCProto {
       if (this.enableShowButton) { size += CodedOutputByteBufferNano.computeBoolSize(4, this.enableShowButton); }
       if (this.enableUpdateUserLanguage) { size += CodedOutputByteBufferNano.computeBoolSize(5, this.enableUpdateUserLanguage); }
       if (this.insufficientGemsAlarmConfig != null) { size += CodedOutputByteBufferNano.computeMessageSize(6, this.insufficientGemsAlarmConfig); }
+      if (this.payErrorTrigger != 0) { size += CodedOutputByteBufferNano.computeInt32Size(10, this.payErrorTrigger); }
       if (this.tabList != null) {
         for (int i = 0; i < this.tabList.length; i++) {
           if (this.tabList[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(7, this.tabList[i]); }
@@ -2045,6 +2050,10 @@ public interface VCProto {
           case 50: {
             if (this.insufficientGemsAlarmConfig == null) { this.insufficientGemsAlarmConfig = new InsufficientGemsAlarmConfig(); }
             input.readMessage(this.insufficientGemsAlarmConfig);
+            break;
+          }
+          case 80: {
+            this.payErrorTrigger = input.readInt32();
             break;
           }
           case 58: {
@@ -6963,6 +6972,8 @@ public interface VCProto {
     public CommonConfig commonConfig;
     // field 6
     public ComponentInfo componentInfo;
+    // field 34
+    public String[] detectPkgNames;
     // field 7
     public boolean enableCallback;
     // field 8
@@ -7013,6 +7024,8 @@ public interface VCProto {
     public boolean thirdPartyPayment;
     // field 31
     public int ttl;
+    // field 35
+    public WebrtcLogCollectionProperty wLCproperty;
     // field 32
     public WorkInfo workInfo;
     public MainInfoResponse() { clear(); }
@@ -7024,6 +7037,7 @@ public interface VCProto {
       clientIp = "";
       commonConfig = null;
       componentInfo = null;
+      detectPkgNames = WireFormatNano.EMPTY_STRING_ARRAY;
       enableCallback = false;
       enableSearchAnchor = false;
       enableStoryMSGTip = false;
@@ -7049,6 +7063,7 @@ public interface VCProto {
       status = 0;
       thirdPartyPayment = false;
       ttl = 0;
+      wLCproperty = null;
       workInfo = null;
       cachedSize = -1;
       return this;
@@ -7066,6 +7081,11 @@ public interface VCProto {
       if (this.clientIp != null && !this.clientIp.equals("")) { output.writeString(4, this.clientIp); }
       if (this.commonConfig != null) { output.writeMessage(5, this.commonConfig); }
       if (this.componentInfo != null) { output.writeMessage(6, this.componentInfo); }
+      if (this.detectPkgNames != null) {
+        for (int i = 0; i < this.detectPkgNames.length; i++) {
+          if (this.detectPkgNames[i] != null) { output.writeString(34, this.detectPkgNames[i]); }
+        }
+      }
       if (this.enableCallback) { output.writeBool(7, this.enableCallback); }
       if (this.enableSearchAnchor) { output.writeBool(8, this.enableSearchAnchor); }
       if (this.enableStoryMSGTip) { output.writeBool(9, this.enableStoryMSGTip); }
@@ -7107,6 +7127,7 @@ public interface VCProto {
       if (this.status != 0) { output.writeInt32(29, this.status); }
       if (this.thirdPartyPayment) { output.writeBool(30, this.thirdPartyPayment); }
       if (this.ttl != 0) { output.writeInt32(31, this.ttl); }
+      if (this.wLCproperty != null) { output.writeMessage(35, this.wLCproperty); }
       if (this.workInfo != null) { output.writeMessage(32, this.workInfo); }
       super.writeTo(output);
     }
@@ -7124,6 +7145,11 @@ public interface VCProto {
       if (this.clientIp != null && !this.clientIp.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.clientIp); }
       if (this.commonConfig != null) { size += CodedOutputByteBufferNano.computeMessageSize(5, this.commonConfig); }
       if (this.componentInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(6, this.componentInfo); }
+      if (this.detectPkgNames != null) {
+        for (int i = 0; i < this.detectPkgNames.length; i++) {
+          if (this.detectPkgNames[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(34, this.detectPkgNames[i]); }
+        }
+      }
       if (this.enableCallback) { size += CodedOutputByteBufferNano.computeBoolSize(7, this.enableCallback); }
       if (this.enableSearchAnchor) { size += CodedOutputByteBufferNano.computeBoolSize(8, this.enableSearchAnchor); }
       if (this.enableStoryMSGTip) { size += CodedOutputByteBufferNano.computeBoolSize(9, this.enableStoryMSGTip); }
@@ -7165,6 +7191,7 @@ public interface VCProto {
       if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(29, this.status); }
       if (this.thirdPartyPayment) { size += CodedOutputByteBufferNano.computeBoolSize(30, this.thirdPartyPayment); }
       if (this.ttl != 0) { size += CodedOutputByteBufferNano.computeInt32Size(31, this.ttl); }
+      if (this.wLCproperty != null) { size += CodedOutputByteBufferNano.computeMessageSize(35, this.wLCproperty); }
       if (this.workInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(32, this.workInfo); }
       return size;
     }
@@ -7218,6 +7245,16 @@ public interface VCProto {
           case 50: {
             if (this.componentInfo == null) { this.componentInfo = new ComponentInfo(); }
             input.readMessage(this.componentInfo);
+            break;
+          }
+          case 274: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 274);
+            int i = this.detectPkgNames == null ? 0 : this.detectPkgNames.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.detectPkgNames, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.detectPkgNames = newArray;
             break;
           }
           case 56: {
@@ -7346,6 +7383,11 @@ public interface VCProto {
           }
           case 248: {
             this.ttl = input.readInt32();
+            break;
+          }
+          case 282: {
+            if (this.wLCproperty == null) { this.wLCproperty = new WebrtcLogCollectionProperty(); }
+            input.readMessage(this.wLCproperty);
             break;
           }
           case 258: {
@@ -17782,11 +17824,14 @@ public interface VCProto {
     }
     // field 1
     public int interval;
+    // field 3
+    public boolean isEnable;
     // field 2
     public String name;
     public WebrtcLogCollectionProperty() { clear(); }
     public WebrtcLogCollectionProperty clear() {
       interval = 0;
+      isEnable = false;
       name = "";
       cachedSize = -1;
       return this;
@@ -17794,6 +17839,7 @@ public interface VCProto {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.interval != 0) { output.writeInt32(1, this.interval); }
+      if (this.isEnable) { output.writeBool(3, this.isEnable); }
       if (this.name != null && !this.name.equals("")) { output.writeString(2, this.name); }
       super.writeTo(output);
     }
@@ -17801,6 +17847,7 @@ public interface VCProto {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.interval != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.interval); }
+      if (this.isEnable) { size += CodedOutputByteBufferNano.computeBoolSize(3, this.isEnable); }
       if (this.name != null && !this.name.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.name); }
       return size;
     }
@@ -17819,6 +17866,10 @@ public interface VCProto {
           }
           case 8: {
             this.interval = input.readInt32();
+            break;
+          }
+          case 24: {
+            this.isEnable = input.readBool();
             break;
           }
           case 18: {
