@@ -4,9 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.camera.core.impl.MultiActionHandler;
 
-import com.google.android.exoplayer2.CallbackDispatcher;
 import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.ApiResultConsumer;
 import com.fenrotor.video.live.chat.module.api.ApiEventConsumer;
@@ -18,15 +16,12 @@ import java.util.HashMap;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsHub;
-import app.chat.session.PropListSource;
 import app.event.ActionConsumer;
 import app.event.EventType;
 import app.prefs.AppPreferences;
-import app.session.SessionManager;
-import app.stream.EventStream;
+import services.ServiceLocator;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.ObservableMap;
 import media.cache.TextureUtil;
 
 /**
@@ -39,14 +34,9 @@ public final class AttributionManager implements Handler.Callback {
     public final Handler handler = new Handler(Looper.getMainLooper(), this);
 
     public AttributionManager() {
-        EventStream source = SessionManager.getInstance().sourceOnMain();
-        PropListSource propListSource = new PropListSource();
-        ObservableMap propStream = new ObservableMap<>(source, propListSource);
-        EventType eventType = EventType.CommonAction;
-        ActionConsumer actionConsumer = new ActionConsumer(eventType);
-        ObservableMap actionStream = new ObservableMap<>(propStream, actionConsumer);
-        MultiActionHandler multiActionHandler = new MultiActionHandler(23);
-        new ObservableMap<>(actionStream, multiActionHandler).subscribe(new CallbackDispatcher(this, 18), new ApiEventConsumer(7), Functions.EMPTY_ACTION);
+        // A CommonAction event on the session's stream requests the attribution result; the
+        // event's data names the source.
+        ServiceLocator.eventBus().sourceOnMain().filter(new ActionConsumer(EventType.CommonAction)).map(event -> event.data).subscribe(this::requestAttribution, new ApiEventConsumer(7), Functions.EMPTY_ACTION);
     }
 
     /**

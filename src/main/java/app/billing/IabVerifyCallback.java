@@ -29,14 +29,14 @@ import pricing.PriceUtils;
  */
 public final class IabVerifyCallback implements ResponseCallback {
   public final VCProto.IabSku iabSku;
-  public final GooglePaymentChannel channel;
+  public final GooglePayService channel;
   public final Purchase purchase;
   public final boolean logDiscountedRevenue;
   public final Map purchaseMap;
   public final int[] verifyCount;
   public final boolean fromUser;
 
-  public IabVerifyCallback(VCProto.IabSku iabSku, GooglePaymentChannel channel, Purchase purchase, boolean logDiscountedRevenue, HashMap purchaseMap, int[] verifyCount, boolean fromUser) {
+  public IabVerifyCallback(VCProto.IabSku iabSku, GooglePayService channel, Purchase purchase, boolean logDiscountedRevenue, HashMap purchaseMap, int[] verifyCount, boolean fromUser) {
     this.iabSku = iabSku;
     this.channel = channel;
     this.purchase = purchase;
@@ -53,7 +53,7 @@ public final class IabVerifyCallback implements ResponseCallback {
     Purchase purchase = this.purchase;
     VCProto.IABVerifyResponse iABVerifyResponse = (VCProto.IABVerifyResponse) obj;
     VCProto.IabSku iabSku = this.iabSku;
-    GooglePaymentChannel owner = this.channel;
+    GooglePayService owner = this.channel;
     Map map = this.purchaseMap;
     int[] iArr = this.verifyCount;
     // A purchase counts as verified only when the response is non-null with status 1. Otherwise

@@ -11,11 +11,11 @@ import java.util.List;
  * the channel. The last argument is always false from here.
  */
 public final class PurchaseHistoryListener implements com.android.billingclient.api.PurchasesResponseListener {
-  public final GooglePaymentChannel channel;
+  public final GooglePayService channel;
   public final BillingManager billingManager;
   public final boolean fromUser;
 
-  public PurchaseHistoryListener(GooglePaymentChannel channel, BillingManager billingManager, boolean fromUser) {
+  public PurchaseHistoryListener(GooglePayService channel, BillingManager billingManager, boolean fromUser) {
     this.channel = channel;
     this.billingManager = billingManager;
     this.fromUser = fromUser;
@@ -23,7 +23,7 @@ public final class PurchaseHistoryListener implements com.android.billingclient.
 
   @Override
   public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
-    GooglePaymentChannel channel = this.channel;
+    GooglePayService channel = this.channel;
     BillingManager billingManager = this.billingManager;
     channel.verifyPurchases(billingManager.verifyPurchases(list), this.fromUser, false);
   }

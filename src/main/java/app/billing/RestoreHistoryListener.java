@@ -11,11 +11,11 @@ import java.util.List;
  * manager, then verified by the channel with a fixed false flag.
  */
 public final class RestoreHistoryListener implements com.android.billingclient.api.PurchasesResponseListener {
-  public final GooglePaymentChannel channel;
+  public final GooglePayService channel;
   public final BillingManager billingManager;
   public final boolean fromUser;
 
-  public RestoreHistoryListener(GooglePaymentChannel channel, BillingManager billingManager, boolean fromUser) {
+  public RestoreHistoryListener(GooglePayService channel, BillingManager billingManager, boolean fromUser) {
     this.channel = channel;
     this.billingManager = billingManager;
     this.fromUser = fromUser;
@@ -23,7 +23,7 @@ public final class RestoreHistoryListener implements com.android.billingclient.a
 
   @Override
   public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
-    GooglePaymentChannel channel = this.channel;
+    GooglePayService channel = this.channel;
     BillingManager billingManager = this.billingManager;
     channel.verifyPurchases(billingManager.verifyPurchases(list), this.fromUser, false);
   }

@@ -2,11 +2,10 @@ package app.facebook
 
 import android.app.Activity
 import android.util.Log
-import androidx.activity.result.OooOO0_2
-import app.core.support.CallbackManager
+import androidx.activity.result.ActivityResultRegistryOwner
+import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
-import com.facebook.login.LoginClient
 import com.facebook.login.LoginConfiguration
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
@@ -32,10 +31,10 @@ class FacebookLoginHelper(
     }
 
     // CallbackManager 用于管理 Facebook 登录回调
-    private val callbackManager = CallbackManager()
+    private val callbackManager = CallbackManager.Factory.create()
 
     /**
-     * Each helper instance registers its own adapter with the LoginManager.ˋ object when it is
+     * Each helper instance registers its own adapter with the LoginManager object when it is
      * constructed.
      */
     init {
@@ -52,20 +51,19 @@ class FacebookLoginHelper(
         val loginManager = LoginManager.getInstance()
         val config = LoginConfiguration(null)
         // 如果 Activity 支持 androidx Activity Result API，则输出警告
-        if (activity is OooOO0_2) {
+        if (activity is ActivityResultRegistryOwner) {
             // This only logs a warning, and login still proceeds with the same request below.
-            Log.w(LoginManager.ˏ, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult()." )
+            Log.w(LoginManager::class.java.toString(), "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult()." )
         }
-        val request: LoginClient.Request = loginManager.ʻ(config)  // 创建登录请求
-        // 发送登录请求，启动登录流程
-        loginManager.ˊ(LoginManager.OooO00o_2(activity), request)
+        // 创建登录请求，发送登录请求，启动登录流程
+        loginManager.logIn(activity, config)
     }
 
     // 登录回调适配器类，负责处理登录过程中的各种回调
     class LoginCallbackAdapter(
         // 接收登录监听器的实例
         private val listener: LoginListener
-    ) : FacebookCallback {
+    ) : FacebookCallback<LoginResult> {
 
         // 登录取消时调用
         override fun onCancel() {
@@ -79,11 +77,8 @@ class FacebookLoginHelper(
         }
 
         // 登录成功时调用，接受登录结果并传递给监听器
-        override fun onSuccess(result: Any?) {
-            // An unchecked cast: a null result or any other type throws instead of reaching the
-            // listener.
-            val loginResult = result as LoginResult
-            listener.onSuccess2(loginResult)
+        override fun onSuccess(result: LoginResult) {
+            listener.onSuccess2(result)
         }
     }
 }

@@ -101,7 +101,7 @@ object HomeTabLoader {
                 }
             }
 
-            val tabInfos: MutableList<TabInfo?>?
+            val tabInfos: MutableList<TabInfo>?
             if (currentLangInfo != null) {
                 tabInfos = currentLangInfo.tabInfo
             }

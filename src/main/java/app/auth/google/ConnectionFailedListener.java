@@ -15,6 +15,6 @@ public final class ConnectionFailedListener implements GoogleApiClient.OnConnect
     public final void onConnectionFailed(ConnectionResult connectionResult) {
         GoogleSignInHelper owner = this.owner;
         // Hands the ConnectionResult on unchanged, so the listener can read its error code.
-        owner.listener.onSignInFailed(connectionResult);
+        owner.getListener().onConnectionFailed(connectionResult);
     }
 }

@@ -19,7 +19,7 @@ import app.chat.message2.MediaMessage;
 import app.chat.message2.RecallMessage;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.contact.Contact;
-import app.session.SessionHolder;
+import kotlin.Lazy;
 import app.ui.longclick.SendVideoCallProvider;
 import app.userlist.SingleAnchorViewHolder;
 import app.userlist.UserInfoViewHolder;
@@ -99,7 +99,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 UserInfoViewHolder holder = (UserInfoViewHolder) target;
                 AnchorItem anchor = (AnchorItem) payload;
                 holder.getClass();
-                SessionHolder sessionHolder = SessionManager.sessionHolder;
+                Lazy sessionHolder = SessionManager.lazyInstance;
                 // The video call starts only if the session does not block the
                 // "discovery"/"video_call" action. The check uses the holder's root view context,
                 // while the launch uses the clicked view's context.
@@ -112,7 +112,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 SingleAnchorViewHolder sHolder = (SingleAnchorViewHolder) target;
                 AnchorItem sAnchor = (AnchorItem) payload;
                 sHolder.getClass();
-                SessionHolder sSessionHolder = SessionManager.sessionHolder;
+                Lazy sSessionHolder = SessionManager.lazyInstance;
                 // Same gate for "send_message". The chat opens with "discovery" passed as both
                 // source arguments.
                 if (!SessionManager.SessionHelper.getSession().shouldBlockAction(sHolder.rootView.getContext(), "discovery", "send_message")) {

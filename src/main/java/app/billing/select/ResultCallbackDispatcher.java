@@ -131,7 +131,7 @@ public final class ResultCallbackDispatcher implements Consumer {
                     LocalBroadcastManager.getInstance(YooApp.AppHolder.getInstance()).sendBroadcast(intent);
                     Lazy appConfig = SessionManager.lazyInstance;
                     // The account is requested again after the unlock, with no callback attached.
-                    SessionManager.Api3.getSession().requestUserAccount(null);
+                    SessionManager.SessionHelper.getSession().requestUserAccount(null);
                     presenter.reportUnlockResult("Success", "");
                 } else {
                     LBEToast.showToast(presenter.activity, R.string.purchase_failed, 0).show();

@@ -190,7 +190,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Lazy appConfig = SessionManager.lazyInstance;
                     // Anchor jids report the discovery event with the list label. All other jids
                     // log the followed-user event instead.
-                    if (SessionManager.Api3.isAnchorJid(jid)) {
+                    if (SessionManager.SessionHelper.isAnchorJid(jid)) {
                         String label = listener.getLabel();
                         EventData.EventParams eventParams = AnalyticsEvents.newParams();
                         eventParams.put("discovery_source", label);

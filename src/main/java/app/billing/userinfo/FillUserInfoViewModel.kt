@@ -55,7 +55,7 @@ class FillUserInfoViewModel : ViewModel() {
                 // query of its own. A null sku, channel name or channel type is appended as the
                 // text "null".
                 return StringBuilder().append(url).append("?plat=android&jid=")
-                    .append(SessionManager.Session.currentJid())
+                    .append(SessionManager.currentJid())
                     .append("&lang=").append(LocaleSetter.getInstance().locale.language)
                     .append("&country=").append(DeviceInfo.getCountryCode())
                     .append("&packageName=com.fenrotor.video.live.chat&versionCode=5&sku=").append(sku)
