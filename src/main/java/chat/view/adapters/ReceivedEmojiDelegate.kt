@@ -3,7 +3,7 @@ package chat.view.adapters
 import app.chat.message2.ShareMessage
 import com.fenrotor.video.live.chat.R
 import app.databinding.SingleImageBinding
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import itembinder.BaseItemBinder
 import itembinder.ViewHolder2
 
@@ -12,11 +12,11 @@ import itembinder.ViewHolder2
  * delegates.
  */
 class ReceivedEmojiDelegate : BaseItemBinder<ShareMessage,SingleImageBinding>(){
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.video_received_emoji_item_view
     }
 
-    override fun getItemType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 
