@@ -10,7 +10,7 @@ import com.fenrotor.video.live.chat.module.camera.MiCameraPreviewActivity;
 import java.io.File;
 import java.nio.ByteBuffer;
 
-import log.Logger2;
+import app.log.Logger2;
 
 // 编码流程控制类
 

@@ -6,7 +6,6 @@ import android.opengl.EGLSurface;
 
 import egl.EglBinding;
 import app.gl.EglRenderer2;
-import texture.FrameTexture;
 import app.gl2.Texture;
 
 // 用于对外渲染线程的交换回调
@@ -16,7 +15,7 @@ public final class EglSwapTask implements Runnable {
     public final Texture filter;
     public final EglRenderer2 surfaceTarget;
 
-    public EglSwapTask(RecordPipeline session, FrameTexture filter, EglRenderer2 surfaceTarget) {
+    public EglSwapTask(RecordPipeline session, Texture filter, EglRenderer2 surfaceTarget) {
         this.session = session;
         this.filter = filter;
         this.surfaceTarget = surfaceTarget;

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.HashSet;
 
-import log.Logger2;
+import app.log.Logger2;
 
 /** 音视频封装*/
 public final class Muxer {

@@ -3,7 +3,7 @@ package app.encoder;
 import egl.EglBinding;
 import app.gpu.filter.ImageFilter;
 import app.gl.EglRenderer2;
-import log.Logger2;
+import app.log.Logger2;
 import app.media.sink.AudioTrackSink;
 import app.gl2.ViewportSurface;
 

@@ -9,7 +9,7 @@ import android.view.Surface;
 import java.util.HashSet;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import log.Logger2;
+import app.log.Logger2;
 
 // 视频数据转流类
 public final class VideoEncoder extends BaseEncoder {

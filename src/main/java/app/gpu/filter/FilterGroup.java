@@ -9,7 +9,7 @@ import app.gl2.Framebuffer;
 import app.gl2.FramebufferCache;
 import app.gl2.RenderSurface;
 import app.gl2.Texture;
-import logging.Logger2;
+import app.log.Logger2;
 
 /**
  * An {@link ImageFilter} that wrapped other {@link ImageFilter}s within.

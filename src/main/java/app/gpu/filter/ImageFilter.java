@@ -15,7 +15,7 @@ import java.nio.FloatBuffer;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import util.Logger2;
+import app.log.Logger2;
 
 import app.gl.AttribParam;
 import app.gl.ShaderParam;

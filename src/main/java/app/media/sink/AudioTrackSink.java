@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 
 import app.encoder.EncodedChunk;
 
-import app.logging.Logger2;
+import app.log.Logger2;
 
 /**
  * 按时间戳节奏把音频帧写入 AudioTrack 播放。

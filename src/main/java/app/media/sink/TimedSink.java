@@ -2,7 +2,7 @@ package app.media.sink;
 
 import app.encoder.FrameSink;
 
-import app.logging.Logger2;
+import app.log.Logger2;
 
 /**
  * 以首帧时间戳与系统时钟对齐输出的基类，支持暂停后恢复计时。

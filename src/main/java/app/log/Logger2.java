@@ -1,0 +1,18 @@
+package app.log;
+
+import android.util.Log;
+
+/**
+ * A tagged debug logger for the render, encoder and media classes.
+ */
+public final class Logger2 {
+    public final String tag;
+
+    public Logger2(String tag) {
+        this.tag = tag;
+    }
+
+    public final void log(String message) {
+        Log.d(tag, message);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the WebRTC Android SDK's VideoDecoderFactory (org.webrtc).
+package org.webrtc;
+
+public interface VideoDecoderFactory {
+    String[] getSupportedCodecs();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the WebRTC Android SDK's VideoEncoderFactory (org.webrtc).
+package org.webrtc;
+
+public interface VideoEncoderFactory {
+    String[] getSupportedCodecs();
+}
