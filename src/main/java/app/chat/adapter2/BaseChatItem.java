@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import listeners2.ViewEventListener;
 
-import binder.BaseItemBinder;
+import itembinder.BaseItemBinder;
 
 public abstract class BaseChatItem<T, VDB extends ViewDataBinding> extends BaseItemBinder<T, VDB> implements View.OnLongClickListener, View.OnClickListener {
 

@@ -6,7 +6,7 @@ import app.databinding.ProfileHeaderBinding3;
 
 import app.model.contact.Contact;
 
-import binder.ViewHolder2;
+import itembinder.ViewHolder2;
 
 public final class ConversationClickListener implements View.OnClickListener {
 

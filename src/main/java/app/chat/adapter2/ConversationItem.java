@@ -35,7 +35,7 @@ import appcontext.AppContext;
 
 import listeners2.ViewEventListener;
 
-import binder.ViewHolder2;
+import itembinder.ViewHolder2;
 
 public final class ConversationItem extends BaseChatItem {
 

@@ -8,7 +8,7 @@ import app.databinding.ProfileHeaderBinding3;
 
 import app.model.contact.Contact;
 
-import binder.ViewHolder2;
+import itembinder.ViewHolder2;
 
 public final class ConversationLongClickListener implements View.OnLongClickListener {
 

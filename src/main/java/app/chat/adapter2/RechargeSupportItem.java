@@ -14,7 +14,7 @@ import app.model.contact.ContactAlias;
 
 import listeners2.ViewEventListener;
 
-import binder.ViewHolder2;
+import itembinder.ViewHolder2;
 
 public final class RechargeSupportItem extends BaseChatItem {
 

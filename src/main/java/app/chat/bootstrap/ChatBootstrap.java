@@ -20,11 +20,11 @@ import io.reactivex.internal.functions.Functions;
  * Holds the list created in the constructor; the field is final, so the list is never replaced.
  */
 public final class ChatBootstrap {
-    public final ArrayList messages;
+    public final ArrayList listeners;
 
     public ChatBootstrap() {
         ArrayList arrayList = new ArrayList();
-        this.messages = arrayList;
+        this.listeners = arrayList;
         // Listen for message-added events, narrowed to the matching thread type.
         Observable source = SessionManager.getSession().sourceOnMain();
         ObservableFilter messageAdded = new ObservableFilter<>(source, new ActionConsumer(EventType.MessageAdded));

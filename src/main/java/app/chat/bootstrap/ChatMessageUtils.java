@@ -195,7 +195,7 @@ public final class ChatMessageUtils {
                 if (StringUtils.isNotEmpty((String) message.valueForKey("pay-type"))) {
                     PayInfoMessage payInfoMessage = (PayInfoMessage) item;
                     payInfoMessage.type = isMe ? MessageType.SentText : MessageType.ReceivedText;
-                    payInfoMessage.text = (String) message.valueForKey("text");
+                    payInfoMessage.messageId = (String) message.valueForKey("text");
                     payInfoMessage.payType = (String) message.valueForKey("pay-type");
                     payInfoMessage.payInfoJson = (String) message.valueForKey("pay-info");
                 } else {
@@ -473,7 +473,7 @@ public final class ChatMessageUtils {
             } else {
                 status = MessageStatus.ReceiveSuccess;
             }
-            item.setStatus(status);
+            item.status = status;
             // selected mirrors the stored played flag, and persistMessage writes it back.
             item.selected = message.wasPlayed_sns();
         }

@@ -14,9 +14,8 @@ import app.event.Event;
 import io.reactivex.functions.Consumer;
 import media.cache.TextureUtil;
 import app.chat.message.ChatMessage;
-import message.MessageType;
+import app.chat.message.MessageType;
 import app.chat.message2.PayInfoMessage;
-import messagetypes.TextChatMessage;
 import app.chat.message2.TranslateState;
 import sensitive.MessageExtra;
 
@@ -57,10 +56,10 @@ public final class MessageReceiveHandler implements Consumer {
                 {
                     // Only received text items are translated, and only when translation is on and
                     // the text isn't empty.
-                    if (createChatItem instanceof TextChatMessage && createChatItem.type == MessageType.ReceivedText) {
+                    if (createChatItem instanceof app.chat.message2.ChatMessage && createChatItem.type == MessageType.ReceivedText) {
                         TranslationManager translationManager = TranslationManager.getInstance();
-                        TextChatMessage textMessage = (TextChatMessage) createChatItem;
-                        if (!TextUtils.isEmpty(textMessage.text) && translationManager.translateEnabled) {
+                        app.chat.message2.ChatMessage textMessage = (app.chat.message2.ChatMessage) createChatItem;
+                        if (!TextUtils.isEmpty(textMessage.messageId) && translationManager.translateEnabled) {
                             // 来自 helpServiceId 账号的消息不翻译
                             if (textMessage.getMessage() != null && textMessage.getMessage().getSender() != null) {
                                 String entityID = textMessage.getMessage().getSender().getEntityID();
@@ -75,11 +74,11 @@ public final class MessageReceiveHandler implements Consumer {
                             // Marked Translating and saved before the request, so the UI shows
                             // progress while the request runs.
                             TranslationManager.setTranslateState(textMessage, TranslateState.Translating);
-                            String text = textMessage.text;
-                            MessageExtra messageExtra = textMessage.sensitiveInfo;
+                            String text = textMessage.messageId;
+                            MessageExtra messageExtra = textMessage.attachment;
                             // When sensitive info reports filtering, the filtered text is sent
                             // instead of the raw text.
-                            String sourceText = messageExtra != null && messageExtra.isFiltered() ? textMessage.sensitiveInfo.filteredText : text;
+                            String sourceText = messageExtra != null && messageExtra.isFiltered() ? textMessage.attachment.filteredText : text;
                             TextureUtil.subscribeObservable(ApiProvider.requestTranslate(RequestParams.create()
                                     .put("sourceText", sourceText)), new TranslateResultHandler(translationManager, textMessage), new TranslateErrorHandler(translationManager, textMessage));
                         }

@@ -1,7 +1,6 @@
 package app.chat.bootstrap;
 
 import io.reactivex.functions.Consumer;
-import messagetypes.TextChatMessage;
 import app.chat.message2.TranslateState;
 
 /**
@@ -9,9 +8,9 @@ import app.chat.message2.TranslateState;
  */
 public final class TranslateErrorHandler implements Consumer {
     public final TranslationManager translator;
-    public final TextChatMessage message;
+    public final app.chat.message2.ChatMessage message;
 
-    public TranslateErrorHandler(TranslationManager translator, TextChatMessage message) {
+    public TranslateErrorHandler(TranslationManager translator, app.chat.message2.ChatMessage message) {
         this.translator = translator;
         this.message = message;
     }

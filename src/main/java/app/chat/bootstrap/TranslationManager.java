@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import analytics.EventLogger;
 import app.config.ServiceConfig;
-import messagetypes.TextChatMessage;
 import app.chat.message2.TranslateState;
 import app.prefs.AppPreferences;
 
@@ -44,8 +43,8 @@ public final class TranslationManager implements SharedPreferences.OnSharedPrefe
         return instance;
     }
 
-    public static void setTranslateState(TextChatMessage chatMessage, TranslateState translateState) {
-        chatMessage.translateState = translateState;
+    public static void setTranslateState(app.chat.message2.ChatMessage chatMessage, TranslateState translateState) {
+        chatMessage.setTranslateState(translateState);
         // Listeners are told through onMessageAdded so the item is redrawn with its new state.
         for (ThreadListener threadListener : (ArrayList<ThreadListener>) ChatManager.getInstance().getSessionHelper().listeners) {
             threadListener.onMessageAdded(chatMessage);

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import itembinder.ViewHolder2 as ViewHolder
 import app.chat.adapter.BaseMessageViewHolder
-import app.chat.message2.DemandGiftMessage
+import app.chat.message2.MediaMessage
 import app.databinding.GiftItemBinding
 import app.gift.prefab.PrefabManager
 import app.handler.ShopHelper
@@ -14,7 +14,7 @@ import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 /**
  * Names the element that owns the message with empty bubble slots.
  */
-class DemandGiftReceiverBinder(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<DemandGiftMessage, GiftItemBinding>(fragment) {
+class DemandGiftReceiverBinder(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<MediaMessage, GiftItemBinding>(fragment) {
     override val layoutId: Int get() {
         return R.layout.chat_item_receiver_demand_gift
     }
@@ -25,17 +25,17 @@ class DemandGiftReceiverBinder(fragment: YooAbsMessageFragment) : BaseMessageVie
 
     override fun bind(
         holder: ViewHolder<GiftItemBinding>,
-        message: DemandGiftMessage
+        message: MediaMessage
     ) {
         super.bind(holder, message)
         // Scans all props on every bind and takes the first whose id equals propId. If none match,
         // price, title and iconPath keep their earlier values.
         for (it in ShopHelper.getAllProps()) {
             // TextUtils.equals also returns true when both ids are null.
-            if (TextUtils.equals(message.propId, it.id)) {
-                message.price = it.gemsPrice
-                message.title = it.title
-                message.iconPath = PrefabManager.getIconPath(it)
+            if (TextUtils.equals(message.url, it.id)) {
+                message.type2 = it.gemsPrice
+                message.thumbnailUrl = it.title
+                message.fileName = PrefabManager.getIconPath(it)
                 break
             }
         }

@@ -18,7 +18,7 @@ import app.chat.message2.GiftMessage;
 import app.chat.message2.VideoMessage;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.MultiLayerBinding;
-import app.recycler.ViewHolder2;
+import itembinder.ViewHolder2;
 import app.ui.image.ReceiverVideoItem;
 import chat.item.media.ReceiverPictureItem;
 

@@ -26,7 +26,7 @@ open class ChatMessage {
     /**
      * 消息状态
      */
-    var status:MessageStatus = MessageStatus.Nil
+    @JvmField var status:MessageStatus = MessageStatus.Nil
 
     @JvmField var  rowId: Long = -1
 

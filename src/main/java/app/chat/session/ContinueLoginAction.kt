@@ -12,7 +12,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.UserInfo
 class ContinueLoginAction(private val activity: BaseVideoChatActivity<*>,
                           private val loginResponse: LoginResponse,
                           private val userInfo: UserInfo,
-                          private val callback: ApiCallback<Void>) : ()-> Unit {
+                          private val callback: ApiCallback<Void?>) : ()-> Unit {
     override fun invoke() {
         LoginUtils.showLoginReminderDialog(
                 activity, callback, loginResponse, userInfo, true

@@ -5,8 +5,8 @@ import com.fenrotor.video.live.chat.module.api.ApiCallback
 
 class LoginApiCallback(
     val activity: BaseVideoChatActivity<*>,
-    val callback: ApiCallback<Void>
-) : ApiCallback<Void> {
+    val callback: ApiCallback<Void?>
+) : ApiCallback<Void?> {
 
     /**
      * Loading is dismissed before forwarding on both paths; success always passes null on.

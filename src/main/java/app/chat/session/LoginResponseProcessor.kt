@@ -16,7 +16,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.LoginRespon
  */
 class LoginResponseProcessor(
     private val activity: BaseVideoChatActivity<*>,
-    private val callback: ApiCallback<Void>,
+    private val callback: ApiCallback<Void?>,
     private val request: LoginRequest)
     : (Any?) -> Unit {
     override fun invoke(value: Any?) {

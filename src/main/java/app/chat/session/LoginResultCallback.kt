@@ -10,8 +10,8 @@ import com.fenrotor.video.live.chat.utility.UIHelper
  * forwarded as null.
  */
 class LoginResultCallback(
-    private val delegate : ApiCallback<Void>,
-    private val isVisitor: Boolean) : ApiCallback<Void> {
+    private val delegate : ApiCallback<Void?>,
+    private val isVisitor: Boolean) : ApiCallback<Void?> {
 
     override fun onFail(reason: String) {
         if(isVisitor){

@@ -71,7 +71,7 @@ object LoginUtils {
     @JvmStatic
     fun performLogin(
         activity: BaseVideoChatActivity<*>,
-        callback: ApiCallback<Void>,
+        callback: ApiCallback<Void?>,
         req: LoginRequest?
     ) {
         // The flag is reset before the request, so it is cleared even when login fails.
@@ -95,7 +95,7 @@ object LoginUtils {
     @JvmStatic
     fun showLoginReminderDialog(
         activity: BaseVideoChatActivity<*>,
-        callback: ApiCallback<Void>,
+        callback: ApiCallback<Void?>,
         response: VCProto.LoginResponse,
         userInfo: VCProto.UserInfo,
         isSplash: Boolean
@@ -167,7 +167,7 @@ object LoginUtils {
         activity: BaseVideoChatActivity<*>,
         jid: String,
         vcToken: String,
-        callback: ApiCallback<Void>
+        callback: ApiCallback<Void?>
     ) {
         // A missing session or the same jid logs in directly and keeps the cached account data.
         val oldJid = SessionManager.getInstance().currentUserEntityID as String?
@@ -184,7 +184,7 @@ object LoginUtils {
             channelCache.cacheTime = 0L
             // The logout result is ignored, and the XMPP login proceeds after both success and
             // failure.
-            ApiHelper.logoutXMPP(activity.bindUntilDestroy(), object : ApiCallback<Any> {
+            ApiHelper.logoutXMPP(activity.bindUntilDestroy(), object : ApiCallback<Any?> {
                 override fun onSuccess(response: Any?) {
                     ApiHelper.loginXMPP(activity.bindUntilDestroy(), jid, vcToken, XmppLoginCallback(jid, callback))
                 }
@@ -204,7 +204,7 @@ object LoginUtils {
         activity: BaseVideoChatActivity<*>?,
         jid: String,
         vcToken: String,
-        callback: ApiCallback<Void>
+        callback: ApiCallback<Void?>
     ) {
         ApiHelper.loginXMPP(activity?.bindUntilDestroy(), jid, vcToken, XmppLoginCallback(jid, callback))
     }
@@ -214,7 +214,7 @@ object LoginUtils {
      */
     class XmppLoginCallback(
         jid: String?,
-        val callback: ApiCallback<Void>?
+        val callback: ApiCallback<Void?>?
     ) : ApiCallback<Any?> {
         override fun onSuccess(response: Any?) {
             // The prop list fetch only starts when the session has a current user.

@@ -9,14 +9,14 @@ import com.fenrotor.video.live.chat.module.api.ApiHelper
  * A failure skips the logout and is passed on.
  */
 class LogoutThenForwardCallback(private val service: LifecycleTransformer<*>,
-                                private val delegate: ApiCallback<Void>):
-    ApiCallback<Void> {
+                                private val delegate: ApiCallback<Void?>):
+    ApiCallback<Void?> {
     override fun onFail(reason: String) {
         delegate.onFail(reason)
     }
 
     override fun onSuccess(value: Void?) {
-        val successForwardCallback: ApiCallback<Void> = SuccessForwardCallback(delegate)
+        val successForwardCallback: ApiCallback<Void?> = SuccessForwardCallback(delegate)
         ApiHelper.logoutXMPP(service, successForwardCallback)
     }
 }

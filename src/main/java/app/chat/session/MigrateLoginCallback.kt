@@ -12,8 +12,8 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 
 class MigrateLoginCallback(
     val activity: BaseVideoChatActivity<*>,
-    val callback: ApiCallback<Void>
-) : ApiCallback<Any> {
+    val callback: ApiCallback<Void?>
+) : ApiCallback<Any?> {
     override fun onSuccess(obj: Any?) {
         // A null or non-MigrateResponse argument throws here, before any preference is written.
         val migrateResponse = obj as VCProto.MigrateResponse

@@ -11,13 +11,13 @@ import com.fenrotor.video.live.chat.module.login.YooLoginActivity
 class PasswordLoginCallback(
     activity: YooLoginActivity,
     callback: YooLoginActivity.LoginCallback
-) : ApiCallback<Any> {
+) : ApiCallback<Any?> {
     /**
      * The constructor takes the concrete login types but keeps them as the base types that
      * logoutThenLoginXmpp expects.
      */
     val activity: BaseVideoChatActivity<*> = activity
-    val callback: ApiCallback<Void> = callback
+    val callback: ApiCallback<Void?> = callback
 
     override fun onSuccess(obj: Any?) {
         val response = obj as VCProto.UserPwdLoginResponse

@@ -6,7 +6,7 @@ import app.chat.gift.LongClickHandler;
 import app.chat.message2.SeenMessage;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.RecorderBinding;
-import app.viewholder.ViewHolder2;
+import itembinder.ViewHolder2;
 
 import io.reactivex.functions.Consumer;
 

@@ -11,7 +11,7 @@ import app.chat.bootstrap.ChatManager;
 import app.chat.message2.SeenMessage;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.RecorderBinding;
-import app.viewholder.ViewHolder2;
+import itembinder.ViewHolder2;
 
 /**
  * Fields are typed Object because two unrelated branches share this class. What each field holds

@@ -32,7 +32,7 @@ import app.chat.session.RetryDialog;
 
 import app.account2.AccountHelper;
 
-import viewholder.ViewHolder2;
+import itembinder.ViewHolder2;
 
 /**
  * One click listener serving four actions, chosen by kind. The args are cast by kind, so the

@@ -13,7 +13,7 @@ import app.chat.message2.VideoMessage;
 
 import app.ui.image.ReceiverVideoItem;
 
-import viewholder.ViewHolder2;
+import itembinder.ViewHolder2;
 
 import io.reactivex.functions.Consumer;
 

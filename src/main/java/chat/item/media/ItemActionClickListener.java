@@ -18,7 +18,7 @@ import chat.item.story.ReceiverStoryQaProvider;
 
 import chatitem.ReceiverTextItemDelegate;
 
-import viewholder.ViewHolder2;
+import itembinder.ViewHolder2;
 
 /**
  * Click listener serving three actions, chosen by kind. The args are cast by kind, so their types

@@ -6,7 +6,7 @@ import app.chat.image.OnItemActionListener;
 
 import app.chat.message2.GiftMessage;
 
-import viewholder.ViewHolder2;
+import itembinder.ViewHolder2;
 
 /**
  * A click on a sent picture is forwarded as a long click on its message. Unlike the receiver

@@ -7,7 +7,7 @@ import app.databinding.MultiLayerImageBinding;
 
 import app.chat.message2.StickerMessage;
 
-import viewholder.ViewHolder2;
+import itembinder.ViewHolder2;
 
 import io.reactivex.functions.Consumer;
 

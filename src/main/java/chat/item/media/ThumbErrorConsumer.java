@@ -2,7 +2,7 @@ package chat.item.media;
 
 import app.chat.message2.GiftMessage;
 
-import viewholder.ViewHolder2;
+import itembinder.ViewHolder2;
 
 import io.reactivex.functions.Consumer;
 
