@@ -1,6 +1,6 @@
 package app.collect;
 
-import app.state.AppState;
+import state.AppState;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.state.AppState;
+import state.AppState;
 
 import android.database.Cursor;
 import android.hardware.camera2.CaptureRequest;

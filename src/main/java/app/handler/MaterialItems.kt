@@ -8,7 +8,7 @@ import com.fenrotor.video.live.chat.model.MaterialType
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.Material
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.MaterialCategory
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.VPBProp
-import common.AppState
+import state.AppState
 import download.FileType
 import download.FileUtils
 import download.ResourceCache

@@ -3,7 +3,7 @@ package app.handler
 import app.account2.SessionManager
 import app.config.model.PropGroup
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.VPBProp
-import common.AppState
+import state.AppState
 import java.util.Collections
 
 /**

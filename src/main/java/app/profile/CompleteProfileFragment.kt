@@ -20,7 +20,7 @@ import app.profile.viewmodel.UpdateFinishedAction
 import io.reactivex.internal.operators.observable.ObservableCreate
 import app.request.NicknameRequest
 import app.rx.subscribeAsync
-import app.state.AppState
+import state.AppState
 import app.ui.base.BaseLoadingFragment
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.api.ApiProvider

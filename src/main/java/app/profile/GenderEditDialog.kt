@@ -1,6 +1,6 @@
 package app.profile
 
-import app.state.AppState
+import state.AppState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

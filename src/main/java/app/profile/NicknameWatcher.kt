@@ -1,6 +1,6 @@
 package app.profile
 
-import appstate.AppState
+import state.AppState
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher

@@ -1,7 +1,7 @@
 package com.fenrotor.video.live.chat.module.search
 
 import app.dispatch.LiveDataDispatcher
-import app.state.AppState
+import state.AppState
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
