@@ -14,7 +14,7 @@ import com.fenrotor.video.live.chat.R;
  * RecyclerView binding with a ConstraintLayout root in slot 0 and recycler_view in slot 1, so 2
  * slots.
  */
-public final class RecyclerLayoutBinding extends RecyclerBaseBinding{
+public final class RecyclerLayoutBinding extends RecyclerBinding3{
 
     public static final SparseIntArray viewIds;
 
@@ -32,7 +32,7 @@ public final class RecyclerLayoutBinding extends RecyclerBaseBinding{
     private RecyclerLayoutBinding(final DataBindingComponent bindingContext,
                                   final View root, final Object[] bindings) {
         super(bindingContext, root
-                , (ConstraintLayout)bindings[0], (RecyclerView)bindings[1]);
+                , (RecyclerView)bindings[1]);
         ((ConstraintLayout) mRoot).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -44,7 +44,7 @@ public final class TextItemBinding2 extends ViewPairBinding
         // text.
         final long itemDirty = dirtyFlags & 3L;
         // A null item gives null text.
-        final String text = itemDirty != 0L && item != null ? item.text : null;
+        final String text = itemDirty != 0L && item != null ? item.getText() : null;
         if (itemDirty != 0L) {
             TextViewBindingAdapter.setText((TextView)this.primaryView, text);
         }

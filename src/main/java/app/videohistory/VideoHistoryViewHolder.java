@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.OooOO0_2;
+import androidx.databinding.DataBindingUtil;
 
 import co.weldania.core.dao.User;
 import co.weldania.core.dao.VideoHistoryInfo;
@@ -33,7 +33,7 @@ import kotlin.Lazy;
  * age, and an outcome tag chosen by video type.
  */
 public final class VideoHistoryViewHolder extends BaseViewHolder {
-    public final ProfileCardBinding binding = (ProfileCardBinding) OooOO0_2.ʻ(itemView);
+    public final ProfileCardBinding binding = (ProfileCardBinding) DataBindingUtil.bind(itemView);
     public final ViewEventListener listener;
 
     public VideoHistoryViewHolder(ViewGroup parent, YooMessageVideoHistoryFragment yooMessageVideoHistoryFragment) {

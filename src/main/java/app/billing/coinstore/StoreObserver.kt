@@ -27,7 +27,7 @@ import app.billing.scene.PurchaseScene
 import app.call.BaseConnectingFragment
 import app.call.FakeConnectingFragment
 import app.handler.CallPhase
-import app.databinding.DialogVipSubBinding
+import app.databinding.VideoPlayerBinding3 as DialogVipSubBinding
 import app.databinding.LottieShapeBinding
 import kotlin.jvm.functions.Function1
 import app.prefs.AppPreferences
@@ -153,7 +153,7 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // Takes the first entry of a non-empty list as the subscription sku; an empty
                     // or null list leaves the price text unchanged.
                     target.sku = value[0] as SkuItem
-                    (target.binding!! as DialogVipSubBinding).priceView.text =
+                    (target.binding!! as DialogVipSubBinding).infoText.text =
                         target.sku!!.price.toString()
                 }
 

@@ -39,7 +39,7 @@ import app.chat.message2.MediaMessage;
 import app.chat.message2.VideoMessage;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import app.databinding.WebJumpItemBinding;
+import app.databinding.RoundedAvatarBinding;
 import app.dialog.LogoutReminderDialog;
 import app.dialog2.UpdateCallback;
 import app.event.EventLogger;
@@ -128,13 +128,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 FileMessage item = (FileMessage)owner;
                 // In this case owner and extra are swapped relative to the other cases: owner is
                 // the item and extra is the binding.
-                WebJumpItemBinding binding = (WebJumpItemBinding)extra;
+                RoundedAvatarBinding binding = (RoundedAvatarBinding)extra;
 
                 Intrinsics.checkNotNullParameter((Object)item, "$item");
                 // mimeType is used as the URL to open. When it is null or empty, nothing is opened
                 // and no event is reported.
                 if (!TextUtils.isEmpty((CharSequence)item.mimeType)) {
-                    UIHelper.openUrl(binding.rootView.getContext(), item.mimeType);
+                    UIHelper.openUrl(binding.getRoot().getContext(), item.mimeType);
                     String url = item.mimeType;
                     Intrinsics.checkNotNull((Object)url);
                     EventData.EventParams eventParams = AnalyticsEvents.newParams();

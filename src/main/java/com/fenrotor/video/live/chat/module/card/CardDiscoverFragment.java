@@ -353,7 +353,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         this.handler = new Handler(Looper.getMainLooper(), this);
         this.matchState = new MutableLiveData<>();
         this.matchState.setValue(MatchState.NORMAL);
-        this.binding.ʻˆ();
+        this.binding.executePendingBindings();
         this.observing = false;
         // A fresh list is created each time the view is prepared, so is_valid only looks at swipes
         // on this view.

@@ -14,7 +14,7 @@ import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdap
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.BaseViewHolder;
 import com.fenrotor.video.live.chat.utility.DateUtils;
 
-import bindings.ItemFriendBinding;
+import app.databinding.AvatarItemBinding2;
 
 import app.model.contact.CardContact;
 
@@ -40,7 +40,7 @@ public final class FriendViewHolder extends BaseViewHolder {
         // The listener is replaced on every bind, so a recycled row opens the contact it now
         // shows.
         this.itemView.setOnClickListener(new FriendItemClickListener(this, cardContact));
-        ItemFriendBinding itemFriendBinding = (ItemFriendBinding) DataBindingUtil.ʻ(this.itemView);
+        AvatarItemBinding2 itemFriendBinding = (AvatarItemBinding2) DataBindingUtil.bind(this.itemView);
         if (itemFriendBinding != null) {
             // The name line stays untouched when the age cannot be computed
             try {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.fenrotor.video.live.chat.R;
 
-import databinding.OneLoadingBinding;
+import app.databinding.LottieBinding2;
 
 /**
  * Load-more footer. It stays hidden until setLoading(true), and the animation runs only while it
@@ -22,7 +22,7 @@ public class OneLoadingLayout extends FrameLayout {
         void onLoadMore();
     }
 
-    private OneLoadingBinding mDataBinding;
+    private LottieBinding2 mDataBinding;
     private boolean mLoading;
 
     public boolean isLoading() {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.databinding.OneLoadingBinding;
+import app.databinding.LottieBinding2;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import app.spinner.SpinnerStyle;
 import app.refresh.RefreshFooter;
@@ -25,7 +25,7 @@ import app.refresh.RefreshKernel;
 public class StoryLoadingLayout extends FrameLayout implements RefreshFooter {
     protected SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
 
-    private OneLoadingBinding mDataBinding;
+    private LottieBinding2 mDataBinding;
     private boolean mLoading;
 
     public StoryLoadingLayout(Context context) {

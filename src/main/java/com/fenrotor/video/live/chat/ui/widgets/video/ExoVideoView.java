@@ -67,9 +67,9 @@ public class ExoVideoView extends PlayerView {
     public void start() {
         if (mMediaPlayer != null) {
             ExoMediaPlayer mediaPlayer = (ExoMediaPlayer) mMediaPlayer;
-            mediaPlayer.loadStartTime = System.currentTimeMillis();
+            mediaPlayer.startTimeMillis = System.currentTimeMillis();
             mediaPlayer.player.setPlayWhenReady(true);
-            String url = mediaPlayer.url;
+            String url = mediaPlayer.videoUrl;
             ParamMap params = AnalyticsEvents.newParams();
             params.put("url", url);
             AnalyticsEvents.logEvent("event_load_start", params);
@@ -84,26 +84,26 @@ public class ExoVideoView extends PlayerView {
             throw new RuntimeException("Call initPlayer before");
         } else {
             ExoMediaPlayer mediaPlayer = (ExoMediaPlayer) mMediaPlayer;
-            mediaPlayer.url = videoUrl;
+            mediaPlayer.videoUrl = videoUrl;
             Uri uri = Uri.parse(videoUrl);
             // Pick the media source from the stream type guessed from the URI
             int type = Util.inferContentType(uri);
             MediaSource mediaSource;
             switch (type) {
                 case C.TYPE_DASH:
-                    mediaSource = new DashMediaSource.Factory(ExoMediaPlayer.dataSourceFactory)
+                    mediaSource = new DashMediaSource.Factory(ExoMediaPlayer.httpDataSourceFactory)
                             .createMediaSource(MediaItem.fromUri(uri));
                     break;
                 case C.TYPE_SS:
-                    mediaSource = new SsMediaSource.Factory(ExoMediaPlayer.dataSourceFactory)
+                    mediaSource = new SsMediaSource.Factory(ExoMediaPlayer.httpDataSourceFactory)
                             .createMediaSource(MediaItem.fromUri(uri));
                     break;
                 case C.TYPE_HLS:
-                    mediaSource = new HlsMediaSource.Factory(ExoMediaPlayer.dataSourceFactory)
+                    mediaSource = new HlsMediaSource.Factory(ExoMediaPlayer.httpDataSourceFactory)
                             .createMediaSource(MediaItem.fromUri(uri));
                     break;
                 case C.TYPE_OTHER:
-                    mediaSource = new ProgressiveMediaSource.Factory(ExoMediaPlayer.dataSourceFactory)
+                    mediaSource = new ProgressiveMediaSource.Factory(ExoMediaPlayer.httpDataSourceFactory)
                             .createMediaSource(MediaItem.fromUri(uri));
                     break;
                 default:
@@ -128,9 +128,9 @@ public class ExoVideoView extends PlayerView {
             ExoMediaPlayer mediaPlayer = (ExoMediaPlayer) mMediaPlayer;
             if (mediaPlayer.player != null) {
                 mediaPlayer.player.removeListener(mediaPlayer.playerListener);
-                mediaPlayer.player.removeAnalyticsListener(mediaPlayer.analyticsListener);
+                mediaPlayer.player.removeAnalyticsListener(mediaPlayer.mediaSourceEventListener);
                 mediaPlayer.player.seekToDefaultPosition();
-                mediaPlayer.player.stop(true);
+                mediaPlayer.player.stop();
                 mediaPlayer.player.release();
                 mediaPlayer.player = null;
             }
@@ -144,19 +144,19 @@ public class ExoVideoView extends PlayerView {
      */
     public void setOnPreparedListener(VideoPlayer.OnPreparedListener listener) {
         if (mMediaPlayer != null) {
-            ((ExoMediaPlayer) mMediaPlayer).onPreparedListener = listener;
+            ((ExoMediaPlayer) mMediaPlayer).preparedListener = listener;
         }
     }
 
     public void setOnCompletionListener(VideoPlayer.OnCompletionListener listener) {
         if (mMediaPlayer != null) {
-            ((ExoMediaPlayer) mMediaPlayer).onCompletionListener = listener;
+            ((ExoMediaPlayer) mMediaPlayer).completionListener = listener;
         }
     }
 
     public void setOnErrorListener(VideoPlayer.OnErrorListener listener) {
         if (mMediaPlayer != null) {
-            ((ExoMediaPlayer) mMediaPlayer).onErrorListener = listener;
+            ((ExoMediaPlayer) mMediaPlayer).errorListener = listener;
         }
     }
 

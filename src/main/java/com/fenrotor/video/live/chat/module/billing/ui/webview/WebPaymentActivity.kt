@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.UIHelper
-import databinding.WebPaymentLayoutBinding
+import app.databinding.FrameContainerBinding4 as WebPaymentLayoutBinding
 import app.billing.select.ClickDispatcher
 import app.dispatch.TaskRunnable2
 import webpay.PaymentListener

@@ -15,7 +15,7 @@ import com.fenrotor.video.live.chat.module.api.CallbackRouter
 import com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer
 import com.fenrotor.video.live.chat.module.billing.util.PaymentBroadcastHelper
 import com.fenrotor.video.live.chat.utility.UIHelper
-import databinding.WebPaymentLayoutBinding
+import app.databinding.FrameContainerBinding4 as WebPaymentLayoutBinding
 import app.billing.DeleteAccountErrorHandler
 import app.payment.intent.PaymentIntentFactory
 import io.reactivex.disposables.Disposable

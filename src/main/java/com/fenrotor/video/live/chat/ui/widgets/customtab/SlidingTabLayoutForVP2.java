@@ -1,0 +1,24 @@
+package com.fenrotor.video.live.chat.ui.widgets.customtab;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * A tab strip over a ViewPager2: Material's TabLayout, its tabs joined to the pager by its owner.
+ */
+public class SlidingTabLayoutForVP2 extends TabLayout {
+
+    public SlidingTabLayoutForVP2(Context context) {
+        super(context);
+    }
+
+    public SlidingTabLayoutForVP2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SlidingTabLayoutForVP2(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
