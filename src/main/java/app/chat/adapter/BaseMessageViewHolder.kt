@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.databinding.ViewDataBinding
 import app.chat.image.OnItemActionListener
-import app.chat.message.MessageModel
+import app.chat.message.ChatMessage as MessageModel
 import app.chat.message2.TranslatableMessage
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
@@ -15,7 +15,7 @@ import itembinder.BaseItemBinder
 /**
  * 消息基本ViewHolder
  */
-abstract class BaseMessageViewHolder<T, VDB : ViewDataBinding?>(val listener: OnItemActionListener) :
+abstract class BaseMessageViewHolder<T, VDB : ViewDataBinding?>(@JvmField val listener: OnItemActionListener) :
     BaseItemBinder<T, VDB>() {
     /**
      * Converted from dp once per instance, 8 dp across and 6 dp down. With a density of 2 that
