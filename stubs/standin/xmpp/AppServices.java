@@ -89,6 +89,8 @@ final class AppServices {
                 }
                 return XmppStandInServer.result(iq).add(query);
             }
+            case "urn:xmpp:http:upload request":
+                return uploadSlot(iq, request);
             case "vshow:vhub vhub":
                 return XmppStandInServer.result(iq);
             case "vshow:work:report work-report":
@@ -270,6 +272,20 @@ final class AppServices {
             }
         }
         return XmppStandInServer.result(iq).add(reply);
+    }
+
+    /** XEP-0363 (0.2): a slot on the stand-in's HTTP upload server. */
+    private XmlElement uploadSlot(XmlElement iq, XmlElement request) {
+        XmlElement fileName = request.child("filename");
+        String url;
+        try {
+            url = server.uploads.newSlot(fileName != null ? fileName.text() : null);
+        } catch (java.io.IOException e) {
+            return XmppStandInServer.error(iq, "wait", "internal-server-error");
+        }
+        return XmppStandInServer.result(iq).add(new XmlElement("slot", request.namespace)
+                .add(new XmlElement("put", request.namespace).addText(url))
+                .add(new XmlElement("get", request.namespace).addText(url)));
     }
 
     /** Records the gift and tells the receiver with a gift-service message. */

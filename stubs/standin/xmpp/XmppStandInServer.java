@@ -46,6 +46,7 @@ public final class XmppStandInServer {
     final String domain;
     final StandInStore store;
     private final AppServices services;
+    final HttpUploads uploads = new HttpUploads();
     private ServerSocket serverSocket;
     private Thread acceptThread;
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
@@ -97,6 +98,7 @@ public final class XmppStandInServer {
             session.close();
         }
         sessions.clear();
+        uploads.stop();
     }
 
     /** Messages kept for the bare jid until it is online again. */

@@ -7,7 +7,6 @@ import co.weldania.core.dao.Thread;
 import co.weldania.core.dao.ThreadDao;
 import co.weldania.core.dao.User;
 
-import app.entity.EventBusRegistry;
 
 import org.greenrobot.greendao.DaoLog;
 
@@ -22,8 +21,8 @@ public final class ChatDaoHelper {
     /**
      * Returns the stored user with this entity ID, or creates and persists one if none exists.
      */
-    public static EventBusRegistry fetchOrCreateUser(String entityID) {
-        EventBusRegistry user = DaoCore.fetchEntityWithEntityID(User.class, entityID);
+    public static User fetchOrCreateUser(String entityID) {
+        User user = DaoCore.fetchEntityWithEntityID(User.class, entityID);
 
         if (user == null) {
             user = DaoCore.getEntityForClass(User.class);

@@ -26,6 +26,7 @@ import session.SessionManager;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.ObservableOnSubscribe;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -291,7 +292,7 @@ public class XMPPMessageParser {
                 // An unknown sender, or one without metadata, is refreshed from its vCard, except
                 // in type 8 threads. The message is then emitted only from the update callback.
                 if (thread.getType() != 8 && (user == null || user.getMetadata() == null)) {
-                    Observable userUpdate = XMPPManager.shared().userManager.updateUserFromVCard(chatToJid);
+                    Single userUpdate = XMPPManager.shared().userManager.updateUserFromVCard(chatToJid);
                     final Thread finalThread = thread;
                     Consumer<User> onUserUpdated = new Consumer<User>() {
                         @Override
@@ -309,7 +310,7 @@ public class XMPPMessageParser {
                             ((ObservableEmitter) emitter).onNext(message);
                         }
                     };
-                    userUpdate.subscribe(new ConsumerSingleObserver<>(onUserUpdated, Functions.EMPTY_ACTION));
+                    userUpdate.subscribe(new ConsumerSingleObserver<>(onUserUpdated, Functions.ON_ERROR_MISSING));
                 } else {
                     message.setSender(user);
                     if (message.getType() != 400) {

@@ -12,7 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
 
 import co.weldania.xmpp.handlers.XMPPNetworkAdapter;
 import co.weldania.xmpp.iq.FollowIQ;
@@ -23,6 +30,7 @@ import org.jivesoftware.smackx.rsm.packet.RSMSet;
 import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
 import types.AccountDetails;
+import upload.UploadedFile;
 
 @RunWith(RobolectricTestRunner.class)
 public class XMPPManagerTest {
@@ -122,5 +130,27 @@ public class XMPPManagerTest {
         }
         assertFalse(store.isBlocked("user_104@" + DOMAIN, "anchor_7@" + DOMAIN));
         assertFalse(adapter.blocking.isBlocked("anchor_7@" + DOMAIN));
+    }
+
+    @Test
+    public void uploadsAFileThroughASlotOfTheUploadService() throws Exception {
+        store.putToken("user_105@" + DOMAIN, "token-105");
+        XMPPManager.shared().openConnection(details("user_105", "token-105")).blockingAwait(10, TimeUnit.SECONDS);
+        File file = File.createTempFile("voice", ".bin");
+        Files.write(file.toPath(), "recorded voice".getBytes(StandardCharsets.UTF_8));
+        AtomicLong uploaded = new AtomicLong();
+
+        UploadedFile result = new XMPPUploadHandler().uploadFile(file, (done, total) -> uploaded.set(done))
+                .timeout(10, TimeUnit.SECONDS).blockingFirst();
+
+        assertEquals(file.length(), uploaded.get());
+        ByteArrayOutputStream served = new ByteArrayOutputStream();
+        try (InputStream in = new URL(result.url).openStream()) {
+            byte[] buffer = new byte[256];
+            for (int read; (read = in.read(buffer)) != -1; ) {
+                served.write(buffer, 0, read);
+            }
+        }
+        assertEquals("recorded voice", served.toString("UTF-8"));
     }
 }

@@ -19,7 +19,7 @@ import app.event.EventType;
 
 import session.SessionManager;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import io.reactivex.internal.observers.BiConsumerSingleObserver;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -97,19 +97,19 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
                 users.add(user);
                 SessionManager.events().source().onNext(new Event(EventType.FriendsRequest, null, null));
                 if (thread == null) {
-                    Observable threadSingle = SessionManager.getThreadManager().createThread(user.getEntityID(), users);
+                    Single threadSingle = SessionManager.getThreadManager().createThread(user.getEntityID(), users);
                     SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(threadSingle, new Consumer<Thread>() {
                         @Override
                         public void accept(Thread thread) throws Exception {
                             if (thread != null) {
                                 Message m = newFriendsMessage(user, 7);
                                 thread.addMessage(m);
-                                SessionManager.events().source().onNext(Event.messageAdded(m.getThread(), m));
-                                SessionManager.events().source().onNext(Event.privateThreadAdded(thread));
+                                SessionManager.events().source().onNext(Event.createMessageAdded(m.getThread(), m));
+                                SessionManager.events().source().onNext(Event.createPrivateThreadAdded(thread));
                             }
                         }
                     });
-                    Observable withError = new SingleDoOnError<>(withSuccess, new Consumer<Throwable>() {
+                    Single withError = new SingleDoOnError<>(withSuccess, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
 
@@ -119,8 +119,8 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
                 } else {
                     Message m = newFriendsMessage(user, 7);
                     thread.addMessage(m);
-                    SessionManager.events().source().onNext(Event.messageAdded(m.getThread(), m));
-                    SessionManager.events().source().onNext(Event.threadDetailsUpdated(thread));
+                    SessionManager.events().source().onNext(Event.createMessageAdded(m.getThread(), m));
+                    SessionManager.events().source().onNext(Event.createThreadDetailsUpdated(thread));
                 }
             }
         }));
@@ -149,19 +149,19 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
             ArrayList<User> users = new ArrayList<>();
             users.add(oppositeUser);
             if (t == null) {
-                Observable threadSingle = SessionManager.getThreadManager().createThread(oppositeUser.getEntityID(), users);
+                Single threadSingle = SessionManager.getThreadManager().createThread(oppositeUser.getEntityID(), users);
                 SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(threadSingle, new Consumer<Thread>() {
                     @Override
                     public void accept(Thread thread) throws Exception {
                         if (thread != null) {
                             Message m = newFriendsMessage(oppositeUser, messageType);
                             thread.addMessage(m);
-                            SessionManager.events().source().onNext(Event.messageAdded(m.getThread(), m));
-                            SessionManager.events().source().onNext(Event.privateThreadAdded(thread));
+                            SessionManager.events().source().onNext(Event.createMessageAdded(m.getThread(), m));
+                            SessionManager.events().source().onNext(Event.createPrivateThreadAdded(thread));
                         }
                     }
                 });
-                Observable withError = new SingleDoOnError<>(withSuccess, new Consumer<Throwable>() {
+                Single withError = new SingleDoOnError<>(withSuccess, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
@@ -171,8 +171,8 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
             } else {
                 Message m = newFriendsMessage(oppositeUser, messageType);
                 t.addMessage(m);
-                SessionManager.events().source().onNext(Event.messageAdded(m.getThread(), m));
-                SessionManager.events().source().onNext(Event.threadDetailsUpdated(t));
+                SessionManager.events().source().onNext(Event.createMessageAdded(m.getThread(), m));
+                SessionManager.events().source().onNext(Event.createThreadDetailsUpdated(t));
             }
         }
     }

@@ -18,7 +18,7 @@ import app.event.Event;
 
 import session.SessionManager;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import io.reactivex.internal.observers.BiConsumerSingleObserver;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -102,7 +102,7 @@ public class GiftMessage extends ExtensionElementProvider {
                 }
                 users.add(user);
                 if (thread == null) {
-                    Observable threadSingle = SessionManager.getThreadManager().createThread(user.getEntityID(), users);
+                    Single threadSingle = SessionManager.getThreadManager().createThread(user.getEntityID(), users);
                     User finalUser = user;
                     SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(threadSingle, new Consumer<Thread>() {
                         @Override
@@ -110,12 +110,12 @@ public class GiftMessage extends ExtensionElementProvider {
                             if (thread != null) {
                                 Message m = newFriendsMessage(finalUser, 13, giftId);
                                 thread.addMessage(m);
-                                SessionManager.events().source().onNext(Event.messageAdded(m.getThread(), m));
-                                SessionManager.events().source().onNext(Event.privateThreadAdded(thread));
+                                SessionManager.events().source().onNext(Event.createMessageAdded(m.getThread(), m));
+                                SessionManager.events().source().onNext(Event.createPrivateThreadAdded(thread));
                             }
                         }
                     });
-                    Observable withError = new SingleDoOnError<>(withSuccess, new Consumer<Throwable>() {
+                    Single withError = new SingleDoOnError<>(withSuccess, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
 
@@ -125,8 +125,8 @@ public class GiftMessage extends ExtensionElementProvider {
                 } else {
                     Message m = newFriendsMessage(user, 13, giftId);
                     thread.addMessage(m);
-                    SessionManager.events().source().onNext(Event.messageAdded(m.getThread(), m));
-                    SessionManager.events().source().onNext(Event.threadDetailsUpdated(thread));
+                    SessionManager.events().source().onNext(Event.createMessageAdded(m.getThread(), m));
+                    SessionManager.events().source().onNext(Event.createThreadDetailsUpdated(thread));
                 }
             }
         }));

@@ -12,7 +12,7 @@ import app.config.ChatDaoHelper;
 
 import app.listener.ListenerDisposable;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import io.reactivex.internal.observers.BiConsumerSingleObserver;
 
@@ -98,7 +98,7 @@ public class XMPPChatParticipantListener implements PresenceListener, ListenerDi
 			}
 
 			try {
-				Observable observable = XMPPManager.shared().userManager.updateUserFromVCard(bareJid);
+				Single observable = XMPPManager.shared().userManager.updateUserFromVCard(bareJid);
 
 				// The callback ignores its result. The subscription exists only to trigger the
 				// vCard update.
