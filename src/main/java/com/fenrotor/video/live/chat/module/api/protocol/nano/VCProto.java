@@ -16013,6 +16013,8 @@ public interface VCProto {
     public String id;
     // field 1
     public String jid;
+    // field 5
+    public String phone;
     // field 2
     public int role;
     // field 3
@@ -16021,6 +16023,7 @@ public interface VCProto {
     public UserInfo clear() {
       id = "";
       jid = "";
+      phone = "";
       role = 0;
       vcToken = "";
       cachedSize = -1;
@@ -16030,6 +16033,7 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.id != null && !this.id.equals("")) { output.writeString(4, this.id); }
       if (this.jid != null && !this.jid.equals("")) { output.writeString(1, this.jid); }
+      if (this.phone != null && !this.phone.equals("")) { output.writeString(5, this.phone); }
       if (this.role != 0) { output.writeInt32(2, this.role); }
       if (this.vcToken != null && !this.vcToken.equals("")) { output.writeString(3, this.vcToken); }
       super.writeTo(output);
@@ -16039,6 +16043,7 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.id != null && !this.id.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.id); }
       if (this.jid != null && !this.jid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.jid); }
+      if (this.phone != null && !this.phone.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.phone); }
       if (this.role != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.role); }
       if (this.vcToken != null && !this.vcToken.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.vcToken); }
       return size;
@@ -16062,6 +16067,10 @@ public interface VCProto {
           }
           case 10: {
             this.jid = input.readString();
+            break;
+          }
+          case 42: {
+            this.phone = input.readString();
             break;
           }
           case 16: {
