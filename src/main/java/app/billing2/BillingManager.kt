@@ -75,7 +75,7 @@ class BillingManager(context: Context, var base64PublicKey: String) {
 
     val clientStateListener = object : BillingClientStateListener {
         override fun onBillingSetupFinished(responseCode: BillingResult) {
-            val result = BillingOutcome(responseCode.responseCode, 3)
+            val result = BillingOutcome(null, responseCode.responseCode)
 
             // The listener runs before connectionState changes, so inside it the state is still
             // the previous one, CONNECTING when started by connect().
