@@ -33,8 +33,14 @@ class AnalyticsHub(app: YooApp) {
         }
     }
 
-    companion object {
+    /**
+     * The companion is also the lock that guards creating the one hub.
+     */
+    companion object Lock2 {
         @JvmField
         var instance: AnalyticsHub? = null
+
+        @JvmField
+        val LOCK: Lock2 = this
     }
 }
