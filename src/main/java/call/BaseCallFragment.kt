@@ -56,7 +56,7 @@ import io.reactivex.internal.operators.observable.ObservableCreate
 import io.reactivex.internal.operators.observable.ObservableMap
 import rx.Observables
 import media.cache.TextureUtil
-import session.SessionManager
+import app.account2.SessionManager
 import app.call.session.ConnectCallback
 import app.call.session.PublishCallback
 import app.ui.base.RootProvider

@@ -5,7 +5,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.MainInfoRes
 /**
  * Receives the main info response; null once the session has logged out.
  */
-interface MainInfoListener
+fun interface MainInfoListener
 {
     fun onMainInfo(response: MainInfoResponse?)
 }

@@ -16,7 +16,7 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.api.ApiFunctionAdapter
 import com.fenrotor.video.live.chat.module.user.OnUserProfileInfoChangeListener
-import com.fenrotor.video.live.chat.module.user.SessionManager
+import app.account2.SessionManager
 import com.fenrotor.video.live.chat.utility.DateUtils
 import common.AppServices
 import common.ImageLoader

@@ -40,7 +40,7 @@ import app.payment.intent.PackageResolver
 
 import rxutil.subscribeWithDefaults
 
-import session.SessionManager
+import app.account2.SessionManager
 
 object ApiProvider {
     private val TAG = "ApiProvider"
