@@ -75,74 +75,59 @@ class MessageAdapter(
         // so only their long clicks and removals go through the block check. Every other binder
         // gets the fragment directly.
         val forwarder = MessageEventForwarder(this, fragment)
-        registerType(VCardMessage::class.java, VCardAdapter())
-        registerType(TextMessage::class.java, DeviceMessageDelegate())
-        registerType(SystemMessage::class.java, LoadMoreMessageBinder())
-        registerType(ReplyMessage::class.java, FriendActionMsgProvider())
-        registerType(ChatMessage::class.java).apply {
-            delegates = arrayOf(
+        register(VCardMessage::class.java, VCardAdapter())
+        register(TextMessage::class.java, DeviceMessageDelegate())
+        register(SystemMessage::class.java, LoadMoreMessageBinder())
+        register(ReplyMessage::class.java, FriendActionMsgProvider())
+        register(ChatMessage::class.java)
+            .to(
                 SendTextItemDelegate(fragment),
                 ReceiverTextItemDelegate(fragment),
                 ReceiverExtraTextItemDelegate(fragment)
             )
-            attachHandler(o00Oo0_2(23))
-        }
-        registerType(SeenMessage::class.java).apply {
-            delegates = arrayOf(SendVoiceItemDelegate(fragment), VoiceItemBinder(fragment))
-            attachHandler(BlockListPage(9))
-        }
-        registerType(GiftMessage::class.java).apply {
-            delegates = arrayOf(SendPictureItem(fragment), ReceiverPictureItem(fragment))
-            attachHandler(o00O0O_2(24))
-        }
-        registerType(ShareMessage::class.java).apply {
-            delegates = arrayOf(SendStickerProvider(fragment), ReceiverStickerProvider(fragment))
-            attachHandler(o00O0O0O_2(18))
-        }
-        registerType(CountdownMessage::class.java).apply {
-            delegates = arrayOf(SendVideoCallProvider(forwarder), ReceiverVideoCallProvider(fragment))
-            attachHandler(MultiTaskDispatcher(26))
-        }
-        registerType(TranslatableMessage::class.java).apply {
-            delegates = arrayOf(GiftSendBinder(fragment), GiftReceiverBinder(fragment))
-            attachHandler(o00Oo0_2(25))
-        }
-        registerType(MediaMessage::class.java).apply {
-            delegates = arrayOf(DemandGiftReceiverBinder(fragment))
-            attachHandler(BlockListPage(10))
-        }
-        registerType(EmojiMessage::class.java).apply {
-            delegates = arrayOf(ChatInviteReceiverBinder(forwarder))
-            attachHandler(o00O0O_2(25))
-        }
-        registerType(VideoMessage::class.java).apply {
-            delegates = arrayOf(SendVideoItem(fragment), ReceiverVideoItem(fragment))
-            attachHandler(o00O0O0O_2(19))
-        }
-        registerType(MentionMessage::class.java).apply {
-            delegates = arrayOf(ManagerReceiverBinder(fragment))
-            attachHandler(MultiTaskDispatcher(27))
-        }
-        registerType(TipMessage::class.java).apply {
-            delegates = arrayOf(ViolateItemBinder(fragment))
-            attachHandler(BlockListPage(8))
-        }
-        registerType(StickerMessage::class.java).apply {
-            delegates = arrayOf(ReceiverGiftPicItem(fragment))
-            attachHandler(o00O0O_2(23))
-        }
-        registerType(RecallMessage::class.java).apply {
-            delegates = arrayOf(ReceiverStoryCallProvider(fragment))
-            attachHandler(o00O0O0O_2(17))
-        }
-        registerType(StoryMessage::class.java).apply {
-            delegates = arrayOf(ReceiverStoryQaProvider(fragment))
-            attachHandler(MultiTaskDispatcher(25))
-        }
-        registerType(FileMessage::class.java).apply {
-            delegates = arrayOf(WebJumpItemBinder(fragment))
-            attachHandler(o00Oo0_2(24))
-        }
+            .withJavaClassLinker(o00Oo0_2(23))
+        register(SeenMessage::class.java)
+            .to(SendVoiceItemDelegate(fragment), VoiceItemBinder(fragment))
+            .withJavaClassLinker(BlockListPage(9))
+        register(GiftMessage::class.java)
+            .to(SendPictureItem(fragment), ReceiverPictureItem(fragment))
+            .withJavaClassLinker(o00O0O_2(24))
+        register(ShareMessage::class.java)
+            .to(SendStickerProvider(fragment), ReceiverStickerProvider(fragment))
+            .withJavaClassLinker(o00O0O0O_2(18))
+        register(CountdownMessage::class.java)
+            .to(SendVideoCallProvider(forwarder), ReceiverVideoCallProvider(fragment))
+            .withJavaClassLinker(MultiTaskDispatcher(26))
+        register(TranslatableMessage::class.java)
+            .to(GiftSendBinder(fragment), GiftReceiverBinder(fragment))
+            .withJavaClassLinker(o00Oo0_2(25))
+        register(MediaMessage::class.java)
+            .to(DemandGiftReceiverBinder(fragment))
+            .withJavaClassLinker(BlockListPage(10))
+        register(EmojiMessage::class.java)
+            .to(ChatInviteReceiverBinder(forwarder))
+            .withJavaClassLinker(o00O0O_2(25))
+        register(VideoMessage::class.java)
+            .to(SendVideoItem(fragment), ReceiverVideoItem(fragment))
+            .withJavaClassLinker(o00O0O0O_2(19))
+        register(MentionMessage::class.java)
+            .to(ManagerReceiverBinder(fragment))
+            .withJavaClassLinker(MultiTaskDispatcher(27))
+        register(TipMessage::class.java)
+            .to(ViolateItemBinder(fragment))
+            .withJavaClassLinker(BlockListPage(8))
+        register(StickerMessage::class.java)
+            .to(ReceiverGiftPicItem(fragment))
+            .withJavaClassLinker(o00O0O_2(23))
+        register(RecallMessage::class.java)
+            .to(ReceiverStoryCallProvider(fragment))
+            .withJavaClassLinker(o00O0O0O_2(17))
+        register(StoryMessage::class.java)
+            .to(ReceiverStoryQaProvider(fragment))
+            .withJavaClassLinker(MultiTaskDispatcher(25))
+        register(FileMessage::class.java)
+            .to(WebJumpItemBinder(fragment))
+            .withJavaClassLinker(o00Oo0_2(24))
     }
 
     /**
