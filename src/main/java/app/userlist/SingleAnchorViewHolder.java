@@ -22,7 +22,7 @@ import app.databinding.ProfileDetailBinding;
 import app.imaging.ImageLoader;
 import com.bumptech.glide.Glide;
 import app.presence.AnchorStatus;
-import app.transform.FastBlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.ui.callbacks.RootSource;
 
 /**
@@ -126,7 +126,7 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
             // The cover shows a blurred copy of the avatar, with white while it loads. An empty
             // URL skips the load and leaves the previous cover.
             if (!(imageFilterView3 == null || TextUtils.isEmpty(avatarURL))) {
-                Glide.with(imageFilterView3.getContext()).load(avatarURL).placeholder(R.color.white).transform(new FastBlurTransformation(20, 8))
+                Glide.with(imageFilterView3.getContext()).load(avatarURL).placeholder(R.color.white).transform(new BlurTransformation(20, 8))
                         .into(imageFilterView3);
             }
             String str3 = anchorItem2.displayName;

@@ -19,7 +19,7 @@ class CityGroupView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     init {
         val mBinding = DataBindingUtil.inflate<ThreeTextViewBinding>(LayoutInflater.from(context), R.layout.view_city_group, this, true)
-        mTvList = arrayOf(mBinding.tvTag1, mBinding.tvTag2, mBinding.tvTag3)
+        mTvList = arrayOf(mBinding.firstText, mBinding.secondText, mBinding.thirdText)
         mTvList.forEachIndexed { index, textView -> textView.setOnClickListener { OnCityTagClick(index, it) } }
     }
 

@@ -16,8 +16,8 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 import app.databinding.DualImageBinding
 import app.databinding.FlexTagsBinding2
 import app.image.ImageLoader
-import image.ImageRequests
-import transformation.ImageTransformation
+import com.bumptech.glide.Glide as ImageRequests
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation as ImageTransformation
 
 class DetailVideoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -33,9 +33,9 @@ class DetailVideoView @JvmOverloads constructor(
         val size = data.size
         while (i < size) {
             val item = data[i]
-            // The second argument is true when item.ˎ is empty. The loop index becomes the
+            // The second argument is true when item.videoUrl is empty. The loop index becomes the
             // position reported on click.
-            addBitmap(item.ˋ, TextUtils.isEmpty(item.ˎ), i)
+            addBitmap(item.thumbUrl, TextUtils.isEmpty(item.videoUrl), i)
             i++
         }
     }

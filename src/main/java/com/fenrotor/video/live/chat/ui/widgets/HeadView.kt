@@ -37,7 +37,7 @@ class HeadView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private fun createTab(s: String): TabLayout.Tab {
         val tab: TabLayout.Tab = mBinding.tabLayout.newTab()
         val view: View = LayoutInflater.from(context).inflate(R.layout.tab_item_text, null)
-        val textView: TextView = view.findViewById(R.id.tab_text)
+        val textView: TextView = view.findViewById(R.id.tab_text)!!
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         textView.setTextColor(resources.getColor(R.color.conversation_tab_unselected_color))
         textView.text = s

@@ -42,7 +42,7 @@ class HeadViewMessage @JvmOverloads constructor(context: Context, attrs: Attribu
         // cut off.
         setTabViewNotClipChildren(tab)
         val view: View = LayoutInflater.from(context).inflate(R.layout.tab_item_text_message, null)
-        val textView: TextView = view.findViewById(R.id.tab_text)
+        val textView: TextView = view.findViewById(R.id.tab_text)!!
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
         textView.setTextColor(resources.getColor(R.color.black_alpha_30))
         textView.text = s
@@ -235,7 +235,7 @@ class HeadViewMessage @JvmOverloads constructor(context: Context, attrs: Attribu
         val view = tab.customView ?: return
         // The badge view belongs to tab_item_text_message, so only tabs built by createTab have
         // it.
-        val dotView = view.findViewById<View>(R.id.badge)
+        val dotView = view.findViewById<View>(R.id.badge)!!
         dotView.visibility = if (show) VISIBLE else GONE
     }
 

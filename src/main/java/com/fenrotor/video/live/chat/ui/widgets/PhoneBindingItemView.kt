@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import databinding.ItemPhoneBindingBinding
+import app.databinding.ImageTitleBinding as ItemPhoneBindingBinding
 import com.fenrotor.video.live.chat.R
 
 class PhoneBindingItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RadioGroup
 import androidx.databinding.DataBindingUtil
-import databinding.RadioGroupProfileBinding
+import app.databinding.RadioTabsBinding as RadioGroupProfileBinding
 import com.fenrotor.video.live.chat.R
 
 class ProfileRadioGroup @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
@@ -17,8 +17,8 @@ class ProfileRadioGroup @JvmOverloads constructor(context: Context, attrs: Attri
     /**
      * rbs and items pair up by index, so clicking items[i] checks rbs[i].
      */
-    private val rbs = arrayOf(mBinding.rb1, mBinding.rb2, mBinding.rb3)
-    private val items = arrayOf(mBinding.ll1, mBinding.ll2, mBinding.ll3)
+    private val rbs = arrayOf(mBinding.radioFirst, mBinding.radioSecond, mBinding.radioThird)
+    private val items = arrayOf(mBinding.linearTop, mBinding.linearMiddle, mBinding.linearBottom)
 
     init {
         for (i in items.indices) {

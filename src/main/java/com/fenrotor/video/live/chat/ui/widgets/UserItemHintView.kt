@@ -52,8 +52,8 @@ class UserItemHintView @JvmOverloads constructor(context: Context, attrs: Attrib
      * Makes the right text visible, even when setRightText hid it for being empty.
      */
     fun getRightTextView(): TextView {
-        mBinding.tvRight.setVisibility(VISIBLE)
-        return mBinding.tvRight
+        mBinding.actionText.setVisibility(VISIBLE)
+        return mBinding.actionText
     }
 
     fun setHintText(resId: Int) {
@@ -92,17 +92,17 @@ class UserItemHintView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setRightText(text: String?) {
         // Both null and an empty string hide the right text.
         if (TextUtils.isEmpty(text)) {
-            mBinding.tvRight.setVisibility(GONE)
+            mBinding.actionText.setVisibility(GONE)
         } else {
-            mBinding.tvRight.setVisibility(VISIBLE)
-            mBinding.tvRight.setText(text)
+            mBinding.actionText.setVisibility(VISIBLE)
+            mBinding.actionText.setText(text)
         }
     }
 
     fun setRightTextColor(colorResId: Int) {
         if (colorResId != -1) {
             val color = getResources().getColor(colorResId)
-            mBinding.tvRight.setTextColor(color)
+            mBinding.actionText.setTextColor(color)
         }
     }
 }

@@ -56,8 +56,8 @@ class UserItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * Makes the right text visible, even when setRightText hid it for being empty.
      */
     fun getRightTextView(): TextView {
-        mBinding.tvRight.setVisibility(VISIBLE)
-        return mBinding.tvRight
+        mBinding.tvSubtitle.setVisibility(VISIBLE)
+        return mBinding.tvSubtitle
     }
 
     fun setLeftText(resId: Int) {
@@ -88,17 +88,17 @@ class UserItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setRightText(text: String?) {
         // Both null and an empty string hide the right text.
         if (TextUtils.isEmpty(text)) {
-            mBinding.tvRight.setVisibility(GONE)
+            mBinding.tvSubtitle.setVisibility(GONE)
         } else {
-            mBinding.tvRight.setVisibility(VISIBLE)
-            mBinding.tvRight.setText(text)
+            mBinding.tvSubtitle.setVisibility(VISIBLE)
+            mBinding.tvSubtitle.setText(text)
         }
     }
 
     fun setRightTextColor(colorResId: Int) {
         if (colorResId != -1) {
             val color = getResources().getColor(colorResId)
-            mBinding.tvRight.setTextColor(color)
+            mBinding.tvSubtitle.setTextColor(color)
         }
     }
 }

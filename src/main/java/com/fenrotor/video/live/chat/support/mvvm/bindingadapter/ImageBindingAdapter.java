@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.support.mvvm.bindingadapter;
 
-import BindingAdapters.ViewBindingAdapter2;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -13,21 +13,21 @@ import com.fenrotor.video.live.chat.YooApp;
 
 import com.bumptech.glide.load.MultiTransformation;
 
-import imagetransform.DefaultBitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import imaging.ImageRequests;
+import com.bumptech.glide.Glide;
 
-import app.transform.FastBlurTransformation;
-import app.transform.ResizeTransformation;
-import app.transform.TintTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.CropTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
-import mask.MaskTransformation;
+import jp.wasabeef.glide.transformations.MaskTransformation;
 
 /**
  * Binding helpers for chat images; the receiver and send paths draw their placeholder and mask
  * from the same drawable.
  */
-public class ImageBindingAdapter extends ViewBindingAdapter2 {
+public class ImageBindingAdapter extends ViewBindingAdapter {
     /**
      * flavorID does not change the result; every flavor gets the same drawable.
      */
@@ -46,10 +46,10 @@ public class ImageBindingAdapter extends ViewBindingAdapter2 {
         if (hasEffects) {
             final int color = YooApp.instance.getResources().getColor(R.color.black_alpha_30);
             final Resources resources = YooApp.instance.getResources();
-            return new MultiTransformation<Bitmap>(new DefaultBitmapTransformation(), new FastBlurTransformation(20, 4), new TintTransformation(color), new ResizeTransformation(resources.getDimensionPixelSize(R.dimen.message_image_fixed_width), resources.getDimensionPixelSize(R.dimen.message_image_fixed_height)), new MaskTransformation(receiverPicturePlaceHolder));
+            return new MultiTransformation<Bitmap>(new CenterCrop(), new BlurTransformation(20, 4), new ColorFilterTransformation(color), new CropTransformation(resources.getDimensionPixelSize(R.dimen.message_image_fixed_width), resources.getDimensionPixelSize(R.dimen.message_image_fixed_height)), new MaskTransformation(receiverPicturePlaceHolder));
         }
         // Without effects, the image is only masked and keeps its decoded size.
-        return new MultiTransformation<>(new DefaultBitmapTransformation(), new MaskTransformation(receiverPicturePlaceHolder));
+        return new MultiTransformation<>(new CenterCrop(), new MaskTransformation(receiverPicturePlaceHolder));
     }
 
     private static int getSendPicturePlaceHolder() {
@@ -61,13 +61,13 @@ public class ImageBindingAdapter extends ViewBindingAdapter2 {
      * the loaded image share one outline.
      */
     private static MultiTransformation<Bitmap> getSendThumbnailTransFormation() {
-        return new MultiTransformation<>(new DefaultBitmapTransformation(), new MaskTransformation(R.drawable.bubble_send_body));
+        return new MultiTransformation<>(new CenterCrop(), new MaskTransformation(R.drawable.bubble_send_body));
     }
 
     public static void loadCategoryIcon(ImageView imageView, String image) {
-        ImageRequests.with(imageView.getContext())
+        Glide.with(imageView.getContext())
                 .load(image)
-                .placeholderResource(R.drawable.ic_emoji_default_message)
+                .placeholder(R.drawable.ic_emoji_default_message)
                 .into(imageView);
     }
 
@@ -79,14 +79,14 @@ public class ImageBindingAdapter extends ViewBindingAdapter2 {
             return;
         }
 
-        ImageRequests.with(imageView.getContext())
+        Glide.with(imageView.getContext())
                 .load(image)
                 .placeholder(new ColorDrawable(Color.parseColor("#FFF1F1F1")))
                 .into(imageView);
     }
 
     public static void loadEmojiCategoryIcon(ImageView imageView, String image) {
-        ImageRequests.with(imageView.getContext())
+        Glide.with(imageView.getContext())
                 .load(image)
                 .into(imageView);
     }
@@ -95,9 +95,9 @@ public class ImageBindingAdapter extends ViewBindingAdapter2 {
         if (imageView.getContext() == null) {
             return;
         }
-        ImageRequests.with(imageView.getContext())
+        Glide.with(imageView.getContext())
                 .load(image)
-                .placeholderResource(R.drawable.ic_gift_default_message)
+                .placeholder(R.drawable.ic_gift_default_message)
                 .into(imageView);
     }
 
@@ -107,18 +107,18 @@ public class ImageBindingAdapter extends ViewBindingAdapter2 {
      */
     public static void receiverPicture(ImageView imageView, String image, boolean hasEffects, int flavorID) {
         if (imageView.getContext() != null) {
-            ImageRequests.with(imageView.getContext().getApplicationContext())
+            Glide.with(imageView.getContext().getApplicationContext())
                     .load(image)
-                    .placeholderResource(getReceiverPicturePlaceHolder(flavorID))
+                    .placeholder(getReceiverPicturePlaceHolder(flavorID))
                     .transform(getReceiverThumbnailTransFormation(hasEffects, flavorID))
                     .into(imageView);
         }
     }
 
     public static void sendPicture(ImageView imageView, String image) {
-        ImageRequests.with(imageView.getContext())
+        Glide.with(imageView.getContext())
                 .load(image)
-                .placeholderResource(getSendPicturePlaceHolder())
+                .placeholder(getSendPicturePlaceHolder())
                 .transform(getSendThumbnailTransFormation())
                 .into(imageView);
     }
