@@ -91,6 +91,8 @@ final class AppServices {
             }
             case "urn:xmpp:http:upload request":
                 return uploadSlot(iq, request);
+            case "urn:xmpp:ping ping":
+                return XmppStandInServer.result(iq);
             case "vshow:vhub vhub":
                 return XmppStandInServer.result(iq);
             case "vshow:work:report work-report":

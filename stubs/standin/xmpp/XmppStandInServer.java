@@ -387,6 +387,12 @@ public final class XmppStandInServer {
                     vCard.add(new XmlElement("NICKNAME", "vcard-temp").addText(nickName));
                 }
                 send(result(iq).add(vCard));
+            } else if ("vcard-temp".equals(ns) && "set".equals(iq.attr("type"))) {
+                XmlElement nickName = child.child("NICKNAME");
+                if (nickName != null) {
+                    store.putNickName(bareJid, nickName.text());
+                }
+                send(result(iq));
             } else {
                 send(error(iq, "cancel", "feature-not-implemented"));
             }

@@ -1,6 +1,6 @@
 package app.event;
 
-import app.message.MessageExtra;
+import sensitive.MessageExtra;
 
 /**
  * Event carrying a label and a MessageExtra source. Both start as null.

@@ -1,6 +1,6 @@
 package app.service;
 
-import app.model.ResponseConsumer;
+import types.AccountDetails;
 
 import io.reactivex.Completable;
 
@@ -10,7 +10,7 @@ import io.reactivex.Completable;
 public interface AuthService {
 
 
-    Completable authenticate(ResponseConsumer t);
+    Completable authenticate(AccountDetails t);
 
     //返回用户的entityId
     String getCurrentUserEntityID();

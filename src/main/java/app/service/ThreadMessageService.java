@@ -6,7 +6,7 @@ import co.weldania.core.dao.User;
 
 import java.util.List;
 
-import app.message.MessageExtra;
+import sensitive.MessageExtra;
 import upload.UploadedFile;
 import org.jivesoftware.smackx.httpfileupload.UploadProgressListener;
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.config.XmppAdapterHolder;
 
 import co.weldania.core.dao.DaoCore;
+import co.weldania.xmpp.handlers.XMPPAuthenticationHandler;
 import co.weldania.xmpp.handlers.XMPPNetworkAdapter;
 
 import prefs.PreferenceStore;
@@ -20,6 +21,7 @@ public class XMPPModule {
         // Assign the xmpp parts to their network adapters
         XmppAdapterHolder holder = XmppAdapterHolder.instance;
         holder.adapter = new XMPPNetworkAdapter();
+        holder.adapter.auth = new XMPPAuthenticationHandler(context);
         holder.adapter.upload = new XMPPUploadHandler();
         holder.adapter.push = new XMPPPushHandler();
 

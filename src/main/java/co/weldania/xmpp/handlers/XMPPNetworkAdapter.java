@@ -1,14 +1,18 @@
 package co.weldania.xmpp.handlers;
 
+import app.service.AuthService;
 import app.service.BlockService;
 import handler.FileUploadHandler;
 import app.service.PushService;
+import app.service.SessionService;
 
 /**
- * The XMPP implementations of the app's network services. XMPPModule installs the upload and
- * push handlers.
+ * The XMPP implementations of the app's network services. XMPPModule installs the sign-in,
+ * upload and push handlers.
  */
 public class XMPPNetworkAdapter {
+    public SessionService core = new XMPPCoreHandler();
+    public AuthService auth;
     public FileUploadHandler upload;
     public PushService push;
     public BlockService blocking = new XMPPBlockingHandler();
