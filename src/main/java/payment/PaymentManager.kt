@@ -36,7 +36,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.observable.ObservableFilter
 import streams.StreamWrapper
 import io.reactivex.subjects.PublishSubject
-import tasks.TaskCanceller
 
 /**
  * Keeps one template channel per type and builds a fresh instance for each purchase. startPayment
@@ -91,7 +90,7 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
         }
 
         //get available payment channels
-        PaymentChannelCache.Holder.INSTANCE.fetchChannels(null, AppPreferences.getInstance().getCachedString("gp_currency"))
+        PaymentChannelCache.Holder.instance.fetchChannels(null, AppPreferences.getInstance().getCachedString("gp_currency"))
 
         stateSubject.subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -243,12 +242,12 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
                     .subscribe(EventForwarder(0, this, waitingSkuItem), ErrorHandler(1), Functions.EMPTY_ACTION))
             // Unlike the warm-up in init, this fetch passes a callback bound to this manager and
             // item.
-            PaymentChannelCache.Holder.INSTANCE.fetchChannels(ChatUiTask(2, this, waitingSkuItem), AppPreferences.getInstance().getCachedString("gp_currency"))
+            PaymentChannelCache.Holder.instance.fetchChannels(ChatUiTask(2, this, waitingSkuItem), AppPreferences.getInstance().getCachedString("gp_currency"))
             return
         }
 
         val availChannels: MutableList<BasePaymentChannel> = ArrayList()
-        val response = PaymentChannelCache.Holder.INSTANCE.channelsResponse
+        val response = PaymentChannelCache.Holder.instance.channelsResponse
         if (!isPaymentUnavailable()) {
             // Non-null here, because isPaymentUnavailable() was false, which requires a response
             // with status 1.
@@ -344,17 +343,17 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
         }
 
         context = null
-        val cache = PaymentChannelCache.Holder.INSTANCE
-        val fetchTask = cache.fetchTask
+        val cache = PaymentChannelCache.Holder.instance
+        val fetchTask = cache.requestDisposable
         if (fetchTask != null) {
-            TaskCanceller.cancel(fetchTask)
+            UIHelper.dispose(fetchTask)
         }
-        val refreshTask = cache.refreshTask
+        val refreshTask = cache.installAppDisposable
         if (refreshTask != null) {
-            TaskCanceller.cancel(refreshTask)
+            UIHelper.dispose(refreshTask)
         }
-        cache.fetchTask = null
-        cache.refreshTask = null
+        cache.requestDisposable = null
+        cache.installAppDisposable = null
         cancelPendingWork()
         // Completed last, after subscriptions are already disposed.
         stateSubject.onComplete()
@@ -407,7 +406,7 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
          * True when no response is cached or its status is anything but 1, for example 0.
          */
         fun isPaymentUnavailable(): Boolean {
-            val resp = PaymentChannelCache.Holder.INSTANCE.channelsResponse
+            val resp = PaymentChannelCache.Holder.instance.channelsResponse
             return (resp == null || resp.status != 1)
         }
 

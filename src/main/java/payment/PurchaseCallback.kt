@@ -11,7 +11,7 @@ import com.fenrotor.video.live.chat.module.billing.model.SkuItem
  */
 interface PurchaseCallback {
 
-    fun verifyPurchase(response: VCProto.IABVerifyResponse, restored: Boolean, productType: ProductType, billingResult: Purchase)
+    fun verifyPurchase(response: VCProto.IABVerifyResponse?, restored: Boolean, productType: ProductType?, billingResult: Purchase?)
 
     fun onSkusLoaded(ards: Map<Int, List<SkuItem>>)
 

@@ -18,7 +18,7 @@ import app.payment.intent.PackageResolver
 
 import app.billing.userinfo.FillUserInfoLauncher
 
-import result.CheckResult
+import app.results.CheckResult
 
 import payment.DismissListener
 import payment.PaymentController

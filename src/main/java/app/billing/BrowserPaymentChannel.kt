@@ -10,7 +10,7 @@ import android.text.TextUtils
 import app.analytics.AnalyticsEvents
 import app.billing.select.AppPickerFragment
 import app.payment.intent.PaymentIntentFactory
-import bundlecompat.SetUtils
+import androidx.core.app.BundleCompat
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
@@ -25,8 +25,8 @@ import customtab.CustomTabColorBuilder
 import customtab.EventForwarder
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import disposal.DisposeUtils
-import media.cache.TextUtil
+import com.fenrotor.video.live.chat.utility.UIHelper
+import media.cache.TextureUtil
 import payment.DismissListener
 import payment.PaymentController
 
@@ -87,7 +87,7 @@ class BrowserPaymentChannel(context: Context, proxyCallback: PaymentController) 
     override fun startPayment() {
     }
 
-    override fun pay(context: Context, skuItem: SkuItem, listener: DismissListener) {
+    override fun pay(context: Context, skuItem: SkuItem, listener: DismissListener?) {
         if (hasProductId(skuItem)) {
             if (needsUserInfo()) {
                 // Only onFailure goes on to create the order; onSuccess ends the flow here.
@@ -109,10 +109,10 @@ class BrowserPaymentChannel(context: Context, proxyCallback: PaymentController) 
     }
 
 
-    fun createOrder(context: Context, skuItem: SkuItem, listener: DismissListener) {
+    fun createOrder(context: Context, skuItem: SkuItem, listener: DismissListener?) {
         // Drops any pending order request and the previous session's resume hook, so only the
         // newest order is followed.
-        disposable?.let { DisposeUtils.dispose(it) }
+        disposable?.let { UIHelper.dispose(it) }
         session?.unregisterLifecycle()
         // The progress dialog is created once and reused for later orders.
         if (dialogHolder == null) {
@@ -136,7 +136,7 @@ class BrowserPaymentChannel(context: Context, proxyCallback: PaymentController) 
         }
         val resultConsumer = PaymentOrderConsumer(this, skuItem, defaultArgs)
         val requestParams = PaymentIntentFactory.toRequestParams(defaultArgs)
-        disposable = TextUtil.subscribeWithDefaults(ApiProvider.requestPaymentOrder(requestParams), null, subscriber, resultConsumer)
+        disposable = TextureUtil.subscribeWithDefaults(ApiProvider.requestPaymentOrder(requestParams), null, subscriber, resultConsumer)
     }
 
     /**
@@ -145,7 +145,7 @@ class BrowserPaymentChannel(context: Context, proxyCallback: PaymentController) 
      */
     override fun detach() {
         super.detach()
-        disposable?.let { DisposeUtils.dispose(it) }
+        disposable?.let { UIHelper.dispose(it) }
         session?.unregisterLifecycle()
     }
 
@@ -177,7 +177,7 @@ class BrowserPaymentChannel(context: Context, proxyCallback: PaymentController) 
         // value.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             val bundleFragment = Bundle()
-            SetUtils.putExtraOrNull(bundleFragment, "android.support.customtabs.extra.SESSION", null)
+            BundleCompat.putBinder(bundleFragment, "android.support.customtabs.extra.SESSION", null)
             intent.putExtras(bundleFragment)
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
@@ -201,7 +201,7 @@ class BrowserPaymentChannel(context: Context, proxyCallback: PaymentController) 
     }
 
     fun showChannelChooser(
-        apps: ArrayList<Any?>,
+        apps: ArrayList<String>,
         skuItem: SkuItem,
         orderResponse: VCProto.PaymentOrderResponse
     ): Boolean {

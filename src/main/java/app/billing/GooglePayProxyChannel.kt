@@ -12,7 +12,7 @@ internal class GooglePayProxyChannel(context: Context, proxyCallback: PaymentCon
         return "GOOGLEPAY"
     }
 
-    override fun pay(context: Context?, skuItem: SkuItem, dismissListener: DismissListener?) {
+    override fun pay(context: Context, skuItem: SkuItem, dismissListener: DismissListener?) {
         // After detach the wrapped service is null, so the sku is reported as an error instead.
         if (this.googlePayChannel != null) {
             this.googlePayChannel!!.pay(context, skuItem, dismissListener)

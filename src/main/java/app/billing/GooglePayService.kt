@@ -196,7 +196,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
         return "GOOGLEPAY"
     }
 
-    override fun pay(context: Context?, skuItem: SkuItem, dismissListener: DismissListener?) {
+    override fun pay(context: Context, skuItem: SkuItem, dismissListener: DismissListener?) {
         if (!hasProductId(skuItem)) {
             reportError(skuItem, "invalid skuItem")
             return

@@ -11,7 +11,7 @@ import com.facebook.login.Oooo000_2
 import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
 import com.fenrotor.video.live.chat.module.home.HomeActivity
-import disposal.DisposeUtils
+import com.fenrotor.video.live.chat.utility.UIHelper
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableCreate
 import operators.ObservableSubscriber
@@ -35,7 +35,7 @@ class HomeActivityRestorer constructor(
                 val currentJid = SessionManager.getCurrentJid()
                 if (!TextUtils.isEmpty(currentJid)) {
                     // Disposes the previous chain before starting a new one.
-                    holder.orderRepository?.let { DisposeUtils.dispose(it) }
+                    holder.orderRepository?.let { UIHelper.dispose(it) }
                     // Set before the chain starts. Only VerifySuccessHandler or
                     // VerifyFailureHandler clears it.
                     restoring.getAndSet(true)

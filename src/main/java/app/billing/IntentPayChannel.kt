@@ -91,7 +91,7 @@ internal class IntentPayChannel(context: Context, proxyCallback: PaymentControll
 
     override fun startPayment() {}
 
-    override fun pay(context: Context?, skuItem: SkuItem, dismissListener: DismissListener?) {
+    override fun pay(context: Context, skuItem: SkuItem, dismissListener: DismissListener?) {
         if (!BasePaymentChannel.hasProductId(skuItem)) {
             reportError(skuItem, "invalid skuItem")
         } else if (needsUserInfo()) {

@@ -7,7 +7,7 @@ import app.payment.intent.PaymentIntentFactory
 import com.google.android.exoplayer2.o0Oo0oo_2
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer
-import media.cache.TextUtil
+import media.cache.TextureUtil
 
 // Verifies the pending order once the paying activity is shown again after the browser.
 class ResumeVerifier constructor(
@@ -28,7 +28,7 @@ class ResumeVerifier constructor(
                 val successConsumer = ScreenShotHideConsumer(session, 1)
                 val failConsumer = o0Oo0oo_2(session, 0)
                 val params = PaymentIntentFactory.toRequestParams(bundle)
-                TextUtil.subscribeWithDefaults(ApiProvider.requestPaymentVerify(params), null, successConsumer, failConsumer)
+                TextureUtil.subscribeWithDefaults(ApiProvider.requestPaymentVerify(params), null, successConsumer, failConsumer)
             }
             session.unregisterLifecycle()
         }

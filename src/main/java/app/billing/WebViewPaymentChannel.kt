@@ -28,7 +28,7 @@ class WebViewPaymentChannel(context: Context, proxyCallback: PaymentController) 
     override fun startPayment() {
     }
 
-    override fun pay(context: Context, skuItem: SkuItem, listener: DismissListener) {
+    override fun pay(context: Context, skuItem: SkuItem, listener: DismissListener?) {
         if (hasProductId(skuItem)) {
             if (this.needsUserInfo()) {
                 // Only onFailure goes on to open the web view; onSuccess ends the flow here.

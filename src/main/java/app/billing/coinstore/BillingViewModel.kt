@@ -45,38 +45,40 @@ abstract class BillingViewModel : ViewModel(), PurchaseCallback {
         }
     }
 
-    override fun release() {
+    fun release() {
         cancelPurchase()
     }
 
     fun startPurchase(
         activity: Activity,
-        entry: String?,
+        source: String?,
         rid: String?,
         fragmentManager: FragmentManager?,
         ismBarrage: Boolean,
-        from: String?,
-        code: String?,
-        quickSource: String?,
-        seq: String?,
-        jid: String?,
+        storyId: String?,
+        step: String?,
+        targetJid: String?,
+        sid: String?,
+        sourceType: String?,
     ) {
 
+        // The arguments come in the order the coin store names them: source, root, story id,
+        // step, target jid, sid, source type.
         val eventParamsBuilder = PaymentEventParams.Builder()
-        eventParamsBuilder.entry = entry
-        eventParamsBuilder.step = quickSource
+        eventParamsBuilder.source = source
+        eventParamsBuilder.step = step
         eventParamsBuilder.root = rid
-        eventParamsBuilder.targetJid = jid
-        eventParamsBuilder.sid = seq
-        eventParamsBuilder.source = from
-        eventParamsBuilder.storyId = code
+        eventParamsBuilder.targetJid = targetJid
+        eventParamsBuilder.sid = sid
+        eventParamsBuilder.sourceType = sourceType
+        eventParamsBuilder.storyId = storyId
         eventParamsBuilder.activityName = activity.javaClass.simpleName
         val paymentEventParams = PaymentEventParams(eventParamsBuilder)
         val managerBuilder = PaymentManager.Builder()
         managerBuilder.context = activity
-        managerBuilder.purchaseCallback = this
+        managerBuilder.callback = this
         managerBuilder.fragmentManager = fragmentManager
-        managerBuilder.paymentEventParams = paymentEventParams
+        managerBuilder.extraParams = paymentEventParams
         // purchase() and cancelPurchase() act on this controller. Before startPurchase runs,
         // purchase() does nothing.
         purchaseController = PaymentManager(managerBuilder)

@@ -1,7 +1,6 @@
 package app.billing.coinstore
 
 import app.billing.scene.PurchaseScene
-import app.utils.SetUtils
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 
 class FirstRechargeFilter: BillingViewModel() {
@@ -12,7 +11,7 @@ class FirstRechargeFilter: BillingViewModel() {
             return
         }
         val list = ArrayList<Any>()
-        val firstRecharge = SetUtils.pickFirst(firstRechargeList)
+        val firstRecharge = firstRechargeList.first()
         // The placement is set on the chosen item itself so StoreObserver type 0 selects it as the
         // first-recharge offer.
         firstRecharge.skuPlacement = PurchaseScene.FIRST_RECHARGE

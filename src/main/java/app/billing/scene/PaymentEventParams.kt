@@ -30,8 +30,8 @@ class PaymentEventParams(builder: Builder) {
         var source: String? = null
         var targetJid: String? = null
         var root: String? = null
-        var sourceType: String = ""
-        var sid: String = ""
+        var sourceType: String? = ""
+        var sid: String? = ""
         var storyId: String? = null
         var step: String? = null
     }

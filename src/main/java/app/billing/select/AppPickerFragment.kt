@@ -25,7 +25,7 @@ import app.billing.IntentPayChannel
 import app.call.target.BaseTarget
 import app.databinding.ListPanelBinding
 import app.core.support.ViewClickDispatcher
-import app.result.CheckResult
+import app.results.CheckResult
 
 /**
  * Shows one grid cell per package in the "appList" argument and opens the chosen app through the

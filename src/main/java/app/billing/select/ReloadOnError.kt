@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * An error still triggers a reload. The throwable is ignored.
  */
-class ReloadOnError(private val fragment: InvokeFragment) : Consumer {
+class ReloadOnError(private val fragment: InvokeFragment) : Consumer<Any?> {
 
     override fun accept(switch: Any?) {
         @Suppress("UNUSED_VARIABLE")

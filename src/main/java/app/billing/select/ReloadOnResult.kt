@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Ignores the emitted value and reloads the fragment's items.
  */
-class ReloadOnResult(private val fragment: InvokeFragment) : Consumer {
+class ReloadOnResult(private val fragment: InvokeFragment) : Consumer<Any?> {
     override fun accept(switch: Any?) {
         @Suppress("UNUSED_VARIABLE")
         val x: String? = switch as String?

@@ -62,7 +62,7 @@ class AppInstallChecker(
                         if (TextUtils.isEmpty(errorMessage)) {
                             errorMessage = "not_found"
                         }
-                        val params = HashMap<String, String>()
+                        val params = HashMap<String, Any?>()
                         params["source"] = this.source
                         params["packageName"] = packageName
                         params["message"] = errorMessage.toString()
@@ -80,14 +80,14 @@ class AppInstallChecker(
                             continue
                         }
                         //Logging to analyze the findings.
-                        val temp = HashMap<String, String>()
+                        val temp = HashMap<String, Any?>()
                         temp["isInstalled"] = "true"
                         temp["packageName"] = appInfo.packageName
                         temp["componentName"] = componentName
                         temp["version_code"] = applicationInfo!!.versionCode.toString()
                         temp["version_name"] = applicationInfo.versionName
                         temp["source"] = this.source
-                        for (activityInfo in applicationInfo.activities) {
+                        for (activityInfo in applicationInfo.activities!!) {
                             // Matched exactly against the activity's class name, so the configured
                             // name has to be fully qualified, not a ".Foo" short form.
                             if (activityInfo.name == componentName) {
@@ -135,7 +135,7 @@ class AppInstallChecker(
                         try {
                             if (applicationInfo.applicationInfo != null) {
                                 temp["applicationEnable"] =
-                                    applicationInfo.applicationInfo.enabled.toString()
+                                    applicationInfo.applicationInfo!!.enabled.toString()
                             } else {
                                 temp["applicationEnable"] = "not_found"
                             }

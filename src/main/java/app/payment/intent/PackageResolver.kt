@@ -111,7 +111,7 @@ object PackageResolver {
      * "true".
      */
     fun reportNotInstalled(packageName: String?, source: String?) {
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, Any?>()
         params["source"] = source
         params["packageName"] = packageName
         params["isInstalled"] = "false"
