@@ -20,7 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -111,7 +112,7 @@ public class PeerConnection {
     private final RTCConfiguration config;
     private final Observer observer;
     /** The signalling thread: descriptions, candidates and observer calls run here in order. */
-    private final ExecutorService signalingThread = Executors.newSingleThreadExecutor(r -> {
+    private final ScheduledExecutorService signalingThread = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "signaling_thread");
         t.setDaemon(true);
         return t;
@@ -390,6 +391,16 @@ public class PeerConnection {
         Thread receiver = new Thread(this::receiveLoop, "ice_receiver");
         receiver.setDaemon(true);
         receiver.start();
+        // Checks are sent again every 50 ms until a pair answers; after 30 s ICE has failed.
+        long started = System.currentTimeMillis();
+        signalingThread.scheduleWithFixedDelay(() -> {
+            if (selected != null || closed) return;
+            if (System.currentTimeMillis() - started > 30000) {
+                if (iceState != IceConnectionState.FAILED) changeIceState(IceConnectionState.FAILED);
+                return;
+            }
+            sendChecks();
+        }, 50, 50, TimeUnit.MILLISECONDS);
         String candidate = "candidate:1 1 udp 2122260223 " + socket.getLocalAddress().getHostAddress() + " " + socket.getLocalPort() + " typ host generation 0 ufrag " + localUfrag;
         observer.onIceCandidate(new IceCandidate("audio", 0, candidate));
         gatheringState = IceGatheringState.COMPLETE;
@@ -480,7 +491,7 @@ public class PeerConnection {
             }
         } else if (text.startsWith("PONG ")) {
             String[] u = text.substring(5).split(":");
-            if (u.length == 2 && u[0].equals(remoteUfrag) && u[1].equals(localUfrag) && selected == null) {
+            if (u.length == 2 && u[0].equals(localUfrag) && u[1].equals(remoteUfrag) && selected == null) {
                 selected = from;
                 changeIceState(IceConnectionState.CONNECTED);
                 observer.onSelectedCandidatePairChanged(new CandidatePairChangeEvent(null, null, "connected"));

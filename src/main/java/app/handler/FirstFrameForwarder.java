@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FirstFrameForwarder implements CallSession.FirstFrameListener {
 
-    public final EventBusRegistry owner;
+    public final CameraPreviewManager owner;
 
-    public FirstFrameForwarder(EventBusRegistry eventBusRegistry) {
+    public FirstFrameForwarder(CameraPreviewManager eventBusRegistry) {
         this.owner = eventBusRegistry;
     }
 
     @Override
     public final void onFirstFrameRendered() {
-        EventBusRegistry eventBusRegistry = this.owner;
+        CameraPreviewManager eventBusRegistry = this.owner;
         Intrinsics.checkNotNullParameter(eventBusRegistry, "this$0");
         Iterator it = eventBusRegistry.listeners.iterator();
         while (it.hasNext()) {

@@ -10,15 +10,15 @@ import org.webrtc.Logging;
  */
 public final class LogForwarder implements Loggable {
 
-    public final EventBusRegistry owner;
+    public final CameraPreviewManager owner;
 
-    public LogForwarder(EventBusRegistry eventBusRegistry) {
+    public LogForwarder(CameraPreviewManager eventBusRegistry) {
         this.owner = eventBusRegistry;
     }
 
     @Override
     public final void onLogMessage(String message, Logging.Severity severity, String flag) {
-        EventBusRegistry eventBusRegistry = this.owner;
+        CameraPreviewManager eventBusRegistry = this.owner;
         Intrinsics.checkNotNullParameter(eventBusRegistry, "this$0");
         // A null loggable drops the message; an exception from the delegate is printed here
         // instead of reaching the caller.

@@ -1,7 +1,5 @@
 package app.call.session;
 
-import app.dispatch.TaskRunnable2;
-
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -46,8 +44,8 @@ public final class CallSession implements RendererCommon.RendererEvents {
     public final ArrayList pendingCandidates = new ArrayList();
     public RtcClient peer;
     public RtcClient.ClientObserver peerObserver;
-    public final RtcClient.ProxySink peerQueue = new RtcClient.ProxySink();
-    public RtcClient.PeerState peerState;
+    public final RtcClient.ForwardingVideoSink peerQueue = new RtcClient.ForwardingVideoSink();
+    public RtcClient.PeerOptions peerState = new RtcClient.PeerOptions();
     public boolean publishing;
     public SignalingClient signaling;
     public CallEvents events;
@@ -114,8 +112,8 @@ public final class CallSession implements RendererCommon.RendererEvents {
             PrintingCallback printingCallback = callSession.sendCallback;
             // Answers only a PENDING match and moves to MATCHED before sending, so a repeated
             // invitation is not accepted twice; onInvited fires either way.
-            if (rtcClient.connectionState == RtcClient.MatchState.PENDING) {
-                rtcClient.setMatchState(RtcClient.MatchState.MATCHED);
+            if (rtcClient.connectionState == RtcClient.ConnectionState.PENDING) {
+                rtcClient.setConnectionState(RtcClient.ConnectionState.MATCHED);
                 SignalingClient signalingClient = rtcClient.signalingClient;
                 if (signalingClient != null) {
                     try {
@@ -279,7 +277,7 @@ public final class CallSession implements RendererCommon.RendererEvents {
         }
         PrintingCallback printingCallback = this.sendCallback;
         rtcClient.remoteId = str;
-        rtcClient.setMatchState(RtcClient.MatchState.OFFERED);
+        rtcClient.setConnectionState(RtcClient.ConnectionState.OFFERED);
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("type", "chat-invitation");
@@ -294,7 +292,7 @@ public final class CallSession implements RendererCommon.RendererEvents {
      * main thread again, but cleanup runs only once per session.
      */
     public final synchronized void close() {
-        this.mainHandler.post(new TaskRunnable2(this, 23));
+        this.mainHandler.post(() -> { if (audioManager != null) { audioManager.stop(); audioManager = null; } });
         if (this.cleanupThread == null) {
             this.cleanupThread = new Thread() {
                 @Override

@@ -3,7 +3,6 @@ package app.call.session;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.handler.DelegatingStringCallback;
 
 import app.call.signaling.SignalingCallback;
 
@@ -19,7 +18,7 @@ public final class StatsCallback implements RTCStatsCollectorCallback {
     public final SignalingCallback callback;
     public final CallSession session;
 
-    public StatsCallback(CallSession callSession, DelegatingStringCallback delegatingStringCallback) {
+    public StatsCallback(CallSession callSession, SignalingCallback delegatingStringCallback) {
         this.session = callSession;
         this.callback = delegatingStringCallback;
     }

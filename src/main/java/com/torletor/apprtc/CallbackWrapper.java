@@ -1,6 +1,5 @@
 package com.torletor.apprtc;
 
-import session.CallSession;
 
 import app.call.signaling.SignalingCallback;
 
@@ -12,7 +11,7 @@ public final class CallbackWrapper implements SignalingCallback<Void> {
 
     public final SignalingCallback delegate;
 
-    public CallbackWrapper(CallSession.SdpExchange.SdpObserver2 observer2) {
+    public CallbackWrapper(SignalingCallback observer2) {
         delegate = observer2;
     }
 
@@ -25,7 +24,7 @@ public final class CallbackWrapper implements SignalingCallback<Void> {
     }
 
     @Override
-    public final void onSuccess(Void data) {
+    public final void onSuccess(String data) {
         SignalingCallback callback = delegate;
         if (callback != null) {
             callback.onSuccess(data);

@@ -13,7 +13,7 @@ public final class NotifyErrorTask implements Runnable {
     public final void run() {
         Iterator<RtcClient.ClientObserver> it = this.client.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onError(this.error);
+            it.next().onInvitationReceived(this.error);
         }
     }
 

@@ -14,7 +14,7 @@ public final class NotifyMessageTask implements Runnable {
     public final void run() {
         Iterator<RtcClient.ClientObserver> it = this.client.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onMessage(this.message);
+            it.next().onMessageReceived(this.message);
         }
     }
 

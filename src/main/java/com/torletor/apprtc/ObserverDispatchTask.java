@@ -13,7 +13,7 @@ public final class ObserverDispatchTask implements Runnable {
     @Override
     public final void run() {
         for (RtcClient.ClientObserver observer : this.client.listeners) {
-            observer.onConnected();
+            observer.onClosed();
         }
     }
 }

@@ -136,13 +136,13 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
 
         void onDisconnected();
 
-        void onRemoteClosed(String fid);
-
         void onAccepted();
 
-        void onOfferReceived(String fid);
+        void onInvitationReceived(String fid);
 
-        void onConnected();
+        void onMessageReceived(String message);
+
+        void onCallToPublish();
 
         void onClosed();
     }
@@ -211,7 +211,7 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
                     } else if (iceConnectionState == PeerConnection.IceConnectionState.DISCONNECTED) {
                         // On DISCONNECTED, only the initiator dispatches DisconnectedTask.
                         if (RtcClient.this.initiator) {
-                            DisconnectedTask disconnectedTask = new DisconnectedTask(RtcClient.this);
+                            ObserverDispatchTask2 disconnectedTask = new ObserverDispatchTask2(RtcClient.this);
                             executor.execute(disconnectedTask);
                         }
                         boolean z = RtcClient.this.initiator;

@@ -1,6 +1,5 @@
 package com.torletor.apprtc;
 
-import com.swmansion.rnscreens.ScreenContainer;
 
 public final class TaskRunner implements Runnable {
     public final int type;
@@ -27,11 +26,6 @@ public final class TaskRunner implements Runnable {
                 // The thread check runs before the device change.
                 manager.threadVerifier.threadChecker.checkIsOnValidThread();
                 manager.setAudioDevice(AppRTCAudioManager.AudioDevice.SPEAKER_PHONE);
-                return;
-            default:
-                // Any type other than 0 casts target to ScreenContainer, so a mismatched target
-                // throws ClassCastException.
-                ScreenContainer.ʻ((ScreenContainer) this.target);
                 return;
         }
     }

@@ -1,0 +1,99 @@
+package app.handler
+
+import android.view.ViewGroup
+import app.call.session.CallSession
+import com.fenrotor.video.live.chat.YooApp
+import com.torletor.apprtc.CameraFactory
+import com.torletor.apprtc.WebRtcManager
+import java.util.concurrent.CopyOnWriteArrayList
+import org.webrtc.CameraVideoCapturer
+import org.webrtc.EglBase
+import org.webrtc.Loggable
+import org.webrtc.SurfaceViewRenderer
+
+/**
+ * Owns what a call's media needs for the whole process: the shared EGL context, WebRTC's factory
+ * and local camera and microphone tracks, the local preview renderer, and the CallSession of the
+ * current call. Screens register as listeners; the WebRTC log goes to the logger they set.
+ */
+class CameraPreviewManager private constructor() {
+
+    @JvmField
+    val lock = Any()
+
+    /** The call screens and first-frame listeners of the current call. */
+    @JvmField
+    val listeners: MutableList<Any> = CopyOnWriteArrayList()
+
+    /** Where WebRTC's log lines go; read again for every line. */
+    @JvmField
+    var loggable: Loggable? = null
+
+    var logger: Loggable? = null
+        set(value) {
+            field = value
+            loggable = value
+        }
+
+    val eglBase: EglBase by lazy { EglBase.create() }
+
+    var localRenderer: SurfaceViewRenderer? = null
+
+    var streamer: CallSession? = null
+
+    /**
+     * Sets up WebRTC and starts the front camera and the microphone once; the local renderer
+     * shows the camera track.
+     */
+    fun initCapture() {
+        val app = YooApp.getInstance()
+        val manager = WebRtcManager.INSTANCE
+        synchronized(lock) {
+            if (manager.peerConnectionFactory == null) {
+                manager.init(app, eglBase.eglBaseContext, LogForwarder(this))
+            }
+            if (manager.videoTrack == null) {
+                val camera = capturer ?: CameraFactory.createFrontCamera()
+                capturer = camera
+                manager.startLocalMedia(camera, app, eglBase)
+            }
+            if (localRenderer == null) {
+                localRenderer = SurfaceViewRenderer(app).apply {
+                    init(eglBase.eglBaseContext, null)
+                    setMirror(true)
+                }
+                manager.videoTrack?.addSink(localRenderer)
+            }
+        }
+    }
+
+    /** A new session for the call about to start; its first frame goes to the listeners. */
+    fun initStreamer() {
+        val session = CallSession(YooApp.getInstance(), eglBase)
+        session.firstFrameListener = FirstFrameForwarder(this)
+        streamer = session
+    }
+
+    fun removeLocalView() {
+        val renderer = localRenderer ?: return
+        (renderer.parent as? ViewGroup)?.removeView(renderer)
+    }
+
+    fun removeLocalViewIfAttached() {
+        if (localRenderer?.parent != null) {
+            removeLocalView()
+        }
+    }
+
+    companion object {
+        @JvmField
+        val instance = CameraPreviewManager()
+
+        /** The camera the local track captures from. */
+        @JvmField
+        var capturer: CameraVideoCapturer? = null
+
+        @JvmStatic
+        fun getInstance(): CameraPreviewManager = instance
+    }
+}

@@ -1,0 +1,204 @@
+package app.call.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.hardware.Camera;
+
+import com.fenrotor.video.live.chat.YooApp;
+import com.torletor.apprtc.CallbackNotifyTask;
+import com.torletor.apprtc.PeerFactoryUpdater;
+import com.torletor.apprtc.RtcClient;
+import com.torletor.apprtc.SetupTask;
+import com.torletor.apprtc.UidResponseCallback;
+import com.torletor.apprtc.WebRtcManager;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
+import org.webrtc.MediaStream;
+
+import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import app.call.signaling.SignalingCallback;
+import app.call.signaling.SignalingClient;
+import app.handler.CameraPreviewManager;
+
+/**
+ * A video call's media path: two sessions, set up as the call screen does when the call's relay
+ * servers arrive, find each other over their signalling channel (invitation, acceptance, offer
+ * and answer, candidates), connect, publish their local streams and each see the other's; the
+ * caller's hang-up closes the callee's connection.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallSessionTest {
+
+    /** The two ends of a signalling channel; messages arrive in order on the far side. */
+    static final class Channel implements SignalingClient {
+        final String self;
+        Channel other;
+        final CopyOnWriteArrayList<SignalingObserver> observers = new CopyOnWriteArrayList<>();
+        final ExecutorService delivery = Executors.newSingleThreadExecutor();
+        final CopyOnWriteArrayList<String> sent = new CopyOnWriteArrayList<>();
+
+        Channel(String self) {
+            this.self = self;
+        }
+
+        @Override
+        public void addObserver(SignalingObserver observer) {
+            observers.add(observer);
+        }
+
+        @Override
+        public void connect(String url, SignalingCallback<String> callback) {
+            callback.onSuccess("{\"uid\":\"" + other.self + "\"}");
+        }
+
+        @Override
+        public void disconnect(SignalingCallback<Void> callback) {
+            if (callback != null) callback.onSuccess(null);
+        }
+
+        @Override
+        public void sendMessage(String message, String sessionId, SignalingCallback<Void> callback) {
+            sent.add(message);
+            other.delivery.execute(() -> {
+                for (SignalingObserver o : other.observers) o.onMessageReceived(self, message);
+            });
+        }
+    }
+
+    /** What the call screen does with a session's events: publish on connect, count the outcome. */
+    static final class Screen implements CallSession.CallEvents {
+        final CallSession session;
+        final CountDownLatch established = new CountDownLatch(1);
+        final CountDownLatch streamAdded = new CountDownLatch(1);
+
+        Screen(CallSession session) {
+            this.session = session;
+        }
+
+        @Override
+        public void onCallToPublish() {
+            WebRtcManager manager = WebRtcManager.INSTANCE;
+            MediaStream stream = manager.peerConnectionFactory.createLocalMediaStream("Local" + new Random().nextInt());
+            stream.addTrack(manager.videoTrack);
+            stream.addTrack(manager.audioTrack);
+            session.peer.mediaStream = stream;
+            session.peer.peerConnection.addStream(stream);
+            session.peer.executor.execute(new CallbackNotifyTask(new PublishCallback(session)));
+        }
+
+        @Override
+        public void onCallEstablished() {
+            established.countDown();
+        }
+
+        @Override
+        public void onStreamAdded() {
+            streamAdded.countDown();
+        }
+
+        @Override
+        public void onAccepted() {
+        }
+
+        @Override
+        public void onInvited() {
+        }
+
+        @Override
+        public void onMessageReceived(String str) {
+        }
+
+        @Override
+        public void onPublishResult(boolean success, String errorMessage) {
+        }
+
+        @Override
+        public void onServerConnected() {
+        }
+
+        @Override
+        public void onServerDisconnected(String reason) {
+        }
+    }
+
+    private static Screen start(Channel channel) {
+        CallSession session = new CallSession(YooApp.getInstance(), CameraPreviewManager.getInstance().getEglBase());
+        Screen screen = new Screen(session);
+        session.events = screen;
+        session.signaling = channel;
+        RtcClient peer = new RtcClient(new RtcClient.ClientConfig(session.peerState), channel);
+        session.peer = peer;
+        peer.executor.execute(new PeerFactoryUpdater(peer, session.context));
+        peer.executor.execute(new SetupTask(peer));
+        peer.listeners.add(session.peerObserver);
+        channel.connect(channel.self, new UidResponseCallback(peer, new ConnectCallback(session)));
+        return screen;
+    }
+
+    private static String describe(Screen s, Channel c) {
+        StringBuilder sb = new StringBuilder("\n[" + c.self + " " + s.session.peer.connectionState + " " + s.session.peer.signalingState
+                + " flag=" + s.session.chattingFlag + " state=" + s.session.state + " pc=" + s.session.peer.peerConnection
+                + (s.session.peer.peerConnection != null ? " ice=" + s.session.peer.peerConnection.iceConnectionState() : "") + "]");
+        for (String m : c.sent) sb.append("\n  ").append(m.length() > 160 ? m.substring(0, 160) : m);
+        return sb.toString();
+    }
+
+    @Test
+    public void peersConnectPublishAndSeeEachOthersStreams() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        CameraPreviewManager.getInstance().initCapture();
+        assertNotNull(WebRtcManager.INSTANCE.videoTrack);
+
+        Channel callerChannel = new Channel("caller@chat.stand-in");
+        Channel calleeChannel = new Channel("anchor@chat.stand-in");
+        callerChannel.other = calleeChannel;
+        calleeChannel.other = callerChannel;
+        Screen caller = start(callerChannel);
+        Screen callee = start(calleeChannel);
+        assertEquals(CallSession.CallState.CONNECTED, caller.session.state);
+
+        caller.session.sendInvitation(caller.session.peer.remoteId);
+
+        boolean up = caller.established.await(20, TimeUnit.SECONDS);
+        assertTrue("caller established " + describe(caller, callerChannel) + describe(callee, calleeChannel), up);
+        assertTrue("callee established", callee.established.await(20, TimeUnit.SECONDS));
+        assertEquals(CallSession.CallState.CHATING, caller.session.state);
+        assertEquals(CallSession.CallState.CHATING, callee.session.state);
+        assertTrue(caller.session.peer.initiator);
+        assertEquals(RtcClient.ConnectionState.CONNECTED, callee.session.peer.connectionState);
+        assertEquals(0, caller.streamAdded.getCount());
+        assertEquals(0, callee.streamAdded.getCount());
+        // The offers the caller sent put H264 first on the video line.
+        String offer = null;
+        for (String m : callerChannel.sent) {
+            JSONObject json = new JSONObject(m);
+            if (json.getString("type").equals("chat-signal") && json.getJSONObject("data").optString("type").equals("offer")) {
+                offer = json.getJSONObject("data").getString("sdp");
+            }
+        }
+        assertNotNull(offer);
+        assertTrue(offer, offer.contains("m=video 9 UDP/TLS/RTP/SAVPF 102 96 98"));
+
+        caller.session.close();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (callee.session.peer.peerConnection != null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+        }
+        assertNull(callee.session.peer.peerConnection);
+    }
+}
