@@ -6,7 +6,7 @@ import co.weldania.core.dao.ThreadDao;
 
 import com.fenrotor.video.live.chat.model.UserProfile;
 
-import app.chat.message.MessageModel;
+import app.chat.message.ChatMessage;
 
 import app.messages.onlinestatus.JidStatusHolder;
 import app.messages.onlinestatus.OnlineStatus;
@@ -22,7 +22,7 @@ public class Contact implements JidStatusHolder, AccountTarget {
     public String jid = null;
     public ContactKind kind = ContactKind.Normal;
     public int count = 0;
-    public MessageModel chatInfo = null;
+    public ChatMessage chatInfo = null;
 
     public UserProfile profile = null;
 
