@@ -21,9 +21,8 @@ import app.chat.message.ChatMessage;
 import app.chat.message2.MediaMessage;
 import app.chat.message2.ReplyMessage;
 import app.chat.message2.StoryMessage;
-import messagetypes.TextMessage;
+import app.chat.message2.TranslateState;
 import app.chat.message2.MentionMessage;
-import messagetypes.DemandGiftMessage;
 
 import app.model.contact.Contact;
 
@@ -59,12 +58,12 @@ public final class ConversationItem extends BaseChatItem {
         super.bind(holder, item);
         officialName = ServiceConfig.instance.getHelpService();
         ProfileHeaderBinding3 binding = holder.binding;
-        ChatMessage chatInfo = item.lastMessage;
-        if (chatInfo == null || chatInfo.getMessage() == null || item.lastMessage.rowId == 0) {
+        ChatMessage chatInfo = item.chatInfo;
+        if (chatInfo == null || chatInfo.getMessage() == null || item.chatInfo.rowId == 0) {
             binding.countryText.setVisibility(View.INVISIBLE);
         } else {
             binding.countryText.setVisibility(View.VISIBLE);
-            binding.countryText.setText(DateUtils.formatRelativeTime(item.lastMessage.rowId, DateUtils.dateOnlyFormatter));
+            binding.countryText.setText(DateUtils.formatRelativeTime(item.chatInfo.rowId, DateUtils.dateOnlyFormatter));
         }
 
         if (isSameUser(item, officialName)) {
@@ -101,7 +100,7 @@ public final class ConversationItem extends BaseChatItem {
             }
         }
 
-        if (item.lastMessage == null){
+        if (item.chatInfo == null){
             binding.nameText.setText("");
             if (item.count <= 0){
                 binding.nameText.setVisibility(View.GONE);
@@ -109,20 +108,20 @@ public final class ConversationItem extends BaseChatItem {
                 binding.nameText.setVisibility(View.VISIBLE);
             }
         }else {
-            ChatMessage message = item.lastMessage;
-            switch (message.type.getCode()){
+            ChatMessage message = item.chatInfo;
+            switch (message.type.getIndex()){
                 case 11:
-                    TextMessage messageText = (TextMessage)message;
+                    app.chat.message2.ChatMessage messageText = (app.chat.message2.ChatMessage)message;
                     binding.nameText.setText(messageText.messageId);
                     // show the translation when one is available
-                    if (messageText.attachment != null && messageText.attachment.isTranslated()){
-                        binding.nameText.setText(messageText.attachment.translatedText);
+                    if (messageText.getTranslateState() == TranslateState.TranslateSuccess){
+                        binding.nameText.setText(messageText.senderId);
                     }else {
                         binding.nameText.setText(messageText.messageId);
                     }
                     break;
                 case 12:
-                    TextMessage plainText = (TextMessage)message;
+                    app.chat.message2.ChatMessage plainText = (app.chat.message2.ChatMessage)message;
                     binding.nameText.setText(plainText.messageId);
                     break;
                 case 31:
@@ -173,8 +172,8 @@ public final class ConversationItem extends BaseChatItem {
                     binding.nameText.setText(AppContext.context.getString(R.string.invite_video_chat_message));
                     break;
                 case 401:
-                    DemandGiftMessage giftMessage = (DemandGiftMessage)message;
-                    binding.nameText.setText(giftMessage.giftName);
+                    MediaMessage giftMessage = (MediaMessage)message;
+                    binding.nameText.setText(giftMessage.thumbnailUrl);
                     break;
                 default:
                     break;
