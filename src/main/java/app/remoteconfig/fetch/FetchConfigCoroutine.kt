@@ -15,7 +15,7 @@ class FetchConfigCoroutine(private val url: String, private val fetcher: S3Confi
     @Suppress("TooGenericExceptionCaught")
     suspend fun run() {
         try {
-            val extraApi = ApiRepository.getExtraApi()
+            val extraApi = ApiRepository.extraApi
             // A fresh UUID goes with every request, so no two downloads share that argument.
             val response: ResponseBody = extraApi.downloadFile(url, UUID.randomUUID().toString())
             // Reading the body blocks, so parsing runs on IO; the callback then runs on Main.
