@@ -23,7 +23,7 @@ public final class VisitorLoginCallback implements ApiCallback<Void> {
     public void onSuccess(final Void aVoid) {
         // Notifications and the local session are cleared before login_channel is switched to
         // "visitor".
-        NotificationHelper.cancelAllNotifications();
+        NotificationHelper.cancelAll();
         SessionManager.Companion.getInstance().logout();
         AppPreferences.getInstance().putString("login_channel", "visitor");
         this.owner.invoke(1);

@@ -113,7 +113,9 @@ import io.reactivex.internal.functions.Functions
 import sync.ConfigLoader
 import app.tab.TabEntry
 import app.tab.TabIcon
-import app.tab.TabRegistry
+import app.tab.addTab
+import app.tab.allTabs
+import app.tab.findMessageTabIndex
 import tasks.BackgroundSyncManager
 import viewmodel.HomeViewModel
 import java.lang.ref.WeakReference
@@ -131,7 +133,7 @@ class HomeActivity :
     Runnable,
     ServiceListener,
     PermissionHelper.PositionClickListener,
-    ChatTabInterceptorRegistry.ChatTabInterceptor {
+    CallEventDispatcher.CallInterceptor {
 
     /**
      * Created in init. onStateChanged uses it to post and cancel this activity's run() (the
@@ -167,7 +169,7 @@ class HomeActivity :
     override fun getRoot(): String? {
         val binding = binding ?: return super.getRoot()
         try {
-            val fragment = TabRegistry.tabs.getOrNull(binding.pager.currentItem)?.fragment
+            val fragment = allTabs.getOrNull(binding.pager.currentItem)?.fragment
             if (fragment != null) {
                 return fragment.root
             }
@@ -196,7 +198,7 @@ class HomeActivity :
             return
         }
         UIHelper.fixStatusBar(binding?.statusBar)
-        val tabs = TabRegistry.tabs
+        val tabs = allTabs
         // The shared tab list is rebuilt on every init. Cached tab names are added in stored
         // order, then the message tab is always added last.
         tabs.clear()
@@ -211,7 +213,7 @@ class HomeActivity :
                         // malformed cached value is reported and leaves only the message tab.
                         val optString = jsonArray.opt(i)?.takeIf { it is String && !it.isBlank() } as String?
                         if (optString != null) {
-                            TabRegistry.addTab(optString)
+                            addTab(optString)
                         }
                     }
                 }
@@ -229,7 +231,7 @@ class HomeActivity :
         NotificationHelper.getInstance()
         var binding = binding
         if (binding != null) {
-            val fragments = TabRegistry.tabs.map { it.fragment }
+            val fragments = allTabs.map { it.fragment }
             binding.pager.adapter = TabFragmentAdapter(this, fragments)
             // Every tab fragment stays alive offscreen. Swiping is disabled, so pages change only
             // through the bottom bar or selectTab.
@@ -344,7 +346,7 @@ class HomeActivity :
             e.printStackTrace()
         }
         AppState.getInstance().tracker()
-        ChatTabInterceptorRegistry.getInstance().add(this)
+        CallEventDispatcher.getInstance().addInterceptor(this)
         SessionManager.getInstance().syncStatus()
         binding = this.binding
         if (binding != null) {
@@ -538,7 +540,7 @@ class HomeActivity :
         UIHelper.fixInputMethodManagerLeak(this)
         binding = null
         this.currentFragment = null
-        ChatTabInterceptorRegistry.getInstance().interceptors.remove(this)
+        CallEventDispatcher.getInstance().mInterceptors.remove(this)
         // The controller is a field that may outlive this activity through DialogQueue, so its
         // references and queued steps are cleared.
         val controller = termsDialogController
@@ -621,7 +623,7 @@ class HomeActivity :
             // Example: a press at t=10,000 shows the toast. A second press at 11,500 (1,500 ms
             // later) exits. A press at 12,500 shows the toast again and restarts the window.
             if (counter - this.lastBackPressTime < 2000) {
-                NotificationHelper.onAppExit()
+                NotificationHelper.cancelAll()
                 super.onBackPressed()
                 return
             }
@@ -762,7 +764,7 @@ class HomeActivity :
 
     fun refreshTabState() {
         try {
-            val messageTabIndex = TabRegistry.messageTabIndex()
+            val messageTabIndex = findMessageTabIndex()
             // The paused flag is true whenever the selected tab is not the message tab. A missing
             // binding is caught and only logged.
             AppState.getInstance().isPaused = binding!!.homeBar.currentIndex != messageTabIndex

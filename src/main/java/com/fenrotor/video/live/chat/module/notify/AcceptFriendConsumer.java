@@ -33,7 +33,7 @@ public final class AcceptFriendConsumer implements Consumer {
     boolean isAlreadyFriend = (Boolean) o;
     if(isAlreadyFriend) {
       String notifyCaller = callee.getJId();
-      HashMap<String, String> hashMap = NotificationHelper.buildNotifyParams(callee.getName(),
+      HashMap<String, String> hashMap = NotificationHelper.buildNotifyMap(callee.getName(),
         StaggeredLayoutManagerWrapper.XMPP_ACTION_MESSAGE_ADD.toString(),
         displayText);
       // The callee's JID goes in as the caller key of the notification.

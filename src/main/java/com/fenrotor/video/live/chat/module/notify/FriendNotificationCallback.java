@@ -83,11 +83,11 @@ public final class FriendNotificationCallback implements ApiCallback {
         baseNotification.icon = R.drawable.ic_small_notify;
         Notification notification = builder.build();
 
-        NotificationHelper.applyNotificationDefaults(this.notifier, notification);
+        NotificationHelper.applyAlertDefaults(this.notifier, notification);
 
         // The id comes from the jid, so a newer notification for the same friend replaces the
         // earlier one.
-        id = NotificationHelper.getIdFromString(this.jid);
+        id = NotificationHelper.getCallerNotifyId(this.jid);
 
         NotificationManager mNotificationManager = NotificationHelper.getNotificationManager();
         // The manager may be unavailable, and a failing notify is only logged so the callback

@@ -55,7 +55,7 @@ public final class FriendRequestNotifier implements ApiCallback {
 		// Uptime milliseconds give each notification its own request code. The cast keeps the low
 		// 32 bits, so it turns negative after about 24.8 days of uptime (2^31 ms).
 		int requestCode = (int) SystemClock.uptimeMillis();
-		HashMap<String, String> notifyParams = NotificationHelper.buildNotifyParams(searchText,
+		HashMap<String, String> notifyParams = NotificationHelper.buildNotifyMap(searchText,
 			StaggeredLayoutManagerWrapper.XMPP_ACTION_MESSAGE_ADD.toString(),
 			"");
 
@@ -68,7 +68,7 @@ public final class FriendRequestNotifier implements ApiCallback {
 			notifyParams.put("notify_caller", callerJid);
 			Intent requestIntent = new Intent(YooApp.instance.getApplicationContext(), NotifyTransActivity.class);
 			requestIntent.setAction("com.fenrotor.video.live.chat.action.notify_click");
-			requestIntent.putExtras(NotificationHelper. mapToBundle(notifyParams));
+			requestIntent.putExtras(NotificationHelper.toBundle(notifyParams));
 			requestPendingIntent = PendingIntent.getActivity(YooApp.instance.getApplicationContext(),
 				requestCode, requestIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
@@ -83,7 +83,7 @@ public final class FriendRequestNotifier implements ApiCallback {
 			notifyParams.put("notify_caller", callerJid);
 			Intent requestIntent = new Intent(YooApp.instance.getApplicationContext(), MiNotifyActionReceiver.class);
 			requestIntent.setAction("com.fenrotor.video.live.chat.action.notify_click");
-			requestIntent.putExtras(NotificationHelper. mapToBundle(notifyParams));
+			requestIntent.putExtras(NotificationHelper.toBundle(notifyParams));
 			requestPendingIntent = PendingIntent.getBroadcast(YooApp.instance.getApplicationContext(),
 				requestCode, requestIntent, PendingIntent.FLAG_CANCEL_CURRENT );
 

@@ -24,7 +24,7 @@ class LogOutCallback(val activity: MiSettingActivity) : ApiCallback<Void> {
      * Notifications are cleared and the session dropped before the login screen opens.
      */
     override fun onSuccess(o: Void?) {
-        NotificationHelper.cancelAllNotifications()
+        NotificationHelper.cancelAll()
         AnalyticsEvents.logSignoutResult("", true)
         activity.dismissLoading()
         SessionManager.getInstance().logout()

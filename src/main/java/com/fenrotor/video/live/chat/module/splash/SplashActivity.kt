@@ -94,7 +94,7 @@ class SplashActivity : BaseVideoChatActivity<TextPairBinding>() {
             fetchers.accept(RetryingCallback(fetchers, configCallback, results, startTime, fetchStartTime, requester))
         }
         UIHelper.hideNavigationBar(this)
-        NotificationHelper.cancelAllNotifications()
+        NotificationHelper.cancelAll()
 
         if (Build.VERSION.SDK_INT >= 28) {
             val window = window

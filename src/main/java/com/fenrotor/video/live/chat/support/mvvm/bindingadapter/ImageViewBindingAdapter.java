@@ -72,9 +72,9 @@ public class ImageViewBindingAdapter extends ViewBindingAdapter {
                 options = options.format(format);
             }
 
-            // A disk cache strategy is always applied; null falls back to DEFAULT.
+            // A disk cache strategy is always applied; null falls back to AUTOMATIC.
             if (cacheStrategy == null) {
-                cacheStrategy = DiskCacheStrategy.DEFAULT;
+                cacheStrategy = DiskCacheStrategy.AUTOMATIC;
             }
 
             options = options.diskCacheStrategy(cacheStrategy);
