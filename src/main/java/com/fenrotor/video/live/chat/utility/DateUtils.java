@@ -6,6 +6,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import com.fenrotor.video.live.chat.model.UserProfile;
+
 public final class DateUtils {
     public static final SimpleDateFormat dateOnlyFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     private static final SimpleDateFormat timeOnlyFormatter = new SimpleDateFormat("HH:mm", Locale.getDefault());
@@ -39,5 +41,23 @@ public final class DateUtils {
         synchronized (formatter) {
             return formatter.format(new Date(timeMs));
         }
+    }
+
+    /**
+     * Whole years from the birthday to the given time (the server's clock, in milliseconds); 0 without a
+     * birthday or for one after that time.
+     */
+    public static int getAge(long timeMs, UserProfile.Birthday birthday) {
+        if (birthday == null) {
+            return 0;
+        }
+        Calendar now = Calendar.getInstance();
+        now.setTimeInMillis(timeMs);
+        int age = now.get(Calendar.YEAR) - birthday.year;
+        int month = now.get(Calendar.MONTH) + 1;
+        if (month < birthday.month || (month == birthday.month && now.get(Calendar.DAY_OF_MONTH) < birthday.day)) {
+            age--;
+        }
+        return Math.max(age, 0);
     }
 }
