@@ -3,23 +3,20 @@ package app.dispatch
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
-/**
- * Small helpers that several screens share: a fragment transaction opened on a manager, and the linear
- * interpolation the progress rings and colour fades step with.
- */
-class EventParams {
+/** Small statics shared by many callers: event-parameter jids, fragment transactions and a linear step. */
+object EventParams {
 
-    companion object {
-        /** Opens a transaction on the manager; the first argument is the manager the caller checked. */
-        @JvmStatic
-        fun transaction(checked: FragmentManager, manager: FragmentManager): FragmentTransaction {
-            return manager.beginTransaction()
-        }
-
-        /** The value at fraction of the way from start to end: (end - start) * fraction + base, base being the start. */
-        @JvmStatic
-        fun interpolate(end: Float, start: Float, fraction: Float, base: Float): Float {
-            return (end - start) * fraction + base
-        }
+    /** Puts the jid under both keys: the event's own name for it and the common target key. */
+    @JvmStatic
+    fun putTarget(params: MutableMap<String, in String?>, key: String, targetKey: String, jid: String?) {
+        params[key] = jid
+        params[targetKey] = jid
     }
+
+    @JvmStatic
+    fun transaction(manager: FragmentManager, owner: FragmentManager): FragmentTransaction = manager.beginTransaction()
+
+    /** (end - start) * fraction + base. */
+    @JvmStatic
+    fun interpolate(end: Float, start: Float, fraction: Float, base: Float): Float = (end - start) * fraction + base
 }

@@ -15,41 +15,12 @@ import android.text.Spannable
 import android.text.TextPaint
 import android.text.TextUtils
 import android.util.DisplayMetrics
-import app.bytecode.Label
-import app.bytecode.MethodVisitor
-import app.bytecode.Type
 import app.collections.ArrayIterator
 import app.dispatch.EventParams
-import app.flow.CatchingCollector
-import app.flow.FirstValueCollector
-import app.flow.internal.AbortFlowException
-import app.flow.internal.ContextContinuation
-import app.flow.internal.FlowOnOperator
-import app.flow.internal.FusibleFlow
 import kotlin.jvm.functions.Function2
-import app.insets.EdgeInsets
-import app.intrinsics.UndispatchedStart
-import app.io.Buffer
-import app.math.MathOps
-import app.model.Sized
-import app.random.RandomSource
 import kotlin.ranges.IntProgression
-import app.ranges.IntRange
-import app.rx.Observer
 import io.reactivex.disposables.Disposable
-import app.rx.drain.QueueDrainObserver
-import app.rx.queue.PlainQueue
-import app.rx.queue.SimpleQueue
-import app.support.SupportUtils
-import app.support.ViewManagerCallback
-import app.text.TextFormat
-import com.facebook.react.bridge.Arguments
-import com.facebook.react.bridge.ReactContext
-import com.facebook.react.bridge.ReactMarker
-import com.facebook.react.bridge.ReactMarkerConstants
-import com.facebook.react.bridge.WritableArray
-import com.facebook.react.bridge.WritableMap
-import com.facebook.soloader.SoLoader
+import com.google.common.base.Strings as TextFormat
 import com.google.android.exoplayer2.util.Util
 import java.io.Closeable
 import java.io.EOFException
@@ -71,37 +42,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.internal.o00O0O_2
-import kotlinx.coroutines.internal.o00Oo0_2
-import kotlinx.coroutines.internal.oo000o_2
 
-open class ReactUtils : AvatarTarget, ViewManagerCallback {
-
-    override fun getSize(obj: Any): Int {
-        // obj must implement Sized, and anything else throws ClassCastException.
-        return (obj as Sized).size()
-    }
-
-    override fun onAttach() {
-    }
-
-    override fun onDetach() {
-    }
-
-    override fun onReset() {
-    }
-
-    override fun onRelease() {
-    }
-
-    override fun onInit() {
-    }
-
-    override fun onClear() {
-    }
-
-    override fun onFlush() {
-    }
+open class ReactUtils {
 
     companion object {
 
@@ -120,9 +62,6 @@ open class ReactUtils : AvatarTarget, ViewManagerCallback {
 
         @JvmField
         var lastBuildTag: String? = null
-
-        @JvmField
-        val resumeToken: o00Oo0_2 = o00Oo0_2("RESUME_TOKEN")
 
         @JvmField
         var instance: ReactUtils? = null
@@ -289,30 +228,6 @@ open class ReactUtils : AvatarTarget, ViewManagerCallback {
             return uri != null && "content" == uri.scheme && "media" == uri.authority
         }
 
-        // Looks at up to 16 code points of the first 64 bytes for control characters
-        @JvmStatic
-        fun isProbablyUtf8(buffer: Buffer): Boolean {
-            return try {
-                val prefix = Buffer()
-                // Decoding works on a copy of at most 64 bytes, and an EOFException while reading
-                // it counts as not text.
-                val byteCount = if (buffer.size > 64L) 64L else buffer.size
-                buffer.copyTo(prefix, 0L, byteCount)
-                for (i in 0 until 16) {
-                    if (prefix.exhausted()) {
-                        break
-                    }
-                    val codePoint = prefix.readUtf8CodePoint()
-                    if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
-                        return false
-                    }
-                }
-                true
-            } catch (e: EOFException) {
-                false
-            }
-        }
-
         @JvmStatic
         fun isNaN(value: Float): Boolean {
             // NaN never equals itself under ==, but Float.compare treats two NaNs as equal, so
@@ -332,32 +247,6 @@ open class ReactUtils : AvatarTarget, ViewManagerCallback {
             return ArrayIterator(array)
         }
 
-        @JvmStatic
-        fun newLabels(count: Int): Array<Label> {
-            return Array(count) { Label() }
-        }
-
-        @JvmStatic
-        fun nextInt(random: RandomSource.Default, range: IntRange): Int {
-            if (range.isEmpty()) {
-                throw IllegalArgumentException("Cannot get random in empty range: $range")
-            }
-            val first = range.first
-            val last = range.last
-            // The upper bound passed on is exclusive, so last + 1 is used only when it cannot
-            // overflow.
-            return if (last < Int.MAX_VALUE) {
-                random.nextInt(first, last + 1)
-            } else if (first > Int.MIN_VALUE) {
-                // With last at Int.MAX_VALUE the range is shifted down by one and back up. For
-                // example, 5..MAX draws from 4 until MAX and then adds 1.
-                random.nextInt(first - 1, last) + 1
-            } else {
-                // Only Int.MIN_VALUE..Int.MAX_VALUE gets here, and that range is every Int.
-                random.nextInt()
-            }
-        }
-
         /**
          * Always throws: Errors and RuntimeExceptions as they are, and any other Throwable wrapped
          * in a RuntimeException.
@@ -371,29 +260,6 @@ open class ReactUtils : AvatarTarget, ViewManagerCallback {
                 throw RuntimeException(exception)
             }
             throw exception
-        }
-
-        @JvmStatic
-        fun loadFabricLibrary() {
-            if (soLoaded) return
-            Trace.beginSection("FabricSoLoader.staticInit::load:fabricjni")
-            ReactMarker.logMarker(ReactMarkerConstants.LOAD_REACT_NATIVE_SO_FILE_START)
-            SoLoader.ˋ(0, "fabricjni")
-            ReactMarker.logMarker(ReactMarkerConstants.LOAD_REACT_NATIVE_SO_FILE_END)
-            Trace.endSection()
-            // The flag is set only after loading returns, so a load that throws leaves it false
-            // and a later call tries again.
-            soLoaded = true
-        }
-
-        @JvmStatic
-        fun stepBy(range: IntRange, step: Int): IntProgression {
-            if (step <= 0) {
-                throw IllegalArgumentException("Step must be positive, was: $step.")
-            }
-            // The range's direction is kept, and only the size of the step comes from the
-            // argument.
-            return IntProgression(range.first, range.last, if (range.step > 0) step else -step)
         }
 
         @JvmStatic
@@ -435,63 +301,6 @@ open class ReactUtils : AvatarTarget, ViewManagerCallback {
         }
 
         /**
-         * Boxes the primitive on top of the operand stack with a static valueOf call chosen by
-         * sort: 1 Boolean, 2 Character, 3 Byte, 4 Short, 5 Integer, 6 Float, 7 Long, 8 Double. Any
-         * other sort emits nothing.
-         */
-        @JvmStatic
-        fun emitBoxing(mv: MethodVisitor, type: Type) {
-            val sort = type.sort
-            // 184 is the INVOKESTATIC opcode; sort 12 is treated like sort 10
-            when (if (sort == 12) 10 else sort) {
-                1 -> mv.visitMethodInsn(
-                        184,
-                        "java/lang/Boolean",
-                        "valueOf",
-                        "(Z)Ljava/lang/Boolean;"
-                )
-                2 -> mv.visitMethodInsn(
-                        184,
-                        "java/lang/Character",
-                        "valueOf",
-                        "(C)Ljava/lang/Character;"
-                )
-                3 -> mv.visitMethodInsn(
-                        184,
-                        "java/lang/Byte",
-                        "valueOf",
-                        "(B)Ljava/lang/Byte;"
-                )
-                4 -> mv.visitMethodInsn(
-                        184, "java/lang/Short", "valueOf",
-                        "(S)Ljava/lang/Short;"
-                )
-                5 -> mv.visitMethodInsn(
-                        184, "java/lang/Integer", "valueOf",
-                        "(I)Ljava/lang/Integer;"
-                )
-                6 -> mv.visitMethodInsn(
-                        184, "java/lang/Float", "valueOf",
-                        "(F)Ljava/lang/Float;"
-                )
-                7 -> mv.visitMethodInsn(
-                        184,
-                        "java/lang/Long",
-                        "valueOf",
-                        "(J)Ljava/lang/Long;"
-                )
-                8 -> mv.visitMethodInsn(
-                        184,
-                        "java/lang/Double",
-                        "valueOf",
-                        "(D)Ljava/lang/Double;"
-                )
-                else -> {
-                }
-            }
-        }
-
-        /**
          * sRGB decoding for a channel in 0..1: linear up to 0.04045, then the 2.4 power curve.
          * linearToSrgb is its inverse, with 0.0031308 as the matching break point.
          */
@@ -507,35 +316,6 @@ open class ReactUtils : AvatarTarget, ViewManagerCallback {
             return if (value <= 0.0031308f) value * 12.92f else (Math.pow(
                     value.toDouble(), (1.0f / 2.4f).toDouble()
             ) * 1.055f.toDouble() - 0.055f.toDouble()).toFloat()
-        }
-
-        /**
-         * Red, green and blue are converted to linear light before mixing and back to sRGB
-         * afterwards, while alpha is mixed as stored. Equal colours return at once, so they come
-         * back exactly with no round-trip rounding.
-         */
-        @JvmStatic
-        fun interpolateColor(progress: Float, colorStart: Int, colorEnd: Int): Int {
-            if (colorStart == colorEnd) return colorStart
-            val startA = (colorStart shr 24 and 0xff) / 255.0f
-            val startR = srgbToLinear((colorStart shr 16 and 0xff) / 255.0f)
-            val startG = srgbToLinear((colorStart shr 8 and 0xff) / 255.0f)
-            val startB = srgbToLinear((colorStart and 0xff) / 255.0f)
-            val endR = srgbToLinear((colorEnd shr 16 and 0xff) / 255.0f)
-            val endG = srgbToLinear((colorEnd shr 8 and 0xff) / 255.0f)
-            val endB = srgbToLinear((colorEnd and 0xff) / 255.0f)
-            val a = MathOps.interpolate((colorEnd shr 24 and 0xff) / 255.0f, startA, progress, startA)
-            val mixedR = MathOps.interpolate(endR, startR, progress, startR)
-            val mixedG = MathOps.interpolate(endG, startG, progress, startG)
-            val mixedB = MathOps.interpolate(endB, startB, progress, startB)
-            val r = (linearToSrgb(mixedR) * 255.0f)
-            val g = (linearToSrgb(mixedG) * 255.0f)
-            val b = (linearToSrgb(mixedB) * 255.0f)
-            // Each channel is rounded back to 0..255 and packed as ARGB.
-            return (Math.round(a * 255.0f) shl 24) or
-                    (Math.round(r) shl 16) or
-                    (Math.round(g) shl 8) or
-                    Math.round(b)
         }
 
         /**
@@ -593,37 +373,6 @@ open class ReactUtils : AvatarTarget, ViewManagerCallback {
             }
         }
 
-        /**
-         * XORs every byte the cursor can reach with the key, repeated from its first byte. The key
-         * position carries over from one segment to the next, so with a 4-byte key the byte at
-         * overall position 5 uses key[1]. The key must not be empty, because offset % key.size
-         * would divide by zero.
-         */
-        @JvmStatic
-        public fun xorCursor(
-                cursor: Buffer.UnsafeCursor,
-                key: ByteArray
-        ) {
-            var offset = 0
-            do {
-                val data: ByteArray? = cursor.data
-                var i: Int = cursor.start
-                val end: Int = cursor.end
-                if (data != null) {
-                    while (i < end) {
-                        val keyIndex: Int = offset % key.size
-                        data[i] = (data[i].toInt() xor key[keyIndex].toInt()).toByte()
-                        i++
-                        offset = keyIndex + 1
-                    }
-                }
-                check(cursor.offset != cursor.buffer!!.size) { "no more bytes" }
-                // Each pass handles the bytes between start and end and then seeks past them. The
-                // loop stops when seek returns -1.
-                val position = cursor.offset
-            } while (cursor.seek(if (position == -1L) 0L else position + (cursor.end - cursor.start)) != -1)
-        }
-
         // Returns an error message for an unusable close code, or null when the code may be used
         @JvmStatic
         public fun validateCloseCode(code: Int): String? {
@@ -641,80 +390,6 @@ open class ReactUtils : AvatarTarget, ViewManagerCallback {
             // Adding 0.5 before truncating rounds positive values to the nearest pixel, so 3 dp at
             // density 1.5 gives 5.
             return (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-        }
-
-        @JvmStatic
-        fun insetsToMap(insets: EdgeInsets): WritableMap {
-            // Insets arrive in pixels and are divided by density to give dp, so at density 2 a top
-            // of 48 px becomes 24.0.
-            val map = Arguments.createMap()
-            map.putDouble("top", (insets.top / SupportUtils.displayMetrics.density).toDouble())
-            map.putDouble("right", (insets.right / SupportUtils.displayMetrics.density).toDouble())
-            map.putDouble("bottom", (insets.bottom / SupportUtils.displayMetrics.density).toDouble())
-            map.putDouble("left", (insets.left / SupportUtils.displayMetrics.density).toDouble())
-            return map
-        }
-
-        /**
-         * Cancellation is checked before completion and clears the queue, so a cancelled observer
-         * never gets onComplete. Completion is signalled only when done and empty, after
-         * disposing.
-         */
-        @JvmStatic
-        fun checkTerminated(
-                done: Boolean,
-                empty: Boolean,
-                observer: Observer<*>,
-                queue: SimpleQueue<*>,
-                disposable: Disposable?,
-                drainObserver: QueueDrainObserver
-        ): Boolean {
-            if (drainObserver.cancelled) {
-                queue.clear()
-                disposable!!.dispose()
-                return true
-            }
-            if (done && empty) {
-                disposable?.dispose()
-                observer.onComplete()
-                return true
-            }
-            return false
-        }
-
-        /**
-         * Emits queued collections until the queue runs empty, then subtracts the missed count
-         * from wip. A non-zero result means more work arrived meanwhile, so the loop drains again
-         * instead of returning.
-         */
-        @JvmStatic
-        fun drainLoop(
-                queue: PlainQueue<*>,
-                observer: Observer<in Collection<*>>,
-                disposable: Disposable?,
-                drainObserver: QueueDrainObserver
-        ) {
-            var missed = 1
-            while (!checkTerminated(drainObserver.done, queue.isEmpty(), observer, queue, disposable, drainObserver)) {
-                while (true) {
-                    // done is read before poll, so seeing done together with an empty poll means
-                    // no further item can follow.
-                    val done = drainObserver.done
-                    val value = queue.poll()
-                    val empty = value == null
-                    if (checkTerminated(done, empty, observer, queue, disposable, drainObserver)) {
-                        return
-                    }
-                    if (empty) {
-                        missed = (drainObserver.wip as AtomicInteger).addAndGet(-missed)
-                        if (missed == 0) {
-                            return
-                        }
-                        break
-                    }
-                    observer.onNext(value as Collection<*>)
-                }
-            }
         }
 
         /**
@@ -757,23 +432,6 @@ open class ReactUtils : AvatarTarget, ViewManagerCallback {
                 buffer.append(hexDigits[b.toInt() and 0xf])
             }
             return buffer.toString()
-        }
-
-        @JvmStatic
-        suspend fun firstOrNull(flow: Flow<Any?>): Any? {
-            val result = Ref.ObjectRef<Any?>()
-            val collector = FirstValueCollector(result)
-            try {
-                flow.collect(collector)
-            } catch (e: AbortFlowException) {
-                // Only an abort owned by this collector ends collection quietly, and one raised
-                // for any other collector is rethrown. If the flow emits nothing, null is
-                // returned.
-                if (e.owner !== collector) {
-                    throw e
-                }
-            }
-            return result.element
         }
 
         /**
@@ -823,12 +481,6 @@ open class ReactUtils : AvatarTarget, ViewManagerCallback {
         }
 
         @JvmStatic
-        fun coroutineScope(block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
-            val scope = o00O0O_2<Any?>(continuation, continuation.context)
-            return UndispatchedStart.startOrReturn(scope, scope, block)
-        }
-
-        @JvmStatic
         fun cancelJob(
                 context: CoroutineContext,
                 cause: CancellationException
@@ -870,48 +522,6 @@ open class ReactUtils : AvatarTarget, ViewManagerCallback {
             // Cancelling first means join waits only for the job to finish cancelling.
             job.cancel(null)
             job.join()
-        }
-
-        /**
-         * Returns null on normal completion, and returns an exception that came only from
-         * upstream. An exception thrown by the collector, or the job's own cancellation, is
-         * rethrown instead.
-         */
-        @JvmStatic
-        @OptIn(InternalCoroutinesApi::class)
-        suspend fun collectSafely(
-                flow: Flow<Any?>,
-                collector: FlowCollector<Any?>
-        ): Throwable? {
-            val fromDownstream = Ref.ObjectRef<Throwable?>()
-            try {
-                flow.collect(CatchingCollector(collector, fromDownstream))
-            } catch (e: Throwable) {
-                val downstreamError = fromDownstream.element
-                // When e is the very exception the collector threw, it is rethrown unchanged
-                // below.
-                if (downstreamError == null || downstreamError != e) {
-                    // An exception caused by cancelling the collecting job is passed on as is
-                    val job = coroutineContext[Job.Key]
-                    val isCancellationCause = job != null && job.isCancelled && job.getCancellationException() == e
-                    if (!isCancellationCause) {
-                        if (downstreamError == null) {
-                            return e
-                        }
-                        // When both sides failed, a cancellation yields to the collector's error.
-                        // Otherwise the upstream error is thrown with the collector's error
-                        // suppressed on it.
-                        if (e is CancellationException) {
-                            downstreamError.addSuppressed(e)
-                            throw downstreamError
-                        }
-                        e.addSuppressed(downstreamError)
-                        throw e
-                    }
-                }
-                throw e
-            }
-            return null
         }
 
         @JvmStatic
@@ -1004,42 +614,6 @@ open class ReactUtils : AvatarTarget, ViewManagerCallback {
             return packages
         }
 
-        @JvmStatic
-        fun flowOn(flow: Flow<*>, context: CoroutineContext): Flow<*> {
-            // A Job in the context is rejected. An empty context returns the same flow, and a
-            // fusible flow is fused with the context rather than wrapped.
-            if (context[Job.Key] != null) {
-                throw IllegalArgumentException("Flow context cannot contain job in it. Had $context")
-            }
-            var result: Flow<*> = flow
-            if (context != EmptyCoroutineContext) {
-                result = if (flow is FusibleFlow<*>) {
-                    flow.fuse(context, -3, BufferOverflow.SUSPEND)
-                } else {
-                    FlowOnOperator(flow, context)
-                }
-            }
-            return result
-        }
-
-        // Runs the block with the thread context of the given coroutine context installed
-        @JvmStatic
-        fun runWithContext(
-                context: CoroutineContext,
-                value: Any?,
-                countOrElement: Any?,
-                block: Function2<Any?, Any?, Any?>,
-                continuation: Continuation<Any?>
-        ): Any? {
-            val oldState = oo000o_2.ʽ(context, countOrElement)
-            return try {
-                block.invoke(value, ContextContinuation(continuation, context))
-            } finally {
-                // The state captured before the call is restored even when block throws.
-                oo000o_2.ʻ(context, oldState)
-            }
-        }
-
         // region [IO] Files
 
         /**
@@ -1102,49 +676,6 @@ open class ReactUtils : AvatarTarget, ViewManagerCallback {
         }
 
         // endregion
-
-        @JvmStatic
-        fun getLineMetrics(
-                spannable: Spannable,
-                layout: Layout,
-                paint: TextPaint,
-                context: ReactContext
-        ): WritableArray {
-            val displayMetrics: DisplayMetrics = context.resources.displayMetrics
-            val array = Arguments.createArray()
-            // Text bounds are measured at 100x size for precision
-            val scaledPaint: Paint = TextPaint(paint)
-            scaledPaint.textSize = scaledPaint.textSize * 100.0f
-            val capBounds = Rect()
-            scaledPaint.getTextBounds("T", 0, 1, capBounds)
-            // Cap height and x height come from "T" and "x", are measured once, and are repeated
-            // on every line.
-            val capHeight = (capBounds.height() / 100.0f / displayMetrics.density).toDouble()
-            val xBounds = Rect()
-            scaledPaint.getTextBounds("x", 0, 1, xBounds)
-            val xHeight = (xBounds.height() / 100.0f / displayMetrics.density).toDouble()
-            for (i in 0 until layout.lineCount) {
-                val lineBounds = Rect()
-                layout.getLineBounds(i, lineBounds)
-                val map = Arguments.createMap()
-                map.putDouble("x", (layout.getLineLeft(i) / displayMetrics.density).toDouble())
-                map.putDouble("y", (lineBounds.top / displayMetrics.density).toDouble())
-                map.putDouble("width", (layout.getLineWidth(i) / displayMetrics.density).toDouble())
-                map.putDouble("height", (lineBounds.height() / displayMetrics.density).toDouble())
-                map.putDouble("descender", (layout.getLineDescent(i) / displayMetrics.density).toDouble())
-                // Layout ascent is negative above the baseline, so it is negated to give a
-                // positive ascender.
-                map.putDouble("ascender", (-layout.getLineAscent(i) / displayMetrics.density).toDouble())
-                map.putDouble("baseline", (layout.getLineBaseline(i) / displayMetrics.density).toDouble())
-                map.putDouble("capHeight", capHeight)
-                map.putDouble("xHeight", xHeight)
-                // The text runs from line start to line end, so it may keep a trailing space or
-                // newline.
-                map.putString("text", spannable.subSequence(layout.getLineStart(i), layout.getLineEnd(i)).toString())
-                array.pushMap(map)
-            }
-            return array
-        }
 
         // Builds "get" + the name with its first letter upper-cased if it is a-z
         @JvmStatic

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.handler.CallPhase;
 import appcontext.AppContext;
+import com.fenrotor.video.live.chat.utility.LocaleSetter;
 
 /**
  * The application. It holds the process-wide state that the screens share (the call phase) and does the start
@@ -51,6 +52,8 @@ public class YooApp extends Application {
         AppHolder.instance = this;
         // the camera filters open their assets through it
         AppContext.context = this;
+        // made now that the application is set, so it follows the system's locale changes from the start
+        LocaleSetter.instance = new LocaleSetter(this);
     }
 
     /** Records a caught failure that the app goes on after. */

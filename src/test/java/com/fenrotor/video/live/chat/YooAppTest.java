@@ -5,11 +5,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.LocaleList;
+import android.os.Looper;
+
+import com.fenrotor.video.live.chat.utility.LocaleSetter;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import app.handler.CallPhase;
 
@@ -25,5 +33,20 @@ public class YooAppTest {
         assertSame(application, YooApp.AppHolder.getInstance());
         assertSame(application, YooApp.Companion.getContext());
         assertEquals(CallPhase.NORMAL, YooApp.instance.appState.getValue());
+    }
+
+    /** The start work made the locale setter, which follows a change of the system's language from then on. */
+    @Test
+    public void startFollowsTheSystemLocale() {
+        LocaleSetter setter = LocaleSetter.instance;
+        LocaleList before = LocaleList.getDefault();
+        try {
+            LocaleList.setDefault(new LocaleList(Locale.JAPAN));
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Locale.JAPAN, setter.currentLocale);
+        } finally {
+            LocaleList.setDefault(before);
+        }
     }
 }
