@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * LRU cache of bitmaps whose capacity is counted in bytes, not entries.
  */
-public final class BitmapLruCache extends EventData.LruMemoryCache {
+public final class BitmapLruCache extends android.util.LruCache<Object, Object> {
     public BitmapLruCache(int maxSize) {
         super(maxSize);
     }

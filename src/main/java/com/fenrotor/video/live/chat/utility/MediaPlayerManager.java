@@ -7,7 +7,7 @@ import com.fenrotor.video.live.chat.YooApp;
 
 import java.util.ArrayList;
 
-import media.cache.oo000o_2;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observable;
 
@@ -106,9 +106,9 @@ public final class MediaPlayerManager {
                 player.setOnPreparedListener(null);
                 notifyState(player, currentUri, 9);
                 // The player itself is released asynchronously.
-                ObservableJust source = Observable.just(player);
+                ObservableJust source = new ObservableJust<>(player);
                 PlayerReleaser releaser = new PlayerReleaser();
-                oo000o_2.ˆ(new ObservableMap<>(source, releaser), new ResultConsumer());
+                new ObservableMap<>(source, releaser).subscribeOn(Schedulers.io()).subscribe(new ResultConsumer());
             }
             currentUri = null;
         } catch (Exception ignored) {

@@ -25,9 +25,9 @@ public final class ViewAnimations {
 
     static {
         new ArgbEvaluator();
-        new oo000o.OooO0O0_2();
-        new oo000o.OooO00o_2();
-        new oo000o.OooO0OO_2();
+        new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
+        new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
+        new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
         new AccelerateInterpolator();
         new DecelerateInterpolator();
         new LinearInterpolator();

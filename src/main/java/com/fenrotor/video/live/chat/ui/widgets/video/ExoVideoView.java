@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.util.Util;
 
 import app.analytics.AnalyticsEvents;
-import collection.ParamMap;
+import EventData.EventParams;
 
 /**
  * Wraps an ExoMediaPlayer. Every method casts mMediaPlayer to ExoMediaPlayer, so setMediaPlayer
@@ -70,7 +70,7 @@ public class ExoVideoView extends PlayerView {
             mediaPlayer.startTimeMillis = System.currentTimeMillis();
             mediaPlayer.player.setPlayWhenReady(true);
             String url = mediaPlayer.videoUrl;
-            ParamMap params = AnalyticsEvents.newParams();
+            EventParams<String, Object> params = AnalyticsEvents.newParams();
             params.put("url", url);
             AnalyticsEvents.logEvent("event_load_start", params);
         }
