@@ -29,7 +29,7 @@ object RegionLoader : (String) -> String {
         // Replaces the cached list outright. Map entries are only added, never cleared.
         CountryNames.countries = li
         for (i in li) {
-            val strings = i.split("\\|").toTypedArray()
+            val strings = i.split("|").toTypedArray()
             // Lines that don't split into exactly two parts are skipped.
             if (strings.size != 2) {
                 continue
