@@ -345,7 +345,7 @@ public interface ControlCenter {
     // field 1
     public String androidId;
     // field 2
-    public int configLanguage;
+    public String configLanguage;
     // field 3
     public String deviceCountry;
     // field 4
@@ -353,7 +353,7 @@ public interface ControlCenter {
     // field 5
     public String imei;
     // field 6
-    public int localLanguage;
+    public String localLanguage;
     // field 7
     public String mac;
     // field 8
@@ -373,11 +373,11 @@ public interface ControlCenter {
     public DeviceInfo() { clear(); }
     public DeviceInfo clear() {
       androidId = "";
-      configLanguage = 0;
+      configLanguage = "";
       deviceCountry = "";
       fingerprint = "";
       imei = "";
-      localLanguage = 0;
+      localLanguage = "";
       mac = "";
       model = "";
       netCarrier = "";
@@ -392,11 +392,11 @@ public interface ControlCenter {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.androidId != null && !this.androidId.equals("")) { output.writeString(1, this.androidId); }
-      if (this.configLanguage != 0) { output.writeInt32(2, this.configLanguage); }
+      if (this.configLanguage != null && !this.configLanguage.equals("")) { output.writeString(2, this.configLanguage); }
       if (this.deviceCountry != null && !this.deviceCountry.equals("")) { output.writeString(3, this.deviceCountry); }
       if (this.fingerprint != null && !this.fingerprint.equals("")) { output.writeString(4, this.fingerprint); }
       if (this.imei != null && !this.imei.equals("")) { output.writeString(5, this.imei); }
-      if (this.localLanguage != 0) { output.writeInt32(6, this.localLanguage); }
+      if (this.localLanguage != null && !this.localLanguage.equals("")) { output.writeString(6, this.localLanguage); }
       if (this.mac != null && !this.mac.equals("")) { output.writeString(7, this.mac); }
       if (this.model != null && !this.model.equals("")) { output.writeString(8, this.model); }
       if (this.netCarrier != null && !this.netCarrier.equals("")) { output.writeString(9, this.netCarrier); }
@@ -411,11 +411,11 @@ public interface ControlCenter {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.androidId != null && !this.androidId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.androidId); }
-      if (this.configLanguage != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.configLanguage); }
+      if (this.configLanguage != null && !this.configLanguage.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.configLanguage); }
       if (this.deviceCountry != null && !this.deviceCountry.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.deviceCountry); }
       if (this.fingerprint != null && !this.fingerprint.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.fingerprint); }
       if (this.imei != null && !this.imei.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.imei); }
-      if (this.localLanguage != 0) { size += CodedOutputByteBufferNano.computeInt32Size(6, this.localLanguage); }
+      if (this.localLanguage != null && !this.localLanguage.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.localLanguage); }
       if (this.mac != null && !this.mac.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(7, this.mac); }
       if (this.model != null && !this.model.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.model); }
       if (this.netCarrier != null && !this.netCarrier.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.netCarrier); }
@@ -443,8 +443,8 @@ public interface ControlCenter {
             this.androidId = input.readString();
             break;
           }
-          case 16: {
-            this.configLanguage = input.readInt32();
+          case 18: {
+            this.configLanguage = input.readString();
             break;
           }
           case 26: {
@@ -459,8 +459,8 @@ public interface ControlCenter {
             this.imei = input.readString();
             break;
           }
-          case 48: {
-            this.localLanguage = input.readInt32();
+          case 50: {
+            this.localLanguage = input.readString();
             break;
           }
           case 58: {

@@ -2585,9 +2585,9 @@ public interface VCProto {
     // field 2
     public String appInstanceId;
     // field 3
-    public int configLanguage;
+    public String configLanguage;
     // field 4
-    public String density;
+    public int density;
     // field 5
     public String deviceCountry;
     // field 6
@@ -2603,7 +2603,7 @@ public interface VCProto {
     // field 11
     public String imei;
     // field 12
-    public int localLanguage;
+    public String localLanguage;
     // field 13
     public String networkCountry;
     // field 14
@@ -2622,8 +2622,8 @@ public interface VCProto {
     public DeviceInfo clear() {
       androidId = "";
       appInstanceId = "";
-      configLanguage = 0;
-      density = "";
+      configLanguage = "";
+      density = 0;
       deviceCountry = "";
       deviceModel = "";
       deviceVendor = "";
@@ -2631,7 +2631,7 @@ public interface VCProto {
       gaid = "";
       gpCurrency = "";
       imei = "";
-      localLanguage = 0;
+      localLanguage = "";
       networkCountry = "";
       osName = "";
       screenHeight = 0;
@@ -2646,8 +2646,8 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.androidId != null && !this.androidId.equals("")) { output.writeString(1, this.androidId); }
       if (this.appInstanceId != null && !this.appInstanceId.equals("")) { output.writeString(2, this.appInstanceId); }
-      if (this.configLanguage != 0) { output.writeInt32(3, this.configLanguage); }
-      if (this.density != null && !this.density.equals("")) { output.writeString(4, this.density); }
+      if (this.configLanguage != null && !this.configLanguage.equals("")) { output.writeString(3, this.configLanguage); }
+      if (this.density != 0) { output.writeInt32(4, this.density); }
       if (this.deviceCountry != null && !this.deviceCountry.equals("")) { output.writeString(5, this.deviceCountry); }
       if (this.deviceModel != null && !this.deviceModel.equals("")) { output.writeString(6, this.deviceModel); }
       if (this.deviceVendor != null && !this.deviceVendor.equals("")) { output.writeString(7, this.deviceVendor); }
@@ -2655,7 +2655,7 @@ public interface VCProto {
       if (this.gaid != null && !this.gaid.equals("")) { output.writeString(9, this.gaid); }
       if (this.gpCurrency != null && !this.gpCurrency.equals("")) { output.writeString(10, this.gpCurrency); }
       if (this.imei != null && !this.imei.equals("")) { output.writeString(11, this.imei); }
-      if (this.localLanguage != 0) { output.writeInt32(12, this.localLanguage); }
+      if (this.localLanguage != null && !this.localLanguage.equals("")) { output.writeString(12, this.localLanguage); }
       if (this.networkCountry != null && !this.networkCountry.equals("")) { output.writeString(13, this.networkCountry); }
       if (this.osName != null && !this.osName.equals("")) { output.writeString(14, this.osName); }
       if (this.screenHeight != 0) { output.writeInt32(15, this.screenHeight); }
@@ -2670,8 +2670,8 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.androidId != null && !this.androidId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.androidId); }
       if (this.appInstanceId != null && !this.appInstanceId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.appInstanceId); }
-      if (this.configLanguage != 0) { size += CodedOutputByteBufferNano.computeInt32Size(3, this.configLanguage); }
-      if (this.density != null && !this.density.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.density); }
+      if (this.configLanguage != null && !this.configLanguage.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.configLanguage); }
+      if (this.density != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, this.density); }
       if (this.deviceCountry != null && !this.deviceCountry.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.deviceCountry); }
       if (this.deviceModel != null && !this.deviceModel.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(6, this.deviceModel); }
       if (this.deviceVendor != null && !this.deviceVendor.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(7, this.deviceVendor); }
@@ -2679,7 +2679,7 @@ public interface VCProto {
       if (this.gaid != null && !this.gaid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.gaid); }
       if (this.gpCurrency != null && !this.gpCurrency.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(10, this.gpCurrency); }
       if (this.imei != null && !this.imei.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(11, this.imei); }
-      if (this.localLanguage != 0) { size += CodedOutputByteBufferNano.computeInt32Size(12, this.localLanguage); }
+      if (this.localLanguage != null && !this.localLanguage.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(12, this.localLanguage); }
       if (this.networkCountry != null && !this.networkCountry.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(13, this.networkCountry); }
       if (this.osName != null && !this.osName.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(14, this.osName); }
       if (this.screenHeight != 0) { size += CodedOutputByteBufferNano.computeInt32Size(15, this.screenHeight); }
@@ -2710,12 +2710,12 @@ public interface VCProto {
             this.appInstanceId = input.readString();
             break;
           }
-          case 24: {
-            this.configLanguage = input.readInt32();
+          case 26: {
+            this.configLanguage = input.readString();
             break;
           }
-          case 34: {
-            this.density = input.readString();
+          case 32: {
+            this.density = input.readInt32();
             break;
           }
           case 42: {
@@ -2746,8 +2746,8 @@ public interface VCProto {
             this.imei = input.readString();
             break;
           }
-          case 96: {
-            this.localLanguage = input.readInt32();
+          case 98: {
+            this.localLanguage = input.readString();
             break;
           }
           case 106: {
