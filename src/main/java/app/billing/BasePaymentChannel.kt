@@ -126,9 +126,8 @@ abstract class BasePaymentChannel(
         dialogHolder = null
     }
 
-    fun getTargetJid(): String? {
-        return baseArgs.getString("targetJid")
-    }
+    val targetJid: String?
+        get() = baseArgs.getString("targetJid")
 
     /**
      * 是否需要补充用户信息
@@ -207,13 +206,11 @@ abstract class BasePaymentChannel(
         }
     }
 
-    fun getSourceType(): String? {
-        return baseArgs.getString("source_type")
-    }
+    val sourceType: String?
+        get() = baseArgs.getString("source_type")
 
-    fun getSource(): String? {
-        return baseArgs.getString("source")
-    }
+    val source: String?
+        get() = baseArgs.getString("source")
 
     fun reportError(sku: SkuItem?, reason: String) {
         proxyCallback.onPaymentFailed(reason, null)

@@ -131,7 +131,7 @@ class BrowserPaymentChannel(context: Context, proxyCallback: PaymentController) 
                 openCustomTab(skuItem, response, PaymentResultAdapter(this))
             } else {
                 AnalyticsEvents.logPaymentCreateOrderResult("failed", "error response", defaultArgs, null)
-                proxyCallback.onIabSetUpFailed("create order failed", "error response")
+                proxyCallback.onPaymentFailed("create order failed", "error response")
             }
         }
         val resultConsumer = PaymentOrderConsumer(this, skuItem, defaultArgs)

@@ -82,7 +82,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
     var handler: Handler? = null
 
     val setupListener: ResultCallback = object : ResultCallback {
-        override fun onSuccess(result: BillingOutcome?) {
+        override fun onSuccess(result: BillingOutcome) {
             val src = source
             val str = targetJid
             val hashMap = AnalyticsEvents.newParams()
@@ -107,7 +107,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
 
     val purchaseResultListener: PaymentSelectListener = PurchaseResultCallback(context, proxyCallback, this)
     val purchaseQueryListener: VerifyResultListener = object : VerifyResultListener {
-        override fun onPurchaseVerified(result: BillingOutcome?) {
+        override fun onPurchaseVerified(result: BillingOutcome) {
             // A verified payload is a purchase token. Matching entries are removed through the
             // iterator, so they are no longer attached to shop items in onEvent.
             if (result!!.isSuccess) {
@@ -125,7 +125,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
     }
 
     val skuDetailsListener: VerifyErrorListener = object : VerifyErrorListener {
-        override fun onPurchaseFailed(result: BillingOutcome?) {
+        override fun onPurchaseFailed(result: BillingOutcome) {
             val cache = this@GooglePayService.skuCache
             // The store map is read only on success. On failure the existing cached map is still
             // sent to the listener and persisted below.
@@ -455,9 +455,9 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
         onEvent(skuCache.skuMap)
     }
 
-    override fun onEvent(data: HashMap<Any?, Any?>) {
+    override fun onEvent(data: HashMap<*, *>?) {
         val sourceList = HashMap<Int, ArrayList<SkuItem>>()
-        for (placement in data.keys) {
+        for (placement in data!!.keys) {
             // Keys must be Numbers. The cast throws otherwise.
             val intValue = (placement as Number).toInt()
             val filteredList = ArrayList<SkuItem>()
@@ -481,6 +481,13 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
         // This posts to the main thread. After detach the handler is null and nothing is
         // delivered.
         handler?.post { dispatchOnShopInfoReady(sourceList) }
+    }
+
+    /**
+     * Hands the shop's items, by placement, to the purchase callback, which fills the store lists.
+     */
+    fun dispatchOnShopInfoReady(skus: Map<Int, List<SkuItem>>) {
+        paymentContext?.onSkusLoaded(skus)
     }
 
     override fun onFinished() {
@@ -524,8 +531,8 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
     }
 
     class PurchaseResultCallback(val context: Context?, val proxyCallback: PaymentController, val service: GooglePayService) : PaymentSelectListener {
-        override fun onPaymentSelected(result: BillingOutcome?) {
-            val waitingSkuItem = proxyCallback.waitingSkuItem
+        override fun onPaymentSelected(result: BillingOutcome) {
+            val waitingSkuItem = proxyCallback.getWaitingSkuItem()
             var sbPrice = ""
             var currencyCode: String? = ""
             if (waitingSkuItem != null) {

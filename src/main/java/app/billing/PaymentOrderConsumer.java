@@ -41,7 +41,7 @@ public final class PaymentOrderConsumer implements Consumer {
         Throwable th = (Throwable) value;
         basePaymentChannel.dismissDialog();
         String message = th.toString();
-        basePaymentChannel.proxyCallback.onIabSetUpFailed("create order failed", message);
+        basePaymentChannel.proxyCallback.onPaymentFailed("create order failed", message);
         AnalyticsEvents.logPaymentCreateOrderResult("failed", "create order failed", bundle, th.toString());
         return;
       }

@@ -133,11 +133,23 @@ class PaymentChannelCache private constructor() {
     }
 
     object Holder {
+        @JvmStatic
         val instance: PaymentChannelCache
             get() = lazyInstance.value
     }
 
     companion object {
-        private val lazyInstance = lazy { PaymentChannelCache() }
+        @JvmField
+        val lazyInstance = lazy { PaymentChannelCache() }
+
+        // The other names the callers read the cache's holder and the cache by.
+        @JvmField
+        val config: Lazy<PaymentChannelCache> = lazyInstance
+
+        val instance: PaymentChannelCache
+            @JvmName("instanceValue") get() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance(): PaymentChannelCache = lazyInstance.value
     }
 }
