@@ -68,11 +68,11 @@ public final class TextureUtil implements CacheSink, EmitterCallback, Observer {
             int glGetError = GLES20.glGetError();
             if (glGetError != 0) {
                 GLU.gluErrorString(glGetError);
-                com.google.android.exoplayer2.util.o000oOoO_2.ʼ();
+                com.google.android.exoplayer2.util.Log.e("GlUtil", "glError " + GLU.gluErrorString(glGetError));
                 i = glGetError;
             } else if (i != 0) {
                 GLU.gluErrorString(i);
-                com.google.android.exoplayer2.util.o000oOoO_2.ʼ();
+                com.google.android.exoplayer2.util.Log.e("GlUtil", "glError " + GLU.gluErrorString(i));
                 return;
             } else {
                 return;
