@@ -7,9 +7,8 @@ import com.fenrotor.video.live.chat.YooApp;
 
 import java.io.File;
 
-import tasks.ReleaseHandle;
+import io.reactivex.disposables.Disposable;
 
-import events.EventNameLists;
 
 public final class AudioRecorder implements MediaRecorder.OnErrorListener {
     public MediaRecorder recorder;
@@ -18,7 +17,7 @@ public final class AudioRecorder implements MediaRecorder.OnErrorListener {
     public long startTime = -1L;
     public RecordErrorCallback callback;
     public String filePath;
-    public ReleaseHandle closeable;
+    public Disposable closeable;
 
     @Override
     public final void onError(MediaRecorder mediaRecorder, int what, int extra) {
@@ -56,7 +55,7 @@ public final class AudioRecorder implements MediaRecorder.OnErrorListener {
             e.printStackTrace();
         } finally {
             if (this.closeable != null) {
-                EventNameLists.dispose(closeable);
+                closeable.dispose();
             }
         }
 

@@ -227,7 +227,59 @@ public class Call {
         return rtcService;
     }
 
+    /** The media session of this call; what it reports reaches the call's listener under the call's sid. */
     public void setRtcService(CallSession rtcService) {
         this.rtcService = rtcService;
+        if (rtcService != null) {
+            rtcService.events = new SessionEvents();
+        }
+    }
+
+    private final class SessionEvents implements CallSession.CallEvents {
+        @Override
+        public void onAccepted() {
+        }
+
+        @Override
+        public void onInvited() {
+        }
+
+        @Override
+        public void onServerConnected() {
+        }
+
+        @Override
+        public void onServerDisconnected(String reason) {
+        }
+
+        @Override
+        public void onCallToPublish() {
+            ICallListener listener = callListener;
+            if (listener != null) listener.onCallToPublish(sid);
+        }
+
+        @Override
+        public void onPublishResult(boolean success, String errorMessage) {
+            ICallListener listener = callListener;
+            if (listener != null) listener.onPublishResult(sid, success, errorMessage);
+        }
+
+        @Override
+        public void onStreamAdded() {
+            ICallListener listener = callListener;
+            if (listener != null) listener.onStreamAdded(sid);
+        }
+
+        @Override
+        public void onCallEstablished() {
+            ICallListener listener = callListener;
+            if (listener != null) listener.onCallEstablished(sid, 0);
+        }
+
+        @Override
+        public void onMessageReceived(String message) {
+            ICallListener listener = callListener;
+            if (listener != null) listener.onCallMessage(message);
+        }
     }
 }
