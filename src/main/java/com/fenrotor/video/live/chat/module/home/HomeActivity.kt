@@ -391,7 +391,7 @@ class HomeActivity :
     /**
      * Counts home creations, arms the rating prompt, and requests the new-user and type-2 rewards.
      */
-    private fun checkHomeRewards() {
+    fun checkHomeRewards() {
         val createTimes = AppPreferences.getInstance().getCachedInt("home_create_times")
         AppPreferences.getInstance().putInt2(createTimes + 1, "home_create_times")
         val rc = RatingManager.instance

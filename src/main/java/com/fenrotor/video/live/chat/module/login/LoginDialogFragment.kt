@@ -33,7 +33,7 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
     private var showPassword = false
     private var account: String? = null
     private var password: String? = null
-    private var binding: SearchBarBaseBinding? = null
+    @JvmField var binding: SearchBarBaseBinding? = null
     var listener: OnCredentialsListener? = null
     private val isRtl: Boolean = DeviceInfo.isRtl()
 
