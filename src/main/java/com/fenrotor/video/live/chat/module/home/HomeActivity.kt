@@ -811,4 +811,10 @@ class HomeActivity :
         override fun connectionClosed() {}
         override fun connected(connection: XMPPConnection) {}
     }
+
+    companion object {
+        const val DEFAULT_TAB_INDEX = 0
+        const val FLAGS = 0
+        const val flags = 0
+    }
 }

@@ -118,4 +118,8 @@ class MaintenanceDialogFragment : BaseBindingBottomSheet<ButtonBarBinding>(), Vi
             manager.dialogShown.set(true)
         }
     }
+
+    companion object {
+        const val FLAGS = 0
+    }
 }

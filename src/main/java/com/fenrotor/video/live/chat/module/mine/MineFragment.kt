@@ -217,4 +217,8 @@ class MineFragment : BaseLoadingFragment<RecyclerTextBinding>(), MainInfoListene
             adapter.notifyItemChanged(adapter.items.indexOf(oldBean))
         }
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -29,6 +29,7 @@ class PaymentHistoryActivity : BaseVideoChatActivity<WebPageBinding>(), WebPageC
     BlockDialogManager.BlockListener, JsBridgeCallback {
 
     companion object {
+        const val DEFAULT_INDEX = 0
 
         fun loadPaymentUrl(activity: PaymentHistoryActivity) {
             val webView = activity.mDataBinding!!.webView

@@ -175,4 +175,7 @@ class YooMigrateDialogActivity : AppCompatActivity() {
         AnalyticsEvents.logEvent("event_upgrade_force_dialog_show")
     }
 
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }

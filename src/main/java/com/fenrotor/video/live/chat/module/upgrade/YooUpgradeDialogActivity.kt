@@ -136,4 +136,9 @@ class YooUpgradeDialogActivity : Activity(), UpdateCallback {
         finish()
         overridePendingTransition(0, 0)
     }
+
+    companion object {
+        const val DEFAULT_INT = 0
+        const val INITIAL_STATE = 0
+    }
 }

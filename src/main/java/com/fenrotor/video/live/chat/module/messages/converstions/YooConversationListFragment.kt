@@ -61,6 +61,9 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
     AccountListener, ThreadListener, FriendRecommendManager.FriendListener {
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_CODE = 0
+        const val pageId = 0
+        const val flags = 0
     }
 
     var updateJob: Job? = null

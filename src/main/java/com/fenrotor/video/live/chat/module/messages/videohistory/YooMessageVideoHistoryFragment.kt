@@ -86,6 +86,11 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
     }
 
     companion object {
+        const val FLAGS = 0
+        const val flags = 0
+        const val REQUEST_CODE = 0
+        const val initialPage = 0
+        const val historyId = 0
         private const val ACTION_REFRESH_VIDEO_HISTORY = "com.fenrotor.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY"
     }
 
