@@ -38,7 +38,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(yooUpgradeDialogActivity, "this$0");
                 // The download intent is started before the dialog is dismissed, and the
                 // forced-upgrade event is logged last.
-                yooUpgradeDialogActivity.startActivity(UpgradeVersionUtils.createDownloadIntent(yooUpgradeDialogActivity.downUrl));
+                yooUpgradeDialogActivity.startActivity(UpgradeVersionUtils.createViewIntent(yooUpgradeDialogActivity.downUrl));
                 AlertDialog dialog = yooUpgradeDialogActivity.dialog;
                 // The dialog field may be null here, so it is dismissed only when present.
                 if (dialog != null) {

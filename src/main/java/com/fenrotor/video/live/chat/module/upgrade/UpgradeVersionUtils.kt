@@ -17,6 +17,7 @@ object UpgradeVersionUtils {
             return neverShowVersions
         }
 
+    @JvmStatic
     fun addNeverShowVersion(versionCode: Int) {
         var versionCodes: MutableSet<String?>? =
             AppPreferences.getInstance().getCachedStringSet("versions_notification_never_show")
@@ -29,12 +30,14 @@ object UpgradeVersionUtils {
         neverShowVersions
     }
 
+    @JvmStatic
     fun createViewIntent(url: String?): Intent {
         val viewIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         return viewIntent
     }
 
+    @JvmStatic
     val neverRemindVersions: ArrayList<Int?>
         get() {
             val neverRemindVersions = ArrayList<Int?>()
