@@ -2,6 +2,7 @@ package com.fenrotor.video.live.chat;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -27,6 +28,9 @@ public class YooApp extends Application {
 
     /** The sid of the call that the last push announced; the ring path looks the call up by it. */
     public static String notifySid;
+
+    /** Takes message 1 when the home screen starts: it shows the upgrade or migrate dialog the server asked for. */
+    public Handler appHandler;
 
     /** The call phase of the whole app: NORMAL while no call is under way. */
     public final MutableLiveData<CallPhase> appState = new MutableLiveData<>(CallPhase.NORMAL);
