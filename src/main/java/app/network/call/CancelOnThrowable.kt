@@ -1,6 +1,7 @@
 package app.network.call
 
 import kotlin.jvm.functions.Function1
+import retrofit2.Call
 
 class CancelOnThrowable(val job: Call<*>) : Function1<Throwable, Unit> {
     /**

@@ -1,6 +1,10 @@
 package app.network.call
 
 import kotlinx.coroutines.CancellableContinuation
+import retrofit2.Call
+import retrofit2.Callback as Callback2
+import retrofit2.HttpException
+import retrofit2.Response
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

@@ -1,6 +1,10 @@
 package app.network.call
 
 import kotlinx.coroutines.CancellableContinuation
+import retrofit2.Call
+import retrofit2.Callback as Callback2
+import retrofit2.HttpException
+import retrofit2.Response
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -11,9 +15,9 @@ import kotlin.coroutines.resumeWithException
 class ResultCallback(val continuation: CancellableContinuation<Any?>) : Callback2<Any> {
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         // Successful responses resume with the body
-        if (response.rawResponse.isSuccessful) {
+        if (response.raw().isSuccessful) {
 
-            val result = response.body
+            val result = response.body()
 
             continuation.resume(result)
 
