@@ -66,7 +66,7 @@ import chatfiles.ChatFileConfig
 import chatfiles.ChatFileDirs
 import chatitems.ChatItemFactory
 import chatmodel.ChatItem
-import common.ImageLoader
+import app.image.ImageLoader
 import common.Session
 import common.SkuQueryResult
 import configcache.ConfigSnapshot

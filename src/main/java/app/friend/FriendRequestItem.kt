@@ -5,7 +5,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import app.billing.select.ViewClickDispatcher
 import app.chat.adapter2.BaseChatItem
 import app.chat.gift.ClickDispatchListener
-import app.common.ImageLoader
+import app.image.ImageLoader
 import app.databinding.ImageFilterBinding3
 import app.holder.ViewHolder2
 import app.model.contact.ContactCard

@@ -1,6 +1,6 @@
 package app.startup
 
-import app.util.ImageLoader
+import app.image.ImageLoader
 import com.fenrotor.video.live.chat.module.home.HomeActivity
 
 class HomeImageUpdater(private val activity: HomeActivity) : (String) -> Unit {

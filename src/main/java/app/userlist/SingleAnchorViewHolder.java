@@ -19,7 +19,7 @@ import app.billing.payment.MultiClickListener;
 import app.billing.select.ViewClickDispatcher;
 import app.chat.gift.ClickDispatchListener;
 import app.databinding.ProfileDetailBinding;
-import app.imaging.ImageLoader;
+import app.image.ImageLoader;
 import com.bumptech.glide.Glide;
 import app.presence.AnchorStatus;
 import jp.wasabeef.glide.transformations.BlurTransformation;

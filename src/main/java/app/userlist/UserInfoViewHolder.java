@@ -17,7 +17,7 @@ import app.billing.payment.ActionClickListener;
 import app.billing.payment.MultiClickListener;
 import app.chat.gift.ClickDispatchListener;
 import app.databinding.ImageFilterBinding2;
-import app.imaging.ImageLoader;
+import app.image.ImageLoader;
 import app.presence.AnchorStatus;
 import app.ui.callbacks.RootSource;
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.LoginDialogBase
 import app.ui.base.BaseBindingBottomSheet
 import com.fenrotor.video.live.chat.R
-import core.ImageLoader
+import app.image.ImageLoader
 
 class FacebookMigrateDialog : BaseBindingBottomSheet<LoginDialogBase>() {
 

@@ -19,7 +19,7 @@ import com.fenrotor.video.live.chat.module.user.OnUserProfileInfoChangeListener
 import app.account2.SessionManager
 import com.fenrotor.video.live.chat.utility.DateUtils
 import common.AppServices
-import common.ImageLoader
+import app.image.ImageLoader
 import kotlin.jvm.internal.Ref
 import mine.model.UserInfoItem
 import io.reactivex.internal.operators.observable.ObservableMap

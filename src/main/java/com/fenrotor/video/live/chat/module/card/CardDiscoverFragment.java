@@ -100,7 +100,7 @@ import rxbinding.ActivityLifecycleBinding;
 import tracking.PageTracker;
 
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
-import util.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Card-swipe discovery page. Flow: markPrepared sets MATCH_LOADING, a request is made when the

@@ -29,7 +29,7 @@ import java.util.LinkedList;
 import com.fenrotor.video.live.chat.module.notify.TrumpetItem;
 
 import core.Client;
-import core.ImageLoader;
+import app.image.ImageLoader;
 
 import events.ChatEvent;
 import events.EventType;

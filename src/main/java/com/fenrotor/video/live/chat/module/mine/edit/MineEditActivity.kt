@@ -22,7 +22,7 @@ import app.databinding.UserItemsBinding
 import app.permission.PermissionDialogLauncher
 import permission.PermissionHelper
 import permission.PermissionHelper.PermissionCallback
-import core.ImageLoader
+import app.image.ImageLoader
 import rxutil.RxHelper
 import io.reactivex.internal.operators.observable.ObservableCreate
 import java.io.File

@@ -23,7 +23,7 @@ import app.permission.PermissionDialogLauncher
 import permission.PermissionHelper
 import permission.PermissionHelper.PermissionCallback
 import app.billing.DeleteAccountErrorHandler
-import core.ImageLoader
+import app.image.ImageLoader
 import rxutil.RxHelper
 import io.reactivex.internal.operators.observable.ObservableCreate
 import java.io.File
