@@ -5,12 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.StanzaCollector;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.sasl.SASLErrorException;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -18,9 +26,14 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.net.InetAddress;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import app.config.ChatDaoHelper;
+import co.weldania.xmpp.defines.XMPPDefines;
+import co.weldania.xmpp.handlers.XMPPAuthenticationHandler;
 import co.weldania.xmpp.handlers.XMPPNetworkAdapter;
 import co.weldania.xmpp.iq.FollowIQ;
 import co.weldania.xmpp.iq.FollowQueryIQ;
@@ -152,5 +165,36 @@ public class XMPPManagerTest {
             }
         }
         assertEquals("recorded voice", served.toString("UTF-8"));
+    }
+
+    @Test
+    public void aTextMessageSentInAThreadReachesTheOtherUser() throws Exception {
+        store.putToken("user_106@" + DOMAIN, "token-106");
+        store.putToken("anchor_9@" + DOMAIN, "token-a9");
+        XMPPTCPConnection peer = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setUsernameAndPassword("anchor_9", "token-a9").setXmppDomain(DOMAIN)
+                .setHostAddress(InetAddress.getLoopbackAddress()).setPort(server.getPort())
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        peer.connect().login();
+        try {
+            StanzaCollector inbox = peer.createStanzaCollector(MessageTypeFilter.CHAT);
+            XMPPNetworkAdapter adapter = new XMPPNetworkAdapter();
+            adapter.auth = new XMPPAuthenticationHandler(RuntimeEnvironment.getApplication());
+            app.config.XmppAdapterHolder.instance.adapter = adapter;
+            adapter.auth.authenticate(details("user_106", "token-106")).blockingAwait(10, TimeUnit.SECONDS);
+
+            co.weldania.core.dao.Thread thread = adapter.thread.createThread("anchor_9@" + DOMAIN,
+                    Collections.singletonList(ChatDaoHelper.fetchOrCreateUser("anchor_9@" + DOMAIN))).blockingGet();
+            adapter.thread.sendMessageWithText("hello", thread, null, 0, null).timeout(10, TimeUnit.SECONDS).blockingFirst();
+
+            Message received = inbox.nextResult(10000);
+            assertEquals("hello", received.getBody());
+            assertEquals("user_106@" + DOMAIN, received.getFrom().asBareJid().toString());
+            StandardExtensionElement extras = received.getExtension(XMPPDefines.Extras, XMPPDefines.MessageNamespace);
+            assertEquals("0", extras.getFirstElement(XMPPDefines.Type).getText());
+            assertEquals(Integer.valueOf(2), thread.getMessages().get(0).getStatus());
+        } finally {
+            peer.disconnect();
+        }
     }
 }

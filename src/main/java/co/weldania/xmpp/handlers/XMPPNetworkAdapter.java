@@ -5,6 +5,7 @@ import app.service.BlockService;
 import handler.FileUploadHandler;
 import app.service.PushService;
 import app.service.SessionService;
+import app.service.ThreadMessageService;
 
 /**
  * The XMPP implementations of the app's network services. XMPPModule installs the sign-in,
@@ -13,6 +14,7 @@ import app.service.SessionService;
 public class XMPPNetworkAdapter {
     public SessionService core = new XMPPCoreHandler();
     public AuthService auth;
+    public ThreadMessageService thread = new XMPPThreadHandler();
     public FileUploadHandler upload;
     public PushService push;
     public BlockService blocking = new XMPPBlockingHandler();
