@@ -176,6 +176,7 @@ public class XMPPManagerTest {
                 .setHostAddress(InetAddress.getLoopbackAddress()).setPort(server.getPort())
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
         peer.connect().login();
+        XMPPNetworkAdapter installed = app.config.XmppAdapterHolder.instance.adapter;
         try {
             StanzaCollector inbox = peer.createStanzaCollector(MessageTypeFilter.CHAT);
             XMPPNetworkAdapter adapter = new XMPPNetworkAdapter();
@@ -194,6 +195,7 @@ public class XMPPManagerTest {
             assertEquals("0", extras.getFirstElement(XMPPDefines.Type).getText());
             assertEquals(Integer.valueOf(2), thread.getMessages().get(0).getStatus());
         } finally {
+            app.config.XmppAdapterHolder.instance.adapter = installed;
             peer.disconnect();
         }
     }

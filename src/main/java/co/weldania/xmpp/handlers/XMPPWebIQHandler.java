@@ -404,7 +404,7 @@ public class XMPPWebIQHandler implements AnchorService {
     private void pubSubscribe(String node, CompletableEmitter emitter) {
         try {
             PubSubManager.getInstance(XMPPManager.shared().getConnection(),
-                    JidCreate.from(XMPPManager.shared().getPubSubServiceName())).getNode(node)
+                    JidCreate.bareFrom(XMPPManager.shared().getPubSubServiceName())).getNode(node)
                     .subscribe(XMPPManager.shared().getConnection().getUser().asBareJid().toString());
             ((CompletableEmitter) emitter).onComplete();
         } catch (Exception e) {
@@ -425,7 +425,7 @@ public class XMPPWebIQHandler implements AnchorService {
     private void pubUnSubscribe(String node, CompletableEmitter emitter) {
         try {
             PubSubManager.getInstance(XMPPManager.shared().getConnection(),
-                    JidCreate.from(XMPPManager.shared().getPubSubServiceName())).getNode(node)
+                    JidCreate.bareFrom(XMPPManager.shared().getPubSubServiceName())).getNode(node)
                     .unsubscribe(XMPPManager.shared().getConnection().getUser().asBareJid().toString());
             ((CompletableEmitter) emitter).onComplete();
         } catch (Exception e) {
