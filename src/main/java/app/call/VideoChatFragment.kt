@@ -1,6 +1,6 @@
 package app.call
 
-import prefs.PreferenceStore
+import app.prefs.AppPreferences
 import tasks.AppState
 
 open class VideoChatFragment {
@@ -14,7 +14,7 @@ open class VideoChatFragment {
     object PreferenceStoreProvider : () -> Any? {
         override fun invoke(): Any? {
             // Read on every call, not cached.
-            return PreferenceStore.instance.getPreferences()
+            return AppPreferences.getInstance()
         }
     }
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
 
-import app.prefs.PreferenceStore;
+import app.prefs.AppPreferences;
 
 /**
  * Process-wide singleton. settings must be assigned before getStringOrDefault or saveBundle runs,
@@ -59,7 +59,7 @@ public final class ServiceConfig {
         for (String key : settings.keySet()){
             Object value = settings.get(key);
 
-            SharedPreferences.Editor editor = PreferenceStore.instance.getPreferences().edit();
+            SharedPreferences.Editor editor = AppPreferences.getInstance().edit();
 
             if (value instanceof Integer){
                 editor.putString(key, String.valueOf(value));

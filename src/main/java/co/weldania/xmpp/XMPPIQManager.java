@@ -54,7 +54,7 @@ import app.config.ChatDaoHelper;
 
 import app.event.Event;
 
-import prefs.PreferenceStore;
+import app.prefs.AppPreferences;
 
 import session.SessionManager;
 
@@ -687,7 +687,7 @@ public class XMPPIQManager {
                             // writes asynchronously. A failure while reading or storing them is
                             // only printed, so ʻ() is still reached.
                             try {
-                                SharedPreferences.Editor editor = PreferenceStore.instance.getSharedPreferences().edit();
+                                SharedPreferences.Editor editor = AppPreferences.getInstance().edit();
 
                                 editor.putString("report_monitor_status", reportMonitorIQ.getStatus());
 

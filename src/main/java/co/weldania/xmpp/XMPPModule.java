@@ -8,7 +8,7 @@ import co.weldania.core.dao.DaoCore;
 import co.weldania.xmpp.handlers.XMPPAuthenticationHandler;
 import co.weldania.xmpp.handlers.XMPPNetworkAdapter;
 
-import prefs.PreferenceStore;
+import app.prefs.AppPreferences;
 
 public class XMPPModule {
     /**
@@ -27,7 +27,7 @@ public class XMPPModule {
 
         XMPPManager.init();
 
-        String userId = (String) PreferenceStore.instance.getDefault().getAll().get("auth-current-user-id");
+        String userId = (String) AppPreferences.getInstance().getAll().get("auth-current-user-id");
         if (userId != null && !userId.isEmpty() && userId.contains("@")) {
             DaoCore.init(context, userId.substring(0, userId.indexOf("@")));
         }
