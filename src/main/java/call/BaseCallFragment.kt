@@ -495,22 +495,22 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
         
         val callback = PublishCallback(streamer)
         
-        val manager = WebRtcManager.instance
+        val manager = WebRtcManager.INSTANCE
         // The local stream is created once and kept on WebRtcManager for reuse. The label is
         // "Local" plus a random int, which can be negative, for example "Local-42". A failure here
         // is swallowed, leaving localStream null, so the peer gets a null stream and addStream is
         // skipped.
-        if (manager.localStream == null) {
+        if (manager.stream == null) {
             try {
                 val label = "Local" + Random().nextInt()
-                val localStream = manager.factory.createLocalMediaStream(label)
-                manager.localStream = localStream
+                val localStream = manager.peerConnectionFactory.createLocalMediaStream(label)
+                manager.stream = localStream
                 localStream.addTrack(manager.videoTrack)
                 localStream.addTrack(manager.audioTrack)
             } catch (e: Exception) {
             }
         }
-        val stream = manager.localStream
+        val stream = manager.stream
         peer.mediaStream = stream
         
         if (stream != null) {
@@ -518,7 +518,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
         }
         
         // 通知对端视频流类型
-        val videoTrack = WebRtcManager.instance.videoTrack
+        val videoTrack = WebRtcManager.INSTANCE.videoTrack
         try {
             // The message sent is
             // {"type":"stream-type","data":{"streamId":…,"type":"camera","attributes":null}}.
@@ -698,7 +698,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
                         streamer.signaling = currentCall!!.getXmppChannel()
                         // The shared ICE server list is replaced wholesale by this call's servers,
                         // not merged with earlier ones.
-                        WebRtcManager.instance.iceServers.clear()
+                        WebRtcManager.INSTANCE.listeners.clear()
                         
                         for (iceServer in currentCall!!.getIceServers()) {
                             val webrtcIceServer = PeerConnection.IceServer(
@@ -706,7 +706,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
                                 iceServer.user,
                                 iceServer.password
                             )
-                            WebRtcManager.instance.iceServers.add(webrtcIceServer)
+                            WebRtcManager.INSTANCE.listeners.add(webrtcIceServer)
                         }
                         
                         currentCall!!.setRtcService(streamer)
@@ -716,10 +716,10 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
                         
                         // 尚未建立 peer 时初始化并连接
                         if (channel != null && currentUserEntityID != null && streamer.peer == null) {
-                            val peer = RtcClient(streamer.context, channel)
+                            val peer = RtcClient(RtcClient.ClientConfig(streamer.peerState), channel)
                             streamer.peer = peer
                             
-                            val updater = PeerFactoryUpdater(peer, streamer.peerState)
+                            val updater = PeerFactoryUpdater(peer, streamer.context)
                             // Tasks on the peer executor are queued in this order: factory update,
                             // then setup with the pending candidates, then the listener and
                             // signaling connect from this thread.
