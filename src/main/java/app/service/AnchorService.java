@@ -4,7 +4,7 @@ import co.weldania.core.types.AnchorVideoInfo;
 
 import java.util.List;
 
-import app.model.HideType;
+import model.HideType;
 
 import io.reactivex.Observable;
 import io.reactivex.Completable;
