@@ -1351,7 +1351,7 @@ public class XMPPIQManager {
                             followCountIQ.getFollowers();
 
                             AppState appState = new AppState();
-                            ((ObservableEmitter) emitter).ʿ(appState);
+                            ((ObservableEmitter) emitter).onNext(appState);
                         }
                         ((ObservableEmitter) emitter).onComplete();
                     }

@@ -94,7 +94,7 @@ public class GiftMessage extends ExtensionElementProvider {
             public void accept(User user, Throwable throwable) throws Exception {
                 ArrayList<User> users = new ArrayList<>();
                 if (user == null) {
-                    Integer[] values = ChatDaoHelper.INTEGER_VALUES;
+                    Integer[] values = ChatDaoHelper.ignoredTypes;
                     user = (User) ChatDaoHelper.fetchOrCreateUser(jid);
                 }
                 if(user == null) {
