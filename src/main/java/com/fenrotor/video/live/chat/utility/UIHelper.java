@@ -40,6 +40,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.fenrotor.video.live.chat.YooApp;
+import com.fenrotor.video.live.chat.model.UserProfile;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.ui.widgets.OnBackPressedListener;
 
@@ -48,7 +49,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -562,22 +562,7 @@ public final class UIHelper {
 
     /** Age in whole years on today's date, from a "yyyy-MM-dd" birthday; 0 when it can't be read. */
     public static int getAge(String dateOfBirth) {
-        if (TextUtils.isEmpty(dateOfBirth)) {
-            return 0;
-        }
-        try {
-            Date birth = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(dateOfBirth);
-            Calendar born = Calendar.getInstance();
-            born.setTime(birth);
-            Calendar now = Calendar.getInstance();
-            int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
-            if (now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) {
-                age--;
-            }
-            return Math.max(age, 0);
-        } catch (Exception e) {
-            return 0;
-        }
+        return DateUtils.getAge(System.currentTimeMillis(), UserProfile.Birthday.parseFormatedString(dateOfBirth));
     }
 
     // ---- photos
