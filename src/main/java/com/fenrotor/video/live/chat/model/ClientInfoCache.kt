@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 
-import util.HashUtils
+import app.util.ReactUtils as HashUtils
 
 import java.io.File
 
@@ -53,7 +53,7 @@ class ClientInfoCache private constructor() {
             val md5 = if (!TextUtils.isEmpty(DeviceInfo.cachedText)) {
                 DeviceInfo.cachedText
             } else {
-                val md5Hex = HashUtils.md5Hex(File(packageInfo.applicationInfo.sourceDir)).also {
+                val md5Hex = HashUtils.md5Hex(File(packageInfo.applicationInfo!!.sourceDir)).also {
                     DeviceInfo.cachedText = it
                 }
                 md5Hex
