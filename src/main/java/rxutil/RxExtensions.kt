@@ -4,6 +4,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -21,3 +22,12 @@ fun <T> Observable<T>.subscribeWithDefaults(
     }
     return observable.subscribe({ onNext(it) }, { onError(it) })
 }
+
+/**
+ * Subscribes on the io scheduler and delivers on the main thread; completion is ignored.
+ */
+fun <T> Observable<T>.subscribeAndObserve(
+    onNext: Consumer<in T>,
+    onError: Consumer<in Throwable>
+): Disposable = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    .subscribe(onNext, onError)

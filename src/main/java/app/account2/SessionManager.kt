@@ -20,7 +20,6 @@ import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.RequestParams
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
-import com.fenrotor.video.live.chat.module.mine.edit.YooCompleteProfileActivity
 import com.fenrotor.video.live.chat.module.notify.NotifyState
 import com.fenrotor.video.live.chat.utility.LocaleSetter
 import com.fenrotor.video.live.chat.utility.ResponseCache
@@ -54,7 +53,7 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
     private val started = AtomicBoolean(false)
     val sessionListeners = LinkedHashSet<Action>()
     private val logoutListeners = LinkedHashSet<LogoutListener>()
-    private val userInfoListeners = LinkedHashSet<UserInfoListener>()
+    val userInfoListeners = LinkedHashSet<UserInfoListener>()
     private val accountListeners = LinkedHashSet<AccountInfoListener>()
     private val roleListeners = LinkedHashSet<Notifier>()
     private val mainInfoListeners = LinkedHashSet<MainInfoListener>()
@@ -75,7 +74,7 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
             val jidSource = Observable.just(info.jid)
             SubscribeHelper.subscribe(
                 jidSource.map { jid -> UserProfileMapper(jid) },
-                Consumer { profile -> setUserProfile(profile) },
+                Consumer { profile -> userProfile = profile },
                 UserProfileErrorHandler(this@SessionManager)
             )
 
@@ -93,7 +92,18 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
     var userInfo: VCProto.UserInfo? = null
     private var accountInfo: VCProto.AccountInfo? = null
     var userProfile: UserProfile? = null
-        private set
+        set(userProfile) {
+        field = userProfile
+        synchronized(this) {
+            try {
+                for (profileListener in profileListeners) {
+                    profileListener.onProfileChanged()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
     var completeInfoRequired = false
     private var configState: LanguagePageState? = null
     var userType = 0
@@ -197,7 +207,7 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
 
     var isCompleteInfoRequired: Boolean
         get() = completeInfoRequired
-        set(value) {
+        @JvmName("setIsCompleteInfoRequired") set(value) {
             completeInfoRequired = value
         }
 
@@ -208,7 +218,9 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
 
     fun getPriceConfig(): VeegoProto.VeegoInfoResponse? = getVeegoInfo()
 
-    fun updateProfile(userProfile: UserProfile?) = setUserProfile(userProfile)
+    fun updateProfile(userProfile: UserProfile?) {
+        this.userProfile = userProfile
+    }
 
     fun requestLoadSessionInfo(userCallback: ResponseCallback<*>?) = requestUserAccount(userCallback)
 
@@ -289,7 +301,8 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
             completeInfoRequired && ((userType != 2 && userType != 3) || accountStatus == 1)
         if (shouldOpen) {
             if (context != null) {
-                val intent = Intent(context, YooCompleteProfileActivity::class.java)
+                // Named, not referenced: the profile screen is built on the session.
+                val intent = Intent().setClassName(context, "com.fenrotor.video.live.chat.module.mine.edit.YooCompleteProfileActivity")
                 intent.putExtra("source", source)
                 intent.putExtra("mode", mode)
                 context.startActivity(intent)
@@ -483,19 +496,6 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
     fun removeUserInfoListener(listener: UserInfoListener?) {
         if (listener != null) {
             userInfoListeners.remove(listener)
-        }
-    }
-
-    fun setUserProfile(userProfile: UserProfile?) {
-        this.userProfile = userProfile
-        synchronized(this) {
-            try {
-                for (profileListener in profileListeners) {
-                    profileListener.onProfileChanged()
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
         }
     }
 

@@ -2,22 +2,17 @@ package app.error
 
 import android.os.SystemClock
 import android.text.TextUtils
-import app.callback.BaseCallFragment
-import app.events.EventNameLists
 import io.reactivex.internal.functions.Functions
 import io.reactivex.disposables.Disposable
-import app.error.ErrorLogConsumer
-import app.network.subscribeAndObserve
-import app.observable.ObservableMapper
-import app.observable.ObservableSubscriber
+import app.analytics.AnalyticsEvents
+import com.google.protobuf.nano.MessageNano
+import io.reactivex.functions.Consumer
+import rxutil.subscribeAndObserve
 import app.prefs.AppPreferences
 import io.reactivex.schedulers.Schedulers
 import app.account2.MainInfoListener
 import app.account2.SessionManager
-import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
 import com.fenrotor.video.live.chat.module.api.ApiProvider
-import com.fenrotor.video.live.chat.module.api.ApiResultConsumer
-import com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.utility.ResponseCallback
 import java.util.concurrent.TimeUnit
@@ -31,11 +26,11 @@ class PaymentChannelCache private constructor() {
     var cachedKey: String? = null
     var cachedTime: Long = 0
 
-    val listeners: MutableSet<ResponseCallback> = HashSet<ResponseCallback>()
+    val listeners: MutableSet<ResponseCallback<VCProto.PaymentChannelsV2Response?>> = HashSet<ResponseCallback<VCProto.PaymentChannelsV2Response?>>()
     var requestDisposable: Disposable? = null
     var installAppDisposable: Disposable? = null
     @Volatile
-    var installedApps: Array<VCProto.InstalledAppInfo?>? = null
+    var installedApps: Array<VCProto.InstalledAppInfo>? = null
 
     var installedReady = false
 
@@ -46,7 +41,7 @@ class PaymentChannelCache private constructor() {
             if (mainInfoResponse != null) {
                 cachedTime = 0L
                 fetchChannels(
-                    null as ResponseCallback?, AppPreferences
+                    null, AppPreferences
                         .getInstance().getCachedString(
                             "gp_currency"
                         )
@@ -61,7 +56,7 @@ class PaymentChannelCache private constructor() {
     }
 
     fun fetchChannels(
-        responseCallback: ResponseCallback?,
+        responseCallback: ResponseCallback<VCProto.PaymentChannelsV2Response?>?,
         keyStr: String?
     ): Disposable? {
         // A hit needs the same key, a status of 1 and an age under 10 minutes. For example, cached
@@ -74,40 +69,41 @@ class PaymentChannelCache private constructor() {
         if (!hasCache) {
             // Disposing the pending request means only the latest fetch delivers its result.
             if (requestDisposable != null) {
-                EventNameLists.dispose(
-                    requestDisposable!!
-                )
+                requestDisposable!!.dispose()
             }
             requestDisposable = ApiProvider.requestPaymentChannelV2().subscribeAndObserve(
-                BaseCallFragment(
-                    1,
-                    this,
-                    keyStr,
-                    responseCallback
-                ), ApiResultConsumer(1, this, responseCallback)
-            )
+                Consumer { response ->
+                    // Only an answer with status 1 is kept, under the key it was asked with, and
+                    // dated now; listeners and the callback hear every answer.
+                    if (response.status == 1) {
+                        channelsResponse = response
+                        cachedKey = keyStr
+                        cachedTime = SystemClock.elapsedRealtime()
+                    }
+                    AnalyticsEvents.logPaymentChannelLoad(if (response.status == 1) "success" else "failed", response.status.toString(), response)
+                    notifyListeners(response)
+                    responseCallback?.onResult(response)
+                }, Consumer { throwable ->
+                AnalyticsEvents.logPaymentChannelLoad("failed", throwable.toString(), null)
+                // When loading fails, listeners and the callback still receive the cached
+                // channelsResponse.
+                notifyListeners(channelsResponse)
+                responseCallback?.onResult(channelsResponse)
+                })
             if (installAppDisposable != null) {
-                EventNameLists.dispose(
-                    installAppDisposable!!
-                )
+                installAppDisposable!!.dispose()
             }
             // The installed-apps lookup is restarted with every uncached fetch and runs on the io
             // scheduler.
-            installAppDisposable = ObservableMapper(
-                ObservableSubscriber(
-                    ApiProvider.createInstallAppObservableAsync()
-                ).subscribeOn(
+            installAppDisposable = ApiProvider.createInstallAppObservableAsync().subscribeOn(
                     Schedulers.io()
-                ),
-                ApiCallbackAdapter(
-                    InstalledAppsReporter(this),
-                    4
-                )
+                ).map(
+                    InstalledAppsReporter(this)
             ).observeOn(
                 Schedulers.io()
             ).subscribe(
-                ScreenShotHideConsumer(this, 2),
-                ErrorLogConsumer(2),
+                Consumer { installedAppInfoArr -> onInstalledApps(installedAppInfoArr) },
+                Functions.emptyConsumer(),
                 Functions.EMPTY_ACTION
             )
             return requestDisposable
@@ -116,9 +112,36 @@ class PaymentChannelCache private constructor() {
             // no request was started.
             notifyListeners(channelsResponse)
             if (responseCallback != null) {
-                responseCallback.onResponse(channelsResponse)
+                responseCallback.onResult(channelsResponse)
             }
             return null
+        }
+    }
+
+    /**
+     * A list of installed apps that differs from the cached one is kept and the channels are
+     * fetched again with the cached "gp_currency" key.
+     */
+    fun onInstalledApps(installedAppInfoArr: Array<VCProto.InstalledAppInfo>?) {
+        // Both arrays null counts as unchanged. Exactly one null, or arrays of different lengths,
+        // is a change. Elements are compared pairwise by position with messageNanoEquals, so the
+        // same apps in a new order count as a change: cached [A,B] against new [B,A] refetches.
+        val cached = installedApps
+        val unchanged = try {
+            if (cached == null || installedAppInfoArr == null) {
+                cached == null && installedAppInfoArr == null
+            } else {
+                cached.size == installedAppInfoArr.size &&
+                    cached.indices.all { MessageNano.messageNanoEquals(cached[it], installedAppInfoArr[it]) }
+            }
+        } catch (e: Exception) {
+            true
+        }
+        if (!unchanged) {
+            // The new list is stored and cachedTime zeroed before channels are fetched again.
+            installedApps = installedAppInfoArr
+            cachedTime = 0
+            fetchChannels(null, AppPreferences.getInstance().getCachedString("gp_currency"))
         }
     }
 
@@ -127,7 +150,7 @@ class PaymentChannelCache private constructor() {
         // lock cannot interleave.
         synchronized(this) {
             for (callback in listeners) {
-                callback.onResponse(channelsResponse)
+                callback.onResult(channelsResponse)
             }
         }
     }

@@ -43,26 +43,26 @@ abstract class AbsRequestBuilder<P> : IRequestBuilder<P> {
 
             androidId = cache.getAndroidId(true)
 
-            deviceCountry = cache.deviceCountry
-            networkCountry = cache.networkCountry
-            configLanguage = cache.configLanguage
+            deviceCountry = cache.getDeviceCountry()
+            networkCountry = cache.getNetworkCountry()
+            configLanguage = cache.getConfigLanguage()
 
-            deviceModel = cache.model
-            deviceVendor = cache.vendor
-            fingerprint = cache.fingerprint
+            deviceModel = cache.getModel()
+            deviceVendor = cache.getVendor()
+            fingerprint = cache.getFingerprint()
 
-            localLanguage = cache.localLanguage
-            sdkInt = cache.sdkInt
+            localLanguage = cache.getLocalLanguage()
+            sdkInt = cache.getSdkInt()
 
-            imei = cache.imei
+            imei = cache.getImei()
 
-            timezoneId = cache.timezoneId
-            timezoneOffset = cache.timezoneOffset
-            gpCurrency = cache.gpCurrency
+            timezoneId = cache.getTimezoneId()
+            timezoneOffset = cache.getTimezoneOffset()
+            gpCurrency = cache.getGpCurrency()
 
-            density = cache.density
-            screenHeight = cache.screenHeight
-            screenWidth = cache.screenWidth
+            density = cache.getDensity()
+            screenHeight = cache.getScreenHeight()
+            screenWidth = cache.getScreenWidth()
 
             // Read on every build, so a value stored later is picked up by the next request; empty
             // when not stored.

@@ -216,20 +216,20 @@ object ApiClient {
 
         deviceInfo.androidId = deviceInfoCache.getAndroidId(true)
 
-        deviceInfo.configLanguage = deviceInfoCache.configLanguage
-        deviceInfo.deviceCountry = deviceInfoCache.deviceCountry
-        deviceInfo.fingerprint = deviceInfoCache.fingerprint
-        deviceInfo.imei = deviceInfoCache.imei
-        deviceInfo.localLanguage = deviceInfoCache.localLanguage
-        deviceInfo.mac = deviceInfoCache.mac
-        deviceInfo.model = deviceInfoCache.model
-        deviceInfo.netCarrier = deviceInfoCache.netCarrier
-        deviceInfo.networkCountry = deviceInfoCache.networkCountry
-        deviceInfo.networkType = deviceInfoCache.networkType
-        deviceInfo.product = deviceInfoCache.product
+        deviceInfo.configLanguage = deviceInfoCache.getConfigLanguage()
+        deviceInfo.deviceCountry = deviceInfoCache.getDeviceCountry()
+        deviceInfo.fingerprint = deviceInfoCache.getFingerprint()
+        deviceInfo.imei = deviceInfoCache.getImei()
+        deviceInfo.localLanguage = deviceInfoCache.getLocalLanguage()
+        deviceInfo.mac = deviceInfoCache.getMac()
+        deviceInfo.model = deviceInfoCache.getModel()
+        deviceInfo.netCarrier = deviceInfoCache.getNetCarrier()
+        deviceInfo.networkCountry = deviceInfoCache.getNetworkCountry()
+        deviceInfo.networkType = deviceInfoCache.getNetworkType()
+        deviceInfo.product = deviceInfoCache.getProduct()
 
-        deviceInfo.sdkInt = deviceInfoCache.sdkInt
-        deviceInfo.vendor = deviceInfoCache.vendor
+        deviceInfo.sdkInt = deviceInfoCache.getSdkInt()
+        deviceInfo.vendor = deviceInfoCache.getVendor()
         return deviceInfo
     }
 

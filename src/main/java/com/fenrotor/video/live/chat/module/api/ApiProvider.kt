@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-import logging.EventLogger
+import app.rx.ThrowableConsumer
 
 import app.chat.session.LoginRequest
 
@@ -675,7 +675,7 @@ object ApiProvider {
         val app = YooApp.instance
         // A separate fire-and-forget check. It is not part of the returned chain, so its outcome
         // does not affect the channel request.
-        Observable.just(1).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(AppInstallChecker(app, "get_channel"), EventLogger())
+        Observable.just(1).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(AppInstallChecker(app, "get_channel"), ThrowableConsumer())
         // onErrorReturn below replaces a failed zip with empty params, so the channel request is
         // still made without resolve_result or install_info.
         return Observable.zip(resolveResult, installApps,

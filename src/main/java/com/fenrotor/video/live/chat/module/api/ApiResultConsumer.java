@@ -28,7 +28,6 @@ import functions.Invocable;
 
 import app.billing.payment.PaymentPendingDialog;
 
-import app.error.PaymentChannelCache;
 
 import app.analytics.AnalyticsEvents;
 
@@ -54,23 +53,6 @@ implements Consumer {
         switch (this.caseId) {
             default: {
                 RNControllerModule.handleDeleteAccountResponse((RNControllerModule)this.first, (Callback)this.second, (VCProto.ApplyDeleteAccountResponse)object);
-                return;
-            }
-            case 5: {
-                AttributionManager attributionManager = (AttributionManager)this.second;
-                String source = (String)this.first;
-                Throwable throwable = (Throwable)object;
-                Handler handler = attributionManager.handler;
-                if (handler != null) {
-                    // Clearing pending messages first keeps only one retry queued. The delay uses
-                    // the count before it grows: with retryCount 10 the retry waits 10000 ms, and
-                    // the next failure waits 20000 ms.
-                    handler.removeMessages(10087);
-                    handler.sendEmptyMessageDelayed(10087, (long)attributionManager.retryCount * 1000L);
-                }
-                // The count grows even when there is no handler.
-                attributionManager.retryCount += 10;
-                AttributionManager.reportAttribution(source, false, null, throwable.getMessage());
                 return;
             }
             case 4: {
@@ -121,21 +103,6 @@ implements Consumer {
                 String message = throwable.getMessage();
                 AnalyticsEvents.logOtherPaymentPurchaseVerify("failed", "verify failed", paymentPendingDialog.reportParams, message);
                 paymentPendingDialog.onPaymentResult("failed", "exception");
-                return;
-            }
-            case 1: {
-                PaymentChannelCache paymentChannelCache = (PaymentChannelCache)this.first;
-                ResponseCallback responseCallback = (ResponseCallback)this.second;
-                Throwable throwable = (Throwable)object;
-                AppConfig appConfig = PaymentChannelCache.lazyInstance;
-                Intrinsics.checkNotNullParameter(paymentChannelCache, "this$0");
-                Intrinsics.checkNotNullParameter(throwable, "throwable");
-                AnalyticsEvents.logPaymentChannelLoad("failed", throwable.toString(), null);
-                // When loading fails, listeners and the callback still receive the cached
-                // channelsResponse, and the callback sees it through onSuccess.
-                paymentChannelCache.notifyListeners(paymentChannelCache.channelsResponse);
-                if (responseCallback == null) return;
-                responseCallback.onSuccess(paymentChannelCache.channelsResponse);
                 return;
             }
             case 0: 

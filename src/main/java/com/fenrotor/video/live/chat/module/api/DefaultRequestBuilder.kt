@@ -497,8 +497,8 @@ class DefaultRequestBuilder : AbsRequestBuilder<RequestParams>() {
         // The installed-app list comes from PaymentChannelCache, not from params, unlike
         // payment_channels_v2, which reads it from the install_info key. When the cache holds no
         // list, an empty array is sent instead of null.
-        val infoList: Array<VCProto.InstalledAppInfo?>? =
-            PaymentChannelCache.Holder.getInstance()
+        val infoList: Array<VCProto.InstalledAppInfo>? =
+            PaymentChannelCache.Holder.instance
                 .installedApps
         request.installedAppInfos = if (infoList != null) infoList else arrayOfNulls<VCProto.InstalledAppInfo>(0)
         request.source = RequestParams.get<String>(params, "launch_source", "")
@@ -506,7 +506,7 @@ class DefaultRequestBuilder : AbsRequestBuilder<RequestParams>() {
         // payment_channels_v2 takes it from the resolve_result param instead, so the two requests
         // can disagree for the same device state.
         request.isSupportUpiSchema =
-            PaymentChannelCache.Holder.getInstance().isInstalledReady
+            PaymentChannelCache.Holder.instance.installedReady
         return request
     }
 

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.appcompat.app.oo000o_2;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.protobuf.nano.MessageNano;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
@@ -44,7 +43,6 @@ import app.databinding.GenderBinding;
 import app.dialog.FragmentActionRunnable;
 import app.dialog.SharedAnchorDialog;
 import app.chat.download.DownloadToast;
-import app.error.PaymentChannelCache;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import app.language.LanguageViewModel;
@@ -83,7 +81,6 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
         // result starts as failed and becomes success only in case 1's verified branch, so every
         // other path logs failed.
         String result = "failed";
-        int unchanged = 0;
         switch (i) {
             case 0:
                 ApiHelper.failObservable((ApiCallback) this.target, (Throwable) obj);
@@ -108,52 +105,6 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                 Bundle bundle = browserSession.bundle;
                 bundle.putString("from", "chromeTab");
                 AnalyticsEvents.logOtherPaymentPurchaseVerify(result, null, bundle, null);
-                return;
-            }
-            case 2: {
-                PaymentChannelCache paymentChannelCache = (PaymentChannelCache) this.target;
-                VCProto.InstalledAppInfo[] installedAppInfoArr = (VCProto.InstalledAppInfo[]) obj;
-                AppConfig appConfig = PaymentChannelCache.lazyInstance;
-                Intrinsics.checkNotNullParameter(paymentChannelCache, "this$0");
-                // unchanged stays 0 only when the installed apps differ from the cached ones
-                try {
-                    // Both arrays null counts as unchanged. Exactly one null, or arrays of
-                    // different lengths, leaves unchanged at 0 and triggers a refetch.
-                    if (paymentChannelCache.installedApps != null || installedAppInfoArr != null) {
-                        if (paymentChannelCache.installedApps != null && installedAppInfoArr != null) {
-                            VCProto.InstalledAppInfo[] installedAppInfoArr2 = paymentChannelCache.installedApps;
-                            Intrinsics.checkNotNull(installedAppInfoArr2);
-                            if (installedAppInfoArr2.length == installedAppInfoArr.length) {
-                                int length = installedAppInfoArr.length;
-                                unchanged = 1;
-                                // Elements are compared pairwise by position with
-                                // messageNanoEquals, so the same apps in a new order count as a
-                                // change. For example, cached [A,B] against new [B,A] forces a
-                                // refetch.
-                                for (int index = 0; index < length; index++) {
-                                    VCProto.InstalledAppInfo[] installedAppInfoArr3 = paymentChannelCache.installedApps;
-                                    Intrinsics.checkNotNull(installedAppInfoArr3);
-                                    if (!MessageNano.messageNanoEquals(installedAppInfoArr3[index], installedAppInfoArr[index])) {
-                                        unchanged = 0;
-                                        break;
-                                    }
-                                }
-                            }
-                        }
-                    } else {
-                        unchanged = 1;
-                    }
-                } catch (Exception unused) {
-                    unchanged = 1;
-                }
-                if (unchanged == 0) {
-                    // The new list is stored and cachedTime zeroed before channels are fetched
-                    // again with the cached gp_currency value.
-                    paymentChannelCache.installedApps = installedAppInfoArr;
-                    paymentChannelCache.cachedTime = 0;
-                    paymentChannelCache.fetchChannels(null, AppPreferences.getInstance().getCachedString("gp_currency"));
-                    return;
-                }
                 return;
             }
             case 3:
