@@ -360,7 +360,9 @@ public final class XmppStandInServer {
                         .add(new XmlElement("jid", BIND_NS).addText(fullJid))));
                 return;
             }
-            if (to == null || to.equals(domain) || to.equals(bareJid)) {
+            // a vCard is the account's, kept by the server: one asked of a bare jid is answered here
+            boolean vCardOfAccount = child != null && "vcard-temp".equals(child.namespace) && to != null && to.equals(bare(to));
+            if (to == null || to.equals(domain) || to.equals(bareJid) || vCardOfAccount) {
                 answerServerIq(iq, child);
                 return;
             }

@@ -1,6 +1,7 @@
 package session;
 
 import app.config.XmppAdapterHolder;
+import app.service.AnchorService;
 import app.service.AuthService;
 import app.service.EventSourceService;
 import app.service.SessionService;
@@ -16,7 +17,7 @@ import io.reactivex.subjects.PublishSubject;
 
 /**
  * The chat layer's session: the app's one event stream, and the XMPP handlers that XMPPModule
- * installs (core, auth, upload) and the thread and message service.
+ * installs (core, auth, upload, the app's IQs) and the thread and message service.
  */
 public final class SessionManager {
 
@@ -76,6 +77,11 @@ public final class SessionManager {
         return auth();
     }
 
+    /** The app's own requests to the XMPP server's services (anchors, follows, videos, push ...). */
+    public static AnchorService iq() {
+        return adapter().iq;
+    }
+
     public static FileUploadHandler upload() {
         return adapter().upload;
     }
@@ -100,5 +106,13 @@ public final class SessionManager {
 
     public static ThreadMessageService getThreadManager() {
         return threadService;
+    }
+
+    public static ThreadMessageService threadHandler() {
+        return threadService;
+    }
+
+    public static SessionService getSessionService() {
+        return core();
     }
 }

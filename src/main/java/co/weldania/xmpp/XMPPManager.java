@@ -6,9 +6,12 @@ import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.SmackException;
 import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jivesoftware.smackx.chatstates.packet.ChatStateExtension;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -20,7 +23,10 @@ import co.weldania.xmpp.iq.FollowCountIQ;
 import co.weldania.xmpp.iq.FollowIQ;
 import co.weldania.xmpp.iq.FollowQueryIQ;
 import co.weldania.xmpp.iq.FollowStatusIQ;
+import co.weldania.xmpp.iq.FriendsMessage;
+import co.weldania.xmpp.iq.FriendsMessageElement;
 import co.weldania.xmpp.iq.GiftIQ;
+import co.weldania.xmpp.iq.GiftMessage;
 import co.weldania.xmpp.iq.MatchExIQ;
 import co.weldania.xmpp.iq.MatchIQ;
 import co.weldania.xmpp.iq.OnlineNumIQ;
@@ -29,8 +35,13 @@ import co.weldania.xmpp.iq.ReportIQ;
 import co.weldania.xmpp.iq.UnFollowIQ;
 import co.weldania.xmpp.iq.UserIQ;
 import co.weldania.xmpp.iq.WorkReportIQ;
+import co.weldania.xmpp.listeners.XMPPCallManagerListener;
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
+import app.config.ChatDaoHelper;
+import app.event.Event;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
+import session.SessionManager;
 import types.AccountDetails;
 
 /**
@@ -44,12 +55,16 @@ public class XMPPManager {
 
     private static XMPPManager instance;
 
+    private static final XMPPCallManagerListener CALL_RECORDS = new XMPPCallManagerListener();
+
     public String resource = "Android";
     public String serviceName;
     public String host;
     public int port = 5222;
 
     public final XMPPUsersManager userManager = new XMPPUsersManager();
+
+    public final XMPPTypingIndicatorManager typingIndicatorManager = new XMPPTypingIndicatorManager();
 
     private AbstractXMPPConnection connection;
 
@@ -60,9 +75,15 @@ public class XMPPManager {
         return instance;
     }
 
-    /** Registers the providers of the app's IQs. */
+    /**
+     * Registers the providers of the app's IQs and pushes (friend requests, gifts), and the
+     * listener that stores the calls that end as call records.
+     */
     public static void init() {
         shared();
+        ProviderManager.addExtensionProvider(FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE, new FriendsMessage());
+        ProviderManager.addExtensionProvider(GiftIQ.ELEMENT, GiftIQ.NAMESPACE, new GiftMessage());
+        XMPPCallManager.shared().addCallManagerListener(CALL_RECORDS);
         ProviderManager.addIQProvider(MatchIQ.ELEMENT, MatchIQ.NAMESPACE, new MatchIQ.Provider());
         ProviderManager.addIQProvider(MatchExIQ.ELEMENT, MatchExIQ.NAMESPACE, new MatchExIQ.Provider());
         ProviderManager.addIQProvider(OnlineNumIQ.ELEMENT, OnlineNumIQ.NAMESPACE, new OnlineNumIQ.Provider());
@@ -128,8 +149,25 @@ public class XMPPManager {
                 .build();
         XMPPTCPConnection newConnection = new XMPPTCPConnection(config);
         connection = newConnection;
+        newConnection.addAsyncStanzaListener(stanza -> handleMessage((Message) stanza), MessageTypeFilter.NORMAL_OR_CHAT);
         newConnection.connect();
         newConnection.login();
+        XMPPCallManager.shared().registerHandlers();
+    }
+
+    /**
+     * An incoming message: its chat state goes to the typing indicator; one with a body is stored
+     * in its thread by XMPPMessageParser and then posted as added on the session's event stream.
+     */
+    private void handleMessage(Message message) {
+        if (message.getExtension(ChatStateExtension.NAMESPACE) != null) {
+            typingIndicatorManager.handleMessage(message, ChatDaoHelper.fetchUser(message.getFrom().asBareJid().toString()));
+        }
+        if (message.getBody() != null) {
+            XMPPMessageParser.parse(message).subscribe(
+                    added -> SessionManager.events().source().onNext(Event.createMessageAdded(added.getThread(), added)),
+                    error -> Log.w(TAG, "message " + message.getStanzaId() + " not stored: " + error));
+        }
     }
 
     public void logout() {

@@ -9,6 +9,7 @@ import co.weldania.xmpp.handlers.XMPPAuthenticationHandler;
 import co.weldania.xmpp.handlers.XMPPNetworkAdapter;
 
 import app.prefs.AppPreferences;
+import session.SessionManager;
 
 public class XMPPModule {
     /**
@@ -24,6 +25,7 @@ public class XMPPModule {
         holder.adapter.auth = new XMPPAuthenticationHandler(context);
         holder.adapter.upload = new XMPPUploadHandler();
         holder.adapter.push = new XMPPPushHandler();
+        SessionManager.setThreadService(holder.adapter.thread);
 
         XMPPManager.init();
 

@@ -1,7 +1,5 @@
 package co.weldania.xmpp;
 
-import util.StringUtils;
-
 import app.config.ChatDaoHelper;
 
 import app.event.Event;
@@ -50,7 +48,7 @@ public class XMPPTypingIndicatorManager {
 			// Otherwise show a list of names with commas
 			String names = "";
 			for (String key : typingData.keySet()) {
-				names = StringUtils.join(StringUtils.nullToEmpty(names), typingData.get(key), ", ");
+				names = names + typingData.get(key) + ", ";
 			}
 
 			// Strip trailing ", "

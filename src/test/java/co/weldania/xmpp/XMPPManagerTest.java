@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.StanzaCollector;
@@ -31,7 +32,17 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import android.os.Bundle;
+import android.os.Looper;
+
 import app.config.ChatDaoHelper;
+import app.config.ServiceConfig;
+import app.event.Event;
+import app.event.EventType;
+import app.prefs.AppPreferences;
+import io.reactivex.observers.TestObserver;
+import org.jxmpp.jid.impl.JidCreate;
+import session.SessionManager;
 import co.weldania.xmpp.defines.XMPPDefines;
 import co.weldania.xmpp.handlers.XMPPAuthenticationHandler;
 import co.weldania.xmpp.handlers.XMPPNetworkAdapter;
@@ -93,6 +104,44 @@ public class XMPPManagerTest {
             assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof SASLErrorException);
         }
         assertFalse(XMPPManager.shared().isConnectedAndAuthenticated());
+    }
+
+    @Test
+    public void aMessageFromAnotherUserIsStoredInItsThreadAndPosted() throws Exception {
+        store.putToken("user_107@" + DOMAIN, "token-107");
+        store.putToken("anchor_10@" + DOMAIN, "token-a10");
+        XMPPTCPConnection peer = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setUsernameAndPassword("anchor_10", "token-a10").setXmppDomain(DOMAIN)
+                .setHostAddress(InetAddress.getLoopbackAddress()).setPort(server.getPort())
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        peer.connect().login();
+        try {
+            // the service settings the application hands the chat layer at its start (none here)
+            ServiceConfig.instance.settings = new Bundle();
+            XMPPModule.activate(RuntimeEnvironment.getApplication());
+            TestObserver<Event> events = SessionManager.events().source().test();
+            SessionManager.auth().authenticate(details("user_107", "token-107")).blockingAwait(10, TimeUnit.SECONDS);
+            assertEquals("user_107@" + DOMAIN, AppPreferences.getInstance().getString("auth-current-user-id", null));
+
+            Message hello = new Message(JidCreate.from("user_107@" + DOMAIN), Message.Type.chat);
+            hello.setBody("hi there");
+            peer.sendStanza(hello);
+
+            long deadline = System.currentTimeMillis() + 10000;
+            while (events.values().isEmpty() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Event added = events.values().get(0);
+            assertEquals(EventType.MessageAdded, added.type);
+            co.weldania.core.dao.Thread thread = ChatDaoHelper.fetchThreadByEntityId("anchor_10@" + DOMAIN);
+            assertEquals(1, thread.getMessages().size());
+            assertEquals("hi there", thread.getMessages().get(0).getTextString());
+            assertEquals("anchor_10@" + DOMAIN, thread.getMessages().get(0).getSender().getEntityID());
+            assertEquals(thread.getId(), added.thread.getId());
+        } finally {
+            peer.disconnect();
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Context;
 import org.jivesoftware.smack.AbstractXMPPConnection;
 
 import app.config.ChatDaoHelper;
+import app.prefs.AppPreferences;
 import app.service.AuthService;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.xmpp.XMPPManager;
@@ -13,8 +14,9 @@ import types.AccountDetails;
 
 /**
  * Signs the user in to the XMPP server with the details the login gave (ApiHelper.loginXMPP), then
- * opens the user's chat database (named by the jid's user part, as XMPPModule names it) and keeps
- * the user in it.
+ * stores the user's jid as the current user id (XMPPModule reopens the database by it at the next
+ * start), opens the user's chat database (named by the jid's user part, as XMPPModule names it)
+ * and keeps the user in it.
  */
 public class XMPPAuthenticationHandler implements AuthService {
 
@@ -28,6 +30,7 @@ public class XMPPAuthenticationHandler implements AuthService {
     public Completable authenticate(AccountDetails details) {
         return XMPPManager.shared().openConnection(details).andThen(Completable.fromAction(() -> {
             String jid = getCurrentUserEntityID();
+            AppPreferences.getInstance().putString("auth-current-user-id", jid);
             DaoCore.init(context, jid.substring(0, jid.indexOf('@')));
             ChatDaoHelper.fetchOrCreateUser(jid);
         }));

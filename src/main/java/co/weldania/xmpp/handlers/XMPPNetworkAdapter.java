@@ -1,5 +1,6 @@
 package co.weldania.xmpp.handlers;
 
+import app.service.AnchorService;
 import app.service.AuthService;
 import app.service.BlockService;
 import handler.FileUploadHandler;
@@ -9,7 +10,7 @@ import app.service.ThreadMessageService;
 
 /**
  * The XMPP implementations of the app's network services. XMPPModule installs the sign-in,
- * upload and push handlers.
+ * upload and push handlers; the app's own IQs go through the IQ handler.
  */
 public class XMPPNetworkAdapter {
     public SessionService core = new XMPPCoreHandler();
@@ -18,4 +19,5 @@ public class XMPPNetworkAdapter {
     public FileUploadHandler upload;
     public PushService push;
     public BlockService blocking = new XMPPBlockingHandler();
+    public AnchorService iq = new XMPPWebIQHandler();
 }

@@ -20,7 +20,7 @@ import app.event.Event;
 
 import app.service.SessionService;
 
-import app.session.SessionManager;
+import session.SessionManager;
 
 import org.joda.time.DateTime;
 
@@ -56,7 +56,7 @@ public class XMPPCallManagerListener implements  ICallManagerListener {
 
         ArrayList<User> users = new ArrayList<>();
         User toUser = ChatDaoHelper.fetchUser(otherJid);
-        User fromUser = (User) ChatDaoHelper.fetchOrCreateUser(SessionManager.getSession().getCurrentUserEntityID());
+        User fromUser = (User) ChatDaoHelper.fetchOrCreateUser(SessionManager.auth().getCurrentUserEntityID());
         if(toUser == null || fromUser == null){
             return;
         }

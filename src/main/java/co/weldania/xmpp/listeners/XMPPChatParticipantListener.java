@@ -91,7 +91,7 @@ public class XMPPChatParticipantListener implements PresenceListener, ListenerDi
 			co.weldania.core.dao.Thread thread = parent.get().threadForRoomID(chat.get().getRoom().toString());
 			Integer[] ignored = ChatDaoHelper.ignoredTypes;
 
-			User user = ChatDaoHelper.fetchUser(bareJid.getEntityID().toString());
+			User user = ChatDaoHelper.fetchUser(bareJid.asBareJid().toString());
 			// The user is added only when both the room thread and a locally stored user exist.
 			if(thread != null && user != null) {
 				thread.addUser(user);
@@ -128,7 +128,7 @@ public class XMPPChatParticipantListener implements PresenceListener, ListenerDi
 		// still runs if parsing failed after jid was read.
 		if (jid != null) {
 			try {
-				parent.get().addUserToLookup(chat.get(), presence.getFrom().getEntityID().toString(), JidCreate.from(jid).toString());
+				parent.get().addUserToLookup(chat.get(), presence.getFrom().asBareJid().toString(), JidCreate.from(jid).toString());
 			} catch (XmppStringprepException e) {
 				e.printStackTrace();
 			}
