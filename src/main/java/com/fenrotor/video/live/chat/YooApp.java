@@ -2,13 +2,20 @@ package com.fenrotor.video.live.chat;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.lang.ref.WeakReference;
+
+import app.collections.AppDefaults;
+import app.config.ServiceConfig;
 import app.handler.CallPhase;
+import app.prefs.AppPreferences;
 import appcontext.AppContext;
+import co.weldania.xmpp.XMPPModule;
 import com.fenrotor.video.live.chat.utility.LocaleSetter;
 
 /**
@@ -58,6 +65,13 @@ public class YooApp extends Application {
         AppContext.context = this;
         // made now that the application is set, so it follows the system's locale changes from the start
         LocaleSetter.instance = new LocaleSetter(this);
+        // the preference store with the app's defaults, read by nearly every part from here on
+        AppPreferences.instance = new AppPreferences(this, new AppDefaults());
+        // the XMPP component settings the login hands over, and the context the reconnection watch uses
+        ServiceConfig.instance.settings = new Bundle();
+        ServiceConfig.instance.contextRef = new WeakReference<>(this);
+        // the XMPP handlers, and the chat database of the user signed in last
+        XMPPModule.activate(this);
     }
 
     /** Records a caught failure that the app goes on after. */

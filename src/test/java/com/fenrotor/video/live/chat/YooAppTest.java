@@ -19,7 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import app.config.XmppAdapterHolder;
 import app.handler.CallPhase;
+import app.prefs.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class YooAppTest {
@@ -33,6 +35,15 @@ public class YooAppTest {
         assertSame(application, YooApp.AppHolder.getInstance());
         assertSame(application, YooApp.Companion.getContext());
         assertEquals(CallPhase.NORMAL, YooApp.instance.appState.getValue());
+    }
+
+    /** The start work made the preference store with the app's defaults and installed the XMPP handlers. */
+    @Test
+    public void startWorkJoinsPreferencesAndXmpp() {
+        AppPreferences preferences = AppPreferences.getInstance();
+        assertTrue(preferences.getCachedBoolean("first_login_app"));
+        assertEquals(30, preferences.getCachedInt("main_monitor_interval"));
+        assertTrue(XmppAdapterHolder.instance.adapter.auth != null);
     }
 
     /** The start work made the locale setter, which follows a change of the system's language from then on. */
