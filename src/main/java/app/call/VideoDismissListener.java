@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenrotor.video.live.chat.utility.UIHelper;
 
 import app.callscreen.CallController;
-import app.callscreen.CallScreenManager;
+import callscreen.CallScreenManager;
 
 /**
  * On dismiss, reopens the call screen only if another call is still pending.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import chat.ChatMessage;
+import app.chat.message2.ChatMessage;
 
 import com.fenrotor.video.live.chat.utility.UIHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import model.ChatMessage;
+import app.chat.message2.ChatMessage;
 
 import net.garrimex.R;
 

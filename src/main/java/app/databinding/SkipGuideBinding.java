@@ -27,28 +27,27 @@ public final class SkipGuideBinding extends RecyclerPanelBinding {
 	static {
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.divider, 1);
-		sViewsWithIds.put(R.id.recycler_view, 2);
-		sViewsWithIds.put(R.id.loading_bar, 3);
+		sViewsWithIds.put(R.id.orv, 2);
+		sViewsWithIds.put(R.id.progress, 3);
 		sViewsWithIds.put(R.id.btn_request, 4);
 		sViewsWithIds.put(R.id.view_skip, 5);
-		sViewsWithIds.put(R.id.title_text, 6);
-		sViewsWithIds.put(R.id.empty_container, 7);
-		sViewsWithIds.put(R.id.empty_text, 8);
-		sViewsWithIds.put(R.id.footer_divider, 9);
-		sViewsWithIds.put(R.id.panel_layout, 10);
+		sViewsWithIds.put(R.id.tv_title, 6);
+		sViewsWithIds.put(R.id.view_empty, 7);
+		sViewsWithIds.put(R.id.tv_empty, 8);
+		sViewsWithIds.put(R.id.view_line, 9);
 	}
 
 	public SkipGuideBinding(View view, DataBindingComponent component) {
-		// Eleven slots: 0 is the root; 4 (btn_request) and 5 (view_skip) carry the bound listener.
-		this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, sViewsWithIds));
+		// Ten slots: 0 is the root; 4 (btn_request) and 5 (view_skip) carry the bound listener.
+		this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, sViewsWithIds));
 	}
 
 	private SkipGuideBinding(DataBindingComponent component, View view, Object[] views) {
 		super(component, view, (Button) views[4], (FrameLayout) views[7], (OneRecyclerView) views[2],
-				(ProgressBar) views[3], (ConstraintLayout) views[10], (TextView) views[6],
+				(ProgressBar) views[3], (ConstraintLayout) views[0], (TextView) views[6],
 				(TextView) views[5], (View) views[1], (TextView) views[8], (View) views[9]);
 		this.actionButton.setTag(null);
-		((View) views[0]).setTag(null);
+		this.panelLayout.setTag(null);
 		this.subtitleText.setTag(null);
 		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();

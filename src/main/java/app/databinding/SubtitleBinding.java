@@ -76,7 +76,7 @@ public final class SubtitleBinding extends ContentBaseBinding {
     if (n != 0L) {
       // A null message leaves text null, and that null is still passed to setText.
       if (textMessage != null) {
-        text = textMessage.text;
+        text = textMessage.getText();
       }
     }
     if (n != 0L) {

@@ -111,7 +111,7 @@ public final class TranslationMessageBinding extends ProgressBinding {
          // progress bar.
          if (message != null) {
             text = message.senderId;
-            state = message.translateState;
+            state = message.getTranslateState();
          } else {
             text = null;
          }

@@ -38,7 +38,7 @@ import app.block.BlockUserFragment;
 
 import kotlin.Lazy;
 
-import app.call.CallScreenManager;
+import callscreen.CallScreenManager;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 

@@ -3,7 +3,7 @@ package app.billing.coinstore
 import java.util.Locale
 
 import app.databinding.RechargeDialogBinding
-import app.screen.CallScreenManager
+import callscreen.CallScreenManager
 
 class CountdownListener(val binding: RechargeDialogBinding) :
     CallScreenManager.PositionListener {

@@ -34,7 +34,7 @@ import app.prefs.AppPreferences
 import app.profile.UserEditFragment
 import app.profile.listeners.UserDetailFragment
 import app.resource.Resource
-import app.screen.CallScreenManager
+import callscreen.CallScreenManager
 import mine.model.MineBean
 import mine.model.MineItemBean
 import mine.model.MineItemUtils

@@ -20,7 +20,7 @@ import app.account2.SessionManager;
 import app.analytics.AnalyticsEvents;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import io.reactivex.functions.Consumer;
-import app.callscreen.CallScreenManager;
+import callscreen.CallScreenManager;
 import app.chat.download.DownloadToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;

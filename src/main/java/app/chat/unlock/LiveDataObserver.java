@@ -26,7 +26,7 @@ import app.account2.SessionManager;
 import app.billing.coinstore.BillingViewModel;
 import app.billing.coinstore.PurchaseResult;
 import app.call.BaseConnectingFragment;
-import app.call.screen.CallScreenManager;
+import callscreen.CallScreenManager;
 import app.databinding.HomeBinding;
 import app.databinding.LiveMatchBinding;
 import app.databinding.ThreeTextBinding2;

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment;
 
 import app.call.screen.CallController;
-import app.call.screen.CallScreenManager;
+import callscreen.CallScreenManager;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserFragmentDismissListener implements CallController.DismissListener {

@@ -59,6 +59,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.web.Destroyable;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.User;
+import download.ResourceCache;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -514,6 +515,15 @@ public final class UIHelper {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+    }
+
+    // ---- downloads
+
+    /**
+     * True once the resource at this URL (a camera filter package ...) is in the download cache.
+     */
+    public static boolean hasDownloaded(String url) {
+        return ResourceCache.getInstance().hasCachedFile(url);
     }
 
     // ---- friends and anchors

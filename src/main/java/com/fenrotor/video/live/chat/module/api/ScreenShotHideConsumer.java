@@ -34,7 +34,7 @@ import app.account2.AccountHelper;
 import app.account2.SessionManager;
 import app.analytics.AnalyticsEvents;
 import app.billing.BrowserPaymentChannel;
-import call.CallScreenManager;
+import callscreen.CallScreenManager;
 import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
 import app.model.contact.Contact;

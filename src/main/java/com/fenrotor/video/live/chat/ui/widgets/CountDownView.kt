@@ -15,7 +15,7 @@ import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
 import com.fenrotor.video.live.chat.module.dialog.MiCountDownActivity
 import com.fenrotor.video.live.chat.utility.UIHelper
-import countdown.CallScreenManager
+import callscreen.CallScreenManager
 import app.databinding.TwoTextBinding
 import app.account2.SessionManager
 import java.util.Locale
