@@ -1,10 +1,10 @@
 package com.fenrotor.video.live.chat.module.home
 
-import account.AccountFreezeManager
-import account.RatingMainInfoCallback
+import app.dialog.BlockDialogManager
+import app.account2.MainInfoListener
 import app.dialog.RatingManager
-import garrimex.GarriMexManager
-import analytics.Analytics
+import app.garrimex.GarriMexManager
+import app.analytics.AnalyticsEvents
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Bundle
@@ -13,26 +13,24 @@ import android.text.TextUtils
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import appstate.AppState
+import app.chat.query.UnreadCountManager
 import io.reactivex.schedulers.Schedulers
-import billing.BillingDialog
-import callbacks.AIHelpInitCallback
-import callbacks.MaintenanceStatusConsumer
-import callbacks.ParamsHelper
+import app.dialog.SuccessMessageDialog
+import app.dispatch.CallbackDispatcher
 import camera.CameraController
 import co.weldania.xmpp.XMPPManager
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
 import com.fenrotor.video.live.chat.module.api.ApiCallback
-import com.fenrotor.video.live.chat.module.api.ApiErrorHandler
-import com.fenrotor.video.live.chat.module.api.ApiFunctions
+import com.fenrotor.video.live.chat.module.api.ApiTaskHandler
+import com.fenrotor.video.live.chat.module.api.ApiEventConsumer
 import com.fenrotor.video.live.chat.module.api.ApiHelper
 import com.fenrotor.video.live.chat.module.api.ApiProvider
-import com.fenrotor.video.live.chat.module.api.ErrorConsumer
-import com.fenrotor.video.live.chat.module.api.EventConsumer
+import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
+import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.RequestParams
-import com.fenrotor.video.live.chat.module.api.RewardConsumer
+import com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.billing.util.BillingBroadcastHelper
 import com.fenrotor.video.live.chat.module.billing.util.BillingTrackHelper
@@ -40,56 +38,51 @@ import com.fenrotor.video.live.chat.module.dialog.MiConnectConflictActivity
 import com.fenrotor.video.live.chat.module.live.CallbackStanzaHandler
 import com.fenrotor.video.live.chat.module.login.YooLoginActivity
 import com.fenrotor.video.live.chat.module.maintanance.MaintenanceManager
+import com.fenrotor.video.live.chat.module.maintanance.MaintenanceStatusHandler
 import com.fenrotor.video.live.chat.module.messages.MessagesFragment
 import com.fenrotor.video.live.chat.module.notify.NotificationHelper
 import com.fenrotor.video.live.chat.module.splash.SplashActivity
 import com.fenrotor.video.live.chat.module.upgrade.MiUpgradeIntentService
 import com.fenrotor.video.live.chat.ui.widgets.OnBackPressedListener
-import com.fenrotor.video.live.chat.utility.SensitiveWordManager
+import com.fenrotor.video.live.chat.utility.WordFilterManager
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.chat.session.MigrateSuccessDialog
 import app.chat.session.NetworkStateMonitor
-import connection.ConnectionState
-import connection.ConnectionStateFilter
-import consumers.LambdaConsumer
+import app.event.EventType
+import app.event.EventTypeFilter
+import app.chat.message2.ActionConsumer
 import app.databinding.HomeBinding
-import dialogqueue.DialogQueue
+import app.tracker.AppForegroundTracker
 import com.fenrotor.video.live.chat.module.home.CallEventDispatcher
+import app.ui.keys.ChatMessageObserver
+import app.startup.ViolationNavigator
 import io.reactivex.internal.disposables.DisposableHelper
 import errors.ErrorLogger
-import events.AppEventBus
-import fallbacks.MaintenanceErrorConsumer
+import app.billing.DeleteAccountErrorHandler
 import handlers.ResultHandler
 import app.startup.BottomBarTabListener
 import app.startup.HomePageChangeListener
 import homepage.HomeRefreshScheduler
-import homepage.HomeStartupTask
-import homepage.ListenerHolder
-import homepage.MainInfoErrorAction
+import app.startup.UserProfileCallback
+import app.startup.NoOpErrorHandler2
 import homepage.MainInfoEventAction
-import homepage.ObserverAdapter
-import homepage.PopMessageErrorAction
-import homepage.PopMessageHandler
-import homepage.StartupDialogController
+import app.chat.unlock.LiveDataObserver
+import app.startup.NoOpErrorHandler3
+import app.startup.ManagerMessageHandler
+import app.startup.FriendRecommendController
 import app.startup.TabFragmentAdapter
-import homepage.TermsDismissListener
+import app.chat.unlock.DialogDismissDispatcher
 import app.startup.TermsOfServiceDialog
-import homepage.UserInfoObserver
-import lifecycleevents.ActivityLifecycleMapping
-import listeners.EventPositionListener
+import app.startup.HomeImageUpdater
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid
+import app.billing.coinstore.MultiActionClickListener
 import loaders.LoadCallback
 import mappers.RefreshMapper
 import net.garrimex.init.GarriMexSupport
 import io.reactivex.internal.operators.observable.ObservableFromCallable
-import io.reactivex.internal.operators.observable.ObservableCombineLatest
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import io.reactivex.internal.operators.observable.ObservableFilter
-import operators.GuardedStream
+import io.reactivex.internal.operators.observable.ObservableHide
 import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.ObservablePublish
-import io.reactivex.internal.operators.observable.ObservableRefCount
-import io.reactivex.internal.operators.observable.ObservableSkip
-import io.reactivex.internal.operators.observable.ObservableTake
 import org.jivesoftware.smack.ConnectionListener
 import org.jivesoftware.smack.XMPPConnection
 import org.jivesoftware.smack.sm.StreamManagementException
@@ -97,18 +90,12 @@ import org.json.JSONArray
 import app.permission.PermissionDialogLauncher
 import permissions.PermissionHelper
 import app.prefs.AppPreferences
-import io.reactivex.Flowable
 import io.reactivex.Observable
-import io.reactivex.ObservableSource
-import app.chat.bootstrap.ChatManager
-import rxlifecycle.EventEqualsFunction
-import rxlifecycle.LifecycleFunctions
-import com.trello.rxlifecycle3.LifecycleTransformer
-import rxutil.RxSubscriptions
+import app.call.screen.CallScreenManager
+import subscription.SubscribeHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
-import session.ServiceListener
-import session.SessionManager
-import io.reactivex.internal.functions.ObjectHelper
+import session.SessionState
+import app.account2.SessionManager
 import io.reactivex.internal.functions.Functions
 import sync.ConfigLoader
 import app.tab.TabEntry
@@ -121,7 +108,6 @@ import viewmodel.HomeViewModel
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Home screen that hosts the tab pager and bottom bar. It watches XMPP connection state, starts
@@ -131,7 +117,7 @@ class HomeActivity :
     BaseVideoChatActivity<HomeBinding?>(),
     NetworkStateMonitor.StateObserver,
     Runnable,
-    ServiceListener,
+    MainInfoListener,
     PermissionHelper.PositionClickListener,
     CallEventDispatcher.CallInterceptor {
 
@@ -151,12 +137,12 @@ class HomeActivity :
      */
     private var lastDisconnectTime: Long = 0
     var notificationPending: Boolean = false
-    var billingHolder: BillingDialog? = null
+    var billingHolder: SuccessMessageDialog? = null
     var currentFragment: Fragment? = null
     private var billingTrackHelper: BillingTrackHelper? = null
-    private val homeDisposable: CallEventDispatcher = CallEventDispatcher("home")
+    private val homeDisposable: ChatMessageObserver = ChatMessageObserver("home")
     private val viewModel by viewModels<HomeViewModel>()
-    private val termsDialogController = StartupDialogController()
+    private val termsDialogController = FriendRecommendController()
     private val connectionListener = XmppConnectionListener()
     private var liveStanzaListener: CallbackStanzaHandler? = null
 
@@ -267,72 +253,72 @@ class HomeActivity :
                 packageInfo = null
             }
             val applicationInfo = packageInfo!!.applicationInfo
-            val obj = this.packageManager.getApplicationLabel(applicationInfo) as String
+            val obj = this.packageManager.getApplicationLabel(applicationInfo!!) as String
             val migrateSuccessDialog = MigrateSuccessDialog()
             val bundle2 = Bundle()
             bundle2.putString("text1", stringExtra)
             bundle2.putString("text2", obj)
             migrateSuccessDialog.setArguments(bundle2)
-            migrateSuccessDialog.onClickListener = EventPositionListener(7, migrateSuccessDialog, this)
+            migrateSuccessDialog.onClickListener = MultiActionClickListener(7, migrateSuccessDialog, this)
             migrateSuccessDialog.show(this.supportFragmentManager, "MigrateSuccessDialog")
-            val builder = Analytics.newParams()
+            val builder = AnalyticsEvents.newParams()
             builder.put("channel", stringExtra2)
-            Analytics.reportEvent("event_remove_success_dialog_show", builder)
+            AnalyticsEvents.reportEvent("event_remove_success_dialog_show", builder)
         } else {
             checkHomeRewards()
         }
         initSupport()
         SessionManager.getInstance().addMainInfoListener(this)
-        val mainInfoEvents = AppEventBus.get().sourceOnMain().compose(bindToLifecycle())
+        val mainInfoEvents = session.SessionManager.shared().sourceOnMain().compose(bindToLifecycle())
         // Only ObtainMainInfo events from the app bus reach these handlers. The stream is bound to
         // this activity's lifecycle transformer.
-        ObservableFilter(mainInfoEvents, ConnectionStateFilter(ConnectionState.ObtainMainInfo)).subscribe(
-            LambdaConsumer(MainInfoEventAction, 4),
-            ErrorConsumer(MainInfoErrorAction, 12),
+        ObservableFilter(mainInfoEvents, EventTypeFilter(arrayOf(EventType.ObtainMainInfo))).subscribe(
+            ActionConsumer(MainInfoEventAction, 4),
+            ApiCallbackAdapter(NoOpErrorHandler2, 12),
             Functions.EMPTY_ACTION
         )
-        AccountFreezeManager.getInstance().attach(this)
-        val popMessageEvents = AppEventBus.get().sourceOnMain().compose(bindToLifecycle())
-        ObservableFilter(popMessageEvents, ConnectionStateFilter(ConnectionState.PopManagerMessageDialog)).subscribe(
-            EventConsumer(PopMessageHandler(this), 12),
-            PopMessageErrorConsumer(PopMessageErrorAction, 10),
+        BlockDialogManager.INSTANCE.show(this)
+        val popMessageEvents = session.SessionManager.shared().sourceOnMain().compose(bindToLifecycle())
+        ObservableFilter(popMessageEvents, EventTypeFilter(arrayOf(EventType.PopManagerMessageDialog))).subscribe(
+            ApiActionAdapter(ManagerMessageHandler(this), 12),
+            com.facebook.login.Oooo000_2(NoOpErrorHandler3, 10),
             Functions.EMPTY_ACTION
         )
-        RxSubscriptions.subscribe(
-            ObservableMap(Observable.just(""), ApiFunctions(4)),
-            ApiFunctions(9),
-            ApiErrorHandler(17)
+        SubscribeHelper.subscribe(
+            ObservableMap(Observable.just(""), ApiEventConsumer(4)),
+            ApiEventConsumer(9),
+            ApiTaskHandler(17)
         )
         val refreshScheduler = HomeRefreshScheduler.instance
         // Runs the refresh callable once, 60 seconds after init, then maps its result through the
         // home refresh scheduler.
         val delayedRefresh = ObservableFromCallable(RefreshCallable(26)).delay(60L, TimeUnit.SECONDS)
-        RxSubscriptions.subscribe(
+        SubscribeHelper.subscribe(
             ObservableMap(delayedRefresh, RefreshMapper(refreshScheduler, 1)),
             ResultHandler(2),
             ErrorLogger(4)
         )
         ConfigLoader.getInstance().load(this, LoadCallback(this, 2))
         billingTrackHelper = BillingTrackHelper()
-        ApiHelper.requestCurrentUserFromServer(bindToLifecycle(), ListenerHolder())
-        homeDisposable.add(HomeStartupTask(this))
-        SessionManager.getInstance().refreshMainInfo(null)
+        ApiHelper.requestCurrentUserFromServer(bindToLifecycle(), UserProfileCallback())
+        homeDisposable.subscribe(ViolationNavigator(this))
+        SessionManager.getInstance().requestMainInfo(null)
         DeferredInit.run()
         BackgroundSyncManager.getInstance().start()
         val maintenanceManager = MaintenanceManager.getInstance()
         val lifecycleTransformer = bindToLifecycle<VCProto.MaintananceStatusResponse>()
-        val dialogShown = maintenanceManager.dialogShown
-        // The flag is set before the request starts. While it stays true, a later init does not
-        // request the maintenance status again.
+        val dialogShown = maintenanceManager.statusRequestPending
+        // The flag is set before the request starts. While a request is pending, a later init does
+        // not request the maintenance status again; the handler clears it when the answer comes.
         if (!dialogShown.get()) {
             dialogShown.set(true)
             val statusStream = ApiProvider.requestMaintenanceStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleTransformer)
-            GuardedStream(statusStream).subscribe(
-                MaintenanceStatusConsumer(maintenanceManager, 9),
-                MaintenanceErrorConsumer(maintenanceManager, 8),
+            ObservableHide(statusStream).subscribe(
+                ApiActionAdapter(MaintenanceStatusHandler(maintenanceManager), 16),
+                DeleteAccountErrorHandler(maintenanceManager, 8),
                 Functions.EMPTY_ACTION
             )
         }
@@ -345,14 +331,14 @@ class HomeActivity :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        AppState.getInstance().tracker()
+        UnreadCountManager.getInstance()
         CallEventDispatcher.getInstance().addInterceptor(this)
         SessionManager.getInstance().syncStatus()
         binding = this.binding
         if (binding != null) {
             val fragmentManager = supportFragmentManager
             val controller = termsDialogController
-            controller.activity = this
+            controller.context = this
             controller.fragmentManager = fragmentManager
             // The controller starts at state 1. It advances when the terms dialog is dismissed,
             // right away if terms were already accepted, or when showing the dialog throws.
@@ -361,7 +347,7 @@ class HomeActivity :
                 val termsDialog = TermsOfServiceDialog()
                 try {
                     termsDialog.show(fragmentManager, TermsOfServiceDialog::class.java.name)
-                    termsDialog.dismissListener = TermsDismissListener(controller, 0)
+                    termsDialog.dismissListener = DialogDismissDispatcher(controller, 2)
                 } catch (e5: Exception) {
                     controller.advanceState()
                 }
@@ -373,17 +359,17 @@ class HomeActivity :
         // The web-jump request is made only when no profile completion is required. Both
         // disposables belong to the view model, so they outlive a configuration change.
         if (!SessionManager.isCompleteInfoRequired()) {
-            val webJumpDisposable = RxSubscriptions.subscribe(
-                ApiProvider.requestWebJumpInfo(), ApiErrorHandler(9), ResultHandler(5)
+            val webJumpDisposable = SubscribeHelper.subscribe(
+                ApiProvider.requestWebJumpInfo(), ApiTaskHandler(9), ApiTaskHandler(10)
             )
             homeViewModel.disposables.add(webJumpDisposable)
         }
-        val userInfoDisposable = RxSubscriptions.subscribe(
-            ApiProvider.getUserInfoV2(), UserInfoConsumer(homeViewModel, 5), ApiFunctions(2)
+        val userInfoDisposable = SubscribeHelper.subscribe(
+            ApiProvider.getUserInfoV2(), UserInfoConsumer(homeViewModel), ApiEventConsumer(2)
         )
         homeViewModel.disposables.add(userInfoDisposable)
-        this.binding?.userAvatar?.setOnClickListener(AvatarClickListener(this, 18))
-        homeViewModel.userInfo.observe(this, ObserverAdapter(UserInfoObserver(this), 0))
+        this.binding?.userAvatar?.setOnClickListener(AvatarClickListener(this))
+        homeViewModel.userInfo.observe(this, LiveDataObserver(HomeImageUpdater(this), 6))
         // Cleared last, after every startup request above has been issued.
         SessionManager.getInstance().pendingCount = 0
     }
@@ -394,7 +380,7 @@ class HomeActivity :
     fun checkHomeRewards() {
         val createTimes = AppPreferences.getInstance().getCachedInt("home_create_times")
         AppPreferences.getInstance().putInt2(createTimes + 1, "home_create_times")
-        val rc = RatingManager.instance
+        val rc = RatingManager.INSTANCE
         if (!SessionManager.isCompleteInfoRequired()) {
             // Any previously held activity is dropped first, so the rating manager only ever
             // points weakly at the newest home screen.
@@ -405,7 +391,7 @@ class HomeActivity :
                 // Without rating info yet, the prompt waits for the next main-info response.
                 // Otherwise it is scheduled now.
                 if (mainInfo?.ratingInfo == null) {
-                    SessionManager.getInstance().addMainInfoListener(RatingMainInfoCallback(rc))
+                    SessionManager.getInstance().addMainInfoListener(MainInfoListener { if (it?.ratingInfo != null) rc.scheduleRatingPrompt() })
                 } else {
                     rc.scheduleRatingPrompt()
                 }
@@ -415,19 +401,19 @@ class HomeActivity :
         if (!AppPreferences.getInstance().getCachedBoolean("get_coins")) {
             val params = RequestParams()
             params.put("action", 1)
-            RxSubscriptions.subscribe(
-                ApiProvider.requestNewUserReward(params), ApiFunctions(1), ApiErrorHandler(7)
+            SubscribeHelper.subscribe(
+                ApiProvider.requestNewUserReward(params), ApiEventConsumer(1), ApiTaskHandler(7)
             )
         }
-        val chatManager = ChatManager.getInstance()
-        chatManager.state = ChatManager.currentState()
+        val chatManager = CallScreenManager.getInstance()
+        chatManager.state = CallScreenManager.currentState()
         chatManager.refresh()
         val params2 = RequestParams()
         params2.put("rewardType", 2)
         // The reward subscription is stored on ChatManager, so ChatManager holds it after this
         // activity is gone.
-        chatManager.rewardDisposable = RxSubscriptions.subscribeNext(
-            ApiProvider.requestReward(params2), RewardConsumer(chatManager, 5)
+        chatManager.rewardDisposable = SubscribeHelper.subscribe(
+            ApiProvider.requestReward(params2), ScreenShotHideConsumer(chatManager, 5), Functions.ERROR_CONSUMER
         )
     }
 
@@ -446,19 +432,19 @@ class HomeActivity :
             e.printStackTrace()
         }
         refreshTabState()
-        AppState.getInstance().tracker().refresh()
+        UnreadCountManager.getInstance().refresh()
     }
 
     override fun onPause() {
         super.onPause()
         // onResume resets this flag through refreshTabState, based on whether the message tab is
         // selected.
-        AppState.getInstance().isPaused = true
+        SessionState.getInstance().allowNotify = true
     }
 
     public override fun onStart() {
         super.onStart()
-        Analytics.reportEvent("user_initiative_active")
+        AnalyticsEvents.reportEventWithParams("user_initiative_active")
     }
 
     public override fun onStop() {
@@ -469,7 +455,7 @@ class HomeActivity :
      * Undoes every global registration made in init and onStateChanged. Each listener removal is
      * guarded, so a missing connection does not stop the later steps.
      */
-    protected override fun onDestroy() {
+    override fun onDestroy() {
         super.onDestroy()
         try {
             XMPPManager.shared().connection.removeConnectionListener(this.connectionListener)
@@ -521,12 +507,12 @@ class HomeActivity :
         GarriMexSupport.setOnGarriMexInitializedCallback(null)
         AppPreferences.getInstance().removeListener(GarriMexManager.preferenceListener)
         SessionManager.getInstance().removeMainInfoListener(this)
-        AccountFreezeManager.getInstance().clear()
+        BlockDialogManager.INSTANCE.dismiss()
         val helper = this.billingTrackHelper
         if (helper != null) {
             BillingBroadcastHelper.getInstance().unregisterReceiver(helper.receiver)
         }
-        // Disposing here cancels the startup tasks added in init and onNewIntent.
+        // Disposing here ends the violation-message subscription made in init and onNewIntent.
         this.homeDisposable.disposables.dispose()
         val syncManager = BackgroundSyncManager.getInstance()
         val syncDisposable = syncManager.disposable
@@ -544,11 +530,11 @@ class HomeActivity :
         // The controller is a field that may outlive this activity through DialogQueue, so its
         // references and queued steps are cleared.
         val controller = termsDialogController
-        controller.activity = null
+        controller.context = null
         controller.fragmentManager = null
-        controller.pendingSteps.clear()
-        controller.shownSteps.clear()
-        DialogQueue.activeControllers?.remove(controller)
+        controller.requestDisposables.clear()
+        controller.loadDisposables.clear()
+        AppForegroundTracker.listeners.remove(controller)
         SessionManager.getInstance().pendingAction = null
         SessionManager.getInstance()
     }
@@ -601,8 +587,8 @@ class HomeActivity :
             e.printStackTrace()
         }
         this.initSupport()
-        AccountFreezeManager.getInstance().attach(this)
-        this.homeDisposable.add(HomeStartupTask(this))
+        BlockDialogManager.INSTANCE.show(this)
+        this.homeDisposable.subscribe(ViolationNavigator(this))
     }
 
     /**
@@ -632,32 +618,15 @@ class HomeActivity :
         }
     }
 
-    override fun onStateChanged(state: ConnectionState) {
-        if (state == ConnectionState.ConnectConflict) {
+    override fun onStateChanged(state: EventType?) {
+        if (state == EventType.ConnectConflict) {
             // Cancels any pending no-connection toast before opening the conflict screen.
             this.handler!!.removeCallbacks(this)
             this.startActivity(Intent(this, MiConnectConflictActivity::class.java))
-        } else if (state == ConnectionState.ReconnectNotAuthorized) {
-            // Builds a transformer that ends the logout request once the activity reaches the
-            // lifecycle event that matches the current one. The first event is mapped to its
-            // corresponding end event and compared with each later event.
-            val correspondingEvents = ActivityLifecycleMapping.CORRESPONDING_EVENTS
-            val lifecycle = lifecycle()
-            // Completes once the activity reaches the event matching the current one
-            val reference = AtomicReference<Any>()
-            val published = ObservablePublish(ObservablePublish.SubscribeSource(reference), lifecycle, reference)
-            val shared = ObservableRefCount(ObservableRefCount(published.source))
-            val firstEvent = ObservableMap(ObservableTake(shared), correspondingEvents)
-            val laterEvents = ObservableSkip(shared)
-            val combiner = Functions.toFunction(EventEqualsFunction())
-            val bufferSize = Flowable.bufferSize()
-            val sources = arrayOf<ObservableSource<*>>(firstEvent, laterEvents)
-            ObjectHelper.verifyPositive(bufferSize, "bufferSize")
-            // The combine buffer is twice the default buffer size.
-            val combined = ObservableCombineLatest(sources, combiner, bufferSize shl 1)
-            val resumed = ObservableOnErrorReturn(combined, LifecycleFunctions.RESUME_FUNCTION)
-            val completing = ObservableFilter(resumed, LifecycleFunctions.SHOULD_COMPLETE)
-            val transformer = LifecycleTransformer(completing)
+        } else if (state == EventType.ReconnectNotAuthorized) {
+            // A transformer that ends the logout request once the activity reaches the lifecycle
+            // event that matches the current one.
+            val transformer = RxLifecycleAndroid.bindActivity(lifecycle())
             // The login screen opens whether the logout succeeds or fails.
             val xLoginHttpCallback = object : ApiCallback<Void?> {
                 override fun onFail(reason: String) {
@@ -670,7 +639,7 @@ class HomeActivity :
             }
             addPendingCallback(xLoginHttpCallback)
             ApiHelper.logoutXMPP(transformer, xLoginHttpCallback)
-        } else if (state == ConnectionState.Disconnected) {
+        } else if (state == EventType.Disconnected) {
             val listener = liveStanzaListener
             if (listener != null) {
                 try {
@@ -687,7 +656,7 @@ class HomeActivity :
                 this.handler!!.postDelayed(this, 1000L)
                 MaintenanceManager.getInstance().checkMaintenanceStatus()
             }
-        } else if (state == ConnectionState.Authenticated) {
+        } else if (state == EventType.Authenticated) {
             val listener = liveStanzaListener
             if (listener != null) {
                 try {
@@ -729,7 +698,7 @@ class HomeActivity :
         if (binding != null) {
             // Posted to the bar so the switch runs after work already queued on the view. Does
             // nothing without a binding.
-            binding.homeBar.post(FocusOrTabRunnable(index, 1, this))
+            binding.homeBar.post(com.google.android.exoplayer2.OooO0O0_2(index, 1, this))
         }
     }
 
@@ -739,7 +708,7 @@ class HomeActivity :
         if (this.notificationPending) {
             this.handleNotificationIntent()
         } else {
-            val initCallback = AIHelpInitCallback(this, 15)
+            val initCallback = CallbackDispatcher(this, 15)
             try {
                 GarriMexSupport.init(
                     YooApp.getInstance(),
@@ -767,7 +736,7 @@ class HomeActivity :
             val messageTabIndex = findMessageTabIndex()
             // The paused flag is true whenever the selected tab is not the message tab. A missing
             // binding is caught and only logged.
-            AppState.getInstance().isPaused = binding!!.homeBar.currentIndex != messageTabIndex
+            SessionState.getInstance().allowNotify = binding!!.homeBar.currentIndex != messageTabIndex
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -775,20 +744,20 @@ class HomeActivity :
 
     override fun onMainInfo(mainInfo: VCProto.MainInfoResponse?) {
         // Update sensitive word filter from API response
-        SensitiveWordManager.fetchWordFilter(mainInfo?.sensitiveInfo)
+        WordFilterManager.fetchWordFilter(mainInfo?.sensitiveInfo)
         // Update rating thresholds from API response
-        val rc = RatingManager.instance
+        val rc = RatingManager.INSTANCE
         // The limit keeps its old value when the response has no rating info.
         if (mainInfo?.ratingInfo != null) rc.swipeLeftLimit = mainInfo.ratingInfo.swipeLeftCount
-        val freezeManager = AccountFreezeManager.getInstance()
-        if (SessionManager.isAccountFrozen()) {
+        val freezeManager = BlockDialogManager.INSTANCE
+        if (SessionManager.isBlocked()) {
             // For a frozen account, freeze listeners are notified and HomeActivity is started
             // again. Otherwise the freeze listeners are cleared.
-            for (listener in freezeManager.listeners) { listener?.onAction() }
+            for (listener in freezeManager.onBlockListeners) { listener.onBlock() }
             this.startActivity(Intent(this, HomeActivity::class.java))
-            Analytics.reportEvent("event_user_account_be_frozen_show", Analytics.params())
+            AnalyticsEvents.reportEvent("event_user_account_be_frozen_show", AnalyticsEvents.newParams())
         } else {
-            freezeManager.clear()
+            freezeManager.dismiss()
         }
     }
 
@@ -801,9 +770,10 @@ class HomeActivity :
             // nothing.
             if (e is StreamManagementException) {
                 val reason = e.toString()
-                val params = Analytics.newParams()
-                ParamsHelper.putWithUserJid(params, "user_jid", "reason", reason)
-                Analytics.reportEvent("event_xmpp_stream_manager", params)
+                val params = AnalyticsEvents.newParams()
+                params["user_jid"] = SessionManager.getCurrentJid()
+                params["reason"] = reason
+                AnalyticsEvents.reportEvent("event_xmpp_stream_manager", params)
             }
         }
 
