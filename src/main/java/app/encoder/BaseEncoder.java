@@ -225,7 +225,7 @@ public abstract class BaseEncoder {
                         // 1000000 is one second. Shorter recordings are deleted.
                         new File(path).delete();
                     } else {
-                        MiCameraActivity.recordedVideoPath = path;
+                        MiCameraActivity.cameraVideoPath = path;
                         Intent intent = new Intent(activity, MiCameraPreviewActivity.class);
                         intent.putExtra("preview_type", 2);
                         if (path != null) {

@@ -81,7 +81,7 @@ class MiCountDownActivity : BaseVideoChatActivity<OverlayBinding>(), CallScreenM
     }
 
     override fun init() {
-        PaymentBroadcastHelper.getInstance().registerReceiver(multiPaymentRechargeReceiver)
+        PaymentBroadcastHelper.instance.registerReceiver(multiPaymentRechargeReceiver)
         CallScreenManager.Holder.getInstance().addListener(this)
         source = intent.getStringExtra("source")
         viewModel = ViewModelProvider(this).get(BillingViewModel::class.java)
@@ -128,7 +128,7 @@ class MiCountDownActivity : BaseVideoChatActivity<OverlayBinding>(), CallScreenM
         // Listeners are dropped before super.onDestroy so no timer tick or broadcast reaches a
         // destroyed view. The manager is released only after that.
         CallScreenManager.Holder.getInstance().listeners.remove(this)
-        PaymentBroadcastHelper.getInstance().unregisterReceiver(multiPaymentRechargeReceiver)
+        PaymentBroadcastHelper.instance.unregisterReceiver(multiPaymentRechargeReceiver)
         super.onDestroy()
         CallScreenManager.Holder.getInstance().release()
     }

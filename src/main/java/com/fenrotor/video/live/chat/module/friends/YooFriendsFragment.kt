@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.friends
 
-import account.AccountSessionManager
+import app.account2.SessionManager as AccountSessionManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -39,7 +39,7 @@ import app.friend.FriendsRefreshCallback
 import notification.NotificationChecker
 import app.util.ReactUtils
 import io.reactivex.disposables.CompositeDisposable
-import session.SessionManager
+import app.account2.SessionManager
 import status.EmptyOnlineStatusCoroutine
 import app.messages.onlinestatus.JidStatusHolder
 import app.messages.onlinestatus.OnlineStatusBatchCoroutine

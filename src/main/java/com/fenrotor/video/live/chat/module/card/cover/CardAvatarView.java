@@ -292,7 +292,7 @@ public class CardAvatarView extends FrameLayout {
      */
     public void showImages() {
         UIHelper.dispose(mInitDisposable);
-        final ObservableObserveOn source = Observable.just(new Object())
+        final Observable source = Observable.just(new Object())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         final Function mapper = new Function() {

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.chat.dispatch.LineViewPagerIndicatorStyleable;
+import com.fenrotor.video.live.chat.R;
 
 /**
  * Image view whose bottom edge is clipped to a downward-curving arc until clearArc() is called.
@@ -35,7 +35,7 @@ public class ArcImageView extends AppCompatImageView {
 
     public ArcImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, LineViewPagerIndicatorStyleable.ArcView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ArcView);
         // index 1 of the ArcView attributes holds the arc height
         mArcHeight = a.getDimensionPixelSize(1, 100);
         mPaint = new Paint();

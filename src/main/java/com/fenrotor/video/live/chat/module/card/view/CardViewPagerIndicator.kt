@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
-import app.chat.dispatch.LineViewPagerIndicatorStyleable
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 
@@ -49,7 +48,7 @@ class CardViewPagerIndicator : LinearLayout {
         this.orientation = HORIZONTAL
         val typedArray = context.obtainStyledAttributes(
             mAttrs,
-            LineViewPagerIndicatorStyleable.LineViewPagerIndicator
+            R.styleable.LineViewPagerIndicator
         )
         // index 1 of the LineViewPagerIndicator styleable holds the item height
         mItemHeight = typedArray.getDimension(1, 2f)

@@ -28,6 +28,7 @@ import app.chat.bootstrap.MessageListHelper
 import app.chat.bootstrap.ThreadHistoryLoader
 import app.chat.bootstrap.ThreadListener
 import app.chat.image.OnItemActionListener
+import app.video.scroll.PlayerControls
 import app.video.scroll.ScrollListener
 import chatrefresh.LatestMessagesConsumer
 import app.chat.report.ChatStats
@@ -93,7 +94,7 @@ import reporter.ChatReporter
 import media.cache.TextureUtil
 import app.account2.AccountInfoListener
 import session.PriceHelper
-import session.SessionManager
+import app.account2.SessionManager
 import shop.ConverState
 import app.handler.ShopHelper
 import tracking.RootTracker
@@ -106,7 +107,7 @@ import java.io.File
  */
 abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<T>(), OnItemActionListener,
     ScrollListener.Callback2, GiftEffectListener, ThreadListener, AccountInfoListener,
-    FriendRecommendManager.FriendListener {
+    FriendRecommendManager.FriendListener, PlayerControls {
 
     /** Service account jid, obtained from ServiceConfig at init. */
     var currentUserJid: String? = null
@@ -511,7 +512,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     /**
      * Called when a message arrives in a thread; only messages of the current thread are shown.
      */
-    override fun onMessageReceived(thread: Thread, model: MessageModel) {
+    override fun onThreadSelected(thread: Thread, model: MessageModel) {
         if (isCurrentThread(thread)) {
             if (model is GiftMessage) {
                 ShopHelper.onGiftReceived(model)
@@ -552,7 +553,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         var syncAccount = true
         // This price is only logged. The dialog below reads the price again as price2.
         val price = PriceHelper.getCallPrice(jid, 1, account)
-        val anchorState = getHeaderCount()
+        val anchorState = headerCount
 
         // Log video call click
         val params = AnalyticsEvents.newParams()
@@ -701,7 +702,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     }
 
     /** Returns the anchor's online state: 0 offline, 1 online, 2 busy. Default is 0. */
-    open fun getHeaderCount(): Int = 0
+    open val headerCount: Int get() = 0
 
     /**
      * Called on send complete. No-op by default.
@@ -716,6 +717,24 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
 
     /** Called first on send complete. No-op by default. */
     open fun onSendCleanup() {}
+
+    /** Called after a status change of a sent message has been shown. No-op by default. */
+    open fun onMessageStatusChanged(model: MessageModel) {}
+
+    override fun hideControls() {}
+
+    override fun release() {}
+
+    override fun setData(msg: MessageModel) {}
+
+    override fun onItemRemoved(item: MessageModel) {}
+
+    /** The layout's binding, or null while the view is not created yet. */
+    val mDataBinding: T?
+        get() = try { binding } catch (e: UninitializedPropertyAccessException) { null }
+
+    val mMessageChatAdapter: MessageAdapter?
+        get() = adapter
 
     /**
      * Shows the gift prop animation; hides the prop view if loading fails.
@@ -784,7 +803,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     /**
      * Picks the story data of the newest story message, if any, for the next call.
      */
-    open fun findStoryCategory(messageModels: List<MessageModel>) {
+    open fun findStoryMessage(messageModels: List<MessageModel>) {
         // The scan runs newest to oldest, and the first StoryCategory with categoryType 1 wins. If
         // none is found, eventSource, categoryId and msgIdentifyName keep their earlier values.
         for (i in messageModels.size - 1 downTo 0) {
@@ -874,7 +893,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     /**
      * Removes the message from the adapter.
      */
-    final override fun onFriendRemoved2(messageModel: MessageModel) {
+    final override fun onMessageRemoved(messageModel: MessageModel) {
         // The message is looked up twice, and nothing happens when it is not in the list.
         if (adapter!!.indexOfMessage(messageModel) != -1) {
             adapter!!.items.removeAt(adapter!!.indexOfMessage(messageModel))

@@ -103,7 +103,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     public static final int STATE_MULTI_LINE_INPUT = 1;
     public static final int STATE_SINGLE_LINE_INPUT = 2;
     private ValueAnimator progressValueAnimator;
-    private YooMessageUserFragment.VoiceRecordListener mInputStateController;
+    private YooMessageUserFragment.InputController mInputStateController;
     private InputBarBinding mChatFooterBinding;
     private ImageView mSend;
     private EditText mEditText;
@@ -266,7 +266,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         return mEditText;
     }
 
-    public void setInputStateController(YooMessageUserFragment.VoiceRecordListener inputStateController) {
+    public void setInputStateController(YooMessageUserFragment.InputController inputStateController) {
         mInputStateController = inputStateController;
     }
 

@@ -82,7 +82,7 @@ class CoinStoreFragment :
     private val billingReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Only success is handled. Other payment results leave the dialog open.
-            if (PaymentBroadcastHelper.getInstance().isPaymentSuccess(intent)) {
+            if (PaymentBroadcastHelper.instance.isPaymentSuccess(intent)) {
                 UIHelper.showToast(getString(R.string.purchase_success))
                 purchaseCallback?.onResult(true)
                 // State-loss-tolerant dismissal is used because the broadcast can arrive after the
@@ -114,7 +114,7 @@ class CoinStoreFragment :
         SessionHelper.getSession().addAccountChangeListener(this)
 
         // 注册支付结果广播
-        PaymentBroadcastHelper.getInstance().registerReceiver(billingReceiver)
+        PaymentBroadcastHelper.instance.registerReceiver(billingReceiver)
     }
 
     override fun onChange(info: VCProto.AccountInfo) {
@@ -158,7 +158,7 @@ class CoinStoreFragment :
         viewModel.release()
         try {
             // A failed unregister is only logged, so the listener removals below still run.
-            PaymentBroadcastHelper.getInstance().unregisterReceiver(billingReceiver)
+            PaymentBroadcastHelper.instance.unregisterReceiver(billingReceiver)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -478,7 +478,7 @@ class CoinStoreFragment :
     }
 
     companion object Factory {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
         @JvmStatic
         fun newInstance(
             source: String?,

@@ -41,7 +41,7 @@ class MsgUnlockViewModel : BillingViewModel() {
     override fun release() {
         cancelPurchase()
         // 清掉充值广播
-        PaymentBroadcastHelper.getInstance().unregisterReceiver(multiPaymentRechargeReceiver)
+        PaymentBroadcastHelper.instance.unregisterReceiver(multiPaymentRechargeReceiver)
     }
 
     // 监听充值结果并上报
@@ -51,12 +51,12 @@ class MsgUnlockViewModel : BillingViewModel() {
         override fun onReceive(context: Context, intent: Intent?) {
             if (intent?.getBundleExtra("extra_bundle") != null) {
                 val remoteJid = intent.getBundleExtra("extra_bundle")?.getString("target_jid")
-                if(PaymentBroadcastHelper.getInstance().isPaymentSuccess(intent)){
+                if(PaymentBroadcastHelper.instance.isPaymentSuccess(intent)){
                     AnalyticsEvents.logUnlockChatDialogUnlockResult(remoteJid, "", true)
                 }else{
                     AnalyticsEvents.logUnlockChatDialogUnlockResult(remoteJid, intent.getStringExtra("extra_msg"), false)
                 }
-                PaymentBroadcastHelper.getInstance().unregisterReceiver(this)
+                PaymentBroadcastHelper.instance.unregisterReceiver(this)
             }
         }
     }

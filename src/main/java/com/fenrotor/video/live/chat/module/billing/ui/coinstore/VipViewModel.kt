@@ -40,7 +40,7 @@ class VipViewModel : BillingViewModel() {
     override fun release() {
         cancelPurchase()
         // 清掉充值广播
-        PaymentBroadcastHelper.getInstance().unregisterReceiver(multiPaymentRechargeReceiver)
+        PaymentBroadcastHelper.instance.unregisterReceiver(multiPaymentRechargeReceiver)
     }
 
     // 收到充值结果后注销广播
@@ -49,8 +49,8 @@ class VipViewModel : BillingViewModel() {
             // Only intents with extra_bundle count; the receiver then unregisters itself, so it
             // fires at most once per registration.
             if (intent?.getBundleExtra("extra_bundle") != null) {
-                PaymentBroadcastHelper.getInstance().isPaymentSuccess(intent)
-                PaymentBroadcastHelper.getInstance().unregisterReceiver(this)
+                PaymentBroadcastHelper.instance.isPaymentSuccess(intent)
+                PaymentBroadcastHelper.instance.unregisterReceiver(this)
             }
         }
     }

@@ -67,7 +67,7 @@ abstract class BaseInvokeFragment : VideoChatDialogFragment(), BackPressDialog.O
         super.onDestroy()
         // Unregistered in onDestroy, not onStop, so a result arriving while stopped still closes
         // the dialog.
-        PaymentBroadcastHelper.getInstance().unregisterReceiver(multiPaymentRechargeReceiver)
+        PaymentBroadcastHelper.instance.unregisterReceiver(multiPaymentRechargeReceiver)
     }
 
     override fun onStart() {
@@ -161,7 +161,7 @@ abstract class BaseInvokeFragment : VideoChatDialogFragment(), BackPressDialog.O
             binding!!.backImage.setOnClickListener { dismissAllowingStateLoss() }
             // Registered only after full setup, so a dialog that dismisses on creation never
             // registers.
-            PaymentBroadcastHelper.getInstance().registerReceiver(multiPaymentRechargeReceiver)
+            PaymentBroadcastHelper.instance.registerReceiver(multiPaymentRechargeReceiver)
         }
     }
 

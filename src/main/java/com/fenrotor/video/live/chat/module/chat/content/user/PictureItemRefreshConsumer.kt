@@ -7,7 +7,7 @@ import app.rx.NoOpConsumer
 class PictureItemRefreshConsumer(
     private val view: View,
     private val fragment: YooMessageUserFragment,
-) : NoOpConsumer() {
+) : NoOpConsumer<Any?>() {
     override fun accept(any: Any?) {
         val b = any as Boolean
         // The view's tag must hold its RecyclerView.ViewHolder, or the cast throws.

@@ -300,8 +300,8 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         loadConversation()
     }
 
-    override val cover: ImageView
-        get() = mDataBinding!!.ivBackground
+    override fun getCover(): ImageView
+        = mDataBinding!!.ivBackground
 
     /**
      * A gift that fails to send gives its price back to the local gem balance and saves the
@@ -577,7 +577,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         }
     }
 
-    override fun trackConversationLevel(model: MessageModel?) {
+    override fun onMessageSendComplete(model: MessageModel?) {
         val chatAdapter = mMessageChatAdapter
         if (chatAdapter != null && model != null) {
             val list = chatAdapter.data
@@ -643,7 +643,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         }
     }
 
-    override fun updateHasMessage() {
+    override fun onSendFinishedHook() {
         if (mDataBinding != null) {
             if (mMessageChatAdapter != null) {
                 val hasMessage = !mMessageChatAdapter!!.data.isEmpty()
@@ -653,7 +653,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
     }
 
     @SuppressLint("CheckResult")
-    override fun requestSmsSync() {
+    override fun onChatPrepared() {
         // Sync is requested at most once per fragment instance. The online-status subscription is
         // disposed before the request.
         if (smsRequested) return
@@ -1279,10 +1279,10 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 )
                 showUnlockDialog(
                     model,
-                    Runnable { YooDisplayPictureActivity.start(context, thumbnailView, o0.imageUrl) }
+                    Runnable { YooDisplayPictureActivity.launchWithTransition(context, thumbnailView, o0.imageUrl) }
                 )
             } else {
-                YooDisplayPictureActivity.start(context, thumbnailView, o0.imageUrl)
+                YooDisplayPictureActivity.launchWithTransition(context, thumbnailView, o0.imageUrl)
             }
         } else if (o0 is VideoCallMessageModel) {
             startVideoChat(callSource)
@@ -1371,7 +1371,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 dialogFragment.show(fragmentManager!!, "UnlockGiftPicFragment")
                 Analytics.trackEvent("event_groupmsg_unlock_show")
             } else {
-                YooDisplayPictureActivity.start(context, thumbnailView, o0.pictureUrl)
+                YooDisplayPictureActivity.launchWithTransition(context, thumbnailView, o0.pictureUrl)
             }
         }
     }

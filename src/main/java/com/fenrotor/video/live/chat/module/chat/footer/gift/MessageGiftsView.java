@@ -318,7 +318,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
             String targetJid = this.targetJid;
             int defaultIndex = CoinStoreFragment.defaultIndex;
             // Shown on the activity's own fragment manager under the tag "CoinStoreFragment".
-            CoinStoreFragment.Factory.create(source, storyId, stepValue, targetJid, null, null).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "CoinStoreFragment");
+            CoinStoreFragment.Factory.newInstance(source, storyId, stepValue, targetJid, null, null).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "CoinStoreFragment");
         }
     }
 
