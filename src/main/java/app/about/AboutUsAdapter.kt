@@ -9,7 +9,7 @@ import com.fenrotor.video.live.chat.module.setting.about.adapter.AboutUsItemView
  * The listener is read when holders are created. Set it before the list shows, because later
  * changes do not reach existing holders.
  */
-class AboutUsAdapter : BaseListAdapter() {
+class AboutUsAdapter : BaseListAdapter<Any?, ViewHolder>() {
     @JvmField
     var listener: AboutUsViewHolder.AboutUsItemClickListener? = null
 

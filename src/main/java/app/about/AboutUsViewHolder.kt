@@ -7,7 +7,7 @@ import com.fenrotor.video.live.chat.module.setting.about.adapter.AboutUsItemView
 class AboutUsViewHolder(
     itemView: AboutUsItemView,
     @JvmField val listener: AboutUsItemClickListener?
-) : TypedViewHolder<AboutUsItemView?>(itemView), View.OnClickListener {
+) : TypedViewHolder<AboutUsItemView>(itemView), View.OnClickListener {
     init {
         itemView.setOnClickListener(this)
     }

@@ -17,7 +17,7 @@ import app.setting.SettingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener shared by several click sites. Kind picks the cast of target: 0 is OverlayFragment,
+ * One listener shared by several click sites. Kind picks the cast of target: 0 is RatingDialog,
  * 1 is SettingAdapter, 2 is WindowsView, and anything else is BottomListDialog. A target of
  * another type throws ClassCastException. Index is the position handed on.
  */
@@ -39,18 +39,18 @@ public final class ActionClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                OverlayFragment overlayFragment = (OverlayFragment) obj;
-                int i3 = OverlayFragment.DEFAULT_VALUE;
+                RatingDialog overlayFragment = (RatingDialog) obj;
+                int i3 = RatingDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(overlayFragment, "this$0");
-                EditActivityBinding binding = overlayFragment.binding;
+                EditActivityBinding binding = overlayFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 binding.editIcon.setVisibility(8);
                 // A running animation is stopped before applyState, so the two never act together.
-                ValueAnimator valueAnimator = overlayFragment.animator;
+                ValueAnimator valueAnimator = overlayFragment.getStarAnimator();
                 if (valueAnimator != null) {
                     valueAnimator.cancel();
                 }
-                overlayFragment.applyState(i2, true);
+                overlayFragment.setStarRating(i2, true);
                 return;
             case 1:
                 SettingAdapter settingAdapter = (SettingAdapter) obj;

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 
 class BlockDialog(private val context: Context) {
 
-    private val dialog: AlertDialog
+    val dialog: AlertDialog
     private val binding: DialogBaseBinding2?
     internal var countDownTimer: CountdownObserver? = null
 
@@ -48,8 +48,8 @@ class BlockDialog(private val context: Context) {
                 // A negative value skips the countdown and goes straight to updateCountDown, which
                 // hides the timer text.
                 if (seconds >= 0) {
-                    val observable = Observable.countdown(seconds,
-                        TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    val observable = Observable.intervalRange(0, seconds, 0,
+                        1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     val observer = CountdownObserver(this, seconds)
                     observable.subscribe(observer)
                     countDownTimer = observer

@@ -53,7 +53,7 @@ class BlockDialogManager {
     fun dismiss() {
         dialogHolder?.let { holder ->
             val countDownTimer = holder.countDownTimer
-            if (countDownTimer != null && !countDownTimer.isCanceled()) {
+            if (countDownTimer != null && !countDownTimer.isDisposed()) {
                 holder.countDownTimer!!.dispose()
             }
             val dialog = holder.dialog

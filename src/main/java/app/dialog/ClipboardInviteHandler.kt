@@ -1,3 +1,5 @@
+@file:JvmName("ClipboardInviteHandler")
+
 package app.dialog
 
 import io.reactivex.internal.functions.Functions
@@ -20,7 +22,6 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 import friend.recommend.FriendRecommendManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
-import text.TextSplitter
 
 /**
  * Checks the clipboard for an invite and routes it to a user lookup or a friend request. It does
@@ -55,7 +56,7 @@ fun checkClipboardInvite(context: Context) {
                 return@map it
             }
             // invite text is split on '#'; the second part holds the Base64 encoded user id
-            val temps = TextSplitter("#").split(temp).toTypedArray()
+            val temps = temp.split("#").toTypedArray()
             // At least three parts are needed. For example, "a#b#c" splits into three and temps[1]
             // is "b".
             if (temps.size >= 3) { // prevent handling the same invite many times
@@ -74,7 +75,7 @@ fun checkClipboardInvite(context: Context) {
                 if (isFriend) {
                     ApiHelper.requestUser(
                         anchorJid,
-                        UserLookupCallback(context)
+                        SharedAnchorCallback(context)
                     )
                 } else {
                     FriendRecommendManager.getInstance().checkFriendStatus(anchorJid)
@@ -82,7 +83,7 @@ fun checkClipboardInvite(context: Context) {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ApiActionAdapter({ friendStatus: FriendStatus ->
                             if (friendStatus !== FriendStatus.NO_FRIEND) {
-                                ApiHelper.requestUser(anchorJid, UserLookupCallback(context))
+                                ApiHelper.requestUser(anchorJid, SharedAnchorCallback(context))
                             } else {
                                 FriendRequestHelper.addFriend(
                                     "shareLink",

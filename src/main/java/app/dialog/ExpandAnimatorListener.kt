@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
 internal class ExpandAnimatorListener(private val host: RatingDialog) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         // The fields stay disabled until the expand animation has finished.
-        host.binding.editText.isEnabled = true
-        host.binding.nameText.isEnabled = true
-        host.binding.emailText.isEnabled = true
-        host.binding.emailText.setOnClickListener {
+        host.binding!!.editText.isEnabled = true
+        host.binding!!.nameText.isEnabled = true
+        host.binding!!.emailText.isEnabled = true
+        host.binding!!.emailText.setOnClickListener {
             // Both texts are read at click time, so later edits are sent on the next click.
-            val content = host.binding.editText.text.toString()
-            val campaign = host.binding.nameText.text.toString()
+            val content = host.binding!!.editText.text.toString()
+            val campaign = host.binding!!.nameText.text.toString()
             // The request runs in the host's lifecycle scope and is cancelled with the host.
             host.lifecycleScope.launch { ratingRequest(content, campaign) }
         }

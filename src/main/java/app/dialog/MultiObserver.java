@@ -25,7 +25,7 @@ import com.fenrotor.video.live.chat.ui.widgets.UserItemView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.FragmentUserEditBinding;
+import app.databinding.UserItemsBinding;
 import app.databinding.OverlayBinding;
 import app.databinding.RecyclerBaseBinding;
 import app.databinding.MessageInputBinding;
@@ -210,14 +210,13 @@ public final class MultiObserver implements Observer {
             case 4:
                 UserEditFragment userEditFragment = (UserEditFragment) obj2;
                 Integer num = (Integer) obj;
-                int i9 = UserEditFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(userEditFragment, "this$0");
                 // Any emitted value, even null, marks the form edited before the save button is
                 // refreshed.
                 userEditFragment.isEdited = true;
                 // Gender value 2 is shown as female, anything else as male
                 if (num == null || num.intValue() != 2) {
-                    FragmentUserEditBinding fragmentUserEditBinding = userEditFragment.binding;
+                    UserItemsBinding fragmentUserEditBinding = userEditFragment.binding;
                     if (fragmentUserEditBinding != null) {
                         UserItemView userItemView2 = fragmentUserEditBinding.secondUserItem;
                         if (userItemView2 != null) {
@@ -225,7 +224,7 @@ public final class MultiObserver implements Observer {
                         }
                     }
                 } else {
-                    FragmentUserEditBinding fragmentUserEditBinding2 = userEditFragment.binding;
+                    UserItemsBinding fragmentUserEditBinding2 = userEditFragment.binding;
                     if (fragmentUserEditBinding2 != null) {
                         UserItemView userItemView = fragmentUserEditBinding2.secondUserItem;
                         if (userItemView != null) {

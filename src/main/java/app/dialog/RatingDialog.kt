@@ -19,9 +19,7 @@ import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsEvents
 import app.account2.SessionManager
 import app.call.VideoChatDialogFragment
-import app.databinding.RatingDialogBinding
-import com.google.android.exoplayer2.ui.oo0o0Oo_2
-import com.google.android.material.textfield.OooO00o_2
+import app.databinding.EditActivityBinding
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
@@ -31,7 +29,7 @@ import com.fenrotor.video.live.chat.utility.UIHelper
  * closes the dialog.
  */
 class RatingDialog : VideoChatDialogFragment() {
-    var binding: RatingDialogBinding? = null
+    var binding: EditActivityBinding? = null
     var ratingEnabled = false
     var selectedStars = DEFAULT_VALUE
     var animating = false
@@ -56,23 +54,24 @@ class RatingDialog : VideoChatDialogFragment() {
         var name = getString(R.string.email)
         name += getString(R.string.email_address)
         binding!!.nameText.text = name
-        binding!!.backIcon.setOnClickListener(oo0o0Oo_2(this, 10))
+        binding!!.backIcon.setOnClickListener { dismissAllowingStateLoss() }
         val starContainer = arrayOf(
-            binding!!.ivStar1,
-            binding!!.ivStar2,
-            binding!!.ivStar3,
-            binding!!.ivStar4,
-            binding!!.ivStar5
+            binding!!.avatarImage,
+            binding!!.cameraIcon,
+            binding!!.clearIcon,
+            binding!!.eyeIcon,
+            binding!!.checkIcon
         )
         starViews = starContainer
         for (i in starViews.indices) {
             // Each star passes its zero-based index, so setStarRating receives 0..4.
-            starViews[i].setOnClickListener(PositionClickListener(i, 0, this))
+            starViews[i].setOnClickListener(ActionClickListener(i, 0, this))
         }
         // Counts 0..190 over 3 s and repeats until onDismiss cancels it.
         starAnimator = ValueAnimator.ofInt(0, 190)
         if (starAnimator != null) {
-            starAnimator!!.addUpdateListener(OooO00o_2(this, 1))
+            // The hand icon slides along the stars as a hint to tap them.
+            starAnimator!!.addUpdateListener { binding?.editIcon?.translationX = DeviceInfo.dpToPx((it.animatedValue as Int).toFloat()) * (if (ratingEnabled) -1 else 1) }
             starAnimator!!.setDuration(3000)
             starAnimator!!.setRepeatCount(ValueAnimator.INFINITE)
             starAnimator!!.start()
@@ -155,26 +154,26 @@ class RatingDialog : VideoChatDialogFragment() {
                         "y", binding!!.birthdayText.y,
                         binding!!.birthdayText.y - DeviceInfo.dpToPx(200.0f)
                     )
-                    // All five stars share this holder built from ivStar3's y. Each star animates
-                    // from ivStar3.y to ivStar3.y minus 200dp.
+                    // All five stars share this holder built from the third star's y. Each star
+                    // animates from its y to that y minus 200dp.
                     val holder2 = PropertyValuesHolder.ofFloat(
-                        "y", binding!!.ivStar3.y,
-                        binding!!.ivStar3.y - DeviceInfo.dpToPx(200.0f)
+                        "y", binding!!.clearIcon.y,
+                        binding!!.clearIcon.y - DeviceInfo.dpToPx(200.0f)
                     )
                     val holder3 = PropertyValuesHolder.ofFloat(
                         "y", binding!!.phoneText.y,
                         binding!!.phoneText.y - DeviceInfo.dpToPx(200.0f)
                     )
-                    ObjectAnimator.ofPropertyValuesHolder(binding!!.ivStar3, holder2)
+                    ObjectAnimator.ofPropertyValuesHolder(binding!!.clearIcon, holder2)
 
                     val animatorSet = AnimatorSet()
                     val animatorArray = arrayOf<Animator>(
                         ObjectAnimator.ofPropertyValuesHolder(binding!!.birthdayText, holder1),
-                        ObjectAnimator.ofPropertyValuesHolder(binding!!.ivStar1, holder2),
-                        ObjectAnimator.ofPropertyValuesHolder(binding!!.ivStar2, holder2),
-                        ObjectAnimator.ofPropertyValuesHolder(binding!!.ivStar3, holder2),
-                        ObjectAnimator.ofPropertyValuesHolder(binding!!.ivStar4, holder2),
-                        ObjectAnimator.ofPropertyValuesHolder(binding!!.ivStar5, holder2),
+                        ObjectAnimator.ofPropertyValuesHolder(binding!!.avatarImage, holder2),
+                        ObjectAnimator.ofPropertyValuesHolder(binding!!.cameraIcon, holder2),
+                        ObjectAnimator.ofPropertyValuesHolder(binding!!.clearIcon, holder2),
+                        ObjectAnimator.ofPropertyValuesHolder(binding!!.eyeIcon, holder2),
+                        ObjectAnimator.ofPropertyValuesHolder(binding!!.checkIcon, holder2),
                         ObjectAnimator.ofPropertyValuesHolder(binding!!.phoneText, holder3),
                     )
                     animatorSet.playTogether(*animatorArray)

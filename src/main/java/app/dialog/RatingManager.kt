@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  */
 class RatingManager {
     @JvmField
-    var timerDisposable: LambdaObserver? = null
+    var timerDisposable: LambdaObserver<Long>? = null
     @JvmField
     var ratingShown: Boolean = false
     @JvmField
@@ -40,7 +40,9 @@ class RatingManager {
     var activityRef: WeakReference<BaseVideoChatActivity<*>>? = null
 
     companion object {
-        val INSTANCE: RatingManager by lazy { RatingManager() }
+        @JvmField
+        val lazyInstance: Lazy<RatingManager> = lazy { RatingManager() }
+        val instance: RatingManager get() = lazyInstance.value
     }
 
     constructor() {
@@ -90,7 +92,7 @@ class RatingManager {
             // Polls every second until the configured delay since the first home visit has passed
             timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
+                .subscribeWith(LambdaObserver(
                     ActionConsumer({ _ ->
                         val activity = activityRef?.get()
                         // Ticks do nothing while no activity is attached or after the dialog has
@@ -113,8 +115,8 @@ class RatingManager {
                         Unit
                     }, 2),
                     Functions.ON_ERROR_MISSING,
-                    Functions.EMPTY_ACTION
-                )
+                    Functions.EMPTY_ACTION, Functions.emptyConsumer()
+                ))
         }
     }
 }

@@ -25,14 +25,18 @@ class ReportDialogFragment : BaseBindingBottomSheet<OptionsDialogBinding>() {
     private var avatar: String? = null
     private var imageUrl: String? = null
     private var description: String? = null
-    private var isSubmitted: Boolean = false
+    @JvmField
+    var isSubmitted: Boolean = false
 
-    private var targetJid: String? = null
-    private var source: String? = null
+    @JvmField
+    var targetJid: String? = null
+    @JvmField
+    var source: String? = null
 
     private var radioButtons = arrayOf<RadioButton>()
     private var reasonLayouts = arrayOf<LinearLayout>()
-    private var reasons: Array<String> = arrayOf()
+    @JvmField
+    var reasons: Array<String> = arrayOf()
 
     private var onDismissListener: DialogInterface.OnDismissListener? = null
     private val stateHolder = CompositeDisposable()
@@ -207,13 +211,15 @@ class ReportDialogFragment : BaseBindingBottomSheet<OptionsDialogBinding>() {
     /**
      * The bitmap is excluded from serialization.
      */
-    class ScreenshotItem(@Transient val bitmap: Bitmap)
+    class ScreenshotItem(@Transient val bitmap: Bitmap?) {
+        var url: String? = null
+    }
 
     companion object {
         const val DEFAULT_REASON_INDEX = 0
     }
 
-    private var screenshots: java.util.ArrayList<ScreenshotItem>? = null
+    var screenshots: java.util.ArrayList<ScreenshotItem>? = null
 
     override fun onDestroy() {
         super.onDestroy()

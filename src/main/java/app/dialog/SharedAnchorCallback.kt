@@ -9,11 +9,10 @@ import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.utility.UIHelper
 
-class SharedAnchorCallback(private val context: Context) : ApiCallback {
+class SharedAnchorCallback(private val context: Context) : ApiCallback<User?> {
 
-    override fun onSuccess(result: Any?) {
-        val user = result as User?
-        user.toString()
+    override fun onSuccess(result: User?) {
+        val user = result
         // The dialog is shown only when the context is a FragmentActivity, because it needs
         // supportFragmentManager, and UIHelper accepts the activity.
         if (context is FragmentActivity && UIHelper.isValidActivity(context as Activity?)) {

@@ -23,12 +23,14 @@ class LanguagePreferenceDialog : BaseBindingBottomSheet<RecyclerPageBinding>(),
         const val DEFAULT_INDEX = 0
     }
 
-    private var selectedIndex = -1
-    private var showTime: Long = 0
-    private val animDuration: Long = 400
+    @JvmField
+    var selectedIndex = -1
+    var showTime: Long = 0
+    val animDuration: Long = 400
 
     private var viewModel: LanguageViewModel? = null
-    private var sourceType: Int = 0
+    @JvmField
+    var sourceType: Int = 0
 
     private var source: String? = null
     var dismissListener: DialogInterface.OnDismissListener? = null
@@ -93,11 +95,11 @@ class LanguagePreferenceDialog : BaseBindingBottomSheet<RecyclerPageBinding>(),
         viewModel?.responseLiveData?.observe(this, ResultObserver(this, 1))
         binding!!.setVariable(40, this@LanguagePreferenceDialog)
         // Submit starts disabled before the language list is requested.
-        binding!!.btnRequest.isEnabled = false
+        binding!!.secondButton.isEnabled = false
         viewModel!!.requestLanguage()
     }
 
-    private fun getSelectedLanguages(): List<UserLanguageInfo> {
+    fun getSelectedLanguages(): List<UserLanguageInfo> {
         // Returns only UserLanguageInfo items whose selected flag is set, in adapter order. Other
         // item types are skipped, and with no adapter the list is empty. selectedIndex ends at the
         // last selected position and is unchanged when nothing is selected.

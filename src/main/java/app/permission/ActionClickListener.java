@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import app.CallPermissions;
 import app.analytics.AnalyticsEvents;
-import app.util.permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 /**
  * type selects what target is: 0 a PermissionDialogFragment, 1 a SearchAnchorResponse, any other

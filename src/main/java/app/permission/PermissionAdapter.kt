@@ -6,43 +6,44 @@ import android.view.ViewGroup
 import app.billing.coinstore.MultiActionClickListener
 import app.databinding.ItemBaseBinding
 import com.fenrotor.video.live.chat.R
-import binder.BaseItemBinder
-import binder.ViewHolder2
+import itembinder.BaseItemBinder
+import itembinder.ViewHolder2
 
 class PermissionAdapter(val listener: Listener) :
     BaseItemBinder<PermissionItem, ItemBaseBinding>() {
-    override fun createHolder(
+    fun createHolder(
         inflater: LayoutInflater,
         group: ViewGroup
     ): ViewHolder2<ItemBaseBinding> {
-        return createViewHolder(inflater, group)
+        return onCreateViewHolder(inflater, group)
     }
 
     override val layoutId: Int
         get() = R.layout.item_permission_status
 
-    override val viewType: Int
+    override val itemViewType: Int
         get() = 42
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): ViewHolder2<ItemBaseBinding> {
-        val holder = super.createViewHolder(layoutInflater, parent)
+        val holder = super.onCreateViewHolder(layoutInflater, parent)
         return holder
     }
 
-    override fun bindItem(holder: ViewHolder2<ItemBaseBinding>, item: PermissionItem) {
-        super.bindItem(holder, item)
+    override fun bind(holder: ViewHolder2<ItemBaseBinding>, item: PermissionItem) {
+        super.bind(holder, item)
         val binding = holder.binding
-        binding?.setClickListener(40, MultiActionClickListener(10, this, item))
+        binding?.setVariable(42, item)
+        binding?.setVariable(40, MultiActionClickListener(10, this, item))
 
         if (item.granted) {
             binding?.rootLayout?.isEnabled = false
-            binding?.imageView1?.setVisibility(View.VISIBLE)
+            binding?.imageView?.setVisibility(View.VISIBLE)
         } else {
             binding?.rootLayout?.isEnabled = true
-            binding?.imageView1?.setVisibility(View.GONE)
+            binding?.imageView?.setVisibility(View.GONE)
         }
     }
 

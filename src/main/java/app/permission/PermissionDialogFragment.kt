@@ -21,12 +21,12 @@ import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.ui.widgets.BottomSpacingItemDecoration
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
-import permissions.PermissionHelper
+import app.permission.PermissionHelper
 import com.drakeet.multitype.MultiTypeAdapter
 
-class PermissionDialogFragment : BaseBindingBottomSheet<ButtonRecyclerBinding?>(), PermissionAdapter.Listener {
+class PermissionDialogFragment : BaseBindingBottomSheet<ButtonRecyclerBinding>(), PermissionAdapter.Listener {
     private var viewModel: PermissionViewModel? = null
-    private var adapter: MultiTypeAdapter? = null
+    var adapter: MultiTypeAdapter? = null
     var dismissListener: DialogInterface.OnDismissListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -72,8 +72,8 @@ class PermissionDialogFragment : BaseBindingBottomSheet<ButtonRecyclerBinding?>(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_permission_dialog
+    override fun getLayoutId(): Int =
+        R.layout.fragment_permission_dialog
 
     override fun initViews() {
         viewModel = ViewModelProvider(this).get(

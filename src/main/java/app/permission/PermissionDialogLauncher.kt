@@ -7,24 +7,24 @@ import app.analytics.AnalyticsEvents
 
 object PermissionDialogLauncher {
     @JvmStatic
-    fun show(activity: AppCompatActivity?, list: ArrayList<PermissionItem>, referFrom: String) {
+    fun show(activity: AppCompatActivity?, list: List<String?>?, referFrom: String) {
         if (null == activity) {
             return
         }
-        PermissionSettingsDialog.Factory.newInstance(activity, ArrayList<PermissionItem>(list), referFrom)
+        PermissionSettingsDialog.Factory.newInstance(activity, list?.filterNotNullTo(ArrayList<String>()), referFrom)
         if (!TextUtils.isEmpty(referFrom)) {
             AnalyticsEvents.logPermissionDialogShow(referFrom)
         }
     }
 
     @JvmStatic
-    fun showWithListener(activity: AppCompatActivity?, list: ArrayList<PermissionItem>, listener: DialogInterface.OnDismissListener?) {
+    fun showWithListener(activity: AppCompatActivity?, list: List<String?>?, listener: DialogInterface.OnDismissListener?) {
         if (null == activity) {
             return
         }
         val referFrom = ""
         val fragment: PermissionSettingsDialog = PermissionSettingsDialog.Factory.newInstance(
-            activity, ArrayList<PermissionItem>(list),
+            activity, list?.filterNotNullTo(ArrayList<String>()),
             referFrom
         )
         fragment.dismissListener = listener

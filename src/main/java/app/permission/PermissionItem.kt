@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
-import permissions.PermissionHelper
+import app.permission.PermissionHelper
 
 class PermissionItem(
     @param:StringRes val titleRes: Int,

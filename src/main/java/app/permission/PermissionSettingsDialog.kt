@@ -79,7 +79,7 @@ class PermissionSettingsDialog:BaseBindingBottomSheet<ListActionBinding>(),Permi
 
     }
 
-    override fun onPermissionClick(item: PermissionItem?) {
+    override fun onPermissionClick(item: PermissionItem) {
     }
 
     override fun onDestroy() {
@@ -240,7 +240,7 @@ class PermissionSettingsDialog:BaseBindingBottomSheet<ListActionBinding>(),Permi
     }
 
     companion object Factory{
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
         /**
          * Creates the sheet and shows it at once. Any exception from show, such as calling it
          * after the activity saved its state, is swallowed. The unshown instance is still

@@ -24,21 +24,21 @@ public final class BirthdayDateSetListener implements DatePickerDialog.OnDateSet
     @Override
     public final void onDateSet(DatePicker datePicker, int newYear, int newMonth, int newDay) {
         UserEditFragment fragment = this.owner;
-        fragment.year = newYear;
+        fragment.setBirthYear(newYear);
         // DatePicker months start at 0
-        fragment.month = newMonth + 1;
-        fragment.day = newDay;
+        fragment.setBirthMonth(newMonth + 1);
+        fragment.setBirthDay(newDay);
         UserItemsBinding binding = fragment.binding;
         // With no binding or birthday row, the date fields are still stored and the change
         // callbacks still run.
         if (binding != null) {
-            UserItemView birthdayItem = binding.birthdayItem;
+            UserItemView birthdayItem = binding.firstUserItem;
             if (birthdayItem != null) {
-                birthdayItem.setRightText(new UserProfile.Birthday(fragment.year, fragment.month, fragment.day).toFormatedString());
+                birthdayItem.setRightText(new UserProfile.Birthday(fragment.getBirthYear(), fragment.getBirthMonth(), fragment.getBirthDay()).toFormatedString());
             }
         }
-        fragment.onBirthdayChanged();
-        // The edited flag is set only after onBirthdayChanged has run.
+        fragment.updateSaveButton();
+        // The edited flag is set only after updateSaveButton has run.
         AppState.profileEdited = true;
     }
 }

@@ -23,14 +23,14 @@ class GenderEditDialog : VideoChatDialogFragment()
     private fun selectGenderFemale() {
         // The flag is set before dismissing, so it is already true once dismissal starts.
         AppState.dismissedByUser = true
-        // The female path writes 0 here, and the male path writes 2.
-        viewModel.genderData.value = 0
+        // Female is 2 and male 0, as the profile screen reads them.
+        viewModel.genderData.value = 2
         dismissAllowingStateLoss()
     }
 
     private fun selectGenderMale() {
         AppState.dismissedByUser = true
-        viewModel.genderData.value = 2
+        viewModel.genderData.value = 0
         dismissAllowingStateLoss()
     }
 

@@ -15,6 +15,7 @@ class UserEditFragment :
     lateinit var mineViewModel: com.fenrotor.video.live.chat.module.mine.MineViewModel
     var pendingGender: Int = 0
     var avatarPath: String? = null
+    @JvmField
     var isEdited: Boolean = false
     var photoFile: java.io.File? = null
     var baseTimeMillis: Long = 0L
@@ -31,7 +32,7 @@ class UserEditFragment :
     }
 
     override fun markPrepared() {
-        val divider = binding?.dividerView
+        val divider = binding?.divider
         com.fenrotor.video.live.chat.utility.UIHelper.fixStatusBar(divider)
         // finish() only schedules the close, so setup below still runs.
         if (!isAdded) {

@@ -11,7 +11,7 @@ import app.recycler.BaseListAdapter
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 
-class SettingAdapter : BaseListAdapter() {
+class SettingAdapter : BaseListAdapter<Any?, ViewHolder>() {
     class SettingViewHolder(@JvmField val binding: TextActionBinding) :
         ViewHolder(binding.root)
 

@@ -17,7 +17,7 @@ import app.analytics.AnalyticsEvents
 import app.billing.coinstore.PurchaseResult
 import app.chat.dispatch.ActionDispatcher
 import app.config.ConfigStore
-import app.databinding.DialogLanguagePreferenceBinding
+import app.databinding.RecyclerPageBinding
 import app.databinding.LabelBinding
 import app.databinding.OneRecyclerBinding
 import app.dispatch.CallbackDispatcher
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1
 import app.home.HomeTab
 import app.language.LanguagePreferenceDialog
 import app.permission.PermissionDialogFragment
-import app.permissions.PermissionHelper
+import app.permission.PermissionHelper
 import app.profile.UserEditFragment
 import app.profile.listeners.UserDetailFragment
 import io.reactivex.internal.functions.Functions
@@ -87,10 +87,10 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         // more than one language may be picked.
                         f.sourceType = languageResponse.maxChoices
                         if (f.sourceType > 1) {
-                            (binding as DialogLanguagePreferenceBinding).firstText.visibility = View.VISIBLE
-                            (f.binding!! as DialogLanguagePreferenceBinding).firstText.text = YooApp.getInstance().getString(R.string.language_dialog_select_count, f.sourceType)
+                            (binding as RecyclerPageBinding).firstText.visibility = View.VISIBLE
+                            (f.binding!! as RecyclerPageBinding).firstText.text = YooApp.getInstance().getString(R.string.language_dialog_select_count, f.sourceType)
                         } else {
-                            (binding as DialogLanguagePreferenceBinding).firstText.visibility = View.GONE
+                            (binding as RecyclerPageBinding).firstText.visibility = View.GONE
                         }
                         // The list is shown only once the dialog's entry animation is over. If
                         // animDuration is 300 and the dialog was shown 120 ms ago, the delay is
@@ -100,7 +100,7 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         val delay = Math.max(0L, f.animDuration - timeDiff)
                         val myInfos = languageResponse.userLanguageInfos
                         val dismissTask = DispatchTask(19, f, myInfos)
-                        (f.binding!! as DialogLanguagePreferenceBinding).linearLayout.postDelayed(dismissTask, delay)
+                        (f.binding!! as RecyclerPageBinding).linearLayout.postDelayed(dismissTask, delay)
                         return
                     }
                 }
