@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import io.reactivex.Emitter;
+import io.reactivex.CompletableEmitter;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
@@ -33,7 +33,7 @@ public final class DispatchingCallback implements Consumer<Object>, ObservableOn
         switch (kind) {
             // UserLoadOnSubscribe: the user could not be loaded over XMPP; the call record's source fails with it
             case 4:
-                ((Emitter<?>) target).onError((Throwable) value);
+                ((CompletableEmitter) target).onError((Throwable) value);
                 return;
             default:
                 throw new UnsupportedOperationException("accept of kind " + kind);

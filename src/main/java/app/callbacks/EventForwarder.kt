@@ -8,31 +8,18 @@ import accounts.UserSession
 import analytics.Tracker
 import android.animation.ValueAnimator
 import android.content.Context
-import android.database.Cursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.camera.core.impl.o000O00_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import billing.BillingManager
-import camera.CameraLogger
-import androidx.camera.core.CameraX
-import camera.CaptureProcessorPipeline
 import co.weldania.core.dao.User
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PurchasesResponseListener
 import com.facebook.react.bridge.Callback
-import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.o0000O00_2
-import com.google.android.exoplayer2.o0O0ooO_2
-import com.google.android.exoplayer2.util.Oooo0_2
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.model.DeviceInfoCache
@@ -55,64 +42,27 @@ import com.fenrotor.video.live.chat.utility.MemoryCache
 import com.fenrotor.video.live.chat.utility.NetworkUtil
 import com.fenrotor.video.live.chat.utility.RepeatAnimatorListener
 import com.fenrotor.video.live.chat.utility.UIHelper
-import commons.CommonUtils
-import configs.ActivationContinuation
-import configs.ConfigActivator
-import contexts.ContextUtil
 import counter.CountViewModel
-import crashreports.QueuedReport
 import device.DeviceIdProvider
-import dispatch.CompleterRunnable
-import dispatch.ImageRunnable
-import dispatch.RuleFileCallback
-import downloads.DownloadTask
-import eventdrops.DroppedEvent
-import eventstore.EventStore
-import feeds.Feed
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import java.io.DataInputStream
-import java.io.File
-import java.io.FileInputStream
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import java.util.Arrays
 import java.util.Objects
-import java.util.concurrent.RejectedExecutionException
-import jobs.Job
 import app.language.LanguageViewModel
-import mapping.Mapper
 import network.NetworkEvent
-import org.json.JSONObject
 import payments.PaymentRestoreStore
-import pending.PendingFuture
 import photo.PhotoPickFragment
-import playback.PlaybackListener
-import propagation.FuturePropagation
 import app.resource.Resource
 import rtc.CallStateModel
 import rtc.RtcManager
 import rtc.SnapshotFrameListener
-import rules.RuleConfig
-import rules.RuleModel
-import rules.RuleTensor
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Consumer
-import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.internal.operators.completable.CompletableCreate
 import io.reactivex.internal.operators.observable.ObservableCreate
-import scheduling.WorkInitializer
 import search.AnchorSearchViewModel
 import snapshot.Snapshotter
-import sourceproxy.DeferredSourceProxy
-import sources.HandlerSource
-import sources.PendingHandlerSource
-import sources.SourceHandler
-import sync.SyncGuard
-import textutil.CharsetConstants
 import videochat.CallSetupFragment
 import videochat.CallWaitingFragment
 import videochat.PulseCallback
@@ -124,39 +74,8 @@ import app.call.VideoChatFragment
  * for the captured [target].
  */
 class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
-    CallbackToFutureAdapter.Resolver, Job, DownloadTask.Listener, Feed.Subscriber,
-    EventStore.CursorFunction, o0000O00_2.OooO_2, Oooo0_2.OooO00o_2, SyncGuard.CriticalSection,
-    HandlerSource, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>,
-    SingleOnSubscribe, PurchasesResponseListener, Mapper.Transform, SwipeRefreshLayout.OnRefreshListener,
-    Snapshotter.Callback, ObservableOnSubscribe, o000O00_2.OooO00o_2, Consumer,
-    Function {
-
-    override fun then(task: Task<Any?>): Any? {
-        val success: Boolean
-        // Returns true only when the report was enqueued. Failing to delete the report file is
-        // only logged and still counts as success.
-        if (task.isSuccessful) {
-            val report = task.result as QueuedReport
-            report.sessionId()
-            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
-            val file: File = report.reportFile()
-            if (file.delete()) {
-                file.path
-                Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
-            } else {
-                Log.w("FirebaseCrashlytics", "Crashlytics could not delete report file: " + file.path, null)
-            }
-            success = true
-        } else {
-            Log.w(
-                "FirebaseCrashlytics",
-                "Crashlytics report could not be enqueued to DataTransport",
-                task.exception
-            )
-            success = false
-        }
-        return success
-    }
+    Runnable, SingleOnSubscribe<Any>, PurchasesResponseListener, SwipeRefreshLayout.OnRefreshListener,
+    Snapshotter.Callback, ObservableOnSubscribe<Any>, Consumer<Any?> {
 
     override fun accept(data: Any?) {
         when (kind) {
@@ -302,33 +221,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun apply(value: Any?): Any? {
-        when (kind) {
-            2 -> {
-                val context = target as Context
-                val runtime = value as CameraX
-                val provider = androidx.camera.lifecycle.ProcessCameraProvider.ˆ
-                // Sets the runtime on the shared provider instance and returns that same instance.
-                provider.ʿ = runtime
-                ContextUtil.getApplicationContext(context)
-                return provider
-            }
-            else -> {
-                val store = target as EventStore
-                val cursor = value as Cursor
-                // Each row holds a count in column 0 and a log source in column 1, and every row
-                // is recorded as dropped for reaching max retries.
-                while (cursor.moveToNext()) {
-                    val count: Int = cursor.getInt(0)
-                    val logSource = cursor.getString(1)
-                    store.recordDroppedEvents(count, DroppedEvent.Reason.MAX_RETRIES_REACHED, logSource)
-                }
-                return null
-            }
-        }
-    }
-
-    override fun subscribe(emitter: SingleEmitter) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         (target as User).let {
             // The language is always overwritten with the current locale. The country code is only
             // filled in when empty.
@@ -337,19 +230,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 it.countryCode = DeviceInfoCache.get().deviceCountry
             }
         }
-        (emitter as SingleEmitter).onSuccess(Any())
-    }
-
-    override fun then(o: Any?): Task<Any?> {
-        val activator = target as ConfigActivator
-        val currentTask = activator.currentConfigs.get()
-        val fetchedTask = activator.fetchedConfigs.get()
-        // whenAllComplete finishes whether either task succeeds or fails, so activation always
-        // runs and must check both tasks itself.
-        return Tasks.whenAllComplete(currentTask, fetchedTask).continueWithTask(
-            activator.executor,
-            ActivationContinuation(activator, currentTask, fetchedTask)
-        ) as Task<Any?>
+        emitter.onSuccess(Any())
     }
 
     override fun run() {
@@ -367,41 +248,6 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun ʽ(reader: o000O00_2) {
-        when (kind) {
-            0 -> {
-                val pipeline = target as CaptureProcessorPipeline
-                val image = reader.ˈ()
-                try {
-                    // The runnable takes over the image. If the executor rejects it, the image is
-                    // closed here instead.
-                    pipeline.executor.execute(ImageRunnable(6, pipeline, image))
-                } catch (e: RejectedExecutionException) {
-                    CameraLogger.error("CaptureProcessorPipeline")
-                    image.close()
-                }
-            }
-            else -> {
-                val completer = target as CallbackToFutureAdapter.Completer
-                try {
-                    val image = reader.ʻ()
-                    if (image != null) {
-                        // set returns false when the future is already done. The image is closed
-                        // then because nothing else will take it.
-                        if (!completer.set(image)) {
-                            image.close()
-                        }
-                    } else {
-                        // A null image fails the future instead of leaving it pending.
-                        completer.setException(IllegalStateException("Unable to acquire image"))
-                    }
-                } catch (e: IllegalStateException) {
-                    completer.setException(e)
-                }
-            }
-        }
-    }
-
     override fun onRefresh() {
         val viewModel = (target as DiscoveryListFragment).viewModel
         if (NetworkUtil.isNetworkAvailable(YooApp.appContext)) {
@@ -415,53 +261,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer): String {
-        when (kind) {
-            0 -> {
-                val control = target as CaptureOptionsControl
-                control.executor.execute(CompleterRunnable(3, control, completer))
-                // The returned string only labels the future.
-                return "clearCaptureRequestOptions"
-            }
-            1 -> {
-                val future = target as PendingFuture
-                // false is passed, so cancelling the returned future is not forwarded to the
-                // pending one.
-                FuturePropagation.propagate(false, future, completer, CommonUtils.defaultExecutor())
-                return "nonCancellationPropagating[" + future + "]"
-            }
-            else -> {
-                (target as androidx.camera.view.o00O0O_2).ˎ.set(completer)
-                return "textureViewImpl_waitForNextFrame"
-            }
-        }
-    }
-
-    override fun register(handler: SourceHandler) {
-        val proxy = target as DeferredSourceProxy
-        // Both steps run under the proxy's monitor, so the type check and the registration see the
-        // same source.
-        synchronized(proxy) {
-            // Handlers registered before the real source is available are kept for replay.
-            if (proxy.source is PendingHandlerSource) {
-                proxy.pendingHandlers.add(handler)
-            }
-            // A handler is registered with the current source in both cases, including a pending
-            // one.
-            proxy.source.register(handler)
-        }
-    }
-
-    override fun execute(): Any? {
-        val initializer = target as WorkInitializer
-        // Every active context is scheduled again, one call each.
-        for (context in initializer.eventStore.loadActiveContexts()) {
-            initializer.scheduler.schedule(context, 1)
-        }
-        return null
-    }
-
-    override fun subscribe(emitter: ObservableEmitter) {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
         when (kind) {
             15 -> {
                 val store = target as PaymentRestoreStore
@@ -473,13 +273,13 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                     Context.MODE_PRIVATE
                 )
                 val preferences = store.preferences!!
-                val valueEmitter = emitter as ObservableEmitter
+                val valueEmitter = emitter
                 valueEmitter.onNext(preferences)
                 valueEmitter.onComplete()
             }
             19 -> {
                 val deviceId = DeviceIdProvider.loadDeviceId()
-                val valueEmitter = emitter as ObservableEmitter
+                val valueEmitter = emitter
                 valueEmitter.onNext(deviceId)
                 valueEmitter.onComplete()
             }
@@ -493,141 +293,8 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val out = Uri.fromFile(fragment.photoFile)
                 UIHelper.cropPhoto(uri, out, 3, 3, fragment.requireActivity())
                 val result = fragment.photoFile!!
-                (emitter as ObservableEmitter).onNext(result)
+                emitter.onNext(result)
             }
-        }
-    }
-
-    override fun onFileReady(file: File) {
-        val slaves = target as List<RuleConfig.Slave>
-        // File layout: little-endian int header length, JSON header (name -> shape),
-        // then little-endian float data for each name in sorted order.
-        val rules: HashMap<String, RuleTensor>? = run parse@{
-            try {
-                val stream = FileInputStream(file)
-                val available = stream.available()
-                val dataStream = DataInputStream(stream)
-                val bytes = ByteArray(available)
-                dataStream.readFully(bytes)
-                dataStream.close()
-                // Needs at least the 4-byte header length. Tensor data starts right after the JSON
-                // header: a header length of 20 puts the first tensor at offset 24.
-                if (available >= 4) {
-                    val header = ByteBuffer.wrap(bytes, 0, 4)
-                    header.order(ByteOrder.LITTLE_ENDIAN)
-                    val headerLength = header.int
-                    var offset = headerLength + 4
-                    if (available >= offset) {
-                        val json = JSONObject(String(bytes, 4, headerLength, CharsetConstants.DEFAULT_CHARSET))
-                        val names = json.names()
-                        val length = names.length()
-                        val keys = arrayOfNulls<String>(length)
-                        for (i in 0 until length) {
-                            keys[i] = names.getString(i)
-                        }
-                        // Tensor blocks are stored in sorted key order, not JSON order, so the
-                        // keys must be sorted before their blocks are read.
-                        if (length > 1) {
-                            Arrays.sort(keys)
-                        }
-                        val parsed = HashMap<String, RuleTensor>()
-                        var index = 0
-                        while (index < length) {
-                            val key = keys[index]
-                            index++
-                            if (key == null) {
-                                continue
-                            }
-                            val dims = json.getJSONArray(key)
-                            val dimCount = dims.length()
-                            val shape = IntArray(dimCount)
-                            var size = 1
-                            for (i in 0 until dimCount) {
-                                shape[i] = dims.getInt(i)
-                                // The element count is the product of the dimensions. Shape [2, 3]
-                                // gives 6 floats (24 bytes), so the next tensor starts 24 bytes
-                                // later.
-                                size *= shape[i]
-                            }
-                            val byteCount = size * 4
-                            val end = offset + byteCount
-                            // A block that runs past the end of the file fails the whole parse.
-                            if (end > available) {
-                                return@parse null
-                            }
-                            val data = ByteBuffer.wrap(bytes, offset, byteCount)
-                            data.order(ByteOrder.LITTLE_ENDIAN)
-                            val tensor = RuleTensor(shape)
-                            data.asFloatBuffer().get(tensor.values, 0, size)
-                            parsed[key] = tensor
-                            offset = end
-                        }
-                        return@parse parsed
-                    }
-                }
-            } catch (e: Exception) {
-            }
-            null
-        }
-
-        var renamed: HashMap<String, RuleTensor>? = null
-        if (rules != null) {
-            val converted = HashMap<String, RuleTensor>()
-            renamed = converted
-            val aliases = RuleModel.keyAliases
-            // Names without an alias are kept as they are. A name whose alias entry is null drops
-            // the whole set, so no model is built.
-            for ((name, tensor) in rules) {
-                var key = name
-                if (aliases.containsKey(name)) {
-                    val alias = aliases[name] as String?
-                    if (alias == null) {
-                        renamed = null
-                        break
-                    }
-                    key = alias
-                }
-                converted[key] = tensor
-            }
-        }
-
-        // If the model constructor throws, there is no model and none of the slave rule files are
-        // handled.
-        val model: RuleModel? = if (renamed != null) {
-            try {
-                RuleModel(renamed)
-            } catch (e: Exception) {
-                null
-            }
-        } else {
-            null
-        }
-        if (model != null) {
-            for (slave in slaves) {
-                // The name joins the slave name and version, so name "a" with version 2 gives
-                // "a_2_rule". A new version therefore never reuses an older cached file.
-                val fileName = "${slave.name}_${slave.version}_rule"
-                val callback = RuleFileCallback(4, slave, model)
-                val ruleFile = File(CommonUtils.getRulesDir(), fileName)
-                val url = slave.url
-                // Downloads only when a URL is given and no cached file exists. Otherwise the
-                // callback gets the local path at once, even if that file is absent.
-                if (url != null && !ruleFile.exists()) {
-                    DownloadTask(url, ruleFile, callback).execute()
-                    continue
-                }
-                callback.onFileReady(ruleFile)
-            }
-        }
-    }
-
-    override fun invoke(listener: Any?) {
-        when (kind) {
-            9 -> {
-                val metadata = target as Metadata
-                (listener as o0O0ooO_2.OooO0OO_2).ˉ(metadata)
-            }
-            else -> (listener as PlaybackListener).onPlaybackEvent()
         }
     }
 

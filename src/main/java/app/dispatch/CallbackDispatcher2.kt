@@ -5,17 +5,14 @@ import io.reactivex.SingleEmitter
 import io.reactivex.ObservableEmitter
 import android.content.Context
 import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Base64
-import android.util.Log
 import android.view.View
 
-import androidx.appcompat.widget.SearchView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import co.weldania.core.dao.DaoCore
@@ -24,10 +21,6 @@ import co.weldania.core.dao.MessageDao
 import co.weldania.xmpp.webrtc.xmpp.Call
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
 import com.google.protobuf.nano.MessageNano
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
@@ -46,13 +39,11 @@ import com.fenrotor.video.live.chat.utility.DataListener
 import com.fenrotor.video.live.chat.utility.FileCache
 import com.fenrotor.video.live.chat.utility.NetworkUtils
 import com.fenrotor.video.live.chat.utility.UIHelper
-import com.swmansion.rnscreens.CustomSearchView
 
 import java.io.File
 import java.io.UnsupportedEncodingException
 import java.util.Objects
 
-import abtesting.ExperimentException
 import account.AccountRepository
 import action.ActionResult
 import adid.AdIdTracker
@@ -69,34 +60,26 @@ import chatmodel.ChatItem
 import app.image.ImageLoader
 import common.Session
 import common.SkuQueryResult
-import configcache.ConfigSnapshot
 import conversations.ConversationListPage
-import dbstore.RetryHelper
 import app.profile.EditViewModel
 import eventdata.EventResult
 import events.EventHub
 import events.EventListener
-import eventstore.SchemaHelper
 import app.util.file.FileUtils
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import network.UploadProgressListener
 import payment.PaymentOrderStore
 import paymenthistory.PaymentHistoryViewModel
 import peer.ConversationUserFragment
 import peer.EditPeerInfoFragment
 import peer.PeerBaseFragment
-import playback.PlaybackListener
 import player.VideoPlayerView
 import app.messages.onlinestatus.OnlineStatus
 import purchase.PurchaseQuery
-import remoteconfig.RemoteConfigClient
 import rx.CreateSource
 import rx.EmitterSource
 import io.reactivex.CompletableEmitter
 import rx.SubscribeSource
 import io.reactivex.functions.Consumer
-import io.reactivex.internal.operators.observable.ObservableCreate
-import io.reactivex.internal.operators.single.SingleCreate
 import screens.LoadingFragment
 import app.ui.search.SearchViewModel
 import sku.SkuRepository
@@ -111,31 +94,11 @@ import userstatus.OnlineStatusViewModel
 import org.json.JSONException
 import org.json.JSONObject
 
-class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAdapter.Resolver,
-    RetryHelper.DbTask,
-    com.google.android.exoplayer2.util.Oooo0_2.OooO00o_2, Continuation<Any?, Any?>,
+class CallbackDispatcher2(val target: Any?, val type: Int) :
     EmitterSource, CreateSource, SubscribeSource,
     SwipeRefreshLayout.OnRefreshListener,
     Call.OnSidChangeListener, UploadProgressListener,
-    SearchView.OnCloseListener,
     Consumer {
-    override fun invoke(databaseLogger: Any?) {
-        when (type) {
-            3 -> {
-                @Suppress("UNCHECKED_CAST")
-                val exoPlayer = databaseLogger as com.google.android.exoplayer2.o0O0ooO_2.OooO0OO_2
-                @Suppress("UNCHECKED_CAST")
-                val defaultAnalyticsCollector = target as com.google.android.exoplayer2.o000Oo0_2
-                exoPlayer.ˋˋ(defaultAnalyticsCollector)
-            }
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                val playbackListener = databaseLogger as PlaybackListener
-                playbackListener.onPlaybackChanged()
-            }
-        }
-    }
-
     override fun onUploadProgress(bytesWritten: Long, totalSize: Long) {
         @Suppress("UNCHECKED_CAST")
         val searchTokenCreateWebrtcCallTask = target as UploadFragment
@@ -496,67 +459,6 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
         }
     }
 
-    override fun then(task: Task<Any?>): Any? {
-        when (type) {
-            5 -> {
-                @Suppress("UNCHECKED_CAST")
-                val taskCompletionSource = target as TaskCompletionSource<Any?>
-                if (task.isSuccessful) {
-                    taskCompletionSource.trySetResult(task.result)
-                } else {
-                    val exception = task.exception
-                    Objects.requireNonNull(exception)
-                    taskCompletionSource.trySetException(exception!!)
-                }
-                return null
-            }
-
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                val remoteConfig = target as RemoteConfigClient
-                if (task.isSuccessful) {
-                    val remoteConfigManager = remoteConfig.activatedCache
-                    synchronized(remoteConfigManager) {
-                        remoteConfigManager.cachedTask = Tasks.forResult(null)
-                    }
-                    remoteConfigManager.storage.clear()
-                    if (task.result != null) {
-                        val rcInfo = task.result
-                        val experimentsMap = ((rcInfo as ConfigSnapshot).experiments)
-                        val frcLogger = remoteConfig.experimentReporter
-                        if (frcLogger != null) {
-                            try {
-                                frcLogger.replaceExperiments(RemoteConfigClient.toExperimentList(experimentsMap))
-                            } catch (e: JSONException) {
-                            } catch (ex: ExperimentException) {
-                                Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", ex)
-                            }
-                        }
-                    }
-                    return true
-                }
-                return false
-            }
-        }
-    }
-
-    override fun execute(): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val notificationShadeWindowView = target as SchemaHelper
-        val model = notificationShadeWindowView.openDatabase()
-        return model
-    }
-
-    override fun onClose(): Boolean {
-
-        @Suppress("UNCHECKED_CAST")
-        val customSearchView = target as CustomSearchView
-
-        val result = CustomSearchView.ʼ(customSearchView)
-
-        return result
-    }
-
     override fun onSidChanged(sid: String?) {
         @Suppress("UNCHECKED_CAST")
         val peerConnectionClient = target as PeerBaseFragment
@@ -664,15 +566,4 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
         }
     }
 
-    fun beginTransaction(): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val database = target as SQLiteDatabase
-        database.beginTransaction()
-        return null
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer): String {
-        (target as CaptureResultListener.Waiter).completer = completer
-        return "waitFor3AResult"
-    }
 }

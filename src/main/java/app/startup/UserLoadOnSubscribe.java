@@ -5,13 +5,13 @@ import co.weldania.xmpp.XMPPManager;
 
 import com.fenrotor.video.live.chat.module.home.CallEventDispatcher;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import org.jxmpp.jid.impl.JidCreate;
 
-import xmpp.address.VideoStreamer;
+import org.jxmpp.jid.Jid;
 
 import org.jxmpp.stringprep.XmppStringprepException;
 
@@ -19,7 +19,7 @@ import app.callbacks.DispatchingCallback;
 
 import app.config.ChatDaoHelper;
 
-import app.session.SessionManager;
+import session.SessionManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,9 +47,7 @@ public final class UserLoadOnSubscribe implements io.reactivex.CompletableOnSubs
         User currentUser = SessionManager.getCurrentUser();
         if (currentUser == null) {
             IllegalArgumentException illegalArgumentException = new IllegalArgumentException("current user null");
-            // The emitter must be a CreateEmitter, or the cast throws ClassCastException.
-            reactive.internal.SubscriptionEmitter.CreateEmitter createEmitter = (reactive.internal.SubscriptionEmitter.CreateEmitter) emitter;
-            createEmitter.onError(illegalArgumentException);
+            emitter.onError(illegalArgumentException);
             return;
         }
         User fetchUser = ChatDaoHelper.fetchUser(jid);
@@ -57,11 +55,11 @@ public final class UserLoadOnSubscribe implements io.reactivex.CompletableOnSubs
             CallEventDispatcher.CallDispatcherHelper.recordVideoCall(fromType, toType, fetchUser, currentUser, emitter, jid, storyId);
             return;
         }
-        VideoStreamer from = JidCreate.from(jid);
+        Jid from = JidCreate.from(jid);
         // Loading is asynchronous. The recording happens later in UserStoryConsumer, and failures
         // go to the callback.
-        Observable fromJid = XMPPManager.shared().userManager.loadUserFromJid(from);
-        UserStoryConsumer adapter = new UserStoryConsumer(currentUser, jid, fromType, toType, storyId, (reactive.internal.SubscriptionEmitter.CreateEmitter) emitter);
+        Single<User> fromJid = XMPPManager.shared().userManager.loadUserFromJid(from);
+        UserStoryConsumer adapter = new UserStoryConsumer(currentUser, jid, fromType, toType, storyId, emitter);
         DispatchingCallback callback = new DispatchingCallback(emitter, 4);
         fromJid.subscribe(new ConsumerSingleObserver<>(adapter, callback));
     }

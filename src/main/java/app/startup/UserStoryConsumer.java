@@ -16,7 +16,7 @@ public final class UserStoryConsumer implements Consumer {
     public final String storyId;
     public final io.reactivex.CompletableEmitter emitter;
 
-    public UserStoryConsumer(User user, String jid, int fromType, int toType, String storyId, reactive.internal.SubscriptionEmitter.CreateEmitter createEmitter) {
+    public UserStoryConsumer(User user, String jid, int fromType, int toType, String storyId, io.reactivex.CompletableEmitter createEmitter) {
         this.currentUser = user;
         this.jid = jid;
         this.fromType = fromType;

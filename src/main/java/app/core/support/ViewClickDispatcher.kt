@@ -27,17 +27,12 @@ import app.handler.ShopHelper
 import app.profile.ChoosePhotoDialog
 import app.profile.GenderEditDialog
 import com.trello.rxlifecycle3.LifecycleTransformer
-import app.session.SessionManager
+import session.SessionManager
 import app.web.WebFragment
 import chat.autogreet.AutoGreetConfig
 import chat.autogreet.AutoGreetTask
 import media.cache.TextureUtil
 
-import com.google.android.exoplayer2.ui.R
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.google.android.material.textfield.OooOo_2
-import com.facebook.internal.WebDialog
-import com.facebook.login.DeviceAuthDialog
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
 import com.fenrotor.video.live.chat.module.api.ApiHelper
@@ -63,31 +58,6 @@ class ViewClickDispatcher(
 
     override fun onClick(view: View) {
         when (type) {
-            0 -> {
-                val dialog = target as WebDialog
-                dialog.cancel()
-            }
-            1 -> {
-                val dialog = target as DeviceAuthDialog
-                dialog.ʼʽ()
-            }
-            2 -> {
-                val listener = target as StyledPlayerControlView.OooO00o_2
-                val playerView = listener.`this$0$`
-                val controller = playerView.player
-                if (controller != null) {
-                    val parameters = controller.ⁱ()
-                    val selected = parameters.ʻ().ʼ(1).ˈ(1).ʻ()
-                    controller.ʿʿ(selected)
-                    val adapter = playerView.settingsAdapter
-                    adapter.ˎ[1] = playerView.getResources().getString(R.string.exo_track_selection_auto)
-                    playerView.settingsWindow.dismiss()
-                }
-            }
-            3 -> {
-                val field = target as OooOo_2
-                field.ᵢ()
-            }
             4 -> {
                 val fragment = target as CoinStoreFragment
                 val handler = ShopHelper.mainHandler

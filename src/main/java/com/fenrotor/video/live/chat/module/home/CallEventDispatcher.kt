@@ -11,7 +11,7 @@ import java.util.UUID
 import app.event.Event
 import app.startup.EventTask
 import app.startup.MessageRecordConsumer
-import app.startup.ReadStatusOnSubscribe
+import app.startup.UserLoadOnSubscribe
 import app.config.ChatDaoHelper
 import org.joda.time.DateTime
 import app.handler.VideoHistoryRepository
@@ -20,7 +20,7 @@ import app.rx.ThrowableConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.observable.ObservableCreate
 import io.reactivex.CompletableEmitter
-import io.reactivex.Observable
+import io.reactivex.Completable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import session.SessionManager
@@ -153,20 +153,20 @@ class CallEventDispatcher : Consumer<Event> {
             // first.
             val event = Event.createMessageAdded(message.getThread(), message)
 
-            SessionManager.getInstance().source().onNext(event)
+            SessionManager.events().source().onNext(event)
 
             // A newly created thread announces PrivateThreadAdded; an existing one gets
             // ThreadDetailsUpdated.
             if (isNew) {
-                SessionManager.getInstance().source()
+                SessionManager.events().source()
                     .onNext(Event.createPrivateThreadAdded(thread))
             } else {
-                SessionManager.getInstance().source()
+                SessionManager.events().source()
                     .onNext(Event.createThreadDetailsUpdated(thread))
             }
 
 
-            emitter.onSuccess()
+            emitter.onComplete()
 
 
         }
@@ -179,7 +179,7 @@ class CallEventDispatcher : Consumer<Event> {
         ) {
             // Both IDs must be non-null: a null throws NullPointerException at !! before anything
             // is scheduled. SilentObserver ignores the outcome.
-            Observable.create(ReadStatusOnSubscribe(type, status, targetId!!, targetUserName!!))
+            Completable.create(UserLoadOnSubscribe(type, status, targetId!!, targetUserName!!))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(SilentObserver())

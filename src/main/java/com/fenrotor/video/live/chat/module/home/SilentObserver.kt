@@ -1,13 +1,13 @@
 package com.fenrotor.video.live.chat.module.home
 
-import reactive.ResultObserver
+import io.reactivex.CompletableObserver
 import io.reactivex.disposables.Disposable
 
 /**
  *  自动消费成功与失败
  *
  * */
-class SilentObserver : ResultObserver{
+class SilentObserver : CompletableObserver{
     /**
      * Every callback is empty, so completion and errors are dropped without logging.
      */

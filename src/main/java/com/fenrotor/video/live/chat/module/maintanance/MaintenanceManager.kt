@@ -4,7 +4,7 @@ import adapters.PredicateDispatcher
 import android.annotation.SuppressLint
 import io.reactivex.schedulers.Schedulers
 import bus.EventCenter
-import callbacks.EventForwarder
+import app.callbacks.EventForwarder
 import com.facebook.login.Oooo000_2
 import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiProvider

@@ -1,0 +1,53 @@
+package app.dispatch
+
+import android.app.Activity
+import android.view.View
+import app.call.BaseConnectingFragment
+import app.chat.unlock.FriendCallReminderDialog
+import app.dialog.ClipboardInviteHandler
+import com.fenrotor.video.live.chat.module.api.ApiCallback
+import com.fenrotor.video.live.chat.module.api.ApiHelper
+import com.fenrotor.video.live.chat.module.login.YooLoginActivity
+import com.fenrotor.video.live.chat.module.setting.MiSettingActivity
+
+/** Runnables posted to a view or handler, one kind per poster. */
+class TimeoutRunnable(
+    val target: Any,
+    val kind: Int,
+) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            11 -> {
+                // Posted to the started screen's decor view on API 28+: the clipboard is read once the window has focus.
+                ClipboardInviteHandler.checkClipboardInvite(target as Activity)
+            }
+
+            13 -> {
+                // The account sync request is under way: its progress shows until the answer comes.
+                (target as FriendCallReminderDialog).binding?.progressBar?.visibility = View.VISIBLE
+            }
+
+            16 -> {
+                // Nobody answered within the connecting screen's wait: the call ends as unanswered.
+                val fragment = target as BaseConnectingFragment
+                fragment.callFragment?.eventParams?.put("error_reason", fragment.timeoutEvent)
+                fragment.endCall(1, "timeout")
+            }
+
+            20 -> {
+                // The sign-out was confirmed: the login screen opens whether the XMPP logout succeeds or fails.
+                val activity = target as MiSettingActivity
+                ApiHelper.logoutXMPP(activity.bindUntilDestroy<Any>(), object : ApiCallback<Void?> {
+                    override fun onSuccess(data: Void?) {
+                        YooLoginActivity.launch(activity, "logout")
+                    }
+
+                    override fun onFail(reason: String) {
+                        YooLoginActivity.launch(activity, "logout")
+                    }
+                })
+            }
+        }
+    }
+}
