@@ -16,7 +16,6 @@ import java.util.List;
 
 import app.billing.select.ResultCallbackDispatcher;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.functions.Functions;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -186,7 +185,7 @@ public final class CallScreenManager {
         RequestParams params = new RequestParams();
         params.put("rewardType", 2);
         ApiProvider.INSTANCE.requestReward(params).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultCallbackDispatcher(1, this, callback), Functions.ERROR_CONSUMER);
+                .subscribe(new ResultCallbackDispatcher(1, this, callback), Throwable::printStackTrace);
     }
 
     /**

@@ -52,7 +52,7 @@ import com.fenrotor.video.live.chat.utility.AlphaUpdateListener
 import com.fenrotor.video.live.chat.utility.AnimationHelper
 import com.fenrotor.video.live.chat.utility.LocaleSetter
 import com.fenrotor.video.live.chat.utility.MemoryCache
-import com.fenrotor.video.live.chat.utility.NetworkUtil
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.RepeatAnimatorListener
 import com.fenrotor.video.live.chat.utility.UIHelper
 import commons.CommonUtils
@@ -404,7 +404,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun onRefresh() {
         val viewModel = (target as DiscoveryListFragment).viewModel
-        if (NetworkUtil.isNetworkAvailable(YooApp.appContext)) {
+        if (DeviceInfo.isNetworkAvailable(YooApp.appContext)) {
             // Clearing the cursor and page index makes the load start again from the first page.
             viewModel.nextCursor = null
             viewModel.pageIndex = 0

@@ -44,7 +44,7 @@ import com.fenrotor.video.live.chat.module.show.player.ShowVideoWrapPlayer
 import com.fenrotor.video.live.chat.module.upgrade.migrate.MigrateViewModel
 import com.fenrotor.video.live.chat.utility.DataListener
 import com.fenrotor.video.live.chat.utility.FileCache
-import com.fenrotor.video.live.chat.utility.NetworkUtils
+import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import com.swmansion.rnscreens.CustomSearchView
 
@@ -148,7 +148,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) : CallbackToFutureAda
     override fun onRefresh() {
         @Suppress("UNCHECKED_CAST")
         val veegoDiscoverHomeFragment = target as DiscoverHomeFragment
-        if (!NetworkUtils.isConnected(YooApp.instance)) {
+        if (!DeviceInfo.isNetworkAvailable(YooApp.instance)) {
             veegoDiscoverHomeFragment.showEmptyState(0)
         } else {
             veegoDiscoverHomeFragment.pageKey = null

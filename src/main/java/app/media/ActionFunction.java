@@ -13,7 +13,7 @@ import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.module.api.ApiHelper;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.ui.widgets.DetailGiftsView;
-import com.fenrotor.video.live.chat.utility.ListUtils;
+import com.fenrotor.video.live.chat.utility.ArrayUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,7 +70,7 @@ public final class ActionFunction implements Function {
                 String language = configuration.locale.getLanguage();
                 // Refetches greetings when the locale language differs from the cached one or the
                 // cached list is not valid. The input passes through unchanged.
-                if (!TextUtils.equals((CharSequence) language, ((GreetCache) this.owner).language) || !ListUtils.isValid(((GreetCache) this.owner).greetInfos)) {
+                if (!TextUtils.equals((CharSequence) language, ((GreetCache) this.owner).language) || !ArrayUtils.isNotEmpty(((GreetCache) this.owner).greetInfos)) {
                     ApiHelper.requestMsgAutoGreetList(language, new GreetListCallback((GreetCache) this.owner, language));
                 }
 

@@ -2,7 +2,7 @@ package chat.autogreet;
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.utility.StringUtils;
-import com.fenrotor.video.live.chat.utility.ObjectUtils;
+import com.fenrotor.video.live.chat.utility.ArrayUtils;
 
 import java.util.Random;
 
@@ -45,7 +45,7 @@ public final class AutoGreetCallback implements AutoGreetConfig.GreetListListene
     @Override
     public final void onGreetInfosLoaded(VCProto.MsgAutoGreetInfo[] array) {
         // 非空判断
-        if (ObjectUtils.isNotEmpty(array)) {
+        if (ArrayUtils.isNotEmpty(array)) {
             final Random random = new Random();
             // nextInt(length) gives an index from 0 to length - 1. With 3 greetings it returns 0,
             // 1 or 2.

@@ -10,7 +10,7 @@ import co.weldania.core.dao.ThreadDao;
 import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.module.api.ApiHelper;
 import com.fenrotor.video.live.chat.utility.StringUtils;
-import com.fenrotor.video.live.chat.utility.ObjectUtils;
+import com.fenrotor.video.live.chat.utility.ArrayUtils;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public final class AutoGreetTask extends Observable<Object> {
             // The cached greetInfos are reused only when the locale language equals
             // config.ownerJid and the list is not empty. Otherwise the list is requested again for
             // this language.
-            if (TextUtils.equals(language, config.ownerJid) && ObjectUtils.isNotEmpty(config.greetInfos)) {
+            if (TextUtils.equals(language, config.ownerJid) && ArrayUtils.isNotEmpty(config.greetInfos)) {
                 callback.onGreetInfosLoaded(config.greetInfos);
             } else {
                 ApiHelper.requestMsgAutoGreetList(language, new AutoGreetListCallback(config, language, callback));

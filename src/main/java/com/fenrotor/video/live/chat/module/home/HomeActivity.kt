@@ -45,7 +45,7 @@ import com.fenrotor.video.live.chat.module.notify.NotificationHelper
 import com.fenrotor.video.live.chat.module.splash.SplashActivity
 import com.fenrotor.video.live.chat.module.upgrade.MiUpgradeIntentService
 import com.fenrotor.video.live.chat.ui.widgets.OnBackPressedListener
-import com.fenrotor.video.live.chat.utility.SensitiveWordManager
+import com.fenrotor.video.live.chat.utility.WordFilterManager
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.chat.session.MigrateSuccessDialog
 import app.chat.session.NetworkStateMonitor
@@ -775,7 +775,7 @@ class HomeActivity :
 
     override fun onMainInfo(mainInfo: VCProto.MainInfoResponse?) {
         // Update sensitive word filter from API response
-        SensitiveWordManager.fetchWordFilter(mainInfo?.sensitiveInfo)
+        WordFilterManager.fetchWordFilter(mainInfo?.sensitiveInfo)
         // Update rating thresholds from API response
         val rc = RatingManager.instance
         // The limit keeps its old value when the response has no rating info.

@@ -30,7 +30,7 @@ import text.StringFormatUtils
  * while both trimmed values are non-blank.
  */
 class LoginDialogFragment : BottomSheetDialogFragment() {
-    private var showPassword = false
+    var showPassword = false
     private var account: String? = null
     private var password: String? = null
     @JvmField var binding: SearchBarBaseBinding? = null
@@ -154,7 +154,7 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun togglePasswordVisibility() {
+    fun togglePasswordVisibility() {
         if (showPassword) {
             binding?.secondEditText?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         } else {

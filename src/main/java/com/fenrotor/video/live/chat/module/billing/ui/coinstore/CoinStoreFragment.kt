@@ -31,7 +31,7 @@ import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import com.fenrotor.video.live.chat.module.billing.util.PaymentBroadcastHelper
 import com.fenrotor.video.live.chat.module.home.RechargeOfferManager
 import com.fenrotor.video.live.chat.ui.widgets.OnItemClickListener
-import com.fenrotor.video.live.chat.utility.ScreenshotMonitor
+import com.fenrotor.video.live.chat.utility.ScreenShotObserver
 import com.fenrotor.video.live.chat.utility.UIHelper
 
 import account.CoinBalanceManager
@@ -128,7 +128,7 @@ class CoinStoreFragment :
         binding = DataBindingUtil.inflate(inflater, R.layout.coin_store_layout, container, false)
 
         // 开始截图监听
-        val monitor = ScreenshotMonitor.Holder.instance
+        val monitor = ScreenShotObserver.Holder.instance
         monitor.assertMainThread()
         // Listening start is stored in seconds, so screenshots taken before this dialog opened can
         // be told apart from new ones.
@@ -173,7 +173,7 @@ class CoinStoreFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         //清除截图监听事件
-        val monitor = ScreenshotMonitor.Holder.instance
+        val monitor = ScreenShotObserver.Holder.instance
         monitor.assertMainThread()
         val context = monitor.context
         val internalObserver = monitor.internalObserver
@@ -206,7 +206,7 @@ class CoinStoreFragment :
         super.onStart()
         // This guard keeps onStart from touching a binding that onCreateView has not yet set.
         if (this::binding.isInitialized) {
-            ScreenshotMonitor.Holder.instance.addTargetView(binding.rootContainer)
+            ScreenShotObserver.Holder.instance.addTargetView(binding.rootContainer)
         }
         val dialog = dialog
         if (dialog != null) {
@@ -257,7 +257,7 @@ class CoinStoreFragment :
             }
         }
         if (this::binding.isInitialized) {
-            ScreenshotMonitor.Holder.instance.removeTargetView(binding.rootContainer)
+            ScreenShotObserver.Holder.instance.removeTargetView(binding.rootContainer)
         }
     }
 

@@ -1,0 +1,56 @@
+package com.facebook;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.fenrotor.video.live.chat.module.login.LoginDialogFragment;
+import com.fenrotor.video.live.chat.module.mine.edit.MiLanguageEditActivity;
+
+import app.databinding.SearchBarBaseBinding;
+import app.prefs.AppPreferences;
+
+/**
+ * Shared click listener; {@code kind} selects which screen's handler runs on {@code target}, which
+ * must be of that screen's type. A kind without a handler here is a caller's slip and throws.
+ */
+public final class OooOOOO_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public OooOOOO_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 23: {
+                // The login sheet's submit: both values, trimmed as the text watchers store them,
+                // go to the listener, and the sheet closes.
+                LoginDialogFragment dialog = (LoginDialogFragment) target;
+                SearchBarBaseBinding binding = dialog.binding;
+                if (binding != null && dialog.getListener() != null) {
+                    dialog.getListener().onCredentialsEntered(binding.firstEditText.getText().toString().trim(),
+                            binding.secondEditText.getText().toString().trim());
+                }
+                dialog.dismissAllowingStateLoss();
+                break;
+            }
+            case 27: {
+                // The language screen's confirm: a changed choice is saved, and the preference
+                // listener applies it and restarts home; an unchanged one just closes the screen.
+                MiLanguageEditActivity activity = (MiLanguageEditActivity) target;
+                String selected = activity.getSelectedLocale();
+                if (TextUtils.equals(selected, activity.getSavedLocale())) {
+                    activity.finish();
+                } else {
+                    AppPreferences.getInstance().putString("user_locale", selected == null ? "" : selected);
+                }
+                break;
+            }
+            default:
+                throw new IllegalStateException("no click handler for kind " + kind);
+        }
+    }
+}
