@@ -16,7 +16,7 @@ import itembinder.ViewHolder2
  * Binds a received message with text and an image. The text color is fixed, unlike the receiver
  * text delegate.
  */
-class ReceiverExtraTextItemDelegate(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<ChatMessage, RoundedImageBinding3>(fragment) {
+class ReceiverExtraTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolder<ChatMessage, RoundedImageBinding3>(fragment) {
     override val layoutId: Int
         get() = R.layout.chat_item_receiver_extra_text
 

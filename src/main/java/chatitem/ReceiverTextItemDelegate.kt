@@ -21,7 +21,7 @@ import itembinder.ViewHolder2
  * Binds a received text message into one of two layouts: the extended container when a title or
  * image is present, otherwise the normal bubble.
  */
-class ReceiverTextItemDelegate(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<ChatMessage, TranslatedMessageBinding>(fragment) {
+class ReceiverTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolder<ChatMessage, TranslatedMessageBinding>(fragment) {
     override val layoutId: Int
         get() = R.layout.chat_item_receiver_text
 

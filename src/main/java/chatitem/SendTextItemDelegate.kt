@@ -14,7 +14,7 @@ import itembinder.ViewHolder2
  * Binds a sent text message. The avatar is always hidden, and nameView shows at most one warning
  * tip chosen from the attachment flags.
  */
-class SendTextItemDelegate(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<ChatMessage, ChatMessageBinding>(fragment) {
+class SendTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolder<ChatMessage, ChatMessageBinding>(fragment) {
     override val layoutId: Int
         get() = R.layout.chat_item_send_text
 

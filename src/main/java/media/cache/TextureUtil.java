@@ -7,12 +7,6 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
-import app.request.RequestParams2;
-
-import app.emitter.EmitterCallback;
-
-import app.payload.Payload;
-
 import app.rx.ThrowableConsumer;
 
 import com.trello.rxlifecycle3.LifecycleTransformer;
@@ -27,16 +21,14 @@ import io.reactivex.functions.Consumer;
 
 import io.reactivex.schedulers.Schedulers;
 
-import app.observer.Observer;
-
-import app.rx.observable.ObservableSubscriber;
+import io.reactivex.internal.operators.observable.ObservableHide;
 
 import io.reactivex.internal.functions.Functions;
 
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TextureUtil implements CacheSink, EmitterCallback, Observer {
+public final class TextureUtil implements CacheSink {
     public static final int defaultFlag = 0;
     public static TextureUtil instance;
     public static final TextureUtil sharedInstance = new TextureUtil();
@@ -98,7 +90,7 @@ public final class TextureUtil implements CacheSink, EmitterCallback, Observer {
      */
     public static final Disposable subscribeAndObserve(Observable observable, Consumer onNext, Consumer onError) {
         Intrinsics.checkNotNullParameter(observable, "observable");
-        return new ObservableSubscriber<>(observable.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())).subscribe(onNext, onError, Functions.EMPTY_ACTION);
+        return new ObservableHide<>(observable.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())).subscribe(onNext, onError, Functions.EMPTY_ACTION);
     }
 
     public static final Disposable subscribeCompletable(Completable completable, Action onComplete, Consumer onError) {
@@ -137,11 +129,6 @@ public final class TextureUtil implements CacheSink, EmitterCallback, Observer {
         if (autoDisposeSource == null) {
             return subscribeAndObserve(observable, onNext, onError);
         }
-        return new ObservableSubscriber<>(observable.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(autoDisposeSource)).subscribe(onNext, onError, Functions.EMPTY_ACTION);
-    }
-
-    @Override
-    public Payload process(Payload p, RequestParams2 param) {
-        return p;
+        return new ObservableHide<>(observable.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(autoDisposeSource)).subscribe(onNext, onError, Functions.EMPTY_ACTION);
     }
 }

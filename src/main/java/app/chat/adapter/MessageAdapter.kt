@@ -61,7 +61,7 @@ import com.drakeet.multitype.MultiTypeAdapter
  *
  */
 class MessageAdapter(
-    fragment: YooAbsMessageFragment,
+    fragment: YooAbsMessageFragment<*>,
     val tag: String
 ) : MultiTypeAdapter(ArrayList()) {
 

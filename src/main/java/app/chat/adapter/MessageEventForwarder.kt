@@ -11,7 +11,7 @@ import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
  */
 class MessageEventForwarder(
     val adapter: MessageAdapter,
-    fragment: YooAbsMessageFragment
+    fragment: YooAbsMessageFragment<*>
 ) : OnItemActionListener {
 
     /**

@@ -18,6 +18,7 @@ import app.databinding.ProfileHeaderBinding3;
 
 import app.chat.message.ChatMessage;
 
+import app.chat.message2.FileMessage;
 import app.chat.message2.MediaMessage;
 import app.chat.message2.ReplyMessage;
 import app.chat.message2.StoryMessage;
@@ -147,7 +148,7 @@ public final class ConversationItem extends BaseChatItem {
                     MediaMessage mediaMessage = (MediaMessage)message;
                     binding.nameText.setText(mediaMessage.mimeType);
                     break;
-                case 801:
+                case 401:
                     MentionMessage mentionMessage = (MentionMessage)message;
                     binding.nameText.setText(mentionMessage.mentionedUserId);
                     break;
@@ -171,9 +172,9 @@ public final class ConversationItem extends BaseChatItem {
                 case 111:
                     binding.nameText.setText(AppContext.context.getString(R.string.invite_video_chat_message));
                     break;
-                case 401:
-                    MediaMessage giftMessage = (MediaMessage)message;
-                    binding.nameText.setText(giftMessage.thumbnailUrl);
+                case 801:
+                    FileMessage webJumpMessage = (FileMessage)message;
+                    binding.nameText.setText(webJumpMessage.fileUrl);
                     break;
                 default:
                     break;

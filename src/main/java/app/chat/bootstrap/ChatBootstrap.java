@@ -8,7 +8,7 @@ import app.event.ThreadTypeFilter;
 
 import session.SessionManager;
 
-import app.util.ReactUtils;
+import types.ThreadKind;
 
 import io.reactivex.Observable;
 
@@ -28,9 +28,9 @@ public final class ChatBootstrap {
         // Listen for message-added events, narrowed to the matching thread type.
         Observable source = SessionManager.getSession().sourceOnMain();
         ObservableFilter messageAdded = new ObservableFilter<>(source, new ActionConsumer(EventType.MessageAdded));
-        // The filter takes ReactUtils.threadType with bit 8 also set, and OR never clears bits
+        // The filter takes ThreadKind.CHAT with bit 8 also set, and OR never clears bits
         // already present.
-        ThreadTypeFilter threadFilter = new ThreadTypeFilter(ReactUtils.threadType | 8);
+        ThreadTypeFilter threadFilter = new ThreadTypeFilter(ThreadKind.CHAT | 8);
         // Matching events go to MessageReceiveHandler, which keeps this instance; errors go to
         // ErrorHandlingMapper.
         new ObservableFilter<>(messageAdded, threadFilter).subscribe(new MessageReceiveHandler(this), new ErrorHandlingMapper(), Functions.EMPTY_ACTION);

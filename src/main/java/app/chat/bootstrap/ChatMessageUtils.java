@@ -43,7 +43,7 @@ import app.chat.callback.MessageListener;
 import app.rx.NoOpConsumer;
 import app.rx.ThrowableConsumer;
 
-import call.CallEndReason;
+import app.call.CallEndReason;
 
 import app.chat.message3.ChoiceMessageData;
 

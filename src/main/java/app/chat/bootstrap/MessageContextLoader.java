@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import collect.ResultCollector;
+import io.reactivex.internal.observers.FutureSingleObserver;
 import app.chat.message.ChatMessage;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.ObservableEmitter;
 import session.SessionManager;
 
@@ -37,8 +37,8 @@ public final class MessageContextLoader implements ObservableOnSubscribe<List<Ch
         co.weldania.core.dao.Thread thread = this.thread;
         String senderId = this.senderId;
         try {
-            Observable loadMoreMessagesForThread = SessionManager.getMessageService().loadMoreMessagesForThread(message, 30, thread);
-            ResultCollector resultCollector = new ResultCollector();
+            Single loadMoreMessagesForThread = SessionManager.getMessageService().loadMoreMessagesForThread(message, 30, thread);
+            FutureSingleObserver resultCollector = new FutureSingleObserver();
             loadMoreMessagesForThread.subscribe(resultCollector);
             List list = (List) resultCollector.get();
             ArrayList<ChatMessage> convertMessages = MessageListHelper.convertMessages(messageListHelper, list);

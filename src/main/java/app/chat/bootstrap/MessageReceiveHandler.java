@@ -79,7 +79,7 @@ public final class MessageReceiveHandler implements Consumer {
                             // When sensitive info reports filtering, the filtered text is sent
                             // instead of the raw text.
                             String sourceText = messageExtra != null && messageExtra.isFiltered() ? textMessage.attachment.filteredText : text;
-                            TextureUtil.subscribeObservable(ApiProvider.requestTranslate(RequestParams.create()
+                            TextureUtil.subscribeAndObserve(ApiProvider.requestTranslate(RequestParams.create()
                                     .put("sourceText", sourceText)), new TranslateResultHandler(translationManager, textMessage), new TranslateErrorHandler(translationManager, textMessage));
                         }
                     }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Function;
 public final class ResultMapper implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
-        return ChatItems.createChatItem(((UploadedFile) obj).message);
+        return ChatMessageUtils.createChatItem(((UploadedFile) obj).message);
     }
 }

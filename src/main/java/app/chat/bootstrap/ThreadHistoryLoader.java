@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import collect.ResultCollector;
+import io.reactivex.internal.observers.FutureSingleObserver;
 import app.chat.message.ChatMessage;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.ObservableEmitter;
 import session.SessionManager;
 
@@ -34,8 +34,8 @@ public final class ThreadHistoryLoader implements ObservableOnSubscribe<List<Cha
         Message message = this.message;
         co.weldania.core.dao.Thread thread = this.thread;
         try {
-            Observable loadMoreMessagesForThread = SessionManager.getMessageService().loadMoreMessagesForThread(message, 30, thread);
-            ResultCollector resultCollector = new ResultCollector();
+            Single loadMoreMessagesForThread = SessionManager.getMessageService().loadMoreMessagesForThread(message, 30, thread);
+            FutureSingleObserver resultCollector = new FutureSingleObserver();
             // The result collector's get() waits for this stream's result before the conversion
             // below.
             loadMoreMessagesForThread.subscribe(resultCollector);

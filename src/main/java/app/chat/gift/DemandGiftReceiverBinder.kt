@@ -14,7 +14,7 @@ import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 /**
  * Names the element that owns the message with empty bubble slots.
  */
-class DemandGiftReceiverBinder(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<MediaMessage, GiftItemBinding>(fragment) {
+class DemandGiftReceiverBinder(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolder<MediaMessage, GiftItemBinding>(fragment) {
     override val layoutId: Int get() {
         return R.layout.chat_item_receiver_demand_gift
     }

@@ -9,7 +9,7 @@ import app.handler.ShopHelper
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 
-class GiftReceiverBinder(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<TranslatableMessage, PhotoItemBinding2>(fragment) {
+class GiftReceiverBinder(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolder<TranslatableMessage, PhotoItemBinding2>(fragment) {
 
     override val layoutId: Int get() {
         return R.layout.chat_item_receiver_gift

@@ -9,7 +9,7 @@ import app.handler.ShopHelper
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 
-class GiftSendBinder(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<TranslatableMessage, SendStatusBinding2>(fragment) {
+class GiftSendBinder(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolder<TranslatableMessage, SendStatusBinding2>(fragment) {
 
     override val layoutId: Int get() {
         return R.layout.chat_item_send_gift

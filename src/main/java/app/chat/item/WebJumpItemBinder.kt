@@ -13,7 +13,7 @@ import itembinder.ViewHolder2
  * Binds a web-jump chat item onto the rounded-avatar layout, reusing FileMessage fields: fileId is
  * loaded as the image, fileName and fileUrl fill the texts.
  */
-class WebJumpItemBinder(host: YooAbsMessageFragment) : BaseMessageViewHolder<FileMessage, RoundedAvatarBinding>(host) {
+class WebJumpItemBinder(host: YooAbsMessageFragment<*>) : BaseMessageViewHolder<FileMessage, RoundedAvatarBinding>(host) {
 
     override val itemViewType: Int get() = 0
 

@@ -8,7 +8,7 @@ import app.databinding.TextPairBinding2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 
-class ManagerReceiverBinder(fragment: YooAbsMessageFragment) :
+class ManagerReceiverBinder(fragment: YooAbsMessageFragment<*>) :
     BaseMessageViewHolder<MentionMessage, TextPairBinding2>(fragment) {
     override val layoutId: Int get() {
         return R.layout.chat_item_receiver_manager

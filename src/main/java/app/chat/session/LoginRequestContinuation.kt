@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.firstOrNull
 /**
  * 请求登录类型
  */
-suspend fun LoginViewModel.loginRequest() {
+suspend fun LoginTypeViewModel.loginRequest() {
     // catch emits nothing, so a failure yields null and loginType keeps its value.
     val ret = ApiProviderKt.requestLoginType().catch { exception ->
         exception.message

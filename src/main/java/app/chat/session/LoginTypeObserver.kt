@@ -19,7 +19,7 @@ class LoginTypeObserver(
         rsp.let {
             // If the activity has no binding, the response is ignored.
             loginActivity.binding?.let { binding ->
-                binding.viewAccountLogin.visibility =
+                binding.accountLoginView.visibility =
                     if (it.enableAccount) View.VISIBLE else View.GONE
                 binding.facebookButton.visibility =
                     if (it.enableFacebook) View.VISIBLE else View.GONE

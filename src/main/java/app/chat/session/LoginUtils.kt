@@ -58,7 +58,7 @@ object LoginUtils {
      * 校验 UserInfo 登录态是否有效
      */
     @JvmStatic
-    fun isValidUserInfo(userInfo: VCProto.UserInfo?): Boolean {
+    fun checkUserInfo(userInfo: VCProto.UserInfo?): Boolean {
         // TextUtils.isEmpty is true for null, so a missing jid or token counts as invalid.
         return userInfo != null &&
                 !TextUtils.isEmpty(userInfo.jid) &&
@@ -152,7 +152,7 @@ object LoginUtils {
         val userInfo = Lazy.getInstance().userInfo
         // Only role 3 with a stored jid and token skips the server login. Everyone else gets a
         // full login with an empty LoginRequest.
-        if (isValidUserInfo(userInfo) && userInfo!!.role == 3) {
+        if (checkUserInfo(userInfo) && userInfo!!.role == 3) {
             logoutThenLoginXmpp(activity, userInfo.jid!!, userInfo.vcToken!!, callback)
         } else {
             performLogin(activity, callback, LoginRequest())

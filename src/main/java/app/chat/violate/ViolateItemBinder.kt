@@ -19,7 +19,7 @@ import itembinder.ViewHolder2
  * Binds a TipMessage into the violation layout; the title text gets a long-press listener, black
  * text and the bubble background.
  */
-class ViolateItemBinder(fragment: YooAbsMessageFragment) :
+class ViolateItemBinder(fragment: YooAbsMessageFragment<*>) :
     BaseMessageViewHolder<TipMessage, ContainerBaseBinding>(fragment) {
     override val layoutId: Int
         get() = R.layout.chat_item_rec_viloate

@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers
 
 import app.util.file.FileUtils
 
-class VoiceItemBinder(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<SeenMessage, RecorderBinding>(fragment) {
+class VoiceItemBinder(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolder<SeenMessage, RecorderBinding>(fragment) {
     /**
      * Stopping on detach and on recycle keeps an old subscription from writing into a holder that
      * now shows another item.

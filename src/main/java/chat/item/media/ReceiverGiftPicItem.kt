@@ -13,7 +13,7 @@ import app.chat.message2.StickerMessage
 import app.databinding.MultiLayerImageBinding
 import media.cache.TextureUtil
 
-class ReceiverGiftPicItem(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<StickerMessage, MultiLayerImageBinding>(fragment){
+class ReceiverGiftPicItem(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolder<StickerMessage, MultiLayerImageBinding>(fragment){
 
     override val layoutId: Int get() {
         return R.layout.chat_item_receiver_askfor_gift_pic

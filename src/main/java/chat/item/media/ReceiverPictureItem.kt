@@ -19,7 +19,7 @@ import media.cache.TextureUtil
 /**
  * 图片
  */
-class ReceiverPictureItem(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<GiftMessage, MultiLayerBinding>(fragment){
+class ReceiverPictureItem(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolder<GiftMessage, MultiLayerBinding>(fragment){
 
     override val layoutId: Int get() {
        return R.layout.chat_item_receiver_picture

@@ -8,7 +8,7 @@ import app.chat.gift.GiftMessageOwnerListener
 import app.chat.message2.GiftMessage
 import app.databinding.SendPictureBinding
 
-class SendPictureItem(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<GiftMessage, SendPictureBinding>(fragment){
+class SendPictureItem(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolder<GiftMessage, SendPictureBinding>(fragment){
 
     override val layoutId: Int get() {
         return R.layout.chat_item_send_picture

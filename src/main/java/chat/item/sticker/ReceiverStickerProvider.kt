@@ -8,7 +8,7 @@ import itembinder.ViewHolder2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 
-class ReceiverStickerProvider(itemActionListener: YooAbsMessageFragment): BaseMessageViewHolder<ShareMessage, StickerBinding>(itemActionListener) {
+class ReceiverStickerProvider(itemActionListener: YooAbsMessageFragment<*>): BaseMessageViewHolder<ShareMessage, StickerBinding>(itemActionListener) {
 
     override fun bind(holder: ViewHolder2<StickerBinding>, data: ShareMessage) {
         super.bind(holder, data)

@@ -9,7 +9,7 @@ import itembinder.ViewHolder2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 
-class SendStickerProvider(itemActionListener: YooAbsMessageFragment) : BaseMessageViewHolder<ShareMessage, SendStatusIconBinding>(itemActionListener) {
+class SendStickerProvider(itemActionListener: YooAbsMessageFragment<*>) : BaseMessageViewHolder<ShareMessage, SendStatusIconBinding>(itemActionListener) {
 
     override fun bind(holder: ViewHolder2<SendStatusIconBinding>, data: ShareMessage) {
         super.bind(holder, data)

@@ -9,7 +9,7 @@ import itembinder.ViewHolder2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 
-class ReceiverStoryCallProvider(itemActionListener: YooAbsMessageFragment) : BaseMessageViewHolder<RecallMessage, MessageLayoutBinding>(itemActionListener){
+class ReceiverStoryCallProvider(itemActionListener: YooAbsMessageFragment<*>) : BaseMessageViewHolder<RecallMessage, MessageLayoutBinding>(itemActionListener){
 
     override fun bind(holder: ViewHolder2<MessageLayoutBinding>, data: RecallMessage) {
         super.bind(holder, data)

@@ -12,7 +12,7 @@ import chat.item.media.ItemActionClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 
-class ReceiverStoryQaProvider(itemActionListener: YooAbsMessageFragment) : BaseMessageViewHolder<StoryMessage, InfoCardBinding>(itemActionListener) {
+class ReceiverStoryQaProvider(itemActionListener: YooAbsMessageFragment<*>) : BaseMessageViewHolder<StoryMessage, InfoCardBinding>(itemActionListener) {
 
     override fun bind(holder: ViewHolder2<InfoCardBinding>, data: StoryMessage) {
         super.bind(holder, data)

@@ -81,7 +81,7 @@ public class Thread {
     }
 
     public boolean typeIs(int type) {
-        return this.type != null && this.type == type;
+        return this.type != null && (this.type & type) > 0;
     }
 
     public String getCreatorEntityId() {

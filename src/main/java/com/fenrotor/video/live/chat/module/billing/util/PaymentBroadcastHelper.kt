@@ -12,7 +12,7 @@ import app.chat.message2.PayInfoMessage
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.billing.model.PaymentInfo
 import eventlog.EventLogger
-import message.ChatMessage
+import app.chat.message2.ChatMessage
 
 class PaymentBroadcastHelper {
 

@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.live.view
 
-import message.ChatMessage
+import app.chat.message2.ChatMessage
 import com.fenrotor.video.live.chat.R
 import binder.BaseItemBinder
 import binder.ViewHolder2
