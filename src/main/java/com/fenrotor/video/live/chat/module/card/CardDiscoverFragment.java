@@ -34,7 +34,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.camera.core.Preview;
-import androidx.camera.core.CameraX;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.YooApp;
@@ -49,12 +48,9 @@ import com.fenrotor.video.live.chat.ui.widgets.video.ExoVideoView;
 import com.fenrotor.video.live.chat.utility.DeviceInfo;
 import com.fenrotor.video.live.chat.utility.UIHelper;
 
-import common.FutureResolver;
 import common.ParamsHelper;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import cover.CoverListener;
 
 import app.databinding.CardPanelBaseBinding;
 
@@ -64,9 +60,7 @@ import event.EventParams;
 
 import app.ui.base.LazyLoadFragment;
 
-import function.ContextFunction;
 
-import androidx.camera.core.impl.utils.futures.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -99,7 +93,6 @@ import rxbinding.ActivityLifecycleBinding;
 
 import tracking.PageTracker;
 
-import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import app.image.ImageLoader;
 
 /**
@@ -332,7 +325,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
                 } else {
                     ((CardPanelBaseBinding) fragment.binding).cover.showEmpty();
                     if (fragment.binding != null) {
-                        ((CardPanelBaseBinding) fragment.binding).menuLayout.setVisibility(8);
+                        ((CardPanelBaseBinding) fragment.binding).llReport.setVisibility(8);
                     }
                     MatchAnchorListLoader.getInstance().removeObservers(fragment);
                 }
@@ -407,7 +400,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
                 // The menu closes whether or not a report was made.
                 ViewDataBinding viewDataBinding = fragment.binding;
                 if (viewDataBinding != null) {
-                    ((CardPanelBaseBinding) viewDataBinding).menuLayout.setVisibility(8);
+                    ((CardPanelBaseBinding) viewDataBinding).llReport.setVisibility(8);
                 }
             }
         });
@@ -431,7 +424,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
                         BlockConfirmDialogFragment.class.getSimpleName());
                 ViewDataBinding viewDataBinding = fragment.binding;
                 if (viewDataBinding != null) {
-                    ((CardPanelBaseBinding) viewDataBinding).menuLayout.setVisibility(8);
+                    ((CardPanelBaseBinding) viewDataBinding).llReport.setVisibility(8);
                 }
             }
         });
@@ -442,8 +435,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         this.cardAdapter.listener = this.adapterListener;
         this.cardAdapter.countDownListener = new DislikeCountDownView.DislikeCountDownListener() {
         };
-        ((CardPanelBaseBinding) this.binding).cover.setCoverListener(new CoverListener() {
-        });
+        ((CardPanelBaseBinding) this.binding).cover.setCoverListener(new CoverRetryListener(this));
         AccountService.Provider.getInstance().addAccountListener(this);
         // Set last. bindCard returns early until the state reaches MATCH_RESULT.
         this.matchState.setValue(MatchState.MATCH_LOADING);
@@ -720,7 +712,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         params.put("star_country", "");
         AnalyticsEvents.logEvent("event_card_dislike_click", params);
         if (this.binding != null) {
-            ((CardPanelBaseBinding) this.binding).menuLayout.setVisibility(8);
+            ((CardPanelBaseBinding) this.binding).llReport.setVisibility(8);
         }
         CardPanelLayout panelLayout = ((CardPanelBaseBinding) this.binding).swipeView;
         int n = 1;
@@ -760,7 +752,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
                 if (this.binding != null && ((CardPanelBaseBinding) this.binding).cover.getVisibility() == View.VISIBLE) {
                     ((CardPanelBaseBinding) this.binding).cover.showEmpty();
                     if (this.binding != null) {
-                        ((CardPanelBaseBinding) this.binding).menuLayout.setVisibility(8);
+                        ((CardPanelBaseBinding) this.binding).llReport.setVisibility(8);
                     }
                     MatchAnchorListLoader.getInstance().removeObservers(this);
                 }
@@ -942,23 +934,8 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         Objects.toString(adapter.cameraProvider);
         Objects.toString(previewView);
         Context context = adapter.context;
-        ProcessCameraProvider providerInstance = ProcessCameraProvider.ˆ;
-        CallbackToFutureAdapter.AdapterFuture initFuture;
-        // start the camera runtime once and share its future
-        synchronized (providerInstance.ʻ) {
-            initFuture = providerInstance.ʼ;
-            // The check and the store share one lock, so only the first bind creates a
-            // CameraX.
-            if (initFuture == null) {
-                CameraX cameraRuntime = new CameraX(context);
-                initFuture = CallbackToFutureAdapter.getFuture(new FutureResolver(2, providerInstance, cameraRuntime));
-                providerInstance.ʼ = initFuture;
-            }
-        }
-        // The transform runs on the calling thread. The listener runs on the main executor, so the
-        // preview is attached on the UI thread.
-        ListenableFuture providerFuture = Futures.transform(initFuture, new ContextFunction(context, 2),
-                CameraXExecutors.directExecutor());
+        // The listener runs on the main executor, so the preview is attached on the UI thread.
+        ListenableFuture providerFuture = ProcessCameraProvider.getInstance(context);
         providerFuture.addListener(new CameraProviderRunnable(adapter, previewView, providerFuture),
                 ContextCompat.getMainExecutor(adapter.context));
     }
@@ -1104,8 +1081,8 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         public final void onCardChanged() {
             CardDiscoverFragment owner = this.fragment;
             // Hides the menu only when it is visible (0).
-            if (!(owner.binding == null || ((CardPanelBaseBinding) owner.binding).menuLayout.getVisibility() != 0)) {
-                ((CardPanelBaseBinding) owner.binding).menuLayout.setVisibility(8);
+            if (!(owner.binding == null || ((CardPanelBaseBinding) owner.binding).llReport.getVisibility() != 0)) {
+                ((CardPanelBaseBinding) owner.binding).llReport.setVisibility(8);
             }
         }
     }

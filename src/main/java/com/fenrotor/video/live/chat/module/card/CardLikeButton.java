@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.facebook.OooOOOO_2;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
@@ -53,7 +52,7 @@ public class CardLikeButton extends FrameLayout {
         binding = DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()), R.layout.button_card_like, this, true);
 
-        binding.userDefault.setOnClickListener(new OooOOOO_2(this, 8));
+        binding.userDefault.setOnClickListener(this::onLikeClick);
         binding.lineUser.addAnimatorListener(new ILikeAnimationListener(this));
         binding.lineAnchor.addAnimatorListener(new AnchorLikeAnimationListener(this));
         // After the first heart segment ends, show the looping heart. While the both-liked segment
@@ -88,7 +87,7 @@ public class CardLikeButton extends FrameLayout {
             final MatchCardAdapter presenter =
                     ((LikeClickListener) onLikeListener).presenter;
             if (presenter.listener != null) {
-                ((CardDiscoverFragment.MatchCardCallback) presenter.listener).onCardClicked();
+                ((CardDiscoverFragment.MatchCardCallback) presenter.listener).onCardChanged();
                 MatchCardAdapter cardAdapter =
                         presenter;
                 CardDiscoverFragment.MatchCardCallback callback = ((CardDiscoverFragment.MatchCardCallback) cardAdapter.listener);
@@ -100,7 +99,7 @@ public class CardLikeButton extends FrameLayout {
                 } else {
                     AnalyticsEvents.logCardLikeClick(match.jid);
                 }
-                ((CardPanelBaseBinding) fragment.panelBinding).swipeView.lockSwipe(true);
+                ((CardPanelBaseBinding) fragment.binding).swipeView.lockSwipe(true);
                 fragment.updateLikeState(CardDiscoverFragment.LikeState.I_LIKE);
             }
         }

@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.o00Oo0_2;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.card.view.DislikeCountDownView;
@@ -49,6 +48,7 @@ import config.AppConfig;
 import app.image.ImageLoader;
 
 import app.billing.select.ClickDispatcher;
+import app.databinding.CardPanelBaseBinding;
 
 /**
  * Besides adapting the items list, this receives player callbacks for one active card at a time
@@ -277,10 +277,10 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.O
         if (listener != null) {
             CardDiscoverFragment.MatchCardCallback card = (CardDiscoverFragment.MatchCardCallback) listener;
 
-            int position = CardDiscoverFragment.position;
-            CardDiscoverFragment outer = card.outer;
+            int position = CardDiscoverFragment.DEFAULT_INDEX;
+            CardDiscoverFragment outer = card.fragment;
 
-            if (outer.matchSession != null
+            if (outer.currentItem != null
                     &&
                     outer.matchState.getValue() == MatchState.MATCH_RESULT) {
 
@@ -382,6 +382,7 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.O
 
         public boolean hasReported;
         public boolean isPlaying = false;
+        public final MatchCardAdapter adapter = MatchCardAdapter.this;
 
         public CardViewHolder(View view) {
             contentLayout = view.findViewById(R.id.content_layout);
@@ -414,7 +415,9 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.O
             maskView = view.findViewById(R.id.v_mask);
 
             UIHelper.setOnClickListener(skipView, new ClickDispatcher(this, 5));
-            UIHelper.setOnClickListener(reportView, new o00Oo0_2(this, 5));
+            // The report icon opens the card menu (report, block); a tap on the card closes it.
+            UIHelper.setOnClickListener(reportView, v -> ((CardPanelBaseBinding) ((CardDiscoverFragment.MatchCardCallback) listener)
+                    .fragment.binding).llReport.setVisibility(View.VISIBLE));
         }
     }
 }

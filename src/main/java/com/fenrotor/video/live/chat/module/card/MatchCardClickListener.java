@@ -46,12 +46,12 @@ public final class MatchCardClickListener implements View.OnClickListener {
 
         //On card click
         if (presenter.listener != null) {
-            ((CardDiscoverFragment.MatchCardCallback) presenter.listener).onCardClicked();
+            ((CardDiscoverFragment.MatchCardCallback) presenter.listener).onCardChanged();
 
             CardDiscoverFragment fragment = ((CardDiscoverFragment.MatchCardCallback) presenter.listener).fragment;
             if (UIHelper.isValidActivity(fragment.getActivity())) {
                 // The open state is set before the detail screen starts.
-                fragment.detailOpenState = 1;
+                fragment.resumeState = 1;
                 FragmentActivity activity = fragment.getActivity();
                 int launchFlag = YooMineDetailActivity.launchFlag;
                 YooMineDetailActivity.Launcher.start(activity, matchItem.jid, "match_card", "discovery");

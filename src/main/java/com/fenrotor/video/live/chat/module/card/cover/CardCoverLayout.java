@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.facebook.OooOOOO_2;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.card.CoverRetryListener;
 
@@ -61,7 +60,7 @@ public class CardCoverLayout extends FrameLayout {
         // The listener is optional. When it is set, it must be a CoverRetryListener or this cast
         // throws.
         if (coverListener != null) {
-            ((CoverRetryListener) coverListener).this$0.retryLoad();
+            ((CoverRetryListener) coverListener).this$0.restartMatching();
         }
     }
 
@@ -86,7 +85,7 @@ public class CardCoverLayout extends FrameLayout {
                 mDataBinding.lottieView1.playAnimation();
             }
         });
-        mDataBinding.textView.setOnClickListener(new OooOOOO_2(this, 9));
+        mDataBinding.textView.setOnClickListener(v -> onRetryClick(this, v));
     }
 
     /**

@@ -71,7 +71,7 @@ class CoinStoreFragment :
      * The ViewModel is scoped to this dialog rather than the activity, so it is released together
      * with the dialog in onDestroy.
      */
-    val viewModel: CoinStoreViewModel by viewModels({ this }) { CoinStoreViewModelFactory.Holder.instance }
+    val viewModel: CoinStoreViewModel by viewModels({ this }) { CoinStoreViewModel.Factory }
     val adapter: SimpleBindingAdapter by lazy { SimpleBindingAdapter() }
     private var source: String? = null
 

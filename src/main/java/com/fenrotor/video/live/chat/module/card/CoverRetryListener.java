@@ -1,0 +1,16 @@
+package com.fenrotor.video.live.chat.module.card;
+
+import app.image.api.Marker;
+
+/**
+ * The card cover's retry listener: a retry tap on the cover reloads the card deck of the fragment
+ * it was made for (CardCoverLayout calls this$0.retryLoad()).
+ */
+public final class CoverRetryListener implements Marker {
+
+    public final CardDiscoverFragment this$0;
+
+    public CoverRetryListener(CardDiscoverFragment fragment) {
+        this.this$0 = fragment;
+    }
+}
