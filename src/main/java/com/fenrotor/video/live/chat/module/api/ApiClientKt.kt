@@ -1,7 +1,7 @@
 package com.fenrotor.video.live.chat.module.api
 
 import android.text.TextUtils
-import appconfig.AppConfigManager
+import app.config.manager.ConfigManager
 import com.google.protobuf.nano.MessageNano
 import com.fenrotor.video.live.chat.module.api.protocol.GetApiException
 import com.fenrotor.video.live.chat.module.api.protocol.nano.ControlCenter
@@ -26,7 +26,7 @@ object ApiClientKt {
             // Cleared when the response came from the file cache, so a cached response is never
             // written back.
             val isNeedSaveCache = AtomicBoolean(true)
-            val response = getApisResponse(CCRepository.cCApiCacheKey, isNeedSaveCache)
+            val response = getApisResponse(CCRepository.cCApiCacheKey!!, isNeedSaveCache)
             val group = parseApisResponse(response, isNeedSaveCache)
             val apiUrl = parseApiGroup(group, apiName)
             apiUrl?.let { emit(it) }
@@ -42,8 +42,8 @@ object ApiClientKt {
             return response
         }
         val ccApiKt = CCRepository.cCApiKt
-        // ccServer may be null, in which case a null url is passed on.
-        val url = AppConfigManager.getInstance().ccServer?.url
+        // The config may name no URL, in which case a null url is passed on.
+        val url = ConfigManager.getInstance().config?.ccApiUrl
         return ccApiKt.getAPIs(url, ApiClient.buildGetApisRequest())
     }
 

@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.api
 
-import account.SessionManager
+import session.SessionManager
 import android.text.TextUtils
 import io.reactivex.Observable
 
@@ -8,6 +8,6 @@ internal val RequestUserByJid = { jid: String ->
     if (TextUtils.isEmpty(jid)) {
         Observable.just(SessionManager.currentUser())
     } else {
-        Observable.just(SessionManager.session().loadUserFromJid(jid))
+        Observable.just(SessionManager.core().loadUserFromJid(jid))
     }
 }
