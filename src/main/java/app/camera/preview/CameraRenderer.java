@@ -117,24 +117,24 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
         circleFilter.valid = cameraConfig.frontCameraId == 4;
         // The input and OES filters sample the camera's external texture
         ImageFilter inputFilter = imageFilter;
-        int[] inputTargets = inputFilter.textureTargets;
+        int[] inputTargets = inputFilter.textureTypes;
         if (inputTargets[0] != GLES11Ext.GL_TEXTURE_EXTERNAL_OES) {
             inputTargets[0] = GLES11Ext.GL_TEXTURE_EXTERNAL_OES;
-            inputFilter.targetsChanged = true;
+            inputFilter.needsUpdate = true;
         }
-        int[] oesTargets = oesFilter.textureTargets;
+        int[] oesTargets = oesFilter.textureTypes;
         if (oesTargets[0] != GLES11Ext.GL_TEXTURE_EXTERNAL_OES) {
             oesTargets[0] = GLES11Ext.GL_TEXTURE_EXTERNAL_OES;
-            oesFilter.targetsChanged = true;
+            oesFilter.needsUpdate = true;
         }
-        // The filters form a linked chain through nextFilters, and only the head joins the group.
+        // The filters form a linked chain through extras, and only the head joins the group.
         // Blur and vignette start disabled.
         ImageFilter[] filterChain = new ImageFilter[]{softenFilter, beautyFilter, cropFilter, blurFilter, darkCornerFilter, circleFilter};
         FilterGroup filterGroup = primaryFilter;
         filterGroup.getClass();
         ImageFilter lastNode = filterChain[0];
         for (int index = 1; index < filterChain.length; index++) {
-            lastNode.nextFilters.put(filterChain[index], 0);
+            lastNode.extras.put(filterChain[index], 0);
             lastNode = filterChain[index];
         }
         filterGroup.addFilter(filterChain[0]);

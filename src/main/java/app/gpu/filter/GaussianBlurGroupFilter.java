@@ -90,7 +90,7 @@ public class GaussianBlurGroupFilter extends FilterGroup {
         secondPass.name = "SecondPass";
 
         // secondPass hangs off firstPass rather than the group, so only firstPass is added below.
-        firstPass.extFilters.put(secondPass, 0);
+        firstPass.extras.put(secondPass, 0);
         addFilter(firstPass);
     }
 

@@ -4,9 +4,7 @@ import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.util.SparseArray;
 
-import strings.BeanStringBuilder;
 
-import text.StringUtils;
 
 import java.io.Serializable;
 import java.nio.ByteBuffer;
@@ -163,7 +161,7 @@ public class ImageFilter {
 			for (int i = 0; i < textureTypes.length; i++) {
 				if (textureTypes[i] == GLES11Ext.GL_TEXTURE_EXTERNAL_OES) {
 					if (!checkTextureCount) {
-						source = BeanStringBuilder.prepend("#extension GL_OES_EGL_image_external : require\n", source);
+						source = "#extension GL_OES_EGL_image_external : require\n" + source;
 						checkTextureCount = true;
 					}
 					
@@ -175,8 +173,8 @@ public class ImageFilter {
 					}
 					// The match includes the semicolon, e.g. "uniform sampler2D
 					// inputImageTexture2;" for slot 1.
-					SAMPLER_2D = StringUtils.withSuffix(SAMPLER_2D, ";");
-					OES_SAMPLER = StringUtils.withSuffix(OES_SAMPLER, ";");
+					SAMPLER_2D = SAMPLER_2D + ";";
+					OES_SAMPLER = OES_SAMPLER + ";";
 					// nasty hack to swap the uniform types
 					if (!source.contains(SAMPLER_2D)) {
 						System.exit(0);
