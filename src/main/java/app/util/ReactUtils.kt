@@ -85,6 +85,20 @@ open class ReactUtils {
         @JvmField
         val resumeFlags: Int = 2 or 1 or 8 or 0x10
 
+        /** The thread type of a one-to-one chat; the event filters test it together with the help service's 8. */
+        @JvmField
+        val threadType: Int = 2
+
+        /** How many cards stand in a swipe stack behind the front one. */
+        @JvmField
+        val MAX_VISIBLE: Int = 3
+
+        /** Waits until the job is done. */
+        @JvmStatic
+        suspend fun joinSuspend(job: Job) {
+            job.join()
+        }
+
         @JvmStatic
         fun checkRadix(radix: Int) {
             // 2..36 covers the digits 0-9 plus the letters a-z.

@@ -19,7 +19,8 @@ class S3ConfigFetcher : ChainNode<RemoteConfigData>() {
     override fun accept(callback: RetryingCallback) {
         val tag = DeviceInfo.TAG
         CoroutineScope(Dispatchers.IO).launch {
-            FetchConfigCoroutine("https://cdn.service.example/static/99f92119304aa43f87fb5f45e81e2741.info",
+            // -Dremoteconfig.s3 points the download at this machine's stand-in
+            FetchConfigCoroutine(System.getProperty("remoteconfig.s3", "https://cdn.service.example/static/99f92119304aa43f87fb5f45e81e2741.info"),
                     this@S3ConfigFetcher, callback).run()
         }
     }
