@@ -12,7 +12,6 @@ import app.config.model.MaterialGroup;
 
 import app.handler.MaterialItems;
 
-import strings.StringUtils;
 
 import io.reactivex.functions.Function;
 
@@ -34,12 +33,12 @@ public final class StickerListMapper implements Function<String[], List<Material
         for (int i = 0; i < names.length; i++) {
             VCProto.Material material = new VCProto.Material();
             material.name = names[i];
-            material.thumbUrl = StringUtils.concat(new StringBuilder("file:///android_asset/message_sticker.classic.en.videochat"), File.separator, names[i]);
+            material.thumbUrl = "file:///android_asset/message_sticker.classic.en.videochat" + File.separator + names[i];
             arraylist.add(MaterialItems.buildMaterialItem(materialCategoryMessages, null, material));
         }
         MaterialGroup.MaterialGroupBuilder build = new MaterialGroup.MaterialGroupBuilder();
-        build.category = materialCategoryMessages;
-        build.groups = CollectionsKt.listOf(arraylist);
+        build.setCategory(materialCategoryMessages);
+        build.setGroups(CollectionsKt.listOf(arraylist));
         list.add(new MaterialGroup(build));
         return list;
     }

@@ -8,6 +8,10 @@ import app.chat.message.ChatMessage;
 
 import app.chat.files.FileDownloader;
 
+import app.chat.thread.ChatHelpers;
+
+import app.chat.thread.ThreadLoader;
+
 import app.media.AudioPlayer;
 
 import app.media.AudioRecorder;
@@ -36,6 +40,10 @@ public final class ChatManager {
     public ItemHolder notifier;
 
     public MessageListHelper lifecycleObserver;
+
+    public ChatHelpers helpers;
+
+    public ThreadLoader threadDispatcher;
 
     /**
      * While this is null, no thread or message counts as current.

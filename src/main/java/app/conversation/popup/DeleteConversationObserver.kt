@@ -37,7 +37,7 @@ class DeleteConversationObserver(val fragment: YooConversationListFragment,
                 adapter.items.removeAt(idx)
                 fragment.conversationAdapter!!.notifyItemRemoved(idx)
                 fragment.refreshEmptyState()
-                UnreadCountManager.getInstance().scheduler()
+                UnreadCountManager.getInstance().refresh()
             }
         }
     }

@@ -40,7 +40,7 @@ import app.chat.adapter2.ChatAdapter;
 import chat.sync.AccountSyncHelper;
 import app.chat.sync.ImageTransform;
 import app.chat.thread.ChatHelpers;
-import app.chat.thread.ChatManager;
+import app.chat.bootstrap.ChatManager;
 import app.chat.thread.PinnedFirstComparator;
 import app.chat.thread.ThreadListSubscriber;
 import app.config.ServiceConfig;
@@ -132,7 +132,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         List list = conversationAdapter.items;
         // Sorting after every insert or replace means the comparator decides the final position,
         // not where the item was added.
-        Collections.sort(list, new PinnedFirstComparator(ServiceConfig.INSTANCE
+        Collections.sort(list, new PinnedFirstComparator(ServiceConfig.instance
                 .getHelpService()));
         notifyDataChanged();
         if (isNeedsScroll) {
@@ -275,7 +275,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         loading = true;
         conversationAdapter.items.add(new ContactAlias());
         List list = conversationAdapter.items;
-        Collections.sort(list, new PinnedFirstComparator(ServiceConfig.INSTANCE
+        Collections.sort(list, new PinnedFirstComparator(ServiceConfig.instance
                 .getHelpService()));
         notifyDataChanged();
     }

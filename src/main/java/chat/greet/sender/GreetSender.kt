@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
  * Success is decided at completion by whether any message arrived, not by completion alone;
  * onError only logs and never reaches the callback.
  */
-abstract class GreetSender(callback: FriendRecommendManager.FriendEventAdapter) {
+abstract class GreetSender(callback: GreetCallback) {
     val callback: GreetCallback = callback
 
     inner class Observer(val jid: String, val content: String) : io.reactivex.Observer<ChatMessage> {

@@ -36,7 +36,7 @@ import account.AccountListener
 import app.chat.dispatch.ActionDispatcher
 import adapter.ConversationAdapter
 import app.ui.base.BaseLoadingFragment
-import chat.ChatManager
+import app.chat.bootstrap.ChatManager
 import app.chat.thread.ThreadListener
 import app.chat.thread.ThreadLoader
 import app.config.ServiceConfig

@@ -1,0 +1,45 @@
+package app.chat.thread;
+
+import com.fenrotor.video.live.chat.model.UserProfile;
+
+import java.util.List;
+
+import app.chat.bootstrap.ChatMessageUtils;
+import app.model.contact.Contact;
+import app.model.contact.ContactImpl;
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+import co.weldania.core.dao.User;
+
+/**
+ * Turns a stored thread into its conversation-list entry: the other user's jid and profile, the
+ * last message as a chat item and the number of messages from the other side not yet read.
+ */
+public final class ChatHelpers {
+
+    public Contact toContact(Thread thread) {
+        ContactImpl contact = new ContactImpl();
+        contact.thread = thread;
+        contact.threadId = thread.getId();
+        contact.jid = thread.getEntityID();
+        for (User user : thread.getUsers()) {
+            if (!user.isMe()) {
+                contact.profile = UserProfile.convert(user);
+                break;
+            }
+        }
+        List<Message> messages = thread.getMessages();
+        if (!messages.isEmpty()) {
+            contact.chatInfo = ChatMessageUtils.createChatItem(messages.get(messages.size() - 1));
+            contact.chatInfo.refreshDate();
+        }
+        int unread = 0;
+        for (Message message : messages) {
+            if (!Boolean.TRUE.equals(message.getIsRead()) && (message.getSender() == null || !message.getSender().isMe())) {
+                unread++;
+            }
+        }
+        contact.count = unread;
+        return contact;
+    }
+}
