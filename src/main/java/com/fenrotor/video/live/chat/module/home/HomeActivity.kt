@@ -57,9 +57,7 @@ import com.fenrotor.video.live.chat.module.home.CallEventDispatcher
 import app.ui.keys.ChatMessageObserver
 import app.startup.ViolationNavigator
 import io.reactivex.internal.disposables.DisposableHelper
-import errors.ErrorLogger
 import app.billing.DeleteAccountErrorHandler
-import handlers.ResultHandler
 import app.startup.BottomBarTabListener
 import app.startup.HomePageChangeListener
 import homepage.HomeRefreshScheduler
@@ -76,7 +74,6 @@ import app.startup.TermsOfServiceDialog
 import app.startup.HomeImageUpdater
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import app.billing.coinstore.MultiActionClickListener
-import loaders.LoadCallback
 import mappers.RefreshMapper
 import net.garrimex.init.GarriMexSupport
 import io.reactivex.internal.operators.observable.ObservableFromCallable
@@ -88,7 +85,7 @@ import org.jivesoftware.smack.XMPPConnection
 import org.jivesoftware.smack.sm.StreamManagementException
 import org.json.JSONArray
 import app.permission.PermissionDialogLauncher
-import permissions.PermissionHelper
+import permission.PermissionHelper
 import app.prefs.AppPreferences
 import io.reactivex.Observable
 import app.call.screen.CallScreenManager
@@ -97,7 +94,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import session.SessionState
 import app.account2.SessionManager
 import io.reactivex.internal.functions.Functions
-import sync.ConfigLoader
 import app.tab.TabEntry
 import app.tab.TabIcon
 import app.tab.addTab
@@ -118,7 +114,7 @@ class HomeActivity :
     NetworkStateMonitor.StateObserver,
     Runnable,
     MainInfoListener,
-    PermissionHelper.PositionClickListener,
+    PermissionHelper.PermissionCallback,
     CallEventDispatcher.CallInterceptor {
 
     /**
@@ -292,13 +288,13 @@ class HomeActivity :
         val refreshScheduler = HomeRefreshScheduler.instance
         // Runs the refresh callable once, 60 seconds after init, then maps its result through the
         // home refresh scheduler.
-        val delayedRefresh = ObservableFromCallable(RefreshCallable(26)).delay(60L, TimeUnit.SECONDS)
+        val delayedRefresh = ObservableFromCallable(RefreshCallable()).delay(60L, TimeUnit.SECONDS)
         SubscribeHelper.subscribe(
-            ObservableMap(delayedRefresh, RefreshMapper(refreshScheduler, 1)),
-            ResultHandler(2),
-            ErrorLogger(4)
+            ObservableMap(delayedRefresh, RefreshMapper(refreshScheduler)),
+            Functions.emptyConsumer(),
+            ApiTaskHandler(12)
         )
-        ConfigLoader.getInstance().load(this, LoadCallback(this, 2))
+        UnreadCountManager.getInstance().observe(this, LiveDataObserver(this, 2))
         billingTrackHelper = BillingTrackHelper()
         ApiHelper.requestCurrentUserFromServer(bindToLifecycle(), UserProfileCallback())
         homeDisposable.subscribe(ViolationNavigator(this))
@@ -542,7 +538,7 @@ class HomeActivity :
     override fun onPermissionsGranted(permissions: ArrayList<String>) {
         // The page name is "oncam" for pager index 1, "random" for index 2, and empty for any
         // other index or when there is no binding.
-        if (PermissionHelper.check(this, permissions)) {
+        if (PermissionHelper.shouldShowRationale(this, permissions)) {
             val binding = this.binding
             val pageName = if (binding == null) "" else {
                 when (binding.pager.currentItem) {
@@ -574,7 +570,7 @@ class HomeActivity :
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionHelper.onResult(requestCode, permissions, grantResults, this)
+        PermissionHelper.handleResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -48,7 +48,7 @@ class YooMineDetailActivity : YooBaseFragmentActivity(), PermissionHelper.Permis
 
   override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    PermissionHelper.handlePermissionResult(requestCode, permissions, grantResults, this)
+    PermissionHelper.handleResult(requestCode, permissions, grantResults, this)
   }
 
   override fun onPermissionsGranted(grantedPermissions: ArrayList<String?>?) {

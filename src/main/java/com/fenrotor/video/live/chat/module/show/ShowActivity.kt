@@ -16,7 +16,7 @@ class ShowActivity : YooBaseFragmentActivity(), PermissionHelper.PermissionCallb
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Hands the results to PermissionHelper, which calls back into onPermissionsGranted or
         // onPermissionsDenied below.
-        PermissionHelper.handleRequestResult(requestCode, permissions, grantResults, this)
+        PermissionHelper.handleResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onPermissionsGranted(permissions: ArrayList<String>?) {
