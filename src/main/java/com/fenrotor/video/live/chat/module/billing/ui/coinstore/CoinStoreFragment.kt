@@ -31,7 +31,7 @@ import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import com.fenrotor.video.live.chat.module.billing.util.PaymentBroadcastHelper
 import com.fenrotor.video.live.chat.module.home.RechargeOfferManager
 import com.fenrotor.video.live.chat.ui.widgets.OnItemClickListener
-import com.fenrotor.video.live.chat.utility.ScreenshotMonitor
+import com.fenrotor.video.live.chat.utility.ScreenShotObserver
 import com.fenrotor.video.live.chat.utility.UIHelper
 
 import account.CoinBalanceManager
@@ -71,7 +71,7 @@ class CoinStoreFragment :
      * The ViewModel is scoped to this dialog rather than the activity, so it is released together
      * with the dialog in onDestroy.
      */
-    val viewModel: CoinStoreViewModel by viewModels({ this }) { CoinStoreViewModelFactory.Holder.instance }
+    val viewModel: CoinStoreViewModel by viewModels({ this }) { CoinStoreViewModel.Factory }
     val adapter: SimpleBindingAdapter by lazy { SimpleBindingAdapter() }
     private var source: String? = null
 
@@ -82,7 +82,7 @@ class CoinStoreFragment :
     private val billingReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Only success is handled. Other payment results leave the dialog open.
-            if (PaymentBroadcastHelper.getInstance().isPaymentSuccess(intent)) {
+            if (PaymentBroadcastHelper.instance.isPaymentSuccess(intent)) {
                 UIHelper.showToast(getString(R.string.purchase_success))
                 purchaseCallback?.onResult(true)
                 // State-loss-tolerant dismissal is used because the broadcast can arrive after the
@@ -114,7 +114,7 @@ class CoinStoreFragment :
         SessionHelper.getSession().addAccountChangeListener(this)
 
         // 注册支付结果广播
-        PaymentBroadcastHelper.getInstance().registerReceiver(billingReceiver)
+        PaymentBroadcastHelper.instance.registerReceiver(billingReceiver)
     }
 
     override fun onChange(info: VCProto.AccountInfo) {
@@ -128,7 +128,7 @@ class CoinStoreFragment :
         binding = DataBindingUtil.inflate(inflater, R.layout.coin_store_layout, container, false)
 
         // 开始截图监听
-        val monitor = ScreenshotMonitor.Holder.instance
+        val monitor = ScreenShotObserver.Holder.instance
         monitor.assertMainThread()
         // Listening start is stored in seconds, so screenshots taken before this dialog opened can
         // be told apart from new ones.
@@ -158,7 +158,7 @@ class CoinStoreFragment :
         viewModel.release()
         try {
             // A failed unregister is only logged, so the listener removals below still run.
-            PaymentBroadcastHelper.getInstance().unregisterReceiver(billingReceiver)
+            PaymentBroadcastHelper.instance.unregisterReceiver(billingReceiver)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -173,7 +173,7 @@ class CoinStoreFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         //清除截图监听事件
-        val monitor = ScreenshotMonitor.Holder.instance
+        val monitor = ScreenShotObserver.Holder.instance
         monitor.assertMainThread()
         val context = monitor.context
         val internalObserver = monitor.internalObserver
@@ -206,7 +206,7 @@ class CoinStoreFragment :
         super.onStart()
         // This guard keeps onStart from touching a binding that onCreateView has not yet set.
         if (this::binding.isInitialized) {
-            ScreenshotMonitor.Holder.instance.addTargetView(binding.rootContainer)
+            ScreenShotObserver.Holder.instance.addTargetView(binding.rootContainer)
         }
         val dialog = dialog
         if (dialog != null) {
@@ -257,7 +257,7 @@ class CoinStoreFragment :
             }
         }
         if (this::binding.isInitialized) {
-            ScreenshotMonitor.Holder.instance.removeTargetView(binding.rootContainer)
+            ScreenShotObserver.Holder.instance.removeTargetView(binding.rootContainer)
         }
     }
 
@@ -478,7 +478,7 @@ class CoinStoreFragment :
     }
 
     companion object Factory {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
         @JvmStatic
         fun newInstance(
             source: String?,
