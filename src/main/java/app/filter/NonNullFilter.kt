@@ -6,4 +6,4 @@ import kotlin.jvm.functions.Function1
 /**
  * Returns true for any non-null event and checks no other field.
  */
-val NonNullFilter = Function1<Event?, Boolean> { it != null }
+val NonNullFilter: (Event?) -> Boolean = { it != null }

@@ -7,7 +7,7 @@ import app.chat.adapter2.BaseChatItem
 import app.chat.gift.ClickDispatchListener
 import app.image.ImageLoader
 import app.databinding.ImageFilterBinding3
-import app.holder.ViewHolder2
+import itembinder.ViewHolder2
 import app.model.contact.ContactCard
 import com.bumptech.glide.request.RequestOptions
 import com.fenrotor.video.live.chat.R
@@ -21,9 +21,9 @@ class FriendRequestItem(listener: FriendRequestVH.ItemActionListener?) : BaseCha
     @JvmField
     var requestOptions: RequestOptions? = null
 
-    override fun getItemType(): Int = 0
+    override val itemViewType: Int get() = 0
 
-    override fun getLayoutId(): Int = R.layout.item_friend_request_item
+    override val layoutId: Int get() = R.layout.item_friend_request_item
 
     override fun onClick(v: View) {
     }
@@ -33,7 +33,7 @@ class FriendRequestItem(listener: FriendRequestVH.ItemActionListener?) : BaseCha
 
     override fun bind(holder: ViewHolder2<ImageFilterBinding3>, model: ContactCard) {
         val binding = holder.binding
-        val avatarUrl: ImageFilterView = binding!!.ivFriendLogo
+        val avatarUrl: ImageFilterView = binding!!.filterImage
         //set options with RequestOptions
         if (requestOptions == null) {
             requestOptions = RequestOptions()
@@ -42,9 +42,9 @@ class FriendRequestItem(listener: FriendRequestVH.ItemActionListener?) : BaseCha
         }
         ImageLoader.loadImage(avatarUrl, requestOptions as RequestOptions, model.avatarUrl)
         binding.subtitleText.setText(model.nickName)
-        // The accept button and the title use different dispatchers, codes 7 and 4, each carrying
+        // The accept button and the avatar use different dispatchers, codes 7 and 4, each carrying
         // the bound model.
-        binding.acceptButton.setOnClickListener(ViewClickDispatcher(7, this, model))
-        binding.titleText.setOnClickListener(ClickDispatchListener(4, this@FriendRequestItem, model))
+        binding.titleText.setOnClickListener(ViewClickDispatcher(7, this, model))
+        binding.filterImage.setOnClickListener(ClickDispatchListener(4, this@FriendRequestItem, model))
     }
 }

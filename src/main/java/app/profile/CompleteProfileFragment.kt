@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.CallPermissions
 import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
-import app.databinding.CompleteProfileBinding
+import app.databinding.InputBarBaseBinding
 import app.image.ImageLoader
 import app.permission.PermissionHelper
 import app.profile.viewmodel.HideLoadingAction
@@ -28,11 +28,11 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 
 /**
  * Screen for completing the nickname and avatar. It handles its own clicks and receives the camera
- * or gallery choice from ChoosePhotoDialogFragment.
+ * or gallery choice from ChoosePhotoDialog.
  */
-class CompleteProfileFragment : BaseLoadingFragment<CompleteProfileBinding>(), View.OnClickListener,
-    ChoosePhotoDialogFragment.PhotoPickListener {
-    override val layoutId = R.layout.fragment_complete_profile
+class CompleteProfileFragment : BaseLoadingFragment<InputBarBaseBinding>(), View.OnClickListener,
+    ChoosePhotoDialog.ChoosePhotoListener {
+    override fun getLayoutId() = R.layout.fragment_complete_profile
 
     var avatarUrl: String? = null
     var initialAvatarUrl: String? = null
@@ -149,7 +149,7 @@ class CompleteProfileFragment : BaseLoadingFragment<CompleteProfileBinding>(), V
         when (v?.id) {
             R.id.user_avatar -> {
                 if (context != null) {
-                    val photoDialog = ChoosePhotoDialogFragment()
+                    val photoDialog = ChoosePhotoDialog()
                     photoDialog.listener = this
                     // requireFragmentManager throws when the fragment is detached, so the dialog
                     // is shown only while added.

@@ -1,6 +1,6 @@
 package app.prop
 
-import common.Pair2
+
 import android.text.TextUtils
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.VPBProp
 import format.ImageFormat2
@@ -54,12 +54,12 @@ abstract class ChainedPropResolver: PropResolver {
         }
     }
 
-    final override fun getResource(prop: VPBProp): Pair2<String, ImageFormat2>? {
+    final override fun getResource(prop: VPBProp): Pair<String, ImageFormat2>? {
         return when {
             !hasUrl(prop) -> next?.getResource(prop)
             else -> getLocalPath(prop).let {
                 // TextUtils.isEmpty is true for null, so the !! cannot throw here.
-                if (TextUtils.isEmpty(it)) next?.getResource(prop) else Pair2(it!!, getFormat())
+                if (TextUtils.isEmpty(it)) next?.getResource(prop) else Pair(it!!, getFormat())
             }
         }
     }

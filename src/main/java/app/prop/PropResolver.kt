@@ -1,6 +1,6 @@
 package app.prop
 
-import common.Pair2
+
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.VPBProp
 import format.ImageFormat2
 
@@ -37,5 +37,5 @@ interface PropResolver {
     /**
      * 获取对于此类型的本地资源
      */
-    fun getResource(prop: VPBProp): Pair2<String, ImageFormat2>?
+    fun getResource(prop: VPBProp): Pair<String, ImageFormat2>?
 }

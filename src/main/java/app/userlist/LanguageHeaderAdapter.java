@@ -7,8 +7,8 @@ import com.fenrotor.video.live.chat.R;
 
 import app.anchor.list.ListFlags;
 import app.billing.coinstore.MultiActionClickListener;
-import app.binder.BaseItemBinder;
-import app.binder.ViewHolder2;
+import itembinder.BaseItemBinder;
+import itembinder.ViewHolder2;
 import app.databinding.ClickableItemBinding2;
 import app.ui.callbacks.ItemClickListener;
 
@@ -22,20 +22,21 @@ public final class LanguageHeaderAdapter extends BaseItemBinder<ListFlags, Click
         this.listener = onItemClickListener;
     }
 
-    public final void bindItem(ViewHolder2<ClickableItemBinding2> viewHolder2, ListFlags searchItem) {
-        super.bindItem(viewHolder2, searchItem);
+    @Override
+    public final void bind(ViewHolder2<ClickableItemBinding2> viewHolder2, ListFlags searchItem) {
+        super.bind(viewHolder2, searchItem);
         // The listener is rebound on every bind so a click reports the item currently shown in
         // this holder.
-        viewHolder2.binding.setListener(40, new MultiActionClickListener(5, this, searchItem));
+        viewHolder2.binding.setVariable(40, new MultiActionClickListener(5, this, searchItem));
         if (searchItem.flag) {
             viewHolder2.binding.textView.setTypeface(null);
             // Only the selected tab gets the indicator drawable. Resource 0 clears the background,
             // so a recycled holder loses a stale indicator.
-            viewHolder2.binding.indicatorView.setBackgroundResource(R.drawable.indicator_home_header_selected);
+            viewHolder2.binding.itemView.setBackgroundResource(R.drawable.indicator_home_header_selected);
             return;
         }
         viewHolder2.binding.textView.setTypeface(null);
-        viewHolder2.binding.indicatorView.setBackgroundResource(0);
+        viewHolder2.binding.itemView.setBackgroundResource(0);
     }
 
     public final long getItemId(ListFlags searchItem) {
@@ -49,7 +50,7 @@ public final class LanguageHeaderAdapter extends BaseItemBinder<ListFlags, Click
     }
 
     @Override
-    public final int getViewType() {
+    public final int getItemViewType() {
         return 28;
     }
 
@@ -57,11 +58,10 @@ public final class LanguageHeaderAdapter extends BaseItemBinder<ListFlags, Click
     public final ViewHolder2<ClickableItemBinding2> onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // This calls the base implementation rather than this class's override, which avoids
         // recursing between the two creation methods.
-        return super.createLanguageHolder(layoutInflater, viewGroup);
+        return super.onCreateViewHolder(layoutInflater, viewGroup);
     }
 
-    @Override
     public final ViewHolder2<ClickableItemBinding2> createLanguageHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return super.createLanguageHolder(layoutInflater, viewGroup);
+        return super.onCreateViewHolder(layoutInflater, viewGroup);
     }
 }

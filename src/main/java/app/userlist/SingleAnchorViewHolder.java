@@ -21,7 +21,7 @@ import app.chat.gift.ClickDispatchListener;
 import app.databinding.ProfileDetailBinding;
 import app.image.ImageLoader;
 import com.bumptech.glide.Glide;
-import app.presence.AnchorStatus;
+import model.AnchorStatus;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.ui.callbacks.RootSource;
 

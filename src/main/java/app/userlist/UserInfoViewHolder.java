@@ -18,7 +18,7 @@ import app.billing.payment.MultiClickListener;
 import app.chat.gift.ClickDispatchListener;
 import app.databinding.ImageFilterBinding2;
 import app.image.ImageLoader;
-import app.presence.AnchorStatus;
+import model.AnchorStatus;
 import app.ui.callbacks.RootSource;
 
 /**

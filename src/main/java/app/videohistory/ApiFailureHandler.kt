@@ -1,14 +1,13 @@
 package app.videohistory
 
 import com.fenrotor.video.live.chat.module.api.ApiCallback
-import com.fenrotor.video.live.chat.module.messages.videohistory.YooMessageVideoHistoryFragment.HistoryLoadCallback
 import kotlin.jvm.internal.Lambda
 
 class ApiFailureHandler(
-    callback: HistoryLoadCallback?
+    callback: ApiCallback<List<Any>>?
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    private val homeStatsCallback: ApiCallback<List<VideoHistoryItem>>? = callback
+    private val homeStatsCallback: ApiCallback<List<Any>>? = callback
 
     override fun invoke(v: Any?) {
         // Only toString(), the class name plus any message, reaches onFail. A null callback drops

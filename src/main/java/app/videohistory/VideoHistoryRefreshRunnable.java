@@ -24,12 +24,12 @@ public final class VideoHistoryRefreshRunnable implements Runnable {
             case 0:
                 int i = YooMessageVideoHistoryFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.refreshList();
+                fragment.resetAndLoad();
                 return;
             default:
                 int i2 = YooMessageVideoHistoryFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.refreshList();
+                fragment.resetAndLoad();
                 return;
         }
     }

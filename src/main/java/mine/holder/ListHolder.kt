@@ -1,8 +1,8 @@
 package mine.holder
 
-class ListHolder {
+class ListHolder<T> {
     /**
      * Accepts any element type, so readers must check types themselves.
      */
-    val items = ArrayList<Any>()
+    val items = ArrayList<T>()
 }

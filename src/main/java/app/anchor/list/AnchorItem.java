@@ -10,7 +10,7 @@ import com.fenrotor.video.live.chat.model.UserProfile;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.utility.DateUtils;
 
-import app.presence.AnchorStatus;
+import model.AnchorStatus;
 
 import app.profile.CountryNames;
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import app.presence.AnchorStatus;
+import model.AnchorStatus;
 
 /**
  * Builds AnchorItem rows from a hot-list response. If the response is null or has status -1, empty

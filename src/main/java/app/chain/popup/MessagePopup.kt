@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import app.databinding.TextRowBaseBinding
 import kotlin.jvm.functions.Function0
-import app.common.LockHolder
+
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 
@@ -17,10 +17,10 @@ class MessagePopup(context: Context) : PopupWindow(context), View.OnClickListene
         LayoutInflater.from(context), R.layout.popup_window_message_opr, null, false
     )
 
-    var onReportClick: Function0<LockHolder>? = null
-    var onCopyClick: Function0<LockHolder>? = null
-    var onSaveClick: Function0<LockHolder>? = null
-    var onDeleteClick: Function0<LockHolder>? = null
+    var onReportClick: Function0<Unit>? = null
+    var onCopyClick: Function0<Unit>? = null
+    var onSaveClick: Function0<Unit>? = null
+    var onDeleteClick: Function0<Unit>? = null
 
     init {
         contentView = binding.root
@@ -40,10 +40,10 @@ class MessagePopup(context: Context) : PopupWindow(context), View.OnClickListene
      * Replaces all four callbacks; any that are omitted become null and clear earlier ones.
      */
     fun setCallbacks(
-        onReport: Function0<LockHolder>? = null,
-        onCopy: Function0<LockHolder>? = null,
-        onSave: Function0<LockHolder>? = null,
-        onDelete: Function0<LockHolder>? = null
+        onReport: Function0<Unit>? = null,
+        onCopy: Function0<Unit>? = null,
+        onSave: Function0<Unit>? = null,
+        onDelete: Function0<Unit>? = null
     ) {
         this.onReportClick = onReport
         this.onCopyClick = onCopy

@@ -11,6 +11,7 @@ class ContactCard(veegoCard: VeegoProto.VeegoCard) {
     /**
      * Fields stay empty strings until init copies them from the card.
      */
+    @JvmField
     var jid: String = ""
     var avatarUrl: String = ""
     var nickName: String = ""

@@ -52,6 +52,6 @@ public final class ProfileLoadConsumer implements Consumer {
         this.data.profile = newProfile;
 
         // Binding must come after both assignments, because it reads the item's profile.
-        MineUserInfoItem.bindUserInfo(this.binding, this.data);
+        this.host.bindUserInfo(this.binding, this.data);
     }
 }

@@ -45,6 +45,6 @@ public final class ProfileLoadErrorHandler implements Consumer {
         data.profile = newProfile;
 
         // Binding runs after both profiles are assigned, so it sees the fallback profile.
-        MineUserInfoItem.bindUserInfo(binding, data);
+        host.bindUserInfo(binding, data);
     }
 }

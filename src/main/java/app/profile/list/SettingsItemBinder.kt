@@ -10,7 +10,7 @@ import itembinder.ViewHolder2
 
 class SettingsItemBinder : BaseItemBinder<MineItemBean, IconLabelBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.item_settings_view
+    override val layoutId: Int get() = R.layout.item_settings_view
 
     /**
      * Delegates so that all callers lay out rows identically.
@@ -19,7 +19,7 @@ class SettingsItemBinder : BaseItemBinder<MineItemBean, IconLabelBinding>() {
         bindSettingItem(holder, item)
     }
 
-    override fun getSpanSize(): Int =  0
+    fun getSpanSize(): Int =  0
 
     companion object {
         /**
@@ -32,17 +32,17 @@ class SettingsItemBinder : BaseItemBinder<MineItemBean, IconLabelBinding>() {
             holder.binding?.run {
 
                 labelText.text = item.text
-                iconImage.setImageResource(item.iconRes)
-                itemLayout.setOnClickListener(item.action)
-                itemLayout.setBackgroundResource(item.backgroundRes)
+                iconImage.setImageResource(item.res)
+                root.setOnClickListener(item.action)
+                root.setBackgroundResource(item.backgroundRes)
 
                 // Items alternate between the left and right column of the grid
                 if (holder.bindingAdapterPosition % 2 == 0) {
-                    (itemLayout.layoutParams as? GridLayoutManager.LayoutParams)?.marginStart = DeviceInfo.dpToPxApp(24)
-                    (itemLayout.layoutParams as? GridLayoutManager.LayoutParams)?.marginEnd = DeviceInfo.dpToPxApp(6)
+                    (root.layoutParams as? GridLayoutManager.LayoutParams)?.marginStart = DeviceInfo.dpToPxApp(24)
+                    (root.layoutParams as? GridLayoutManager.LayoutParams)?.marginEnd = DeviceInfo.dpToPxApp(6)
                 } else {
-                    (itemLayout.layoutParams as? GridLayoutManager.LayoutParams)?.marginStart = DeviceInfo.dpToPxApp(6)
-                    (itemLayout.layoutParams as? GridLayoutManager.LayoutParams)?.marginEnd = DeviceInfo.dpToPxApp(24)
+                    (root.layoutParams as? GridLayoutManager.LayoutParams)?.marginStart = DeviceInfo.dpToPxApp(6)
+                    (root.layoutParams as? GridLayoutManager.LayoutParams)?.marginEnd = DeviceInfo.dpToPxApp(24)
                 }
             }
         }

@@ -2,7 +2,8 @@ package app.profile.list
 
 import app.account2.AccountHelper
 import app.databinding.ContentPanelBinding
-import com.google.android.exoplayer2.ui.OnClickListenerAdapter
+import androidx.fragment.app.FragmentActivity
+import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import mine.model.MineItemUtils
@@ -11,9 +12,9 @@ import itembinder.ViewHolder2
 
 class StoreItemBinder : BaseItemBinder<MineItemUtils, ContentPanelBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.item_buy_store_view
+    override val layoutId: Int get() = R.layout.item_buy_store_view
 
-    override fun getSpanSize(): Int = 0
+    fun getSpanSize(): Int = 0
 
     override fun bind(holder: ViewHolder2<ContentPanelBinding>, item: MineItemUtils) {
         super.bind(holder, item)
@@ -22,7 +23,8 @@ class StoreItemBinder : BaseItemBinder<MineItemUtils, ContentPanelBinding>() {
             titleText.text = YooApp.appContext.getString(R.string.have_coins, AccountHelper.instance.getGemsBalance())
 
             // A new listener is set on each bind, replacing the one left on a recycled view.
-            panelLayout.setOnClickListener(OnClickListenerAdapter(this, 19))
+            // A click opens the coin store over the hosting screen.
+            container.setOnClickListener { v -> (v.context as? FragmentActivity)?.let { CoinStoreFragment.newInstance("mine", null).show(it.supportFragmentManager, "CoinStoreFragment") } }
         }
     }
 }

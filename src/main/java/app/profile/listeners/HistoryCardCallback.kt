@@ -16,10 +16,10 @@ class HistoryCardCallback(
         viewHolder.itemView.alpha = 1f - 0.2f * abs(f)
     }
 
-    override fun onCardSwiped(viewHolder: RecyclerView.ViewHolder, item: ProfileData) {
+    override fun onCardSwiped(viewHolder: RecyclerView.ViewHolder, item: Any?) {
         viewHolder.itemView.alpha = 1.0f
         // The counter shows one past item.index, so index 0 is displayed as 1.
-        val newIndex = 1 + item.index
+        val newIndex = 1 + (item as ProfileData).index
         binding.countText.text = UserDetailFragment.formatIndexText(newIndex, items)
     }
 

@@ -14,7 +14,7 @@ import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
 import app.billing.coinstore.StoreObserver
 import app.chain.popup.ReportPopup
-import app.chat.swipe.CardItemTouchCallback
+import chat.swipe.SwipeCardCallback
 import app.dialog.MultiObserver
 import app.handler.ShopHelper
 import app.profile.CountryNames
@@ -392,7 +392,7 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
                 profileList.size  >= 2 -> 2
                 else -> 1
             }
-            val callback = CardItemTouchCallback(item, profileList)
+            val callback = SwipeCardCallback<ProfileData>(item, profileList)
             callback.listener = HistoryCardCallback(this@UserDetailFragment, profileList, this)
             val itemTouchHelper = ItemTouchHelper(callback)
             // The layout manager receives the touch helper before it is attached to the same

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.OooOO0O_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
@@ -42,12 +42,11 @@ abstract class BaseBindingBottomSheet<T: ViewDataBinding> : BottomSheetDialogFra
     }
 
     /**
-     * Dismisses the loading dialog and clears its activity reference before the view goes away.
+     * Dismisses the loading dialog and drops it before the view goes away.
      */
     final override fun onDestroyView() {
         loadingDialog?.let {
             it.dismiss()
-            it.activity = null
             loadingDialog = null
         }
         super.onDestroyView()
@@ -61,10 +60,11 @@ abstract class BaseBindingBottomSheet<T: ViewDataBinding> : BottomSheetDialogFra
             it.decorView.setPadding(0, 0, 0, 0)
             // Let the bottom sheet container fill the whole height
             val param: ViewGroup.LayoutParams =
-                getDialog()!!.findViewById<View>(com.fenrotor.video.live.chat.R.id.design_bottom_sheet).layoutParams
+                getDialog()!!.findViewById<View>(com.fenrotor.video.live.chat.R.id.design_bottom_sheet)!!.layoutParams
             // -1 is MATCH_PARENT.
             param.height = -1
-            view?.let { rootView -> rootView.post(OooOO0O_2(rootView, 14)) }
+            // Once laid out, the sheet opens fully expanded.
+            view?.let { rootView -> rootView.post { BottomSheetBehavior.from(rootView.parent as View).state = BottomSheetBehavior.STATE_EXPANDED } }
         }
     }
 

@@ -56,7 +56,7 @@ abstract class BaseLoadingFragment<T: ViewDataBinding> : VisibleFragment(), User
 
     fun <T> bindUntilDestroy(): LifecycleTransformer<T> {
         // Subscriptions bound with this are disposed when the lifecycle reaches DESTROY.
-        return RxLifecycle.bindUntilEvent(lifecycleSource, FragmentEvent.DESTROY)
+        return RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY)
     }
 
     /**
@@ -90,7 +90,6 @@ abstract class BaseLoadingFragment<T: ViewDataBinding> : VisibleFragment(), User
         }
         loadingDialog?.let {
             it.dismiss()
-            it.activity = null
             loadingDialog = null
         }
         super.onDestroyView()

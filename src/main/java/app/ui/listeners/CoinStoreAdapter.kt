@@ -1,24 +1,24 @@
 package app.ui.listeners
 
 import android.view.View
-import binder.BaseItemBinder
-import binder.BindingViewHolder
+import itembinder.BaseItemBinder
+import itembinder.ViewHolder2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import com.fenrotor.video.live.chat.ui.widgets.OnItemClickListener
-import databinding.CoinStoreItemBinding
+import app.databinding.HeaderBinding2
 
 class CoinStoreAdapter(val listener: OnItemClickListener<SkuItem>) :
-    BaseItemBinder<SkuItem, CoinStoreItemBinding>() {
-    override fun viewType(): Int {
+    BaseItemBinder<SkuItem, HeaderBinding2>() {
+    override val itemViewType: Int get() {
         return 0
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.coin_store_item_layout
     }
 
-    override fun bind(holder: BindingViewHolder<CoinStoreItemBinding>, item: SkuItem) {
+    override fun bind(holder: ViewHolder2<HeaderBinding2>, item: SkuItem) {
         super.bind(holder, item)
         val binding = holder.binding
         binding ?: return

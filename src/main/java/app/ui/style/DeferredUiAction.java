@@ -1,7 +1,7 @@
 package app.ui.style;
 
 import app.call.MatchSuccessFragment;
-import app.databinding.DialogProgressBinding;
+import app.databinding.OverlayBase;
 import app.databinding.FragmentMatchSuccessBinding;
 import app.dispatch.CallbackDispatcher2;
 import app.error.ErrorLogConsumer;
@@ -73,13 +73,13 @@ public final class DeferredUiAction implements Runnable {
                 // Nothing is shown if the activity is gone or any link of the dialog chain is
                 // null.
                 if (UIHelper.isValidActivity(fragment.getActivity())) {
-                    ProgressDialogHelper dialog = fragment.progressDialog;
+                    ProgressDialogHelper dialog = fragment.getLoadingDialog();
                     if (dialog != null) {
-                        Context context = dialog.mContext;
+                        Context context = dialog.getContext();
                         if (context != null) {
-                            DialogProgressBinding binding = dialog.binding;
+                            OverlayBase binding = dialog.getBinding();
                             if (binding != null) {
-                                TextView progressText = binding.progressText;
+                                TextView progressText = binding.labelText;
                                 if (progressText != null) {
                                     progressText.setVisibility(View.VISIBLE);
                                     // The progress is inserted as a decimal string, so 42 becomes
