@@ -224,6 +224,17 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
 
     fun requestLoadSessionInfo(userCallback: ResponseCallback<*>?) = requestUserAccount(userCallback)
 
+    // The account's balances and VIP flag, as the callers that named the session AccountManager read them.
+    fun isVip(): Boolean = AccountHelper.isVip
+
+    fun getCoinBalance(): Long = AccountHelper.gemsBalance
+
+    fun getFreeMessageCount(): Int = AccountHelper.freeMsgsBalance
+
+    fun getUserAccount(): VCProto.UserAccount? = AccountHelper.userAccount
+
+    fun hasEnoughCoins(price: Int): Boolean = AccountHelper.hasGemsAtLeast(price)
+
     fun shouldBlockAction(context: Context?, source: String?, mode: String?): Boolean =
         openCompleteProfileIfNeeded(context, source, mode)
 
@@ -699,6 +710,9 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
 
         @JvmStatic
         fun getCurrentUserJid(): String = currentJid
+
+        @JvmStatic
+        fun currentUserId(): String = currentJid
 
         @JvmStatic
         fun getUserJid(): String = currentJid

@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.api
 
-import account.AccountManager
+import app.account2.SessionManager.Companion as AccountManager
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils
@@ -32,14 +32,14 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import jobs.JobUtils
 import app.prefs.AppPreferences
-import progress.ProgressListener
+import org.jivesoftware.smackx.httpfileupload.UploadProgressListener as ProgressListener
 import friend.recommend.FriendRecommendManager
-import rx.RxUtils
+import media.cache.TextureUtil as RxUtils
 import server.ServerConfigManager
 import session.SessionManager
 import types.AccountDetails
-import types.FileUploadResult
-import types.HideTypeItem
+import upload.UploadedFile as FileUploadResult
+import model.HideType as HideTypeItem
 import app.config.XmppAdapterHolder
 import java.io.File
 import java.util.Objects
@@ -86,7 +86,7 @@ object ApiHelper {
         transformer: LifecycleTransformer<*>?,
         callback: ApiCallback<T>?
     ) {
-        RxUtils.subscribeWithLifecycle(
+        RxUtils.subscribeWithDefaults(
             observable,
             transformer,
             Consumer<T> { data ->
@@ -183,7 +183,7 @@ object ApiHelper {
         FriendsJidLoader.cache = null
 
         FriendRecommendManager.getInstance().pending = null
-        NotificationHelper.reset()
+        NotificationHelper.cancelAll()
     }
 
     @SuppressLint("CheckResult")
@@ -296,13 +296,13 @@ object ApiHelper {
 
     @JvmStatic
     fun requestUser(transformer: LifecycleTransformer<*>?, jid: String, callback: ApiCallback<User>?) {
-        // The user lookup runs inside map, on whatever scheduler RxUtils.subscribeWithLifecycle
+        // The user lookup runs inside map, on whatever scheduler RxUtils.subscribeWithDefaults
         // applies.
         val observable = Observable.just(jid)
             .map { s ->
                 if (TextUtils.isEmpty(s)) SessionManager.currentUser() else SessionManager.core().loadUserFromJid(s)
             }
-        RxUtils.subscribeWithLifecycle(
+        RxUtils.subscribeWithDefaults(
             observable,
             transformer,
             Consumer<User?> { user ->
@@ -333,7 +333,7 @@ object ApiHelper {
         // The push is requested even when there is no current user.
         return Observable.create<Any> { emitter ->
             if (SessionManager.currentUser() != null) {
-                SessionManager.currentUser().setDeviceCountry(DeviceInfoCache.get().deviceCountry)
+                SessionManager.currentUser().setDeviceCountry(DeviceInfoCache.get().getDeviceCountry())
             }
             emitter.onNext(Any())
         }.flatMapCompletable { SessionManager.core().pushUser() }
@@ -528,7 +528,7 @@ object ApiHelper {
             .compose(transformer as LifecycleTransformer<VeegoProto.GetAllFriendsListResponse>)
             .flatMap { response ->
                 val state = FriendListState()
-                state.response = response
+                state.friendsResponse = response
                 Observable.just(state)
             }
             .subscribeOn(Schedulers.io())
@@ -599,7 +599,7 @@ object ApiHelper {
             .map { s ->
                 if (TextUtils.isEmpty(s)) SessionManager.currentUser() else SessionManager.core().loadUserFromJid(s)
             }
-        return RxUtils.subscribeObservable(
+        return RxUtils.subscribeAndObserve(
             observable,
             Consumer<User?> { user ->
                 Objects.toString(user)
