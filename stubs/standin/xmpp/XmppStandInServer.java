@@ -51,6 +51,8 @@ public final class XmppStandInServer {
     private Thread acceptThread;
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     private final Map<String, List<XmlElement>> offline = new ConcurrentHashMap<>();
+    /** Requests sent to an account's bare jid and handed on to its resources: "id|requester" to the bare jid. */
+    private final Map<String, String> bareRequests = new ConcurrentHashMap<>();
 
     /** The domain and port the start command serves, unless -Dstandin.xmpp.domain / -Dstandin.xmpp.port say otherwise. */
     public static final String DEFAULT_DOMAIN = "localhost";
@@ -348,6 +350,11 @@ public final class XmppStandInServer {
             String type = iq.attr("type");
             if ("result".equals(type) || "error".equals(type)) {
                 if (to != null && !to.equals(domain) && !services.isService(to)) {
+                    // the answer to a request of the bare jid comes from the bare jid, as it was asked
+                    String askedOf = bareRequests.remove(iq.attr("id") + "|" + to);
+                    if (askedOf != null) {
+                        iq.attributes.put("from", askedOf);
+                    }
                     route(iq);
                 }
                 return;
@@ -369,6 +376,9 @@ public final class XmppStandInServer {
             if (services.isService(to)) {
                 send(services.answer(iq));
                 return;
+            }
+            if (to.equals(bare(to))) {
+                bareRequests.put(iq.attr("id") + "|" + fullJid, to);
             }
             route(iq);
         }

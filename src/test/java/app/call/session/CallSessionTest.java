@@ -15,6 +15,12 @@ import com.torletor.apprtc.SetupTask;
 import com.torletor.apprtc.UidResponseCallback;
 import com.torletor.apprtc.WebRtcManager;
 
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
+import org.jivesoftware.smack.iqrequest.IQRequestHandler;
+import org.jivesoftware.smack.packet.IQ;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 import org.webrtc.MediaStream;
 
+import java.net.InetAddress;
 import java.util.Random;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -32,6 +40,14 @@ import java.util.concurrent.TimeUnit;
 import app.call.signaling.SignalingCallback;
 import app.call.signaling.SignalingClient;
 import app.handler.CameraPreviewManager;
+import co.weldania.xmpp.XMPPManager;
+import co.weldania.xmpp.webrtc.iq.BaseRtcInfo;
+import co.weldania.xmpp.webrtc.xmpp.Call;
+import co.weldania.xmpp.webrtc.xmpp.ICallListener;
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
+import standin.StandInStore;
+import standin.xmpp.XmppStandInServer;
+import types.AccountDetails;
 
 /**
  * A video call's media path: two sessions, set up as the call screen does when the call's relay
@@ -200,5 +216,104 @@ public class CallSessionTest {
             Thread.sleep(50);
         }
         assertNull(callee.session.peer.peerConnection);
+    }
+    /** The far side's end of the call IQs: takes each request and answers it; a SessionRequest gets the call's id. */
+    static final class AnchorRtc extends AbstractIqRequestHandler {
+        final LinkedBlockingQueue<BaseRtcInfo> received = new LinkedBlockingQueue<>();
+
+        AnchorRtc() {
+            super(BaseRtcInfo.ELEMENT, BaseRtcInfo.NAMESPACE, IQ.Type.set, IQRequestHandler.Mode.async);
+        }
+
+        @Override
+        public IQ handleIQRequest(IQ iq) {
+            BaseRtcInfo request = (BaseRtcInfo) iq;
+            received.add(request);
+            BaseRtcInfo reply = request.createReply(IQ.Type.result);
+            if ("SessionRequest".equals(request.getAction())) {
+                reply.setSid("call-1");
+            }
+            return reply;
+        }
+    }
+
+    @Test
+    public void aCallOfferReachesTheAnchorOverXmppAndTheCallSessionStarts() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        CameraPreviewManager.getInstance().initCapture();
+        String domain = "chat.stand-in";
+        XmppStandInServer server = new XmppStandInServer(domain, StandInStore.shared());
+        server.start(0);
+        StandInStore.shared().putToken("user_301@" + domain, "token-301");
+        StandInStore.shared().putToken("anchor_301@" + domain, "token-a301");
+        XMPPManager.init();
+        XMPPTCPConnection anchor = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setUsernameAndPassword("anchor_301", "token-a301").setXmppDomain(domain)
+                .setHostAddress(InetAddress.getLoopbackAddress()).setPort(server.getPort())
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        AnchorRtc atAnchor = new AnchorRtc();
+        anchor.registerIQRequestHandler(atAnchor);
+        anchor.connect().login();
+        try {
+            AccountDetails details = AccountDetails.username("user_301", "token-301");
+            details.serviceName = domain;
+            details.host = "127.0.0.1";
+            details.port = server.getPort();
+            XMPPManager.shared().openConnection(details).blockingAwait(10, TimeUnit.SECONDS);
+
+            Call call = new Call("user_301@" + domain, "anchor_301@" + domain, Call.CallType.P2P, Call.CallStreams.VIDEO, null, null);
+            CountDownLatch iceArrived = new CountDownLatch(1);
+            call.setCallListener(new ICallListener() {
+                @Override public void onUpdateIce(String sid) { iceArrived.countDown(); }
+                @Override public void onCallToPublish(String sid) { }
+                @Override public void onPublishResult(String sid, boolean result, String detail) { }
+                @Override public void onStreamAdded(String sid) { }
+                @Override public void onCallEstablished(String sid, long overseas) { }
+                @Override public void onCallStateChange(String sid, Call.CallState oldState, Call.CallState newState) { }
+                @Override public void onCallTerminate(String sid, long overseas, String reason, String detail, long channel) { }
+                @Override public void onCallError(String sid, String reason, String detail, String rejectType, long chatTime) { }
+                @Override public void onFaceRecognition(String sid, boolean result) { }
+            });
+            XMPPCallManager.shared().startCall(call);
+
+            BaseRtcInfo offer = atAnchor.received.poll(10, TimeUnit.SECONDS);
+            assertEquals("SessionRequest", offer.getAction());
+            assertEquals("VIDEO", offer.getParam("type"));
+            // the anchor accepts, handing out the call's relay servers
+            BaseRtcInfo accept = new BaseRtcInfo("CallAccept", "call-1");
+            accept.setType(IQ.Type.set);
+            accept.setTo(offer.getFrom());
+            accept.getIceServers().add(new BaseRtcInfo.IceServer("turn:127.0.0.1:3478", "relay", "secret"));
+            anchor.createStanzaCollectorAndSend(accept).nextResultOrThrow();
+            assertTrue(iceArrived.await(10, TimeUnit.SECONDS));
+            assertEquals("call-1", call.getSid());
+            assertEquals("turn:127.0.0.1:3478", call.getIceServers().get(0).url);
+
+            // as the call screen does on the relay servers: the session runs on the call's signalling channel
+            CallSession session = new CallSession(YooApp.getInstance(), CameraPreviewManager.getInstance().getEglBase());
+            Screen screen = new Screen(session);
+            session.events = screen;
+            session.signaling = call.getXmppChannel();
+            RtcClient peer = new RtcClient(new RtcClient.ClientConfig(session.peerState), session.signaling);
+            session.peer = peer;
+            peer.executor.execute(new PeerFactoryUpdater(peer, session.context));
+            peer.executor.execute(new SetupTask(peer));
+            peer.listeners.add(session.peerObserver);
+            session.signaling.connect("user_301@" + domain, new UidResponseCallback(peer, new ConnectCallback(session)));
+            assertEquals(CallSession.CallState.CONNECTED, session.state);
+            assertEquals("anchor_301@" + domain, peer.remoteId);
+
+            session.sendInvitation(peer.remoteId);
+            BaseRtcInfo invitation = atAnchor.received.poll(10, TimeUnit.SECONDS);
+            assertEquals("RtcMessage", invitation.getAction());
+            assertEquals("call-1", invitation.getSid());
+            assertEquals("chat-invitation", new JSONObject(invitation.getmRtcMsg()).getString("type"));
+        } finally {
+            XMPPManager.shared().logout();
+            anchor.disconnect();
+            server.stop();
+        }
     }
 }
