@@ -7,7 +7,7 @@ import app.log.Logger2;
 /**
  * 以首帧时间戳与系统时钟对齐输出的基类，支持暂停后恢复计时。
  */
-public class TimedSink implements FrameSink {
+public abstract class TimedSink implements FrameSink {
     public final Logger2 logger;
     /**
      * For all three fields, -1 means not set yet.
