@@ -17,7 +17,7 @@ import java.util.Collections
 object MaterialItems {
     @JvmStatic
     fun buildMaterialItem(category: MaterialCategory?, imageUrl: String?, material: Material): MaterialItem {
-        val builder = MaterialItem.Builder()
+        val builder = MaterialItem.MaterialItemBuilder()
         // category must be non-null. Categories priced 0 or below are marked selected.
         builder.selected = category!!.price <= 0
         val materialId = material.name
@@ -40,7 +40,7 @@ object MaterialItems {
         val categories = ShopHelper.getMaterialCategories(MaterialType.EMOJI)
         if (!categories.isEmpty()) {
             for (category in categories) {
-                val builder = MaterialGroup.Builder()
+                val builder = MaterialGroup.MaterialGroupBuilder()
                 builder.category = category
 
                 val items = ArrayList<MaterialItem>()
@@ -57,7 +57,7 @@ object MaterialItems {
                     Collections.sort(items, MaterialItems.PriorityComparator())
                 }
 
-                builder.groups = AppState.copyList<MaterialItem>(items)
+                builder.groups = listOf(AppState.copyList<MaterialItem>(items))
                 builder.limit = category.categoryId
                 result.add(MaterialGroup(builder))
             }

@@ -17,7 +17,7 @@ object PropCategoryLoader : (String) -> ArrayList<PropGroup> {
         if (categories.isEmpty()) return result
 
         for (category in categories) {
-            val builder = PropGroup.Builder()
+            val builder = PropGroup.PropGroupBuilder()
             // limit holds the categoryId, the key ItemIdComparator sorts groups by.
             builder.limit = category.categoryId
             builder.category = category

@@ -8,7 +8,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 class PropGroup(builder: PropGroupBuilder) {
     val limit: Int
     val category: VCProto.PropCategory?
-    val props: List<List<VCProto.VPBProp>>?
+    val props: List<VCProto.VPBProp>?
 
     init {
         limit = builder.limit
@@ -19,6 +19,6 @@ class PropGroup(builder: PropGroupBuilder) {
     class PropGroupBuilder {
         var limit: Int = 0
         var category: VCProto.PropCategory? = null
-        var props: List<List<VCProto.VPBProp>>? = null
+        var props: List<VCProto.VPBProp>? = null
     }
 }

@@ -14,8 +14,11 @@ import app.collections.AppDefaults;
 import app.config.ServiceConfig;
 import app.handler.CallPhase;
 import app.prefs.AppPreferences;
+import app.profile.RegionLoader;
 import appcontext.AppContext;
 import co.weldania.xmpp.XMPPModule;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import com.fenrotor.video.live.chat.utility.LocaleSetter;
 
 /**
@@ -72,6 +75,8 @@ public class YooApp extends Application {
         ServiceConfig.instance.contextRef = new WeakReference<>(this);
         // the XMPP handlers, and the chat database of the user signed in last
         XMPPModule.activate(this);
+        // the country names the profiles show, read from the assets off the main thread
+        Observable.just("").map(RegionLoader.INSTANCE::invoke).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /** Records a caught failure that the app goes on after. */

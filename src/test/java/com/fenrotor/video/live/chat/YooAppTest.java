@@ -22,6 +22,7 @@ import org.robolectric.Shadows;
 import app.config.XmppAdapterHolder;
 import app.handler.CallPhase;
 import app.prefs.AppPreferences;
+import app.profile.CountryNames;
 
 @RunWith(RobolectricTestRunner.class)
 public class YooAppTest {
@@ -37,13 +38,21 @@ public class YooAppTest {
         assertEquals(CallPhase.NORMAL, YooApp.instance.appState.getValue());
     }
 
-    /** The start work made the preference store with the app's defaults and installed the XMPP handlers. */
+    /**
+     * The start work made the preference store with the app's defaults, installed the XMPP handlers and reads the
+     * country names from the assets in the background.
+     */
     @Test
-    public void startWorkJoinsPreferencesAndXmpp() {
+    public void startWorkJoinsPreferencesXmppAndRegions() throws InterruptedException {
         AppPreferences preferences = AppPreferences.getInstance();
         assertTrue(preferences.getCachedBoolean("first_login_app"));
         assertEquals(30, preferences.getCachedInt("main_monitor_interval"));
         assertTrue(XmppAdapterHolder.instance.adapter.auth != null);
+        for (int i = 0; i < 50 && CountryNames.INSTANCE.getCountries() == null; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(249, CountryNames.INSTANCE.getCountries().size());
+        assertEquals("Andorra", CountryNames.INSTANCE.getCountryNameMap().get("AD"));
     }
 
     /** The start work made the locale setter, which follows a change of the system's language from then on. */
