@@ -15,7 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.billing.select.ResultCallbackDispatcher;
+import app.prefs.AppPreferences;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -42,6 +44,16 @@ public final class CallScreenManager {
      * Seconds left of the offer; 0 when no countdown runs.
      */
     public int remaining;
+
+    /**
+     * The account the offer was asked for (see currentState).
+     */
+    public String state;
+
+    /**
+     * The running reward request, kept here so it outlives the screen that started it.
+     */
+    public Disposable rewardDisposable;
 
     /**
      * Where the floating count-down button stands (edge-snapped x, y), shared by every such view.
@@ -106,6 +118,13 @@ public final class CallScreenManager {
         return new Point(point.x + half, point.y + half);
     }
 
+    /**
+     * The signed-in account.
+     */
+    public static String currentState() {
+        return AppPreferences.getInstance().getCachedString("auth-current-user-id");
+    }
+
     public List<PositionListener> getPositionListeners() {
         return listeners;
     }
@@ -164,6 +183,18 @@ public final class CallScreenManager {
                 listener.onStopTime(false);
             }
         }
+    }
+
+    /**
+     * Drops the earlier reward request and countdown before the offer is asked for anew.
+     */
+    public void refresh() {
+        if (rewardDisposable != null && !rewardDisposable.isDisposed()) {
+            rewardDisposable.dispose();
+        }
+        rewardDisposable = null;
+        countingDown = false;
+        resetCountdown();
     }
 
     /**
