@@ -74,11 +74,11 @@ public final class ItemPermissionStatusBinding extends ItemBaseBinding {
         if ((localF & 0x5L) != 0) {
             if(viewModelHandler != null) {
                 // read viewModel.titleRes
-                viewModelTitleRes = viewModelHandler.titleRes;
+                viewModelTitleRes = viewModelHandler.getTitleRes();
                 // read viewModel.grantedIconRes
-                androidxDatabindingViewDataBindingSafeUnboxViewViewModelIconRes = viewModelHandler.grantedIconRes;
+                androidxDatabindingViewDataBindingSafeUnboxViewViewModelIconRes = viewModelHandler.getGrantedIconRes();
                 // read viewModel.iconRes
-                viewModelIconRes = viewModelHandler.iconRes;
+                viewModelIconRes = viewModelHandler.getIconRes();
             }
         }
         // 0x6 is the click-listener bit (0x2) plus the invalidateAll bit (0x4).
