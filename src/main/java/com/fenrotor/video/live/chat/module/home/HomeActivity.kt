@@ -88,7 +88,7 @@ import app.permission.PermissionDialogLauncher
 import permission.PermissionHelper
 import app.prefs.AppPreferences
 import io.reactivex.Observable
-import app.call.screen.CallScreenManager
+import callscreen.CallScreenManager
 import subscription.SubscribeHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import session.SessionState
