@@ -52,6 +52,28 @@ abstract class BaseMessageViewHolder<T, VDB : ViewDataBinding?>(@JvmField val li
         }
     }
 
+    /** The listener, under the name the gift, invite and manager binders read it by. */
+    val mMessageListener: OnItemActionListener get() = listener
+
+    /** A long press on an item goes to the listener and is consumed. */
+    @JvmField
+    val longAction = LongAction(this)
+
+    class LongAction(private val owner: BaseMessageViewHolder<*, *>) {
+        fun onLongClick(message: MessageModel, view: View?): Boolean {
+            owner.listener.onItemLongClick(message, view)
+            return true
+        }
+    }
+
+    /** A click on an item goes to the listener. */
+    fun performAction(view: View?, message: MessageModel) {
+        listener.onItemClick(message, view)
+    }
+
+    /** Space a row adds beside its bubble; none unless a binder says so. */
+    open fun getExtraSpace(): Int = 0
+
     companion object {
         /**
          * Self bubbles use bg_chat_user and all others use bg_chat_achor.

@@ -3,7 +3,6 @@ package app.chat.dispatch
 import android.content.Context
 import android.content.ContextWrapper
 import android.text.TextUtils
-import text.StringUtils
 
 class ChromeAwareContext(base: Context) : ContextWrapper(base) {
 
@@ -23,7 +22,7 @@ class ChromeAwareContext(base: Context) : ContextWrapper(base) {
             val className = element.className
             val methodName = element.methodName
             // Uses contains, so any class name holding that text counts, including nested classes.
-            if (className != null && StringUtils.contains(className, packageNameCheck) && !TextUtils.isEmpty(methodName)) {
+            if (className != null && className.contains(packageNameCheck) && !TextUtils.isEmpty(methodName)) {
                 if (methodName == getAllCheck) {
                     detectedBuildInfoGetAll = true
                 } else if (methodName == initCheck) {

@@ -6,12 +6,12 @@ import itembinder.ViewHolder2
 
 import app.rx.NoOpConsumer
 
-class ItemChangeConsumer(private val binder: VoiceItemBinder, private val holder: ViewHolder2<RecorderBinding>) : NoOpConsumer() {
+class ItemChangeConsumer(private val binder: VoiceItemBinder, private val holder: ViewHolder2<RecorderBinding>) : NoOpConsumer<Any>() {
     /**
      * Any emitted value redraws the row at the holder's current adapter position; the cast throws
      * if the value is not a Boolean.
      */
-    override fun accept(t: Any) {
+    override fun accept(t: Any?) {
         val b = t as Boolean
         val mapAdapterPos = holder.adapterPosition
         // Throws when the binder was never registered with an adapter.
