@@ -49,8 +49,7 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 import app.chat.session.MigrateSuccessDialog
 import app.chat.session.NetworkStateMonitor
 import app.event.EventType
-import app.event.EventTypeFilter
-import app.chat.message2.ActionConsumer
+import app.event.ActionConsumer
 import app.databinding.HomeBinding
 import app.tracker.AppForegroundTracker
 import com.fenrotor.video.live.chat.module.home.CallEventDispatcher
@@ -268,14 +267,14 @@ class HomeActivity :
         val mainInfoEvents = session.SessionManager.shared().sourceOnMain().compose(bindToLifecycle())
         // Only ObtainMainInfo events from the app bus reach these handlers. The stream is bound to
         // this activity's lifecycle transformer.
-        ObservableFilter(mainInfoEvents, EventTypeFilter(arrayOf(EventType.ObtainMainInfo))).subscribe(
-            ActionConsumer(MainInfoEventAction, 4),
+        ObservableFilter(mainInfoEvents, ActionConsumer(EventType.ObtainMainInfo)).subscribe(
+            app.chat.message2.ActionConsumer(MainInfoEventAction, 4),
             ApiCallbackAdapter(NoOpErrorHandler2, 12),
             Functions.EMPTY_ACTION
         )
         BlockDialogManager.INSTANCE.show(this)
         val popMessageEvents = session.SessionManager.shared().sourceOnMain().compose(bindToLifecycle())
-        ObservableFilter(popMessageEvents, EventTypeFilter(arrayOf(EventType.PopManagerMessageDialog))).subscribe(
+        ObservableFilter(popMessageEvents, ActionConsumer(EventType.PopManagerMessageDialog)).subscribe(
             ApiActionAdapter(ManagerMessageHandler(this), 12),
             com.facebook.login.Oooo000_2(NoOpErrorHandler3, 10),
             Functions.EMPTY_ACTION

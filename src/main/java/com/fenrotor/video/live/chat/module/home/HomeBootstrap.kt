@@ -5,16 +5,13 @@ import androidx.camera.core.impl.o00O0O0O_2
 import com.facebook.o00O0O_2
 import com.facebook.o00Oo0_2
 import com.fenrotor.video.live.chat.YooApp
-import com.fenrotor.video.live.chat.module.api.ApiConsumerAdapter
-import com.fenrotor.video.live.chat.module.api.ApiErrorHandler
-import com.fenrotor.video.live.chat.module.api.ApiFunctionAdapter
+import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiTaskHandler
 import com.fenrotor.video.live.chat.module.notify.SensitiveWordConsumer
-import adapters.FunctionAdapter
 import app.event.EventType
-import app.event.EventTypeFilter
+import app.event.ActionConsumer
 import app.event.ThreadTypeFilter
-import app.friend.FriendFunctionAdapter
+import app.billing.DeleteAccountErrorHandler
 import app.startup.CallEventMapper
 import app.startup.CallSourceCheck
 import app.startup.CallThreadCheck
@@ -26,18 +23,17 @@ import app.startup.MessageSourceCheck
 import app.startup.MessageThreadCheck
 import app.startup.StartupFunctionAdapter
 import app.tracker.AppForegroundTracker
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.handler.CallPhase
 import filters.MessageFilter
 import handlers.DiscardMessageHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
-import mappers.MapperAdapter
 import io.reactivex.internal.operators.observable.ObservableFilter
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import session.SessionManager
-import threads.ThreadTypeFlags
+import types.ThreadKind
 
 /**
  * Every subscription below is made once per instance; create it through getInstance so events are
@@ -48,9 +44,9 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
     init {
         // The check sits inside the tracker's lock, so only one AppForegroundTracker is created
         // even when several threads get here.
-        synchronized(AppForegroundTracker.LOCK) {
-            if (AppForegroundTracker.sInstance == null) {
-                AppForegroundTracker.sInstance = AppForegroundTracker(app)
+        synchronized(AppForegroundTracker) {
+            if (AppForegroundTracker.instance == null) {
+                AppForegroundTracker.instance = AppForegroundTracker(app)
             }
         }
 
@@ -59,7 +55,7 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         // This action must match the one RejectCallMonitor compares in onReceive, or the receiver
         // ignores the broadcast.
         val filter = IntentFilter("com.fenrotor.video.live.chat.ACTION_CALL_REJECT")
-        LocalBroadcaster.getInstance(YooApp.getInstance())
+        LocalBroadcastManager.getInstance(YooApp.getInstance())
             .registerReceiver(rejectCallMonitor.callRejectReceiver, filter)
 
         // 新消息事件经过滤后交给 CallEventDispatcher 处理
@@ -67,19 +63,19 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         // The call and message subscriptions are kept in the dispatcher's list.
         val disposables = dispatcher.mDisposables
         // The same thread-type mask is applied to all three MessageAdded chains below.
-        val threadType = ThreadTypeFlags.BASE or 8
+        val threadType = ThreadKind.CHAT or 8
         // Filters run in order, and each step only sees events that passed the one before. This
         // chain reads sourceOnMain().
         val callSource = ObservableFilter(
-            SessionManager.getInstance().sourceOnMain(),
-            FunctionAdapter(CallSourceCheck.INSTANCE, 0)
+            SessionManager.shared().sourceOnMain(),
+            StartupFunctionAdapter(CallSourceCheck, 0)
         )
-        val callAdded = ObservableFilter(callSource, EventTypeFilter(EventType.MessageAdded))
+        val callAdded = ObservableFilter(callSource, ActionConsumer(EventType.MessageAdded))
         val callThread = ObservableFilter(callAdded, ThreadTypeFilter(threadType))
-        val callChecked = ObservableFilter(callThread, ApiFunctionAdapter(CallThreadCheck.INSTANCE, 0))
+        val callChecked = ObservableFilter(callThread, StartupFunctionAdapter(CallThreadCheck, 0))
         // Events that pass every filter are mapped and handed to the dispatcher's accept().
         disposables.add(
-            ObservableMap(callChecked, MapperAdapter(CallEventMapper.INSTANCE, 10))
+            ObservableMap(callChecked, DeleteAccountErrorHandler(CallEventMapper, 10))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(dispatcher, ApiTaskHandler(8), Functions.EMPTY_ACTION)
         )
@@ -87,21 +83,21 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         // This chain reads the same main-thread source but ends at MessageEventHandler instead of
         // the dispatcher.
         val messageSource = ObservableFilter(
-            SessionManager.getInstance().sourceOnMain(),
-            FriendFunctionAdapter(MessageSourceCheck.INSTANCE, 1)
+            SessionManager.shared().sourceOnMain(),
+            StartupFunctionAdapter(MessageSourceCheck, 0)
         )
-        val messageAdded = ObservableFilter(messageSource, EventTypeFilter(EventType.MessageAdded))
+        val messageAdded = ObservableFilter(messageSource, ActionConsumer(EventType.MessageAdded))
         val messageThread = ObservableFilter(messageAdded, ThreadTypeFilter(threadType))
         val messageThreadChecked =
-            ObservableFilter(messageThread, FunctionAdapter(MessageThreadCheck.INSTANCE, 1))
+            ObservableFilter(messageThread, StartupFunctionAdapter(MessageThreadCheck, 0))
         val messageFollowUp =
-            ObservableFilter(messageThreadChecked, ApiFunctionAdapter(MessageFollowUpCheck.INSTANCE, 1))
+            ObservableFilter(messageThreadChecked, StartupFunctionAdapter(MessageFollowUpCheck, 0))
         disposables.add(
-            ObservableFilter(messageFollowUp, StartupFunctionAdapter(MessageFinalCheck.INSTANCE, 0))
+            ObservableFilter(messageFollowUp, StartupFunctionAdapter(MessageFinalCheck, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ApiConsumerAdapter(MessageEventHandler.INSTANCE, 14),
-                    FunctionAdapter(MessageErrorHandler.INSTANCE, 15),
+                    ApiActionAdapter(MessageEventHandler, 13),
+                    ApiActionAdapter(MessageErrorHandler, 10),
                     Functions.EMPTY_ACTION
                 )
         )
@@ -114,9 +110,9 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         // 新消息交给 SensitiveWordConsumer 处理
         val sensitiveWordConsumer = SensitiveWordConsumer.getInstance()
         // The sensitive-word and discard chains read source() instead of sourceOnMain().
-        val eventSource = SessionManager.getInstance().source()
+        val eventSource = SessionManager.shared().source()
         val sourceChecked = ObservableFilter(eventSource, o00O0O0O_2(21))
-        val addedEvents = ObservableFilter(sourceChecked, EventTypeFilter(EventType.MessageAdded))
+        val addedEvents = ObservableFilter(sourceChecked, ActionConsumer(EventType.MessageAdded))
         val threadEvents = ObservableFilter(addedEvents, ThreadTypeFilter(threadType))
         val filteredEvents = ObservableFilter(threadEvents, MessageFilter())
         ObservableFilter(filteredEvents, o00Oo0_2(28))
@@ -125,13 +121,13 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
             .subscribe(sensitiveWordConsumer, ApiTaskHandler(15), Functions.EMPTY_ACTION)
 
         // 处理 DiscardMessage 事件
-        val discardSource = SessionManager.getInstance().source()
+        val discardSource = SessionManager.shared().source()
         val discardChecked = ObservableFilter(discardSource, o00O0O_2(29))
-        val discardEvents = ObservableFilter(discardChecked, EventTypeFilter(EventType.DiscardMessage))
+        val discardEvents = ObservableFilter(discardChecked, ActionConsumer(EventType.DiscardMessage))
         ObservableFilter(discardEvents, o00O0O0O_2(22))
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(DiscardMessageHandler(8), ApiErrorHandler(6), Functions.EMPTY_ACTION)
+            .subscribe(DiscardMessageHandler(8), ApiTaskHandler(16), Functions.EMPTY_ACTION)
     }
 
     /**
