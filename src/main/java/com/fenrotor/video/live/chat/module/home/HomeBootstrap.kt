@@ -5,13 +5,13 @@ import androidx.camera.core.impl.o00O0O0O_2
 import com.facebook.o00O0O_2
 import com.facebook.o00Oo0_2
 import com.fenrotor.video.live.chat.YooApp
-import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
+import com.fenrotor.video.live.chat.module.api.ApiErrorHandler
 import com.fenrotor.video.live.chat.module.api.ApiTaskHandler
 import com.fenrotor.video.live.chat.module.notify.SensitiveWordConsumer
+import app.event.Event
 import app.event.EventType
 import app.event.ActionConsumer
 import app.event.ThreadTypeFilter
-import app.billing.DeleteAccountErrorHandler
 import app.startup.CallEventMapper
 import app.startup.CallSourceCheck
 import app.startup.CallThreadCheck
@@ -33,7 +33,9 @@ import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import session.SessionManager
-import types.ThreadKind
+import app.util.ReactUtils
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /**
  * Every subscription below is made once per instance; create it through getInstance so events are
@@ -44,9 +46,9 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
     init {
         // The check sits inside the tracker's lock, so only one AppForegroundTracker is created
         // even when several threads get here.
-        synchronized(AppForegroundTracker) {
-            if (AppForegroundTracker.instance == null) {
-                AppForegroundTracker.instance = AppForegroundTracker(app)
+        synchronized(AppForegroundTracker.LOCK) {
+            if (AppForegroundTracker.sInstance == null) {
+                AppForegroundTracker.sInstance = AppForegroundTracker(app)
             }
         }
 
@@ -63,11 +65,11 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         // The call and message subscriptions are kept in the dispatcher's list.
         val disposables = dispatcher.mDisposables
         // The same thread-type mask is applied to all three MessageAdded chains below.
-        val threadType = ThreadKind.CHAT or 8
+        val threadType = ReactUtils.threadType or 8
         // Filters run in order, and each step only sees events that passed the one before. This
         // chain reads sourceOnMain().
         val callSource = ObservableFilter(
-            SessionManager.shared().sourceOnMain(),
+            SessionManager.events().sourceOnMain(),
             StartupFunctionAdapter(CallSourceCheck, 0)
         )
         val callAdded = ObservableFilter(callSource, ActionConsumer(EventType.MessageAdded))
@@ -75,7 +77,7 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         val callChecked = ObservableFilter(callThread, StartupFunctionAdapter(CallThreadCheck, 0))
         // Events that pass every filter are mapped and handed to the dispatcher's accept().
         disposables.add(
-            ObservableMap(callChecked, DeleteAccountErrorHandler(CallEventMapper, 10))
+            ObservableMap(callChecked, Function<Event, Event>(CallEventMapper))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(dispatcher, ApiTaskHandler(8), Functions.EMPTY_ACTION)
         )
@@ -83,7 +85,7 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         // This chain reads the same main-thread source but ends at MessageEventHandler instead of
         // the dispatcher.
         val messageSource = ObservableFilter(
-            SessionManager.shared().sourceOnMain(),
+            SessionManager.events().sourceOnMain(),
             StartupFunctionAdapter(MessageSourceCheck, 0)
         )
         val messageAdded = ObservableFilter(messageSource, ActionConsumer(EventType.MessageAdded))
@@ -96,8 +98,8 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
             ObservableFilter(messageFollowUp, StartupFunctionAdapter(MessageFinalCheck, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ApiActionAdapter(MessageEventHandler, 13),
-                    ApiActionAdapter(MessageErrorHandler, 10),
+                    Consumer<Event>(MessageEventHandler),
+                    Consumer<Throwable>(MessageErrorHandler),
                     Functions.EMPTY_ACTION
                 )
         )
@@ -110,7 +112,7 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         // 新消息交给 SensitiveWordConsumer 处理
         val sensitiveWordConsumer = SensitiveWordConsumer.getInstance()
         // The sensitive-word and discard chains read source() instead of sourceOnMain().
-        val eventSource = SessionManager.shared().source()
+        val eventSource = SessionManager.events().source()
         val sourceChecked = ObservableFilter(eventSource, o00O0O0O_2(21))
         val addedEvents = ObservableFilter(sourceChecked, ActionConsumer(EventType.MessageAdded))
         val threadEvents = ObservableFilter(addedEvents, ThreadTypeFilter(threadType))
@@ -121,13 +123,13 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
             .subscribe(sensitiveWordConsumer, ApiTaskHandler(15), Functions.EMPTY_ACTION)
 
         // 处理 DiscardMessage 事件
-        val discardSource = SessionManager.shared().source()
+        val discardSource = SessionManager.events().source()
         val discardChecked = ObservableFilter(discardSource, o00O0O_2(29))
         val discardEvents = ObservableFilter(discardChecked, ActionConsumer(EventType.DiscardMessage))
         ObservableFilter(discardEvents, o00O0O0O_2(22))
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(DiscardMessageHandler(8), ApiTaskHandler(16), Functions.EMPTY_ACTION)
+            .subscribe(DiscardMessageHandler(8), ApiErrorHandler(6), Functions.EMPTY_ACTION)
     }
 
     /**
