@@ -21,7 +21,6 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity
-import com.fenrotor.video.live.chat.module.home.HomeActivity
 import com.fenrotor.video.live.chat.ui.widgets.ProgressDialogHelper
 import com.fenrotor.video.live.chat.utility.LocaleSetter
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
@@ -152,8 +151,9 @@ abstract class BaseVideoChatActivity<T : ViewDataBinding> : RxAppCompatActivity(
         return bindUntilEvent(ActivityEvent.DESTROY)
     }
 
+    /** HomeActivity overrides this with true; every other screen is not the home. */
     open fun isHomeActivity(): Boolean {
-        return this is HomeActivity
+        return false
     }
 
     override fun onUserInfo(userInfo: VCProto.UserInfo?) {
