@@ -10,7 +10,7 @@ import com.fenrotor.video.live.chat.module.api.ApiTaskHandler
 import com.fenrotor.video.live.chat.module.notify.SensitiveWordConsumer
 import app.event.Event
 import app.event.EventType
-import app.event.EventTypeFilter
+import app.event.ActionConsumer
 import app.event.ThreadTypeFilter
 import app.startup.CallEventMapper
 import app.startup.CallSourceCheck
@@ -72,7 +72,7 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
             SessionManager.events().sourceOnMain(),
             StartupFunctionAdapter(CallSourceCheck, 0)
         )
-        val callAdded = ObservableFilter(callSource, EventTypeFilter(EventType.MessageAdded))
+        val callAdded = ObservableFilter(callSource, ActionConsumer(EventType.MessageAdded))
         val callThread = ObservableFilter(callAdded, ThreadTypeFilter(threadType))
         val callChecked = ObservableFilter(callThread, StartupFunctionAdapter(CallThreadCheck, 0))
         // Events that pass every filter are mapped and handed to the dispatcher's accept().
@@ -88,7 +88,7 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
             SessionManager.events().sourceOnMain(),
             StartupFunctionAdapter(MessageSourceCheck, 0)
         )
-        val messageAdded = ObservableFilter(messageSource, EventTypeFilter(EventType.MessageAdded))
+        val messageAdded = ObservableFilter(messageSource, ActionConsumer(EventType.MessageAdded))
         val messageThread = ObservableFilter(messageAdded, ThreadTypeFilter(threadType))
         val messageThreadChecked =
             ObservableFilter(messageThread, StartupFunctionAdapter(MessageThreadCheck, 0))
@@ -114,7 +114,7 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         // The sensitive-word and discard chains read source() instead of sourceOnMain().
         val eventSource = SessionManager.events().source()
         val sourceChecked = ObservableFilter(eventSource, o00O0O0O_2(21))
-        val addedEvents = ObservableFilter(sourceChecked, EventTypeFilter(EventType.MessageAdded))
+        val addedEvents = ObservableFilter(sourceChecked, ActionConsumer(EventType.MessageAdded))
         val threadEvents = ObservableFilter(addedEvents, ThreadTypeFilter(threadType))
         val filteredEvents = ObservableFilter(threadEvents, MessageFilter())
         ObservableFilter(filteredEvents, o00Oo0_2(28))
@@ -125,7 +125,7 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         // 处理 DiscardMessage 事件
         val discardSource = SessionManager.events().source()
         val discardChecked = ObservableFilter(discardSource, o00O0O_2(29))
-        val discardEvents = ObservableFilter(discardChecked, EventTypeFilter(EventType.DiscardMessage))
+        val discardEvents = ObservableFilter(discardChecked, ActionConsumer(EventType.DiscardMessage))
         ObservableFilter(discardEvents, o00O0O0O_2(22))
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
