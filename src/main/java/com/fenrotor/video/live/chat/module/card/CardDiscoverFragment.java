@@ -58,7 +58,7 @@ import dialog.CardGuideDialogManager;
 
 import event.EventParams;
 
-import app.ui.base.LazyLoadFragment;
+import app.ui.base.BaseLoadingFragment;
 
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -101,7 +101,7 @@ import app.image.ImageLoader;
  * fills the adapter and posts 10004 after 3 s, and 10004 enters MATCH_RESULT and binds the top
  * card. All messages run on the main looper.
  */
-public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
+public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBinding>
         implements Handler.Callback, com.fenrotor.video.live.chat.ui.widgets.OnBackPressedListener, AccountInfoListener {
     public static final int DEFAULT_INDEX = 0;
     public Handler handler;
@@ -433,8 +433,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         this.cardAdapter = new MatchCardAdapter(getActivity(), getViewLifecycleOwner());
         ((CardPanelBaseBinding) this.binding).swipeView.setAdapter(this.cardAdapter);
         this.cardAdapter.listener = this.adapterListener;
-        this.cardAdapter.countDownListener = new DislikeCountDownView.DislikeCountDownListener() {
-        };
+        this.cardAdapter.countDownListener = new DislikeListener(this);
         ((CardPanelBaseBinding) this.binding).cover.setCoverListener(new CoverRetryListener(this));
         AccountService.Provider.getInstance().addAccountListener(this);
         // Set last. bindCard returns early until the state reaches MATCH_RESULT.
@@ -838,8 +837,8 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         }
         MatchCardAdapter.CardViewHolder holder = (MatchCardAdapter.CardViewHolder) tag;
         adapter.cardHolder = holder;
-        holder.loadingView.setVisibility(0);
-        holder.videoContainer.setVisibility(0);
+        holder.loadingLayout.setVisibility(0);
+        holder.videoLayout.setVisibility(0);
         holder.likeButton.setEnabled(true);
         holder.failedView.setVisibility(8);
         Object obj = adapter.getItem(index);
@@ -876,7 +875,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
                 dialog.show(parentFragmentManager, LanguagePreferenceDialog.class.getName());
             }
             if (!TextUtils.isEmpty(adapter.currentItem.qcVideoUrl)) {
-                ViewGroup group = adapter.cardHolder.videoContainer;
+                ViewGroup group = adapter.cardHolder.videoLayout;
                 String qcVideoUrl = adapter.currentItem.qcVideoUrl;
                 // The video view is created once and reused for every card. The adapter receives
                 // its completion, prepared and error callbacks.
@@ -908,7 +907,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
                     ImageLoader.load(adapter.cardHolder.coverImage, UIHelper.getAnchorHeadUrl(adapter.currentItem),
                             R.drawable.video_default_blur_bg);
                 }
-                adapter.cardHolder.loadingView.setVisibility(8);
+                adapter.cardHolder.loadingLayout.setVisibility(8);
                 adapter.onVideoUnavailable();
             }
             VCProto.MatchAnchorItem shownItem = adapter.currentItem;
@@ -922,7 +921,7 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         }
         // This camera step runs on every bind, even when the entry is not an anchor item. The
         // previous preview surface is detached before rebinding.
-        PreviewView previewView = adapter.cardHolder.previewView;
+        PreviewView previewView = adapter.cardHolder.viewFinder;
         ProcessCameraProvider cameraProvider = adapter.cameraProvider;
         if (cameraProvider != null) {
             cameraProvider.unbindAll();
@@ -1018,8 +1017,8 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         // both as they were.
         switch (current) {
             case I_LIKE: {
-                adapter.cardHolder.actionView.setEnabled(false);
-                adapter.cardHolder.actionView.setAlpha(0.7f);
+                adapter.cardHolder.likeButton.setEnabled(false);
+                adapter.cardHolder.likeButton.setAlpha(0.7f);
                 adapter.cardHolder.skipView.setAlpha(0.6f);
                 adapter.cardHolder.skipView.setEnabled(false);
                 TextView textView = adapter.cardHolder.tipView;
@@ -1029,9 +1028,9 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
                 break;
             }
             case NO_LIKE: {
-                adapter.cardHolder.actionView.setEnabled(true);
+                adapter.cardHolder.likeButton.setEnabled(true);
                 adapter.cardHolder.skipView.setEnabled(true);
-                adapter.cardHolder.actionView.setAlpha(1.0f);
+                adapter.cardHolder.likeButton.setAlpha(1.0f);
                 adapter.cardHolder.skipView.setAlpha(1.0f);
                 TextView textView = adapter.cardHolder.tipView;
                 textView.post(new ViewSlideRunnable(textView));
@@ -1063,6 +1062,22 @@ public class CardDiscoverFragment extends LazyLoadFragment<CardPanelBaseBinding>
         AnalyticsEvents.logSimpleEvent("event_card_data_load_show");
         this.matchState.setValue(MatchState.MATCH_LOADING);
         this.startMatchRequest();
+    }
+
+    /**
+     * The cards' dislike countdown listener: when a card's countdown runs out, the view reaches
+     * this fragment through it and dislikes the card.
+     */
+    public static final class DislikeListener implements DislikeCountDownView.DislikeCountDownListener {
+        public final CardDiscoverFragment fragment;
+
+        public DislikeListener(CardDiscoverFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public CardDiscoverFragment getFragment() {
+            return fragment;
+        }
     }
 
     /**

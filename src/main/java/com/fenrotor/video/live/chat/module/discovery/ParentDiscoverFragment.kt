@@ -10,8 +10,8 @@ import app.analytics.AnalyticsEvents
 import app.hometab.HomeTabLoader
 import state.AppState
 import app.ui.base.BaseLoadingFragment
-import databinding.TabPagerBinding
-import util.BundleUtils
+import app.databinding.TabPagerBinding5
+import androidx.core.os.bundleOf
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.search.SearchActivity
@@ -21,26 +21,26 @@ import com.fenrotor.video.live.chat.ui.widgets.ActionCallback
  * Hosts one DiscoveryFragment per home tab in a ViewPager2; root reports pageTag, which follows
  * the selected tab.
  */
-class ParentDiscoverFragment : BaseLoadingFragment<TabPagerBinding>(), View.OnClickListener,
+class ParentDiscoverFragment : BaseLoadingFragment<TabPagerBinding5>(), View.OnClickListener,
     MainInfoListener, ActionCallback {
 
     var currentPosition: Int = 0
     var currentTabKey: String? = null
     var pageTag = "discover"
-    override val layoutId: Int
-        get() = R.layout.fragment_parent_discover
+    override fun getLayoutId(): Int
+        = R.layout.fragment_parent_discover
 
     var startTime: Long = System.currentTimeMillis()
 
-    override val root: String
-        get() = pageTag
+    override fun getRoot(): String
+        = pageTag
 
     override fun markPrepared() {
         SessionManager.instance.addMainInfoListener(this)
         // Tabs are loaded only when absent; the adapter and titles below read HomeTabLoader.tabs,
         // so a null list gives zero pages.
         if (HomeTabLoader.tabs == null) {
-            HomeTabLoader.loadTabs()
+            HomeTabLoader.loadTabsFromConfig()
         }
         binding?.apply {
             val tabPagerAdapter = TabPagerAdapter(this@ParentDiscoverFragment)
@@ -103,7 +103,7 @@ class ParentDiscoverFragment : BaseLoadingFragment<TabPagerBinding>(), View.OnCl
             AnalyticsEvents.logDiscoverVideochatShow(currentTabKey)
         } else {
             if (HomeTabLoader.tabs.isNullOrEmpty()) {
-                HomeTabLoader.loadTabs()
+                HomeTabLoader.loadTabsFromConfig()
             }
             val firstTab = HomeTabLoader.tabs?.firstOrNull()
             firstTab?.let {
@@ -124,7 +124,7 @@ class ParentDiscoverFragment : BaseLoadingFragment<TabPagerBinding>(), View.OnCl
             // tabs.
             val subCategory = HomeTabLoader.tabs?.get(position)?.key
             return DiscoveryFragment().apply {
-                arguments = BundleUtils.buildBundle("language", subCategory)
+                arguments = bundleOf("language" to subCategory)
             }
         }
 
