@@ -37,7 +37,7 @@ import app.account2.SessionManager;
 
 import appconfig.AppConfig;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import app.chat.anchor.AnchorChatFragment;
 

@@ -36,7 +36,7 @@ import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
 import localeutil.getFirstLocale
-import permission.PermissionHelper
+import app.permission.PermissionHelper
 import app.account2.OnStringRefresh
 import app.account2.SessionHelper
 

@@ -9,7 +9,7 @@ import app.profile.listeners.UserDetailFragment
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
-import permission.PermissionHelper
+import app.permission.PermissionHelper
 import java.util.ArrayList
 
 class YooMineDetailActivity : YooBaseFragmentActivity(), PermissionHelper.PermissionCallback {
@@ -48,7 +48,7 @@ class YooMineDetailActivity : YooBaseFragmentActivity(), PermissionHelper.Permis
 
   override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    PermissionHelper.handlePermissionResult(requestCode, permissions, grantResults, this)
+    PermissionHelper.handleResult(requestCode, permissions, grantResults, this)
   }
 
   override fun onPermissionsGranted(grantedPermissions: ArrayList<String?>?) {

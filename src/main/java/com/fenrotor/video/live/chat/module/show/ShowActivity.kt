@@ -5,7 +5,7 @@ import app.media2.ShowFragment
 import app.permission.PermissionDialogLauncher
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.mine.YooBaseFragmentActivity
-import permission.PermissionHelper
+import app.permission.PermissionHelper
 
 class ShowActivity : YooBaseFragmentActivity(), PermissionHelper.PermissionCallback {
     override fun onRequestPermissionsResult(
@@ -16,7 +16,7 @@ class ShowActivity : YooBaseFragmentActivity(), PermissionHelper.PermissionCallb
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Hands the results to PermissionHelper, which calls back into onPermissionsGranted or
         // onPermissionsDenied below.
-        PermissionHelper.handleRequestResult(requestCode, permissions, grantResults, this)
+        PermissionHelper.handleResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onPermissionsGranted(permissions: ArrayList<String>?) {

@@ -86,7 +86,7 @@ import messagemodel.MessageModel
 import app.chat.message.MessageStatus
 import messagemodel.MessageType
 import network.ChatNetwork
-import permission.PermissionHelper
+import app.permission.PermissionHelper
 import picture.SavedPictureConsumer
 import prop.PropResourceUtils
 import app.dialog.ReportDialogFragment

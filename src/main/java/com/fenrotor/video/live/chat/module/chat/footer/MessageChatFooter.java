@@ -68,7 +68,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
-import permissions.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import chatfooter.ChatFooterView;
 

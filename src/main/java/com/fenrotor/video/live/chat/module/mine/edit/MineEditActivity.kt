@@ -20,8 +20,8 @@ import app.profile.ProfileUploadCallback
 import app.databinding.RootLayoutBinding
 import app.databinding.UserItemsBinding
 import app.permission.PermissionDialogLauncher
-import permission.PermissionHelper
-import permission.PermissionHelper.PermissionCallback
+import app.permission.PermissionHelper
+import app.permission.PermissionHelper.PermissionCallback
 import app.image.ImageLoader
 import rxutil.RxHelper
 import io.reactivex.internal.operators.observable.ObservableCreate
