@@ -792,7 +792,7 @@ public final class AnchorItem {
         // clock. Without main info, no age is set.
         String userBirthday = this.user.getDateOfBirth();
         if (!TextUtils.isEmpty(userBirthday)) {
-            Lazy appConfig = SessionManager.Companion;
+            Lazy appConfig = SessionManager.lazyInstance;
             VCProto.MainInfoResponse mainInfo = SessionManager.SessionHelper.getSession().getMainInfo();
             if (mainInfo != null) {
                 // Any exception from parsing the birthday or computing the age leaves age null, so
