@@ -14,7 +14,10 @@ import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
 import app.databinding.OptionsDialogBinding
 import app.image.ImageLoader
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import app.ui.base.BaseBindingBottomSheet
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.BitmapManager
@@ -105,6 +108,10 @@ class ReportDialogFragment : BaseBindingBottomSheet<OptionsDialogBinding>() {
         dialogBinding.labelFour.setOnClickListener { v: View? ->
             if (dialogBinding.nameInput.text.toString().trim().isNotBlank()) {
                 isSubmitted = true
+                // The report goes to the server with its text.
+                (ReportUploadResults(this, dialogBinding.nameInput.text.toString().trim())(emptyList()) as Completable)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ }, { it.printStackTrace() })
                 dismiss()
             }
         }

@@ -1,6 +1,6 @@
 package app.dialog
 
-import apiclient.ApiManager
+import services.ServiceLocator
 import com.google.gson.Gson
 import upload.UploadedFile
 
@@ -24,6 +24,6 @@ class ReportUploadResults(private val report: ReportDialogFragment,
         val gson = Gson()
         val json = gson.toJson(report.screenshots)
         // The report request is the value returned.
-        return ApiManager.getInstance().reportYou(report.targetJid, report.selectedReason, reportType, json)
+        return ServiceLocator.pushService().reportYou(report.targetJid, report.getSelectedReason(), reportType, json)
     }
 }

@@ -81,7 +81,7 @@ import chat.autogreet.MatchState;
 import matchcard.SwitchDismissListener;
 import chat.autogreet.ViewSlideRunnable;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import app.permission.PermissionDialogLauncher;
 

@@ -84,7 +84,7 @@ import org.jivesoftware.smack.XMPPConnection
 import org.jivesoftware.smack.sm.StreamManagementException
 import org.json.JSONArray
 import app.permission.PermissionDialogLauncher
-import permission.PermissionHelper
+import app.permission.PermissionHelper
 import app.prefs.AppPreferences
 import io.reactivex.Observable
 import callscreen.CallScreenManager

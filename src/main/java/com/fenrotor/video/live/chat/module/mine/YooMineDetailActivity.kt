@@ -9,7 +9,7 @@ import app.profile.listeners.UserDetailFragment
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
-import permission.PermissionHelper
+import app.permission.PermissionHelper
 import java.util.ArrayList
 
 class YooMineDetailActivity : YooBaseFragmentActivity(), PermissionHelper.PermissionCallback {

@@ -5,7 +5,7 @@ import app.media2.ShowFragment
 import app.permission.PermissionDialogLauncher
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.mine.YooBaseFragmentActivity
-import permission.PermissionHelper
+import app.permission.PermissionHelper
 
 class ShowActivity : YooBaseFragmentActivity(), PermissionHelper.PermissionCallback {
     override fun onRequestPermissionsResult(

@@ -20,8 +20,8 @@ import app.databinding.InputBarBaseBinding
 import app.profile.CompleteProfileFragment
 import app.profile.AvatarUploadCallback
 import app.permission.PermissionDialogLauncher
-import permission.PermissionHelper
-import permission.PermissionHelper.PermissionCallback
+import app.permission.PermissionHelper
+import app.permission.PermissionHelper.PermissionCallback
 import app.billing.DeleteAccountErrorHandler
 import app.image.ImageLoader
 import rxutil.RxHelper
