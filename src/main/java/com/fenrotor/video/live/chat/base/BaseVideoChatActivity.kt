@@ -20,7 +20,6 @@ import androidx.databinding.ViewDataBinding
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
-import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity
 import com.fenrotor.video.live.chat.ui.widgets.ProgressDialogHelper
 import com.fenrotor.video.live.chat.utility.LocaleSetter
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
@@ -73,8 +72,9 @@ abstract class BaseVideoChatActivity<T : ViewDataBinding> : RxAppCompatActivity(
         }
     }
 
+    /** YooMessageChatActivity overrides this with true. */
     open fun shouldSlideOutOnFinish(): Boolean {
-        return this is YooMessageChatActivity
+        return false
     }
 
 
@@ -166,8 +166,9 @@ abstract class BaseVideoChatActivity<T : ViewDataBinding> : RxAppCompatActivity(
         return false
     }
 
+    /** YooMessageChatActivity overrides this with true. */
     open fun usesLightStatusBar(): Boolean {
-        return this is YooMessageChatActivity
+        return false
     }
 
     public override fun onDestroy() {

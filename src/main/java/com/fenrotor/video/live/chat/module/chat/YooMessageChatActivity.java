@@ -72,6 +72,18 @@ public class YooMessageChatActivity
         }
     }
     
+    /** The chat screen slides out to the right when it finishes. */
+    @Override
+    public boolean shouldSlideOutOnFinish() {
+        return true;
+    }
+
+    /** The chat screen draws dark status-bar icons. */
+    @Override
+    public boolean usesLightStatusBar() {
+        return true;
+    }
+
     @Override
     public final void finish() {
         super.finish();

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.fenrotor.video.live.chat.R
 import app.databinding.OverlayBase
-import app.dialog.ProfileClickListener
 
 /**
  * Wraps a full-screen progress dialog. A null context throws during construction.
@@ -24,7 +23,8 @@ class ProgressDialogHelper(val context: Context?) {
         dialog = AlertDialog.Builder(context!!).create()
         // Inflated without a parent. The dialog gives the root its size through setView.
         binding = DataBindingUtil.inflate<OverlayBase?>(LayoutInflater.from(context), R.layout.dialog_progress, null, false)
-        binding?.overlayView?.setOnClickListener(ProfileClickListener(2))
+        // Clicks on the overlay are swallowed.
+        binding?.overlayView?.setOnClickListener { }
         dialog!!.setView(binding?.getRoot())
     }
 
