@@ -94,7 +94,7 @@ class ReportPopup(
      * Shows a short toast on failure, or an icon toast naming the user on success. It uses the
      * application instance, so the popup's context is never needed.
      */
-    class BlockCallback(val popup: ReportPopup) : ApiCallback<Void> {
+    class BlockCallback(val popup: ReportPopup) : ApiCallback<Void?> {
         override fun onFail(reason: String) {
             Toast.makeText(
                 YooApp.instance, YooApp.instance.resources.getString(R.string.toast_block_faied),

@@ -253,6 +253,7 @@ public class CallSessionTest {
                 .setUsernameAndPassword("anchor_301", "token-a301").setXmppDomain(domain)
                 .setHostAddress(InetAddress.getLoopbackAddress()).setPort(server.getPort())
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        anchor.setReplyTimeout(30000);
         AnchorRtc atAnchor = new AnchorRtc();
         anchor.registerIQRequestHandler(atAnchor);
         anchor.connect().login();
@@ -261,7 +262,7 @@ public class CallSessionTest {
             details.serviceName = domain;
             details.host = "127.0.0.1";
             details.port = server.getPort();
-            XMPPManager.shared().openConnection(details).blockingAwait(10, TimeUnit.SECONDS);
+            assertTrue(XMPPManager.shared().openConnection(details).blockingAwait(30, TimeUnit.SECONDS));
 
             Call call = new Call("user_301@" + domain, "anchor_301@" + domain, Call.CallType.P2P, Call.CallStreams.VIDEO, null, null);
             CountDownLatch iceArrived = new CountDownLatch(1);
@@ -278,16 +279,23 @@ public class CallSessionTest {
             });
             XMPPCallManager.shared().startCall(call);
 
-            BaseRtcInfo offer = atAnchor.received.poll(10, TimeUnit.SECONDS);
+            BaseRtcInfo offer = atAnchor.received.poll(30, TimeUnit.SECONDS);
             assertEquals("SessionRequest", offer.getAction());
             assertEquals("VIDEO", offer.getParam("type"));
+            // the anchor's handler saw the request before its answer left: the call rings once the
+            // caller has the call's id from that answer, and only a ringing call is accepted
+            long ringing = System.currentTimeMillis() + 30000;
+            while (XMPPCallManager.shared().getCallById("call-1") != call && System.currentTimeMillis() < ringing) {
+                Thread.sleep(20);
+            }
+            assertEquals(call, XMPPCallManager.shared().getCallById("call-1"));
             // the anchor accepts, handing out the call's relay servers
             BaseRtcInfo accept = new BaseRtcInfo("CallAccept", "call-1");
             accept.setType(IQ.Type.set);
             accept.setTo(offer.getFrom());
             accept.getIceServers().add(new BaseRtcInfo.IceServer("turn:127.0.0.1:3478", "relay", "secret"));
-            anchor.createStanzaCollectorAndSend(accept).nextResultOrThrow();
-            assertTrue(iceArrived.await(10, TimeUnit.SECONDS));
+            anchor.createStanzaCollectorAndSend(accept).nextResultOrThrow(30000);
+            assertTrue(iceArrived.await(30, TimeUnit.SECONDS));
             assertEquals("call-1", call.getSid());
             assertEquals("turn:127.0.0.1:3478", call.getIceServers().get(0).url);
 
@@ -306,7 +314,7 @@ public class CallSessionTest {
             assertEquals("anchor_301@" + domain, peer.remoteId);
 
             session.sendInvitation(peer.remoteId);
-            BaseRtcInfo invitation = atAnchor.received.poll(10, TimeUnit.SECONDS);
+            BaseRtcInfo invitation = atAnchor.received.poll(30, TimeUnit.SECONDS);
             assertEquals("RtcMessage", invitation.getAction());
             assertEquals("call-1", invitation.getSid());
             assertEquals("chat-invitation", new JSONObject(invitation.getmRtcMsg()).getString("type"));

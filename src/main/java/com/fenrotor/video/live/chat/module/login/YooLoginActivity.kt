@@ -236,7 +236,7 @@ class YooLoginActivity : BaseVideoChatActivity<LoginBinding>(), LoginDialogFragm
     }
 
     /** The end of every login on this screen. */
-    inner class LoginCallback : ApiCallback<Void> {
+    inner class LoginCallback : ApiCallback<Void?> {
         override fun onSuccess(response: Void?) {
             dismissLoading()
             AppPreferences.getInstance().putString2("login_channel", channel)

@@ -11,7 +11,7 @@ import com.fenrotor.video.live.chat.utility.UIHelper
  * Both results swipe out the discover card when it still shows the blocked user, then drop the
  * listener.
  */
-class BlockUserCallback(val dialog: BlockConfirmDialogFragment) : ApiCallback<Void> {
+class BlockUserCallback(val dialog: BlockConfirmDialogFragment) : ApiCallback<Void?> {
     override fun onFail(reason: String) {
         val localDialog = dialog
         if (localDialog.listener != null) {

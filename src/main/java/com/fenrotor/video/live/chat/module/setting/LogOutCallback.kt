@@ -9,7 +9,7 @@ import app.prefs.AppPreferences
 import app.analytics.AnalyticsEvents
 import app.account2.SessionManager
 
-class LogOutCallback(val activity: MiSettingActivity) : ApiCallback<Void> {
+class LogOutCallback(val activity: MiSettingActivity) : ApiCallback<Void?> {
 
     /**
      * Loading is dismissed on failure too, so the spinner never stays up.

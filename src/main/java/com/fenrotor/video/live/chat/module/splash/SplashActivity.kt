@@ -41,7 +41,7 @@ class SplashActivity : BaseVideoChatActivity<TextPairBinding>() {
     var migrateChannel: String? = null
     var migrateJson: String? = ""
 
-    val callback: ApiCallback<Void> = object : ApiCallback<Void> {
+    val callback: ApiCallback<Void?> = object : ApiCallback<Void?> {
         override fun onSuccess(data: Void?) {
             val enable = AppPreferences.getInstance().getCachedBoolean("apply_delete_account")
             if (enable) {
