@@ -47,12 +47,12 @@ open class VideoChatDialogFragment : DialogFragment() {
 
     fun closeVideoChat() {
         val hostActivity = activity
-        if (hostActivity != null && UIHelper.isValidActivity(hostActivity) && hostActivity is BaseVideoChatActivity) {
+        if (hostActivity != null && UIHelper.isValidActivity(hostActivity) && hostActivity is BaseVideoChatActivity<*>) {
             hostActivity.dismissLoading()
         }
     }
 
-    fun applyDialogWindowStyle() {
+    open fun applyDialogWindowStyle() {
         if (dialog != null && dialog!!.window != null) {
             dialog!!.window!!.setBackgroundDrawable(ColorDrawable(0))
             // This must run before the dialog content is set, because requestFeature throws once

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseListAdapter<T, Vh : RecyclerView.ViewHolder> : RecyclerView.Adapter<Vh>() {
 
+    @JvmField
     val items: ArrayList<T> = arrayListOf()
 
     /**

@@ -25,7 +25,6 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.ui.widgets.OnBackPressedListener
 import com.fenrotor.video.live.chat.utility.UIHelper
 
-import textutil.StringFormatUtils
 
 /**
  * 封装的webview fragement，处理了webview相关回收
@@ -213,11 +212,10 @@ open class WebViewFragment : Fragment(), OnBackPressedListener {
                     return false
                 }
 
-                return if (StringFormatUtils.startsWith(
-                        url,
+                return if (url.startsWith(
                         "http://",
                         false
-                    ) || StringFormatUtils.startsWith(url, "https://", false)
+                    ) || url.startsWith("https://", false)
                 ) {
                     view.loadUrl(url)
                     true//h5 的跳转
