@@ -2,7 +2,7 @@ package com.fenrotor.video.live.chat.module.chat;
 
 import eventlog.EventLogger;
 
-import dispatch.FragmentTransactions;
+import app.dispatch.EventParams;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -105,7 +105,7 @@ public class YooMessageChatActivity
         currentFragment = payMessageFragment;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Class<? extends YooAbsMessageFragment> fragmentClass = currentFragment.getClass();
-        androidx.fragment.app.FragmentTransaction androidxFragmentBeginTransaction = FragmentTransactions.beginTransaction(
+        androidx.fragment.app.FragmentTransaction androidxFragmentBeginTransaction = EventParams.transaction(
                 supportFragmentManager, supportFragmentManager);
         // The fragment's class name is used as its tag.
         androidxFragmentBeginTransaction.replace(R.id.chat_content, payMessageFragment, fragmentClass.getName());
