@@ -9,7 +9,6 @@ import co.weldania.core.dao.User;
 import java.util.Iterator;
 import java.util.UUID;
 
-import account.AccountInfo;
 
 import session.SessionManager;
 
@@ -46,7 +45,7 @@ public final class MessageInserter implements Function {
                     break;
                 }
                 User next = iterator.next();
-                if (!android.text.TextUtils.equals(next.getEntityID(), AccountInfo.getCurrentUserJid())) {
+                if (!android.text.TextUtils.equals(next.getEntityID(), app.account2.SessionManager.getCurrentUserJid())) {
                     user = next;
                     break;
                 }

@@ -2,7 +2,6 @@ package com.fenrotor.video.live.chat.module.api;
 
 import app.account2.SessionManager;
 import app.billing.PaymentOrderCache;
-import app.call.CallEventDispatcherHolder;
 import app.chat.unlock.FooterAnimatorListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import app.gift.prefab.PrefabManager;
-import app.listener.PositionClickListener;
+import app.config2.PositionClickListener;
 
 import com.fenrotor.video.live.chat.model.UserProfile;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;

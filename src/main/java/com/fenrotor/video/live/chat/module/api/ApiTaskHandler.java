@@ -38,7 +38,6 @@ import io.reactivex.functions.Function;
 
 import pipeline.Pipeline;
 
-import listeners.PositionClickListener;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -129,7 +128,7 @@ ListenerSet.Event {
             }
             case 11: {
                 Throwable throwable = (Throwable)object;
-                PositionClickListener positionClickListener = UnreadCountManager.scheduler;
+                io.reactivex.Scheduler scheduler = UnreadCountManager.scheduler;
                 return;
             }
             case 10: {

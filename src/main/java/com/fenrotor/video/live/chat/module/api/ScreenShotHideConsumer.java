@@ -251,9 +251,9 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                     fragment.extraItemAdded = true;
                     list.add(new ContactAlias());
                 }
-                String userId = ServiceConfig.instance.getUserId();
+                String userId = ServiceConfig.instance.getHelpService();
                 // Sorting comes after the alias is added, so the alias is ordered along with the
-                // threads for the current user id.
+                // threads, the help service's first.
                 Collections.sort(list, new ThreadKeyComparator(userId));
                 // Adapter items are replaced as a whole, not merged, and the refresh and update
                 // calls below then work on the new items.
