@@ -15,10 +15,10 @@ class GreetCache {
          * suffix.
          */
         fun replyCountKey(): String {
-            val accountInfo = AccountHelper.getInstance().accountInfo
+            val accountInfo = AccountHelper.accountInfo
 
             return if (accountInfo != null) {
-                "auto_message_reply_count_" + AccountHelper.getInstance().accountInfo!!.jid
+                "auto_message_reply_count_" + AccountHelper.accountInfo!!.jid
             } else {
                 "auto_message_reply_count"
             }
