@@ -2,7 +2,7 @@ package call
 
 import actions.ActionRunnable
 import app.analytics.AnalyticsEvents
-import anchor.AnchorStatus
+import model.AnchorStatus
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
@@ -17,14 +17,14 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import base.BaseFragment
-import binding.AppState
+import com.trello.rxlifecycle3.RxLifecycle
 import app.callbacks.DispatchingCallback
 import app.handler.CallPhase
 import app.handler.CameraPreviewManager
 import app.handler.LogHandler
 import app.handler.ShopHelper
 import app.handler.WebrtcLogger
-import chatsdk.ChatSdk
+import session.SessionManager as ChatSdk
 import co.weldania.xmpp.webrtc.xmpp.Call
 import co.weldania.xmpp.webrtc.xmpp.ICallListener
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
@@ -46,15 +46,15 @@ import app.dispatch.DispatchRunnable
 import dispatch.ReasonDispatchRunnable
 import dispatch.RendererCallable
 import app.dispatch.TaskRunnable2
-import events.CallState
-import logging.EventLogger
+import com.trello.rxlifecycle3.android.FragmentEvent
+import eventlog.EventLogger
 import org.json.JSONException
 import org.json.JSONObject
 import org.webrtc.PeerConnection
 import app.prefs.AppPreferences
 import io.reactivex.internal.operators.observable.ObservableCreate
 import io.reactivex.internal.operators.observable.ObservableMap
-import rx.Observables
+import io.reactivex.Observable
 import media.cache.TextureUtil
 import app.account2.SessionManager
 import app.call.session.ConnectCallback
@@ -756,13 +756,13 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
         if (userProfile != null) {
             onProfileLoaded(userProfile!!)
         } else {
-            val jidSource = Observables.sourceOf(jid)
+            val jidSource = Observable.just(jid)
             val mapper = ApiFunctionAdapter({ s: String -> ChatSdk.core().loadUserFromJid(s) }, 11)
             val request = ObservableMap(jidSource, mapper)
             
             TextureUtil.subscribe(
                 request,
-                AppState.bindUntil(lifecycleSubject, CallState.DESTROY),
+                RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY),
                 com.google.android.exoplayer2.o0Oo0oo_2(this, 10),
                 DispatchingCallback(this, 8)
             )

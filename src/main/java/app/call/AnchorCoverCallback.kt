@@ -6,7 +6,7 @@ import com.fenrotor.video.live.chat.utility.ViewAnimations
 
 class AnchorCoverCallback(val fragment: AnchorVideoFragment2) :
     ImageLoadCallback<Bitmap>() {
-    override fun onBitmapLoaded(resource: Bitmap) {
+    override fun onLoaded(resource: Bitmap) {
         val isLocked = AnchorVideoFragment2.DEFAULT_FLAG
         // Reading lockedBinding inflates and attaches the overlay if that has not happened yet.
         val lockedBinding = fragment.lockedBinding

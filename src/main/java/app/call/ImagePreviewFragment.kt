@@ -16,7 +16,7 @@ class ImagePreviewFragment : BaseLoadingFragment<ImageOnlyBinding>() {
      */
     override fun markPrepared() {
         val imageUrl = arguments?.getString("imageUrl")
-        val binding = mDataBinding
+        val binding = this.binding
         if (binding != null) {
             ImageLoader.loadImage(binding.imageView, imageUrl)
         }

@@ -27,7 +27,6 @@ import app.handler.ShopHelper
 import app.handler.VideoHistoryRepository
 import app.image.ImageLoader
 import app.live.chat.LiveChatPresenter
-import app.live.chat.VideoChatManager
 import app.params.EventParams
 import app.request.FruitRequest
 import app.tracking.EventLogger
@@ -302,7 +301,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         super.onStatusChanged(status)
     }
 
-    override fun createVideoChatManager(): VideoChatManager {
+    override fun createVideoChatManager(): LiveChatPresenter {
         var activity = requireActivity()
         return LiveChatPresenter(activity, this)
     }
@@ -344,8 +343,8 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
             // The background bitmap is shown as a placeholder until the avatar loads. The avatar
             // result may be null.
             ShopHelper.fadeInBackground(imageView, getBackgroundBitmap(), getBackgroundBitmap())
-            ImageLoader.load(activity, AccountHelper.getProfileAvatar(userProfile), object : ImageLoadCallback<Bitmap> {
-                override fun onResult(result: Bitmap?) {
+            ImageLoader.load(activity, AccountHelper.getProfileAvatar(userProfile), object : ImageLoadCallback<Bitmap>() {
+                override fun onLoaded(result: Bitmap?) {
                     val bitmap = result
                     ShopHelper.fadeInBackground(imageView, bitmap, bitmap)
                     postDeferredAction()

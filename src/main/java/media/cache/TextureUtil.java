@@ -131,4 +131,19 @@ public final class TextureUtil implements CacheSink {
         }
         return new ObservableHide<>(observable.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(autoDisposeSource)).subscribe(onNext, onError, Functions.EMPTY_ACTION);
     }
+
+    /** The plain form of subscribeAndObserve, as most callers name it. */
+    public static final Disposable subscribe(Observable observable, Consumer onNext, Consumer onError) {
+        return subscribeAndObserve(observable, onNext, onError);
+    }
+
+    /** The plain form of subscribeWithDefaults: disposed with the given lifecycle. */
+    public static final Disposable subscribe(Observable observable, LifecycleTransformer autoDisposeSource, Consumer onNext, Consumer onError) {
+        return subscribeWithDefaults(observable, autoDisposeSource, onNext, onError);
+    }
+
+    /** One answer expected: subscribed like any other request. */
+    public static final Disposable subscribeSingle(Observable observable, Consumer onNext, Consumer onError) {
+        return subscribeAndObserve(observable, onNext, onError);
+    }
 }

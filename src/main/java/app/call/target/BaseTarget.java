@@ -3,6 +3,7 @@ package app.call.target;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import com.bumptech.glide.util.Util;
 

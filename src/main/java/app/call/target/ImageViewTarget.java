@@ -3,7 +3,7 @@ package app.call.target;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public final class ImageViewTarget extends BaseImageViewTarget {
+public final class ImageViewTarget extends com.bumptech.glide.request.target.ImageViewTarget {
     public ImageViewTarget(ImageView imageView) {
         super(imageView);
     }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.manager.LifecycleListener;
 
 import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * onStart, onStop and onDestroy are inherited from Glide's LifecycleListener rather than declared

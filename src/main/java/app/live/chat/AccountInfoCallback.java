@@ -17,7 +17,7 @@ public final class AccountInfoCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         VCProto.AccountInfo info = (VCProto.AccountInfo) obj;
         LiveChatPresenter presenter = this.owner;
         // A null response does nothing: no refresh and no view update.
@@ -26,7 +26,7 @@ public final class AccountInfoCallback implements ResponseCallback {
             AccountHelper.Companion.getInstance();
             AccountHelper.refresh();
             // The view hears of the change only after refresh has returned.
-            presenter.liveView.onAccountInfoChanged();
+            presenter.onAccountInfoChanged();
         }
     }
 }

@@ -38,7 +38,7 @@ public final class MainInfoCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         int i = this.kind;
         Object target = this.target;
         switch (i) {

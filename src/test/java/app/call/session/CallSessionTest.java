@@ -319,6 +319,8 @@ public class CallSessionTest {
             assertEquals("call-1", invitation.getSid());
             assertEquals("chat-invitation", new JSONObject(invitation.getmRtcMsg()).getString("type"));
         } finally {
+            // the call ends here, so later tests find the device idle
+            XMPPCallManager.shared().handleCallEnd("call-1", "terminate", null);
             XMPPManager.shared().logout();
             anchor.disconnect();
             server.stop();

@@ -1,10 +1,11 @@
-package app.call
+package call
 
 import app.analytics.AnalyticsEvents
+import app.call.BaseConnectingFragment
 import app.dispatch.EventParams
 import app.holder.LazyHolder
 
-class VideoChatEventTracker : BaseConnectingFragment() {
+class IncomingCallFragment : BaseConnectingFragment() {
     override fun trackAnswerClick() {
         val params = AnalyticsEvents.newParams().apply {
             val lazyValue = LazyHolder.instance
