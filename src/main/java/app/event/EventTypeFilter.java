@@ -9,7 +9,7 @@ public final class EventTypeFilter implements Predicate {
 
     public final EventType[] types;
 
-    public EventTypeFilter(EventType[] types) {
+    public EventTypeFilter(EventType... types) {
         this.types = types;
     }
 

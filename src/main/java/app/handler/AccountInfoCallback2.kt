@@ -8,7 +8,7 @@ class AccountInfoCallback2(
     private val presenter: CallbackStanzaHandler,
     private val jid: String,
     private val resourceName: String
-) : ApiCallback {
+) : ApiCallback<Any?> {
     /**
      * The call still starts on failure, with null account info, so a failed lookup never stops the
      * callback call.

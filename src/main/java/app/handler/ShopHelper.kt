@@ -75,7 +75,7 @@ object ShopHelper {
     fun trackAttribution(str: String?, str2: String?, str3: String?) {
         // Both the analytics report and the attribution request are skipped while isSightEnabled()
         // is true.
-        if (!SessionManager.Companion.isSightEnabled()) {
+        if (!SessionManager.Companion.isSightEnabled) {
             val hashMap: EventParams = EventLogger.eventParams("target_jid", str, "root", str2)
             hashMap.put("source", str3)
             AnalyticsEvents.reportEvent("event_upload_root", hashMap)

@@ -10,7 +10,7 @@ internal class AccountInfoCallback(
     private val accountId: String,
     private val accountName: String,
     private val callType: Int
-) : ApiCallback {
+) : ApiCallback<Any?> {
     /**
      * The incoming-call screen starts on both success and failure; only the account info argument
      * differs.

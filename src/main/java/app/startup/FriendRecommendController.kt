@@ -12,6 +12,7 @@ import app.chat.message2.ActionConsumer
 import app.language.LanguagePageState
 import app.language.LanguagePreferenceDialog
 import app.permission.PermissionDialogFragment
+import app.permission.PermissionHelper
 import app.prefs.AppPreferences
 import app.recommend.RecommendDialogRecord
 import app.tracker.AppForegroundTracker
@@ -66,7 +67,7 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
             return
         }
         val requiredPermissions = CallPermissions.permissions
-        if (!o0oOo0o.o00O_2.ʻ(activity, *requiredPermissions)) {
+        if (!PermissionHelper.checkPermissions(activity, *requiredPermissions)) {
             // The flag is set before showing, so the explanatory dialog does not repeat even if
             // show fails.
             val hasPrompted = AppPreferences.getInstance().getCachedBoolean("permission_prompt")
@@ -81,12 +82,12 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
                 }
                 // The system permission request runs once the explanatory dialog is dismissed.
                 dialog.onDismissListener = {
-                    o0oOo0o.o00O_2.ʽ(
+                    PermissionHelper.requestPermissions(
                         activity as Activity, "", 0, *requiredPermissions
                     )
                 }
             } else {
-                o0oOo0o.o00O_2.ʽ(
+                PermissionHelper.requestPermissions(
                     activity as Activity, "", 0, *requiredPermissions
                 )
                 // The request is fired and the sequence continues without waiting for its result.
@@ -189,7 +190,7 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
                     com.facebook.o00O0O_2(26)
                 )
                 val apiRequest = io.reactivex.internal.operators.observable.ObservableMap(zipped, ApiFunctionAdapter(RecommendResultSaver(this), 9))
-                val subscription = o0oOOO0o.o00Oo00_2(apiRequest as io.reactivex.Observable<Any>)
+                val subscription = io.reactivex.internal.operators.observable.ObservableHide(apiRequest as io.reactivex.Observable<Any>)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
@@ -261,7 +262,7 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
         // A zero or negative interval means no refresh.
         if (interval <= 0) return
         val timer = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
-        val subscription = o0oOOO0o.o00Oo00_2(timer as io.reactivex.Observable<Any>)
+        val subscription = io.reactivex.internal.operators.observable.ObservableHide(timer as io.reactivex.Observable<Any>)
             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(

@@ -3,7 +3,7 @@ package app.chat.session
 import app.account.CancelDeletionDialog
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.login.YooLoginActivity
-import reactive.subscribeAndObserve
+import rxutil.subscribeAndObserve
 
 class DeleteAccountListener(val loginActivity: YooLoginActivity) : CancelDeletionDialog.Listener {
     override fun onConfirm() {

@@ -17,7 +17,7 @@ import chat.greet.sender.GreetSenderImpl
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.prefs.AppPreferences
 import friend.recommend.FriendRecommendManager
-import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableHide
 import io.reactivex.schedulers.Schedulers
 import app.source.CallableSource
 import app.threading.ThreadUtil
@@ -72,18 +72,18 @@ object LoginUtils {
     fun performLogin(
         activity: BaseVideoChatActivity<*>,
         callback: ApiCallback<Void?>,
-        req: LoginRequest?
+        req: LoginRequest
     ) {
         // The flag is reset before the request, so it is cleared even when login fails.
         AppPreferences.getInstance().putBoolean2("enable_edit_manual_personal_info", false)
         // The request runs on the IO scheduler, and SaveLoginSettingsAction sees the response
         // before LoginResponseProcessor, which runs on the main thread.
-        val scheduled = ObservableMap(
+        val scheduled = ObservableHide(
             ApiProvider.requestLogin(activity.bindUntilDestroy(), req)
-                .map(SaveLoginSettingsAction)
+                .map(SaveLoginSettingsAction.INSTANCE)
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        ObservableMap(scheduled).subscribe(
+        ObservableHide(scheduled).subscribe(
             LoginResponseProcessor(activity, callback, req),
             LoginErrorAction(callback)
         )
@@ -108,8 +108,8 @@ object LoginUtils {
         val dialog = builder.create()
         // The transparent window background leaves only the inflated layout visible.
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        view.findViewById<View>(R.id.no).setOnClickListener(ClickDispatchListener(5, dialog, onNoClick))
-        view.findViewById<View>(R.id.yes).setOnClickListener(MultiClickListener(6, dialog, onYesClick))
+        view.findViewById<View>(R.id.no)!!.setOnClickListener(ClickDispatchListener(5, dialog, onNoClick))
+        view.findViewById<View>(R.id.yes)!!.setOnClickListener(MultiClickListener(6, dialog, onYesClick))
         // With cancel disabled, only the yes and no buttons close the dialog.
         dialog.setCancelable(false)
         dialog.show()

@@ -13,8 +13,8 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 class MigrateLoginCallback(
     val activity: BaseVideoChatActivity<*>,
     val callback: ApiCallback<Void?>
-) : ApiCallback<Any?> {
-    override fun onSuccess(obj: Any?) {
+) : ApiCallback<VCProto.MigrateResponse> {
+    override fun onSuccess(obj: VCProto.MigrateResponse) {
         // A null or non-MigrateResponse argument throws here, before any preference is written.
         val migrateResponse = obj as VCProto.MigrateResponse
         // Only status 1 stores the flags and home tabs. The clipboard clear and the user-info step

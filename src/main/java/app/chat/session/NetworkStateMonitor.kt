@@ -5,7 +5,7 @@ import app.event.EventType
 import app.event.EventTypeFilter
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.utility.DeviceInfo
-import core.SessionManager
+import session.SessionManager
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.ObservableFilter
 
@@ -32,7 +32,7 @@ class NetworkStateMonitor {
         }
 
         ObservableFilter(
-            SessionManager.chatSession().sourceOnMain(),
+            SessionManager.getSession().sourceOnMain(),
             EventTypeFilter(
                 arrayOf(
                     EventType.Connected,

@@ -16,14 +16,13 @@ import app.billing.select.ClickDispatcher
 import app.core.support.ViewClickDispatcher
 import app.databinding.SearchBarBaseBinding
 import app.dispatch.TaskRunnable2
-import style.ColorResolver
+import androidx.core.content.res.ResourcesCompat
 import com.facebook.OooOOOO_2
 import com.google.android.exoplayer2.ui.o00Oo0_2
 import com.google.android.exoplayer2.ui.oo0o0Oo_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.DeviceInfo
-import text.StringFormatUtils
 
 /**
  * Bottom sheet that collects an account and password; the submit view (titleText) is enabled only
@@ -171,19 +170,19 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
         // Fragment.resources throws when detached, so nothing is updated without a context.
         if (context == null) return
 
-        if (account != null && !StringFormatUtils.isBlank(account) && password != null && !StringFormatUtils.isBlank(password)) {
+        if (account != null && !account!!.isBlank() && password != null && !password!!.isBlank()) {
             binding?.titleText?.isEnabled = true
             context?.let {
                 binding?.titleText?.elevation = DeviceInfo.dipToPx(it, 6f)
             }
 
-            binding?.titleText?.setTextColor(ColorResolver.getColor(resources, R.color.black, null))
+            binding?.titleText?.setTextColor(ResourcesCompat.getColor(resources, R.color.black, null))
         } else {
             binding?.titleText?.isEnabled = false
             context?.let {
                 binding?.titleText?.elevation = DeviceInfo.dipToPx(it, 0f)
             }
-            binding?.titleText?.setTextColor(ColorResolver.getColor(resources, R.color.white, null))
+            binding?.titleText?.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
         }
     }
 }
