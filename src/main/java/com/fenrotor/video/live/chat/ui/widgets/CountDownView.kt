@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.ui.widgets
 
-import analytics.reportEventWithParams
+import app.analytics.AnalyticsEvents.reportEventWithParams
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -35,7 +35,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
         setOnClickListener {
             if (!SessionManager.isRestricted()) {
                 // The host context must be a BaseVideoChatActivity, or this cast throws.
-                val activity = context as BaseVideoChatActivity
+                val activity = context as BaseVideoChatActivity<*>
                 MiCountDownActivity.Starter.start(activity, false, activity.root)
                 (context as Activity).overridePendingTransition(0, 0)
                 reportEventWithParams("event_limited_time_offer_button_click")

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.AnalyticsEvents;
-import events.EventParams;
+import EventData.EventParams;
 import app.util.ReactUtils;
 
 /**
