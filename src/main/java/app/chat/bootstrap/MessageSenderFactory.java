@@ -7,32 +7,32 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
 import app.live.chat.AccountInfoCallback;
 import app.model.contact.Contact;
-import create.ObservableScheduled;
 import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.mixed.SingleFlatMapObservable;
+import io.reactivex.internal.operators.observable.ObservableDoFinally;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import operators.ApiRequestPair;
 import session.SessionManager;
 
 public final class MessageSenderFactory {
     /**
      * Type 0 sends the text down the sensitive-info branch of TextSourceLoader.
      */
-    public static ObservableScheduled createTextLoader(String words) {
+    public static SingleFlatMapObservable createTextLoader(String words) {
         TextSourceLoader textSourceLoader = new TextSourceLoader(words, 0);
-        return new ObservableScheduled(new SingleCreate(textSourceLoader), new com.google.android.exoplayer2.o0OOO0o_2(5));
+        return new SingleFlatMapObservable(new SingleCreate(textSourceLoader), new com.google.android.exoplayer2.o0OOO0o_2(5));
     }
 
-    public static ApiRequestPair sendGiftMessage(Contact contact, VCProto.VPBProp vPBProp, String str, String str2, AccountInfoCallback accountInfoCallback) {
+    public static ObservableDoFinally sendGiftMessage(Contact contact, VCProto.VPBProp vPBProp, String str, String str2, AccountInfoCallback accountInfoCallback) {
         // A new gift passes -1 and false where a resend passes its id and flag; obtainMethod 1
         // sets the boolean.
-        ApiRequestPair accountInfoPair = new ApiRequestPair(new ObservableMap(SessionManager.getMessageService().sendMessageWithGift(-1L, false, vPBProp.obtainMethod == 1, vPBProp.id, vPBProp.gemsPrice, contact.getThread(), null, str, str2, 101), new ModelMapperTheta()), new ScreenShotHideConsumer(accountInfoCallback, 0));
+        ObservableDoFinally accountInfoPair = new ObservableDoFinally(new ObservableMap(SessionManager.getMessageService().sendMessageWithGift(-1L, false, vPBProp.obtainMethod == 1, vPBProp.id, vPBProp.gemsPrice, contact.getThread(), null, str, str2, 101), new ModelMapperTheta()), new ScreenShotHideConsumer(accountInfoCallback, 0));
         return accountInfoPair;
     }
 
-    public static ApiRequestPair resendGiftMessage(Contact contact, VCProto.VPBProp vPBProp, boolean z, long j) {
+    public static ObservableDoFinally resendGiftMessage(Contact contact, VCProto.VPBProp vPBProp, boolean z, long j) {
         // A resend keeps the given id and flag, always sends the text "message", and passes 0 as
         // the last argument.
-        ApiRequestPair apiRequestPair = new ApiRequestPair(new ObservableMap(SessionManager.getMessageService().sendMessageWithGift(j, z, vPBProp.obtainMethod == 1, vPBProp.id, vPBProp.gemsPrice, contact.getThread(), null, "message", null, 0), new ModelMapperKappa()), new o00O0O0O_2(0));
+        ObservableDoFinally apiRequestPair = new ObservableDoFinally(new ObservableMap(SessionManager.getMessageService().sendMessageWithGift(j, z, vPBProp.obtainMethod == 1, vPBProp.id, vPBProp.gemsPrice, contact.getThread(), null, "message", null, 0), new ModelMapperKappa()), new o00O0O0O_2(0));
         return apiRequestPair;
     }
 

@@ -7,7 +7,7 @@ import co.weldania.core.dao.DaoCore;
 
 import java.util.ArrayList;
 
-import analytics.EventLogger;
+import eventlog.EventLogger;
 import app.config.ServiceConfig;
 import app.chat.message2.TranslateState;
 import app.prefs.AppPreferences;
@@ -26,7 +26,7 @@ public final class TranslationManager implements SharedPreferences.OnSharedPrefe
         // preference.
         AppPreferences.getInstance().registerOnSharedPreferenceChangeListener(this);
         this.translateEnabled = AppPreferences.getInstance().getCachedBoolean("is_open_translate");
-        this.helpServiceId = ServiceConfig.settings.getHelpService();
+        this.helpServiceId = ServiceConfig.instance.getHelpService();
     }
 
     /**

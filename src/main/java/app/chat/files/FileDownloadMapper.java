@@ -2,9 +2,9 @@ package app.chat.files;
 
 import app.util.file.FileUtils;
 
-import mapping.SetUtils;
+import io.reactivex.functions.Function;
 
-public final class FileDownloadMapper extends SetUtils {
+public final class FileDownloadMapper implements Function {
     public final FileDownloader downloader;
     public final String path;
     public final String url;

@@ -119,7 +119,7 @@ public final class FileDownloader {
             // Takes the text after the last dot and lowercases it, e.g. "a/b.PNG" gives "png".
             // With no dot, lastIndexOf is -1, so the whole path is used.
             String extension = request.path.substring(request.path.lastIndexOf(".") + 1, request.path.length());
-            supported = ImageFormats.supportedExtensions.contains(extension.toLowerCase());
+            supported = ImageFormats.SUPPORTED_EXTENSIONS.contains(extension.toLowerCase());
         }
 
         if (supported) {
@@ -158,7 +158,7 @@ public final class FileDownloader {
         // The file name is the MD5 of the url, so the same url always maps to the same file and is
         // downloaded once.
         String outputFile = this.downloadDir + File.separator + FileUtils.md5(imageUrl);
-        ObservableJust source = Observable.just(imageUrl);
+        ObservableJust source = (ObservableJust) Observable.just(imageUrl);
         return new ObservableMap<>(source, new FileDownloadMapper(this, outputFile, imageUrl));
     }
 

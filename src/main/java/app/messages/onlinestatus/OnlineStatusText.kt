@@ -5,7 +5,7 @@ import com.fenrotor.video.live.chat.YooApp
 
 import java.util.concurrent.TimeUnit
 
-fun onlineStatusText(onlineStatusInfo: OnlineStatus): String {
+fun describeOnlineStatus(onlineStatusInfo: OnlineStatus): String {
     // A zero or negative offline time shows as offline, with no "last seen" age.
     if (onlineStatusInfo.offlineTime <= 0) {
         return YooApp.app.resources.getString(R.string.status_offline)

@@ -2,8 +2,6 @@ package com.fenrotor.video.live.chat.module.chat;
 
 import eventlog.EventLogger;
 
-import app.dispatch.EventParams;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -35,7 +33,7 @@ import app.analytics.AnalyticsEvents;
 
 import app.account2.SessionManager;
 
-import appconfig.AppConfig;
+import kotlin.Lazy;
 
 import app.permission.PermissionHelper;
 
@@ -43,7 +41,7 @@ import app.chat.anchor.AnchorChatFragment;
 
 import app.config.ServiceConfig;
 
-import event.EventParams;
+import EventData.EventParams;
 
 /**
  * Chat screen for one conversation target. Which content fragment it hosts depends on the
@@ -117,7 +115,7 @@ public class YooMessageChatActivity
         currentFragment = payMessageFragment;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Class<? extends YooAbsMessageFragment> fragmentClass = currentFragment.getClass();
-        androidx.fragment.app.FragmentTransaction androidxFragmentBeginTransaction = EventParams.transaction(
+        androidx.fragment.app.FragmentTransaction androidxFragmentBeginTransaction = app.dispatch.EventParams.transaction(
                 supportFragmentManager, supportFragmentManager);
         // The fragment's class name is used as its tag.
         androidxFragmentBeginTransaction.replace(R.id.chat_content, payMessageFragment, fragmentClass.getName());
@@ -127,7 +125,7 @@ public class YooMessageChatActivity
         // The page-show event is reported only when SOURCE is non-empty.
         if (!TextUtils.isEmpty(stringExtra2)) {
             String stringExtra3 = getIntent().getStringExtra("TARGET_JID");
-            EventParams eventParams = EventLogger.createParams("source", stringExtra2, "target_jid", stringExtra3);
+            EventParams eventParams = EventLogger.paramsOf("source", stringExtra2, "target_jid", stringExtra3);
             eventParams.put("is_goddess", String.valueOf(UIHelper.isAnchor(stringExtra3)));
             eventParams.put("friend_state",
                             UIHelper.isFriend(stringExtra3) ? "friend" : "noFriend");
@@ -136,12 +134,12 @@ public class YooMessageChatActivity
 
         String anchorJid = stringExtra;
         String source = stringExtra2;
-        AppConfig appConfig = SessionManager.lazyInstance;
+        Lazy appConfig = SessionManager.lazyInstance;
         // Attribution is tracked only for anchor targets, and only while sight is disabled.
         if (SessionManager.SessionHelper.isAnchorJid(anchorJid)) {
             boolean isSightEnabled = SessionManager.SessionHelper.isSightEnabled();
             if (!isSightEnabled) {
-                ShopHelper.trackAttribution(anchorJid, root, source);
+                ShopHelper.trackAttribution(anchorJid, rootId, source);
             }
         }
     }
@@ -181,9 +179,8 @@ public class YooMessageChatActivity
     @SuppressLint("CheckResult")
     public final void onResume() {
         super.onResume();
-        // Runs on every resume, so messages that arrived while another screen was in front are
-        // picked up.
-        ChatManager.getInstance().getMessageHelper().refresh();
+        // Runs on every resume, so the chat file folders follow the signed-in user.
+        ChatManager.getInstance().getMessageHelper().startSubscription();
     }
     
     @Override

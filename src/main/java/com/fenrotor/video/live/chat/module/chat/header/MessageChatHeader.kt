@@ -15,27 +15,27 @@ import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
 import com.fenrotor.video.live.chat.module.mine.YooMineDetailActivity
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.config.ServiceConfig
-import databinding.ProfileBinding
+import app.databinding.ProfileBinding2
 import app.image.ImageLoader
 import app.messages.onlinestatus.JidStatusHolder
 import app.messages.onlinestatus.OnlineStatus
-import onlinestatus.describeOnlineStatus
+import app.messages.onlinestatus.describeOnlineStatus
 import app.chain.popup.ReportPopup
 
 open class MessageChatHeader : FrameLayout, View.OnClickListener, JidStatusHolder {
     /**
      * header 头元素
      */
-    var mChatHeaderBinding: ProfileBinding? = null
+    var mChatHeaderBinding: ProfileBinding2? = null
     var targetJid: String? = null
-    override var onlineStatus: OnlineStatus = OnlineStatus()
+    override var onlineStatus: OnlineStatus? = OnlineStatus()
         set(value) {
             field = value
             // Posting defers the view update to the UI thread, so the setter may be called from
             // any thread. Updates apply in the order they were posted.
             post {
                 // 0 = offline, 1 = online, 2 = busy
-                when (value.status) {
+                when (value!!.status) {
                     0 -> {
                         val color: Int = YooApp.app.resources
                             .getColor(R.color.grey_8d8d8d)
@@ -109,7 +109,7 @@ open class MessageChatHeader : FrameLayout, View.OnClickListener, JidStatusHolde
      * This throws if targetJid is still null, so set targetJid before anything reads the jid
      * through JidStatusHolder.
      */
-    override fun getJid(): String {
+    override val jid: String get() {
         return targetJid!!
     }
 
@@ -126,7 +126,7 @@ open class MessageChatHeader : FrameLayout, View.OnClickListener, JidStatusHolde
                     ServiceConfig.instance.helpService
                 ) && !TextUtils.equals(
                     targetJid,
-                    SessionManager.getLazyInstance().managerJid
+                    SessionManager.getLazyInstance().getManagerJid()
                 ) && !TextUtils.equals(
                     targetJid,
                     XMPPManager.shared().payHelpServiceName
@@ -175,7 +175,7 @@ open class MessageChatHeader : FrameLayout, View.OnClickListener, JidStatusHolde
     }
 
     fun setTargetName(name: String?) {
-        mChatHeaderBinding!!.label = name
+        mChatHeaderBinding!!.setLabel(name)
     }
 
     fun setTargetSize(size: Float) {

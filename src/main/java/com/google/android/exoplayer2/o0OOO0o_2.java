@@ -1,0 +1,35 @@
+package com.google.android.exoplayer2;
+
+import java.util.ArrayList;
+
+import co.weldania.core.dao.User;
+import io.reactivex.functions.Function;
+import session.SessionManager;
+
+/**
+ * Shared mapping function; {@code kind} selects which caller's mapping runs. A kind without a
+ * mapping here is a caller's slip and throws.
+ */
+public final class o0OOO0o_2 implements Function {
+    public final int kind;
+
+    public o0OOO0o_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (kind) {
+            case 5: {
+                // MessageSenderFactory.createTextLoader: the loaded user's one-to-one thread, made
+                // once and then reused.
+                User user = (User) obj;
+                ArrayList<User> users = new ArrayList<>();
+                users.add(user);
+                return SessionManager.getThreadManager().createThread(user.getEntityID(), users).toObservable();
+            }
+            default:
+                throw new IllegalStateException("no mapping for kind " + kind);
+        }
+    }
+}
