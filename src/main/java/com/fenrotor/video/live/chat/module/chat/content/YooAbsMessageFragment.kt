@@ -22,10 +22,10 @@ import app.ui.base.BaseLoadingFragment
 import chatcallback.HistoryLoadedConsumer
 import app.chat.bootstrap.ChatManager
 import app.chat.bootstrap.ChatMessageUtils
-import chatcore.LatestMessagesSource
+import app.chat.bootstrap.ThreadHistoryLoader as LatestMessagesSource
 import app.chat.bootstrap.MarkThreadReadAction
 import app.chat.bootstrap.MessageListHelper
-import app.chat.bootstrap.ThreadHistoryLoader
+import app.chat.bootstrap.MessageContextLoader as ThreadHistoryLoader
 import app.chat.bootstrap.ThreadListener
 import app.chat.image.OnItemActionListener
 import app.video.scroll.PlayerControls
@@ -43,15 +43,15 @@ import com.fenrotor.video.live.chat.module.api.RequestParams
 import com.fenrotor.video.live.chat.module.api.ToastErrorConsumer
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import app.chat.message2.CountdownMessage
-import com.fenrotor.video.live.chat.module.chat.content.adapter.model.item.GiftMessage
-import com.fenrotor.video.live.chat.module.chat.content.adapter.model.item.ImageMessageModel
-import com.fenrotor.video.live.chat.module.chat.content.adapter.model.item.ResultCallback
+import app.chat.message2.TranslatableMessage as GiftMessage
+import app.chat.message2.GiftMessage as ImageMessageModel
+import app.chat.message2.TextMessage as ResultCallback
 import app.chat.message2.SystemMessage
 import app.chat.download.TextHolder
-import com.fenrotor.video.live.chat.module.chat.content.adapter.model.item.TextMessage
-import com.fenrotor.video.live.chat.module.chat.content.adapter.model.item.VCardMessage
+import app.chat.message2.ChatMessage as TextMessage
+import app.chat.message2.VCardMessage
 import app.chat.message2.VideoMessage
-import com.fenrotor.video.live.chat.module.chat.manager.category.impl.StoryCategory
+import app.chat.message3.ChoiceMessageData as StoryCategory
 import com.fenrotor.video.live.chat.module.display.YooDisplayPictureActivity
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity
 import com.fenrotor.video.live.chat.module.mine.MiVideoActivity
@@ -63,7 +63,7 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 import app.config.ServiceConfig
 import app.AppConstants
 import constants.Permissions
-import conversation.ConversationModel
+import app.model.contact.Contact as ConversationModel
 import app.chat.unlock.FriendCallReminderDialog
 import disposal.DisposableUtils
 import app.chat.files.FileDownloader
@@ -82,14 +82,15 @@ import io.reactivex.schedulers.Schedulers
 import app.chat.download.DeleteObserver
 import app.chat.download.DownloadToast
 import app.chat.adapter.MessageAdapter
-import messagemodel.MessageModel
+import app.chat.message.ChatMessage as MessageModel
 import app.chat.message.MessageStatus
-import messagemodel.MessageType
+import app.chat.message.MessageType
 import network.ChatNetwork
 import app.permission.PermissionHelper
 import picture.SavedPictureConsumer
 import prop.PropResourceUtils
 import app.dialog.ReportDialogFragment
+import app.chain.popup.MessagePopup
 import reporter.ChatReporter
 import media.cache.TextureUtil
 import app.account2.AccountInfoListener
@@ -106,7 +107,7 @@ import java.io.File
  * [T] is the ViewDataBinding type of the layout associated with this fragment.
  */
 abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<T>(), OnItemActionListener,
-    ScrollListener.Callback2, GiftEffectListener, ThreadListener, AccountInfoListener,
+    ScrollListener.Callback, GiftEffectListener, ThreadListener, AccountInfoListener,
     FriendRecommendManager.FriendListener, PlayerControls {
 
     /** Service account jid, obtained from ServiceConfig at init. */
@@ -217,7 +218,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        SessionManager.getInstance().register(this)
+        SessionManager.getInstance().addAccountListener(this)
         FriendRecommendManager.getInstance().addListener(this)
     }
 
@@ -231,7 +232,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         try { context?.unregisterReceiver(homeListenerReceiver) } catch (e: Exception) { e.printStackTrace() }
         // The adapter holds this fragment, so it is detached from the RecyclerView here.
         recyclerView?.apply { adapter = null; removeAllViews() }
-        SessionManager.getInstance().unregister(this)
+        SessionManager.getInstance().removeAccountListener(this)
         FriendRecommendManager.getInstance().removeListener(this)
     }
 
@@ -283,7 +284,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         // refetches the latest messages, which may have arrived while the call screen was shown.
         if (!firstResume && videoCallStarted) {
             val mgr = ChatManager.getInstance()
-            val helper = mgr.messageHelper ?: MessageListHelper().also { mgr.messageHelper = it }
+            val helper = mgr.lifecycleObserver ?: MessageListHelper().also { mgr.lifecycleObserver = it }
             val thread = conversationModel!!.thread
             disposable = TextureUtil.subscribeMain(
                 Observable.create(LatestMessagesSource(helper, thread)),
@@ -292,8 +293,8 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         }
     }
 
-    override fun onVisibleChanged(z: Boolean) {
-        super.onVisibleChanged(z)
+    override fun dispatchVisibility(z: Boolean) {
+        super.dispatchVisibility(z)
         if (z) {
             resumeTimeMillis = System.currentTimeMillis()
         } else {
@@ -329,8 +330,8 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     final override fun onStop() {
         super.onStop()
         // Reading is marked when leaving, but only when a session helper exists.
-        if (ChatManager.getInstance().sessionHelper() != null) {
-            ChatManager.getInstance().sessionHelper().markRead()
+        if (ChatManager.getInstance().sessionHelper != null) {
+            ChatManager.getInstance().sessionHelper.markRead()
         }
     }
 
@@ -355,21 +356,21 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                     popup.setCallbacks(onReport = {
                         val act = activity
                         if (act != null) {
-                            val text = message.text
+                            val text = message.messageId
                             val jid = targetJid
-                            val dialog = ReportDialogFragment.newInstance(
-                                jid, "chatroom", SessionManager.userRole(conversationModel!!.userProfile)
+                            val dialog = ReportDialogFragment.Factory.newInstance(
+                                jid, "chatroom", SessionManager.getProfileAvatar(conversationModel!!.profile)
                             )
                             dialog.reportText = text
                             dialog.show(act.supportFragmentManager, "ReportFragment")
                         }
                     }, onCopy = {
-                        var text = message.text
-                        val extras = message.extras
-                        if (extras != null && extras.isReplaced()) {
+                        var text = message.messageId
+                        val extras = message.attachment
+                        if (extras != null && extras.isFiltered()) {
                             // When the text was replaced, the replaced text is what gets copied. A
                             // null text is copied as an empty string.
-                            text = extras.replacedText
+                            text = extras.filteredText
                         }
                         getString(R.string.copy)
                         try {
@@ -407,10 +408,10 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                     popup.setCallbacks(onReport = {
                         val act = activity
                         if (act != null) {
-                            val image = message.imageUrl
+                            val image = message.secondaryText
                             val jid = targetJid
-                            val dialog = ReportDialogFragment.newInstance(
-                                jid, "chatroom", SessionManager.userRole(conversationModel!!.userProfile)
+                            val dialog = ReportDialogFragment.Factory.newInstance(
+                                jid, "chatroom", SessionManager.getProfileAvatar(conversationModel!!.profile)
                             )
                             dialog.reportImage = image
                             dialog.show(act.supportFragmentManager, "ReportFragment")
@@ -419,7 +420,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                         val toast = DownloadToast(getString(R.string.save))
                         if (message is ImageMessageModel) {
                             val separator = File.separator
-                            val id = message.id
+                            val id = message.entityId
                             // The file name comes from the hash of the message id, and a null id
                             // gives 0.jpg. Two messages with the same id therefore write to the
                             // same file.
@@ -429,10 +430,10 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                                 // Sent pictures are copied from their local path. Received ones
                                 // are first downloaded into downloadDir and then handed to
                                 // SavedPictureConsumer with savePath.
-                                DownloadToast.observe(FileUtils.copyFile(message.localPath, savePath, FileCopyCallback(11)))
+                                DownloadToast.observe(FileUtils.copyFile(message.primaryText, savePath, FileCopyCallback(11)))
                             } else {
                                 val config = ChatManager.getInstance().fileConfig()
-                                val url = message.remoteUrl
+                                val url = message.secondaryText
                                 val cachePath = config.downloadDir + separator + FileUtils.getFileName(url)
                                 TextureUtil.subscribeAndObserve(
                                     Observable.just(url).map(FileDownloadMapper(config, cachePath, url)),
@@ -469,8 +470,8 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                             // A voice message is reported with a fixed label, not its content.
                             val text = getString(R.string.voice_message)
                             val jid = targetJid
-                            val dialog = ReportDialogFragment.newInstance(
-                                jid, "chatroom", SessionManager.userRole(conversationModel!!.userProfile)
+                            val dialog = ReportDialogFragment.Factory.newInstance(
+                                jid, "chatroom", SessionManager.getProfileAvatar(conversationModel!!.profile)
                             )
                             dialog.reportText = text
                             dialog.show(act.supportFragmentManager, "ReportFragment")
@@ -515,11 +516,11 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     override fun onThreadSelected(thread: Thread, model: MessageModel) {
         if (isCurrentThread(thread)) {
             if (model is GiftMessage) {
-                ShopHelper.onGiftReceived(model)
+                ShopHelper.fillGiftMessage(model)
                 // The prop animation and resource download only happen while this screen is in
                 // front. The gift is still passed to ShopHelper and added to the list either way.
                 if (!ChatManager.getInstance().enabled) {
-                    val prop = ShopHelper.getPropById(model.propId)
+                    val prop = ShopHelper.getPropById(model.content)
                     showPropPicture(prop)
                     if (!PropResourceUtils.isDownloaded(prop)) {
                         FileDownloader.getInstance().download(PropResourceUtils.getResourceUrl(prop))
@@ -546,7 +547,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         val activity = activity
         if (!UIHelper.isValidActivity(activity)) return
 
-        ChatManager.getInstance().sessionHelper().markRead()
+        ChatManager.getInstance().sessionHelper.markRead()
 
         val jid = targetJid
         val account = accountInfo
@@ -584,12 +585,12 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
             return
         }
 
-        val userProfile = conversationModel?.userProfile ?: return
+        val userProfile = conversationModel?.profile ?: return
         // The paid reminder dialog is shown only for anchor partners, and only when the user is
         // neither VIP nor blocked. In every other case the call opens directly.
         if (UIHelper.isAnchor(userProfile.jId) &&
-            !SessionManager.isVip() &&
-            !SessionManager.getInstance().isBlocked()
+            !SessionManager.getInstance().isVip() &&
+            !SessionManager.isBlocked()
         ) {
             val price2 = PriceHelper.getCallPrice(targetJid, 1, accountInfo)
             // sync_account is false only when account info is already held for the partner.
@@ -631,7 +632,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         this.recyclerView = recyclerView
         this.adapter = MessageAdapter(this, targetJid!!)
 
-        this.scrollListener = ScrollListener().also { it.callback = this }
+        this.scrollListener = ScrollListener().also { it.controls = this }
 
         // 100 dp of space is left below the last item, converted to pixels.
         recyclerView.addItemDecoration(BottomSpaceItemDecoration(DeviceInfo.dpToPxApp(100)))
@@ -657,7 +658,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     }
 
     /** Prepends the loading item and loads older messages. */
-    final override fun onLoadMore() {
+    final override fun onIdle() {
         adapter!!.apply {
             // The loading item is created once and reused, so each load prepends the same
             // instance.
@@ -676,9 +677,9 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     /** Loads the messages older than the first message currently shown. */
     fun loadMoreMessages() {
         val mgr = ChatManager.getInstance()
-        val helper = mgr.messageHelper ?: MessageListHelper().also { mgr.messageHelper = it }
+        val helper = mgr.lifecycleObserver ?: MessageListHelper().also { mgr.lifecycleObserver = it }
         var firstMessage: Message? = null
-        if (adapter!!.itemCount() > 0) {
+        if (adapter!!.getMessageCount() > 0) {
             val itemCount = adapter!!.getItemCount()
             for (i in 0 until itemCount) {
                 val item = adapter!!.getMessage(i)
@@ -760,7 +761,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         // happens even when no call screen was opened.
         videoCallStarted = true
         RootTracker.record("root", getRoot(), "event_user_click_video_chat")
-        if (SessionManager.getInstance().interceptCall(activity, "chatroom", "video_call")) {
+        if (SessionManager.getInstance().shouldBlockCall(activity, "chatroom", "video_call")) {
             return
         }
         val context: Context = requireActivity()
@@ -808,13 +809,13 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         // none is found, eventSource, categoryId and msgIdentifyName keep their earlier values.
         for (i in messageModels.size - 1 downTo 0) {
             val model = messageModels[i]
-            if (model.categoryType == 1L) {
-                val category = model.iCategory
+            if (model.time == 1L) {
+                val category = model.payload
                 if (category is StoryCategory) {
                     eventSource = "chatroom_story_call"
                     try {
-                        categoryId = (model.iCategory as StoryCategory).step
-                        val name = (model.iCategory as StoryCategory).msgIdentifyName
+                        categoryId = (model.payload as StoryCategory).step
+                        val name = (model.payload as StoryCategory).identifyName
                         msgIdentifyName = name
                         return
                     } catch (e: Exception) {
@@ -831,13 +832,13 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                 val imgView = anchor.findViewById<View>(
                     if (message.type == MessageType.SentPicture) R.id.sned_pic else R.id.receiver_picture
                 )
-                YooDisplayPictureActivity.launchWithTransition(context, imgView, message.url)
+                YooDisplayPictureActivity.launchWithTransition(context, imgView, message.secondaryText)
             }
             is CountdownMessage -> {
                 startVideoCall(eventSource)
             }
             is GiftMessage -> {
-                val item = ShopHelper.getPropById(message.propId)
+                val item = ShopHelper.getPropById(message.content)
                 showPropPicture(item)
                 if (!PropResourceUtils.isDownloaded(item)) {
                     FileDownloader.getInstance().download(PropResourceUtils.getResourceUrl(item))
@@ -859,7 +860,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         if (TextUtils.equals(jid, "video")) return
         if (TextUtils.equals(event, targetJid)) {
             conversationModel?.let { model ->
-                val userProfile = model.userProfile
+                val userProfile = model.profile
                 val currentName = userProfile?.name
             }
             adapter?.notifyDataSetChanged()
@@ -912,8 +913,8 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
          * being sent.
          */
         val lastItem: MessageModel? = getLastItem(this@YooAbsMessageFragment)
-        val isStoryMessage = lastItem != null && lastItem.categoryType == 1L
-                && lastItem.iCategory is StoryCategory
+        val isStoryMessage = lastItem != null && lastItem.time == 1L
+                && lastItem.payload is StoryCategory
 
         /** Indicates whether this is a resend of a previously failed message. */
         var isResend: Boolean = false
@@ -936,12 +937,12 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
 
             // Check if the message already exists in the adapter
             var existing: MessageModel? = null
-            val count = adapter!!.itemCount()
+            val count = adapter!!.getMessageCount()
             for (i in 0 until count) {
                 val item = adapter!!.getMessage(i)
                 // Matching is by id. A resend emits a model whose id is already listed, so only
                 // its status is updated instead of appending a second copy.
-                if (TextUtils.equals(item.id, newItem.id)) {
+                if (TextUtils.equals(item.entityId, newItem.entityId)) {
                     existing = item
                     break
                 }
@@ -971,22 +972,22 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
             if (isStoryMessage) {
                 val jid = targetJid
                 val item = lastItem!!
-                val name = (item.iCategory as StoryCategory).msgIdentifyName
-                AnalyticsEvents.logStory((item.iCategory as StoryCategory).step, jid, name, "true_news")
+                val name = (item.payload as StoryCategory).identifyName
+                AnalyticsEvents.logStory((item.payload as StoryCategory).step, jid, name, "true_news")
             }
 
             // Sensitive and trade word logging
             val model = pendingModel
             if (model is TextMessage) {
-                if (model.extras != null) {
+                if (model.attachment != null) {
                     val current = pendingModel
                     if (current is TextMessage) {
-                        val ex = current.extras
+                        val ex = current.attachment
                         if (ex != null) {
                             // Flag 3 is checked before flag 2, so a message with both flags only
                             // logs the sexyword event.
                             if (ex.hasFlag(3)) {
-                                val text = (pendingModel as TextMessage).text
+                                val text = (pendingModel as TextMessage).messageId
                                 val jid = targetJid
                                 val params = AnalyticsEvents.newParams()
                                 params.put("user_jid", SessionManager.currentJid())
@@ -994,7 +995,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                                 params.put("text", text)
                                 AnalyticsEvents.logEvent("event_send_sexyword_show", params)
                             } else if (ex.hasFlag(2)) {
-                                val text = (pendingModel as TextMessage).text
+                                val text = (pendingModel as TextMessage).messageId
                                 val jid = targetJid
                                 val params = AnalyticsEvents.newParams()
                                 params.put("user_jid", SessionManager.currentJid())
@@ -1032,7 +1033,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                 // and sends without a source are always reported through reportMessage, including
                 // type code 72.
                 if (!TextUtils.isEmpty(src) && !resend) {
-                    if (item.type!!.code == 72) {
+                    if (item.type!!.getIndex() == 72) {
                         chatLogger.reportGift("Failure", errorMessage, item as GiftMessage, src)
                     } else {
                         chatLogger.reportMessage("Failure", errorMessage, item, resend)
@@ -1042,7 +1043,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                 }
             } else if (newStatus == MessageStatus.SendSuccess) {
                 if (!TextUtils.isEmpty(src) && !resend) {
-                    if (item.type!!.code == 72) {
+                    if (item.type!!.getIndex() == 72) {
                         chatLogger.reportGift("Success", null, item as GiftMessage, src)
                     } else {
                         chatLogger.reportMessage("Success", null, item, resend)
@@ -1056,7 +1057,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
             if (current is GiftMessage) {
                 // onGiftSent only fires for the two final statuses and only when count is not
                 // negative.
-                if (current.count >= 0L &&
+                if (current.timestamp >= 0L &&
                     (newStatus == MessageStatus.SendFailed || newStatus == MessageStatus.SendSuccess)
                 ) {
                     onGiftSent(newStatus == MessageStatus.SendSuccess, pendingModel as GiftMessage)
@@ -1116,7 +1117,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
      */
     fun addVCardHeader(list: ArrayList<MessageModel>) {
         if (!TextUtils.isEmpty(targetJid) && !TextUtils.equals(targetJid, ServiceConfig.instance.host)) {
-            val profile = conversationModel!!.userProfile
+            val profile = conversationModel!!.profile
             // The header always goes in at index 0, ahead of any message. It is not added when
             // targetJid is empty or is the service account.
             list.add(0, VCardMessage(profile))
@@ -1151,15 +1152,15 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         val timestamp: Long? = chatMessage?.date?.millis
         // The first item gets a divider only if the message has a date. The message itself is
         // appended either way.
-        if (adapter!!.itemCount() == 0) {
+        if (adapter!!.getMessageCount() == 0) {
             if (timestamp != null) {
                 val divider = createTimeDivider(timestamp)
-                adapter!!.itemCount()
+                adapter!!.getMessageCount()
                 adapter!!.items.add(divider)
                 adapter!!.notifyDataSetChanged()
             }
         } else {
-            val position = adapter!!.itemCount() - 1
+            val position = adapter!!.getMessageCount() - 1
             // A gap divider is only considered once the list holds at least three items. With 3
             // items, position is 2 and 2 - 1 > 0 holds; with 2 items, position is 1 and the check
             // is skipped, so the second entry never gets a divider.
@@ -1181,7 +1182,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                         Math.abs(itemTimestamp - timestamp) > timeGapMillis
                     ) {
                         val divider = createTimeDivider(timestamp)
-                        adapter!!.itemCount()
+                        adapter!!.getMessageCount()
                         adapter!!.items.add(divider)
                         adapter!!.notifyDataSetChanged()
                     }
@@ -1190,7 +1191,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         }
 
         // Append message to the adapter
-        adapter!!.itemCount()
+        adapter!!.getMessageCount()
         adapter!!.items.add(message)
         adapter!!.notifyDataSetChanged()
 
