@@ -12,12 +12,13 @@ class UserEditFragment :
     android.view.View.OnClickListener {
 
     lateinit var editViewModel: app.profile.EditViewModel
-    lateinit var mineViewModel: com.fenrotor.video.live.chat.module.mine.MineViewModel
+    lateinit var mineViewModel: com.fenrotor.video.live.chat.module.mine.UserInfoViewModel
     var pendingGender: Int = 0
     var avatarPath: String? = null
     @JvmField
     var isEdited: Boolean = false
     var photoFile: java.io.File? = null
+    var pendingRequest: Int = 0
     var baseTimeMillis: Long = 0L
     var birthYear: Int = 2003
     var birthMonth: Int = 1
@@ -59,12 +60,12 @@ class UserEditFragment :
             val provider = androidx.lifecycle.ViewModelProvider(fragmentActivity)
             editViewModel = provider.get(app.profile.EditViewModel::class.java)
             mineViewModel = androidx.lifecycle.ViewModelProvider(this)
-                .get(com.fenrotor.video.live.chat.module.mine.MineViewModel::class.java)
+                .get(com.fenrotor.video.live.chat.module.mine.UserInfoViewModel::class.java)
             editViewModel.genderData.observe(this, app.dialog.MultiObserver(this, 4))
             editViewModel.toastMessage.observe(this, app.chat.unlock.LiveDataObserver(this, 5))
             editViewModel.saveSuccess.observe(this, app.billing.coinstore.StoreObserver(this, 7))
-            mineViewModel.personalInfo.observe(this, app.ui.badge.ResultObserver(this, 4))
-            mineViewModel.loadPersonalInfo()
+            mineViewModel.userInfo.observe(this, app.ui.badge.ResultObserver(this, 4))
+            mineViewModel.loadUserInfo()
         }
         binding?.thirdUserItem?.setOnClickListener(this)
         binding?.linearLayout?.setOnClickListener(this)

@@ -39,7 +39,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import params.EventParams;
 
-import rx.RxHelper;
+import rxutil.RxHelper;
 
 import state.AppState;
 

@@ -152,7 +152,7 @@ class HomeActivity :
         try {
             val fragment = allTabs.getOrNull(binding.pager.currentItem)?.fragment
             if (fragment != null) {
-                return fragment.root
+                return fragment.getRoot()
             }
         } catch (e: Exception) {
         }
@@ -212,7 +212,7 @@ class HomeActivity :
         NotificationHelper.getInstance()
         var binding = binding
         if (binding != null) {
-            val fragments = allTabs.map { it.fragment }
+            val fragments = allTabs.mapNotNull { it.fragment }
             binding.pager.adapter = TabFragmentAdapter(this, fragments)
             // Every tab fragment stays alive offscreen. Swiping is disabled, so pages change only
             // through the bottom bar or selectTab.
@@ -293,9 +293,9 @@ class HomeActivity :
             Functions.emptyConsumer(),
             ApiTaskHandler(12)
         )
-        UnreadCountManager.getInstance().observe(this, LiveDataObserver(this, 2))
+        UnreadCountManager.getInstance().unreadCount.observe(this, LiveDataObserver(this, 2))
         billingTrackHelper = BillingTrackHelper()
-        ApiHelper.requestCurrentUserFromServer(bindToLifecycle(), UserProfileCallback())
+        ApiHelper.requestCurrentUserFromServer(bindToLifecycle<Any>(), UserProfileCallback())
         homeDisposable.subscribe(ViolationNavigator(this))
         SessionManager.getInstance().requestMainInfo(null)
         DeferredInit.run()
@@ -621,7 +621,7 @@ class HomeActivity :
         } else if (state == EventType.ReconnectNotAuthorized) {
             // A transformer that ends the logout request once the activity reaches the lifecycle
             // event that matches the current one.
-            val transformer = RxLifecycleAndroid.bindActivity(lifecycle())
+            val transformer = RxLifecycleAndroid.bindActivity<Any>(lifecycle())
             // The login screen opens whether the logout succeeds or fails.
             val xLoginHttpCallback = object : ApiCallback<Void?> {
                 override fun onFail(reason: String) {

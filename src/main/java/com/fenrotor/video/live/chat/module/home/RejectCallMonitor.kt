@@ -11,7 +11,7 @@ import app.startup.RejectCallMessageHandler
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
-import wrappers.ErrorConsumerAdapter
+import io.reactivex.functions.Consumer
 
 /**
  * 通话拒绝管理
@@ -45,7 +45,7 @@ class RejectCallMonitor {
                             .observeOn(Schedulers.io())
                             .subscribe(
                                 Oooo000_2(RejectCallMessageHandler(this@RejectCallMonitor, jid), 12),
-                                ErrorConsumerAdapter(RejectCallErrorHandler.INSTANCE, 6),
+                                Consumer<Throwable>(RejectCallErrorHandler),
                                 Functions.EMPTY_ACTION
                             )
                     )

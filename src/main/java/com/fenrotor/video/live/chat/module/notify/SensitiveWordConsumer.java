@@ -7,7 +7,8 @@ import com.google.gson.Gson;
 import app.account2.SessionManager;
 import app.analytics.AnalyticsEvents;
 
-import events.ChatEvent;
+import app.event.Event;
+import sensitive.MessageExtra;
 
 import io.reactivex.functions.Consumer;
 
@@ -32,7 +33,7 @@ final public class SensitiveWordConsumer implements Consumer {
 
     @Override
     public void accept(Object evt) throws Exception {
-        final ChatEvent event = (ChatEvent) evt;
+        final Event event = (Event) evt;
         final Message message = event.message;
         try {
             Gson gson = new Gson();

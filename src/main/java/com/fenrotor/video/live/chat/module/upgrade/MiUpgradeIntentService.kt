@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.dialog2.UpgradeResultHandler
-import app.rx.subscribeAndObserve
+import rxutil.subscribeAndObserve
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.ApiTaskHandler
 
