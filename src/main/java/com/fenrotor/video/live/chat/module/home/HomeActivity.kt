@@ -109,7 +109,7 @@ import java.util.concurrent.TimeUnit
  * the startup requests and dialogs, and undoes its global registrations in onDestroy.
  */
 class HomeActivity :
-    BaseVideoChatActivity<HomeBinding?>(),
+    BaseVideoChatActivity<HomeBinding>(),
     NetworkStateMonitor.StateObserver,
     Runnable,
     MainInfoListener,
@@ -375,7 +375,7 @@ class HomeActivity :
     fun checkHomeRewards() {
         val createTimes = AppPreferences.getInstance().getCachedInt("home_create_times")
         AppPreferences.getInstance().putInt2(createTimes + 1, "home_create_times")
-        val rc = RatingManager.INSTANCE
+        val rc = RatingManager.instance
         if (!SessionManager.isCompleteInfoRequired()) {
             // Any previously held activity is dropped first, so the rating manager only ever
             // points weakly at the newest home screen.
@@ -741,7 +741,7 @@ class HomeActivity :
         // Update sensitive word filter from API response
         WordFilterManager.fetchWordFilter(mainInfo?.sensitiveInfo)
         // Update rating thresholds from API response
-        val rc = RatingManager.INSTANCE
+        val rc = RatingManager.instance
         // The limit keeps its old value when the response has no rating info.
         if (mainInfo?.ratingInfo != null) rc.swipeLeftLimit = mainInfo.ratingInfo.swipeLeftCount
         val freezeManager = BlockDialogManager.INSTANCE

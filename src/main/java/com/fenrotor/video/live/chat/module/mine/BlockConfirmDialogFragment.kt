@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import app.call.VideoChatDialogFragment
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
+import com.fenrotor.video.live.chat.module.api.ApiHelper
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.databinding.DialogButtonsBaseBinding
@@ -46,7 +47,7 @@ class BlockConfirmDialogFragment : VideoChatDialogFragment() {
             }
             // The callback keeps this dialog so it can read and clear listener when the request
             // ends.
-            UserService.block(listener, BlockUserCallback(this@BlockConfirmDialogFragment), targetJid)
+            ApiHelper.blockUser(null, targetJid, BlockUserCallback(this@BlockConfirmDialogFragment))
         }
         binding?.contentText?.setOnClickListener(rightListener)
         binding?.leftText?.setOnClickListener(leftListener)

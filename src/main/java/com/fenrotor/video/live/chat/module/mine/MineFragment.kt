@@ -17,7 +17,7 @@ import app.billing.coinstore.StoreObserver
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import app.databinding.RecyclerTextBinding
-import model.MineItemBean
+import mine.model.MineItemBean
 import mine.model.MineItemUtils
 import mine.model.UserInfoItem
 import app.profile.EditViewModel
@@ -36,8 +36,8 @@ class MineFragment : BaseLoadingFragment<RecyclerTextBinding>(), MainInfoListene
     private var showLanguageOption = false
     private lateinit var viewModel: UserInfoViewModel
 
-    override val layoutId
-        get() = R.layout.fragment_new_mine_viewer
+    override fun getLayoutId(): Int
+        = R.layout.fragment_new_mine_viewer
 
     override fun getRoot(): String? {
         return "mine"
@@ -69,7 +69,7 @@ class MineFragment : BaseLoadingFragment<RecyclerTextBinding>(), MainInfoListene
         // The payment row needs mainInfo with a non-empty paymentHistoryUrl; onMainInfo reapplies
         // the same rule later.
         hasPaymentHistory = mainInfo != null && !TextUtils.isEmpty(mainInfo.paymentHistoryUrl)
-        showLanguageOption = SessionManager.get().configState.showLanguageOption
+        showLanguageOption = SessionManager.get().getConfigState().showLanguageOption
         if (hasPaymentHistory) {
             // Rows are appended in display order, so optional rows sit before the account and
             // settings rows here.
@@ -140,7 +140,7 @@ class MineFragment : BaseLoadingFragment<RecyclerTextBinding>(), MainInfoListene
     override fun onMainInfo(mainInfoResponse: VCProto.MainInfoResponse?) {
         val mainInfo = SessionManager.get().mainInfo
         val newHasPaymentHistory = mainInfo != null && !TextUtils.isEmpty(mainInfo.paymentHistoryUrl)
-        val newShowLanguageOption = SessionManager.get().configState.showLanguageOption
+        val newShowLanguageOption = SessionManager.get().getConfigState().showLanguageOption
         // The list changes only when the flag flips; rows are found by itemId, 2 for payment
         // history and 5 for language.
         if (newHasPaymentHistory != hasPaymentHistory) {
@@ -153,7 +153,7 @@ class MineFragment : BaseLoadingFragment<RecyclerTextBinding>(), MainInfoListene
                     continue
                 }
                 val item1 = item
-                if (2 == item1.itemId) {
+                if (2 == item1.id) {
                     targetItem = item1
                     break
                 }
@@ -178,7 +178,7 @@ class MineFragment : BaseLoadingFragment<RecyclerTextBinding>(), MainInfoListene
                     continue
                 }
                 val item1 = item
-                if (5 == item1.itemId) {
+                if (5 == item1.id) {
                     langItem = item1
                     break
                 }

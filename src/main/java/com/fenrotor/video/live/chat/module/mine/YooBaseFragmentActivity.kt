@@ -2,12 +2,12 @@ package com.fenrotor.video.live.chat.module.mine
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import app.databinding.ActivityBaseFragmentBinding
+import app.databinding.ImageBindingBase
 import app.ui.base.BaseLoadingFragment
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
 
-abstract class YooBaseFragmentActivity : BaseVideoChatActivity<ActivityBaseFragmentBinding>() {
+abstract class YooBaseFragmentActivity : BaseVideoChatActivity<ImageBindingBase>() {
   private var currentFragment: Fragment? = null
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -20,7 +20,7 @@ abstract class YooBaseFragmentActivity : BaseVideoChatActivity<ActivityBaseFragm
     return R.layout.activity_base_fragment
   }
 
-  fun showFragment(fragment: BaseLoadingFragment) {
+  fun showFragment(fragment: BaseLoadingFragment<*>) {
     currentFragment = fragment
     val transaction = supportFragmentManager.beginTransaction()
     transaction.add(R.id.content, fragment, fragment.javaClass.name)

@@ -14,12 +14,12 @@ import com.fenrotor.video.live.chat.utility.LocaleSetter
 import app.prefs.AppPreferences
 import app.prefs.AppPreferences.PreferenceChange
 import app.prefs.AppPreferences.PreferenceChangeCallback
-import databinding.RadioItemBinding
+import app.databinding.RadioItemBinding2
 import app.databinding.ToolbarContainerBinding
 import dispatch.ResultConsumer
 import app.core.support.ViewClickDispatcher
 import rxutil.RxHelper
-import core.SessionManager
+import session.SessionManager
 import tasks.BackgroundTask
 import java.util.ArrayList
 import java.util.Locale
@@ -28,10 +28,10 @@ import java.util.Locale
  * Option rows are added to radioItems and to llGroup in the same order, and updateRadioStates only
  * sees rows that are in this list.
  */
-class MiLanguageEditActivity : BaseVideoChatActivity<ToolbarContainerBinding?>(),
+class MiLanguageEditActivity : BaseVideoChatActivity<ToolbarContainerBinding>(),
     PreferenceChangeCallback {
 
-    var radioItems: ArrayList<RadioItemBinding>? = null
+    var radioItems: ArrayList<RadioItemBinding2>? = null
     var savedLocale: String? = null
     var selectedLocale: String? = null
 
@@ -131,7 +131,7 @@ class MiLanguageEditActivity : BaseVideoChatActivity<ToolbarContainerBinding?>()
             R.layout.item_radio,
             binding?.llGroup,
             false
-        ) as RadioItemBinding
+        ) as RadioItemBinding2
         radioItems?.add(radioItemBinding)
         radioItemBinding.textView.setText(displayName)
         val root = radioItemBinding.getRoot()

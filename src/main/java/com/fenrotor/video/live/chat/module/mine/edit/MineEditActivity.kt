@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 
-class MineEditActivity : BaseVideoChatActivity<RootLayoutBinding?>(),
+class MineEditActivity : BaseVideoChatActivity<RootLayoutBinding>(),
     PermissionCallback {
 
     /**

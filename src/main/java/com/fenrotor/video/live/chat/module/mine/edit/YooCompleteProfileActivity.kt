@@ -2,7 +2,7 @@ package com.fenrotor.video.live.chat.module.mine.edit
 
 import app.dispatch.CallbackDispatcher2
 import app.dispatch.EventParams
-import callbacks.DispatchingTask
+import app.callbacks.DispatchingCallback
 import state.AppState
 import android.content.Context
 import android.content.Intent
@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class YooCompleteProfileActivity :
-    BaseVideoChatActivity<FrameBindingBase?>(), PermissionCallback {
+    BaseVideoChatActivity<FrameBindingBase>(), PermissionCallback {
     override fun init() {
         // push fragment
         val fragmentManager = supportFragmentManager
@@ -112,7 +112,7 @@ class YooCompleteProfileActivity :
                         )
                     completeProfileFragment.showLoading2()
                     RxHelper.subscribeAndObserve(
-                        ObservableCreate(DispatchingTask(completeProfileFragment, 26)),
+                        ObservableCreate(DispatchingCallback(completeProfileFragment, 26)),
                         CallbackDispatcher2(
                             completeProfileFragment, 15
                         ), DeleteAccountErrorHandler(
