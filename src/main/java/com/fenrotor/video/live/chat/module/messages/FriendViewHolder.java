@@ -66,7 +66,7 @@ public final class FriendViewHolder extends BaseViewHolder {
             }
             String str = cardContact.card.jid;
             ImageBindingAdapter.loadCircleImage(itemFriendBinding.avatarView, SessionManager.SessionHelper.pickAvatar(str, vcard.coverUrl, vcard.avatarUrl));
-            int i3 = cardContact.onlineStatus.type;
+            int i3 = cardContact.onlineStatus.getStatus();
             View view = itemFriendBinding.imageView;
             // Status 0 hides the dot and 1 or 2 show it. Any other value keeps the visibility left
             // by the row's previous bind.

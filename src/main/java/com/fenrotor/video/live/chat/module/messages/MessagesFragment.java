@@ -28,7 +28,7 @@ import app.analytics.AnalyticsEvents;
 
 import app.chat.query.UnreadCountManager;
 
-import common.CurrentUserCallback;
+import app.startup.UserProfileCallback;
 
 public class MessagesFragment extends BaseLoadingFragment<MessagePanelBinding> implements Actionable {
     public static final int defaultTab = 0;
@@ -156,7 +156,7 @@ public class MessagesFragment extends BaseLoadingFragment<MessagePanelBinding> i
             }
         });
         // The request is tied to this fragment's lifecycle.
-        ApiHelper.requestCurrentUserFromServer(bindToLifecycle(), new CurrentUserCallback());
+        ApiHelper.requestCurrentUserFromServer(bindToLifecycle(), new UserProfileCallback());
         // The fragment is the lifecycle owner, so updates stop when it is destroyed.
         ConversationLoader.getInstance().observe(this, new FriendAvatarsObserver(this));
     }
