@@ -62,7 +62,7 @@ class MatchProgress @JvmOverloads constructor(context: Context, attrs: Attribute
                     val right = (view.width * progress).toInt()
                     rect = Rect(0, 0, right, view.height)
                 }
-                outline.setRoundRect(rect, DeviceInfo.dpToPxApp(17))
+                outline.setRoundRect(rect, DeviceInfo.dpToPxApp(17).toFloat())
             }
         }
         // Setting the outline alone does not clip the children; this flag does.

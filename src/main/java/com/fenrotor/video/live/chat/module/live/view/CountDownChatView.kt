@@ -199,7 +199,7 @@ class CountDownChatView : FrameLayout {
 
         // In RTL the view slides in from the left edge (-screenWidth to 0), otherwise from the
         // right, over 400 ms.
-        if (DeviceInfo.isRtl) {
+        if (DeviceInfo.isRtl()) {
             val translateAnimator =
                 ValueAnimator.ofInt(-DeviceInfo.getScreenWidth(), 0)
             translateAnimator?.addUpdateListener {

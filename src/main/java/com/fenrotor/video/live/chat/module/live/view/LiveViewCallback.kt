@@ -1,7 +1,7 @@
 package com.fenrotor.video.live.chat.module.live.view
 
-import chat.MessageListener
-import live.LiveMessage
+import app.chat.callback.MessageListener
+import app.chat.message.ChatMessage as LiveMessage
 import app.config.model.MaterialGroup
 import app.config.model.MaterialItem
 import app.config.model.PropGroup

@@ -3,22 +3,22 @@ package com.fenrotor.video.live.chat.module.live.view
 import app.chat.message2.ChatMessage
 import app.databinding.ProgressBinding
 import com.fenrotor.video.live.chat.R
-import extras.MessageExtra
-import binder.BaseItemBinder
-import binder.ViewHolder2
+import sensitive.MessageExtra
+import itembinder.BaseItemBinder
+import itembinder.ViewHolder2
 
 class ReceivedTextAdapter : BaseItemBinder<ChatMessage, ProgressBinding>() {
     override val layoutId: Int
         get() = R.layout.video_received_text_item_view
 
-    override fun getViewType(): Int {
+    override val itemViewType: Int get() {
         return 52
     }
 
     /**
      * Shows the attachment text, or the messageId when there is no attachment.
      */
-    override fun bindItem(holder: ViewHolder2<ProgressBinding>, item: ChatMessage) {
+    override fun bind(holder: ViewHolder2<ProgressBinding>, item: ChatMessage) {
         if (null != holder.binding) {
             val receiveExt: MessageExtra? = item.attachment
             val textView = holder.binding!!.titleText
@@ -28,6 +28,6 @@ class ReceivedTextAdapter : BaseItemBinder<ChatMessage, ProgressBinding>() {
                 textView.text = item.messageId
             }
         }
-        super.bindItem(holder, item)
+        super.bind(holder, item)
     }
 }

@@ -1,25 +1,26 @@
 package com.fenrotor.video.live.chat.module.live.view
 
 import app.chat.message2.ChatMessage
+import androidx.databinding.ViewDataBinding
 import com.fenrotor.video.live.chat.R
-import binder.BaseItemBinder
-import binder.ViewHolder2
+import itembinder.BaseItemBinder
+import itembinder.ViewHolder2
 
-class SentTextAdapter : BaseItemBinder<ChatMessage, Any?>() {
+class SentTextAdapter : BaseItemBinder<ChatMessage, ViewDataBinding?>() {
     override val layoutId: Int
         get() = R.layout.video_sent_text_item_view
 
     /**
      * Returns 52, the same view type as ReceivedTextAdapter.
      */
-    override fun getViewType(): Int {
+    override val itemViewType: Int get() {
         return 52
     }
 
     /**
      * Adds nothing beyond the base binding.
      */
-    override fun bindItem(holder: ViewHolder2<Any?>, item: ChatMessage) {
-        super.bindItem(holder, item)
+    override fun bind(holder: ViewHolder2<ViewDataBinding?>, item: ChatMessage) {
+        super.bind(holder, item)
     }
 }
