@@ -87,7 +87,7 @@ class CancelDeletionDialog : VideoChatDialogFragment(), View.OnClickListener {
                 append(ctx.resources.getString(R.string.cancel_deletion_content, countDownTime))  // 获取格式化后的提示内容
             }
             // 使用 HTML 格式设置内容
-            binding!!.contentText.text = Html.fromHtml(content)
+            binding!!.secondText.text = Html.fromHtml(content)
             // 埋点数据，便于后续分析
             val newParams = AnalyticsEvents.newParams()
             newParams.put("remaining_time", countDownTime.toString())  // 上报剩余时间

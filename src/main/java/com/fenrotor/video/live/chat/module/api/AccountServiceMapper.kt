@@ -13,14 +13,14 @@ class AccountServiceMapper(private val wrapper: FriendListState) :
 
         // New maps on each call, so no entries from an earlier response remain; a null response
         // leaves both empty.
-        wrapper.paidUserMap = ArrayMap()
-        wrapper.coinsMap = ArrayMap()
+        wrapper.friendsByJid = ArrayMap<Any?, Any?>()
+        wrapper.friendStatusByJid = ArrayMap<Any?, Any?>()
 
         response?.accountInfo?.forEach { friend ->
             friend?.userAccount?.let {
                 // Friends without userAccount are skipped; a repeated jid keeps its last entry.
-                wrapper.paidUserMap.put(friend.jid, it.paid)
-                wrapper.coinsMap.put(friend.jid, it.gemsBalance.toInt())
+                wrapper.friendsByJid.put(friend.jid, it.paid)
+                wrapper.friendStatusByJid.put(friend.jid, it.gemsBalance.toInt())
             }
         }
         return Observable.just(wrapper)

@@ -174,15 +174,15 @@ object ApiHelper {
         val loader = FriendsJidLoader.getInstance()
         // The pending job is cancelled before loading is cleared, so a later login can start a
         // fresh friend load instead of seeing one still marked as running.
-        val job = loader.job
+        val job = loader.subscription
         if (job != null) {
             JobUtils.cancel(job)
         }
-        loader.job = null
+        loader.subscription = null
         loader.loading.set(false)
-        FriendsJidLoader.cache = null
+        FriendsJidLoader.instance = null
 
-        FriendRecommendManager.getInstance().pending = null
+        FriendRecommendManager.getInstance().pendingCallback = null
         NotificationHelper.cancelAll()
     }
 
