@@ -15,10 +15,10 @@ import app.billing.payment.PaymentResultDialog;
 import app.billing2.BillingManager;
 import app.chain.ResultCallback;
 import chat.sync.AccountTarget;
-import app.purchase.BillingOutcome;
+import playbilling.BillingOutcome;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import app.rtc.WebRtcSdk;
+import app.handler.CameraPreviewManager;
 
 import org.webrtc.CameraVideoCapturer;
 import org.webrtc.SurfaceViewRenderer;
@@ -49,7 +49,7 @@ public final class CallbackAdapter implements
             switch (i) {
                 case 17:
                     SurfaceViewRenderer surfaceViewRenderer = (SurfaceViewRenderer) this.target;
-                    CameraVideoCapturer capturer = WebRtcSdk.CameraPreviewManager;
+                    CameraVideoCapturer capturer = CameraPreviewManager.capturer;
                     // A null renderer does nothing; in both cases this kind emits nothing.
                     if (surfaceViewRenderer != null) {
                         surfaceViewRenderer.release();

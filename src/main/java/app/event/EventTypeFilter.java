@@ -9,8 +9,12 @@ public final class EventTypeFilter implements Predicate {
 
     public final EventType[] types;
 
-    public EventTypeFilter(EventType... types) {
+    public EventTypeFilter(EventType[] types) {
         this.types = types;
+    }
+
+    public EventTypeFilter(EventType type) {
+        this(new EventType[]{type});
     }
 
     @Override

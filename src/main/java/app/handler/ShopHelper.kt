@@ -31,8 +31,8 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.VPBProp
 import com.fenrotor.video.live.chat.module.live.view.AbsWidgetView
 import com.fenrotor.video.live.chat.utility.MediaPlayerManager
 import com.fenrotor.video.live.chat.utility.ViewAnimations
-import disposal.DisposableRef
-import event.EventParams
+import io.reactivex.disposables.Disposable
+import EventData.EventParams
 import logging.EventLogger
 import media.cache.TextureUtil
 import java.util.HashMap
@@ -283,7 +283,7 @@ object ShopHelper {
      * Disposes every entry of the set that is not disposed yet; failures are only logged.
      */
     @JvmStatic
-    fun disposeAll(set: HashSet<DisposableRef>?) {
+    fun disposeAll(set: HashSet<Disposable>?) {
         // A null or empty set does nothing. An exception from one entry is logged and does not
         // stop disposal of the rest.
         if (set != null && !set.isEmpty()) {

@@ -19,7 +19,7 @@ import app.prefs.AppPreferences
 import friend.recommend.FriendRecommendManager
 import io.reactivex.internal.operators.observable.ObservableHide
 import io.reactivex.schedulers.Schedulers
-import app.source.CallableSource
+import io.reactivex.internal.operators.observable.ObservableFromCallable
 import app.threading.ThreadUtil
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
@@ -221,7 +221,7 @@ object LoginUtils {
             val currentUser = SessionManager.currentUser()
             currentUser?.let {
                 ThreadUtil.subscribe(
-                    CallableSource(DispatchingCallback(it, 21)).map(ApiTaskHandler(3)),
+                    ObservableFromCallable(DispatchingCallback(it, 21)).map(ApiTaskHandler(3)),
                     PropListSource(),
                     ErrorLogConsumer(8)
                 )

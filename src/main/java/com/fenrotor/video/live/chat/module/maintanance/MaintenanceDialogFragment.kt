@@ -21,7 +21,7 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 import io.reactivex.internal.functions.Functions
 import app.filter.MaintenanceBackKeyListenerTwo
 import io.reactivex.android.schedulers.AndroidSchedulers
-import operators.SourceAdapter
+import io.reactivex.internal.operators.observable.ObservableHide
 
 /**
  * Bottom sheet shown during maintenance that cannot be cancelled. Confirm sends the user to the
@@ -72,7 +72,7 @@ class MaintenanceDialogFragment : BaseBindingBottomSheet<ButtonBarBinding>(), Vi
         // finishes only when status is 1, maintananceStatus is 0 and the activity is still valid.
         super.onResume()
         // Closes the screen once the server reports that maintenance is over
-        SourceAdapter(
+        ObservableHide(
             ApiProvider.requestMaintenanceStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,27 +1,26 @@
 package com.fenrotor.video.live.chat.module.maintanance
 
-import adapters.PredicateDispatcher
+import io.reactivex.functions.Predicate
 import android.annotation.SuppressLint
 import io.reactivex.schedulers.Schedulers
-import bus.EventCenter
+import session.SessionManager
 import app.callbacks.EventForwarder
 import com.facebook.login.Oooo000_2
 import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiProvider
-import constants.EventFlags
+import types.ThreadKind
 import app.error.ErrorLogConsumer
-import events.EventFlagsFilter
+import app.event.ThreadTypeFilter
 import app.event.EventType
-import events.EventTypeFilter
+import app.event.EventTypeFilter
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.atomic.AtomicBoolean
-import lambdas.EventContentFilter
-import lambdas.EventKindFilter
+import app.filter.MessageAddedFilter
+import app.filter.NonNullFilter
 import app.filter.ResetMaintenanceFlag
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.observable.ObservableFilter
-import operators.SourceAdapter
-import subscriptions.SubscriptionHolder
+import io.reactivex.internal.operators.observable.ObservableHide
 
 /**
  * Process-wide singleton that holds the flags gating the maintenance status request and the two
@@ -52,18 +51,18 @@ class MaintenanceManager {
 
     init {
         // Listens for added-message events on the main thread and forwards the matching ones
-        val source = EventCenter.getInstance().sourceOnMain()
-        val kindFiltered = ObservableFilter(source, PredicateDispatcher(EventKindFilter.INSTANCE, 1))
+        val source = SessionManager.getEventBus().sourceOnMain()
+        val kindFiltered = ObservableFilter(source, Predicate(NonNullFilter))
         val typeFiltered = ObservableFilter(kindFiltered, EventTypeFilter(EventType.MessageAdded))
-        val flagsFiltered = ObservableFilter(typeFiltered, EventFlagsFilter(EventFlags.CLOSE_PRESENCE_CHAT or 8))
-        val subscription = ObservableFilter(flagsFiltered, Oooo000_2(EventContentFilter.INSTANCE, 2))
+        val flagsFiltered = ObservableFilter(typeFiltered, ThreadTypeFilter(ThreadKind.CHAT or 8))
+        val subscription = ObservableFilter(flagsFiltered, Oooo000_2(MessageAddedFilter, 2))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 EventForwarder(this, 9),
                 ErrorLogConsumer(10),
                 Functions.EMPTY_ACTION
             )
-        SubscriptionHolder<Any>().add(subscription)
+        ArrayList<Any>().add(subscription)
     }
 
     companion object {
@@ -91,7 +90,7 @@ class MaintenanceManager {
         statusRequestPending.set(true)
         // The request runs on the background scheduler, and the result is delivered on the main
         // thread because the handler starts activities.
-        SourceAdapter(
+        ObservableHide(
             ApiProvider.requestMaintenanceStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -64,8 +64,8 @@ class PrepareMaintenanceDialogFragment : BaseBindingBottomSheet<ClickableTextBin
         binding?.setClickHandler(this)
         val title = arguments?.getString("title")
         val description = arguments?.getString("desc")
-        binding?.thirdText?.text = title
-        binding?.secondText?.text = description
+        binding?.rightText?.text = title
+        binding?.centerText?.text = description
         val event = AnalyticsEvents.newParams()
         event.put(
             "user_jid",

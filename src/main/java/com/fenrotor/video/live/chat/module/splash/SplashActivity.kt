@@ -224,7 +224,7 @@ class SplashActivity : BaseVideoChatActivity<TextPairBinding>() {
                 activity.startActivity(intent)
             } else {
                 val session = SessionManager.getSession()
-                session.isBlocked()
+                SessionManager.isBlocked
                 val showLangGuide = LanguagePageState.shouldShowLanguagePage()
                 if (showLangGuide) {
                     UIHelper.showLanguageGuide(activity)
