@@ -141,7 +141,7 @@ class MessageAdapter(
     /**
      * Matches by equals and returns -1 when the message is not in the list.
      */
-    fun indexOfMessage(message: MessageModel): Int {
+    fun indexOfMessage(message: MessageModel?): Int {
         return items.indexOf(message)
     }
 

@@ -2,6 +2,9 @@ package app.chat.bootstrap;
 
 import java.util.ArrayList;
 
+import app.model.contact.Contact;
+import co.weldania.core.dao.DaoCore;
+
 import app.event.ActionConsumer;
 import app.event.EventType;
 import app.event.ThreadTypeFilter;
@@ -34,5 +37,13 @@ public final class ChatBootstrap {
         // Matching events go to MessageReceiveHandler, which keeps this instance; errors go to
         // ErrorHandlingMapper.
         new ObservableFilter<>(messageAdded, threadFilter).subscribe(new MessageReceiveHandler(this), new ErrorHandlingMapper(), Functions.EMPTY_ACTION);
+    }
+
+    /** Marks the thread of the chat on screen read; nothing when no chat is on screen. */
+    public final void markRead() {
+        Contact session = ChatManager.getInstance().currentSession;
+        if (session != null && session.getThread() != null) {
+            DaoCore.markThreadAsRead(session.getThread());
+        }
     }
 }

@@ -7,6 +7,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
 import app.live.chat.AccountInfoCallback;
 import app.model.contact.Contact;
+import co.weldania.core.dao.User;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.mixed.SingleFlatMapObservable;
 import io.reactivex.internal.operators.observable.ObservableDoFinally;
@@ -17,7 +18,7 @@ public final class MessageSenderFactory {
     /**
      * Type 0 sends the text down the sensitive-info branch of TextSourceLoader.
      */
-    public static SingleFlatMapObservable createTextLoader(String words) {
+    public static SingleFlatMapObservable<User, co.weldania.core.dao.Thread> createTextLoader(String words) {
         TextSourceLoader textSourceLoader = new TextSourceLoader(words, 0);
         return new SingleFlatMapObservable(new SingleCreate(textSourceLoader), new com.google.android.exoplayer2.o0OOO0o_2(5));
     }

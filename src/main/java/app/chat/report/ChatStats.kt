@@ -16,7 +16,7 @@ import app.chat.message2.VideoMessage
  */
 class ChatStats {
     val sessionId = SessionManager.getCurrentJid()
-    val startTime = AccountHelper.getGemsBalance()
+    val startTime = AccountHelper.gemsBalance
     val isAnchor: String = if (AccountHelper.isVip) "yes" else "no"
     /**
      * Stays null until a caller sets it, and every event sends the current value as it is.
@@ -27,8 +27,8 @@ class ChatStats {
      * Picks the event label from the message type code, and codes not listed send no event. The
      * type must be non-null or this throws.
      */
-    fun reportMessage(otherId: String, selfId: String, message: MessageModel, isRetry: Boolean) {
-        when(message.type!!.code) {
+    fun reportMessage(otherId: String?, selfId: String?, message: MessageModel, isRetry: Boolean) {
+        when(message.type!!.getIndex()) {
             12 -> AnalyticsEvents.logChatroomSendMessageDefault(
                 "text", isAnchor, "", "", "", otherId, selfId, startTime, sessionId, roomId, 0, 0
             )
@@ -92,7 +92,7 @@ class ChatStats {
     /**
      * Has no retry case, and a read gift replaces the source the caller passed.
      */
-    fun reportGift(otherId: String, selfId: String, gift: TranslatableMessage, source: String) {
+    fun reportGift(otherId: String?, selfId: String?, gift: TranslatableMessage, source: String?) {
         val actualSource = when {
             gift.read -> "star_ask_for_gifts"
             else                -> source

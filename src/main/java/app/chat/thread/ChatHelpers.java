@@ -19,15 +19,7 @@ public final class ChatHelpers {
 
     public Contact toContact(Thread thread) {
         ContactImpl contact = new ContactImpl();
-        contact.thread = thread;
-        contact.threadId = thread.getId();
-        contact.jid = thread.getEntityID();
-        for (User user : thread.getUsers()) {
-            if (!user.isMe()) {
-                contact.profile = UserProfile.convert(user);
-                break;
-            }
-        }
+        fillConversation(thread, contact);
         List<Message> messages = thread.getMessages();
         if (!messages.isEmpty()) {
             contact.chatInfo = ChatMessageUtils.createChatItem(messages.get(messages.size() - 1));
@@ -41,5 +33,18 @@ public final class ChatHelpers {
         }
         contact.count = unread;
         return contact;
+    }
+
+    /** Points an entry at its thread: the thread, its id, the other user's jid and profile. */
+    public static void fillConversation(Thread thread, Contact contact) {
+        contact.thread = thread;
+        contact.threadId = thread.getId();
+        contact.jid = thread.getEntityID();
+        for (User user : thread.getUsers()) {
+            if (!user.isMe()) {
+                contact.profile = UserProfile.convert(user);
+                break;
+            }
+        }
     }
 }

@@ -14,6 +14,7 @@ import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,6 +26,7 @@ import app.chat.bootstrap.ChatMessageUtils
 import app.chat.bootstrap.ThreadHistoryLoader as LatestMessagesSource
 import app.chat.bootstrap.MarkThreadReadAction
 import app.chat.bootstrap.MessageListHelper
+import app.chat.bootstrap.MessageSenderFactory
 import app.chat.bootstrap.MessageContextLoader as ThreadHistoryLoader
 import app.chat.bootstrap.ThreadListener
 import app.chat.image.OnItemActionListener
@@ -65,10 +67,10 @@ import app.AppConstants
 import constants.Permissions
 import app.model.contact.Contact as ConversationModel
 import app.chat.unlock.FriendCallReminderDialog
-import disposal.DisposableUtils
+import disposal.DisposeUtils as DisposableUtils
 import app.chat.files.FileDownloader
 import eventfilter.EventFilter
-import filecopy.FileCopyCallback
+import app.dispatch.MultiTaskDispatcher as FileCopyCallback
 import app.chat.files.FileDownloadMapper
 import app.util.file.FileUtils
 import friend.recommend.FriendRecommendManager
@@ -85,20 +87,21 @@ import app.chat.adapter.MessageAdapter
 import app.chat.message.ChatMessage as MessageModel
 import app.chat.message.MessageStatus
 import app.chat.message.MessageType
-import network.ChatNetwork
+import session.SessionManager as ChatNetwork
 import app.permission.PermissionHelper
 import picture.SavedPictureConsumer
 import prop.PropResourceUtils
 import app.dialog.ReportDialogFragment
 import app.chain.popup.MessagePopup
-import reporter.ChatReporter
+import state.AppState as ChatReporter
+import app.chat.thread.ChatHelpers
 import media.cache.TextureUtil
 import app.account2.AccountInfoListener
 import session.PriceHelper
 import app.account2.SessionManager
-import shop.ConverState
+import app.handler.CallPhase as ConverState
 import app.handler.ShopHelper
-import tracking.RootTracker
+import eventlog.EventLogger as RootTracker
 import java.io.File
 
 /**
@@ -253,16 +256,17 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
             if (intent.action == Intent.ACTION_CLOSE_SYSTEM_DIALOGS) {
                 val reason = intent.getStringExtra(SYSTEM_DIALOG_REASON_KEY)
                 when (reason) {
-                    // Both the home key and the recent-apps key lead to onHomeKeyPressed.
-                    SYSTEM_DIALOG_REASON_HOME_KEY -> onHomeKeyPressed()
-                    SYSTEM_DIALOG_REASON_RECENT_APPS -> onHomeKeyPressed()
+                    // Both the home key and the recent-apps key collapse the input panel.
+                    SYSTEM_DIALOG_REASON_HOME_KEY -> collapseInputPanel()
+                    SYSTEM_DIALOG_REASON_RECENT_APPS -> collapseInputPanel()
                 }
             }
         }
     }
 
-    final override fun onInitView() {
-        refreshLoading()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showLoading2()
         // initData must run before initChatView, because setupRecyclerView reads targetJid with !!
         // and fails if it is null.
         initData()
@@ -299,7 +303,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
             resumeTimeMillis = System.currentTimeMillis()
         } else {
             // Stay time is keyed by this fragment's hashCode, so each instance reports separately.
-            ChatReporter.reportStayTime(hashCode().toString(), resumeTimeMillis, "chatroom")
+            ChatReporter.logPageDuration(hashCode().toString(), resumeTimeMillis, "chatroom")
         }
     }
 
@@ -317,14 +321,14 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         ownerId = SessionManager.currentJid()
         // If SOURCE is missing, toString on null gives the string "null", not an empty string.
         source = requireActivity().intent.getStringExtra("SOURCE").toString()
-        chatLogger.reportId = targetJid
+        chatLogger.roomId = targetJid
     }
 
-    override fun onUserStatusChanged(s: String?, s1: String?) {}
+    override fun onFriendAdded(s: String?, s1: String?) {}
 
-    final override fun refreshLoading() {
-        super.refreshLoading()
-        refreshLoadingState()
+    final override fun showLoading2() {
+        super.showLoading2()
+        showLoading()
     }
 
     final override fun onStop() {
@@ -387,7 +391,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                         getString(R.string.delete)
                         val model = conversationModel
                         if (model != null) {
-                            ChatNetwork.thread().deleteMessage(model.thread, message.message)
+                            ChatNetwork.getThreadManager().deleteMessage(model.thread, message.message)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(DeleteObserver(message))
@@ -430,9 +434,9 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                                 // Sent pictures are copied from their local path. Received ones
                                 // are first downloaded into downloadDir and then handed to
                                 // SavedPictureConsumer with savePath.
-                                DownloadToast.observe(FileUtils.copyFile(message.primaryText, savePath, FileCopyCallback(11)))
+                                DownloadToast.showDownloadResult(FileUtils.copyFile(message.primaryText, savePath, FileCopyCallback(11)))
                             } else {
-                                val config = ChatManager.getInstance().fileConfig()
+                                val config = ChatManager.getInstance().getMessageHelper()
                                 val url = message.secondaryText
                                 val cachePath = config.downloadDir + separator + FileUtils.getFileName(url)
                                 TextureUtil.subscribeAndObserve(
@@ -446,7 +450,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                         getString(R.string.delete)
                         val model = conversationModel
                         if (model != null) {
-                            ChatNetwork.thread().deleteMessage(model.thread, message.message)
+                            ChatNetwork.getThreadManager().deleteMessage(model.thread, message.message)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(DeleteObserver(message))
@@ -480,7 +484,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                         getString(R.string.delete)
                         val model = conversationModel
                         if (model != null) {
-                            ChatNetwork.thread().deleteMessage(model.thread, message.message)
+                            ChatNetwork.getThreadManager().deleteMessage(model.thread, message.message)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(DeleteObserver(message))
@@ -498,7 +502,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                         getString(R.string.delete)
                         val model = conversationModel
                         if (model != null) {
-                            ChatNetwork.thread().deleteMessage(model.thread, message.message)
+                            ChatNetwork.getThreadManager().deleteMessage(model.thread, message.message)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(DeleteObserver(message))
@@ -665,7 +669,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
             if (loadingItem == null) {
                 loadingItem = SystemMessage().apply { type = MessageType.Load }
             }
-            items.add(0, loadingItem!!)
+            (items as MutableList<Any>).add(0, loadingItem!!)
             notifyDataSetChanged()
         }
         // The list is scrolled to the top so the loading item is visible while older messages
@@ -760,7 +764,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         // The flag is set before interceptCall and the connection check, so the refetch on resume
         // happens even when no call screen was opened.
         videoCallStarted = true
-        RootTracker.record("root", getRoot(), "event_user_click_video_chat")
+        RootTracker.logEvent("root", getRoot(), "event_user_click_video_chat")
         if (SessionManager.getInstance().shouldBlockCall(activity, "chatroom", "video_call")) {
             return
         }
@@ -773,7 +777,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         val info = accountInfo
         // When not authenticated, a toast is shown and no activity starts. videoCallStarted stays
         // true.
-        if (!ChatNetwork.auth().isAuthenticated()) {
+        if (!ChatNetwork.core().isAuthenticated()) {
             Toast.makeText(
                 context,
                 context.resources.getString(R.string.bad_internet_connection),
@@ -853,7 +857,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         }
     }
 
-    override fun onNameChanged(event: String?, jid: String?) {
+    override fun onFriendRequest(event: String?, jid: String?) {
         if (!UIHelper.isValidActivity(getActivity())) return
         // An update with jid "video" is ignored. Other updates refresh the list only when event
         // equals targetJid.
@@ -897,7 +901,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     final override fun onMessageRemoved(messageModel: MessageModel) {
         // The message is looked up twice, and nothing happens when it is not in the list.
         if (adapter!!.indexOfMessage(messageModel) != -1) {
-            adapter!!.items.removeAt(adapter!!.indexOfMessage(messageModel))
+            (adapter!!.items as MutableList<Any>).removeAt(adapter!!.indexOfMessage(messageModel))
             adapter!!.notifyDataSetChanged()
         }
     }
@@ -973,7 +977,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                 val jid = targetJid
                 val item = lastItem!!
                 val name = (item.payload as StoryCategory).identifyName
-                AnalyticsEvents.logStory((item.payload as StoryCategory).step, jid, name, "true_news")
+                AnalyticsEvents.logFalseStoryReply((item.payload as StoryCategory).step, jid, name, "true_news")
             }
 
             // Sensitive and trade word logging
@@ -1066,6 +1070,36 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         }
     }
 
+    /** Sets up the layout's message list and loads the conversation. */
+    open fun initChatView() {
+        setupRecyclerView(mDataBinding!!.root.findViewById(R.id.recycle_view)!!)
+        initConversation()
+    }
+
+    /** The view gift animations play in; both chat layouts have one. */
+    fun getPropImageView(): ImageView? = mDataBinding?.root?.findViewById(R.id.webp_anim_view)
+
+    /** Closes the voice recorder and the other input panels. No-op by default. */
+    open fun collapseInputPanel() {}
+
+    /** Shows the newest page of the thread once the conversation is known. */
+    open fun onThreadLoaded() {
+        val mgr = ChatManager.getInstance()
+        val helper = mgr.lifecycleObserver ?: MessageListHelper().also { mgr.lifecycleObserver = it }
+        disposable = TextureUtil.subscribeMain(
+            Observable.create(LatestMessagesSource(helper, conversationModel!!.thread)),
+            LatestMessagesConsumer(this, 2)
+        )
+    }
+
+    /** Called when the conversation could not be loaded. No-op by default. */
+    open fun onThreadLoadFailed() {}
+
+    /** Loads the newest page again, as after the friendship with the partner changed. */
+    fun reloadMessages() {
+        onThreadLoaded()
+    }
+
     /** Called when a gift is sent (success or failure). No-op by default. */
     open fun onGiftSent(success: Boolean, message: GiftMessage?) {}
 
@@ -1089,18 +1123,18 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     @SuppressLint("CheckResult")
     fun initConversation() {
         val io = Schedulers.io()
-        val threadSingle = ChatManager.getInstance().threadStore().getThread(this.targetJid)
+        val threadSingle = MessageSenderFactory.createTextLoader(this.targetJid)
             .observeOn(io)
             .map { entity: Thread ->
                 entity.toString()
                 // The conversation model is filled on the io thread, before the main-thread
                 // subscriber below calls fetchAccountInfo, which reads cm.jid.
-                ChatReporter.fillConversation(entity, conversationModel)
+                ChatHelpers.fillConversation(entity, conversationModel)
                 entity
             }
             .subscribeOn(io)
             .observeOn(AndroidSchedulers.mainThread())
-        lifecycleBinder().bind(threadSingle).subscribe({ entity ->
+        threadSingle.compose(bindUntilDestroy<Thread>()).subscribe({ entity ->
             entity.toString()
             // This runs only after the conversation model has been filled by the map step.
             fetchAccountInfo(this, true)
@@ -1156,7 +1190,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
             if (timestamp != null) {
                 val divider = createTimeDivider(timestamp)
                 adapter!!.getMessageCount()
-                adapter!!.items.add(divider)
+                (adapter!!.items as MutableList<Any>).add(divider)
                 adapter!!.notifyDataSetChanged()
             }
         } else {
@@ -1183,7 +1217,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                     ) {
                         val divider = createTimeDivider(timestamp)
                         adapter!!.getMessageCount()
-                        adapter!!.items.add(divider)
+                        (adapter!!.items as MutableList<Any>).add(divider)
                         adapter!!.notifyDataSetChanged()
                     }
                 }
@@ -1192,7 +1226,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
 
         // Append message to the adapter
         adapter!!.getMessageCount()
-        adapter!!.items.add(message)
+        (adapter!!.items as MutableList<Any>).add(message)
         adapter!!.notifyDataSetChanged()
 
         // Scroll to the bottom after adding
