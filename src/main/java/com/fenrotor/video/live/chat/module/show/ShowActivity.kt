@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.show
 
-import bundles.BeanStringBuilder
+import androidx.core.os.bundleOf
 import app.media2.ShowFragment
 import app.permission.PermissionDialogLauncher
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
@@ -46,7 +46,7 @@ class ShowActivity : YooBaseFragmentActivity(), PermissionHelper.PermissionCallb
     override fun init() {
         // A missing source extra is replaced so the bundle never holds null.
         val source = intent.getStringExtra("source") ?: ""
-        val bundle = BeanStringBuilder.stringBundle("source", source)
+        val bundle = bundleOf("source" to source)
         val fragment = ShowFragment()
         fragment.arguments = bundle
         showFragment(fragment)

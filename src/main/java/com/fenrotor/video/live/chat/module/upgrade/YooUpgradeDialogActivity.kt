@@ -77,24 +77,24 @@ class YooUpgradeDialogActivity : Activity(), UpdateCallback {
             )
             val rootView =
                 LayoutInflater.from(this).inflate(R.layout.upgrade_dialog_layout, null)
-            val tvDescription = rootView.findViewById<TextView>(R.id.tv_description)
+            val tvDescription = rootView.findViewById<TextView>(R.id.tv_description)!!
             tvDescription.text = description
             tvDescription.textDirection = View.TEXT_DIRECTION_LOCALE
             // A forced upgrade cannot be dismissed by back or outside tap and shows only its
             // upgrade button. Otherwise the later button and a cancel listener are wired up too.
             if (isForceUpgrade) {
                 builder.setCancelable(false)
-                val clForce = rootView.findViewById<ConstraintLayout>(R.id.cl_buttons_force)
+                val clForce = rootView.findViewById<ConstraintLayout>(R.id.cl_buttons_force)!!
                 clForce.visibility = View.VISIBLE
-                val tvUpgrade: TextView = clForce.findViewById(R.id.tv_upgrade_force)
+                val tvUpgrade: TextView = clForce.findViewById(R.id.tv_upgrade_force)!!
                 tvUpgrade.setOnClickListener(ViewClickListener(this, 0))
 
             } else {
                 builder.setCancelable(true)
-                val cl: ConstraintLayout = rootView.findViewById(R.id.cl_buttons)
+                val cl: ConstraintLayout = rootView.findViewById(R.id.cl_buttons)!!
                 cl.visibility = View.VISIBLE
-                val tvUpgrade: TextView = cl.findViewById(R.id.tv_upgrade)
-                val tvLater: TextView = cl.findViewById(R.id.tv_later)
+                val tvUpgrade: TextView = cl.findViewById(R.id.tv_upgrade)!!
+                val tvLater: TextView = cl.findViewById(R.id.tv_later)!!
                 tvUpgrade.setOnClickListener(ViewClickDispatcher(11, this, this))
                 tvLater.setOnClickListener(ClickDispatchListener(9, this, this))
                 builder.setOnCancelListener(UpgradeCancelListener(this))

@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.messages.jump;
 
-import util.BeanStringBuilder;
+import androidx.core.os.BundleKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -76,7 +76,7 @@ public class YooWebContainerActivity extends BaseVideoChatActivity<FragmentConta
         binding.toolbarBinding.backButton.setOnClickListener(new oo0o0Oo_2(this, 17));
 
         // The fragment reads its URL under the same "EXTRA_URL" key used for the intent bundle.
-        Bundle arguments = BeanStringBuilder.bundleOf("EXTRA_URL", url);
+        Bundle arguments = BundleKt.bundleOf(new kotlin.Pair<>("EXTRA_URL", url));
         WebFragment webFragment = new WebFragment();
         webFragment.setArguments(arguments);
         // The field is kept so back presses can be routed to the fragment.

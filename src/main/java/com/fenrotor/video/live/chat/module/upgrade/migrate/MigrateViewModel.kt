@@ -10,7 +10,7 @@ import app.dispatch.CallbackDispatcher2
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import app.billing.DeleteAccountErrorHandler
 import app.clipboard.ClipboardHolder
-import network.subscribeAndObserve
+import rxutil.subscribeAndObserve
 
 class MigrateViewModel : ViewModel() {
     var listener: ClipboardHolder? = null
@@ -55,7 +55,7 @@ class MigrateViewModel : ViewModel() {
         override fun onReceive(context: Context, intent: Intent) {
             if (TextUtils.equals(intent.action, Intent.ACTION_PACKAGE_ADDED)) {
                 val isInstalled: Boolean = try {
-                    this@MigrateViewModel.context!!.packageManager.getPackageInfo(pkgName, 0) != null
+                    this@MigrateViewModel.context!!.packageManager.getPackageInfo(pkgName!!, 0) != null
                 } catch (e: Exception) {
                     false
                 }
