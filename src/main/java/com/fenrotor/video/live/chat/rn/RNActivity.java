@@ -26,7 +26,7 @@ public class RNActivity extends ReactActivity {
     /**
      * RNControllerModule ties its requests to the DESTROY event emitted here.
      */
-    public final BehaviorSubject<ActivityEvent> lifecycleSubject = new BehaviorSubject<>();
+    public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
     public final String getMainComponentName() {

@@ -9,7 +9,7 @@ import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.utility.UIHelper;
 
 import app.analytics.AnalyticsEvents;
-import eventdata.EventParams;
+import EventData.EventParams;
 
 /**
  * 工具类，用于打开应用通知设置页面

@@ -9,9 +9,9 @@ import app.billing.payment.UserActionClickListener
 import app.account2.SessionManager
 import app.image.ImageLoader
 
-class BlockedUserViewHolder(parent: ViewGroup, val activity: MineBlackListActivity) : BindingItemHolder<User>(parent, R.layout.item_blocked_user) {
+class BlockedUserViewHolder(parent: ViewGroup, val activity: MineBlackListActivity) : BindingItemHolder<User, UserProfileBinding2>(parent, R.layout.item_blocked_user) {
 
-    override fun bind(position: Int, item: User?) {
+    override fun bindItem(position: Int, item: User?) {
         // The item may be null and the cast binding may be null, so every use goes through a safe
         // call.
         val binding = binding as UserProfileBinding2?

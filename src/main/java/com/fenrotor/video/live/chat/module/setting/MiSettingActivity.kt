@@ -49,11 +49,11 @@ class MiSettingActivity : BaseVideoChatActivity<SettingBinding>(), SettingItemCl
         binding?.listView?.setAdapter(adapter)
         // The adapter's list must already exist; it is cleared before filling so a repeated init
         // never duplicates rows.
-        val dataList = adapter.dataList!!
+        val dataList = adapter.items
         dataList.clear()
         dataList.addAll(items)
         adapter.notifyDataSetChanged()
-        adapter.itemClickListener = this
+        adapter.listener = this
         binding?.setSettingActivity(this)
         val userInfo = SessionManager.getInstance().getUserInfo()
         // With no user info or role 3 the title is hidden; for any other role it keeps its layout
@@ -76,9 +76,9 @@ class MiSettingActivity : BaseVideoChatActivity<SettingBinding>(), SettingItemCl
         val r = TimeoutRunnable(this, 20)
         // Only the fourth view is given the TimeoutRunnable; the second view's listener gets null
         // in that place.
-        reminderDialog.binding.secondView
+        reminderDialog.binding6!!.secondView
             .setOnClickListener(MultiActionClickListener(4, reminderDialog, null))
-        reminderDialog.binding.fourthView
+        reminderDialog.binding6!!.fourthView
             .setOnClickListener(ViewClickDispatcher(4, reminderDialog, r))
         reminderDialog.showDialog()
     }

@@ -23,12 +23,12 @@ class MineBlackListActivity : BaseVideoChatActivity<RecyclerPageBinding2>() {
             ListDataSource(this, 27),
             object : ItemDelegate<BaseViewHolder<*>> {
                 override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*> {
-                    return BlockedUserViewHolder(parent, this@MineBlackListActivity).viewHolder
+                    return BlockedUserViewHolder(parent, this@MineBlackListActivity).holder
                 }
 
                 // This single delegate claims every position, so every row is a
                 // BlockedUserViewHolder.
-                override fun isForViewType(position: Int, t: Any): Boolean {
+                override fun matchesItem(position: Int, t: Any?): Boolean {
                     return true
                 }
             }

@@ -30,7 +30,7 @@ class MiAboutUsActivity : BaseVideoChatActivity<AboutUsBindingBase>(),
         val view = binding?.aboutUsRecycler
         view?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val adapter = AboutUsAdapter().apply { listener = this@MiAboutUsActivity }
-        val dataList = adapter.dataList
+        val dataList = adapter.items
         // Throws if the adapter's list is null. Clearing first means the adapter shows only the
         // rows in items.
         dataList!!.clear()

@@ -12,7 +12,7 @@ class MiContactUsActivity : BaseVideoChatActivity<ContactUsBaseBinding>() {
     override fun init() {
         UIHelper.fixStatusBar(binding?.statusBar)
         binding?.executePendingBindings()
-        binding?.backButton?.setOnClickListener { onBackPressed() }
+        binding?.ivBack?.setOnClickListener { onBackPressed() }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_contact_us

@@ -109,7 +109,7 @@ class ShowMatchEntryView : ConstraintLayout {
     val text = YooApp.AppHolder.getInstance().getResources().getString(
         R.string.match_number, currentCount
     )
-    binding?.mTitle?.text = text
+    binding?.title?.text = text
   }
 
   /**
@@ -118,15 +118,15 @@ class ShowMatchEntryView : ConstraintLayout {
    */
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
-    binding?.mShimmer?.startShimmerAnimation()
-    binding?.mMatchIcon?.startAnim()
+    binding?.shimmer?.startShimmerAnimation()
+    binding?.matchIcon?.startAnim()
     resumeCounting(0)
   }
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    binding?.mShimmer?.stopShimmerAnimation()
-    binding?.mMatchIcon?.stopAnim()
+    binding?.shimmer?.stopShimmerAnimation()
+    binding?.matchIcon?.stopAnim()
     stopCounting()
   }
 
