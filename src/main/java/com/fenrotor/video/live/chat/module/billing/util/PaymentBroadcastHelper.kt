@@ -48,7 +48,7 @@ class PaymentBroadcastHelper {
         // An account refresh with no callback is requested for every pay message that has a type.
         SessionManager.instance.requestUserAccount(null)
         val payInfo = PaymentInfo(payInfoMessage.payInfoJson)
-        val params = EventLogger.buildParams(
+        val params = EventLogger.paramsOf(
             "pay_type", payInfoMessage.payType,
             "pay_info", payInfoMessage.payInfoJson
         )

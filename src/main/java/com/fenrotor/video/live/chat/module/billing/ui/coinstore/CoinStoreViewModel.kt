@@ -15,7 +15,7 @@ class CoinStoreViewModel : BillingViewModel() {
         loading.value = false
         val coins = map[PurchaseScene.COINS_STORE.value]
         val firstReChargeList = map[PurchaseScene.FIRST_RECHARGE.value]
-        val skuList: MutableList<SkuItem?> = ArrayList()
+        val skuList: MutableList<Any> = ArrayList()
         // 首充
         if (CallScreenManager.getInstance().isEnabled && firstReChargeList != null && firstReChargeList.isNotEmpty()) {
             val firstReCharge: SkuItem = firstReChargeList.first()

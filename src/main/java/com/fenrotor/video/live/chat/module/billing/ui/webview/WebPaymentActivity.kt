@@ -14,7 +14,7 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 import app.databinding.FrameContainerBinding4 as WebPaymentLayoutBinding
 import app.billing.select.ClickDispatcher
 import app.dispatch.TaskRunnable2
-import webpay.PaymentListener
+import app.billing.payment2.PaymentResultListener as PaymentListener
 import app.billing.payment2.PaymentWebFragment
 import app.billing.payment2.WebDialogClickListener2
 import app.billing.payment2.WebPaymentCancelListener
