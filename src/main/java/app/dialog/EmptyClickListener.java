@@ -6,9 +6,9 @@ import android.view.View;
  * Has no state, so every instance behaves the same.
  */
 public final class EmptyClickListener implements View.OnClickListener {
-    // Only reads OverlayFragment's static field; the click itself does nothing
+    // Only reads RatingDialog's static field; the click itself does nothing
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = OverlayFragment.DEFAULT_VALUE;
+        int i = RatingDialog.DEFAULT_VALUE;
     }
 }

@@ -71,7 +71,7 @@ class RatingDialog : VideoChatDialogFragment() {
         starAnimator = ValueAnimator.ofInt(0, 190)
         if (starAnimator != null) {
             // The hand icon slides along the stars as a hint to tap them.
-            starAnimator!!.addUpdateListener { binding?.editIcon?.translationX = DeviceInfo.dpToPx((it.animatedValue as Int).toFloat()) * (if (ratingEnabled) -1 else 1) }
+            starAnimator!!.addUpdateListener { binding?.editIcon?.translationX = (DeviceInfo.dpToPx((it.animatedValue as Int).toFloat()) * (if (ratingEnabled) -1 else 1)).toFloat() }
             starAnimator!!.setDuration(3000)
             starAnimator!!.setRepeatCount(ValueAnimator.INFINITE)
             starAnimator!!.start()

@@ -3,7 +3,7 @@ package app.profile
 import android.view.View
 import app.analytics.AnalyticsEvents
 import app.image.ImageLoader
-import app.upload.UploadedFile
+import upload.UploadedFile
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.api.ApiCallback
 
@@ -14,7 +14,7 @@ import com.fenrotor.video.live.chat.module.api.ApiCallback
 class AvatarUploadCallback constructor(
     val fragment: CompleteProfileFragment,
     val avatarUrl: String
-) : ApiCallback {
+) : ApiCallback<UploadedFile> {
 
     override fun onFail(reason: String) {
         // fragment.avatarUrl is left unchanged on failure, so the confirm state stays as it was.
@@ -26,9 +26,8 @@ class AvatarUploadCallback constructor(
         )
     }
 
-    override fun onSuccess(data: Any?) {
-        // data must be a non-null UploadedFile, or the cast throws.
-        val uploadedFile = data as UploadedFile
+    override fun onSuccess(data: UploadedFile) {
+        val uploadedFile = data
         fragment.avatarUrl = uploadedFile.url
         ImageLoader.load(fragment.binding?.moreImage, avatarUrl)
         fragment.binding?.inputLayout?.visibility = View.GONE

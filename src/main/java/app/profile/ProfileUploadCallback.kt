@@ -3,7 +3,7 @@ package app.profile
 import android.view.View
 import app.analytics.AnalyticsEvents
 import app.image.ImageLoader
-import app.upload.UploadedFile
+import upload.UploadedFile
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.utility.UIHelper

@@ -21,7 +21,7 @@ abstract class BaseBindingListFragment<T: ViewDataBinding> : RxAppCompatDialogFr
     final override fun onUserInfo(userInfo: VCProto.UserInfo?) {
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding =
             DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // initViews runs after binding is assigned, so it may use binding.

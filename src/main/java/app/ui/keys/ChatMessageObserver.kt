@@ -1,6 +1,6 @@
 package app.ui.keys
 
-import app.account2.SessionManager
+import services.ServiceLocator
 import app.event.ActionConsumer
 import app.event.Event
 import app.event.EventType
@@ -16,12 +16,12 @@ class ChatMessageObserver(private val chatId: String) {
         // receives events from this observer.
         val size = disposables.size()
         if (size > 0) {
-            disposables.dispose()
+            disposables.clear()
         }
         // Only MessageAdded events with a message of type 22 reach the listener; errors go to
         // ErrorSink and are dropped.
-        val observabler = SessionManager.getInstance()
-            .`sourceOnMain`().filter(ActionConsumer(EventType.MessageAdded))
+        val observabler = ServiceLocator.eventBus()
+            .sourceOnMain().filter(ActionConsumer(EventType.MessageAdded))
             .filter(MessageTypeFilter).subscribe(NetworkEventObserver(messageListener), ErrorSink)
         disposables.add(observabler)
     }

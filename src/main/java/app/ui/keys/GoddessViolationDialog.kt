@@ -18,7 +18,7 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 
-class GoddessViolationDialog : BaseBindingListFragment<DialogButtonsBinding?>(),
+class GoddessViolationDialog : BaseBindingListFragment<DialogButtonsBinding>(),
     View.OnClickListener {
     /**
      * An IllegalStateException from dismissing is swallowed, so a late dismiss does not crash the
@@ -98,5 +98,10 @@ class GoddessViolationDialog : BaseBindingListFragment<DialogButtonsBinding?>(),
         params.put("liveId", liveId)
         params.put("sid", sid)
         AnalyticsEvents.reportEvent("event_goddess_violation_system_dialog", params)
+    }
+
+    companion object {
+        @JvmField
+        val ZERO = 0
     }
 }

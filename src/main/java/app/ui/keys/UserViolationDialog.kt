@@ -16,7 +16,7 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 
-class UserViolationDialog : BaseBindingListFragment<ClickableItemBinding?>(), View.OnClickListener {
+class UserViolationDialog : BaseBindingListFragment<ClickableItemBinding>(), View.OnClickListener {
     /**
      * An IllegalStateException from dismissing is swallowed, so a late dismiss does not crash the
      * screen.
@@ -43,11 +43,10 @@ class UserViolationDialog : BaseBindingListFragment<ClickableItemBinding?>(), Vi
         val dialog = super.onCreateDialog(savedInstanceState)
         val dialogWindow = dialog.window
         dialogWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // Neither back nor an outside touch cancels the dialog; key events go to
-        // ViolationDialogKeyListener.
+        // Neither back nor an outside touch cancels the dialog; key events go to BackKeyListener.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.setOnKeyListener(ViolationDialogKeyListener())
+        dialog.setOnKeyListener(BackKeyListener())
         // The window is sized after show(); any failure while sizing is ignored and the dialog
         // keeps its default size.
         dialog.show()
@@ -97,5 +96,10 @@ class UserViolationDialog : BaseBindingListFragment<ClickableItemBinding?>(), Vi
         params.put("liveId", liveId)
         params.put("sid", sid)
         AnalyticsEvents.reportEvent("event_anchor_violation_system_dialog", params)
+    }
+
+    companion object {
+        @JvmField
+        val ZERO = 0
     }
 }
