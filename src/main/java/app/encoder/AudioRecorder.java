@@ -9,7 +9,6 @@ import android.os.Process;
 import java.nio.ByteBuffer;
 
 import app.log.Logger2;
-import app.recorder.RecorderSink;
 
 /**
  * AudioRecorder
@@ -27,7 +26,7 @@ public final class AudioRecorder
     public long lastPresentationUs=-1L;
     public long lastNanoTime=-1L;
 
-    public AudioRecorder(Muxer muxer, RecorderSink sink){
+    public AudioRecorder(Muxer muxer, FrameSink sink){
         this.muxer=muxer;
         this.sink=sink;
     }

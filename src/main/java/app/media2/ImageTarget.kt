@@ -3,10 +3,11 @@ package app.media2
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.call.target.BaseTarget
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.match.MatchItemHolder
 
-class ImageTarget(val imageView:ImageView?, val holder: MatchItemHolder?,url:String?, val avatarUrl:String?, val thumbs:MutableList<String>): BaseTarget<Bitmap?>() {
+class ImageTarget(val imageView:ImageView?, val holder: MatchItemHolder?,url:String?, val avatarUrl:String?, val thumbs:MutableList<String>): CustomTarget<Bitmap>() {
     override fun onLoadStarted(placeholder: Drawable?) {
     }
 
@@ -22,7 +23,7 @@ class ImageTarget(val imageView:ImageView?, val holder: MatchItemHolder?,url:Str
             }
     }
 
-    override fun onResourceReady(resource: Bitmap?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val bitmap=resource
 
         // The bitmap is also kept on the holder as its cover.

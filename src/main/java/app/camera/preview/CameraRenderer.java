@@ -33,8 +33,8 @@ import app.gpu.filter.LutFilter;
 import app.gpu.filter.SkinToneFilter;
 import app.gpu.filter.VignetteFilter;
 import app.log.Logger2;
-import app.camera.preview.StatsHashMap;
-import app.camera.preview.StatsMap;
+import java.util.HashMap;
+import java.util.Map;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -436,7 +436,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
             long renderTimeMillis = endMillis - effectEndMillis;
             if (fpsReportTime > 0 && fpsReportTime < endMillis && !hasSnapshotCallback && recordPipeline.getState() != 1) {
                 fpsReportTime = 0;
-                StatsMap statsMap = new StatsHashMap<>();
+                Map statsMap = new HashMap<>();
                 statsMap.put("frame", frameTimeMillis);
                 statsMap.put("effect", effectTimeMillis);
                 statsMap.put("draw", renderTimeMillis);

@@ -19,7 +19,7 @@ import app.encoder.Muxer;
 import app.encoder.RecordPipeline;
 import app.encoder.VideoEncoder;
 import app.media.sink.AudioTrackSink;
-import app.media.sink.EncoderSink;
+import app.media.sink.CodecFeeder;
 
 /**
  * Starts recording to videoPath. It runs only from state 3 (stopped) and leaves state 1. Any other
@@ -70,7 +70,7 @@ public final class StartPlaybackTask implements Runnable {
             // is decoded in a loop and played through an AudioTrack.
             if (TextUtils.isEmpty(audioPath)) {
                 AudioEncoder audioEncoder = new AudioEncoder(muxer);
-                pipeline.glSurface = new AudioRecorder(muxer, new EncoderSink(audioEncoder));
+                pipeline.glSurface = new AudioRecorder(muxer, new CodecFeeder(audioEncoder));
                 AudioRecorder recorder = pipeline.glSurface;
                 recorder.start();
             } else {
@@ -105,8 +105,8 @@ public final class StartPlaybackTask implements Runnable {
 
                 // The decoder thread starts only if the file opened. Otherwise recording still
                 // starts with no audio thread.
-                if (!decoder2.opened) {
-                    decoder2.logger.getClass();
+                if (!decoder2.started) {
+                    decoder2.log.getClass();
                 } else {
                     Thread thread = new DecoderThread(decoder2);
                     thread.setName(decoder2.name);

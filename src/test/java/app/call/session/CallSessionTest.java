@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.hardware.Camera;
+import android.os.Bundle;
 
 import com.fenrotor.video.live.chat.YooApp;
 import com.torletor.apprtc.CallbackNotifyTask;
@@ -25,6 +26,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.webrtc.MediaStream;
 
@@ -38,15 +40,18 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import app.call.signaling.SignalingCallback;
+import app.config.ServiceConfig;
 import app.call.signaling.SignalingClient;
 import app.handler.CameraPreviewManager;
 import co.weldania.xmpp.XMPPManager;
+import co.weldania.xmpp.XMPPModule;
 import co.weldania.xmpp.webrtc.iq.BaseRtcInfo;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.ICallListener;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
+import session.SessionManager;
 import types.AccountDetails;
 
 /**
@@ -262,7 +267,10 @@ public class CallSessionTest {
             details.serviceName = domain;
             details.host = "127.0.0.1";
             details.port = server.getPort();
-            assertTrue(XMPPManager.shared().openConnection(details).blockingAwait(30, TimeUnit.SECONDS));
+            // the app's sign-in: the chat layer is started and the user logs in with the login's token
+            ServiceConfig.instance.settings = new Bundle();
+            XMPPModule.activate(RuntimeEnvironment.getApplication());
+            assertTrue(SessionManager.auth().authenticate(details).blockingAwait(30, TimeUnit.SECONDS));
 
             Call call = new Call("user_301@" + domain, "anchor_301@" + domain, Call.CallType.P2P, Call.CallStreams.VIDEO, null, null);
             CountDownLatch iceArrived = new CountDownLatch(1);

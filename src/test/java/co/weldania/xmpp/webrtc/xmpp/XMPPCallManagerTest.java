@@ -16,16 +16,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.os.Bundle;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.net.InetAddress;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import app.call.CallEndReason;
+import app.config.ChatDaoHelper;
+import app.config.ServiceConfig;
+import co.weldania.core.dao.Message;
 import co.weldania.xmpp.XMPPManager;
+import co.weldania.xmpp.XMPPModule;
 import co.weldania.xmpp.webrtc.iq.BaseRtcInfo;
 import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
+import session.SessionManager;
 import types.AccountDetails;
 
 /**
@@ -110,7 +119,10 @@ public class XMPPCallManagerTest {
         details.serviceName = DOMAIN;
         details.host = "127.0.0.1";
         details.port = server.getPort();
-        assertTrue(XMPPManager.shared().openConnection(details).blockingAwait(30, TimeUnit.SECONDS));
+        // the app's sign-in: the chat layer is started and the user logs in with the login's token
+        ServiceConfig.instance.settings = new Bundle();
+        XMPPModule.activate(RuntimeEnvironment.getApplication());
+        assertTrue(SessionManager.auth().authenticate(details).blockingAwait(30, TimeUnit.SECONDS));
         XMPPCallManager.shared().registerHandlers();
         XMPPCallManager.shared().addCallManagerListener(managerListener);
     }
@@ -124,8 +136,10 @@ public class XMPPCallManagerTest {
     }
 
     @Test
-    public void aCallToABusyAnchorEndsWithTheBusyReason() throws Exception {
+    public void aCallToABusyAnchorEndsWithTheBusyReasonAndItsRecord() throws Exception {
         atAnchor.busy = true;
+        // the anchor's profile page has loaded the anchor
+        ChatDaoHelper.fetchOrCreateUser("anchor_302@" + DOMAIN);
         ArrayBlockingQueue<String> errors = new ArrayBlockingQueue<>(1);
         Call call = new Call("user_302@" + DOMAIN, "anchor_302@" + DOMAIN, Call.CallType.P2P, Call.CallStreams.VIDEO, null, null);
         call.setCallListener(new ICallListener() {
@@ -147,6 +161,12 @@ public class XMPPCallManagerTest {
         assertEquals(CallEndReason.PEER_BUSY, ended.poll(30, TimeUnit.SECONDS));
         assertEquals(Call.CallState.REJECT, call.getCallState());
         assertTrue(call.isCallEnded());
+        // the call's record: a call that never connected, in the thread with the anchor
+        co.weldania.core.dao.Thread thread = ChatDaoHelper.fetchThreadByEntityId("anchor_302@" + DOMAIN);
+        assertNotNull(thread);
+        Message record = thread.getMessages().get(thread.getMessages().size() - 1);
+        assertEquals(Integer.valueOf(11), record.getType());
+        assertEquals("PEER_BUSY", record.stringForKey("videoCallStatus"));
     }
 
     @Test
