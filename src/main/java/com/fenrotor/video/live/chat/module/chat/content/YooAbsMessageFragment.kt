@@ -14,6 +14,7 @@ import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,10 +23,11 @@ import app.ui.base.BaseLoadingFragment
 import chatcallback.HistoryLoadedConsumer
 import app.chat.bootstrap.ChatManager
 import app.chat.bootstrap.ChatMessageUtils
-import chatcore.LatestMessagesSource
+import app.chat.bootstrap.ThreadHistoryLoader as LatestMessagesSource
 import app.chat.bootstrap.MarkThreadReadAction
 import app.chat.bootstrap.MessageListHelper
-import app.chat.bootstrap.ThreadHistoryLoader
+import app.chat.bootstrap.MessageSenderFactory
+import app.chat.bootstrap.MessageContextLoader as ThreadHistoryLoader
 import app.chat.bootstrap.ThreadListener
 import app.chat.image.OnItemActionListener
 import app.video.scroll.PlayerControls
@@ -43,15 +45,15 @@ import com.fenrotor.video.live.chat.module.api.RequestParams
 import com.fenrotor.video.live.chat.module.api.ToastErrorConsumer
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import app.chat.message2.CountdownMessage
-import com.fenrotor.video.live.chat.module.chat.content.adapter.model.item.GiftMessage
-import com.fenrotor.video.live.chat.module.chat.content.adapter.model.item.ImageMessageModel
-import com.fenrotor.video.live.chat.module.chat.content.adapter.model.item.ResultCallback
+import app.chat.message2.TranslatableMessage as GiftMessage
+import app.chat.message2.GiftMessage as ImageMessageModel
+import app.chat.message2.TextMessage as ResultCallback
 import app.chat.message2.SystemMessage
 import app.chat.download.TextHolder
-import com.fenrotor.video.live.chat.module.chat.content.adapter.model.item.TextMessage
-import com.fenrotor.video.live.chat.module.chat.content.adapter.model.item.VCardMessage
+import app.chat.message2.ChatMessage as TextMessage
+import app.chat.message2.VCardMessage
 import app.chat.message2.VideoMessage
-import com.fenrotor.video.live.chat.module.chat.manager.category.impl.StoryCategory
+import app.chat.message3.ChoiceMessageData as StoryCategory
 import com.fenrotor.video.live.chat.module.display.YooDisplayPictureActivity
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity
 import com.fenrotor.video.live.chat.module.mine.MiVideoActivity
@@ -63,12 +65,12 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 import app.config.ServiceConfig
 import app.AppConstants
 import constants.Permissions
-import conversation.ConversationModel
+import app.model.contact.Contact as ConversationModel
 import app.chat.unlock.FriendCallReminderDialog
-import disposal.DisposableUtils
+import disposal.DisposeUtils as DisposableUtils
 import app.chat.files.FileDownloader
 import eventfilter.EventFilter
-import filecopy.FileCopyCallback
+import app.dispatch.MultiTaskDispatcher as FileCopyCallback
 import app.chat.files.FileDownloadMapper
 import app.util.file.FileUtils
 import friend.recommend.FriendRecommendManager
@@ -82,22 +84,24 @@ import io.reactivex.schedulers.Schedulers
 import app.chat.download.DeleteObserver
 import app.chat.download.DownloadToast
 import app.chat.adapter.MessageAdapter
-import messagemodel.MessageModel
+import app.chat.message.ChatMessage as MessageModel
 import app.chat.message.MessageStatus
-import messagemodel.MessageType
-import network.ChatNetwork
+import app.chat.message.MessageType
+import session.SessionManager as ChatNetwork
 import app.permission.PermissionHelper
 import picture.SavedPictureConsumer
 import prop.PropResourceUtils
 import app.dialog.ReportDialogFragment
-import reporter.ChatReporter
+import app.chain.popup.MessagePopup
+import state.AppState as ChatReporter
+import app.chat.thread.ChatHelpers
 import media.cache.TextureUtil
 import app.account2.AccountInfoListener
 import session.PriceHelper
 import app.account2.SessionManager
-import shop.ConverState
+import app.handler.CallPhase as ConverState
 import app.handler.ShopHelper
-import tracking.RootTracker
+import eventlog.EventLogger as RootTracker
 import java.io.File
 
 /**
@@ -106,7 +110,7 @@ import java.io.File
  * [T] is the ViewDataBinding type of the layout associated with this fragment.
  */
 abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<T>(), OnItemActionListener,
-    ScrollListener.Callback2, GiftEffectListener, ThreadListener, AccountInfoListener,
+    ScrollListener.Callback, GiftEffectListener, ThreadListener, AccountInfoListener,
     FriendRecommendManager.FriendListener, PlayerControls {
 
     /** Service account jid, obtained from ServiceConfig at init. */
@@ -217,7 +221,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        SessionManager.getInstance().register(this)
+        SessionManager.getInstance().addAccountListener(this)
         FriendRecommendManager.getInstance().addListener(this)
     }
 
@@ -231,7 +235,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         try { context?.unregisterReceiver(homeListenerReceiver) } catch (e: Exception) { e.printStackTrace() }
         // The adapter holds this fragment, so it is detached from the RecyclerView here.
         recyclerView?.apply { adapter = null; removeAllViews() }
-        SessionManager.getInstance().unregister(this)
+        SessionManager.getInstance().removeAccountListener(this)
         FriendRecommendManager.getInstance().removeListener(this)
     }
 
@@ -252,16 +256,17 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
             if (intent.action == Intent.ACTION_CLOSE_SYSTEM_DIALOGS) {
                 val reason = intent.getStringExtra(SYSTEM_DIALOG_REASON_KEY)
                 when (reason) {
-                    // Both the home key and the recent-apps key lead to onHomeKeyPressed.
-                    SYSTEM_DIALOG_REASON_HOME_KEY -> onHomeKeyPressed()
-                    SYSTEM_DIALOG_REASON_RECENT_APPS -> onHomeKeyPressed()
+                    // Both the home key and the recent-apps key collapse the input panel.
+                    SYSTEM_DIALOG_REASON_HOME_KEY -> collapseInputPanel()
+                    SYSTEM_DIALOG_REASON_RECENT_APPS -> collapseInputPanel()
                 }
             }
         }
     }
 
-    final override fun onInitView() {
-        refreshLoading()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showLoading2()
         // initData must run before initChatView, because setupRecyclerView reads targetJid with !!
         // and fails if it is null.
         initData()
@@ -283,7 +288,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         // refetches the latest messages, which may have arrived while the call screen was shown.
         if (!firstResume && videoCallStarted) {
             val mgr = ChatManager.getInstance()
-            val helper = mgr.messageHelper ?: MessageListHelper().also { mgr.messageHelper = it }
+            val helper = mgr.lifecycleObserver ?: MessageListHelper().also { mgr.lifecycleObserver = it }
             val thread = conversationModel!!.thread
             disposable = TextureUtil.subscribeMain(
                 Observable.create(LatestMessagesSource(helper, thread)),
@@ -292,13 +297,13 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         }
     }
 
-    override fun onVisibleChanged(z: Boolean) {
-        super.onVisibleChanged(z)
+    override fun dispatchVisibility(z: Boolean) {
+        super.dispatchVisibility(z)
         if (z) {
             resumeTimeMillis = System.currentTimeMillis()
         } else {
             // Stay time is keyed by this fragment's hashCode, so each instance reports separately.
-            ChatReporter.reportStayTime(hashCode().toString(), resumeTimeMillis, "chatroom")
+            ChatReporter.logPageDuration(hashCode().toString(), resumeTimeMillis, "chatroom")
         }
     }
 
@@ -316,21 +321,21 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         ownerId = SessionManager.currentJid()
         // If SOURCE is missing, toString on null gives the string "null", not an empty string.
         source = requireActivity().intent.getStringExtra("SOURCE").toString()
-        chatLogger.reportId = targetJid
+        chatLogger.roomId = targetJid
     }
 
-    override fun onUserStatusChanged(s: String?, s1: String?) {}
+    override fun onFriendAdded(s: String?, s1: String?) {}
 
-    final override fun refreshLoading() {
-        super.refreshLoading()
-        refreshLoadingState()
+    final override fun showLoading2() {
+        super.showLoading2()
+        showLoading()
     }
 
     final override fun onStop() {
         super.onStop()
         // Reading is marked when leaving, but only when a session helper exists.
-        if (ChatManager.getInstance().sessionHelper() != null) {
-            ChatManager.getInstance().sessionHelper().markRead()
+        if (ChatManager.getInstance().sessionHelper != null) {
+            ChatManager.getInstance().sessionHelper.markRead()
         }
     }
 
@@ -355,21 +360,21 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                     popup.setCallbacks(onReport = {
                         val act = activity
                         if (act != null) {
-                            val text = message.text
+                            val text = message.messageId
                             val jid = targetJid
-                            val dialog = ReportDialogFragment.newInstance(
-                                jid, "chatroom", SessionManager.userRole(conversationModel!!.userProfile)
+                            val dialog = ReportDialogFragment.Factory.newInstance(
+                                jid, "chatroom", SessionManager.getProfileAvatar(conversationModel!!.profile)
                             )
                             dialog.reportText = text
                             dialog.show(act.supportFragmentManager, "ReportFragment")
                         }
                     }, onCopy = {
-                        var text = message.text
-                        val extras = message.extras
-                        if (extras != null && extras.isReplaced()) {
+                        var text = message.messageId
+                        val extras = message.attachment
+                        if (extras != null && extras.isFiltered()) {
                             // When the text was replaced, the replaced text is what gets copied. A
                             // null text is copied as an empty string.
-                            text = extras.replacedText
+                            text = extras.filteredText
                         }
                         getString(R.string.copy)
                         try {
@@ -386,7 +391,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                         getString(R.string.delete)
                         val model = conversationModel
                         if (model != null) {
-                            ChatNetwork.thread().deleteMessage(model.thread, message.message)
+                            ChatNetwork.getThreadManager().deleteMessage(model.thread, message.message)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(DeleteObserver(message))
@@ -407,10 +412,10 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                     popup.setCallbacks(onReport = {
                         val act = activity
                         if (act != null) {
-                            val image = message.imageUrl
+                            val image = message.secondaryText
                             val jid = targetJid
-                            val dialog = ReportDialogFragment.newInstance(
-                                jid, "chatroom", SessionManager.userRole(conversationModel!!.userProfile)
+                            val dialog = ReportDialogFragment.Factory.newInstance(
+                                jid, "chatroom", SessionManager.getProfileAvatar(conversationModel!!.profile)
                             )
                             dialog.reportImage = image
                             dialog.show(act.supportFragmentManager, "ReportFragment")
@@ -419,7 +424,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                         val toast = DownloadToast(getString(R.string.save))
                         if (message is ImageMessageModel) {
                             val separator = File.separator
-                            val id = message.id
+                            val id = message.entityId
                             // The file name comes from the hash of the message id, and a null id
                             // gives 0.jpg. Two messages with the same id therefore write to the
                             // same file.
@@ -429,10 +434,10 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                                 // Sent pictures are copied from their local path. Received ones
                                 // are first downloaded into downloadDir and then handed to
                                 // SavedPictureConsumer with savePath.
-                                DownloadToast.observe(FileUtils.copyFile(message.localPath, savePath, FileCopyCallback(11)))
+                                DownloadToast.showDownloadResult(FileUtils.copyFile(message.primaryText, savePath, FileCopyCallback(11)))
                             } else {
-                                val config = ChatManager.getInstance().fileConfig()
-                                val url = message.remoteUrl
+                                val config = ChatManager.getInstance().getMessageHelper()
+                                val url = message.secondaryText
                                 val cachePath = config.downloadDir + separator + FileUtils.getFileName(url)
                                 TextureUtil.subscribeAndObserve(
                                     Observable.just(url).map(FileDownloadMapper(config, cachePath, url)),
@@ -445,7 +450,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                         getString(R.string.delete)
                         val model = conversationModel
                         if (model != null) {
-                            ChatNetwork.thread().deleteMessage(model.thread, message.message)
+                            ChatNetwork.getThreadManager().deleteMessage(model.thread, message.message)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(DeleteObserver(message))
@@ -469,8 +474,8 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                             // A voice message is reported with a fixed label, not its content.
                             val text = getString(R.string.voice_message)
                             val jid = targetJid
-                            val dialog = ReportDialogFragment.newInstance(
-                                jid, "chatroom", SessionManager.userRole(conversationModel!!.userProfile)
+                            val dialog = ReportDialogFragment.Factory.newInstance(
+                                jid, "chatroom", SessionManager.getProfileAvatar(conversationModel!!.profile)
                             )
                             dialog.reportText = text
                             dialog.show(act.supportFragmentManager, "ReportFragment")
@@ -479,7 +484,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                         getString(R.string.delete)
                         val model = conversationModel
                         if (model != null) {
-                            ChatNetwork.thread().deleteMessage(model.thread, message.message)
+                            ChatNetwork.getThreadManager().deleteMessage(model.thread, message.message)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(DeleteObserver(message))
@@ -497,7 +502,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                         getString(R.string.delete)
                         val model = conversationModel
                         if (model != null) {
-                            ChatNetwork.thread().deleteMessage(model.thread, message.message)
+                            ChatNetwork.getThreadManager().deleteMessage(model.thread, message.message)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(DeleteObserver(message))
@@ -515,11 +520,11 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     override fun onThreadSelected(thread: Thread, model: MessageModel) {
         if (isCurrentThread(thread)) {
             if (model is GiftMessage) {
-                ShopHelper.onGiftReceived(model)
+                ShopHelper.fillGiftMessage(model)
                 // The prop animation and resource download only happen while this screen is in
                 // front. The gift is still passed to ShopHelper and added to the list either way.
                 if (!ChatManager.getInstance().enabled) {
-                    val prop = ShopHelper.getPropById(model.propId)
+                    val prop = ShopHelper.getPropById(model.content)
                     showPropPicture(prop)
                     if (!PropResourceUtils.isDownloaded(prop)) {
                         FileDownloader.getInstance().download(PropResourceUtils.getResourceUrl(prop))
@@ -546,7 +551,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         val activity = activity
         if (!UIHelper.isValidActivity(activity)) return
 
-        ChatManager.getInstance().sessionHelper().markRead()
+        ChatManager.getInstance().sessionHelper.markRead()
 
         val jid = targetJid
         val account = accountInfo
@@ -584,12 +589,12 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
             return
         }
 
-        val userProfile = conversationModel?.userProfile ?: return
+        val userProfile = conversationModel?.profile ?: return
         // The paid reminder dialog is shown only for anchor partners, and only when the user is
         // neither VIP nor blocked. In every other case the call opens directly.
         if (UIHelper.isAnchor(userProfile.jId) &&
-            !SessionManager.isVip() &&
-            !SessionManager.getInstance().isBlocked()
+            !SessionManager.getInstance().isVip() &&
+            !SessionManager.isBlocked()
         ) {
             val price2 = PriceHelper.getCallPrice(targetJid, 1, accountInfo)
             // sync_account is false only when account info is already held for the partner.
@@ -631,7 +636,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         this.recyclerView = recyclerView
         this.adapter = MessageAdapter(this, targetJid!!)
 
-        this.scrollListener = ScrollListener().also { it.callback = this }
+        this.scrollListener = ScrollListener().also { it.controls = this }
 
         // 100 dp of space is left below the last item, converted to pixels.
         recyclerView.addItemDecoration(BottomSpaceItemDecoration(DeviceInfo.dpToPxApp(100)))
@@ -657,14 +662,14 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     }
 
     /** Prepends the loading item and loads older messages. */
-    final override fun onLoadMore() {
+    final override fun onIdle() {
         adapter!!.apply {
             // The loading item is created once and reused, so each load prepends the same
             // instance.
             if (loadingItem == null) {
                 loadingItem = SystemMessage().apply { type = MessageType.Load }
             }
-            items.add(0, loadingItem!!)
+            (items as MutableList<Any>).add(0, loadingItem!!)
             notifyDataSetChanged()
         }
         // The list is scrolled to the top so the loading item is visible while older messages
@@ -676,9 +681,9 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     /** Loads the messages older than the first message currently shown. */
     fun loadMoreMessages() {
         val mgr = ChatManager.getInstance()
-        val helper = mgr.messageHelper ?: MessageListHelper().also { mgr.messageHelper = it }
+        val helper = mgr.lifecycleObserver ?: MessageListHelper().also { mgr.lifecycleObserver = it }
         var firstMessage: Message? = null
-        if (adapter!!.itemCount() > 0) {
+        if (adapter!!.getMessageCount() > 0) {
             val itemCount = adapter!!.getItemCount()
             for (i in 0 until itemCount) {
                 val item = adapter!!.getMessage(i)
@@ -759,8 +764,8 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         // The flag is set before interceptCall and the connection check, so the refetch on resume
         // happens even when no call screen was opened.
         videoCallStarted = true
-        RootTracker.record("root", getRoot(), "event_user_click_video_chat")
-        if (SessionManager.getInstance().interceptCall(activity, "chatroom", "video_call")) {
+        RootTracker.logEvent("root", getRoot(), "event_user_click_video_chat")
+        if (SessionManager.getInstance().shouldBlockCall(activity, "chatroom", "video_call")) {
             return
         }
         val context: Context = requireActivity()
@@ -772,7 +777,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         val info = accountInfo
         // When not authenticated, a toast is shown and no activity starts. videoCallStarted stays
         // true.
-        if (!ChatNetwork.auth().isAuthenticated()) {
+        if (!ChatNetwork.core().isAuthenticated()) {
             Toast.makeText(
                 context,
                 context.resources.getString(R.string.bad_internet_connection),
@@ -808,13 +813,13 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         // none is found, eventSource, categoryId and msgIdentifyName keep their earlier values.
         for (i in messageModels.size - 1 downTo 0) {
             val model = messageModels[i]
-            if (model.categoryType == 1L) {
-                val category = model.iCategory
+            if (model.time == 1L) {
+                val category = model.payload
                 if (category is StoryCategory) {
                     eventSource = "chatroom_story_call"
                     try {
-                        categoryId = (model.iCategory as StoryCategory).step
-                        val name = (model.iCategory as StoryCategory).msgIdentifyName
+                        categoryId = (model.payload as StoryCategory).step
+                        val name = (model.payload as StoryCategory).identifyName
                         msgIdentifyName = name
                         return
                     } catch (e: Exception) {
@@ -831,13 +836,13 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                 val imgView = anchor.findViewById<View>(
                     if (message.type == MessageType.SentPicture) R.id.sned_pic else R.id.receiver_picture
                 )
-                YooDisplayPictureActivity.launchWithTransition(context, imgView, message.url)
+                YooDisplayPictureActivity.launchWithTransition(context, imgView, message.secondaryText)
             }
             is CountdownMessage -> {
                 startVideoCall(eventSource)
             }
             is GiftMessage -> {
-                val item = ShopHelper.getPropById(message.propId)
+                val item = ShopHelper.getPropById(message.content)
                 showPropPicture(item)
                 if (!PropResourceUtils.isDownloaded(item)) {
                     FileDownloader.getInstance().download(PropResourceUtils.getResourceUrl(item))
@@ -852,14 +857,14 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         }
     }
 
-    override fun onNameChanged(event: String?, jid: String?) {
+    override fun onFriendRequest(event: String?, jid: String?) {
         if (!UIHelper.isValidActivity(getActivity())) return
         // An update with jid "video" is ignored. Other updates refresh the list only when event
         // equals targetJid.
         if (TextUtils.equals(jid, "video")) return
         if (TextUtils.equals(event, targetJid)) {
             conversationModel?.let { model ->
-                val userProfile = model.userProfile
+                val userProfile = model.profile
                 val currentName = userProfile?.name
             }
             adapter?.notifyDataSetChanged()
@@ -896,7 +901,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     final override fun onMessageRemoved(messageModel: MessageModel) {
         // The message is looked up twice, and nothing happens when it is not in the list.
         if (adapter!!.indexOfMessage(messageModel) != -1) {
-            adapter!!.items.removeAt(adapter!!.indexOfMessage(messageModel))
+            (adapter!!.items as MutableList<Any>).removeAt(adapter!!.indexOfMessage(messageModel))
             adapter!!.notifyDataSetChanged()
         }
     }
@@ -912,8 +917,8 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
          * being sent.
          */
         val lastItem: MessageModel? = getLastItem(this@YooAbsMessageFragment)
-        val isStoryMessage = lastItem != null && lastItem.categoryType == 1L
-                && lastItem.iCategory is StoryCategory
+        val isStoryMessage = lastItem != null && lastItem.time == 1L
+                && lastItem.payload is StoryCategory
 
         /** Indicates whether this is a resend of a previously failed message. */
         var isResend: Boolean = false
@@ -936,12 +941,12 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
 
             // Check if the message already exists in the adapter
             var existing: MessageModel? = null
-            val count = adapter!!.itemCount()
+            val count = adapter!!.getMessageCount()
             for (i in 0 until count) {
                 val item = adapter!!.getMessage(i)
                 // Matching is by id. A resend emits a model whose id is already listed, so only
                 // its status is updated instead of appending a second copy.
-                if (TextUtils.equals(item.id, newItem.id)) {
+                if (TextUtils.equals(item.entityId, newItem.entityId)) {
                     existing = item
                     break
                 }
@@ -971,22 +976,22 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
             if (isStoryMessage) {
                 val jid = targetJid
                 val item = lastItem!!
-                val name = (item.iCategory as StoryCategory).msgIdentifyName
-                AnalyticsEvents.logStory((item.iCategory as StoryCategory).step, jid, name, "true_news")
+                val name = (item.payload as StoryCategory).identifyName
+                AnalyticsEvents.logFalseStoryReply((item.payload as StoryCategory).step, jid, name, "true_news")
             }
 
             // Sensitive and trade word logging
             val model = pendingModel
             if (model is TextMessage) {
-                if (model.extras != null) {
+                if (model.attachment != null) {
                     val current = pendingModel
                     if (current is TextMessage) {
-                        val ex = current.extras
+                        val ex = current.attachment
                         if (ex != null) {
                             // Flag 3 is checked before flag 2, so a message with both flags only
                             // logs the sexyword event.
                             if (ex.hasFlag(3)) {
-                                val text = (pendingModel as TextMessage).text
+                                val text = (pendingModel as TextMessage).messageId
                                 val jid = targetJid
                                 val params = AnalyticsEvents.newParams()
                                 params.put("user_jid", SessionManager.currentJid())
@@ -994,7 +999,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                                 params.put("text", text)
                                 AnalyticsEvents.logEvent("event_send_sexyword_show", params)
                             } else if (ex.hasFlag(2)) {
-                                val text = (pendingModel as TextMessage).text
+                                val text = (pendingModel as TextMessage).messageId
                                 val jid = targetJid
                                 val params = AnalyticsEvents.newParams()
                                 params.put("user_jid", SessionManager.currentJid())
@@ -1032,7 +1037,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                 // and sends without a source are always reported through reportMessage, including
                 // type code 72.
                 if (!TextUtils.isEmpty(src) && !resend) {
-                    if (item.type!!.code == 72) {
+                    if (item.type!!.getIndex() == 72) {
                         chatLogger.reportGift("Failure", errorMessage, item as GiftMessage, src)
                     } else {
                         chatLogger.reportMessage("Failure", errorMessage, item, resend)
@@ -1042,7 +1047,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                 }
             } else if (newStatus == MessageStatus.SendSuccess) {
                 if (!TextUtils.isEmpty(src) && !resend) {
-                    if (item.type!!.code == 72) {
+                    if (item.type!!.getIndex() == 72) {
                         chatLogger.reportGift("Success", null, item as GiftMessage, src)
                     } else {
                         chatLogger.reportMessage("Success", null, item, resend)
@@ -1056,13 +1061,43 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
             if (current is GiftMessage) {
                 // onGiftSent only fires for the two final statuses and only when count is not
                 // negative.
-                if (current.count >= 0L &&
+                if (current.timestamp >= 0L &&
                     (newStatus == MessageStatus.SendFailed || newStatus == MessageStatus.SendSuccess)
                 ) {
                     onGiftSent(newStatus == MessageStatus.SendSuccess, pendingModel as GiftMessage)
                 }
             }
         }
+    }
+
+    /** Sets up the layout's message list and loads the conversation. */
+    open fun initChatView() {
+        setupRecyclerView(mDataBinding!!.root.findViewById(R.id.recycle_view)!!)
+        initConversation()
+    }
+
+    /** The view gift animations play in; both chat layouts have one. */
+    fun getPropImageView(): ImageView? = mDataBinding?.root?.findViewById(R.id.webp_anim_view)
+
+    /** Closes the voice recorder and the other input panels. No-op by default. */
+    open fun collapseInputPanel() {}
+
+    /** Shows the newest page of the thread once the conversation is known. */
+    open fun onThreadLoaded() {
+        val mgr = ChatManager.getInstance()
+        val helper = mgr.lifecycleObserver ?: MessageListHelper().also { mgr.lifecycleObserver = it }
+        disposable = TextureUtil.subscribeMain(
+            Observable.create(LatestMessagesSource(helper, conversationModel!!.thread)),
+            LatestMessagesConsumer(this, 2)
+        )
+    }
+
+    /** Called when the conversation could not be loaded. No-op by default. */
+    open fun onThreadLoadFailed() {}
+
+    /** Loads the newest page again, as after the friendship with the partner changed. */
+    fun reloadMessages() {
+        onThreadLoaded()
     }
 
     /** Called when a gift is sent (success or failure). No-op by default. */
@@ -1088,18 +1123,18 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     @SuppressLint("CheckResult")
     fun initConversation() {
         val io = Schedulers.io()
-        val threadSingle = ChatManager.getInstance().threadStore().getThread(this.targetJid)
+        val threadSingle = MessageSenderFactory.createTextLoader(this.targetJid)
             .observeOn(io)
             .map { entity: Thread ->
                 entity.toString()
                 // The conversation model is filled on the io thread, before the main-thread
                 // subscriber below calls fetchAccountInfo, which reads cm.jid.
-                ChatReporter.fillConversation(entity, conversationModel)
+                ChatHelpers.fillConversation(entity, conversationModel)
                 entity
             }
             .subscribeOn(io)
             .observeOn(AndroidSchedulers.mainThread())
-        lifecycleBinder().bind(threadSingle).subscribe({ entity ->
+        threadSingle.compose(bindUntilDestroy<Thread>()).subscribe({ entity ->
             entity.toString()
             // This runs only after the conversation model has been filled by the map step.
             fetchAccountInfo(this, true)
@@ -1116,7 +1151,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
      */
     fun addVCardHeader(list: ArrayList<MessageModel>) {
         if (!TextUtils.isEmpty(targetJid) && !TextUtils.equals(targetJid, ServiceConfig.instance.host)) {
-            val profile = conversationModel!!.userProfile
+            val profile = conversationModel!!.profile
             // The header always goes in at index 0, ahead of any message. It is not added when
             // targetJid is empty or is the service account.
             list.add(0, VCardMessage(profile))
@@ -1151,15 +1186,15 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         val timestamp: Long? = chatMessage?.date?.millis
         // The first item gets a divider only if the message has a date. The message itself is
         // appended either way.
-        if (adapter!!.itemCount() == 0) {
+        if (adapter!!.getMessageCount() == 0) {
             if (timestamp != null) {
                 val divider = createTimeDivider(timestamp)
-                adapter!!.itemCount()
-                adapter!!.items.add(divider)
+                adapter!!.getMessageCount()
+                (adapter!!.items as MutableList<Any>).add(divider)
                 adapter!!.notifyDataSetChanged()
             }
         } else {
-            val position = adapter!!.itemCount() - 1
+            val position = adapter!!.getMessageCount() - 1
             // A gap divider is only considered once the list holds at least three items. With 3
             // items, position is 2 and 2 - 1 > 0 holds; with 2 items, position is 1 and the check
             // is skipped, so the second entry never gets a divider.
@@ -1181,8 +1216,8 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                         Math.abs(itemTimestamp - timestamp) > timeGapMillis
                     ) {
                         val divider = createTimeDivider(timestamp)
-                        adapter!!.itemCount()
-                        adapter!!.items.add(divider)
+                        adapter!!.getMessageCount()
+                        (adapter!!.items as MutableList<Any>).add(divider)
                         adapter!!.notifyDataSetChanged()
                     }
                 }
@@ -1190,8 +1225,8 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         }
 
         // Append message to the adapter
-        adapter!!.itemCount()
-        adapter!!.items.add(message)
+        adapter!!.getMessageCount()
+        (adapter!!.items as MutableList<Any>).add(message)
         adapter!!.notifyDataSetChanged()
 
         // Scroll to the bottom after adding
