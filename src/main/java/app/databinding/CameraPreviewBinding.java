@@ -109,7 +109,7 @@ public final class CameraPreviewBinding extends CameraPreviewBaseBinding impleme
         boolean isActive = activity != null;
         if (!isActive) return;
 
-        if (activity.savePhoto) {
+        if (activity.autoSave) {
             // The file name is the current millisecond time plus ".jpg"; a time of 12345 gives
             // "12345.jpg".
             String filename = System.currentTimeMillis() + ".jpg";

@@ -40,7 +40,7 @@ public final class ChatInputBinding3 extends EditInputBinding {
   private ChatInputBinding3(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, (ImageView)paramArrayOfObject[6], (EditTextWorkAround)paramArrayOfObject[4], (ConstraintLayout)paramArrayOfObject[2], (ConstraintLayout)paramArrayOfObject[0], (ImageView)paramArrayOfObject[5], (TextView)paramArrayOfObject[7], (View)paramArrayOfObject[1]);
     // rootLayout comes from slot 0 and is the only view whose tag is cleared here.
-    this.layoutFull.setTag(null);
+    this.toolbarLayout.setTag(null);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -11,7 +11,7 @@ public abstract class ContactUsBaseBinding extends ViewDataBinding {
 
   public final TextView emailAddress;
 
-  public final ImageView ivBack;
+  public final ImageView backButton;
 
   public final View statusBar;
 
@@ -26,7 +26,7 @@ public abstract class ContactUsBaseBinding extends ViewDataBinding {
     super(_root, 0, _bindingComponent);
     this.email = email;
     this.emailAddress = emailAddress;
-    this.ivBack = ivBack;
+    this.backButton = ivBack;
     this.statusBar = statusBar;
     this.tvTitle = tvTitle;
   }

@@ -21,26 +21,26 @@ public abstract class EditInputBinding extends ViewDataBinding {
       ImageView arrow, EditTextWorkAround editText, ConstraintLayout editLayout,
       ConstraintLayout layoutFull, ImageView publish, TextView textView, View view) {
     super(_root, 0, _bindingComponent);
-    this.arrow = arrow;
-    this.editText = editText;
-    this.editLayout = editLayout;
-    this.layoutFull = layoutFull;
-    this.publish = publish;
-    this.textView = textView;
-    this.view = view;
+    this.iconView = arrow;
+    this.inputField = editText;
+    this.inputLayout = editLayout;
+    this.toolbarLayout = layoutFull;
+    this.sendIcon = publish;
+    this.counterText = textView;
+    this.overlay = view;
   }
 
-  public final ImageView arrow;
+  public final ImageView iconView;
 
-  public final EditTextWorkAround editText;
+  public final EditTextWorkAround inputField;
 
-  public final ConstraintLayout editLayout;
+  public final ConstraintLayout inputLayout;
 
-  public final ConstraintLayout layoutFull;
+  public final ConstraintLayout toolbarLayout;
 
-  public final ImageView publish;
+  public final ImageView sendIcon;
 
-  public final TextView textView;
+  public final TextView counterText;
 
-  public final View view;
+  public final View overlay;
 }

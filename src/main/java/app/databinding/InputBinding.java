@@ -22,6 +22,11 @@ public abstract class InputBinding extends ViewDataBinding {
     public final ImageView clearImage;
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout bottomLayout;
+    /**
+     * The collapsed input's tap area (input_default_space): a tap opens the input scene. The layout's
+     * binding sets it after the constructor.
+     */
+    public View emojiView;
 
     /**
      * Views are matched by position. leftView and rightView, and likewise contentLayout and

@@ -15,15 +15,15 @@ import com.fenrotor.video.live.chat.ui.widgets.ShimmerFrameLayout;
  */
 public abstract class ShimmerMatchBinding extends ViewDataBinding {
     public final ConstraintLayout layout;
-    public final MatchIconView matchIcon;
-    public final ShimmerFrameLayout shimmer;
-    public final TextView title;
+    public final MatchIconView mMatchIcon;
+    public final ShimmerFrameLayout mShimmer;
+    public final TextView mTitle;
 
     public ShimmerMatchBinding(Object dataBindingComponent, View view, ConstraintLayout constraintLayout, MatchIconView matchIconView, ShimmerFrameLayout shimmerFrameLayout, TextView textView) {
         super(view, 0, dataBindingComponent);
         this.layout = constraintLayout;
-        this.matchIcon = matchIconView;
-        this.shimmer = shimmerFrameLayout;
-        this.title = textView;
+        this.mMatchIcon = matchIconView;
+        this.mShimmer = shimmerFrameLayout;
+        this.mTitle = textView;
     }
 }

@@ -4,14 +4,13 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.fenrotor.video.live.chat.module.live.view.VideoChatFooter;
-
-import keyboard.FooterKeyboardListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class KeyboardChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
 	public int keyboardHeight;
-	public View rootView;
+	public View targetView;
 
 	/**
 	 * With a null root view nothing is registered and the listener stays inert.
@@ -20,20 +19,20 @@ public final class KeyboardChangeListener implements ViewTreeObserver.OnGlobalLa
 		if (rootview == null) {
 			return;
 		}
-		this.rootView = rootview;
+		this.targetView = rootview;
 		rootview.getViewTreeObserver().addOnGlobalLayoutListener(this);
 	}
 
-	public Listener listener;
+	public Function2<Boolean, Integer, Unit> callback;
 
 	@Override
 	public void onGlobalLayout() {
-		if (rootView == null) {
+		if (targetView == null) {
 			return;
 		}
 		Rect r = new Rect();
-		rootView.getWindowVisibleDisplayFrame(r);
-		int rootHeight = rootView.getHeight();
+		targetView.getWindowVisibleDisplayFrame(r);
+		int rootHeight = targetView.getHeight();
 		// The part of the root view below the visible frame is taken as the keyboard height; a
 		// value above zero means the keyboard is shown.
 		int heightDiffernce = rootHeight - r.bottom;
@@ -42,12 +41,9 @@ public final class KeyboardChangeListener implements ViewTreeObserver.OnGlobalLa
 			return;
 		}
 		keyboardHeight = heightDiffernce;
-		if (listener != null) {
-			// The listener must be a FooterKeyboardListener whose target is a VideoChatFooter, or
-			// these casts throw.
-			VideoChatFooter.onKeyboardVisibilityChange(
-					(VideoChatFooter) ((FooterKeyboardListener) listener).target,
-					heightDiffernce > 0, heightDiffernce);
+		if (callback != null) {
+			// The footer hears whether the keyboard is shown and its height.
+			callback.invoke(heightDiffernce > 0, heightDiffernce);
 		}
 	}
 
