@@ -2,7 +2,7 @@ package app.gift.prefab
 
 import android.text.TextUtils
 import app.util.file.FileUtils
-import collection.EventParams
+import EventData.EventParams
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import fileio.IoUtils
 import java.io.File

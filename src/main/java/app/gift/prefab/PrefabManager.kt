@@ -3,24 +3,24 @@ package app.gift.prefab
 import android.os.Environment
 import android.text.TextUtils
 import anim.GiftAnimResource
-import app.chat.session.EventForwarder
+import app.callbacks.EventForwarder
 import app.dispatch.CallbackDispatcher
 import app.prop.ChainedPropResolver
 import app.prop.SvgaPropResolver
 import app.prop.WebpPropResolver
 import app.util.file.FileUtils
-import collection.EventParams
+import EventData.EventParams
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
 import com.fenrotor.video.live.chat.module.api.ApiEventConsumer
 import com.fenrotor.video.live.chat.module.api.ApiFunctionAdapter
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
-import consumer.ResultConsumer
+import com.fenrotor.video.live.chat.utility.ResultConsumer
 import format.ImageFormat2
 import java.io.File
 import paths.PathUtils
 import io.reactivex.Observable
-import streamhelper.StreamHelper
+import media.cache.TextureUtil as StreamHelper
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableCreate
 
@@ -77,7 +77,7 @@ object PrefabManager {
                 else ObservableMap(ObservableCreate(CallbackDispatcher(YooApp.instance, 18)), ApiCallbackAdapter(PrefabDownloadTask(releaseList), 9))
             }, 16)
         )
-        StreamHelper.subscribe(observable, ResultConsumer(10), ApiEventConsumer(10))
+        StreamHelper.subscribeAndObserve(observable, ResultConsumer(), ApiEventConsumer(10))
     }
 
     fun getResource(prop: VCProto.VPBProp): GiftAnimResource? {
