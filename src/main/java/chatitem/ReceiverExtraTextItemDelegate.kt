@@ -32,7 +32,7 @@ class ReceiverExtraTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMe
                 setOnClickListener(oo0o0Oo_2(item, 5))
             }
         }
-        bind.nameText?.apply {
+        bind.senderName?.apply {
             YooApp.getInstance().run {
                 setTextColor(resources.getColor(R.color.white_alpha_80))
             }
@@ -41,9 +41,9 @@ class ReceiverExtraTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMe
         val extra = item.attachment
         // Same fallback as the other delegates: attachment text when present, otherwise messageId.
         if (extra != null && extra.hasText()) {
-            bind.nameText?.text = extra.text
+            bind.senderName?.text = extra.text
         } else {
-            bind.nameText?.text = item.messageId
+            bind.senderName?.text = item.messageId
         }
 
         val imgUrl = item.extras.getString("image-url")
@@ -52,7 +52,7 @@ class ReceiverExtraTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMe
         // bound. bg_official serves as both placeholder and error image.
         try {
             bind.apply {
-                this.avatarView?.apply {
+                this.image?.apply {
                     Glide.with(this).load(imgUrl)
                             .apply((RequestOptions().placeholder(R.drawable.bg_official) as RequestOptions).error(R.drawable.bg_official))
                             .into(this)

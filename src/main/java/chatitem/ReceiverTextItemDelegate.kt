@@ -40,7 +40,7 @@ class ReceiverTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessage
         holder.binding?.apply {
             this.translateStatus.updateMessageState(item.translateState)
             hideView(this.userAvatar)
-            val root = this.rootView
+            val root = this.root
 
             val extendedView = this.extendedContainer
             val normalView = this.normalContainer
@@ -136,7 +136,7 @@ class ReceiverTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessage
                 }
                 // The story tip needs all three: the session setting, messageType 1 and a
                 // ChoiceMessageData payload. It exists only in the normal layout.
-                val showStoryTip = SessionManager.isStoryTipEnabled() && item.messageType.toInt() == 1
+                val showStoryTip = SessionManager.isStoryTipEnabled() && item.time.toInt() == 1
                         && item.payload is ChoiceMessageData
 
                 val questionIcon = this.questionIcon
@@ -144,7 +144,7 @@ class ReceiverTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessage
 
                 if (showStoryTip) {
                     questionIcon.visibility = View.VISIBLE
-                    showAutoStoryTip(storyTip, item.isSent)
+                    showAutoStoryTip(storyTip, item.sent)
                 } else {
                     questionIcon.visibility = View.GONE
                     // The icon and the tip are both hidden so neither stays visible without the

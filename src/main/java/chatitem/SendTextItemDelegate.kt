@@ -25,10 +25,10 @@ class SendTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessageView
         super.bind(holder, item)
         holder.binding?.apply {
             this.sendState.updateMessageState(item, listener)
-            contentLayout?.apply {
+            timeView?.apply {
                 setOnLongClickListener(ItemLongClickListener(this@SendTextItemDelegate, item, 4))
             }
-            setBubbleBackground(this.contentLayout, item, true)
+            setBubbleBackground(this.timeView, item, true)
 
 
             this.avatar?.apply {

@@ -29,6 +29,11 @@ public class MessageExtra {
         return types != null && !types.isEmpty();
     }
 
+    /** Whether the record carries the text to show in place of the message's own. */
+    public boolean hasText() {
+        return text != null && !text.isEmpty();
+    }
+
     public boolean isFiltered() {
         return filteredText != null && !filteredText.equals(text);
     }

@@ -10,7 +10,7 @@ import app.chat.message2.ShareMessage;
 import app.chat.message2.TextMessage;
 import app.chat.message2.TipMessage;
 import app.chat.message2.VideoMessage;
-import app.chat.share.ShareItemBinder;
+import chat.item.sticker.SendStickerProvider;
 import chatitem.ReceiverExtraTextItemDelegate;
 import chatitem.SendTextItemDelegate;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 }
                 return true;
             case 2:
-                ShareItemBinder shareItemBinder = (ShareItemBinder) baseMessageViewHolder;
+                SendStickerProvider shareItemBinder = (SendStickerProvider) baseMessageViewHolder;
                 ShareMessage shareMessage = (ShareMessage) chatMessage;
                 Intrinsics.checkNotNullParameter(shareItemBinder, "this$0");
                 Intrinsics.checkNotNullParameter(shareMessage, "$item");
