@@ -13,6 +13,10 @@ public final class EventTypeFilter implements Predicate {
         this.types = types;
     }
 
+    public EventTypeFilter(EventType type) {
+        this(new EventType[]{type});
+    }
+
     @Override
     public final boolean test(Object o) throws Exception {
         Event event = (Event) o;
