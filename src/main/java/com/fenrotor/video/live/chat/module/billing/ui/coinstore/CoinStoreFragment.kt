@@ -34,27 +34,26 @@ import com.fenrotor.video.live.chat.ui.widgets.OnItemClickListener
 import com.fenrotor.video.live.chat.utility.ScreenShotObserver
 import com.fenrotor.video.live.chat.utility.UIHelper
 
-import account.CoinBalanceManager
-import account.OnAccountChangeListener
-import app.account2.SessionHelper
-import analytics.AnalyticsHelper
-import base.IRoot
-import databinding.CoinStoreLayoutBinding
+import app.account2.AccountInfoListener as OnAccountChangeListener
+import app.account2.SessionManager.SessionHelper
+import app.analytics.AnalyticsEvents as AnalyticsHelper
+import app.ui.base.RootProvider as IRoot
+import app.databinding.LiveRoomBinding2 as CoinStoreLayoutBinding
 import dialog.BaseDialogFragment
 import listeners.FragmentClickListener
 import recycler.ItemBinderListener
 import recycler.SimpleBindingAdapter
-import sku.SkuPlacement
+import app.billing.scene.PurchaseScene as SkuPlacement
 import app.billing.coinstore.CoinStoreSpanSizeLookup
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreViewModel
-import payment.PurchaseCallback
+import app.billing.coinstore.ResultCallback as PurchaseCallback
 import app.billing.coinstore.PurchaseResultObserver
 import app.ui.listeners.CoinStoreAdapter
-import timer.CountdownTimer
+import callscreen.CallScreenManager as CountdownTimer
 
 class CoinStoreFragment :
     BaseDialogFragment(), OnItemClickListener<SkuItem>, OnAccountChangeListener, RechargeOfferManager.Listener,
-    CountdownTimer.Listener {
+    CountdownTimer.PositionListener {
 
     // 是否有待处理的点击
     @Volatile
@@ -111,13 +110,13 @@ class CoinStoreFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         setStyle(STYLE_NORMAL, R.style.custom_dialog_style)
-        SessionHelper.getSession().addAccountChangeListener(this)
+        SessionHelper.getSession().addAccountListener(this)
 
         // 注册支付结果广播
         PaymentBroadcastHelper.instance.registerReceiver(billingReceiver)
     }
 
-    override fun onChange(info: VCProto.AccountInfo) {
+    override fun onChange(info: VCProto.AccountInfo?) {
         updateBalance()
     }
 
@@ -164,10 +163,10 @@ class CoinStoreFragment :
         }
 
         RechargeOfferManager.instance.listeners.remove(this)
-        CountdownTimer.instance.listeners.remove(this)
+        CountdownTimer.getInstance().listeners.remove(this)
         // This is called after this fragment's listener is removed, so the idle check no longer
         // counts it.
-        CountdownTimer.instance.stopIfIdle()
+        CountdownTimer.getInstance().stopIfIdle()
     }
 
     override fun onDestroyView() {
@@ -206,7 +205,7 @@ class CoinStoreFragment :
         super.onStart()
         // This guard keeps onStart from touching a binding that onCreateView has not yet set.
         if (this::binding.isInitialized) {
-            ScreenShotObserver.Holder.instance.addTargetView(binding.rootContainer)
+            ScreenShotObserver.Holder.instance.addTargetView(binding.root)
         }
         val dialog = dialog
         if (dialog != null) {
@@ -257,7 +256,7 @@ class CoinStoreFragment :
             }
         }
         if (this::binding.isInitialized) {
-            ScreenShotObserver.Holder.instance.removeTargetView(binding.rootContainer)
+            ScreenShotObserver.Holder.instance.removeTargetView(binding.root)
         }
     }
 
@@ -325,7 +324,7 @@ class CoinStoreFragment :
         }
         updateBalance()
 
-        binding.clickListener = FragmentClickListener(this, 4)
+        binding.setClickListener(FragmentClickListener(this, 4))
         val gridLayoutManager = GridLayoutManager(context, 2)
         gridLayoutManager.spanSizeLookup = CoinStoreSpanSizeLookup(this)
         val recyclerView = binding.recyclerView
@@ -468,7 +467,7 @@ class CoinStoreFragment :
      * 刷新余额显示
      */
     fun updateBalance(){
-        binding.balanceView.text = CoinBalanceManager.instance.getBalance().toString()
+        binding.emptyView.text = SessionHelper.getSession().getCoinBalance().toString()
     }
 
     fun bindSkuItems() {
