@@ -373,7 +373,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
         val keys = cache.skuKeys
 
         val request = Observable.avatarRequestFor("cache_key_bsi")
-        val mapper = FunctionAdapter(SkuCacheFunction(cache), 2)
+        val mapper = DeleteAccountErrorHandler(SkuCacheFunction(cache), 2)
         val disposable = TextureUtil.subscribeSingle(ObservableMap(request, mapper), CallbackDispatcher2(cache, 0), ErrorLogConsumer(0))
         keys.add(disposable)
 

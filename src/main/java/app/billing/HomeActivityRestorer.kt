@@ -45,7 +45,7 @@ class HomeActivityRestorer constructor(
                         .delay(10000L, TimeUnit.MILLISECONDS)
                         .observeOn(Schedulers.io())
                     val loader = PrefsOrderLoader(holder)
-                    val jsonConverter = JsonConverter(loader, 0)
+                    val jsonConverter = DeleteAccountErrorHandler(loader, 0)
                     // Stored orders are mapped to bundles, and each bundle is then verified
                     // through VerifyInvoker.
                     val requested = ObservableMap(delay, jsonConverter).pipe(Oooo000_2(BundleListMapper, 4))

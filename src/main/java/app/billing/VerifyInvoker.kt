@@ -27,9 +27,9 @@ class VerifyInvoker(val holder: PaymentOrderCache) : Function1<Bundle?, Any> {
         // VerifyErrorHandler turns an error into a response with status Int.MIN_VALUE, which
         // VerifyResultHandler then skips.
         val errDispatcher = CallbackDispatcher(errHandler, 4)
-        val observable = ObservableOnErrorReturn(request, errDispatcher)
+        val observable = ObservableOnErrorReturn(request, errDispatcher as io.reactivex.functions.Function<in Throwable, out com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.PaymentVerifyResponse>)
         val successHandler = VerifyResultHandler(bundle, holder)
-        val resultMapper = JsonConverter(successHandler, 1)
+        val resultMapper = DeleteAccountErrorHandler(successHandler, 1)
         return ObservableMap(observable, resultMapper)
     }
 }

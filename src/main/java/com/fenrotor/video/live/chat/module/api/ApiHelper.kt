@@ -61,14 +61,9 @@ object ApiHelper {
         // exception and the callback is never called.
         completable!!
         // 完成时的回调，无返回值
-        val completed = Action { callback?.onSuccess(null) }
+        val completed = Action { runCallback(callback) }
         // 异常时的回调
-        val error = Consumer<Throwable> { throwable ->
-            throwable.message
-            // A throwable with no message reaches the callback as the text "null", because
-            // toString() is called on the nullable message.
-            callback?.onFail(throwable.message.toString())
-        }
+        val error = Consumer<Throwable> { throwable -> failCompletable(callback, throwable) }
         // Without a transformer, threading is left to RxUtils. With one, work runs on io and
         // results arrive on the main thread, and the lifecycle transformer can stop delivery.
         if (transformer == null) {
@@ -89,19 +84,8 @@ object ApiHelper {
         RxUtils.subscribeWithDefaults(
             observable,
             transformer,
-            Consumer<T> { data ->
-                if (callback != null) {
-                    if (data != null) {
-                        callback.onSuccess(data)
-                    } else {
-                        callback.onFail("data = null")
-                    }
-                }
-            },
-            Consumer<Throwable> { throwable ->
-                throwable.message
-                callback?.onFail(throwable.message.toString())
-            }
+            Consumer<T> { data -> notifyObservableSuccess(callback, data) },
+            Consumer<Throwable> { throwable -> failObservable(callback, throwable) }
         )
     }
 
@@ -305,20 +289,8 @@ object ApiHelper {
         RxUtils.subscribeWithDefaults(
             observable,
             transformer,
-            Consumer<User?> { user ->
-                Objects.toString(user)
-                if (callback != null) {
-                    if (user != null) {
-                        callback.onSuccess(user)
-                    } else {
-                        callback.onFail("user = null")
-                    }
-                }
-            },
-            Consumer<Throwable> { throwable ->
-                throwable.message
-                callback?.onFail(throwable.message.toString())
-            }
+            Consumer<User?> { user -> succeedUser(callback, user) },
+            Consumer<Throwable> { throwable -> failUser(callback, throwable) }
         )
     }
 
@@ -336,7 +308,7 @@ object ApiHelper {
                 SessionManager.currentUser().setDeviceCountry(DeviceInfoCache.get().getDeviceCountry())
             }
             emitter.onNext(Any())
-        }.flatMapCompletable { SessionManager.core().pushUser() }
+        }.flatMapCompletable { pushUserSubscription(it) }
     }
 
     @JvmStatic
@@ -557,7 +529,7 @@ object ApiHelper {
         RxUtils.subscribeCompletable(
             completable,
             Action { },
-            Consumer<Throwable> { throwable -> throwable.printStackTrace() }
+            Consumer<Throwable> { throwable -> logCallbackError(throwable) }
         )
     }
 
@@ -601,20 +573,8 @@ object ApiHelper {
             }
         return RxUtils.subscribeAndObserve(
             observable,
-            Consumer<User?> { user ->
-                Objects.toString(user)
-                if (callback != null) {
-                    if (user != null) {
-                        callback.onSuccess(user)
-                    } else {
-                        callback.onFail("user = null")
-                    }
-                }
-            },
-            Consumer<Throwable> { throwable ->
-                throwable.message
-                callback?.onFail(throwable.message.toString())
-            }
+            Consumer<User?> { user -> succeedUserLookup(callback, user) },
+            Consumer<Throwable> { throwable -> failUserLookup(callback, throwable) }
         )
     }
 
@@ -651,4 +611,180 @@ object ApiHelper {
         params.put("language", language)
         return ApiProvider.requestMsgAutoGreetList(params)
     }
+
+    // The callbacks of handleCompletable, handleObservable and the two requestUser calls, by the
+    // names the app's consumer classes (ApiCallbackConsumer, ScreenShotHideConsumer,
+    // ApiErrorConsumer, UserApiConsumer, EventForwarder) call them.
+    @JvmStatic
+    fun runCallback(callback: ApiCallback<Void?>?) {
+        callback?.onSuccess(null)
+    }
+
+    @JvmStatic
+    fun failCompletable(callback: ApiCallback<*>?, throwable: Throwable) {
+        throwable.message
+        // A throwable with no message reaches the callback as the text "null", because
+        // toString() is called on the nullable message.
+        callback?.onFail(throwable.message.toString())
+    }
+
+    @JvmStatic
+    fun <T> notifyObservableSuccess(callback: ApiCallback<T>?, data: T?) {
+        if (callback != null) {
+            if (data != null) {
+                callback.onSuccess(data)
+            } else {
+                callback.onFail("data = null")
+            }
+        }
+    }
+
+    @JvmStatic
+    fun failObservable(callback: ApiCallback<*>?, throwable: Throwable) {
+        throwable.message
+        callback?.onFail(throwable.message.toString())
+    }
+
+    @JvmStatic
+    fun succeedUser(callback: ApiCallback<User>?, user: User?) {
+        Objects.toString(user)
+        if (callback != null) {
+            if (user != null) {
+                callback.onSuccess(user)
+            } else {
+                callback.onFail("user = null")
+            }
+        }
+    }
+
+    @JvmStatic
+    fun failUser(callback: ApiCallback<User>?, throwable: Throwable) {
+        throwable.message
+        callback?.onFail(throwable.message.toString())
+    }
+
+    @JvmStatic
+    fun succeedUserLookup(callback: ApiCallback<User>?, user: User?) {
+        succeedUser(callback, user)
+    }
+
+    @JvmStatic
+    fun failUserLookup(callback: ApiCallback<User>?, throwable: Throwable) {
+        failUser(callback, throwable)
+    }
+
+    @JvmStatic
+    fun logCallbackError(throwable: Throwable) {
+        throwable.printStackTrace()
+    }
+
+    /** The user is pushed whatever the value that starts the push. */
+    @JvmStatic
+    fun pushUserSubscription(value: Any?): Completable = SessionManager.core().pushUser()
+
+    // The consumers and mappers of the requests above, by the names the app's dispatcher classes
+    // (ApiHelperConsumer, ApiCallbackAdapter, ApiActionAdapter, ApiFunctionAdapter, ActionDispatcher,
+    // CallbackDispatcher) call them: each hands the value to the Kotlin function it wraps.
+    @JvmStatic
+    fun dispatchPhoneBindingNext(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchPhoneBindingError(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchAnchorListHotNext(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchAnchorListHotError(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchGreetReplyNext(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchGreetReplyError(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchDeleteFriendsNext(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchDeleteFriendsError(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchFriendsListNext(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchFriendsListError(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchFriendHandleNext(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchFriendHandleError(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchActivityNext(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchActivityResponse(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchGreetListNext(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchGreetListError(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchFriendRelativeError(function: (Any?) -> Any?, value: Any?) {
+        function(value)
+    }
+
+    @JvmStatic
+    fun dispatchFriendRelativeNext(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+    @JvmStatic
+    fun mapAnchorListHot(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+    @JvmStatic
+    fun mapUser(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+    @JvmStatic
+    fun mapUserResult(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+    @JvmStatic
+    fun mapQueryUser(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+    @JvmStatic
+    fun mapFriendsListResponse(function: (Any?) -> Any?, value: Any?): Any? = function(value)
 }
