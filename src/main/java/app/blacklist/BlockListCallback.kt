@@ -4,9 +4,9 @@ import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.setting.MineBlackListActivity
 
 class BlockListCallback(@JvmField val activity: MineBlackListActivity) :
-    ApiCallback {
+    ApiCallback<List<*>?> {
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: List<*>?) {
         // A successful result must be a List. Any other type throws here.
         val data: List<*> = result as List<*>
         val bind2 = activity.binding

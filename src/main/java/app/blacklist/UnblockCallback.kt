@@ -15,9 +15,9 @@ import com.fenrotor.video.live.chat.module.setting.MineBlackListActivity
 class UnblockCallback(
     @JvmField val activity: MineBlackListActivity,
     @JvmField val blockIdToRemove: String?
-) : ApiCallback {
+) : ApiCallback<Void?> {
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: Void?) {
         // A successful call carries no payload. Any non-null, non-Void result would fail this
         // cast.
         val ignored: Void? = result as Void?

@@ -1,7 +1,7 @@
 package app.dialog;
 
-import app.dispatch.EventLogger;
 
+import eventlog.EventLogger;
 import app.tasks.BaseCallFragment2;
 
 import EventData.EventParams;
@@ -79,7 +79,7 @@ public final class MultiObserver implements Observer {
                     if (!miCountDownActivity.isShown) {
                         miCountDownActivity.isShown = true;
                         boolean z = miCountDownActivity.autoClose;
-                        EventParams createParams = EventLogger.createParams("sku", productId, "source", miCountDownActivity.source);
+                        EventParams createParams = EventLogger.paramsOf("sku", productId, "source", miCountDownActivity.source);
                         // An autoClose screen reports type "passive". One opened otherwise reports
                         // "initiative".
                         String str = z ? "passive" : "initiative";
@@ -130,7 +130,7 @@ public final class MultiObserver implements Observer {
                         Intrinsics.checkNotNull(viewDataBinding6);
                         ((OverlayBinding) viewDataBinding6).confirmView.setVisibility(0);
                         // The percent text and the coin-off text are joined with no separator.
-                        String format = EventLogger.format(new Object[]{miCountDownActivity.getResources().getString(R.string.discount_percent, Integer.valueOf(i6)), miCountDownActivity.getResources().getString(R.string.coin_off)}, 2, "%s%s", "format(format, *args)");
+                        String format = String.format("%s%s", miCountDownActivity.getResources().getString(R.string.discount_percent, Integer.valueOf(i6)), miCountDownActivity.getResources().getString(R.string.coin_off));
                         ViewDataBinding viewDataBinding7 = miCountDownActivity.binding;
                         Intrinsics.checkNotNull(viewDataBinding7);
                         ((OverlayBinding) viewDataBinding7).confirmView.setText(format);

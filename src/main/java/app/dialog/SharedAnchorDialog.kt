@@ -10,7 +10,7 @@ import app.account2.SessionManager
 import app.billing.select.ClickDispatcher
 import app.call.VideoChatDialogFragment
 import app.databinding.GenderBinding
-import app.logging.EventLogger
+import eventlog.EventLogger
 import app.profile.CountryNames
 import app.image.ImageLoader
 import app.network.ErrorConsumer

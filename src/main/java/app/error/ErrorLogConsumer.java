@@ -9,7 +9,7 @@ import app.call.MatchSuccessFragment;
 import app.call.VideoCallFragment;
 import app.conversation.popup.VipConversationListFragment;
 import app.event.Event;
-import app.logging.EventLogger;
+import eventlog.EventLogger;
 import app.media2.ShowFragment;
 import app.startup.GreetCache;
 

@@ -2,7 +2,7 @@ package app.friend
 
 import app.analytics.AnalyticsEvents
 import app.chat.message2.ActionConsumer
-import app.logging.EventLogger
+import eventlog.EventLogger
 import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.Message
 import co.weldania.core.dao.User
@@ -51,7 +51,7 @@ object FriendRequestHelper {
     fun acceptFriend(accept: Boolean, userId: String, callback: ApiCallback<VeegoProto.HandleFriendResponse>?) {
         if (accept) {
             // log event accept friend
-            val params = EventLogger.params("target_jid", userId, "source", "chat_room")
+            val params = EventLogger.paramsOf("target_jid", userId, "source", "chat_room")
             params.put("phone_source", "")
             params.put("match_type", "")
             params.put("friend_receive", "")

@@ -1,7 +1,7 @@
 package app.upload
 
 import app.chat.bootstrap.ChatMessageUtils
-import app.message.UploadedFile
+import upload.UploadedFile
 
 /**
  * Builds a chat item from the upload result's message alone; nothing else in the result is used.

@@ -26,10 +26,10 @@ class MessagePopup(context: Context) : PopupWindow(context), View.OnClickListene
         contentView = binding.root
         // Every button starts hidden; showActions decides which ones appear.
         resetButtonVisibility()
-        binding.btnReport.setOnClickListener(this)
-        binding.btnCopy.setOnClickListener(this)
-        binding.btnSave.setOnClickListener(this)
-        binding.btnDelete.setOnClickListener(this)
+        binding.valueText.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
+        binding.actionText.setOnClickListener(this)
+        binding.subtitleText.setOnClickListener(this)
         isOutsideTouchable = true
         // A transparent background lets outside touches dismiss the popup, since some platform
         // versions ignore them without one.
@@ -71,10 +71,10 @@ class MessagePopup(context: Context) : PopupWindow(context), View.OnClickListene
     }
 
     fun resetButtonVisibility() {
-        binding.btnReport.visibility = View.GONE
-        binding.btnCopy.visibility = View.GONE
-        binding.btnSave.visibility = View.GONE
-        binding.btnDelete.visibility = View.GONE
+        binding.valueText.visibility = View.GONE
+        binding.titleText.visibility = View.GONE
+        binding.actionText.visibility = View.GONE
+        binding.subtitleText.visibility = View.GONE
     }
 
     fun showActions(isOutgoing: Boolean, text: Array<String>) {
@@ -85,10 +85,10 @@ class MessagePopup(context: Context) : PopupWindow(context), View.OnClickListene
         resetButtonVisibility()
         for (btn in text) {
             when (btn) {
-                "REPORT" -> binding.btnReport.visibility = View.VISIBLE
-                "COPY" -> binding.btnCopy.visibility = View.VISIBLE
-                "SAVE" -> binding.btnSave.visibility = View.VISIBLE
-                "DELETE" -> binding.btnDelete.visibility = View.VISIBLE
+                "REPORT" -> binding.valueText.visibility = View.VISIBLE
+                "COPY" -> binding.titleText.visibility = View.VISIBLE
+                "SAVE" -> binding.actionText.visibility = View.VISIBLE
+                "DELETE" -> binding.subtitleText.visibility = View.VISIBLE
             }
         }
     }

@@ -39,8 +39,8 @@ class ReportPopup(
 
     init {
         contentView = binding.root
-        binding.mSecondText.setOnClickListener(this)
-        binding.mFirstText.setOnClickListener(this)
+        binding.secondText.setOnClickListener(this)
+        binding.firstText.setOnClickListener(this)
         // Clipping is off so the 18dp right shift can carry the popup past the screen edge.
         setClippingEnabled(false)
         isOutsideTouchable = true

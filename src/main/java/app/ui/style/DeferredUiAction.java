@@ -5,7 +5,6 @@ import app.databinding.OverlayBase;
 import app.databinding.FragmentMatchSuccessBinding;
 import app.dispatch.CallbackDispatcher2;
 import app.error.ErrorLogConsumer;
-import app.logging.EventLogger;
 import app.ui.base.BaseLoadingFragment;
 import app.window.LightStatusBarHelper;
 
@@ -108,7 +107,7 @@ public final class DeferredUiAction implements Runnable {
                         Object[] formatArgs = new Object[1];
                         VCProto.AnchorInfo currentInfo = fragment.anchorInfo;
                         formatArgs[0] = currentInfo.vcard.nickName;
-                        String text = EventLogger.format(formatArgs, 1, format, "format(format, *args)");
+                        String text = String.format(format, formatArgs);
                         matchBinding.matchCon.setText(text);
                     }
                     ViewDataBinding binding = fragment.mDataBinding;
