@@ -100,8 +100,9 @@ open class LiveChatPresenter(context: Context, view: LiveViewCallback) : ThreadL
 
     /** A text of the far side is added to the panel's list. */
     open fun handleTranslatable(message: TranslatableMessage) {
-        view.data?.add(message)
-        mainHandler.sendEmptyMessage(1)
+        if (view.appendMessage(message)) {
+            mainHandler.sendEmptyMessage(1)
+        }
     }
 
     override fun handleMessage(message: Message): Boolean {
