@@ -13,7 +13,7 @@ import app.live.chat.LiveMessagePresenter;
  * The type decides how callback and extra are cast. 0 sends a gift from a video chat fragment, and
  * any other value passes a translated message to the live message presenter.
  */
-public final class GiftSendTask implements ResponseCallback {
+public final class GiftSendTask implements ResponseCallback<Void> {
     public final int type;
     public final Handler.Callback callback;
     public final Object extra;
@@ -25,7 +25,7 @@ public final class GiftSendTask implements ResponseCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Void obj) {
         int i = this.type;
         Object extra = this.extra;
         Handler.Callback callback = this.callback;
@@ -47,7 +47,7 @@ public final class GiftSendTask implements ResponseCallback {
                 {
                     LiveMessagePresenter presenter = (LiveMessagePresenter) callback;
                     TranslatableMessage message = (TranslatableMessage) extra;
-                    LiveMessagePresenter.onTranslated(presenter, message);
+                    presenter.callSuperShow(message);
                     return;
                 }
         }
