@@ -17,6 +17,7 @@ import co.weldania.core.dao.User
 import com.fenrotor.video.live.chat.model.BeautyInfo
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.live.view.LiveViewCallback
+import com.fenrotor.video.live.chat.utility.ResponseCallback
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -62,7 +63,7 @@ open class LiveChatPresenter(context: Context, view: LiveViewCallback) : ThreadL
             .map(GiftMessageModel(this)::invoke).map(ThreadListAdder(this)::invoke)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }, { ErrorPrinter(it) }))
-        app.account2.SessionManager.instance.fetchMainInfo(MainInfoCallback(this, 0))
+        app.account2.SessionManager.instance.fetchMainInfo(ResponseCallback { MainInfoCallback(this, 0).onResult(it) })
         disposables.add(Observable.just(jid).map(VideoStreamer::invoke)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ com.google.android.exoplayer2.o0Oo0oo_2(this, 11).accept(it) }, { ErrorPrinter(it) }))
