@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.model
 
-import anchor.AnchorInfo
+import model.AnchorInfo
 
 /**
  * A page of anchors. list is null unless it was set.
