@@ -73,7 +73,7 @@ object ApiProvider {
         params.put("anchorJids", anchorJids)
         params.put("type", times)
         return ApiClient.requestApi("multi_online_status") { s ->
-            ApiRepository.api.requestMultiOnlineStatus(s, requestBuilder.buildRequest("multi_online_status", params))
+            multiOnlineStatusRequest(params, s)
         }
     }
 
@@ -88,8 +88,7 @@ object ApiProvider {
     fun requestBIEvents(): Observable<VCProto.EventsControlResponse> {
         val params = RequestParams.create()
         return ApiClient.requestApi("get_event_control") { s ->
-            ApiRepository.api.requestBIEvents(s,
-                    requestBuilder.buildRequest("get_event_control", params))
+            biEventsRequest(params, s)
         }
     }
 
@@ -268,15 +267,13 @@ object ApiProvider {
         val params = RequestParams()
         params.put("jid", targetJid)
         return ApiClient.requestApi("search_anchor") { s ->
-            ApiRepository.api.requestSearch(s,
-                    requestBuilder.buildRequest("search_anchor", params))
+            searchUserRequest(params, s)
         }
     }
 
     fun updateManualPersonalInfo(params: RequestParams?): Observable<VCProto.UpdateManualPersonalInfoResponse> {
         return ApiClient.requestApi("manual_personal_info") { s ->
-            ApiRepository.api.updateManualPersonalInfo(s,
-                    requestBuilder.buildRequest("manual_personal_info", params))
+            manualPersonalInfoUpdateRequest(params, s)
         }
     }
 
@@ -304,31 +301,27 @@ object ApiProvider {
         return Observable.just(Any()).delay(delay.toLong(),
                 TimeUnit.SECONDS).flatMap {
             ApiClient.requestApi("confirm") { s ->
-                ApiRepository.api.requestPaymentVerify(s,
-                        requestBuilder.buildRequest("confirm", params))
+                paymentVerifyObservable(params, s)
             }
         }
     }
 
     fun requestPaymentVerify(params: RequestParams?): Observable<VCProto.PaymentVerifyResponse> {
         return ApiClient.requestApi("confirm") { s ->
-            ApiRepository.api.requestPaymentVerify(s,
-                    requestBuilder.buildRequest("confirm", params))
+            paymentVerifyObservable(params, s)
         }
     }
 
     fun updatePaymentReport(params: RequestParams?): Observable<VCProto.PaymentReportResponse> {
         return ApiClient.requestApi("payment_report") { s ->
-            ApiRepository.api.requestPaymentReport(s,
-                    requestBuilder.buildRequest("payment_report", params))
+            paymentReportRequest(params, s)
         }
     }
 
     @JvmStatic
     fun requestPhoneBinding(params: RequestParams?): Observable<VCProto.PhoneBindingResponse> {
         return ApiClient.requestApi("phone_binding") { s ->
-            ApiRepository.api.requestPhoneBinding(s,
-                    requestBuilder.buildRequest("phone_binding", params))
+            phoneBindingRequest(params, s)
         }
     }
 
@@ -394,8 +387,7 @@ object ApiProvider {
 
     fun requestMatchAnchorList(params: RequestParams?): Observable<VCProto.MatchAnchorListResponse> {
         return ApiClient.requestApi("match_qc_videos_v2") { s ->
-            ApiRepository.api.requestMatchAnchor(s,
-                    requestBuilder.buildRequest("match_qc_videos_v2", params))
+            matchAnchorListRequest(params, s)
         }
     }
 
@@ -406,8 +398,7 @@ object ApiProvider {
     @JvmStatic
     fun requestAccountService(params: RequestParams?): Observable<VCProto.AccountServiceResponse> {
         return ApiClient.requestApi("account_info") { s ->
-            ApiRepository.api.requestAccountService(s,
-                    requestBuilder.buildRequest("account_info", params))
+            accountServiceRequest(params, s)
         }
     }
 
@@ -418,8 +409,7 @@ object ApiProvider {
      */
     fun requestAccountServiceInternal(params: RequestParams?, wrapper: FriendsWrapper): Observable<FriendsWrapper> {
         return ApiClient.requestApi("account_info") { s ->
-            ApiRepository.api.requestAccountService(s,
-                    requestBuilder.buildRequest("account_info", params))
+            accountServiceRequest(params, s)
         }.flatMap { response ->
             if (wrapper.latestTop != null)
                 wrapper.latestTop!!.vcard = response.vcard
@@ -446,16 +436,14 @@ object ApiProvider {
         val params = RequestParams.create()
         params.put("targetJid", targetJid)
         return ApiClient.requestApi("get_anchor_servelangs") { s ->
-            ApiRepository.api.requestAnchorLanguages(s,
-                    requestBuilder.buildRequest("get_anchor_servelangs", params))
+            anchorLanguagesRequest(params, s)
         }
     }
 
     @JvmStatic
     fun requestAnchorListHot(params: RequestParams?): Observable<VCProto.AnchorListHotResponse> {
         return ApiClient.requestApi("anchor_list_hot") { s ->
-            ApiRepository.api.requestAnchorListHot(s,
-                    requestBuilder.buildRequest("anchor_list_hot", params))
+            anchorListHotRequest(params, s)
         }
     }
 
@@ -487,8 +475,7 @@ object ApiProvider {
     @JvmStatic
     fun friendRelativeRequest(params: RequestParams?): Observable<VeegoProto.FriendRelativeResponse> {
         return ApiClient.requestApi("friend_relative") { s ->
-            ApiRepository.api.requestFriendRelative(s,
-                    requestBuilder.buildRequest("friend_relative", params))
+            friendRelativeRelay(params, s)
         }
     }
 
@@ -501,23 +488,21 @@ object ApiProvider {
         // Uses requestSyncApi instead of requestApi, unlike friendRelativeRequest, for the same
         // endpoint.
         return ApiClient.requestSyncApi("friend_relative") { s ->
-            ApiRepository.api.requestFriendRelative(s, requestBuilder.buildRequest("friend_relative", params))
+            friendRelativeRelay(params, s)
         }
     }
 
     @JvmStatic
     fun requestGetAllFriendsList(params: RequestParams?): Observable<VeegoProto.GetAllFriendsListResponse> {
         return ApiClient.requestApi("friend_list") { s ->
-            ApiRepository.api.requestAllFriendsList(s,
-                    requestBuilder.buildRequest("friend_list", params))
+            allFriendsListRequest(params, s)
         }
     }
 
     @JvmStatic
     fun requestGetFriendsJidList(params: RequestParams?): Observable<VeegoProto.GetFriendsJidListResponse> {
         return ApiClient.requestApi("friend_jid_list") { s ->
-            ApiRepository.api.requestFriendsJidList(s,
-                    requestBuilder.buildRequest("friend_jid_list", params))
+            friendsJidListRequest(params, s)
         }
     }
 
@@ -525,8 +510,7 @@ object ApiProvider {
     fun requestOnlineFriends(): Observable<VeegoProto.GetOnlineFriendsListResponse> {
         val params = RequestParams.create()
         return ApiClient.requestApi("friend_online_friend_list") { s ->
-            ApiRepository.api.requestOnlineFriends(s,
-                    requestBuilder.buildRequest("friend_online_friend_list", params))
+            onlineFriendsRequest(params, s)
         }
     }
 
@@ -537,8 +521,7 @@ object ApiProvider {
         params.put("sessionId", sessionId)
         params.put("source", source)
         return ApiClient.requestApi("friend_auto_add_friend") { s ->
-            ApiRepository.api.requestAddFriend(s,
-                    requestBuilder.buildRequest("friend_auto_add_friend", params))
+            addFriendRequest(params, s)
         }
     }
 
@@ -552,8 +535,7 @@ object ApiProvider {
         params.put("sessionId", sessionId)
         params.put("source", source)
         return ApiClient.requestSyncApi("friend_auto_add_friend") { s ->
-            ApiRepository.api.requestAddFriend(s,
-                    requestBuilder.buildRequest("friend_auto_add_friend", params))
+            addFriendRequest(params, s)
         }
     }
 
@@ -574,8 +556,7 @@ object ApiProvider {
     @JvmStatic
     fun handleFriendRequest(params: RequestParams?): Observable<VeegoProto.HandleFriendResponse> {
         return ApiClient.requestApi("friend_handler") { s ->
-            ApiRepository.api.handleFriendRequest(s,
-                    requestBuilder.buildRequest("friend_handler", params))
+            friendRequestHandler(params, s)
         }
     }
 
@@ -588,15 +569,14 @@ object ApiProvider {
     @JvmStatic
     fun unFriendRequest(params: RequestParams?): Observable<VeegoProto.UnFriendResponse> {
         return ApiClient.requestApi("friend_dismiss") { s ->
-            ApiRepository.api.unFriendRelative(s, requestBuilder.buildRequest("friend_dismiss", params))
+            unFriendRelay(params, s)
         }
     }
 
     @JvmStatic
     fun requestTranslate(params: RequestParams?): Observable<VCProto.TranslateResponse> {
         return ApiClient.requestApi("translate") { s ->
-            ApiRepository.api.requestTranslate(s,
-                    requestBuilder.buildRequest("translate", params))
+            translateRequest(params, s)
         }
     }
 
@@ -604,8 +584,7 @@ object ApiProvider {
     fun requestActivity(): Observable<VCProto.ActivityResponse> {
         val params = RequestParams.create()
         return ApiClient.requestApi("ranking_activity") { s ->
-            ApiRepository.api.requestActivity(s,
-                    requestBuilder.buildRequest("ranking_activity", params))
+            activityRequest(params, s)
         }
     }
 
@@ -743,7 +722,7 @@ object ApiProvider {
 
     fun requestIabVerify(params: RequestParams?): Observable<VCProto.IABVerifyResponse> {
         return ApiClient.requestApi("iab_verify") { s ->
-            ApiRepository.api.requestIabVerify(s, requestBuilder.buildRequest("iab_verify", params))
+            iabVerifyRequest(params, s)
         }
     }
 
@@ -764,7 +743,7 @@ object ApiProvider {
     fun requestMaintenanceStatus(): Observable<VCProto.MaintananceStatusResponse> {
         val params = RequestParams()
         return ApiClient.requestApi("maintenance_status") { s ->
-            ApiRepository.api.requestMaintenanceStatus(s, requestBuilder.buildRequest("maintenance_status", params))
+            maintenanceStatusRequest(params, s)
         }
     }
 
@@ -776,7 +755,7 @@ object ApiProvider {
         params.put("images", images.toTypedArray())
         params.put("storyVideos", storyVideos.toTypedArray())
         return ApiClient.requestApiNotScheduleIO("new_story_create") { s ->
-            ApiRepository.api.uploadStory(s, requestBuilder.buildRequest("new_story_create", params))
+            imageStoryUploadRequest(params, s)
         }
     }
 
@@ -790,7 +769,7 @@ object ApiProvider {
         params.put("latestStoryIds", latestStoryIds)
         params.put("jid", userJid)
         return ApiClient.requestApi("new_story_list") { s ->
-            ApiRepository.api.requestStoryList(s, requestBuilder.buildRequest("new_story_list", params))
+            storyListRequest(params, s)
         }
     }
 
@@ -799,7 +778,7 @@ object ApiProvider {
         params.put("story_id", storyId)
         params.put("content", content)
         return ApiClient.requestApi("upload_comment") { s ->
-            ApiRepository.api.uploadStoryCommon(s, requestBuilder.buildRequest("upload_comment", params))
+            storyCommonUploadRequest(params, s)
         }
     }
 
@@ -808,7 +787,7 @@ object ApiProvider {
         params.put("isLike", isLike)
         params.put("id", storyId)
         return ApiClient.requestApi("new_story_like") { s ->
-            ApiRepository.api.requestStoryLike(s, requestBuilder.buildRequest("new_story_like", params))
+            storyLikeRequest(params, s)
         }
     }
 
@@ -816,7 +795,7 @@ object ApiProvider {
         val params = RequestParams()
         params.put("id", storyId)
         return ApiClient.requestApiNotScheduleIO("new_story_delete") { s ->
-            ApiRepository.api.requestStoryDelete(s, requestBuilder.buildRequest("new_story_delete", params))
+            storyDeleteRequest(params, s)
         }
     }
 
@@ -831,8 +810,7 @@ object ApiProvider {
         params.put("msg_id", msgId)
         params.put("step", step)
         return ApiClient.requestApi("story_question_text") { s ->
-            ApiRepository.api.requestStoryAnswer(s,
-                    requestBuilder.buildRequest("story_question_text", params))
+            storyAnswerRequest(params, s)
         }
     }
 
@@ -853,7 +831,7 @@ object ApiProvider {
         val params = RequestParams.create()
         params.put("anchorJid", anchorJid)
         return ApiClient.requestApi("reward_sms_user") { s ->
-            ApiRepository.api.requestRewardSMSUser(s, requestBuilder.buildRequest("reward_sms_user", params))
+            rewardSmsUserRequest(params, s)
         }
     }
 
@@ -901,14 +879,14 @@ object ApiProvider {
     @JvmStatic
     fun requestMsgAutoGreetReply(params: RequestParams?): Observable<VCProto.MsgAutoGreetReplyResponse> {
         return ApiClient.requestApi("user_msg_auto_greet") { s ->
-            ApiRepository.api.requestMsgAutoGreetReply(s, requestBuilder.buildRequest("user_msg_auto_greet", params))
+            msgAutoGreetReplyRequest(params, s)
         }
     }
 
     @JvmStatic
     fun requestMsgAutoGreetList(params: RequestParams?): Observable<VCProto.MsgAutoGreetListResponse> {
         return ApiClient.requestApi("msg_auto_greet_list") { s ->
-            ApiRepository.api.requestMsgAutoGreetList(s, requestBuilder.buildRequest("msg_auto_greet_list", params))
+            msgAutoGreetListRequest(params, s)
         }
     }
 
@@ -945,8 +923,7 @@ object ApiProvider {
     @JvmStatic
     fun requestVpbDeal(params: RequestParams?): Observable<VCProto.VPBDealResponse> {
         return ApiClient.requestApi("vpb_deal") { s ->
-            ApiRepository.api.requestVpbDeal(s,
-                    requestBuilder.buildRequest("vpb_deal", params))
+            vpbDealRequest(params, s)
         }
     }
 
@@ -957,8 +934,7 @@ object ApiProvider {
         params.put("count", count)
         // Same sync path as exchangeRose. Here the story_id key also ties the props to one story.
         return ApiClient.requestSyncApi("reward_props") { s ->
-            ApiRepository.api.sendRose(s,
-                    requestBuilder.buildRequest("reward_props", params))
+            sendRoseRequest(params, s)
         }
     }
 
@@ -1118,4 +1094,142 @@ object ApiProvider {
                     requestBuilder.buildRequest("sync_sms", params))
         }
     }
+
+    // One request each, by the names the app's request routers (ProviderCallRouter,
+    // ProviderRequestMapper, ProviderRequestRouter) call them: the session string and the params
+    // make the call.
+    @JvmStatic
+    fun paymentReportRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestPaymentReport(s, requestBuilder.buildRequest("payment_report", params))
+
+    @JvmStatic
+    fun iabVerifyRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestIabVerify(s, requestBuilder.buildRequest("iab_verify", params))
+
+    @JvmStatic
+    fun storyLikeRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestStoryLike(s, requestBuilder.buildRequest("new_story_like", params))
+
+    @JvmStatic
+    fun imageStoryUploadRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.uploadStory(s, requestBuilder.buildRequest("new_story_create", params))
+
+    @JvmStatic
+    fun msgAutoGreetListRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestMsgAutoGreetList(s, requestBuilder.buildRequest("msg_auto_greet_list", params))
+
+    @JvmStatic
+    fun storyDeleteRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestStoryDelete(s, requestBuilder.buildRequest("new_story_delete", params))
+
+    @JvmStatic
+    fun rewardSmsUserRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestRewardSMSUser(s, requestBuilder.buildRequest("reward_sms_user", params))
+
+    @JvmStatic
+    fun searchUserRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestSearch(s, requestBuilder.buildRequest("search_anchor", params))
+
+    @JvmStatic
+    fun multiOnlineStatusRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestMultiOnlineStatus(s, requestBuilder.buildRequest("multi_online_status", params))
+
+    @JvmStatic
+    fun manualPersonalInfoUpdateRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.updateManualPersonalInfo(s, requestBuilder.buildRequest("manual_personal_info", params))
+
+    @JvmStatic
+    fun msgAutoGreetReplyRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestMsgAutoGreetReply(s, requestBuilder.buildRequest("user_msg_auto_greet", params))
+
+    @JvmStatic
+    fun sendRoseRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.sendRose(s, requestBuilder.buildRequest("reward_props", params))
+
+    @JvmStatic
+    fun allFriendsListRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestAllFriendsList(s, requestBuilder.buildRequest("friend_list", params))
+
+    @JvmStatic
+    fun friendRequestHandler(params: RequestParams?, s: String) =
+        ApiRepository.api.handleFriendRequest(s, requestBuilder.buildRequest("friend_handler", params))
+
+    @JvmStatic
+    fun friendRelativeRelay(params: RequestParams?, s: String) =
+        ApiRepository.api.requestFriendRelative(s, requestBuilder.buildRequest("friend_relative", params))
+
+    @JvmStatic
+    fun anchorListHotRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestAnchorListHot(s, requestBuilder.buildRequest("anchor_list_hot", params))
+
+    @JvmStatic
+    fun accountServiceRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestAccountService(s, requestBuilder.buildRequest("account_info", params))
+
+    @JvmStatic
+    fun onlineFriendsRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestOnlineFriends(s, requestBuilder.buildRequest("friend_online_friend_list", params))
+
+    @JvmStatic
+    fun matchAnchorListRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestMatchAnchor(s, requestBuilder.buildRequest("match_qc_videos_v2", params))
+
+    @JvmStatic
+    fun phoneBindingRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestPhoneBinding(s, requestBuilder.buildRequest("phone_binding", params))
+
+    @JvmStatic
+    fun vpbDealRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestVpbDeal(s, requestBuilder.buildRequest("vpb_deal", params))
+
+    @JvmStatic
+    fun unFriendRelay(params: RequestParams?, s: String) =
+        ApiRepository.api.unFriendRelative(s, requestBuilder.buildRequest("friend_dismiss", params))
+
+    @JvmStatic
+    fun friendsJidListRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestFriendsJidList(s, requestBuilder.buildRequest("friend_jid_list", params))
+
+    @JvmStatic
+    fun storyCommonUploadRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.uploadStoryCommon(s, requestBuilder.buildRequest("upload_comment", params))
+
+    @JvmStatic
+    fun activityRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestActivity(s, requestBuilder.buildRequest("ranking_activity", params))
+
+    @JvmStatic
+    fun anchorLanguagesRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestAnchorLanguages(s, requestBuilder.buildRequest("get_anchor_servelangs", params))
+
+    @JvmStatic
+    fun maintenanceStatusRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestMaintenanceStatus(s, requestBuilder.buildRequest("maintenance_status", params))
+
+    @JvmStatic
+    fun storyListRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestStoryList(s, requestBuilder.buildRequest("new_story_list", params))
+
+    @JvmStatic
+    fun paymentVerifyObservable(params: RequestParams?, s: Any?) =
+        ApiRepository.api.requestPaymentVerify(s as String, requestBuilder.buildRequest("confirm", params))
+
+    @JvmStatic
+    fun translateRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestTranslate(s, requestBuilder.buildRequest("translate", params))
+
+    @JvmStatic
+    fun storyAnswerRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestStoryAnswer(s, requestBuilder.buildRequest("story_question_text", params))
+
+    @JvmStatic
+    fun addFriendRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestAddFriend(s, requestBuilder.buildRequest("friend_auto_add_friend", params))
+
+    @JvmStatic
+    fun biEventsRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestBIEvents(s, requestBuilder.buildRequest("get_event_control", params))
+
+    @JvmStatic
+    fun addFriendSyncRequest(params: RequestParams?, s: String) = addFriendRequest(params, s)
 }
