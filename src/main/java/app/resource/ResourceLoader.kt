@@ -1,5 +1,6 @@
 package app.resource
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -26,7 +27,8 @@ abstract class ResourceLoader<T> : MutableLiveData<Resource<T>>() {
         postValue(resource)
     }
 
+    /** Set at once on the main thread, posted to it from any other. */
     fun postResult(resource: Resource<T>?) {
-        postValue(resource)
+        if (Looper.myLooper() == Looper.getMainLooper()) value = resource else postValue(resource)
     }
 }
