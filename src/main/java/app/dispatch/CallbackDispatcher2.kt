@@ -29,7 +29,7 @@ import com.fenrotor.video.live.chat.module.billing.ui.intent.BrowserPaymentActiv
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment
 import com.fenrotor.video.live.chat.module.discovery.DiscoverHomeFragment
-import com.fenrotor.video.live.chat.module.maintanance.MaintenanceChecker
+import com.fenrotor.video.live.chat.module.maintanance.MaintenanceManager
 import com.fenrotor.video.live.chat.module.maintanance.YooMaintenanceDialogActivity
 import com.fenrotor.video.live.chat.module.maintanance.YooMaintenancePrepareDialogActivity
 import com.fenrotor.video.live.chat.module.messages.converstions.YooConversationListFragment
@@ -295,9 +295,9 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
 
             9 -> {
                 @Suppress("UNCHECKED_CAST")
-                val networkSettingTest = target as MaintenanceChecker
+                val networkSettingTest = target as MaintenanceManager
                 val getStatusResponse = response as VCProto.MaintananceStatusResponse?
-                networkSettingTest.checking.set(false)
+                networkSettingTest.statusRequestPending.set(false)
                 if (getStatusResponse != null && getStatusResponse.status == 1) {
                     getStatusResponse.toString()
                     if (getStatusResponse.maintananceStatus != 0 && !TextUtils.isEmpty(getStatusResponse.description) && !TextUtils.isEmpty(getStatusResponse.title)) {

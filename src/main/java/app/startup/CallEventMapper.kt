@@ -4,7 +4,7 @@ import app.error.ErrorLogConsumer
 import app.event.Event
 import app.rx.ThrowableConsumer
 import io.reactivex.Observable
-import reactive.RxHelper
+import rxutil.RxHelper
 
 public object CallEventMapper : (Event) -> Event {
      /**
@@ -12,7 +12,7 @@ public object CallEventMapper : (Event) -> Event {
       */
      public override fun invoke(event: Event): Event {
         val onSubscribe = EventTask(event, 1)
-        RxHelper.subscribe(Observable.create(onSubscribe), ErrorLogConsumer(4), ThrowableConsumer())
+        RxHelper.subscribeAndObserve(Observable.create(onSubscribe), ErrorLogConsumer(4), ThrowableConsumer())
         return event;
     }
 }

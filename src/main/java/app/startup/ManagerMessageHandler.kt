@@ -6,7 +6,7 @@ import app.chat.bootstrap.ChatMessageUtils
 import app.chat.message2.MentionMessage
 import app.dialog.SuccessMessageDialog
 import app.event.Event
-import app.util.ChatEventHub
+import session.SessionManager
 import co.weldania.core.dao.DaoCore
 import com.fenrotor.video.live.chat.module.home.HomeActivity
 
@@ -41,7 +41,7 @@ class ManagerMessageHandler(private val activity: HomeActivity) : (Event) -> Uni
         if (item.message != null && event.thread != null) {
             item.message!!.isRead = true
             DaoCore.daoSession.messageDao.update(item.message)
-            ChatEventHub.events().source().onNext(Event.createThreadDetailsUpdated(event.thread))
+            SessionManager.events().source().onNext(Event.createThreadDetailsUpdated(event.thread))
         }
     }
 }

@@ -3,8 +3,8 @@ package app.startup
 import app.config.ChatDaoHelper
 import app.event.Event
 import app.ui.base.FriendStatus
-import call.CallEndReason
-import chat.session.ChatSession
+import app.call.CallEndReason
+import session.SessionManager as ChatSession
 import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.Message
 import co.weldania.core.dao.Thread
@@ -26,7 +26,7 @@ class RejectCallMessageHandler(private val monitor: RejectCallMonitor, private v
         if (currentUser != null) {
             val userList = ArrayList<User>()
             val friendUser = ChatDaoHelper.fetchUser(threadId)
-            val currentUser2 = ChatDaoHelper.fetchOrCreateUser(ChatSession.getSessionState().currentUserEntityID) as User?
+            val currentUser2 = ChatDaoHelper.fetchOrCreateUser(ChatSession.auth().getCurrentUserEntityID()) as User?
             if (friendUser != null && currentUser2 != null) {
                 userList.add(friendUser)
                 userList.add(currentUser2)
