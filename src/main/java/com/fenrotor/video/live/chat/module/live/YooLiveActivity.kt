@@ -29,7 +29,7 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import app.chat.message2.ActionConsumer
 import app.permission.PermissionDialogLauncher
-import fragmentutil.beginTransaction
+import androidx.fragment.app.FragmentTransaction
 import app.handler.CallPhase
 import app.handler.ShopHelper
 import io.reactivex.Observable
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 import localeutil.getFirstLocale
 import app.permission.PermissionHelper
 import app.account2.OnStringRefresh
-import app.account2.SessionHelper
+import app.account2.SessionManager.SessionHelper
 
 /**
  * Hosts the call screens in two containers: fragment_container holds the main call view and
@@ -150,7 +150,7 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
             }
 
             val intent = Intent(app, YooLiveActivity::class.java)
-            intent.putExtra("EXTRA_ACCOUNT", SessionHelper.currentJid)
+            intent.putExtra("EXTRA_ACCOUNT", SessionHelper.getCurrentJid())
             intent.putExtra("EXTRA_CONTACT", contactJid)
             intent.putExtra("EXTRA_CALL_STREAMS", "VIDEO")
             intent.putExtra("EXTRA_CONVER_STATE", CallPhase.CALL)
@@ -259,7 +259,7 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
                 // Built fresh rather than copied from the intent, so only these keys reach the
                 // fragment. The account always comes from SessionHelper, not from EXTRA_ACCOUNT.
                 args.putSerializable("EXTRA_CONVER_STATE", CallPhase.CALL)
-                args.putString("EXTRA_ACCOUNT", SessionHelper.currentJid)
+                args.putString("EXTRA_ACCOUNT", SessionHelper.getCurrentJid())
                 args.putString("EXTRA_CONTACT", contactJid)
                 args.putString("source", source)
                 args.putString("source_type", intent.getStringExtra("source_type"))
@@ -305,7 +305,7 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
                                     CallPhase.CALL
                                 )
                                 args.putString(
-                                    "EXTRA_ACCOUNT", SessionHelper.currentJid
+                                    "EXTRA_ACCOUNT", SessionHelper.getCurrentJid()
                                 )
                                 videoChatFragment = VideoCallFragment()
                                 videoChatFragment.setArguments(args)
@@ -475,7 +475,7 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
     fun showMainFragment(fragment: VideoChatFragment) {
         currentFragment = fragment
         val fm = supportFragmentManager
-        val transaction = beginTransaction(fm, fm)
+        val transaction: FragmentTransaction = fm.beginTransaction()
         transaction.replace(R.id.fragment_container, fragment, null)
         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
         transaction.commitAllowingStateLoss()
@@ -498,7 +498,7 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
     fun removeConnectFragment() {
         if (connectFragment != null) {
             val fm = supportFragmentManager
-            val ft = beginTransaction(fm, fm)
+            val ft: FragmentTransaction = fm.beginTransaction()
             ft.remove(connectFragment!!)
             ft.commitAllowingStateLoss()
             connectFragment = null
