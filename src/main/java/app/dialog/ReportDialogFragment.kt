@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import app.ui.base.BaseBindingBottomSheet
 import com.fenrotor.video.live.chat.R
-import com.fenrotor.video.live.chat.utility.BitmapManager
+import com.fenrotor.video.live.chat.utility.BitmapCache
 import com.fenrotor.video.live.chat.utility.UIHelper
 
 class ReportDialogFragment : BaseBindingBottomSheet<OptionsDialogBinding>() {
@@ -79,7 +79,7 @@ class ReportDialogFragment : BaseBindingBottomSheet<OptionsDialogBinding>() {
             screenshots = java.util.ArrayList<ScreenshotItem>().also {
                 it.add(
                     ScreenshotItem(
-                        BitmapManager.getInstance()["video_screenshot"]
+                        BitmapCache.getInstance().getBitmap("video_screenshot")
                     )
                 )
             }
@@ -117,22 +117,22 @@ class ReportDialogFragment : BaseBindingBottomSheet<OptionsDialogBinding>() {
         }
 
         this.reasonLayouts = arrayOf(
-            dialogBinding.ll1,
-            dialogBinding.ll2,
-            dialogBinding.ll3,
-            dialogBinding.ll4,
-            dialogBinding.ll5,
-            dialogBinding.ll6,
-            dialogBinding.ll7
+            dialogBinding.optionLayoutOne,
+            dialogBinding.optionLayoutTwo,
+            dialogBinding.optionLayoutThree,
+            dialogBinding.optionLayoutFour,
+            dialogBinding.optionLayoutFive,
+            dialogBinding.optionLayoutSix,
+            dialogBinding.optionLayoutSeven
         )
         radioButtons = arrayOf(
-            dialogBinding.rb1,
-            dialogBinding.rb2,
-            dialogBinding.rb3,
-            dialogBinding.rb4,
-            dialogBinding.rb5,
-            dialogBinding.rb6,
-            dialogBinding.rb7
+            dialogBinding.radioOne,
+            dialogBinding.radioTwo,
+            dialogBinding.radioThree,
+            dialogBinding.radioFour,
+            dialogBinding.radioFive,
+            dialogBinding.radioSix,
+            dialogBinding.radioSeven
         )
         // The bound 6 must match the seven entries in reasonLayouts and radioButtons.
         for (i in 0..6) {
