@@ -5,14 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * A LiveData that loads its own value: each load gets the next request id, and its outcome is
- * posted as a Resource to the observers.
+ * A LiveData of one resource that its subclass loads: each load gets the next request id, and a
+ * subclass posts only the result of the latest one.
  */
 abstract class ResourceLoader<T> : MutableLiveData<Resource<T>>() {
 
-    /** The id of the newest load; a loader may drop results of older loads by comparing it. */
     @JvmField
-    val latestRequestId = AtomicInteger()
+    val latestRequestId = AtomicInteger(0)
 
     abstract fun load(requestId: Int)
 
@@ -24,12 +23,12 @@ abstract class ResourceLoader<T> : MutableLiveData<Resource<T>>() {
         load()
     }
 
+    fun post(resource: Resource<T>?) {
+        postValue(resource)
+    }
+
     /** Set at once on the main thread, posted to it from any other. */
-    fun postResult(resource: Resource<T>) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            value = resource
-        } else {
-            postValue(resource)
-        }
+    fun postResult(resource: Resource<T>?) {
+        if (Looper.myLooper() == Looper.getMainLooper()) value = resource else postValue(resource)
     }
 }
