@@ -150,8 +150,9 @@ public final class XmppStandInServer {
             return;
         }
         List<Session> targets = new ArrayList<>();
-        for (Session session : sessionsOf(bareTo)) {
-            if (to.equals(bareTo) || to.equals(session.fullJid)) {
+        // a full jid reaches its bound resource even before its first presence (RFC 6121 8.5.3.1)
+        for (Session session : sessions) {
+            if (to.equals(bareTo) ? session.available && bareTo.equals(session.bareJid) : to.equals(session.fullJid)) {
                 targets.add(session);
             }
         }

@@ -119,7 +119,7 @@ public class XMPPCallManager {
     }
 
     /** The far side handed out the call id: the call rings there. */
-    public void handleCallResponse(String sid) {
+    public synchronized void handleCallResponse(String sid) {
         Call call = getCallById(sid);
         if (call == null) {
             return;
@@ -302,7 +302,7 @@ public class XMPPCallManager {
 
     // ---- requests from the far side ----
 
-    private IQ handleRequest(BaseRtcInfo request) {
+    private synchronized IQ handleRequest(BaseRtcInfo request) {
         String action = request.getAction();
         String from = request.getFrom() != null ? request.getFrom().toString() : null;
         if ("SessionRequest".equals(action)) {
