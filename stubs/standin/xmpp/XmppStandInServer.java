@@ -150,9 +150,12 @@ public final class XmppStandInServer {
             return;
         }
         List<Session> targets = new ArrayList<>();
-        // a full jid reaches its bound resource even before its first presence (RFC 6121 8.5.3.1)
+        // a full jid, and an IQ to a bare jid, reach a bound resource even before its first presence
+        // (RFC 6121 8.5.3.1); a message to a bare jid waits for the account's presence
+        boolean iq = stanza.name.equals("iq");
         for (Session session : sessions) {
-            if (to.equals(bareTo) ? session.available && bareTo.equals(session.bareJid) : to.equals(session.fullJid)) {
+            if (to.equals(bareTo) ? bareTo.equals(session.bareJid) && session.fullJid != null && (session.available || iq)
+                    : to.equals(session.fullJid)) {
                 targets.add(session);
             }
         }
