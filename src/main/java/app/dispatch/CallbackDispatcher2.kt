@@ -49,12 +49,12 @@ import action.ActionResult
 import adid.AdIdTracker
 import analytics.Analytics
 import bindings.PeerInfoBinding
-import calllog.CallLogger
+import app.handler.WebrtcLogger as CallLogger
 import chatcontent.ReplyItem
 import chatcontent.ReplyMessageTask
 import chatdb.MessageQueries
 import chatfiles.ChatFileConfig
-import chatfiles.ChatFileDirs
+import app.chat.files.FileDownloader as ChatFileDirs
 import chatitems.ChatItemFactory
 import chatmodel.ChatItem
 import app.image.ImageLoader
@@ -66,8 +66,8 @@ import eventdata.EventResult
 import events.EventHub
 import events.EventListener
 import app.util.file.FileUtils
-import network.UploadProgressListener
-import payment.PaymentOrderStore
+import org.jivesoftware.smackx.httpfileupload.UploadProgressListener
+import app.billing.PaymentOrderCache as PaymentOrderStore
 import paymenthistory.PaymentHistoryViewModel
 import peer.ConversationUserFragment
 import peer.EditPeerInfoFragment
@@ -98,7 +98,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
     EmitterSource, CreateSource, SubscribeSource,
     SwipeRefreshLayout.OnRefreshListener,
     Call.OnSidChangeListener, UploadProgressListener,
-    Consumer {
+    Consumer<Any?> {
     override fun onUploadProgress(bytesWritten: Long, totalSize: Long) {
         @Suppress("UNCHECKED_CAST")
         val searchTokenCreateWebrtcCallTask = target as UploadFragment
@@ -206,7 +206,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 }
                 activity.extras?.putString("from", "paymentVerify")
                 Analytics.logOtherPaymentPurchaseVerify(if (isSuccess) "success" else "failed", null, activity.extras ?: Bundle(), null)
-                PaymentOrderStore.Holder.get().saveOrder(activity.extras ?: Bundle())
+                PaymentOrderStore.InstanceHolder.get().saveOrder(activity.extras ?: Bundle())
             }
 
             3 -> {
@@ -468,13 +468,13 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
             val file = webrtcLogger.cacheFile
             if (file != null) {
                 val key = file.absolutePath
-                val saved = CallLogger.preferences().getString(key, null)
+                val saved = CallLogger.getLoggerPrefs().getString(key, null)
                 if (saved != null) {
                     try {
                         val jsonObject = JSONObject(saved)
                         jsonObject.put("sid", sid)
                         val resultJson = jsonObject.toString()
-                        CallLogger.preferences().edit().putString(key, resultJson).apply()
+                        CallLogger.getLoggerPrefs().edit().putString(key, resultJson).apply()
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
