@@ -28,7 +28,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.fenrotor.video.live.chat.module.billing.ui.intent.BrowserPaymentActivity
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment
-import com.fenrotor.video.live.chat.module.discovery.DiscoverHomeFragment
+import com.fenrotor.video.live.chat.module.discovery.DiscoveryFragment as DiscoverHomeFragment
 import com.fenrotor.video.live.chat.module.maintanance.MaintenanceManager
 import com.fenrotor.video.live.chat.module.maintanance.YooMaintenanceDialogActivity
 import com.fenrotor.video.live.chat.module.maintanance.YooMaintenancePrepareDialogActivity
@@ -47,7 +47,7 @@ import java.util.Objects
 import account.AccountRepository
 import action.ActionResult
 import adid.AdIdTracker
-import analytics.Analytics
+import app.analytics.AnalyticsEvents as Analytics
 import bindings.PeerInfoBinding
 import app.handler.WebrtcLogger as CallLogger
 import chatcontent.ReplyItem
@@ -71,7 +71,7 @@ import app.billing.PaymentOrderCache as PaymentOrderStore
 import paymenthistory.PaymentHistoryViewModel
 import peer.ConversationUserFragment
 import peer.EditPeerInfoFragment
-import peer.PeerBaseFragment
+import call.BaseCallFragment as PeerBaseFragment
 import player.VideoPlayerView
 import app.messages.onlinestatus.OnlineStatus
 import purchase.PurchaseQuery
@@ -82,7 +82,7 @@ import rx.SubscribeSource
 import io.reactivex.functions.Consumer
 import screens.LoadingFragment
 import app.ui.search.SearchViewModel
-import sku.SkuRepository
+import app.error.SkuCache as SkuRepository
 import ui.IndexedRunnable
 import update.UpdateViewModel
 import upload.UploadFragment
