@@ -1,11 +1,11 @@
 package com.fenrotor.video.live.chat.module.notify;
 
-import account.ManagerAccount;
+import app.account2.SessionManager;
 import io.reactivex.ObservableEmitter;
 
 import actions.SwitchConsumer;
 
-import analytics.EventTracker;
+import app.analytics.AnalyticsEvents;
 
 import anchor.AnchorLoader;
 
@@ -45,11 +45,11 @@ import com.fenrotor.video.live.chat.utility.UIHelper;
 import content.ManagerContent;
 import content.PaymentContent;
 
-import event.ChatEvent;
-import event.ChatEventType;
-import event.EventTypeFilter;
-import event.EventTypesFilter;
-import event.ThreadTypeFilter;
+import app.event.Event;
+import app.event.EventType;
+import app.event.EventTypeFilter;
+import app.event.EventTypeFilter;
+import app.event.ThreadTypeFilter;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -87,9 +87,9 @@ import official.OfficialAccount;
 
 import org.jivesoftware.smack.AbstractXMPPConnection;
 
-import params.EventParams;
+import EventData.EventParams;
 
-import sdk.ChatCore;
+import services.ServiceLocator;
 
 import session.MessageParser;
 import session.SessionState;
@@ -130,19 +130,19 @@ public final class NotificationHelper {
      * instance would handle every event twice.
      */
     public NotificationHelper() {
-        Observable<ChatEvent> messageSource = ChatCore.events().sourceOnMain();
-        EventTypeFilter messageAddedFilter = new EventTypeFilter(ChatEventType.MessageAdded);
-        ObservableFilter<ChatEvent> messageEvents = new ObservableFilter<>(messageSource, messageAddedFilter);
+        Observable<Event> messageSource = ServiceLocator.eventBus().sourceOnMain();
+        EventTypeFilter messageAddedFilter = new EventTypeFilter(EventType.MessageAdded);
+        ObservableFilter<Event> messageEvents = new ObservableFilter<>(messageSource, messageAddedFilter);
         int threadType = ThreadKind.CHAT | 8;
         ThreadTypeFilter threadTypeFilter = new ThreadTypeFilter(threadType);
-        Observable<ChatEvent> threadMessages = new ObservableFilter<>(messageEvents, threadTypeFilter);
-        threadMessages.subscribe(new MessageEventConsumer(this), new MessageEventErrorConsumer(),
+        Observable<Event> threadMessages = new ObservableFilter<>(messageEvents, threadTypeFilter);
+        threadMessages.subscribe(new FriendNotifyConsumer(this), new EmptyErrorConsumer(),
                 Functions.EMPTY_ACTION);
-        Observable<ChatEvent> notifySource = ChatCore.events().sourceOnMain();
-        ChatEventType[] notifyTypes = {ChatEventType.AnchorStatusNotify, ChatEventType.RankingNotify};
-        EventTypesFilter notifyFilter = new EventTypesFilter(notifyTypes);
+        Observable<Event> notifySource = ServiceLocator.eventBus().sourceOnMain();
+        EventType[] notifyTypes = {EventType.AnchorStatusNotify, EventType.RankingNotify};
+        EventTypeFilter notifyFilter = new EventTypeFilter(notifyTypes);
         new ObservableFilter<>(notifySource, notifyFilter)
-                .subscribe(new NotifyEventConsumer(this), new NotifyEventErrorConsumer(), Functions.EMPTY_ACTION);
+                .subscribe(new RequestResultConsumer(this), new IgnoredErrorConsumer(), Functions.EMPTY_ACTION);
     }
 
     /**
@@ -150,15 +150,15 @@ public final class NotificationHelper {
      * time. Type 18 messages always go to onManagerMessage. Type 400 messages take only the friend
      * request path. Type 46 messages are dropped.
      */
-    public static void handleEvent(NotificationHelper helper, ChatEvent event) {
+    public static void handleEvent(NotificationHelper helper, Event event) {
         synchronized (helper) {
             if (event != null) {
                 Message message = event.message;
                 if (message != null && message.getType().intValue() == 18) {
                     helper.onManagerMessage(event);
                 } else {
-                    ChatEventType type = event.type;
-                    ChatEventType messageAdded = ChatEventType.MessageAdded;
+                    EventType type = event.type;
+                    EventType messageAdded = EventType.MessageAdded;
                     if (type == messageAdded && event.message.getType().intValue() == 400) {
                         event.message.getPeerJid();
                         event.message.getTextAction();
@@ -172,10 +172,10 @@ public final class NotificationHelper {
                             if (TextUtils.equals(textAction, "FriendRequest") && !TextUtils.isEmpty(source)
                                     && !TextUtils.equals(source, "auto") && !TextUtils.equals(source, "video")) {
                                 String peerJid = event.message.getPeerJid();
-                                ApiHelper.requestUser(null, peerJid, new FriendRequestCallback(helper, peerJid));
+                                ApiHelper.requestUser(null, peerJid, new FriendRequestNotifier(helper, peerJid));
                             } else if (TextUtils.equals(textAction, "acceptFriend")) {
                                 String peerJid = event.message.getPeerJid();
-                                ApiHelper.requestUser(null, peerJid, new FriendAcceptedCallback(helper, peerJid));
+                                ApiHelper.requestUser(null, peerJid, new FriendNotificationCallback(helper, peerJid));
                             }
                         }
                     } else if (event.message.getType().intValue() != 46) {
@@ -186,12 +186,12 @@ public final class NotificationHelper {
                                 return;
                             }
                         }
-                        ChatEventType eventType = event.type;
+                        EventType eventType = event.type;
                         if (eventType == messageAdded) {
                             helper.onMessageAdded(event);
-                        } else if (eventType == ChatEventType.AnchorStatusNotify) {
+                        } else if (eventType == EventType.AnchorStatusNotify) {
                             helper.onAnchorStatus(event.anchorStatus);
-                        } else if (eventType == ChatEventType.RankingNotify) {
+                        } else if (eventType == EventType.RankingNotify) {
                             helper.onRanking(event);
                         }
                     }
@@ -424,14 +424,14 @@ public final class NotificationHelper {
             String status = connection == null ? "connection_is_null"
                     : connection.isAuthenticated() ? "connection_authenticated"
                     : connection.isConnected() ? "connection_connected" : "connection_connecting";
-            EventParams params = EventTracker.newParams();
+            EventParams params = AnalyticsEvents.newParams();
             if (!data.isEmpty()) {
                 params.putAll(data);
             }
             params.put("connect_status", status);
-            EventTracker.logEvent("event_auto_handle_fcm_notify_call", params);
+            AnalyticsEvents.logEvent("event_auto_handle_fcm_notify_call", params);
             if (connection != null) {
-                ChatCore.connectionHandler().reconnect();
+                session.SessionManager.core().reconnect();
             } else {
                 // Only one login runs at a time. Both callbacks clear the flag, so a later push
                 // can try again.
@@ -442,13 +442,13 @@ public final class NotificationHelper {
                     @Override
                     public final void onFail(String error) {
                         NotificationHelper.this.reconnecting.set(false);
-                        EventTracker.logFcmCallResult(data, "Failure", error);
+                        AnalyticsEvents.logFcmCallAutoLoginResult(data, "Failure", error);
                     }
 
                     @Override
                     public final void onSuccess(Void result) {
                         NotificationHelper.this.reconnecting.set(false);
-                        EventTracker.logFcmCallResult(data, "Success", null);
+                        AnalyticsEvents.logFcmCallAutoLoginResult(data, "Success", null);
                     }
                 });
             }
@@ -481,7 +481,7 @@ public final class NotificationHelper {
             postNotification(map, null, silent);
             return true;
         }
-        if (TextUtils.equals(caller, ManagerAccount.Companion.getInstance().getManagerJid())) {
+        if (TextUtils.equals(caller, SessionManager.Companion.getInstance().getManagerJid())) {
             map.put("notify_title", YooApp.instance.getString(R.string.mine_my_manager));
             postNotification(map, null, silent);
         } else {
@@ -525,7 +525,7 @@ public final class NotificationHelper {
     /**
      * Handles manager messages only while no call is active. Messages from this user are skipped.
      */
-    public final void onManagerMessage(ChatEvent event) {
+    public final void onManagerMessage(Event event) {
         if (event.thread == null) {
             return;
         }
@@ -549,19 +549,19 @@ public final class NotificationHelper {
             if (TextUtils.equals(content.code, "a5")) {
                 if (content.showDialog && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName())) {
                     Message contentMessage = content.getMessage();
-                    ChatEvent popEvent = new ChatEvent(ChatEventType.PopManagerMessageDialog);
+                    Event popEvent = new Event(EventType.PopManagerMessageDialog);
                     popEvent.message = contentMessage;
                     popEvent.thread = thread;
-                    ChatCore.events().source().onNext(popEvent);
+                    ServiceLocator.eventBus().source().onNext(popEvent);
                     return;
                 }
             } else if (content.showDialog && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName())
                     && SessionState.getInstance().allowNotify) {
                 Message contentMessage = content.getMessage();
-                ChatEvent popEvent = new ChatEvent(ChatEventType.PopManagerMessageDialog);
+                Event popEvent = new Event(EventType.PopManagerMessageDialog);
                 popEvent.message = contentMessage;
                 popEvent.thread = thread;
-                ChatCore.events().source().onNext(popEvent);
+                ServiceLocator.eventBus().source().onNext(popEvent);
                 return;
             }
             String text = MessageParser.getNotifyText(content);
@@ -580,7 +580,7 @@ public final class NotificationHelper {
     /**
      * While notifying is not allowed, only messages in the manager's thread go on.
      */
-    public final void onMessageAdded(ChatEvent event) {
+    public final void onMessageAdded(Event event) {
         boolean allowNotify = SessionState.getInstance().allowNotify;
         if (!allowNotify) {
             // otherwise only messages in the manager's thread go on
@@ -590,7 +590,7 @@ public final class NotificationHelper {
                 UserProfile profile = AppState.getProfile(thread);
                 if (profile != null) {
                     String jId = profile.getJId();
-                    fromManager = TextUtils.equals(jId, ManagerAccount.Companion.getInstance().getManagerJid());
+                    fromManager = TextUtils.equals(jId, SessionManager.Companion.getInstance().getManagerJid());
                 } else {
                     fromManager = false;
                 }
@@ -637,10 +637,10 @@ public final class NotificationHelper {
             // of a notification.
             if (content instanceof ManagerContent && ((ManagerContent) content).showDialog
                     && TextUtils.equals(foregroundActivity, HomeActivity.class.getName())) {
-                ChatEvent popEvent = new ChatEvent(ChatEventType.PopManagerMessageDialog);
+                Event popEvent = new Event(EventType.PopManagerMessageDialog);
                 popEvent.message = content.getMessage();
                 popEvent.thread = thread;
-                ChatCore.events().source().onNext(popEvent);
+                ServiceLocator.eventBus().source().onNext(popEvent);
             } else {
                 String text = MessageParser.getNotifyText(content);
                 if (!TextUtils.isEmpty(text)) {
@@ -660,7 +660,7 @@ public final class NotificationHelper {
         }
     }
 
-    public final void onRanking(ChatEvent event) {
+    public final void onRanking(Event event) {
         RankingInfo ranking = event.ranking;
         if (ranking != null) {
             RankingInfo.Kind kind = ranking.kind;
