@@ -13,12 +13,6 @@ class Resource<T>(@JvmField val status: Status, @JvmField val data: T?, @JvmFiel
 
     companion object {
         @JvmStatic
-        fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, null)
-
-        @JvmStatic
         fun <T> error(message: String?): Resource<T> = Resource(Status.ERROR, null, message)
-
-        @JvmStatic
-        fun <T> loading(): Resource<T> = Resource(Status.LOADING, null, null)
     }
 }
