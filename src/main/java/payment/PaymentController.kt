@@ -11,7 +11,7 @@ interface PaymentController {
 
     fun onPaymentFailed(from: String, error: String?)
 
-    fun tryFallbackChannel(source: BasePaymentChannel, item: SkuItem, fallbackChannel: VCProto.PaymentChannel, listener: DismissListener, from: String?): Boolean
+    fun tryFallbackChannel(source: BasePaymentChannel, item: SkuItem, fallbackChannel: VCProto.PaymentChannel, listener: DismissListener?, from: String?): Boolean
 
     fun getWaitingSkuItem(): SkuItem?
 

@@ -137,7 +137,7 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
         stateSubject.onNext(state)
     }
 
-    override fun tryFallbackChannel(channel: BasePaymentChannel, skuItem: SkuItem, fallbackChannel: VCProto.PaymentChannel, listener: DismissListener, from: String?): Boolean {
+    override fun tryFallbackChannel(channel: BasePaymentChannel, skuItem: SkuItem, fallbackChannel: VCProto.PaymentChannel, listener: DismissListener?, from: String?): Boolean {
         var result = false
         // Google Pay is never a fallback target, and the caller gets false.
         if (TextUtils.equals(fallbackChannel.channelType, "GOOGLEPAY")) {

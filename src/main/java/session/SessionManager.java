@@ -115,4 +115,8 @@ public final class SessionManager {
     public static SessionService getSessionService() {
         return core();
     }
+
+    public static SessionService currentSession() {
+        return core();
+    }
 }

@@ -20,6 +20,9 @@ class AccountHelper {
         @JvmStatic val userAccount get() = accountInfo?.userAccount
         @JvmStatic val isVip get() = userAccount?.isVip ?: false
         
+        /** Asks the server for the account again; listeners hear of the new info. */
+        @JvmStatic fun refresh() = SessionManager.instance.requestUserAccount(null)
+
         @JvmStatic fun canAfford(amount: Int): Boolean = instance.run { gemsBalance >= 0 && gemsBalance >= amount }
         
         /**
@@ -50,5 +53,13 @@ class AccountHelper {
             }
             return PriceTable.instance.resolvePrice(callType, jid)
         }
+    }
+
+    /** The name some callers give the companion. */
+    object Accessor {
+        @JvmStatic fun getInstance(): AccountHelper = instance
+        @JvmStatic fun lazyGetInstance(): AccountHelper = instance
+        @JvmStatic fun canAfford(amount: Int) = AccountHelper.canAfford(amount)
+        @JvmStatic fun canAffordChat(jid: String?, info: AccountInfo?) = AccountHelper.canAffordChat(jid, info)
     }
 }

@@ -253,6 +253,16 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
 
     fun reload() = requestMainInfo(reloadListener)
 
+    /** Answers the callback with main info, cached or fetched, as fetchMainInfo does. */
+    fun addCallback(callback: ResponseCallback<VCProto.MainInfoResponse?>) = fetchMainInfo(callback)
+
+    /** Asks the server for main info again (account, config); its listeners hear of the change. */
+    fun syncStatus() = requestMainInfo(null)
+
+    // What the home screen left queued at start; it clears both when it is done with them.
+    var pendingCount = 0
+    var pendingAction: Runnable? = null
+
     /**
      * Add account update listener.
      * VCProto.AccountInfo changes are delivered to this listener.
@@ -589,6 +599,9 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
         @JvmStatic
         fun getSession(): SessionManager = lazyInstance.value
 
+        val currentSession: SessionManager
+            get() = lazyInstance.value
+
         @JvmStatic
         fun getCurrentJid(): String = currentJid
 
@@ -723,6 +736,7 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
                 return mainInfo != null && mainInfo.enableStoryMSGTip
             }
 
+        @JvmStatic
         fun getUserAvatar(user: User?): String? {
             if (user == null) {
                 return null

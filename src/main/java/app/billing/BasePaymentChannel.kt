@@ -1,7 +1,5 @@
 package app.billing
 
-import core.AppState
-
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -79,7 +77,7 @@ abstract class BasePaymentChannel(
             return null
         }
         val config = co?.intentConfig ?: return null
-        val packageOrder = AppState.toList(*config.appOrderList)
+        val packageOrder = listOf(*config.appOrderList)
         val orderedList = ArrayList<String>()
         val remainings = ArrayList(packages)
         var i = 0

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.reactive.BundleList
+import io.reactivex.internal.operators.observable.ObservableFromIterable as BundleList
 
 /**
  * Function object that wraps any list in a BundleList, for use where a mapping function is

@@ -81,7 +81,7 @@ import io.reactivex.Scheduler;
 
 import app.startup.GreetCache;
 
-import ui.PositionClickListener;
+import io.reactivex.ObservableSource;
 
 import app.chat.query.UnreadCountManager;
 
@@ -137,7 +137,7 @@ public final class DeleteAccountErrorHandler implements Function, Consumer {
                 Function1 reportMapper = (Function1) target;
                 int reasonIndex = ReportDialogFragment.DEFAULT_REASON_INDEX;
                 Intrinsics.checkNotNullParameter(reportMapper, "$tmp0");
-                return (PositionClickListener) reportMapper.invoke(value);
+                return (ObservableSource) reportMapper.invoke(value);
             case 5:
                 Function1 threadMapper = (Function1) target;
                 Intrinsics.checkNotNullParameter(threadMapper, "$tmp0");
@@ -145,7 +145,7 @@ public final class DeleteAccountErrorHandler implements Function, Consumer {
             case 6:
                 Function1 listenerMapper = (Function1) target;
                 Intrinsics.checkNotNullParameter(listenerMapper, "$tmp0");
-                return (PositionClickListener) listenerMapper.invoke(value);
+                return (ObservableSource) listenerMapper.invoke(value);
             case 7:
                 Function1 friendStatusMapper = (Function1) target;
                 Lazy friendRecommendLazy = FriendRecommendManager.SINGLETON;
@@ -155,12 +155,12 @@ public final class DeleteAccountErrorHandler implements Function, Consumer {
                 Function1 greetMapper = (Function1) target;
                 Lazy greetCacheLazy = GreetCache.lazyInstance;
                 Intrinsics.checkNotNullParameter(greetMapper, "$tmp0");
-                return (PositionClickListener) greetMapper.invoke(value);
+                return (ObservableSource) greetMapper.invoke(value);
             case 9:
                 Function1 otherGreetMapper = (Function1) target;
                 Lazy otherGreetCacheLazy = GreetCache.lazyInstance;
                 Intrinsics.checkNotNullParameter(otherGreetMapper, "$tmp0");
-                return (PositionClickListener) otherGreetMapper.invoke(value);
+                return (ObservableSource) otherGreetMapper.invoke(value);
             case 10:
                 Function1 eventMapper = (Function1) target;
                 Lazy callEventLazy = CallEventDispatcher.lazyInstance;

@@ -634,7 +634,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
                 // In-app purchases are always restored. The listener for subscriptions depends on
                 // VIP status.
                 it.queryPurchases(ProductType.INAPP.toString(), PurchaseHistoryListener(googlePayService, it, shouldRetry))
-                val isVip = AccountHelper.getInstance().isVip
+                val isVip = AccountHelper.isVip
                 if (isVip) {
                     it.queryPurchases(ProductType.SUBS.toString(), SubsRestoreListener(12, googlePayService, it))
                 } else {

@@ -14,7 +14,7 @@ import com.fenrotor.video.live.chat.module.home.HomeActivity
 import com.fenrotor.video.live.chat.utility.UIHelper
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableCreate
-import operators.ObservableSubscriber
+import io.reactivex.internal.operators.observable.ObservableHide as ObservableSubscriber
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
@@ -48,7 +48,7 @@ class HomeActivityRestorer constructor(
                     val jsonConverter = DeleteAccountErrorHandler(loader, 0)
                     // Stored orders are mapped to bundles, and each bundle is then verified
                     // through VerifyInvoker.
-                    val requested = ObservableMap(delay, jsonConverter).pipe(Oooo000_2(BundleListMapper, 4))
+                    val requested = ObservableMap(delay, jsonConverter).flatMap(Oooo000_2(BundleListMapper, 4))
                     val loaded = ObservableSubscriber(requested)
                     val invoker = VerifyInvoker(holder)
                     val verified = loaded.flatMap(ApiCallbackAdapter(invoker, 3))

@@ -17,17 +17,17 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import ownership.OwnerTypes;
+import app.AppConstants;
 
 import payment.PurchaseCallback;
 
-import pricing.PriceUtils;
+import app.handler.ShopHelper;
 
 /**
  * Handles the server verdict for one purchase. Several instances share verifyCount, so only the
  * last response to arrive reports the result and finishes the session.
  */
-public final class IabVerifyCallback implements ResponseCallback {
+public final class IabVerifyCallback implements ResponseCallback<VCProto.IABVerifyResponse> {
   public final VCProto.IabSku iabSku;
   public final GooglePayService channel;
   public final Purchase purchase;
@@ -47,7 +47,7 @@ public final class IabVerifyCallback implements ResponseCallback {
   }
 
   @Override
-  public final void onVerified(Object obj) {
+  public final void onResult(VCProto.IABVerifyResponse obj) {
     double d;
     String currency;
     Purchase purchase = this.purchase;
@@ -74,17 +74,17 @@ public final class IabVerifyCallback implements ResponseCallback {
       SkuItem skuItem = (SkuItem) owner.skuCache.getMap().get(iabSku.sku);
       // Revenue and purchase events are logged only for user-owned purchases whose SKU is in the
       // cache.
-      if (skuItem != null && iABVerifyResponse != null && iABVerifyResponse.ownerType == OwnerTypes.USER) {
+      if (skuItem != null && iABVerifyResponse != null && iABVerifyResponse.ownerType == AppConstants.CODE_ONE) {
         if (this.logDiscountedRevenue) {
           skuItem.getPriceMicros();
           String discountCurrency = skuItem.getCurrency();
           float logPurchasediscount = skuItem.getLogPurchasediscount();
           // Example: 4990000 micros with a discount of 0.5 logs revenue computed from 2495000
           // micros.
-          AnalyticsEvents.logPurchaseRevenue(PriceUtils.microsToPrice((long) (skuItem.getPriceMicros() * logPurchasediscount)),
+          AnalyticsEvents.logPurchaseRevenue(ShopHelper.microsToSeconds((long) (skuItem.getPriceMicros() * logPurchasediscount)),
               discountCurrency, map);
         }
-        d = PriceUtils.microsToPrice(skuItem.getPriceMicros());
+        d = ShopHelper.microsToSeconds(skuItem.getPriceMicros());
         currency = skuItem.getCurrency();
         map.put("extra_payment", "GOOGLE");
         map.put("sku", purchase.getSkus().get(0));

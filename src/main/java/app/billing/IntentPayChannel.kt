@@ -31,7 +31,7 @@ internal class IntentPayChannel(context: Context, proxyCallback: PaymentControll
      * Checks only the first backup channel: it must exist, have icon2 and list a payInfo whose sku
      * equals the given sku. The message names the first failed check.
      */
-    override fun checkAvailability(sku: String): CheckResult<String?> {
+    override fun checkAvailability(sku: String?): CheckResult<String?> {
         if (this.paymentChannel?.backUpChannels == null) {
             return CheckResult("Payment Channel null", false)
         }
@@ -124,8 +124,8 @@ internal class IntentPayChannel(context: Context, proxyCallback: PaymentControll
                 return
             } else {
                 // Falls back to the hosting activity's fragment manager when none was set.
-                if (this.fragmentManager == null && this.context is BaseVideoChatActivity) {
-                    this.fragmentManager = (this.context as BaseVideoChatActivity).supportFragmentManager
+                if (this.fragmentManager == null && this.context is BaseVideoChatActivity<*>) {
+                    this.fragmentManager = (this.context as BaseVideoChatActivity<*>).supportFragmentManager
                 }
                 if (this.fragmentManager == null) {
                     reportError(sku, "fragment manager null")

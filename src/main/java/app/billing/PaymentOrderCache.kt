@@ -11,7 +11,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableCreate
 import io.reactivex.schedulers.Schedulers
-import com.facebook.login.CallbackDispatcher
+import io.reactivex.functions.Function
 import com.google.gson.GsonBuilder
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
@@ -35,7 +35,7 @@ class PaymentOrderCache(app: YooApp) {
         // handler.
         if (!TextUtils.isEmpty(jid)) {
             ObservableMap(ObservableCreate(RestorePurchaseSubscriber(this, 0)), 
-              CallbackDispatcher({ preferences: SharedPreferences ->
+              Function<SharedPreferences, Unit> { preferences: SharedPreferences ->
                 val key = bundle?.getString("orderId")
                 // Locks on the cache so a remove and a save don't interleave their edits.
                 synchronized(this@PaymentOrderCache, {
@@ -45,9 +45,9 @@ class PaymentOrderCache(app: YooApp) {
                         preferences.edit().remove(key).apply()
                     }
                 })
-            }, 3))
+            })
                     .subscribeOn(Schedulers.io())
-                    .subscribe(ActionDispatcher({ unused: Unit? -> }, 5), ApiActionAdapter({ th: Throwable? -> }, 2), Functions.EMPTY_ACTION)
+                    .subscribe(ActionDispatcher({ _: Any? -> }, 5), ApiActionAdapter({ _: Any? -> }, 2), Functions.EMPTY_ACTION)
         }
     }
 
@@ -57,7 +57,7 @@ class PaymentOrderCache(app: YooApp) {
         // Does nothing without a current jid.
         if (!TextUtils.isEmpty(jid)) {
             ObservableMap(ObservableCreate(RestorePurchaseSubscriber(this, 1)), 
-              CallbackDispatcher({ preferences: SharedPreferences ->
+              Function<SharedPreferences, Unit> { preferences: SharedPreferences ->
                 synchronized(this@PaymentOrderCache, {
                     if (null != bundle) {
                         // Keyed by orderId so removeOrder can drop the same entry; commit() writes
@@ -67,9 +67,9 @@ class PaymentOrderCache(app: YooApp) {
                                 .commit()
                     }
                 })
-            }, 5))
+            })
                     .subscribeOn(Schedulers.io())
-                    .subscribe(ActionDispatcher({ unused: Unit? -> }, 6), ApiActionAdapter({ th: Throwable? -> }, 4), Functions.EMPTY_ACTION)
+                    .subscribe(ActionDispatcher({ _: Any? -> }, 6), ApiActionAdapter({ _: Any? -> }, 4), Functions.EMPTY_ACTION)
         }
     }
 
@@ -86,6 +86,10 @@ class PaymentOrderCache(app: YooApp) {
     }
 
     companion object {
+        /** Read by callers to make sure the one cache is set up before they go on. */
+        @JvmField val instanceLazy: Lazy<PaymentOrderCache> = lazy { InstanceHolder.instance }
+        @JvmField val config: Lazy<PaymentOrderCache> = instanceLazy
+
         @JvmStatic
         fun getInstance(): PaymentOrderCache = InstanceHolder.instance
     }

@@ -51,7 +51,7 @@ class BillingHelper : AccountInfoListener {
             if (dynamicSkus.isEmpty()) {
                 return allSkus
             }
-            for (item in dynamicSkus.values) {
+            for (item in dynamicSkus.values as Collection<Map<String, SkuItem>>) {
                 if (item.isNotEmpty()) {
                     allSkus.putAll(item)
                 }
@@ -90,7 +90,7 @@ class BillingHelper : AccountInfoListener {
                 })
 
                 // Subscriptions are only queried and restored for non-VIP accounts.
-                if (!AccountHelper.instance.isVip) {
+                if (!AccountHelper.isVip) {
                     billingManager.queryPurchases("subs", PurchasesResponseListener { _, purchases ->
                         restorePurchases("subs", billingManager.verifyPurchases(purchases))
                     })

@@ -21,7 +21,7 @@ import app.handler.ShopHelper;
  * Handles the server's verify reply for a restored purchase. On success it refreshes the account
  * and reports analytics, and the verify result is always logged afterwards.
  */
-public final class RestorePurchaseCallback implements ResponseCallback {
+public final class RestorePurchaseCallback implements ResponseCallback<VCProto.IABVerifyResponse> {
     public final BillingHelper owner;
     public final Purchase purchase;
     public final String skuType;
@@ -33,7 +33,7 @@ public final class RestorePurchaseCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResult(VCProto.IABVerifyResponse response) {
         VCProto.IABVerifyResponse verifyRes = (VCProto.IABVerifyResponse) response;
         // Only status 1 counts as verified. A null reply counts as failed but is still logged
         // below.
@@ -48,7 +48,7 @@ public final class RestorePurchaseCallback implements ResponseCallback {
             SkuItem skuItem = BillingHelper.getSkuItem((String) obj);
             // Purchase events are reported only for a known SKU whose ownerType equals
             // PURCHASE_OWNER_TYPE.
-            if (skuItem != null && verifyRes.ownerType == AppConstants.PURCHASE_OWNER_TYPE) {
+            if (skuItem != null && verifyRes.ownerType == AppConstants.CODE_ONE) {
                 HashMap params = ShopHelper.buildPurchaseParams(this.purchase);
                 float discount = skuItem.getLogPurchasediscount();
                 // Price micros are scaled by the discount before conversion, e.g. 4990000 × 0.5 =

@@ -17,7 +17,9 @@ class AppForegroundTracker  {
          * A static reference, so whatever it holds lives as long as the process.
          */
         @SuppressLint("StaticFieldLeak")
-        var instance: AppForegroundTracker? = null
+        @JvmField var sInstance: AppForegroundTracker? = null
+        /** Guards the one-time creation of sInstance. */
+        @JvmField val LOCK = Any()
         /**
          * A set, so registering the same listener twice gives one callback.
          */

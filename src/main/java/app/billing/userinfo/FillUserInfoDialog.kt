@@ -34,7 +34,7 @@ class FillUserInfoDialog(context: Context, listener: o00Oo0_2) :
         dataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.exit_fill_user_dialog, parent, false
         )
-        binding.containerLayout.setBackgroundResource(R.drawable.bg_corner8_white)
+        binding.frameLayout.setBackgroundResource(R.drawable.bg_corner8_white)
 
         dataBinding.cancelButton.setOnClickListener(ViewClickDispatcher(this, 9))
         dataBinding.confirmButton.setOnClickListener(ClickDispatcher(this, 3))

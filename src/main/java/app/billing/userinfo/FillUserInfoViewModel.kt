@@ -14,17 +14,21 @@ import com.fenrotor.video.live.chat.utility.LocaleSetter
  * Builds the page URL from the server-provided config.
  */
 class FillUserInfoViewModel : ViewModel() {
+    @JvmField
     var extras: Bundle? = null
+    @JvmField
     var pendingUrl: String? = null
 
     @JvmField
     val resultLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
 
+    @JvmField
     var pageConfig: VCProto.FillUserInfoPageConfig? = null
 
     var sku: String? = null
     var channelName: String? = null
     var channelType: String? = null
+    @JvmField
     var mandatory: Boolean = false
 
     /**

@@ -3,7 +3,7 @@ package app.billing.userinfo
 import app.analytics.AnalyticsEvents
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
-import text.Splitter
+import kotlin.text.Regex as Splitter
 import app.web.Destroyable
 
 /**
@@ -51,7 +51,7 @@ class UserInfoWebBridge(activityCallback: UserInfoCallback) : Destroyable {
                 if (params.isNotEmpty()) {
                     for (paramStr: String? in params) {
                         val param: Array<String?> =
-                            Splitter(":").split(paramStr)
+                            Splitter(":").split(paramStr!!)
                                 .toTypedArray()
                         if (param.size == 2) {
                             eventParams.put(param[0], param[1])
@@ -65,7 +65,8 @@ class UserInfoWebBridge(activityCallback: UserInfoCallback) : Destroyable {
         // This runs even if parsing threw, so the event is still reported with whatever pairs were
         // collected.
         val params = AnalyticsEvents.newParams()
-        params.putAll(eventParams)
+        @Suppress("UNCHECKED_CAST")
+        params.putAll(eventParams as Map<String, String?>)
         AnalyticsEvents.reportEvent(event, params)
     }
 }

@@ -11,6 +11,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 
 object PaymentIntentFactory {
 
+    @JvmStatic
     fun buildIntent(
         extras: Bundle?,
         response: VCProto.PaymentOrderResponse,
@@ -73,6 +74,7 @@ object PaymentIntentFactory {
         return params
     }
 
+    @JvmStatic
     fun buildExtras(requestParams: Bundle?, data: VCProto.PaymentOrderResponse?, packageName: String?): Bundle {
         // Copy, so keys added here never reach the caller's bundle.
         val extraData = Bundle(requestParams)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import app.gift.prefab.PrefabManager;
-import app.config2.PositionClickListener;
+import io.reactivex.ObservableSource;
 
 import com.fenrotor.video.live.chat.model.UserProfile;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
@@ -152,7 +152,7 @@ public final class ApiCallbackAdapter implements Function, Consumer {
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The cast fixes the declared result type. A non-null result of another type
                 // throws ClassCastException here, and a null result passes through as null.
-                return (PositionClickListener) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             }
             case 4: {
                 Lazy ignored = PaymentChannelCache.config;

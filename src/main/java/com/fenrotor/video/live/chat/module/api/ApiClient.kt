@@ -463,4 +463,27 @@ object ApiClient {
         return getApiUrlByNameSync(apiName)
             .flatMap(transform)
     }
+
+    // The mapper bodies the merged adapters (ApiCallbackAdapter, ApiFunctionAdapter,
+    // ApiActionAdapter, app.dispatch.CallbackDispatcher) hand a stage of the url chains to.
+    @JvmStatic
+    fun applyGetApiUrlByNameToString(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+    @JvmStatic
+    fun applyGetApiUrlByNameToApiGroup(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+    @JvmStatic
+    fun applyGetApiUrlByNameToObservable(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+    @JvmStatic
+    fun applyGetApiUrlByNameSyncToString(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+    @JvmStatic
+    fun applyGetApiUrlByNameSyncToApiGroup(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+    @JvmStatic
+    fun applyGetApiUrlByNameSyncToObservable(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+    @JvmStatic
+    fun applyApisForceUpdateToApiGroup(function: (Any?) -> Any?, value: Any?): Any? = function(value)
 }

@@ -20,12 +20,12 @@ import app.gift.prefab.PrefabManager;
 
 import app.prefs.AppPreferences;
 
-import uploads.UploadedFile;
+import upload.UploadedFile;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import common.AppConfig;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ Consumer {
         switch (this.caseId) {
             default: {
                 Throwable throwable = (Throwable)object;
-                AppConfig appConfig = PrefabManager.propMap;
+                Lazy appConfig = PrefabManager.propMap;
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // A load failure marks PrefabManager as not initialized.
                 PrefabManager.initialized = false;
@@ -120,7 +120,7 @@ Consumer {
             default: {
                 String string2 = (String)object;
                 AtomicBoolean atomicBoolean = WordFilterManager.isLoading;
-                AppConfig appConfig = SessionManager.lazyInstance;
+                Lazy appConfig = SessionManager.lazyInstance;
                 VCProto.MainInfoResponse mainInfoResponse = SessionManager.SessionHelper.getSession().getMainInfo();
                 if (mainInfoResponse != null) {
                     WordFilterManager.applyCachedFilter(mainInfoResponse.sensitiveInfo);

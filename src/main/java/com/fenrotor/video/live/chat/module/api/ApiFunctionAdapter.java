@@ -7,7 +7,7 @@ import app.config.DismissibleHost;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.functions.Function;
 import app.gift.prefab.PrefabManager;
-import app.listener.PositionClickListener;
+import io.reactivex.ObservableSource;
 import app.profile.CountryNames;
 
 import co.weldania.core.dao.User;
@@ -88,7 +88,7 @@ public final class ApiFunctionAdapter implements Function {
             default: {
                 Lazy ignored = PrefabManager.config;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (PositionClickListener) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             }
         }
     }

@@ -1232,4 +1232,18 @@ object ApiProvider {
 
     @JvmStatic
     fun addFriendSyncRequest(params: RequestParams?, s: String) = addFriendRequest(params, s)
+
+    // The mapper bodies the merged adapters (ApiCallbackAdapter, ApiFunctionAdapter,
+    // ApiActionAdapter, app.dispatch.CallbackDispatcher) hand a stage of the request chains to.
+    @JvmStatic
+    fun paymentChannelParamsMapper(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+    @JvmStatic
+    fun paymentChannelObservableMapper(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+    @JvmStatic
+    fun intentResolveMapper(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+    @JvmStatic
+    fun userMapper(function: (Any?) -> Any?, value: Any?): Any? = function(value)
 }

@@ -19,12 +19,12 @@ import app.attribution.AttributionManager;
 
 import io.reactivex.functions.Consumer;
 
-import common.LockHolder;
-import common.AppConfig;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import app.resource.Resource;
 
-import functions.Invocable;
+import kotlin.jvm.functions.Function0;
 
 import app.billing.payment.PaymentPendingDialog;
 
@@ -56,17 +56,17 @@ implements Consumer {
                 return;
             }
             case 4: {
-                Invocable onFailure = (Invocable)this.first;
-                Invocable onSuccess = (Invocable)this.second;
+                Function0 onFailure = (Function0)this.first;
+                Function0 onSuccess = (Function0)this.second;
                 VCProto.UpdateManualPersonalInfoV2Response response = (VCProto.UpdateManualPersonalInfoV2Response)object;
                 Intrinsics.checkNotNullParameter(onFailure, "$onFailure");
                 Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
-                LockHolder result = null;
+                Unit result = null;
                 // Exactly one callback runs. onSuccess runs only for a non-null response with
                 // status 1; otherwise onFailure runs.
                 if (response != null && (response.status == 1 ? response : null) != null) {
                     onSuccess.invoke();
-                    result = LockHolder.INSTANCE;
+                    result = Unit.INSTANCE;
                 }
                 if (result == null) {
                     onFailure.invoke();

@@ -35,7 +35,7 @@ import app.analytics.AnalyticsEvents;
 import app.billing.BrowserPaymentChannel;
 import callscreen.CallScreenManager;
 import kotlin.jvm.internal.Intrinsics;
-import config.AppConfig;
+import kotlin.Lazy;
 import app.model.contact.Contact;
 import app.model.contact.ContactAlias;
 import app.conversation.popup.VipConversationListFragment;
@@ -53,7 +53,7 @@ import app.prefs.AppPreferences;
 import app.profile.EditViewModel;
 import app.config.ServiceConfig;
 import app.chat.thread.ThreadKeyComparator;
-import thread.ThreadListener;
+import app.chat.thread.ThreadListener;
 import app.chat.thread.ThreadLoader;
 import app.call.VideoCallFragment;
 
@@ -96,7 +96,7 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                     browserSession.reportResult("failed", "exception");
                 } else {
                     result = "success";
-                    AppConfig appConfig = SessionManager.lazyInstance;
+                    Lazy appConfig = SessionManager.lazyInstance;
                     SessionManager.SessionHelper.getSession().updateAccountInfo(paymentVerifyResponse.accountInfo);
                     browserSession.reportResult(result, result);
                 }
@@ -129,7 +129,7 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
             case 5: {
                 CallScreenManager callScreenManager = (CallScreenManager) this.target;
                 VCProto.RewardResponse rewardResponse = (VCProto.RewardResponse) obj;
-                AppConfig appConfig = CallScreenManager.lazyInstance;
+                Lazy appConfig = CallScreenManager.lazyInstance;
                 Intrinsics.checkNotNullParameter(callScreenManager, "this$0");
                 Objects.toString(rewardResponse);
                 // A countdown needs status 1 and a positive countDown. A null response or a
@@ -227,7 +227,7 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                 VipConversationListFragment fragment = (VipConversationListFragment) this.target;
                 List list = (List) obj;
                 int defaultIndex = VipConversationListFragment.defaultIndex;
-                AppConfig appConfig = AccountHelper.lazyInstance;
+                Lazy appConfig = AccountHelper.lazyInstance;
                 AccountHelper.InstanceHolder.getInstance();
                 VCProto.UserAccount userAccount = AccountHelper.getUserAccount();
                 boolean addAlias = true;
@@ -320,7 +320,7 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
         switch (i) {
             case 0: {
                 ResponseCallback responseCallback = (ResponseCallback) obj;
-                AppConfig appConfig = SessionManager.lazyInstance;
+                Lazy appConfig = SessionManager.lazyInstance;
                 SessionManager.SessionHelper.getSession().requestUserAccount(responseCallback);
                 return;
             }
