@@ -79,6 +79,23 @@ class CameraPreviewManager private constructor() {
         (renderer.parent as? ViewGroup)?.removeView(renderer)
     }
 
+    /** Stops the camera and drops the local video track; the next initCapture starts them again. */
+    fun release() {
+        val manager = WebRtcManager.INSTANCE
+        synchronized(lock) {
+            capturer?.stopCapture()
+            capturer?.dispose()
+            capturer = null
+            manager.videoTrack?.dispose()
+            manager.videoTrack = null
+            manager.videoSource?.dispose()
+            manager.videoSource = null
+            removeLocalView()
+            localRenderer?.release()
+            localRenderer = null
+        }
+    }
+
     fun removeLocalViewIfAttached() {
         if (localRenderer?.parent != null) {
             removeLocalView()

@@ -84,6 +84,36 @@ public class VideoHistoryInfo {
         this.source = source;
     }
 
+    /** The call-record status that a history row's video type (1-11) stands for. */
+    public static app.call.CallEndReason convertCallStatus(int videoType) {
+        switch (videoType) {
+            case 1:
+                return app.call.CallEndReason.CONNECT_OUTGOING;
+            case 2:
+                return app.call.CallEndReason.CONNECT_INCOMING;
+            case 3:
+                return app.call.CallEndReason.NO_ANSWER;
+            case 4:
+                return app.call.CallEndReason.SELF_CANCEL;
+            case 5:
+                return app.call.CallEndReason.MISSED;
+            case 6:
+                return app.call.CallEndReason.SELF_REJECTED;
+            case 7:
+                return app.call.CallEndReason.PEER_REJECTED;
+            case 8:
+                return app.call.CallEndReason.PEER_BUSY;
+            case 9:
+                return app.call.CallEndReason.PEER_OFFLINE;
+            case 10:
+                return app.call.CallEndReason.PEER_CANCELLED;
+            case 11:
+                return app.call.CallEndReason.CONNECTION_FAILED;
+            default:
+                return app.call.CallEndReason.INITIAL;
+        }
+    }
+
     public static final class Builder {
         private String jId;
         private long userId;

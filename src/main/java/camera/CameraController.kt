@@ -1,0 +1,4 @@
+package camera
+
+/** The camera controller is the call's preview manager, which owns the camera. */
+typealias CameraController = app.handler.CameraPreviewManager
