@@ -266,7 +266,7 @@ public final class ChatMessageUtils {
                 GiftMessage giftMessage = (GiftMessage) item;
                 giftMessage.type = isMe ? MessageType.SentPicture : MessageType.ReceivedPicture;
                 giftMessage.tertiaryText = message.getThumbnailResourcesPath();
-                giftMessage.quaternaryText = message.valueForKey("thumbnail-url") + "";
+                giftMessage.thumbnailUrl = message.valueForKey("thumbnail-url") + "";
                 giftMessage.primaryText = message.getResourcesPath();
                 giftMessage.secondaryText = message.valueForKey("image-url") + "";
                 // free holds needPay and count holds pay-price. persistMessage writes free back as
@@ -277,7 +277,7 @@ public final class ChatMessageUtils {
                 VideoMessage videoMessage = (VideoMessage) item;
                 videoMessage.type = isMe ? MessageType.SentShortVideo : MessageType.ReceivedShortVideo;
                 videoMessage.tertiaryText = message.getThumbnailResourcesPath();
-                videoMessage.quaternaryText = message.valueForKey("thumbnail-url") + "";
+                videoMessage.thumbnailUrl = message.valueForKey("thumbnail-url") + "";
                 videoMessage.primaryText = message.getResourcesPath();
                 videoMessage.secondaryText = message.valueForKey("video-url") + "";
                 // playable holds needPay and duration holds pay-price. persistMessage writes
@@ -415,7 +415,7 @@ public final class ChatMessageUtils {
                 // Sticker items always get the received ask-for-gift type, whoever sent them.
                 sticker.type = MessageType.ReceivedPicAskforGift;
                 sticker.tertiaryText = message.getThumbnailResourcesPath();
-                sticker.quaternaryText = message.valueForKey("thumbnail-url") + "";
+                sticker.thumbnailUrl = message.valueForKey("thumbnail-url") + "";
                 sticker.primaryText = message.getResourcesPath();
                 sticker.animated = getMessageFlag("message-reply", message);
                 sticker.secondaryText = message.valueForKey("image-url") + "";
@@ -486,7 +486,7 @@ public final class ChatMessageUtils {
      */
     public static AnchorVideoInfo buildVideoInfo(VideoMessage videoMessage) {
         String thumbnailUrl = !TextUtils.isEmpty(videoMessage.tertiaryText) && new File(videoMessage.tertiaryText).exists() ?
-                videoMessage.tertiaryText : videoMessage.quaternaryText;
+                videoMessage.tertiaryText : videoMessage.thumbnailUrl;
         String videoUrl = !TextUtils.isEmpty(videoMessage.primaryText) && new File(videoMessage.primaryText).exists() ?
                 videoMessage.primaryText : videoMessage.secondaryText;
         return new AnchorVideoInfo(thumbnailUrl, videoUrl, null, 0);

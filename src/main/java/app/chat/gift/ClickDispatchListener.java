@@ -21,11 +21,10 @@ import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.User;
 
 import com.google.android.exoplayer2.util.Oooo000_2;
-import com.google.android.material.bottomsheet.OooO0OO_2;
 import com.fenrotor.video.live.chat.model.UserProfile;
 import com.fenrotor.video.live.chat.module.chat.footer.MessageChatFooter;
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity;
-import com.fenrotor.video.live.chat.module.login.LoginSkipDialog;
+import com.fenrotor.video.live.chat.module.login.SkipDialogFragment;
 import com.fenrotor.video.live.chat.module.login.YooLoginActivity;
 import com.fenrotor.video.live.chat.module.messages.videohistory.YooMessageVideoHistoryFragment;
 import com.fenrotor.video.live.chat.module.mine.YooMineDetailActivity;
@@ -198,7 +197,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 noAction.run();
                 return;
             case 6:
-                OooO0OO_2 skipDialog = (LoginSkipDialog) obj2;
+                SkipDialogFragment skipDialog = (SkipDialogFragment) obj2;
                 YooLoginActivity this$05 = (YooLoginActivity) obj;
                 int i5 = YooLoginActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(skipDialog, "$skipDialog");

@@ -7,5 +7,5 @@ public class TextDetails extends ChatMessage {
     public String primaryText = null;
     public String secondaryText = null;
     public String tertiaryText = null;
-    public String quaternaryText = null;
+    public String thumbnailUrl = null;
 }
