@@ -4,11 +4,11 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
 import io.reactivex.functions.Function;
 
-import messaging.MessageHelper;
+import app.chat.bootstrap.MessageSenderFactory;
 
 /**
- * Maps a chat thread to sending the greeting's userMsg text into it, with null as the third
- * argument.
+ * Maps a chat thread to sending the greeting's userMsg text into it as a plain text message
+ * (type 0).
  */
 public final class GreetThreadMapper implements Function {
     public final VCProto.MsgAutoGreetInfo info;
@@ -19,6 +19,6 @@ public final class GreetThreadMapper implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        return MessageHelper.sendTextMessage((co.weldania.core.dao.Thread) obj, this.info.userMsg, null);
+        return MessageSenderFactory.sendTextMessage((co.weldania.core.dao.Thread) obj, this.info.userMsg, 0);
     }
 }

@@ -1,7 +1,6 @@
 package chat.sync;
 
 import EventData.EventParams;
-import EventData.OneLayoutManager;
 
 import android.text.TextUtils;
 
@@ -50,7 +49,7 @@ public final class AccountSyncFunction implements Function {
                 if (response == null || response.status != 1) {
                     valueOf = Boolean.FALSE;
                 } else {
-                    OneLayoutManager map = new EventParams<>();
+                    EventParams map = new EventParams<>();
                     // If two entries share a jid, the later one replaces the earlier one.
                     for (VCProto.AccountInfo info : response.accountInfo) {
                         map.put(info.jid, info);

@@ -28,7 +28,7 @@ public final class StickerListMapper implements Function<String[], List<Material
         List<MaterialGroup> list = new ArrayList<>();
         // The same category object is shared by every item and by the group.
         VCProto.MaterialCategory materialCategoryMessages = new VCProto.MaterialCategory();
-        ArrayList arraylist = new ArrayList();
+        ArrayList<app.config.model.MaterialItem> arraylist = new ArrayList<>();
         // An empty array still yields one group with no items, while a null array throws.
         for (int i = 0; i < names.length; i++) {
             VCProto.Material material = new VCProto.Material();

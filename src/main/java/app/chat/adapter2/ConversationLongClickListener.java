@@ -26,7 +26,7 @@ public final class ConversationLongClickListener implements View.OnLongClickList
     @Override
     public final boolean onLongClick(View v) {
         if (owner.listener != null && message.getThread() != null && !ConversationItem.isSameUser(message, owner.officialName) && !ConversationItem.isSameUser(message, XMPPManager.shared().getPayHelpServiceName())) {
-            owner.listener.onItemClick(holder.binding.root, message);
+            owner.listener.onItemClick(holder.binding.getRoot(), message);
         }
         return false;
     }

@@ -32,7 +32,6 @@ public final class RechargeSupportItem extends BaseChatItem {
         return R.layout.item_recharge_supprot;
     }
 
-    @Override
     public final void bind(RecyclerView.ViewHolder holder, Object item) {
         ViewHolder2 viewHolder = (ViewHolder2) holder;
         ContactAlias alias = (ContactAlias) item;

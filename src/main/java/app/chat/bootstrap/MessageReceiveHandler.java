@@ -87,8 +87,7 @@ public final class MessageReceiveHandler implements Consumer {
                 // Pay info items are handled after the listener and translation steps, whatever
                 // the translation outcome.
                 if (createChatItem instanceof PayInfoMessage) {
-                    PaymentBroadcastHelper.Holder.getInstance();
-                    PaymentBroadcastHelper.handlePayInfo(createChatItem);
+                    PaymentBroadcastHelper.Companion.getInstance().reportPayConfirmMessage(createChatItem);
                 }
             }
         }

@@ -4,11 +4,11 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.SingleTextBinding5
+import app.databinding.TextContentBinding
 
 class ContainerHideAnimatorListener(
     private val container: ViewGroup,
-    private val binding: SingleTextBinding5
+    private val binding: TextContentBinding
 ) :
     AnimatorListenerAdapter() {
 

@@ -3,7 +3,7 @@ package app.chat.unlock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.databinding.SingleTextBinding5
+import app.databinding.TextContentBinding
 
 /**
  * Hides the container if the root is detached while a delayed hide or a hide animation is still
@@ -11,7 +11,7 @@ import app.databinding.SingleTextBinding5
  */
 class DetachHideListener(
     layout: FrameLayout,
-    private val binding: SingleTextBinding5
+    private val binding: TextContentBinding
 ) : View.OnAttachStateChangeListener {
     private val container: ViewGroup = layout
 

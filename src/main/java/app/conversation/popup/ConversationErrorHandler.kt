@@ -7,7 +7,7 @@ class ConversationErrorHandler(val fragment: YooConversationListFragment) : (Thr
      * Any error only reloads the list; the throwable is not reported.
      */
     override fun invoke(throwable: Throwable) {
-        fragment.reload()
+        (fragment as VipConversationListFragment).reload()
     }
 
 }

@@ -8,7 +8,7 @@ class ConversationThreadHandler(val fragment: YooConversationListFragment) : (Th
      * Any emitted thread only reloads the whole list; its value is ignored.
      */
     override fun invoke(thread: Thread) {
-        fragment.reload()
+        (fragment as VipConversationListFragment).reload()
     }
 
 }

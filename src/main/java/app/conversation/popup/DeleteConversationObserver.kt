@@ -36,7 +36,7 @@ class DeleteConversationObserver(val fragment: YooConversationListFragment,
             if (idx >= 0 && idx < fragment.data.size) {
                 adapter.items.removeAt(idx)
                 fragment.conversationAdapter!!.notifyItemRemoved(idx)
-                fragment.refreshEmptyState()
+                fragment.updateEmptyState()
                 UnreadCountManager.getInstance().refresh()
             }
         }

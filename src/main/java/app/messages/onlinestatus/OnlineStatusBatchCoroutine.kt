@@ -7,12 +7,11 @@ import androidx.collection.ArrayMap
 import co.weldania.xmpp.XMPPManager
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
-import com.fenrotor.video.live.chat.module.api.requestMultiOnlineStatus
+import com.fenrotor.video.live.chat.module.api.ApiProviderKt.requestMultiOnlineStatus
 
 import java.util.ArrayList
 
 import app.config.ServiceConfig
-import app.text.StringUtils
 import app.util.collectSafely
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -50,7 +49,7 @@ suspend fun FlowCollector<Boolean>.updateOnlineStatus(jidStatusHolders: List<Jid
         if (TextUtils.isEmpty(holder.jid)) {
             continue
         }
-        if (StringUtils.isOfType(holder.jid!!, "user")) {
+        if (holder.jid!!.startsWith("user")) {
             userJids.add(holder.jid)
         }
     }
@@ -59,7 +58,7 @@ suspend fun FlowCollector<Boolean>.updateOnlineStatus(jidStatusHolders: List<Jid
         if (TextUtils.isEmpty(holder.jid)) {
             continue
         }
-        if (StringUtils.isOfType(holder.jid!!, "anchor")) {
+        if (holder.jid!!.startsWith("anchor")) {
             anchorJids.add(holder.jid)
         }
     }

@@ -1,14 +1,14 @@
 package app.messages.onlinestatus
 
-import app.account2.SessionHelper
+import app.account2.SessionManager
 import app.util.collectSafely
-import com.fenrotor.video.live.chat.module.api.requestMultiOnlineStatus
+import com.fenrotor.video.live.chat.module.api.ApiProviderKt.requestMultiOnlineStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
 suspend fun FlowCollector<Boolean>.updateOnlineStatusWithWaitMode(jidStatusHolder: JidStatusHolder) {
     // Only an anchor jid is queried. Any other jid is sent as a null entry in the anchor array.
-    val jid = if (SessionHelper.isAnchorJid(jidStatusHolder.jid)) jidStatusHolder.jid else null
+    val jid = if (SessionManager.isAnchorJid(jidStatusHolder.jid)) jidStatusHolder.jid else null
     val flow = requestMultiOnlineStatus(anchorJids = arrayOf(jid))
     // Request errors are swallowed. A null response leads to emitting false.
     val response = flow.catch { }.collectSafely()

@@ -8,7 +8,7 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 import app.chat.adapter.BaseMessageViewHolder
 import itembinder.ViewHolder2
 import app.chat.bootstrap.ChatManager
-import app.chat.gift.GiftPicLongClickListener
+import app.chat.gift.GiftMessageOwnerListener
 import app.chat.message2.StickerMessage
 import app.databinding.MultiLayerImageBinding
 import media.cache.TextureUtil
@@ -26,7 +26,7 @@ class ReceiverGiftPicItem(fragment: YooAbsMessageFragment<*>) : BaseMessageViewH
     fun setListeners(holder: ViewHolder2<MultiLayerImageBinding>, item: StickerMessage) {
         holder.binding?.receiverPicture?.setOnClickListener(
             ActionClickListener(0, this, holder, item))
-        holder.binding?.receiverPicture?.setOnLongClickListener(GiftPicLongClickListener(this, item, 1))
+        holder.binding?.receiverPicture?.setOnLongClickListener(GiftMessageOwnerListener(this, item, 1))
     }
 
     override fun bind(holder: ViewHolder2<MultiLayerImageBinding>, item: StickerMessage) {

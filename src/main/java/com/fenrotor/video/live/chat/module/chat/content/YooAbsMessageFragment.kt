@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.chat.content
 
-import account.AccountResponseConsumer
+import app.billing.DeleteAccountErrorHandler as AccountResponseConsumer
 import app.analytics.AnalyticsEvents
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
@@ -143,6 +143,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
 
     /** Identifier name of the latest story message, passed along with the call. */
     var msgIdentifyName = ""
+    @JvmField
     var accountInfo: VCProto.AccountInfo? = null
     val chatLogger = ChatStats()
     var firstResume = true
@@ -154,6 +155,8 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
 
     companion object {
         const val DEFAULT_STATE = 0
+        const val FLAGS = 0
+        const val flags = 0
 
         /**
          * Retrieve the [MessageModel] of the most recently added chat message.

@@ -31,17 +31,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import callbacks.InsetsCallback
 import app.chat.bootstrap.ChatManager
-import chat.GiftResultMapper
-import chat.ImageResendMapper
-import chat.ImageResultMapper
-import chat.MessageConverter
-import chat.StickerResendMapper
-import chat.StickerResultMapper
-import chat.TextResendMapper
-import chat.VideoResendMapper
-import chat.VideoResultMapper
-import chat.VoiceResendMapper
-import chat.VoiceResultMapper
+import app.chat.bootstrap.ModelMapperAlpha as GiftResultMapper
+import app.chat.bootstrap.ModelMapperBeta as ImageResendMapper
+import app.chat.bootstrap.ModelMapperDelta as ImageResultMapper
+import app.chat.bootstrap.ChatMessageUtils
+import app.chat.bootstrap.ModelMapperEpsilon as StickerResendMapper
+import app.chat.bootstrap.ModelMapperGamma as StickerResultMapper
+import app.chat.bootstrap.ModelMapperEta as TextResendMapper
+import app.chat.bootstrap.ModelMapperIota as VideoResendMapper
+import app.chat.bootstrap.ModelMapperZeta as VideoResultMapper
+import app.chat.bootstrap.NoOpCompletionMapper as VoiceResendMapper
+import app.chat.bootstrap.ModelMapperKappa as VoiceResultMapper
 import chatinfo.ChatPanelListener
 import chatinfo.EmojiInfo
 import chatinfo.GiftInfo
@@ -72,8 +72,8 @@ import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import consumers.LogConsumer
 import databinding.DialogStoryLineQuestionBinding
-import databinding.FragmentMessageContentBinding
-import databinding.WarningTipBinding
+import app.databinding.MessageChatBinding as FragmentMessageContentBinding
+import app.databinding.TextContentBinding as WarningTipBinding
 import dispatch.EventDispatcher
 import events.MessageEvent
 import gift.GiftStore
@@ -100,19 +100,19 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import listener.ListenerGroup
 import app.account2.MainInfoListener
-import message.MessageModel
+import app.chat.message.ChatMessage as MessageModel
 import app.chat.message.MessageStatus
-import message.MessageType
-import messagemodel.DemandGiftMessageModel
-import messagemodel.GiftMessageModel
-import messagemodel.PicAskGiftMessageModel
-import messagemodel.PictureMessageModel
-import messagemodel.ShortVideoMessageModel
-import messagemodel.StickerMessageModel
-import messagemodel.TextMessageModel
-import messagemodel.VideoCallMessageModel
-import messagemodel.VideoInviteMessageModel
-import messagemodel.VoiceMessageModel
+import app.chat.message.MessageType
+import app.chat.message2.MediaMessage as DemandGiftMessageModel
+import app.chat.message2.TranslatableMessage as GiftMessageModel
+import app.chat.message2.StickerMessage as PicAskGiftMessageModel
+import app.chat.message2.GiftMessage as PictureMessageModel
+import app.chat.message2.VideoMessage as ShortVideoMessageModel
+import app.chat.message2.ShareMessage as StickerMessageModel
+import app.chat.message2.ChatMessage as TextMessageModel
+import app.chat.message2.CountdownMessage as VideoCallMessageModel
+import app.chat.message2.EmojiMessage as VideoInviteMessageModel
+import app.chat.message2.SeenMessage as VoiceMessageModel
 import online.checkOnlineFlow
 import prefs.PreferenceStore
 import prop.PropUtils
@@ -125,7 +125,7 @@ import runnables.DialogShowRunnable
 import rxerror.ErrorConsumer
 import rxops.ResultObservable
 import rxsingle.WrappedSingle
-import sdk.ChatSdkHelper
+import session.SessionManager as ChatSdkHelper
 import story.QuestionContent
 import storyline.QuestionClickHandler
 import storyline.QuestionDialog
@@ -141,7 +141,7 @@ import userchat.FriendRelationCallback
 import userchat.InputStateObserver
 import userchat.PaddingUpdateListener
 import userchat.RecyclerTouchListener
-import userchat.TipAttachListener
+import app.chat.unlock.DetachHideListener as TipAttachListener
 import userchat.TipHideListener
 import userchat.TipShowListener
 import userchat.TranslationTipHider
@@ -422,7 +422,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                         warningRoot.removeCallbacks(warningRoot.tag as Runnable)
                     }
 
-                    tipBinding.tvTip.text = msg
+                    tipBinding.textView.text = msg
                     val dismissRunnable = com.facebook.login.OooO0O0_2(4, activity, tipBinding, parent)
                     // The runnable is kept in the tag so a later tip can remove it. The tip slides
                     // in over 200 ms and the runnable is posted to run after 5000 ms.
@@ -1022,7 +1022,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         val callback = object : QuestionDialogCallback {
             override fun onAnswer(event: MessageEvent) {
                 try {
-                    val model = MessageConverter.toModel(event.message)
+                    val model = ChatMessageUtils.createChatItem(event.message)
                     val fragment = this@YooMessageUserFragment
                     val thread = event.thread
                     fragment.onThreadSelected(thread, model)
@@ -1164,12 +1164,12 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                         if (type == null || type != 3) {
                             if (type != null && type == 6) {
                                 val shareInfo = info as ShortVideoInfo
-                                ChatSdkHelper.threadHandler().sendMessageWithVideo(
+                                ChatSdkHelper.getMessageService().sendMessageWithVideo(
                                     null, null, threadHolder!!.thread, null, false, 0, null
                                 ).map(VideoResultMapper())
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(YooAbsMessageFragment.SendObserver())
+                                    .subscribe(MessageSendObserver())
                                 consumeFreeMessage(shareInfo.free)
                             }
                         } else {
@@ -1181,11 +1181,11 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                             if (TextUtils.isEmpty(giftInfo.source)) {
                                 ChatManager.getInstance().messageSender.sendGift(
                                     threadHolder, giftInfo.prop, giftInfo.fromBag, giftInfo.relatedMessageId
-                                ).subscribe(YooAbsMessageFragment.SendObserver())
+                                ).subscribe(MessageSendObserver())
                             } else {
                                 ChatManager.getInstance().messageSender.sendGift(
                                     threadHolder, giftInfo.prop, giftInfo.fromBag, giftInfo.relatedMessageId
-                                ).subscribe(YooAbsMessageFragment.SendObserver(giftInfo.source))
+                                ).subscribe(MessageSendObserver(giftInfo.source))
                             }
                             Analytics.logSendGift(
                                 "event_send_gift", targetJid, "chatroom",
@@ -1209,10 +1209,10 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                             val name = material.name
                             val id = material.id
                             val thumbUrl = material.thumbUrl
-                            ChatSdkHelper.threadHandler()
+                            ChatSdkHelper.getMessageService()
                                 .sendMessageWithSticker(thumbUrl, id, name, threadHolder!!.thread, null, 0)
                                 .map(StickerResultMapper())
-                                .subscribe(YooAbsMessageFragment.SendObserver())
+                                .subscribe(MessageSendObserver())
                             consumeFreeMessage(emojiInfo.free)
                         }
                     }
@@ -1221,27 +1221,27 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     // Only paths[0] and paths[1] are used, so getImagePaths must return at least
                     // two entries.
                     val paths = ChatManager.getInstance().storage.getImagePaths(null)
-                    ChatSdkHelper.threadHandler()
+                    ChatSdkHelper.getMessageService()
                         .sendMessageWithImage(paths[0], paths[1], threadHolder!!.thread, null, false, 0, null)
                         .map(ImageResultMapper())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(YooAbsMessageFragment.SendObserver())
+                        .subscribe(MessageSendObserver())
                     consumeFreeMessage(pictureInfo.free)
                 }
             } else {
                 val voiceInfo = info as VoiceInfo
-                ChatSdkHelper.threadHandler()
+                ChatSdkHelper.getMessageService()
                     .sendMessageWithRecord(voiceInfo.path, voiceInfo.duration, threadHolder!!.thread, null, null)
                     .map(VoiceResultMapper())
-                    .subscribe(YooAbsMessageFragment.SendObserver())
+                    .subscribe(MessageSendObserver())
                 consumeFreeMessage(voiceInfo.free)
             }
         } else {
             val textInfo = info as TextInfo
             val thread = threadHolder!!.thread
             ChatManager.getInstance().messageSender.sendText(thread, textInfo.text, 0)
-                .subscribe(YooAbsMessageFragment.SendObserver())
+                .subscribe(MessageSendObserver())
             consumeFreeMessage(textInfo.free)
         }
 
@@ -1311,13 +1311,13 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                         // opens only while the fragment is still added.
                         if (isAdded) {
                             MiVideoActivity.start(
-                                requireActivity(), MessageConverter.toAnchorVideoInfo(o0), targetJid, "message", root
+                                requireActivity(), ChatMessageUtils.buildVideoInfo(o0), targetJid, "message", root
                             )
                         }
                     }
                 )
             } else if (isAdded) {
-                val videoInfo = MessageConverter.toAnchorVideoInfo(o0)
+                val videoInfo = ChatMessageUtils.buildVideoInfo(o0)
                 val activity = requireActivity()
                 MiVideoActivity.start(activity, videoInfo, targetJid, "message", root)
             }
@@ -1393,10 +1393,10 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 }
                 val thread = threadHolder!!.thread
                 val textModel = o0 as TextMessageModel
-                ChatSdkHelper.threadHandler().sendMessageWithText(
+                ChatSdkHelper.getMessageService().sendMessageWithText(
                     textModel.text, thread, textModel.message.entityID, 0, textModel.sensitiveInfo
                 ).map(TextResendMapper())
-                    .subscribe(YooAbsMessageFragment.SendObserver(0))
+                    .subscribe(MessageSendObserver(0))
                 consumeFreeMessage(textInfo.free)
             }
             22 -> {
@@ -1406,10 +1406,10 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     voiceInfo.free = AccountManager.getInstance().getFreeMessageCount() > 0
                 }
                 val voiceModel = o0 as VoiceMessageModel
-                ChatSdkHelper.threadHandler().sendMessageWithRecord(
+                ChatSdkHelper.getMessageService().sendMessageWithRecord(
                     voiceModel.path, voiceModel.duration, threadHolder!!.thread, null, voiceModel.message.entityID
                 ).map(VoiceResendMapper())
-                    .subscribe(YooAbsMessageFragment.SendObserver(0))
+                    .subscribe(MessageSendObserver(0))
                 consumeFreeMessage(voiceInfo.free)
             }
             42 -> {
@@ -1458,11 +1458,11 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 if (canSend) {
                     val pictureModel = o0 as PictureMessageModel
                     val paths = ChatManager.getInstance().storage.getImagePaths(pictureModel.localPath)
-                    ChatSdkHelper.threadHandler().sendMessageWithImage(
+                    ChatSdkHelper.getMessageService().sendMessageWithImage(
                         paths[0], paths[1], threadHolder!!.thread, null,
                         pictureModel.isPrivate, pictureModel.unlockPrice, pictureModel.message.entityID
                     ).map(ImageResendMapper())
-                        .subscribe(YooAbsMessageFragment.SendObserver(0))
+                        .subscribe(MessageSendObserver(0))
                     consumeFreeMessage(pictureInfo.free)
                 }
             }
@@ -1473,11 +1473,11 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     videoInfo.free = AccountManager.getInstance().getFreeMessageCount() > 0
                 }
                 val videoModel = o0 as ShortVideoMessageModel
-                ChatSdkHelper.threadHandler().sendMessageWithVideo(
+                ChatSdkHelper.getMessageService().sendMessageWithVideo(
                     videoModel.videoPath, videoModel.thumbPath, threadHolder!!.thread, null,
                     videoModel.isPrivate, videoModel.unlockPrice, videoModel.message.entityID
                 ).map(VideoResendMapper())
-                    .subscribe(YooAbsMessageFragment.SendObserver(0))
+                    .subscribe(MessageSendObserver(0))
                 consumeFreeMessage(videoInfo.free)
             }
             62 -> {
@@ -1491,11 +1491,11 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     free = false
                 }
                 val stickerModel = o0 as StickerMessageModel
-                ChatSdkHelper.threadHandler().sendMessageWithSticker(
+                ChatSdkHelper.getMessageService().sendMessageWithSticker(
                     stickerModel.thumbUrl, stickerModel.stickerId, stickerModel.stickerName,
                     threadHolder!!.thread, stickerModel.message.entityID, 0
                 ).map(StickerResendMapper())
-                    .subscribe(YooAbsMessageFragment.SendObserver(0))
+                    .subscribe(MessageSendObserver(0))
                 consumeFreeMessage(free)
             }
             72 -> {
@@ -1524,7 +1524,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     }
                 }
                 if (canSend) {
-                    val sent = ChatSdkHelper.threadHandler().sendMessageWithGift(
+                    val sent = ChatSdkHelper.getMessageService().sendMessageWithGift(
                         gift.giftTitle, gift.giftImage, gift.vipOnly, gift.giftId,
                         gift.price, threadHolder!!.thread, gift.message.entityID,
                         gift.extraInfo, gift.extraData, 0
@@ -1532,7 +1532,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     // The resend result goes through ResultObservable before reaching
                     // SendObserver(0). The animation and the log below run right away and do not
                     // wait for the send to finish.
-                    ResultObservable(sent, ResultMapper()).subscribe(YooAbsMessageFragment.SendObserver(0))
+                    ResultObservable(sent, ResultMapper()).subscribe(MessageSendObserver(0))
                     val prop = GiftStore.findProp(gift.giftId)
                     if (prop != null) {
                         Analytics.logSendGift(
@@ -1659,6 +1659,9 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
     }
 
     companion object {
+        const val FLAGS = 0
+        const val flags = 0
+
         @JvmStatic
         fun showFooterState(fragment: YooMessageUserFragment, state: Int) {
             // The adapter and binding must be non-null. Touch dispatch is turned off, then the
