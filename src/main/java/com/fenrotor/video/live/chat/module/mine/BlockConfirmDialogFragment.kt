@@ -21,9 +21,9 @@ import app.billing.select.ClickDispatcher
 class BlockConfirmDialogFragment : VideoChatDialogFragment() {
     var targetJid: String? = null
     var binding: DialogButtonsBaseBinding? = null
-    var listener: OnBlockConfirmListener? = null
+    var listener: OnBlockListener? = null
 
-    interface OnBlockConfirmListener
+    interface OnBlockListener
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         applyDialogWindowStyle()
         // Inflated without a parent; the dialog width is set on the window in onStart instead.

@@ -75,7 +75,7 @@ import live.RankingInfo;
 
 import logging.ErrorLogger;
 
-import login.ChatLogin;
+import app.chat.session.LoginUtils;
 
 import message.MessageContent;
 
@@ -438,7 +438,7 @@ public final class NotificationHelper {
                 if (reconnecting.getAndSet(true)) {
                     return;
                 }
-                ChatLogin.login(new ApiCallback<Void>() {
+                LoginUtils.loginWithStoredUser(new NotifyHelper.NotifyCallback() {
                     @Override
                     public final void onFail(String error) {
                         NotificationHelper.this.reconnecting.set(false);

@@ -13,4 +13,9 @@ public final class NotifyState {
   public String title = "";
   public String message = "";
   public int count = 0;
+  public boolean tipShown = false;
+  public boolean notifyRequestShown = false;
+  public boolean liked = false;
+  public String displayName = "";
+  public String notifyMessage = "";
 }
