@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
-import app.api.AvatarRequest;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import app.error.ErrorLogConsumer;
 import app.handler.VideoHistoryRepository;
 import app.media.ActionFunction;
@@ -39,7 +39,7 @@ public final class ConversationLoader extends ResourceLoader<Map<String, List<Vi
 
 	public ConversationLoader() {
 		// register for video history change notifications
-		ArrayList callbacks = VideoHistoryRepository.instance.callbacks;
+		ArrayList callbacks = VideoHistoryRepository.INSTANCE.getItems();
 		// The contains check keeps repeated construction from registering twice; a null list
 		// leaves this loader without notifications.
 		if (callbacks != null && !callbacks.contains(this)) {
@@ -80,7 +80,7 @@ public final class ConversationLoader extends ResourceLoader<Map<String, List<Vi
 
 		// Cancels any load still running so an older result cannot overwrite a newer one.
 		if (subscription != null) {
-			DisposableHelper.dispose(subscription);
+			subscription.dispose();
 			subscription = null;
 		}
 
@@ -92,7 +92,7 @@ public final class ConversationLoader extends ResourceLoader<Map<String, List<Vi
 
 				new ObservableMap<>(
 
-						new AvatarRequest<>(new VideoHistoryLoader()),
+						new ObservableCreate<>(new VideoHistoryLoader()),
 
 						new ApiTaskHandler(5)
 				),

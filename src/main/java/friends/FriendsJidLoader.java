@@ -7,9 +7,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
-import app.api.ApiTransform;
-import app.api.ObservableSubscriber;
-import app.api.ObservableWrapper;
+import io.reactivex.internal.operators.observable.ObservableRepeatUntil;
+import io.reactivex.internal.operators.observable.ObservableHide;
 import app.billing.DeleteAccountErrorHandler;
 import app.callbacks.CallbackAction;
 import app.resource.ResourceLoader;
@@ -58,7 +57,7 @@ public final class FriendsJidLoader extends ResourceLoader<List<String>> {
     final public void load(int count) {
         // Cancels any load still running so results from two loads never interleave.
         if (subscription != null) {
-            DisposableHelper.dispose(subscription);
+            subscription.dispose();
             subscription = null;
         }
 
@@ -69,9 +68,9 @@ public final class FriendsJidLoader extends ResourceLoader<List<String>> {
 
         // Starts from one placeholder value so the request chain runs exactly once per load, off
         // the main thread, with results delivered on the main thread.
-        subscription = new ObservableSubscriber<>(
-                new ApiTransform<>(
-                        new ObservableWrapper<>(
+        subscription = new ObservableHide<>(
+                new ObservableRepeatUntil<>(
+                        new ObservableHide<>(
                                 new ObservableMap<>(
                                         Observable.just(new Object()),
                                         new o0Oo0oo_2(FriendsJidLoader.this, 13)

@@ -78,10 +78,10 @@ fun checkClipboardInvite(context: Context) {
                         SharedAnchorCallback(context)
                     )
                 } else {
-                    FriendRecommendManager.getInstance().checkFriendStatus(anchorJid)
+                    FriendRecommendManager.checkFriendStatus(anchorJid)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(ApiActionAdapter({ friendStatus: FriendStatus ->
+                        .subscribe(ApiActionAdapter({ friendStatus: Any? ->
                             if (friendStatus !== FriendStatus.NO_FRIEND) {
                                 ApiHelper.requestUser(anchorJid, SharedAnchorCallback(context))
                             } else {
@@ -93,7 +93,7 @@ fun checkClipboardInvite(context: Context) {
                                     FriendCheckCallback(context, anchorJid)
                                 )
                             }
-                        }, 9), Oooo000_2({ _: Throwable -> }, 8), Functions.EMPTY_ACTION)
+                        }, 9), Oooo000_2({ _: Any? -> }, 8), Functions.EMPTY_ACTION)
                 }
             }
             it

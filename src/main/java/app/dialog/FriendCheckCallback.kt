@@ -8,8 +8,8 @@ import java.util.Objects
 
 class FriendCheckCallback(
     @JvmField val context: Context,
-    @JvmField val userId: String?
-) : ApiCallback {
+    @JvmField val userId: String
+) : ApiCallback<FriendRelationship> {
 
     /**
      * Failures are ignored.
@@ -17,7 +17,7 @@ class FriendCheckCallback(
     override fun onFail(reason: String) {
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: FriendRelationship) {
         val relationship = data as FriendRelationship?
         Objects.toString(relationship)
         // Only a confirmed friend triggers a user fetch. Other relationships and null do nothing.

@@ -9,9 +9,9 @@ import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.utility.UIHelper
 
-class SharedAnchorCallback(private val context: Context) : ApiCallback<User?> {
+class SharedAnchorCallback(private val context: Context) : ApiCallback<User> {
 
-    override fun onSuccess(result: User?) {
+    override fun onSuccess(result: User) {
         val user = result
         // The dialog is shown only when the context is a FragmentActivity, because it needs
         // supportFragmentManager, and UIHelper accepts the activity.

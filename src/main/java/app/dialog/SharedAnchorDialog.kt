@@ -46,7 +46,7 @@ class SharedAnchorDialog : VideoChatDialogFragment() {
             EventLogger.logEvent("target_jid", targetJid, "event_anchor_share_dialog")
         }
         mDataBinding.extraText.text = profile.name
-        mDataBinding.gender = profile.gender
+        mDataBinding.setGender(profile.gender)
         ImageLoader.load(mDataBinding.avatar, profile.avatarUrl)
         // An empty or null country code falls back to the device locale country, so the label is
         // never blank for lack of a code.

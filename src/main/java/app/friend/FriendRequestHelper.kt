@@ -80,7 +80,7 @@ object FriendRequestHelper {
      * the same callback.
      */
     fun addFriend(userId: String, targetId: String, source: String, remark: String,
-                  callback: ApiCallback<FriendRelationship>?): LambdaObserver {
+                  callback: ApiCallback<FriendRelationship>?): io.reactivex.disposables.Disposable {
         AnalyticsEvents.logSendAddfriendRequest(userId, targetId)
         val disposable = ApiProvider.requestAddFriend(targetId, remark, source)
                 .subscribeOn(Schedulers.io())

@@ -3,7 +3,7 @@ package app.language
 import android.content.DialogInterface
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.AnalyticsLogger
+import app.analytics.AnalyticsEvents as AnalyticsLogger
 import app.databinding.RecyclerPageBinding
 import app.dispatch.LiveDataDispatcher
 import app.prefs.AppPreferences

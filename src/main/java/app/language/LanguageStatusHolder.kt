@@ -9,7 +9,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.BindingItemHolder
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 
-open class LanguageStatusHolder(parent: ViewGroup?) :
+abstract class LanguageStatusHolder(parent: ViewGroup?) :
     BindingItemHolder<VCProto.UserLanguageInfo, ClickableMessageBinding>(parent, R.layout.item_language_status) {
     val itemView: View?
 

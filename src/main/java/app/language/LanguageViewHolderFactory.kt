@@ -28,12 +28,12 @@ class LanguageViewHolderFactory(private val dialog: LanguagePreferenceDialog) : 
         return itemHolder.holder
     }
 
-    class LanguageItemHolder(parent: ViewGroup, private val dialog: LanguagePreferenceDialog) : BindingItemHolder(
-            parent
+    class LanguageItemHolder(parent: ViewGroup, private val dialog: LanguagePreferenceDialog) : BindingItemHolder<Any, ClickableMessageBinding>(
+            parent, R.layout.item_language_status
         ) {
-        public override fun bind(index: Int, item: Any) {
+        public override fun bindItem(index: Int, item: Any) {
             val languageInfo = item as UserLanguageInfo
-            val dataBinding = dataBinding as ClickableMessageBinding
+            val dataBinding = binding as ClickableMessageBinding
             // The listener is rebuilt on every bind, so a recycled row carries its current
             // position and item.
             dataBinding.setVariable(40, LanguageItemClickListener(dialog, index, languageInfo, 1))

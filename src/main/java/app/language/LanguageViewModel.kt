@@ -3,7 +3,7 @@ package app.language
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.Disposable
-import app.rxutil.subscribeAndObserve
+import rxutil.RxHelper.subscribeAndObserve
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.RequestParams
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto

@@ -269,7 +269,7 @@ class UserEditFragment :
                             selectedGender,
                             birthdayText
                         )
-                        app.rx.RxUtils.subscribe(request, rx, rxError)
+                        media.cache.TextureUtil.subscribe(request, rx, rxError)
                         // The loading state shows while the update request is in flight.
                         showLoading2()
                     } else {

@@ -36,12 +36,12 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
 
     public SingleAnchorViewHolder(ViewGroup viewGroup, DiscoveryFragment discoveryFragment) {
         super(viewGroup, R.layout.item_single_anchor);
-        this.rootView = ((ProfileDetailBinding) this.binding).root;
+        this.rootView = ((ProfileDetailBinding) this.binding).getRoot();
         this.listener = discoveryFragment;
     }
 
     @Override
-    public final void bind(int i, Object userInfo) {
+    public final void bindItem(int i, Object userInfo) {
         AnchorItem anchorItem;
         String avatarURL;
         AnchorItem anchorItem2 = (AnchorItem) userInfo;

@@ -32,13 +32,13 @@ public final class UserInfoViewHolder extends BindingItemHolder {
 
     public UserInfoViewHolder(ViewGroup viewGroup, RootSource rootSource, boolean z) {
         super(viewGroup, R.layout.item_user_info);
-        this.rootView = ((ImageFilterBinding2) this.binding).root;
+        this.rootView = ((ImageFilterBinding2) this.binding).getRoot();
         this.listener = rootSource;
         this.compact = z;
     }
 
     @Override
-    public final void bind(int i, Object userInfo) {
+    public final void bindItem(int i, Object userInfo) {
         AnchorItem anchorItem;
         String avatarURL;
         AnchorItem anchorItem2 = (AnchorItem) userInfo;

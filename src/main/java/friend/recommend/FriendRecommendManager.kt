@@ -3,13 +3,13 @@ package friend.recommend
 import android.os.Handler
 import android.os.Looper
 import app.analytics.AnalyticsEvents
-import app.event.EventFlagsFilter
+import app.event.ThreadTypeFilter
 import app.event.EventType
 import app.event.EventTypeFilter
 import app.rx.ErrorConsumer
 import app.rx.EventMapper
 import app.rx.FriendEventConsumer
-import app.session.SessionManager
+import session.SessionManager
 import app.ui.base.FriendStatus
 import app.util.ReactUtils
 import chat.greet.sender.GreetCallback
@@ -28,8 +28,10 @@ class FriendRecommendManager {
          * Created on the first getInstance call; Kotlin's default lazy mode is synchronized, so
          * one instance is shared across threads.
          */
-        private val SINGLETON = lazy(ManagerFactory)
-        fun getInstance(): FriendRecommendManager = SINGLETON.value
+        @JvmField val SINGLETON = lazy(ManagerFactory)
+        @JvmField val lazyInstance = SINGLETON
+        val instance: FriendRecommendManager get() = SINGLETON.value
+        @JvmStatic fun getInstance(): FriendRecommendManager = SINGLETON.value
 
         @JvmStatic
         fun checkFriendStatus(targetJid: String?): Observable<FriendStatus> {
@@ -49,19 +51,20 @@ class FriendRecommendManager {
 
     private val listeners = ArrayList<FriendListener>()
     private val lock = Any()
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     var pendingCallback: GreetSenderImpl? = null
-    private val recommendSource = RecommendFriendSource()
+    val recommendSource = RecommendFriendSource()
+    private val sendGreetJids = HashSet<String?>()
     private val eventListener = FriendEventAdapter(this)
 
     init {
         // Listens for added messages carrying network events of type 400.
         val subscriptions = ArrayList<Any>()
         subscriptions.add(
-            SessionManager.getInstance().sourceOnMain()
+            SessionManager.getSession().sourceOnMain()
                 .filter(NonNullEventFilter)
                 .filter(EventTypeFilter(EventType.MessageAdded))
-                .filter(EventFlagsFilter(ReactUtils.resumeFlags or 8))
+                .filter(ThreadTypeFilter(ReactUtils.resumeFlags or 8))
                 .filter(EventMapper(7))
                 .filter(NetworkEventTypeFilter)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -141,6 +144,11 @@ class FriendRecommendManager {
         }
     }
 
+    /** Keeps the jids this user has sent a greet message to. */
+    fun addSendGreetJid(jid: String?) {
+        synchronized(lock) { sendGreetJids.add(jid) }
+    }
+
     fun addListener(callback: FriendListener) {
         synchronized(lock) {
             // Duplicates are ignored, so each listener is notified once per event.
@@ -166,6 +174,10 @@ class FriendRecommendManager {
          * Returning true for a jid suppresses the manager's fallback analytics for that event.
          */
         fun isHandled(jid: String?): Boolean
+    }
+
+    object ManagerHolder {
+        @JvmStatic fun getInstance(): FriendRecommendManager = SINGLETON.value
     }
 
     private object ManagerFactory : () -> FriendRecommendManager {

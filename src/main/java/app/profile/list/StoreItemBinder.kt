@@ -20,7 +20,7 @@ class StoreItemBinder : BaseItemBinder<MineItemUtils, ContentPanelBinding>() {
         super.bind(holder, item)
         holder.binding?.run {
             // The balance is read at bind time, so a change shows only after a rebind.
-            titleText.text = YooApp.appContext.getString(R.string.have_coins, AccountHelper.instance.getGemsBalance())
+            titleText.text = YooApp.appContext.getString(R.string.have_coins, AccountHelper.gemsBalance)
 
             // A new listener is set on each bind, replacing the one left on a recycled view.
             // A click opens the coin store over the hosting screen.

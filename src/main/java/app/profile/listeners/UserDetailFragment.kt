@@ -181,7 +181,7 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
         // Friend state is only requested for other users, never for the signed-in account.
         if (mJid != currentJid) {
             TextureUtil.subscribeAndObserve(
-                FriendRecommendManager.ManagerHolder.getInstance().requestFriendState(mJid),
+                FriendRecommendManager.checkFriendStatus(mJid),
                 DetailStateConsumer(detailViewModel, 1),
                 ApiErrorConsumer(12)
             )

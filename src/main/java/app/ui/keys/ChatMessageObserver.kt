@@ -9,7 +9,7 @@ import co.weldania.core.dao.Message
 
 class ChatMessageObserver(private val chatId: String) {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     fun subscribe(messageListener: MessageListener?) {
         // Calling subscribe again drops the earlier subscription first, so at most one listener
