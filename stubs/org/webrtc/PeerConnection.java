@@ -370,7 +370,9 @@ public class PeerConnection {
         boolean first = dataChannels.isEmpty();
         dataChannels.put(label, channel);
         if (selected != null) channel.setState(DataChannel.State.OPEN);
-        if (first) post(observer::onRenegotiationNeeded);
+        // Like the SDK, the first channel is announced before createDataChannel returns, not later on the
+        // signalling thread: a channel made while setting up must not be announced once an offer is under way.
+        if (first) observer.onRenegotiationNeeded();
         return channel;
     }
 

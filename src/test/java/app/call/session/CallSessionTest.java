@@ -192,6 +192,9 @@ public class CallSessionTest {
         Screen caller = start(callerChannel);
         Screen callee = start(calleeChannel);
         assertEquals(CallSession.CallState.CONNECTED, caller.session.state);
+        // the caller invites once its peer is set up: an acceptance handled before the caller's setup
+        // had run would find it negotiating when its data channel is announced, and a second offer follows
+        caller.session.peer.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
 
         caller.session.sendInvitation(caller.session.peer.remoteId);
 
