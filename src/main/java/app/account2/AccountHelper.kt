@@ -4,7 +4,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.AccountInfo
 
 class AccountHelper {
     companion object {
-        private val lazyInstance = lazy { AccountHelper() }
+        @JvmField val lazyInstance = lazy { AccountHelper() }
         
         @JvmStatic val instance: AccountHelper get() = lazyInstance.value
         

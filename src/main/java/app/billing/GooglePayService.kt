@@ -52,9 +52,9 @@ import java.util.Collections
 import java.util.UUID
 import media.cache.TextureUtil
 import playbilling.BillingOutcome
-import jsonutil.JsonUtils
+import com.alibaba.fastjson.JSON as JsonUtils
 import io.reactivex.Completable
-import rx.Observable
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.operators.observable.ObservableMap
 import restore.SubsRestoreListener
@@ -169,7 +169,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
 
             // This is persisted under the same key that onPreparePayment reads back on the next
             // start.
-            ResponseCache.getInstance().writeBytesAsync("cache_key_bsi", JsonUtils.toJson(hashMap).toString().toByteArray())
+            ResponseCache.getInstance().writeBytesAsync("cache_key_bsi", JsonUtils.toJSON(hashMap).toString().toByteArray())
         }
     }
 
@@ -372,7 +372,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
         var cache = skuCache
         val keys = cache.skuKeys
 
-        val request = Observable.avatarRequestFor("cache_key_bsi")
+        val request = Observable.just("cache_key_bsi")
         val mapper = DeleteAccountErrorHandler(SkuCacheFunction(cache), 2)
         val disposable = TextureUtil.subscribeSingle(ObservableMap(request, mapper), CallbackDispatcher2(cache, 0), ErrorLogConsumer(0))
         keys.add(disposable)
@@ -408,7 +408,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
                 skuMap[skuInfo.sku]
             }
 
-            val params = ShopHelper.buildPurchaseParams(purchase)
+            val params: HashMap<String, String?> = HashMap(ShopHelper.buildPurchaseParams(purchase))
             val baseArgs = baseArgs
             val map = HashMap<String, String?>()
             // Bundle.getString gives null for non-string values. source and source_type are put

@@ -16,10 +16,13 @@ import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableCreate
 import io.reactivex.internal.operators.observable.ObservableHide as ObservableSubscriber
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
 
 // Re-verifies stored payment orders when the home screen is created.
+@Suppress("UNCHECKED_CAST")
 class HomeActivityRestorer constructor(
     val holder: PaymentOrderCache
 ) : Application.ActivityLifecycleCallbacks {
@@ -48,10 +51,10 @@ class HomeActivityRestorer constructor(
                     val jsonConverter = DeleteAccountErrorHandler(loader, 0)
                     // Stored orders are mapped to bundles, and each bundle is then verified
                     // through VerifyInvoker.
-                    val requested = ObservableMap(delay, jsonConverter).flatMap(Oooo000_2(BundleListMapper, 4))
+                    val requested = ObservableMap(delay, jsonConverter).flatMap(Oooo000_2(BundleListMapper, 4) as Function<Any, ObservableSource<Bundle>>)
                     val loaded = ObservableSubscriber(requested)
                     val invoker = VerifyInvoker(holder)
-                    val verified = loaded.flatMap(ApiCallbackAdapter(invoker, 3))
+                    val verified = loaded.flatMap(ApiCallbackAdapter(invoker, 3) as Function<Bundle, ObservableSource<Any>>)
                     val restored = ObservableSubscriber(verified)
                     val successHandler = VerifySuccessHandler(holder)
                     val success = ApiActionAdapter(successHandler, 3)

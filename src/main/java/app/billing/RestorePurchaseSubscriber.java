@@ -16,7 +16,7 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
  * Opens the restore preferences for the current account, stores them on the cache and emits them
  * once. Both type branches do the same work.
  */
-public final class RestorePurchaseSubscriber implements ObservableOnSubscribe {
+public final class RestorePurchaseSubscriber implements ObservableOnSubscribe<SharedPreferences> {
   public final int type;
   public final PaymentOrderCache cache;
 

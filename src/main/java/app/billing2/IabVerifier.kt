@@ -18,9 +18,9 @@ object IabVerifier {
     fun verify(
         iapSkuId: String,
         paypalTransId: String,
-        iapType: String,
-        paypalAppTs: String,
-        sourceSid: String,
+        iapType: String?,
+        paypalAppTs: String?,
+        sourceSid: String?,
         listener: ResponseCallback<VCProto.IABVerifyResponse>
     ): Disposable? {
         // A blank SKU or purchase token is never sent. The listener gets null at once and the

@@ -15,7 +15,7 @@ import com.fenrotor.video.live.chat.module.login.YooLoginActivity;
 import com.fenrotor.video.live.chat.module.setting.MineBlackListActivity;
 import com.fenrotor.video.live.chat.utility.UIHelper;
 
-import app.logging.EventLogger;
+import eventlog.EventLogger;
 
 import app.databinding.LiveMatchBinding;
 
@@ -41,7 +41,7 @@ import app.blacklist.UnblockCallback;
 
 import app.analytics.AnalyticsEvents;
 
-import app.tracking.EventParams;
+import EventData.EventParams;
 
 import app.account2.SessionManager;
 

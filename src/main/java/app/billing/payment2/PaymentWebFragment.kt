@@ -29,13 +29,13 @@ class PaymentWebFragment : BaseWebFragment() {
         val w = this.webView
         if (w != null) {
             // Exposed to page scripts under the name "callback".
-            w.addJavascriptInterface({ PaymentJsBridge(this) }, "callback")
+            w.addJavascriptInterface(PaymentJsBridge(this), "callback")
         }
         return contentView
     }
 
     override fun getJsInterface(): Any {
-        return { PaymentJsBridge(this) }
+        return PaymentJsBridge(this)
     }
 
     /**

@@ -12,14 +12,14 @@ import itembinder.ViewHolder2
 internal class SelectItemAdapter(private val clickListener: OnItemClickListener<SelectItem>) :
     BaseItemBinder<SelectItem, RoundedItemBinding>() {
 
-    override val spanCount: Int
+    override val itemViewType: Int
         get() = 0
 
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.u_item_select_layout
 
-    override fun bindItem(holder: ViewHolder2<RoundedItemBinding>, model: SelectItem) {
-        super.bindItem(holder, model)
+    override fun bind(holder: ViewHolder2<RoundedItemBinding>, model: SelectItem) {
+        super.bind(holder, model)
         // Nothing is bound if the holder has no binding.
         val binding: RoundedItemBinding = holder.binding ?: return
 

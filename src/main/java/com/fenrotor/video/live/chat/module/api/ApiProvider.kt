@@ -1246,4 +1246,49 @@ object ApiProvider {
 
     @JvmStatic
     fun userMapper(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+    // The request bodies and the failure step of request() that ApiEventConsumer and
+    // ApiResultConsumer hand a resolved url or an error to.
+    @JvmStatic
+    fun defaultMatchTypeRequest(s: String) =
+        ApiRepository.api.requestDefaultMatchType(s, requestBuilder.buildRequest("match_type_check", null))
+
+    @JvmStatic
+    fun manualPersonalInfoRequest(s: String) =
+        ApiRepository.api.requestManualPersonalInfo(s, requestBuilder.buildRequest("get_manual_personal_info", null))
+
+    @JvmStatic
+    fun dailyCheckInAwardRequest(s: String) =
+        ApiRepository.api.getDailyCheckInAward(s, requestBuilder.buildRequest("daily_checkin_get_reward", null))
+
+    @JvmStatic
+    fun requestFailureHandler(apiName: String?, callback: ApiCallback<*>?, e: Throwable) {
+        // Falls back to toString() when the throwable has no message, as request() does.
+        callback?.onFail(e.message ?: e.toString())
+    }
+
+    // The request bodies ApiTaskHandler and ApiTransformer hand a resolved url to.
+    @JvmStatic
+    fun cardVideoRemainingRequest(s: String) =
+        ApiRepository.api.requestMatchSwipeCount(s, requestBuilder.buildRequest("like_query_match_remaining", null))
+
+    @JvmStatic
+    fun updateRequest(s: String) =
+        ApiRepository.api.requestUpdate(s, requestBuilder.buildRequest("update_version", null))
+
+    @JvmStatic
+    fun languageRequest(s: String) =
+        ApiRepository.api.requestLanguage(s, requestBuilder.buildRequest("user_language", null))
+
+    @JvmStatic
+    fun buildFreeMatchCountRequest(s: String) =
+        ApiRepository.api.requestFreeMatchCount(s, requestBuilder.buildRequest("free_match_receive", null))
+
+    @JvmStatic
+    fun buildMainInfoRequest(s: String) =
+        ApiRepository.api.requestMainInfo(s, requestBuilder.buildRequest("main_info", null))
+
+    @JvmStatic
+    fun buildMigrateRequest(s: String) =
+        ApiRepository.api.requestMigrateCode(s, requestBuilder.buildRequest("get_migrate_code", RequestParams()))
 }

@@ -228,7 +228,7 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                 List list = (List) obj;
                 int defaultIndex = VipConversationListFragment.defaultIndex;
                 Lazy appConfig = AccountHelper.lazyInstance;
-                AccountHelper.InstanceHolder.getInstance();
+                AccountHelper.Accessor.getInstance();
                 VCProto.UserAccount userAccount = AccountHelper.getUserAccount();
                 boolean addAlias = true;
                 // Paid users always get the alias entry. Unpaid users get it only when mainInfo

@@ -5902,7 +5902,7 @@ public interface VCProto {
     // field 1
     public String[] appBlockList;
     // field 2
-    public String appOrderList;
+    public String[] appOrderList;
     // field 3
     public String[] directApps;
     // field 4
@@ -5916,7 +5916,7 @@ public interface VCProto {
     public IntentConfig() { clear(); }
     public IntentConfig clear() {
       appBlockList = WireFormatNano.EMPTY_STRING_ARRAY;
-      appOrderList = "";
+      appOrderList = WireFormatNano.EMPTY_STRING_ARRAY;
       directApps = WireFormatNano.EMPTY_STRING_ARRAY;
       noAppDescription = "";
       pendingTimeOut = 0;
@@ -5932,7 +5932,11 @@ public interface VCProto {
           if (this.appBlockList[i] != null) { output.writeString(1, this.appBlockList[i]); }
         }
       }
-      if (this.appOrderList != null && !this.appOrderList.equals("")) { output.writeString(2, this.appOrderList); }
+      if (this.appOrderList != null) {
+        for (int i = 0; i < this.appOrderList.length; i++) {
+          if (this.appOrderList[i] != null) { output.writeString(2, this.appOrderList[i]); }
+        }
+      }
       if (this.directApps != null) {
         for (int i = 0; i < this.directApps.length; i++) {
           if (this.directApps[i] != null) { output.writeString(3, this.directApps[i]); }
@@ -5952,7 +5956,11 @@ public interface VCProto {
           if (this.appBlockList[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(1, this.appBlockList[i]); }
         }
       }
-      if (this.appOrderList != null && !this.appOrderList.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.appOrderList); }
+      if (this.appOrderList != null) {
+        for (int i = 0; i < this.appOrderList.length; i++) {
+          if (this.appOrderList[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(2, this.appOrderList[i]); }
+        }
+      }
       if (this.directApps != null) {
         for (int i = 0; i < this.directApps.length; i++) {
           if (this.directApps[i] != null) { size += CodedOutputByteBufferNano.computeStringSize(3, this.directApps[i]); }
@@ -5988,7 +5996,13 @@ public interface VCProto {
             break;
           }
           case 18: {
-            this.appOrderList = input.readString();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
+            int i = this.appOrderList == null ? 0 : this.appOrderList.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.appOrderList, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = input.readString(); input.readTag(); }
+            newArray[i] = input.readString();
+            this.appOrderList = newArray;
             break;
           }
           case 26: {
@@ -6995,7 +7009,7 @@ public interface VCProto {
     // field 16
     public int logPurchaseType;
     // field 17
-    public String logPurchaseVerify;
+    public boolean logPurchaseVerify;
     // field 18
     public boolean manualRechargeEnable;
     // field 19
@@ -7048,7 +7062,7 @@ public interface VCProto {
       logOtherPurchase = false;
       logPurchaseBlackList = WireFormatNano.EMPTY_STRING_ARRAY;
       logPurchaseType = 0;
-      logPurchaseVerify = "";
+      logPurchaseVerify = false;
       manualRechargeEnable = false;
       matchInfo = null;
       materialCategories = MaterialCategory.emptyArray();
@@ -7104,7 +7118,7 @@ public interface VCProto {
         }
       }
       if (this.logPurchaseType != 0) { output.writeInt32(16, this.logPurchaseType); }
-      if (this.logPurchaseVerify != null && !this.logPurchaseVerify.equals("")) { output.writeString(17, this.logPurchaseVerify); }
+      if (this.logPurchaseVerify) { output.writeBool(17, this.logPurchaseVerify); }
       if (this.manualRechargeEnable) { output.writeBool(18, this.manualRechargeEnable); }
       if (this.matchInfo != null) { output.writeMessage(19, this.matchInfo); }
       if (this.materialCategories != null) {
@@ -7168,7 +7182,7 @@ public interface VCProto {
         }
       }
       if (this.logPurchaseType != 0) { size += CodedOutputByteBufferNano.computeInt32Size(16, this.logPurchaseType); }
-      if (this.logPurchaseVerify != null && !this.logPurchaseVerify.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(17, this.logPurchaseVerify); }
+      if (this.logPurchaseVerify) { size += CodedOutputByteBufferNano.computeBoolSize(17, this.logPurchaseVerify); }
       if (this.manualRechargeEnable) { size += CodedOutputByteBufferNano.computeBoolSize(18, this.manualRechargeEnable); }
       if (this.matchInfo != null) { size += CodedOutputByteBufferNano.computeMessageSize(19, this.matchInfo); }
       if (this.materialCategories != null) {
@@ -7309,8 +7323,8 @@ public interface VCProto {
             this.logPurchaseType = input.readInt32();
             break;
           }
-          case 138: {
-            this.logPurchaseVerify = input.readString();
+          case 136: {
+            this.logPurchaseVerify = input.readBool();
             break;
           }
           case 144: {
