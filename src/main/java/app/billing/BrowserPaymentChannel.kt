@@ -22,7 +22,7 @@ import com.fenrotor.video.live.chat.module.billing.util.PaymentBroadcastHelper
 import com.fenrotor.video.live.chat.ui.widgets.BillingProgressDialog
 import com.fenrotor.video.live.chat.utility.customtabs.CustomTabLauncher
 import customtab.CustomTabColorBuilder
-import customtab.EventForwarder
+import androidx.browser.customtabs.CustomTabsIntent
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import com.fenrotor.video.live.chat.utility.UIHelper
@@ -64,7 +64,7 @@ class BrowserPaymentChannel(context: Context, proxyCallback: PaymentController) 
         fun reportResult(resultKey: String?, resultMsg: String?) {
             bundle!!.putString("extra_result", resultKey)
             bundle.putString("extra_msg", resultMsg)
-            PaymentBroadcastHelper.getInstance().sendRechargeResult(bundle)
+            PaymentBroadcastHelper.instance.sendRechargeResult(bundle)
         }
     }
 
@@ -192,7 +192,7 @@ class BrowserPaymentChannel(context: Context, proxyCallback: PaymentController) 
         val orderCallback = ChromeTabLaunchCallback(bundle, skuItem, orderResponse, this, analytics)
         CustomTabLauncher.openCustomTab(
             activity,
-            EventForwarder(intent),
+            CustomTabsIntent.Builder().build().also { it.intent.putExtras(intent) },
             Uri.parse(orderResponse.targetURL),
             orderCallback,
             bundle,
@@ -213,8 +213,8 @@ class BrowserPaymentChannel(context: Context, proxyCallback: PaymentController) 
         }
         // Falls back to the hosting activity's fragment manager. With none, false tells the caller
         // no picker was shown.
-        if (fragmentManager == null && this.context is BaseVideoChatActivity) {
-            fragmentManager = (this.context as BaseVideoChatActivity).getSupportFragmentManager()
+        if (fragmentManager == null && this.context is BaseVideoChatActivity<*>) {
+            fragmentManager = (this.context as BaseVideoChatActivity<*>).getSupportFragmentManager()
         }
         if (fragmentManager == null) {
             return false

@@ -114,7 +114,7 @@ internal class IntentPayChannel(context: Context, proxyCallback: PaymentControll
      */
     private fun resolveAndPay(context: Context?, sku: SkuItem, dismissListener: DismissListener?) {
         var fallbackSuccess: String?
-        var availableApps = getAvailableApps(context)
+        var availableApps = getAvailableApps(context!!)
         val fixBaseArgs = this.baseArgs
         if (availableApps != null && !availableApps.isEmpty()) {
             this.launchSource = "resolve_success"
@@ -132,8 +132,8 @@ internal class IntentPayChannel(context: Context, proxyCallback: PaymentControll
                     return
                 }
                 availableApps = ArrayList(availableApps)
-                val payFragment = AppPickerFragment.newInstance(
-                  availableApps, this, sku, this.paymentChannel!!.icon, null as Bundle?)
+                val payFragment = AppPickerFragment.Builder.newInstance(
+                  availableApps, this, sku, this.paymentChannel!!.icon, null)
                 payFragment.show(this.fragmentManager!!, AppPickerFragment::class.java.simpleName)
                 var args = AnalyticsEvents.newParams()
                 args.putAll(AnalyticsEvents.bundleToParams(fixBaseArgs))
@@ -170,7 +170,7 @@ internal class IntentPayChannel(context: Context, proxyCallback: PaymentControll
         }
     }
 
-    private fun launchIntentPage(browser: String?, sku: SkuItem, autoLaunch: Boolean) {
+    fun launchIntentPage(browser: String?, sku: SkuItem, autoLaunch: Boolean) {
         // Defaults of 30 and 0 hold unless intentConfig is present.
         var pendingTimeOut = 30
         var startType = 0

@@ -29,7 +29,7 @@ import app.chat.session.MigrateLoginCallback;
 
 import app.call.BaseConnectingFragment;
 import app.call.CallerCancelFragment;
-import app.call.BaseCallFragment;
+import call.BaseCallFragment;
 
 import app.chat.adapter2.RechargeSupportItem;
 

@@ -164,7 +164,7 @@ class AppPickerFragment : BaseInvokeFragment(), OnItemClickListener<SelectItem> 
      * Selection is matched by package name, so every item sharing that name is marked and all
      * others are cleared.
      */
-    override fun onItemClick(item: SelectItem, view: View?) {
+    override fun onItemClick(item: SelectItem, view: View) {
         selectedItem = item
         adapter?.items?.let {
             for (item in it) {
@@ -191,7 +191,7 @@ class AppPickerFragment : BaseInvokeFragment(), OnItemClickListener<SelectItem> 
                         channel.launchPaymentActivity(
                             selectedItem!!.packageName,
                             it,
-                            createOrderResponse,
+                            createOrderResponse!!,
                             false
                         )
                     }

@@ -48,7 +48,7 @@ import app.call.MatchSuccessFragment;
 
 import app.analytics.AnalyticsEvents;
 
-import app.events.EventParams;
+import EventData.EventParams;
 
 import app.profile.ChoosePhotoDialog;
 import app.profile.EditNameFragment;

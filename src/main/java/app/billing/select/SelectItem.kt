@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 /**
  * packageName is fixed. label and icon are set later and may stay null.
  */
-internal class SelectItem(val packageName: String, var isSelected: Boolean) {
+class SelectItem(val packageName: String, var isSelected: Boolean) {
     var label: String? = null
     var icon: Drawable? = null
 }

@@ -42,7 +42,7 @@ import kotlin.Lazy;
 import app.databinding.RoundedAvatarBinding;
 import app.dialog.LogoutReminderDialog;
 import app.dialog2.UpdateCallback;
-import app.event.EventLogger;
+import eventlog.EventLogger;
 import app.model.contact.ContactCard;
 import app.ui.base.BaseBindingBottomSheet;
 import app.ui.callbacks.RootSource;

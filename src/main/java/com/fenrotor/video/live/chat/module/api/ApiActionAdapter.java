@@ -15,7 +15,7 @@ import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment;
 import com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
-import com.fenrotor.video.live.chat.module.maintanance.MaintenanceFragment;
+import com.fenrotor.video.live.chat.module.maintanance.MaintenanceDialogFragment;
 import com.fenrotor.video.live.chat.module.messages.converstions.YooConversationListFragment;
 import com.fenrotor.video.live.chat.module.messages.videohistory.YooMessageVideoHistoryFragment;
 
@@ -131,7 +131,7 @@ public final class ApiActionAdapter implements Function, Consumer, Predicate {
                 function.invoke(obj);
                 return;
             case 17: {
-                int ignored = MaintenanceFragment.flags;
+                int ignored = MaintenanceDialogFragment.FLAGS;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;

@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.api;
 
-import app.call.BaseCallFragment;
+import call.BaseCallFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import app.config.DismissibleHost;
