@@ -21,7 +21,7 @@ public final class ApiDispatcher implements Function {
       // Selectors 0 to 11 map to fixed calls; every other value, including negatives, falls
       // through to evaluateRequest.
       switch (idx) {
-         case 0: return ApiProvider$requestPaymentChannelV2$3.requestPaymentChannelWithParams(p, (String)result);
+         case 0: return ApiProvider.paymentChannelV2Request(p, (String)result);
          case 1: return ApiProvider.storylineTriggerRequest(p, (String)result);
          case 2: return ApiProvider.paymentVerifyInnerRequest(p, (String)result);
          case 3: return ApiProvider.attributionRequest(p, (String)result);

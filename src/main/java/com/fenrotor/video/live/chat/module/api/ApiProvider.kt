@@ -1291,4 +1291,61 @@ object ApiProvider {
     @JvmStatic
     fun buildMigrateRequest(s: String) =
         ApiRepository.api.requestMigrateCode(s, requestBuilder.buildRequest("get_migrate_code", RequestParams()))
+
+    // The request bodies ApiDispatcher hands the params and the resolved url to, each under the
+    // api name its request function uses.
+    @JvmStatic
+    fun paymentChannelV2Request(params: RequestParams?, s: String) =
+        ApiRepository.api.requestPaymentChannel(s, requestBuilder.buildRequest(ApiConstants.GET_PAYMENT_CHANNEL_V2, params))
+
+    @JvmStatic
+    fun storylineTriggerRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestStorylineTriggerRequest(s, requestBuilder.buildRequest("story_line_trigger", params))
+
+    @JvmStatic
+    fun paymentVerifyInnerRequest(params: RequestParams?, s: String) = paymentVerifyObservable(params, s)
+
+    @JvmStatic
+    fun attributionRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestAttribution(s, requestBuilder.buildRequest("attribution_info", params))
+
+    @JvmStatic
+    fun accountServiceInternalRequest(params: RequestParams?, s: String) = accountServiceRequest(params, s)
+
+    @JvmStatic
+    fun anchorDistanceRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestAnchorDistance(s, requestBuilder.buildRequest("get_distance", params))
+
+    @JvmStatic
+    fun fruitsRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestFruits(s, requestBuilder.buildRequest("in_wait_mod_v2", params))
+
+    @JvmStatic
+    fun applyDeleteAccountRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestApplyDeleteAccount(s, requestBuilder.buildRequest("apply_delete_account", params))
+
+    @JvmStatic
+    fun loginRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestLogin(s, requestBuilder.buildRequest("login", params))
+
+    @JvmStatic
+    fun exchangeRoseRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.exchangeRose(s, requestBuilder.buildRequest("story_props_exchange", params))
+
+    @JvmStatic
+    fun paymentTokenRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestPaymentToken(s, requestBuilder.buildRequest("payment_history_token", params))
+
+    @JvmStatic
+    fun driftingBottleStoryRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestDriftingBottleStory(s, requestBuilder.buildRequest("home_drifting_bottle_story", params))
+
+    @JvmStatic
+    fun evaluateRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestEvaluate(s, requestBuilder.buildRequest("evaluate", params))
+
+    /** ApiChainFunction's body: the request that request() makes for apiName, on a resolved url. */
+    @JvmStatic
+    fun apiNameRequest(apiName: String, params: RequestParams?, s: String) =
+        requestByName(apiName, s, requestBuilder.buildRequest(apiName, params))
 }

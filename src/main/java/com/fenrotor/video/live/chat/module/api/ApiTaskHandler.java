@@ -41,7 +41,7 @@ import pipeline.Pipeline;
 
 import io.reactivex.schedulers.Schedulers;
 
-import common.AppConfig;
+import kotlin.Lazy;
 
 import handlers.DefaultCallbacks;
 
@@ -173,7 +173,7 @@ ListenerSet.Event {
             }
             case 8: {
                 Throwable throwable = (Throwable)object;
-                AppConfig appConfig = CallEventDispatcher.lazyInstance;
+                Lazy appConfig = CallEventDispatcher.lazyInstance;
                 return;
             }
             case 7: {

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import EventData.EventParams;
 import app.account2.SessionManager;
@@ -89,5 +90,32 @@ public class ApiProviderTest {
         } finally {
             forged.stop();
         }
+    }
+
+    /** A request the server refuses (main_info for a user it doesn't know) reaches the callback's onFail with the status. */
+    @Test
+    public void serverErrorStatusReachesTheCallbacksFailure() throws Exception {
+        VCProto.UserInfo stranger = new VCProto.UserInfo();
+        stranger.jid = "nobody@localhost";
+        stranger.vcToken = "none";
+        SessionManager.getInstance().saveUserInfo(stranger);
+        String[] outcome = new String[1];
+        ApiProvider.INSTANCE.requestMainInfo(null, new ApiCallback<VCProto.MainInfoResponse>() {
+            @Override
+            public void onSuccess(VCProto.MainInfoResponse response) {
+                outcome[0] = "success";
+            }
+
+            @Override
+            public void onFail(String errorMessage) {
+                outcome[0] = errorMessage;
+            }
+        });
+        long end = System.currentTimeMillis() + 20_000;
+        while (outcome[0] == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals("status: 0", outcome[0]);
     }
 }
