@@ -80,7 +80,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
     
     var isActive = false
     var currentCall: Call? = null
-    var userProfile: UserProfile? = null
+    @JvmField var userProfile: UserProfile? = null
     var contactJid: String? = null
     var uiHandler: Handler? = null
     
@@ -93,7 +93,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
 
     var callStartTime: Long = 0L
     val isEnding = AtomicBoolean(false)
-    var source: String? = "match"
+    @JvmField var source: String? = "match"
     val isFinished = AtomicBoolean(false)
     var initAction: String? = "initialize"
     val eventParams = ConcurrentHashMap<String, Any?>()
@@ -162,7 +162,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
                         contactInfo,
                         Call.CallType.P2P,
                         messageBody,
-                        getRoot(),
+                        root,
                         sourceType
                     )
                     currentCall = call
@@ -302,7 +302,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
             val currentCall = currentCall
             if (currentCall != null && currentCall.getSid() == aSid) {
                 val handler = uiHandler
-                handler!!.post(DispatchRunnable(24, this, aReason))
+                handler!!.post(DispatchRunnable(24, this, aReason ?: ""))
             }
         }
     }
@@ -331,15 +331,15 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
             // and a current time of 12500 give 2500. While callStartTime is 0, the value is the
             // current epoch time in milliseconds.
             val connectTime = System.currentTimeMillis() - callStartTime
-            val targetJid = getTargetJid()
+            val targetJid = this.targetJid
             val totalRealTime = ShopHelper.elapsedSeconds(connectingTime)
             val callSource = ShopHelper.getCallSource(call)
             val status = anchorStatus?.toString() ?: "unknown"
             val isRobot = false
-            val root = getRoot()
-            val friend = UIHelper.isFriend(getTargetJid())
+            val root = this.root
+            val friend = UIHelper.isFriend(targetJid)
             val phoneSource = if (call == null) "" else call.getPhoneSource()
-            val price = getPrice().toString()
+            val price = this.price.toString()
             val sourceType = getSourceType()
             
             val fProperties = EventLogger.paramsOf("call_sid", aSid, "target_jid", targetJid)
@@ -426,12 +426,12 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
         val estimatedTime = ShopHelper.elapsedSeconds(connectingTime)
         val callSource = ShopHelper.getCallSource(call)
         val videoTime = ShopHelper.elapsedSeconds(0L)
-        val targetJid = getTargetJid()
+        val targetJid = this.targetJid
         val phoneSource = currentCall?.getPhoneSource() ?: ""
-        val price = getPrice().toString()
+        val price = this.price.toString()
         val isRobot = false
         val isGoddess = UIHelper.isAnchor(targetJid)
-        val root = getRoot()
+        val root = this.root
         val sourceName = source
         
         val properties = EventLogger.paramsOf("call_sid", aSId, "price", price)
@@ -855,10 +855,10 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
     /**
      * This is null unless the host activity is a RootProvider.
      */
-    fun getRoot(): String? {
+    val root: String? get() {
         val activity = activity
         return if (activity is RootProvider) {
-            activity.root
+            activity.getRoot()
         } else {
             null
         }
@@ -872,7 +872,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
         return response?.enableCallback ?: false
     }
 
-    open fun getSourceType(): String {
+    open fun getSourceType(): String? {
         // 默认实现返回other，子类可以重写
         return "other"
     }
@@ -880,7 +880,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
     /**
      * The default price of -1 is reported as the string "-1".
      */
-    open fun getPrice(): Int {
+    open val price: Int get() {
         // 默认实现返回-1，子类可以重写
         return -1
     }
@@ -890,7 +890,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
      * EXTRA_CONTACT when this side is the caller. contactJid is the fallback whenever the result
      * is empty.
      */
-    fun getTargetJid(): String? {
+    val targetJid: String? get() {
         var target: String? = when {
             userProfile != null -> userProfile!!.getJId()
             isCallee && currentCall != null -> currentCall!!.getCaller()
@@ -972,7 +972,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
     /**
      * Call messages are dropped in the NORMAL phase.
      */
-    open fun onCallMessage(msg: String?) {
+    override fun onCallMessage(msg: String?) {
         if (callStateLiveData.value != CallPhase.NORMAL) {
             onStatusChanged(msg)
         }

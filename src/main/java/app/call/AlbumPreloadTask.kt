@@ -9,15 +9,15 @@ import app.image.SessionManager
 import app.live.chat.BitmapCollector
 import app.live.chat.VideoMessagePresenter
 
-class AlbumPreloadTask(val fragment: VideoCallFragment2) :
+class AlbumPreloadTask(val fragment: VideoCallFragment) :
     ActionCallback {
     override fun run() {
-        val isDefault = VideoCallFragment2.DEFAULT_INDEX
+        val isDefault = VideoCallFragment.DEFAULT_INDEX
         // The recharge dialog does not stop the preload; the task carries on afterwards.
         if (!fragment.canCallTarget()) {
             fragment.openRechargeDialog()
         }
-        val profile = fragment.userProfile3 ?: return
+        val profile = fragment.userProfile ?: return
         // A profile with a video URL skips album preloading.
         if (!TextUtils.isEmpty(profile.video.url)) {
             return
@@ -25,7 +25,7 @@ class AlbumPreloadTask(val fragment: VideoCallFragment2) :
         val albums = profile.albums
         // Needs at least two albums.
         if (!albums.isEmpty() && albums.size != 1) {
-            val presenter = fragment.chatPresenter as VideoMessagePresenter
+            val presenter = fragment.liveChatPresenter as VideoMessagePresenter
             val callback = DispatchingCallback(fragment, 7)
             var num = albums.size
             // At most 5 loads, e.g. 8 albums give 5.

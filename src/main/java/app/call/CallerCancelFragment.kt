@@ -10,7 +10,7 @@ import com.fenrotor.video.live.chat.ui.widgets.LBEToast
  * Caller-side fragment for a call the caller cancelled. It reports rejection with a toast and
  * hands reload to cancelListener.
  */
-class CallerCancelFragment : VideoCallFragment2() {
+class CallerCancelFragment : VideoCallFragment() {
 
     var cancelListener: CancelListener? = null
 

@@ -30,7 +30,7 @@ public final class CoinCheckRunnable implements Runnable {
                 Activity activity = owner.getActivity();
                 // Nothing is reported or finished once the fragment has no valid activity.
                 if (activity != null && UIHelper.isValidActivity(activity)) {
-                    owner.reportParams.put("error_reason", "no_enough_coins");
+                    owner.getEventParams().put("error_reason", "no_enough_coins");
                     activity.finish();
                 }
                 return;

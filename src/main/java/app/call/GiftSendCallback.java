@@ -10,10 +10,10 @@ import app.live.chat.LiveChatPresenter;
  * Sends the gift, logs it, and then tells the fragment through onGiftSent().
  */
 public final class GiftSendCallback implements ResponseCallback {
-    public final VideoCallFragment2 fragment;
+    public final VideoCallFragment fragment;
     public final VCProto.VPBProp prop;
 
-    public GiftSendCallback(VideoCallFragment2 videoCallFragment2, VCProto.VPBProp vPBProp) {
+    public GiftSendCallback(VideoCallFragment videoCallFragment2, VCProto.VPBProp vPBProp) {
         this.fragment = videoCallFragment2;
         this.prop = vPBProp;
     }
@@ -21,7 +21,7 @@ public final class GiftSendCallback implements ResponseCallback {
     @Override
     public final void onResult(Object obj) {
         VCProto.VPBProp prop = this.prop;
-        VideoCallFragment2 videoCallFragment2 = this.fragment;
+        VideoCallFragment videoCallFragment2 = this.fragment;
         LiveChatPresenter presenter = videoCallFragment2.liveChatPresenter;
         // There is no null check here, so the presenter must already be set when this result
         // arrives.

@@ -34,7 +34,7 @@ public final class GiftSendTask implements ResponseCallback<Void> {
                 {
                     // A callback or extra that does not match the type throws ClassCastException
                     // here.
-                    VideoChatFragment videoChatFragment = (VideoChatFragmentImpl) callback;
+                    VideoChatFragment videoChatFragment = (VideoChatFragment) callback;
                     VCProto.VPBProp prop = (VCProto.VPBProp) extra;
                     LiveChatPresenter presenter = videoChatFragment.liveChatPresenter;
                     // Without a presenter, the gift is dropped without notice.

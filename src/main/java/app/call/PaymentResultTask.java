@@ -30,9 +30,9 @@ public final class PaymentResultTask implements ResponseCallback {
                     VideoCallFragment videoCallFragment = (VideoCallFragment) target;
                     ChatPanelBinding binding = videoCallFragment.binding;
                     // When hideView returns false, recharge is shown here directly; otherwise it
-                    // is left to the RechargeAction given to hideView.
+                    // is left to the ShowRechargeTask given to hideView.
                     if (binding != null && !binding.liveRoom.giftView.hideView(
-                            new RechargeAction(videoCallFragment, "video_recharge"), true)) {
+                            new ShowRechargeTask(videoCallFragment, "video_recharge", 0), true)) {
                         videoCallFragment.showRecharge("video_recharge", null);
                     }
                     return;

@@ -10,7 +10,7 @@ import app.live.chat.LiveChatPresenter;
 
 /**
  * Response callback with two kinds fixed by the constructor: kind 0 forwards a source to
- * VideoCallFragment, and kind 1 sends a gift from VideoCallFragment2.
+ * VideoCallFragment, and kind 1 sends a gift from VideoCallFragment.
  */
 public final class ResultCallback implements ResponseCallback {
 
@@ -46,10 +46,10 @@ public final class ResultCallback implements ResponseCallback {
                 videoCallFragment.handleSourceAction(str, null);
                 return;
             default:
-                VideoCallFragment2 videoCallFragment2 = (VideoCallFragment2) obj2;
+                VideoCallFragment videoCallFragment2 = (VideoCallFragment) obj2;
                 VCProto.VPBProp vPBProp = (VCProto.VPBProp) this.item;
                 Void r4 = (Void) obj;
-                int i3 = VideoCallFragment2.DEFAULT_INDEX;
+                int i3 = VideoCallFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoCallFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(vPBProp, "$item");
                 Intrinsics.checkNotNullParameter(str, "$source");
@@ -67,7 +67,7 @@ public final class ResultCallback implements ResponseCallback {
     /**
      * Kind 1 always uses "video_send_gift" as the source.
      */
-    public ResultCallback(VideoCallFragment2 videoCallFragment2, VCProto.VPBProp vPBProp) {
+    public ResultCallback(VideoCallFragment videoCallFragment2, VCProto.VPBProp vPBProp) {
         this.resultKind = 1;
         this.owner = videoCallFragment2;
         this.item = vPBProp;

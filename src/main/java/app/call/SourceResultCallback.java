@@ -6,7 +6,7 @@ import com.fenrotor.video.live.chat.utility.ResponseCallback;
 
 /**
  * Response callback whose kind the caller supplies: 0 forwards the source on a
- * VideoChatRingFragment, and any other value opens the coin store on a VideoCallFragment2.
+ * VideoChatRingFragment, and any other value opens the coin store on a VideoCallFragment.
  */
 public final class SourceResultCallback implements ResponseCallback {
 
@@ -41,9 +41,9 @@ public final class SourceResultCallback implements ResponseCallback {
                 videoChatRingFragment.handleSourceAction(str, this.next);
                 return;
             default:
-                VideoCallFragment2 videoCallFragment2 = (VideoCallFragment2) obj2;
+                VideoCallFragment videoCallFragment2 = (VideoCallFragment) obj2;
                 Boolean bool2 = (Boolean) obj;
-                int i3 = VideoCallFragment2.DEFAULT_INDEX;
+                int i3 = VideoCallFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoCallFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$source");
                 videoCallFragment2.openCoinStore(str);

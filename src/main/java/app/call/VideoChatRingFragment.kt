@@ -12,9 +12,8 @@ import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import app.account.AccountController
 import app.account2.AccountHelper
-import app.account2.CoinHelper
 import app.analytics.AnalyticsEvents
-import app.broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.call.target.ImageLoadCallback
 import app.chat.message.ChatMessage
 import app.chat.message2.DemandGiftMessage
@@ -29,7 +28,7 @@ import app.image.ImageLoader
 import app.live.chat.LiveChatPresenter
 import app.params.EventParams
 import app.request.FruitRequest
-import app.tracking.EventLogger
+import eventlog.EventLogger
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
@@ -114,7 +113,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         // Only items whose obtain method passes isVipRequired are handled; any other item is
         // ignored without a log.
         if (ShopHelper.isVipRequired(item.obtainMethod)) {
-            if (CoinHelper.canAfford(item.gemsPrice)) {
+            if (AccountHelper.canAfford(item.gemsPrice)) {
                 val z = containsUser(item.id)
                 // If the item id is in the demand set, the send goes through finishGiftDemand.
                 // Otherwise the chat controller sends it directly.
@@ -157,7 +156,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val source = enterSource
         val targetJid2 = targetJid
-        val err = EventLogger.logUserSource("source", source, "target_jid", targetJid2)
+        val err = EventLogger.paramsOf("source", source, "target_jid", targetJid2)
         err.put("is_goddess", UIHelper.isAnchor(targetJid2).toString())
         err.put("blur_status", isChecked.toString())
         AnalyticsEvents.reportEvent("event_anchor_blur_user", err)
@@ -196,7 +195,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         val call2 = currentCall
         val callee = call2?.callee ?: ""
         val jid = targetJid
-        val log = EventLogger.logUserSource("caller_jid", caller, "callee_jid", callee)
+        val log = EventLogger.paramsOf("caller_jid", caller, "callee_jid", callee)
         log.put("match_type", "match_goddess")
         EventParams.put(log, "user_jid", "target_jid", jid)
         AnalyticsEvents.reportEvent("event_videochat_face_distinguish_receive_close", log)
@@ -312,7 +311,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
             // The root stays hidden (8 is View.GONE) until initListeners makes it visible.
             it.root.visibility = 8
             it.chatModel.visibility = 8
-            isFinished = true
+            isFinished.set(true)
             // The fragment starts in the RING phase. onCallMessage treats any phase other than
             // CONVERSATION as not yet connected.
             callState.phase = CallPhase.RING

@@ -74,6 +74,10 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
     public PeerConnection.SignalingState signalingState;
 
     public CopyOnWriteArrayList<IceCandidate> queuedIceCandidates;
+    /** A remote description known before the connection exists; SetupTask applies it. */
+    public SessionDescription initialDescription;
+    /** Remote candidates that came before this client; SetupTask queues them for the connection. */
+    public List remoteCandidates;
 
     public final class DataChannelObserver implements DataChannel.Observer {
         @Override

@@ -10,6 +10,18 @@ public final class SetupTask implements Runnable {
         try {
             RtcClient.setupMediaConstraints(this.client);
             RtcClient.createPeerConnection(this.client);
+            RtcClient client = this.client;
+            if (client.initialDescription != null) {
+                client.executor.execute(new SetRemoteDescriptionTask(client, client.initialDescription));
+            }
+            if (client.remoteCandidates != null && !client.remoteCandidates.isEmpty()) {
+                if (client.queuedIceCandidates == null) {
+                    client.queuedIceCandidates = new java.util.concurrent.CopyOnWriteArrayList<>();
+                }
+                for (Object candidate : client.remoteCandidates) {
+                    client.queuedIceCandidates.add((org.webrtc.IceCandidate) candidate);
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,165 @@
+package app.call
+
+import android.animation.Animator
+import android.text.TextUtils
+import android.view.View
+import app.account2.AccountHelper
+import app.chat.message2.MediaMessage
+import app.live.chat.LiveChatPresenter
+import co.weldania.core.dao.DaoCore
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * The caller's call screen (CALL phase): the Call built from the arguments is placed once the
+ * permissions and the balance allow it; a rejection or an error of the far side ends the screen.
+ */
+open class VideoCallFragment : VideoChatFragment() {
+
+    /** The far side's request for a gift, answered by sending it. */
+    @JvmField
+    var askGiftMessage: MediaMessage? = null
+
+    /** The text of the far side's gift request, for analytics. */
+    @JvmField
+    var giftDemandMessage: String? = null
+
+    /** How many pictures the cover picks from (albums, or 1 for the avatar). */
+    @JvmField
+    var callMode: Int = 0
+
+    @JvmField
+    val disposables = CompositeDisposable()
+
+    @JvmField
+    val animators = ArrayList<Animator>()
+
+    /** The view moved to the centre of the screen while connecting. */
+    @JvmField
+    var centerTarget: View? = null
+
+    /** The far side's account, which prices the call. */
+    val accountInfo: VCProto.AccountInfo?
+        get() = arguments?.getParcelable("account_info")
+
+    override val price: Int
+        get() = AccountHelper.getChatPrice(targetJid, 1, accountInfo)
+
+    override fun createVideoChatManager(): LiveChatPresenter {
+        val presenter = LiveChatPresenter(requireActivity(), this)
+        presenter.accountInfo = accountInfo
+        return presenter
+    }
+
+    fun getCallMode(): Int = callMode
+
+    /** Whether the balance pays for the call at the far side's price. */
+    fun canCallTarget(): Boolean = AccountHelper.canAffordChat(targetJid, accountInfo)
+
+    /** Places the call built in onActivityCreated. */
+    open fun startCall() {
+        val call = currentCall ?: return
+        isCaller = true
+        callStartTime = System.currentTimeMillis()
+        connectingTime = callStartTime
+        XMPPCallManager.shared().startCall(call)
+    }
+
+    /** Starts the call when the balance allows it, else opens the coin store. */
+    open fun startCallIfReady() {
+        if (canCallTarget()) {
+            startCall()
+        } else {
+            openRechargeDialog()
+        }
+    }
+
+    /** Whether this screen shows the far side's video (not a voice-only fallback). */
+    fun isVideoChatEnabled(): Boolean = currentCall?.callStreams == co.weldania.xmpp.webrtc.xmpp.Call.CallStreams.VIDEO
+
+    /** The far side's video goes to the full-screen view, the local camera to the widget. */
+    fun startVideoSink() {
+        setLocalLayoutVisible(true)
+    }
+
+    /** Data the screen shows for the call is loaded again. */
+    open fun reloadCallData() {
+        loadContact(targetJid)
+    }
+
+    /** The far side rejected the call. */
+    open fun onCallRejected() {
+    }
+
+    /** The balance ran out before or during the call. */
+    fun openRechargeDialog() {
+        openCoinStore("video_recharge")
+    }
+
+    fun openCoinStore(fromCall: Boolean) {
+        openCoinStore(if (fromCall) "video_call" else "video_recharge")
+    }
+
+    fun openCoinStore(source: String) {
+        showCoinStoreDialog(source, null)
+    }
+
+    /** Opens the coin store for source; callback hears whether it opened. */
+    fun showRecharge(source: String, callback: com.fenrotor.video.live.chat.utility.ResponseCallback<Boolean>?) {
+        showCoinStoreDialog(source, callback)
+    }
+
+    /** The far side's gift request was answered. */
+    fun markMessageReplied() {
+        val request = askGiftMessage ?: return
+        request.replied = true
+        val message = request.getMessage() ?: return
+        message.setValueForKey(true, "message-reply")
+        DaoCore.updateEntity(message)
+    }
+
+    fun onGiftSent() {
+        markMessageReplied()
+    }
+
+    /** The countdown of paid minutes ran out: the call ends for lack of coins. */
+    fun onCountDownFinish() {
+        uiHandler?.post(CoinCheckRunnable(this, 0))
+    }
+
+    override fun onCallError(aSid: String, aReason: String?, aDetail: String, rejectType: String, aChatTime: Long) {
+        uiHandler?.post(RejectCallTask(this, aSid, aReason, aDetail, rejectType, aChatTime, 0))
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        for (animator in animators) {
+            animator.cancel()
+        }
+        super.onDestroy()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+        const val defaultIndex: Int = 0
+
+        /** A rejection shows first; the error then ends the call as any other. */
+        @JvmStatic
+        fun rejectCall(fragment: VideoCallFragment, sid: String, reason: String?, detail: String, rejectType: String, time: Long) {
+            if (TextUtils.equals(reason, "reject")) {
+                fragment.onCallRejected()
+            }
+            fragment.uiHandler?.post(RejectCallTask(fragment, sid, reason, detail, rejectType, time, 1))
+        }
+
+        @JvmStatic
+        fun invokeSuperOnCallError(fragment: VideoCallFragment, sid: String, reason: String?, detail: String, rejectType: String, time: Long) {
+            fragment.superOnCallError(sid, reason, detail, rejectType, time)
+        }
+    }
+
+    private fun superOnCallError(sid: String, reason: String?, detail: String, rejectType: String, time: Long) {
+        super.onCallError(sid, reason, detail, rejectType, time)
+    }
+}
