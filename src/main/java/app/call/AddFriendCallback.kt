@@ -4,7 +4,7 @@ import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
 import com.fenrotor.video.live.chat.model.FriendRelationship
 import com.fenrotor.video.live.chat.module.api.ApiCallback
-import common.EventLogger
+import eventlog.EventLogger
 import common.FriendRequestRunnable
 
 /**
@@ -18,13 +18,13 @@ import common.FriendRequestRunnable
  */
 class AddFriendCallback(
     val room: VideoChatFragment
-) : ApiCallback {
+) : ApiCallback<Any?> {
 
     /** @see ApiCallback.onFail */
     override fun onFail(reason: String) {
         // Failures are reported even when the fragment is detached, unlike successes.
         val params =
-            EventLogger.createParams(
+            EventLogger.paramsOf(
                 "target_jid",
                 room.targetJid,
                 "result",
@@ -62,7 +62,7 @@ class AddFriendCallback(
                 .getSession()
                 .setListener(null)
             val params =
-                EventLogger.createParams(
+                EventLogger.paramsOf(
                     "target_jid",
                     room.targetJid,
                     "result",

@@ -181,6 +181,7 @@ abstract class BaseConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(),
             started = true
             callFragment!!.bindViewModel(callFragment!!.viewModel)
             callFragment!!.startCallIfReady()
+            onCallReady()
             ShopHelper.stopResourcePlayback()
         }
 
@@ -218,6 +219,10 @@ abstract class BaseConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(),
 
     open fun initListeners() {
 
+    }
+
+    /** The call behind this screen has been started. */
+    open fun onCallReady() {
     }
 
     open fun onCallEnding(endType: String) {

@@ -2,8 +2,8 @@ package app.call
 
 import app.analytics.AnalyticsEvents
 import com.fenrotor.video.live.chat.module.api.ApiHelper
-import logging.EventLogger
-import paramutil.EventParamsUtil
+import app.dispatch.EventParams
+import eventlog.EventLogger
 
 class CallBackFragment : BaseConnectingFragment() {
     var resourceName: String? = null
@@ -15,13 +15,13 @@ class CallBackFragment : BaseConnectingFragment() {
         resourceName = arguments?.getString("resource_name")
         val idStr = contactJid
         val params = AnalyticsEvents.newParams()
-        EventParamsUtil.putUserAndValue(params, "user_jid", "anchor_jid", idStr)
+        EventParams.putTarget(params, "user_jid", "anchor_jid", idStr)
         AnalyticsEvents.logEvent("event_call_back_show", params)
     }
 
     override fun trackAnswerClick() {
         val idStr = contactJid
-        EventLogger.logWithParam("anchor_jid", idStr, "event_call_back_answer_click")
+        EventLogger.logEvent("anchor_jid", idStr, "event_call_back_answer_click")
     }
 
     override fun onCallReady() {

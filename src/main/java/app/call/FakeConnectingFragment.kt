@@ -24,7 +24,7 @@ import java.util.ArrayList
 class FakeConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(), PermissionHelper.PermissionCallback {
     val handler = Handler()
     var callId: String? = null
-    var callFragment: LoginStateSource? = null
+    var callFragment: VideoChatRingFragment? = null
     var liveCallViewModel: AnchorLanguageViewModel? = null
     var progressAnimator: ValueAnimator? = null
     var pendingStep = 0
@@ -36,13 +36,13 @@ class FakeConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(), Permissi
         }
         val args = arguments
         // The child gets the same arguments bundle as this fragment, so it sees the same "callid".
-        callFragment = LoginStateSource()
+        callFragment = VideoChatRingFragment()
         callFragment!!.arguments = args
         (activity as YooLiveActivity?)!!.showMainFragment(callFragment!!)
         ApiHelper.requestUser(
             bindUntilDestroy(),
             callId!!,
-            BlockPresenter(this))
+            UserProfileCallback2(this))
 
         //播放声音
         ShopHelper.playResourceSound()
@@ -124,8 +124,8 @@ class FakeConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(), Permissi
         PermissionHelper.handleResult(requestCode, permissions, grantResults, this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_fake_connecting
+    override fun getLayoutId(): Int =
+        R.layout.fragment_fake_connecting
 
     override fun onDestroy() {
         // Drops the pending 10 s finish, so a destroyed fragment never finishes the activity.

@@ -7,10 +7,10 @@ import com.fenrotor.video.live.chat.support.mvvm.utility.TextHelper
 import com.fenrotor.video.live.chat.utility.DateUtils
 import com.fenrotor.video.live.chat.utility.RandomUtils
 import app.image.ImageLoader
-import app.account2.SessionHelper
+import app.account2.SessionManager.SessionHelper
 
-class UserProfileCallback2(val owner: FakeConnectingFragment) : ApiCallback {
-    override fun onSuccess(data: Any?) {
+class UserProfileCallback2(val owner: FakeConnectingFragment) : ApiCallback<User> {
+    override fun onSuccess(data: User) {
         val user = data as User?
         val profile = UserProfile.convert(user)
         if (profile != null) {
@@ -22,7 +22,7 @@ class UserProfileCallback2(val owner: FakeConnectingFragment) : ApiCallback {
                 var age = try {
                     profile.birthday?.let {
                         DateUtils.getAge(
-                            SessionHelper.getServerTime(),
+                            SessionHelper.serverTime,
                             UserProfile.Birthday.parseFormatedString(it.toFormatedString())
                         )
                     } ?: 0

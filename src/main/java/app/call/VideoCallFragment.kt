@@ -1,10 +1,14 @@
 package app.call
 
 import android.animation.Animator
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.account2.AccountHelper
+import androidx.lifecycle.ViewModelProvider
 import app.chat.message2.MediaMessage
+import app.dispatch.LiveDataDispatcher
+import app.handler.AnchorLanguageViewModel
 import app.live.chat.LiveChatPresenter
 import co.weldania.core.dao.DaoCore
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
@@ -39,12 +43,44 @@ open class VideoCallFragment : VideoChatFragment() {
     @JvmField
     var centerTarget: View? = null
 
+    /** The far side's languages, shown on the panel. */
+    var viewModel: AnchorLanguageViewModel? = null
+
+    /** The call is to be placed as soon as it is built. */
+    private var pendingStart = false
+
+    /** Whether the Call is built (onActivityCreated ran), so it can be placed. */
+    val isReadyToStart: Boolean
+        get() = currentCall != null
+
     /** The far side's account, which prices the call. */
     val accountInfo: VCProto.AccountInfo?
         get() = arguments?.getParcelable("account_info")
 
     override val price: Int
         get() = AccountHelper.getChatPrice(targetJid, 1, accountInfo)
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val model = ViewModelProvider(this).get(AnchorLanguageViewModel::class.java)
+        viewModel = model
+        model.loadLanguages(targetJid)
+        if (pendingStart && isReadyToStart) {
+            pendingStart = false
+            bindViewModel(model)
+            startCallIfReady()
+        }
+    }
+
+    /** The call waits for this screen to be ready, then is placed. */
+    fun showPending() {
+        pendingStart = true
+    }
+
+    /** The far side's languages go to the panel. */
+    fun bindViewModel(model: AnchorLanguageViewModel?) {
+        model?.languages?.observe(this, LiveDataDispatcher(this, 6))
+    }
 
     override fun createVideoChatManager(): LiveChatPresenter {
         val presenter = LiveChatPresenter(requireActivity(), this)

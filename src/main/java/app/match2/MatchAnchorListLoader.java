@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.resource.Resource;
-import app.resource.StaggeredLayoutManagerWrapper;
+import app.resource.ResourceLoader;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -30,8 +30,9 @@ import io.reactivex.internal.functions.Functions;
 /**
  * Loads match anchors through one shared instance and posts each outcome as a Resource.
  */
-public final class MatchAnchorListLoader extends StaggeredLayoutManagerWrapper<List<VCProto.MatchAnchorItem>> {
+public final class MatchAnchorListLoader extends ResourceLoader<List<VCProto.MatchAnchorItem>> {
     public static MatchAnchorListLoader instance;
+    public CompositeDisposable subscriptionHolder;
     public final String[] languages = {"all"};
     public final int startAge = 18;
     public final int endAge = 30;
@@ -51,7 +52,7 @@ public final class MatchAnchorListLoader extends StaggeredLayoutManagerWrapper<L
     }
 
     @Override
-    public final void loadAnchors(final int requestId) {
+    public final void load(final int requestId) {
         RequestParams requestParams = new RequestParams();
         // The filter is fixed: female, ages 18 to 30, language "all", video type "all".
         VCProto.FilterInfo filterInfo = new VCProto.FilterInfo();
@@ -68,7 +69,7 @@ public final class MatchAnchorListLoader extends StaggeredLayoutManagerWrapper<L
         if (observable == null) {
             return;
         }
-        LambdaObserver disposable = observable.flatMap(new MatchAnchorFilter()).subscribeOn(Schedulers.io()).flatMap(new Function() {
+        io.reactivex.disposables.Disposable disposable = observable.flatMap(new MatchAnchorFilter()).subscribeOn(Schedulers.io()).flatMap(new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 VCProto.MatchAnchorListResponse matchAnchorListResponse = (VCProto.MatchAnchorListResponse) obj;
@@ -85,13 +86,13 @@ public final class MatchAnchorListLoader extends StaggeredLayoutManagerWrapper<L
                 // Status -1 is an error. Any other status is an error only when the list is empty;
                 // a non-empty list succeeds whatever the status.
                 if (result.status == -1) {
-                    MatchAnchorListLoader.this.postResource(Resource.error("server status is " + String.valueOf(result.status)));
+                    MatchAnchorListLoader.this.postResult(Resource.error("server status is " + String.valueOf(result.status)));
                 } else {
                     List<VCProto.MatchAnchorItem> list = result.anchors;
                     if (list == null || list.size() <= 0) {
-                        MatchAnchorListLoader.this.postResource(Resource.error("data is null, server status is " + String.valueOf(result.status)));
+                        MatchAnchorListLoader.this.postResult(Resource.error("data is null, server status is " + String.valueOf(result.status)));
                     } else {
-                        MatchAnchorListLoader.this.postResource(new Resource(Resource.Status.SUCCESS, result.anchors, null));
+                        MatchAnchorListLoader.this.postResult(new Resource(Resource.Status.SUCCESS, result.anchors, null));
                     }
                 }
             }
@@ -102,11 +103,11 @@ public final class MatchAnchorListLoader extends StaggeredLayoutManagerWrapper<L
                 th.toString();
                 // An error is posted either way. Only the message changes, marking the request as
                 // expired once requestCounter no longer equals requestId.
-                if (!(MatchAnchorListLoader.this.requestCounter.get() != requestId)) {
-                    MatchAnchorListLoader.this.postResource(Resource.error(th.toString()));
+                if (!(MatchAnchorListLoader.this.latestRequestId.get() != requestId)) {
+                    MatchAnchorListLoader.this.postResult(Resource.error(th.toString()));
                     return;
                 }
-                MatchAnchorListLoader.this.postResource(Resource.error("request is expired and throwable is " + th.toString()));
+                MatchAnchorListLoader.this.postResult(Resource.error("request is expired and throwable is " + th.toString()));
             }
         }, Functions.EMPTY_ACTION);
         // The holder is created on first use and then reused by later requests.

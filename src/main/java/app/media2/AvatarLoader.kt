@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 import app.image.ImageLoader
 import app.match.MatchItemHolder
 import io.reactivex.internal.operators.observable.ObservableMap
-import app.observable.ObservableSubscriber
+import io.reactivex.internal.operators.observable.ObservableHide as ObservableSubscriber
 import io.reactivex.schedulers.Schedulers
 import com.bumptech.glide.Glide
 import com.facebook.login.Oooo000_2
@@ -29,6 +29,10 @@ object AvatarLoader {
 
     @JvmField
     var cornerRadius: Int
+
+    /** How long a show plays, as the last show response said. */
+    @JvmField
+    var showDuration: Int = 0
 
     init {
         itemWidth = DeviceInfo.getScreenWidth() / 3
@@ -71,11 +75,11 @@ object AvatarLoader {
         val radius = DeviceInfo.dpToPx(14.0f)
 
         val it = ImageTarget(
-            view = imgView,
-            presenter = presenter,
-            mainCover = mainCover,
-            imgUrl = imgUrl,
-            displayCoverList
+            imageView = imgView,
+            holder = presenter,
+            url = mainCover,
+            avatarUrl = imgUrl,
+            thumbs = displayCoverList as MutableList<String>
         )
         // Throws when imgView is null, because its context is required.
         Glide.with(context!!)

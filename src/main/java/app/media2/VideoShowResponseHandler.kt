@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Turns a VideoShowResponse into exactly four slots. Input of any other type fails the cast.
  */
-internal class VideoShowResponseHandler(tag:String) : Lambda<Any?>(1) , Function1<Any?,Any?>{
+internal class VideoShowResponseHandler(tag:String?) : Lambda<Any?>(1) , Function1<Any?,Any?>{
 
     override fun invoke(any: Any?): Any? {
         val response = any as VCProto.VideoShowResponse

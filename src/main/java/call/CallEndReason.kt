@@ -1,0 +1,4 @@
+package call
+
+/** How a call ended: the one enum, app.call.CallEndReason. */
+typealias CallEndReason = app.call.CallEndReason
