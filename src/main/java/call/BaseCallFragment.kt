@@ -757,12 +757,12 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
             onProfileLoaded(userProfile!!)
         } else {
             val jidSource = Observable.just(jid)
-            val mapper = ApiFunctionAdapter({ s: String -> ChatSdk.core().loadUserFromJid(s) }, 11)
+            val mapper = ApiFunctionAdapter({ s: Any? -> ChatSdk.core().loadUserFromJid(s as String) }, 11)
             val request = ObservableMap(jidSource, mapper)
             
             TextureUtil.subscribe(
                 request,
-                RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY),
+                RxLifecycle.bindUntilEvent<Any, FragmentEvent>(lifecycleSubject, FragmentEvent.DESTROY),
                 com.google.android.exoplayer2.o0Oo0oo_2(this, 10),
                 DispatchingCallback(this, 8)
             )

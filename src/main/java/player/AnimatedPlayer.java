@@ -26,7 +26,7 @@ public final class AnimatedPlayer implements Playable, FrameSequenceDrawable.OnF
         this.drawable = drawable;
         this.sequence = sequence;
         // register this player as the drawable's callback
-        drawable.ﾞﾞ = this;
+        drawable.setOnFinishedListener(this);
     }
     
     
@@ -39,5 +39,13 @@ public final class AnimatedPlayer implements Playable, FrameSequenceDrawable.OnF
     public final void setFrameListener(FrameListener frameListener) {
         // Replaces any earlier listener; only one is kept.
         listener = frameListener;
+    }
+
+    /** The sequence has played to its end: the frame listener hears it. */
+    @Override
+    public final void onFinished(FrameSequenceDrawable finished) {
+        if (listener != null) {
+            listener.onFrame();
+        }
     }
 }

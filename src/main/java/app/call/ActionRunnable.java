@@ -48,7 +48,7 @@ public final class ActionRunnable implements Runnable {
                     videoChatFragment.animator = ofFloat;
                     if (ofFloat != null) {
                         ofFloat.setDuration(5000L);
-                        ofFloat.addUpdateListener(new VideoChatAnimatorListener(videoChatFragment, 0));
+                        ofFloat.addUpdateListener(new AnimatorUpdateDispatcher(videoChatFragment, 0));
                         ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
                     }
                 }

@@ -108,7 +108,7 @@ abstract class BaseConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(),
         }
         (activity as YooLiveActivity).showConnectFragment(callFragment!!)
         // Throws if the arguments lacked EXTRA_CONTACT.
-        ApiHelper.requestUser(bindUntilDestroy(), contactJid!!, UserProfileCallback(this))
+        ApiHelper.requestUser(bindUntilDestroy<Any>(), contactJid!!, UserProfileCallback(this))
         ShopHelper.playRingingSound()
         viewModel = ViewModelProvider(this).get(AnchorLanguageViewModel::class.java)
         viewModel?.languages?.observe(this, StoreObserver(this, 3))

@@ -40,7 +40,7 @@ class FakeConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(), Permissi
         callFragment!!.arguments = args
         (activity as YooLiveActivity?)!!.showMainFragment(callFragment!!)
         ApiHelper.requestUser(
-            bindUntilDestroy(),
+            bindUntilDestroy<Any>(),
             callId!!,
             UserProfileCallback2(this))
 

@@ -98,7 +98,7 @@ public final class ScreenshotCapturer implements BaseGlRenderer.BitmapCallback, 
             if (handler != null) {
                 // Follow-up work is posted. With no handler, the screenshot stays cached but
                 // nothing else happens.
-                handler.post(new VideoChatRunnable(videoChatFragment, 2));
+                handler.post(new ActionRunnable(videoChatFragment, 2));
             }
         } catch (Exception e) {
             videoChatFragment.onScreenshotFailed();

@@ -12,7 +12,7 @@ class PresenterWindowListener(@JvmField val presenter: ShowFragment) :
      * Each advance starts a new request. It is added to presenter.disposables so it can be
      * cancelled with the rest.
      */
-    override fun onVideoAdvance(position: Int, channelId: String?) {
+    override fun onVideoAdvance(position: Int, channelId: String) {
         val contrast = ShowFragment.DEFAULT_INDEX
         val disposable = AvatarLoader.fetchFruits(
             1,

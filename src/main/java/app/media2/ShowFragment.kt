@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
 import android.view.View
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsEvents
@@ -28,6 +29,9 @@ class ShowFragment :BaseLoadingFragment<WindowsLayoutBinding>(){
     private var accumulatedDuration: Long = 0
     private val mainHandler = Handler(Looper.getMainLooper())
     private val pageStats = PageStats()
+
+    /** The show requests of this page, cancelled when it goes. */
+    val disposables = CompositeDisposable()
 
     var showMenuListener:View.OnClickListener?=null
 
@@ -89,6 +93,7 @@ class ShowFragment :BaseLoadingFragment<WindowsLayoutBinding>(){
         binding?.windowsView?.release()
         binding?.contentLayout?.removeAllViews()
         pageStats.reset()
+        disposables.clear()
 
         super.onDestroy()
 
@@ -162,7 +167,7 @@ class ShowFragment :BaseLoadingFragment<WindowsLayoutBinding>(){
 
 
     companion object Factory {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
 

@@ -4,13 +4,13 @@ import com.fenrotor.video.live.chat.module.show.view.WindowsView;
 
 import app.databinding.WindowsLayoutBinding;
 import app.match.MatchItemHolder;
-import app.stream.consumer.ItemConsumer;
+import io.reactivex.functions.Consumer;
 import app.ui.base.BaseLoadingFragment;
 
 /**
  * Replaces one slot of the windows view, at index with text, using the first received holder.
  */
-public final class WindowsUpdateConsumer implements ItemConsumer {
+public final class WindowsUpdateConsumer implements Consumer {
 
     public final ShowFragment fragment;
     public final int index;

@@ -20,10 +20,11 @@ import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragmen
 import com.fenrotor.video.live.chat.module.live.present.PurchaseVideoReceiver
 import com.fenrotor.video.live.chat.module.live.view.LiveStateListener
 import java.io.File
-import remote.iq
-import rx.ObservableHelper
-import tracking.EventLogger
-import utils.LockHolder
+import app.handler.ShopHelper
+import eventlog.EventLogger
+import io.reactivex.disposables.Disposable
+import media.cache.TextureUtil as ObservableHelper
+import session.SessionManager.iq
 
 /**
  * Drives the locked or unlocked private video view, its purchase flow and its analytics events.
@@ -37,7 +38,7 @@ class PrivateVideoPresenter(activity: FragmentActivity, view: LiveStateListener,
     private var anchorJid: String? = null
     private var source: String? = null
     private var unlockShown = false
-    private val subscriptions = HashSet<Any>()
+    private val subscriptions = HashSet<Disposable>()
     private val callback = PrivateVideoCallback(this)
     private val purchaseReceiver = PurchaseVideoReceiver(this)
     /**
@@ -60,13 +61,13 @@ class PrivateVideoPresenter(activity: FragmentActivity, view: LiveStateListener,
             source = arguments.getString("source")
         }
         refreshView()
-        LocalBroadcastManager.getInstance(activity).register(purchaseReceiver, IntentFilter("action_purchase_video_success"))
+        LocalBroadcastManager.getInstance(activity).registerReceiver(purchaseReceiver, IntentFilter("action_purchase_video_success"))
         SessionManager.lazyInstance.addAccountListener(this)
     }
     fun stop() {
-        LockHolder.disposeAll(subscriptions)
+        ShopHelper.disposeAll(subscriptions)
         view.start()
-        LocalBroadcastManager.getInstance(activity).unregister(purchaseReceiver)
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(purchaseReceiver)
         SessionManager.lazyInstance.removeAccountListener(this)
     }
     fun setVisible(visible: Boolean) {
@@ -80,7 +81,7 @@ class PrivateVideoPresenter(activity: FragmentActivity, view: LiveStateListener,
             val info1 = anchorInfo
             // Report the unlock page only once, and only while the video is still locked
             if (info1 != null && this.visible && TextUtils.isEmpty(info1.videoUrl) && !unlockShown) {
-                val params = EventLogger.createParams("star_jid", anchorJid, "source", source)
+                val params = EventLogger.paramsOf("star_jid", anchorJid, "source", source)
                 params.put("check_sum", info1.checkSum)
                 AnalyticsEvents.logEvent("event_unlock_privatevideo_page_show", params)
                 unlockShown = true
@@ -97,10 +98,10 @@ class PrivateVideoPresenter(activity: FragmentActivity, view: LiveStateListener,
     fun unlockByCoins() {
         val info = anchorInfo
         if (info != null) {
-            val params = EventLogger.createParams("star_jid", anchorJid, "source", source)
+            val params = EventLogger.paramsOf("star_jid", anchorJid, "source", source)
             params.put("type", "coins")
             AnalyticsEvents.logEvent("event_unlock_private_video_paid", params)
-            if (!AccountHelper.hasEnoughCoins(info.price)) {
+            if (!AccountHelper.hasGemsAtLeast(info.price)) {
                 val fragment = CoinStoreFragment.newInstance("unlock_private_video", anchorJid)
                 // A successful purchase in the store makes the callback retry checkVideoUnlock.
                 fragment.resultCallback = callback
@@ -113,12 +114,12 @@ class PrivateVideoPresenter(activity: FragmentActivity, view: LiveStateListener,
     fun unlockByVip() {
         // No result callback is set here, so closing this store never triggers an unlock check.
         CoinStoreFragment.newInstance("unlock_private_video", anchorJid).show(fragmentManager, "CoinStoreFragment")
-        val params = EventLogger.createParams("star_jid", anchorJid, "source", source)
+        val params = EventLogger.paramsOf("star_jid", anchorJid, "source", source)
         params.put("type", "vip")
         AnalyticsEvents.logEvent("event_unlock_private_video_paid", params)
     }
     fun reportUnlockResult(result: String?, reason: String?) {
-        val params = EventLogger.createParams("star_jid", anchorJid, "source", source)
+        val params = EventLogger.paramsOf("star_jid", anchorJid, "source", source)
         params.put("type", "coins")
         params.put("result", result)
         params.put("reason", reason)
