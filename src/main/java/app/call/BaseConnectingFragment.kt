@@ -108,7 +108,7 @@ abstract class BaseConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(),
         }
         (activity as YooLiveActivity).showConnectFragment(callFragment!!)
         // Throws if the arguments lacked EXTRA_CONTACT.
-        ApiHelper.requestUser(bindUntilDestroy(), contactJid!!, UserProfileCallback(this))
+        ApiHelper.requestUser(bindUntilDestroy<Any>(), contactJid!!, UserProfileCallback(this))
         ShopHelper.playRingingSound()
         viewModel = ViewModelProvider(this).get(AnchorLanguageViewModel::class.java)
         viewModel?.languages?.observe(this, StoreObserver(this, 3))
@@ -181,6 +181,7 @@ abstract class BaseConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(),
             started = true
             callFragment!!.bindViewModel(callFragment!!.viewModel)
             callFragment!!.startCallIfReady()
+            onCallReady()
             ShopHelper.stopResourcePlayback()
         }
 
@@ -218,6 +219,10 @@ abstract class BaseConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(),
 
     open fun initListeners() {
 
+    }
+
+    /** The call behind this screen has been started. */
+    open fun onCallReady() {
     }
 
     open fun onCallEnding(endType: String) {
