@@ -46,6 +46,12 @@ public class AppState {
     /** The nickname typed is valid, so the confirm button may be pressed. */
     public static boolean confirmEnabled;
 
+    /** Links the chat thread to the contact it was opened for. */
+    public static void attachThread(co.weldania.core.dao.Thread thread, app.model.contact.Contact contact) {
+        contact.thread = thread;
+        contact.threadId = thread.getId();
+    }
+
     /** Reports how long a page stayed visible: from startTime until now, under the page's name. */
     public static void logPageDuration(String key, long startTime, String page) {
         AnalyticsHub hub = AnalyticsHub.instance;

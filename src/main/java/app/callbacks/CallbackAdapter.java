@@ -69,7 +69,7 @@ public final class CallbackAdapter
             Boolean bObj = (java.lang.Boolean) task.getResult();
             // A null result counts the same as false.
             boolean notActivated = bObj == null || !bObj;
-            String deviceValue = DeviceInfo.value;
+            String deviceValue = DeviceInfo.signatureMd5;
             FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance()");
             String orFetch1 = firebaseRemoteConfig.getString("api_config_enabled_b1");

@@ -4,8 +4,8 @@ import accountdialog.AccountSheet
 import io.reactivex.CompletableEmitter
 import accountpanel.AccountInfoFragment
 import accounts.AccountModel
-import accounts.UserSession
-import analytics.Tracker
+import app.account2.SessionManager as UserSession
+import app.analytics.AnalyticsEvents as Tracker
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap
@@ -15,7 +15,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import billing.BillingManager
+import app.billing2.BillingManager
 import co.weldania.core.dao.User
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PurchasesResponseListener
@@ -29,11 +29,11 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.billing.ui.intent.IntentPaymentActivity
 import com.fenrotor.video.live.chat.module.card.view.DislikeCountDownView
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
-import com.fenrotor.video.live.chat.module.discovery.DiscoveryListFragment
+import com.fenrotor.video.live.chat.module.discovery.AnchorListFragment as DiscoveryListFragment
 import com.fenrotor.video.live.chat.module.maintanance.YooMaintenancePrepareDialogActivity
 import com.fenrotor.video.live.chat.module.messages.FriendRequestVH
 import com.fenrotor.video.live.chat.module.notify.NotifyAction
-import com.fenrotor.video.live.chat.module.notify.NotifyManager
+import com.fenrotor.video.live.chat.module.notify.NotificationHelper as NotifyManager
 import com.fenrotor.video.live.chat.rn.RNControllerModule
 import com.fenrotor.video.live.chat.utility.AlphaUpdateListener
 import com.fenrotor.video.live.chat.utility.AnimationHelper
@@ -46,9 +46,9 @@ import counter.CountViewModel
 import device.DeviceIdProvider
 import java.util.Objects
 import app.language.LanguageViewModel
-import network.NetworkEvent
-import payments.PaymentRestoreStore
-import photo.PhotoPickFragment
+import app.event.Event as NetworkEvent
+import app.billing.PaymentOrderCache as PaymentRestoreStore
+import app.profile.UserEditFragment as PhotoPickFragment
 import app.resource.Resource
 import rtc.CallStateModel
 import rtc.RtcManager
@@ -61,19 +61,20 @@ import io.reactivex.functions.Consumer
 import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.internal.operators.completable.CompletableCreate
 import io.reactivex.internal.operators.observable.ObservableCreate
-import search.AnchorSearchViewModel
+import app.ui.search.SearchViewModel as AnchorSearchViewModel
 import snapshot.Snapshotter
-import videochat.CallSetupFragment
-import videochat.CallWaitingFragment
+import call.BaseCallFragment as CallSetupFragment
+import app.call.VideoCallFragment2 as CallWaitingFragment
 import videochat.PulseCallback
 import videochat.SelfSnapshotCallback
 import app.call.VideoChatFragment
+import app.chat.message.ChatMessage
 
 /**
  * Shared callback implementation; [kind] selects which behaviour each callback method runs
- * for the captured [target].
+ * for the captured [target]. Its callers name it DispatchingCallback or EventForwarder.
  */
-class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
+class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     Runnable, SingleOnSubscribe<Any>, PurchasesResponseListener, SwipeRefreshLayout.OnRefreshListener,
     Snapshotter.Callback, ObservableOnSubscribe<Any>, Consumer<Any?> {
 
@@ -85,17 +86,17 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val bundle = activity.eventBundle
                 bundle?.putString("from", "paymentVerify")
                 val message = if (e == null) "" else e.message
-                Tracker.trackPaymentVerify("failed", "verify failed", activity.eventBundle ?: Bundle(), message)
+                Tracker.logOtherPaymentPurchaseVerify("failed", "verify failed", activity.eventBundle ?: Bundle(), message)
                 activity.reportPayResult("failed", "exception", null)
-                PaymentRestoreStore.getInstance().saveFailedPayment(activity.eventBundle ?: Bundle())
+                PaymentRestoreStore.getInstance().saveOrder(activity.eventBundle ?: Bundle())
             }
             1 -> DislikeCountDownView.onCountTick(target as DislikeCountDownView, data as Long?)
             2 -> {
-                val fragment = target as YooAbsMessageFragment
+                val fragment = target as YooAbsMessageFragment<*>
                 val list = data as List<Any?>
                 if (UIHelper.isValidActivity(fragment.activity)) {
                     fragment.isLoadingHistory = false
-                    val loadMoreState = fragment.loadMoreState!!
+                    val loadMoreState = fragment.scrollListener!!
                     // History pages hold up to 30 messages. A shorter page means the start of the
                     // conversation was reached, so no more loading is offered.
                     loadMoreState.hasMore = list.size >= 30
@@ -103,15 +104,15 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                         fragment.onHistoryEnd(list as ArrayList<Any?>)
                     }
                     fragment.isRefreshingHistory = false
-                    val adapter = fragment.messageAdapter!!
-                    val items = fragment.toDisplayItems(list)
+                    val adapter = fragment.adapter!!
+                    val items = fragment.buildDisplayList(list as List<ChatMessage?>)
                     // The adapter contents are replaced, not appended, and the list then scrolls
                     // to its last item.
                     adapter.items.clear()
                     adapter.items.addAll(items)
                     adapter.notifyDataSetChanged()
-                    val recyclerView = fragment.messageList!!
-                    val currentAdapter = fragment.messageAdapter!!
+                    val recyclerView = fragment.recyclerView!!
+                    val currentAdapter = fragment.adapter!!
                     recyclerView.scrollToPosition(currentAdapter.items.size - 1)
                 }
             }
@@ -135,7 +136,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
             4 -> (target as CompletableEmitter).onError(IllegalArgumentException("callUser user null"))
             5 -> {
                 val response = data as VCProto.UpdateUserLanguageResponse?
-                (target as LanguageViewModel).updateResult.setValue(response != null && response.status == 1)
+                (target as LanguageViewModel).updateResultLiveData.setValue(response != null && response.status == 1)
             }
             6 -> (target as CallStateModel).errorArgs.setValue(arrayOf<String>())
             7 -> {
@@ -155,7 +156,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                     animators.add(animator)
                 }
             }
-            8 -> (target as CallSetupFragment).onSetupError(data as Throwable)
+            8 -> (target as CallSetupFragment).onError2(data as Throwable)
             9 -> {
                 val networkEvent = data as NetworkEvent
                 // A missing or non-String "message-title" throws, and the exception is swallowed,
@@ -194,13 +195,13 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val user = data as User?
                 if (user != null) {
                     val entityId = user.entityID
-                    val extras = NotifyManager.buildExtras(
+                    val extras = NotifyManager.buildNotifyMap(
                         YooApp.instance.resources.getString(R.string.anchor_online_title),
                         NotifyAction.XMPP_ACTION_ANCHOR_ONLINE.toString(),
                         YooApp.instance.resources.getString(R.string.anchor_online_desc, user.name)
                     )
                     extras.put("notify_caller", entityId)
-                    manager.showNotification(extras, false)
+                    manager.showNotify(extras, false)
                 }
             }
             15 -> {
@@ -210,11 +211,11 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val searchResult = viewModel.searchResult
                 if (response != null && response.status == 1) {
                     searchResult.setValue(response)
-                    Tracker.trackAnchorSearch("success", "success")
+                    Tracker.logSearchResult("success", "success")
                 } else {
                     val status = response?.status ?: -2
                     searchResult.setValue(null)
-                    Tracker.trackAnchorSearch("failed", status.toString())
+                    Tracker.logSearchResult("failed", status.toString())
                 }
             }
             else -> RNControllerModule.onCallbackError(target as Callback, data as Throwable)
@@ -252,12 +253,12 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
         val viewModel = (target as DiscoveryListFragment).viewModel
         if (DeviceInfo.isNetworkAvailable(YooApp.appContext)) {
             // Clearing the cursor and page index makes the load start again from the first page.
-            viewModel.nextCursor = null
-            viewModel.pageIndex = 0
-            viewModel.loadPage(false)
+            viewModel.pageKey = null
+            viewModel.nextPageIndex = 0
+            viewModel.loadAnchors(false)
         } else {
             // With no network, nothing is loaded and only the refresh state is set to 0.
-            viewModel.refreshState.setValue(0)
+            viewModel.loadState.setValue(0)
         }
     }
 
@@ -268,11 +269,11 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val context = YooApp.appContext
                 // The preferences file name contains the current user id, so each user has a
                 // separate restore store.
-                store.preferences = context.getSharedPreferences(
+                store.prefs = context.getSharedPreferences(
                     "payment_restore_" + UserSession.currentUserId(),
                     Context.MODE_PRIVATE
                 )
-                val preferences = store.preferences!!
+                val preferences = store.prefs!!
                 val valueEmitter = emitter
                 valueEmitter.onNext(preferences)
                 valueEmitter.onComplete()
@@ -288,7 +289,7 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val file = fragment.photoFile!!
                 // The photo is rotated and then cropped at a 3:3 ratio, and the output overwrites
                 // the input file.
-                UIHelper.rotateImageFile(file.absolutePath, fragment.photoDegree)
+                UIHelper.rotateImageFile(file.absolutePath, fragment.pendingRequest)
                 val uri = Uri.fromFile(fragment.photoFile)
                 val out = Uri.fromFile(fragment.photoFile)
                 UIHelper.cropPhoto(uri, out, 3, 3, fragment.requireActivity())
@@ -325,3 +326,5 @@ class EventForwarder(@JvmField val target: Any?, @JvmField val kind: Int) :
         )
     }
 }
+
+typealias EventForwarder = DispatchingCallback

@@ -8,6 +8,7 @@ class GreetCache {
     var greetInfos: Array<MsgAutoGreetInfo>? = null
 
     companion object {
+        @JvmField
         val lazyInstance: Lazy<GreetCache> = lazy { GreetCache() }
 
         /**

@@ -3,12 +3,12 @@ package app.startup
 import android.content.Intent
 import app.analytics.AnalyticsEvents
 import app.dispatch.EventParams
-import app.message.MessageDispatcher
+import app.ui.keys.ChatMessageObserver
 import co.weldania.core.dao.Message
 import com.fenrotor.video.live.chat.module.home.HomeActivity
 import com.fenrotor.video.live.chat.module.violation.ViolationActivity
 
-public class ViolationNavigator(private val activity: HomeActivity) : MessageDispatcher.MessageListener {
+public class ViolationNavigator(private val activity: HomeActivity) : ChatMessageObserver.MessageListener {
    /**
     * Expects jid, liveId and sid as String values on the message; a missing or non-String value
     * throws at the cast.

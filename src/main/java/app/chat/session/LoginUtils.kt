@@ -19,7 +19,7 @@ import app.prefs.AppPreferences
 import friend.recommend.FriendRecommendManager
 import io.reactivex.internal.operators.observable.ObservableHide
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.internal.operators.observable.ObservableFromCallable
+import io.reactivex.internal.operators.single.SingleCreate
 import app.threading.ThreadUtil
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
@@ -184,8 +184,8 @@ object LoginUtils {
             channelCache.cacheTime = 0L
             // The logout result is ignored, and the XMPP login proceeds after both success and
             // failure.
-            ApiHelper.logoutXMPP(activity.bindUntilDestroy(), object : ApiCallback<Any?> {
-                override fun onSuccess(response: Any?) {
+            ApiHelper.logoutXMPP(activity.bindUntilDestroy(), object : ApiCallback<Void?> {
+                override fun onSuccess(response: Void?) {
                     ApiHelper.loginXMPP(activity.bindUntilDestroy(), jid, vcToken, XmppLoginCallback(jid, callback))
                 }
 
@@ -215,13 +215,13 @@ object LoginUtils {
     class XmppLoginCallback(
         jid: String?,
         val callback: ApiCallback<Void?>?
-    ) : ApiCallback<Any?> {
-        override fun onSuccess(response: Any?) {
+    ) : ApiCallback<Void?> {
+        override fun onSuccess(response: Void?) {
             // The prop list fetch only starts when the session has a current user.
-            val currentUser = SessionManager.currentUser()
+            val currentUser = session.SessionManager.currentUser()
             currentUser?.let {
                 ThreadUtil.subscribe(
-                    ObservableFromCallable(DispatchingCallback(it, 21)).map(ApiTaskHandler(3)),
+                    SingleCreate(DispatchingCallback(it, 21)).flatMapCompletable(ApiTaskHandler(3)),
                     PropListSource(),
                     ErrorLogConsumer(8)
                 )

@@ -78,7 +78,7 @@ class MaintenanceDialogFragment : BaseBindingBottomSheet<ButtonBarBinding>(), Vi
                 .observeOn(AndroidSchedulers.mainThread())
         ).subscribe(
             ApiActionAdapter(
-                { response: VCProto.MaintananceStatusResponse? ->
+                { value: Any? -> val response = value as VCProto.MaintananceStatusResponse?
                     if (response != null && response.status == 1 && 0 == response.maintananceStatus && UIHelper.isValidActivity(
                             activity
                         )
