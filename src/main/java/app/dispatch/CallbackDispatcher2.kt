@@ -68,25 +68,25 @@ import events.EventListener
 import app.util.file.FileUtils
 import org.jivesoftware.smackx.httpfileupload.UploadProgressListener
 import app.billing.PaymentOrderCache as PaymentOrderStore
-import paymenthistory.PaymentHistoryViewModel
+import app.billing.userinfo.FillUserInfoViewModel as PaymentHistoryViewModel
 import peer.ConversationUserFragment
-import peer.EditPeerInfoFragment
+import app.call.MatchSuccessFragment as EditPeerInfoFragment
 import call.BaseCallFragment as PeerBaseFragment
 import player.VideoPlayerView
 import app.messages.onlinestatus.OnlineStatus
 import purchase.PurchaseQuery
-import rx.CreateSource
-import rx.EmitterSource
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.ObservableOnSubscribe
 import io.reactivex.CompletableEmitter
-import rx.SubscribeSource
+import io.reactivex.CompletableOnSubscribe
 import io.reactivex.functions.Consumer
-import screens.LoadingFragment
+import app.chat.unlock.FriendCallReminderDialog as LoadingFragment
 import app.ui.search.SearchViewModel
 import app.error.SkuCache as SkuRepository
 import ui.IndexedRunnable
 import update.UpdateViewModel
-import upload.UploadFragment
-import upload.UploadResultFragment
+import app.profile.UserEditFragment as UploadFragment
+import app.profile.CompleteProfileFragment as UploadResultFragment
 import upload.UploadViewModel
 import userstate.OnlineState
 import userstatus.OnlineStatusViewModel
@@ -95,7 +95,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class CallbackDispatcher2(val target: Any?, val type: Int) :
-    EmitterSource, CreateSource, SubscribeSource,
+    ObservableOnSubscribe<Any>, SingleOnSubscribe<Any>, CompletableOnSubscribe,
     SwipeRefreshLayout.OnRefreshListener,
     Call.OnSidChangeListener, UploadProgressListener,
     Consumer<Any?> {
@@ -187,9 +187,9 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 @Suppress("UNCHECKED_CAST")
                 val viewModel = target as PaymentHistoryViewModel
                 val response = response as VCProto.PaymentHistoryTokenResponse?
-                Analytics.logPaymentUserInfoTokenPullResult(viewModel.source, null, true)
+                Analytics.logPaymentUserInfoTokenPullResult(viewModel.extras, null, true)
                 Objects.toString(response)
-                viewModel.token.setValue(if (response != null && response.status == 1) response.token else "")
+                viewModel.resultLiveData.setValue(if (response != null && response.status == 1) response.token else "")
             }
 
             1 -> {
@@ -211,7 +211,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
 
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val fragment = target as YooAbsMessageFragment
+                val fragment = target as YooAbsMessageFragment<*>
                 @Suppress("UNCHECKED_CAST")
                 val msgs = response as List<Message>
                 if (UIHelper.isValidActivity(fragment.activity)) {
@@ -240,7 +240,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 @Suppress("UNCHECKED_CAST")
                 val viewModel = target as LoadingFragment
                 val throwable = response as Throwable
-                val binding = viewModel.viewBinding
+                val binding = viewModel.binding
                 if (binding != null) {
                     binding.progressBar.visibility = View.GONE
                 }
@@ -400,7 +400,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
         }
     }
 
-    override fun subscribe(databaseLogger: ObservableEmitter) {
+    override fun subscribe(databaseLogger: ObservableEmitter<Any>) {
         when (type) {
             9 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -426,8 +426,8 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
 
                 @Suppress("UNCHECKED_CAST")
                 val testProtocol = databaseLogger as ObservableEmitter
-                testProtocol.emitNext(result)
-                testProtocol.emitComplete()
+                testProtocol.onNext(result)
+                testProtocol.onComplete()
             }
 
             else -> {
@@ -451,10 +451,10 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
 
                 if (!TextUtils.isEmpty(advertId)) {
                     val testProtocol = databaseLogger as ObservableEmitter
-                    testProtocol.emitNext(advertId!!)
+                    testProtocol.onNext(advertId!!)
                 }
                 val testProtocol = databaseLogger as ObservableEmitter
-                testProtocol.emitComplete()
+                testProtocol.onComplete()
             }
         }
     }
@@ -485,7 +485,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
         }
     }
 
-    override fun subscribe(databaseLogger: SingleEmitter) {
+    override fun subscribe(databaseLogger: SingleEmitter<Any>) {
         @Suppress("UNCHECKED_CAST")
         val messageMedia = target as ReplyMessageTask
         val msg = DaoCore.fetchEntityWithProperty(
@@ -503,7 +503,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
 
         @Suppress("UNCHECKED_CAST")
         val testProtocol = databaseLogger as SingleEmitter
-        testProtocol.emitSuccess(chatItem!!)
+        testProtocol.onSuccess(chatItem!!)
     }
 
     override fun subscribe(databaseLogger: CompletableEmitter) {

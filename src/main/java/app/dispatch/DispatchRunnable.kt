@@ -14,12 +14,12 @@ import com.fenrotor.video.live.chat.module.live.YooLiveActivity
 import com.fenrotor.video.live.chat.module.live.view.LiveErrorPage
 import com.fenrotor.video.live.chat.ui.widgets.HeadViewMessage
 
-import app.call.BaseCallFragment
+import call.BaseCallFragment
 import app.databinding.LiveRoomBinding
 import app.language.LanguageItemFactory
 import app.handler.ShopHelper
-import app.tracking.CallTracker
-import app.viewcompat.StatusBarStyler
+import app.analytics.AnalyticsEvents as CallTracker
+import androidx.core.view.WindowInsetsControllerCompat
 
 import java.util.Collections
 
@@ -106,16 +106,11 @@ class DispatchRunnable(
                 val decorView = activity.window.decorView
                 val window = activity.window
                 val sdkInt = Build.VERSION.SDK_INT
-                // The implementation is chosen by API level: 30 and up, 26 to 29, 23 to 25, and
-                // below 23.
-                val controller =
-                    if (sdkInt >= 30) StatusBarStyler.Api30Impl(window)
-                    else if (sdkInt >= 26) StatusBarStyler.Api26Impl(window, decorView)
-                    else if (sdkInt >= 23) StatusBarStyler.Api23Impl(window, decorView)
-                    else StatusBarStyler.Api20Impl(window, decorView)
+                // WindowInsetsControllerCompat picks the implementation by API level.
+                val controller = WindowInsetsControllerCompat(window, decorView)
                 // Only the style "dark" turns on light status bars. Any other string turns them
                 // off.
-                controller.setLightStatusBars(style == "dark")
+                controller.isAppearanceLightStatusBars = style == "dark"
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import app.chat.manager.ManagerReceiverBinder;
 import app.chat.message2.MentionMessage;
 import app.chat.message2.StoryMessage;
-import messages.VideoCallMessage;
+import app.chat.message2.CountdownMessage;
 import app.chat.message.MessageType;
 import app.error.PaymentChannelCache;
 import app.prefs.AppPreferences;
@@ -24,7 +24,7 @@ import com.fenrotor.video.live.chat.model.DeviceInfoCache;
  * and getViewClass. Methods that never read kind act the same
  * for every instance.
  */
-public final class MultiTaskDispatcher implements Action, CompletableOnSubscribe, viewtypes.Listener, FileUtils.FILECOPYCallback {
+public final class MultiTaskDispatcher implements Action, CompletableOnSubscribe, com.drakeet.multitype.JavaClassLinker<Object>, FileUtils.FILECOPYCallback {
     // Selects which behaviour the shared interface methods perform.
     public final int kind;
 
@@ -55,7 +55,7 @@ public final class MultiTaskDispatcher implements Action, CompletableOnSubscribe
     }
 
     @Override
-    public Class getViewClass(Object obj) {
+    public Class index(int position, Object obj) {
         // Kind 25 always maps to the story provider. Kind 26 picks the sender or receiver provider
         // from the message type. Every other kind treats the input as a mention message.
         switch (this.kind) {
@@ -64,7 +64,7 @@ public final class MultiTaskDispatcher implements Action, CompletableOnSubscribe
                 return ReceiverStoryQaProvider.class;
             }
             case 26:
-                return ((VideoCallMessage) obj).type == MessageType.SentVideoCall ? SendVideoCallProvider.class : ReceiverVideoCallProvider.class;
+                return ((CountdownMessage) obj).type == MessageType.SentVideoCall ? SendVideoCallProvider.class : ReceiverVideoCallProvider.class;
             default: {
                 MentionMessage mentionMessage = (MentionMessage) obj;
                 return ManagerReceiverBinder.class;

@@ -8,7 +8,7 @@ class AccountInfoCallback2(
     private val presenter: CallbackStanzaHandler,
     private val jid: String,
     private val resourceName: String
-) : ApiCallback<Any?> {
+) : ApiCallback<VCProto.AccountInfo> {
     /**
      * The call still starts on failure, with null account info, so a failed lookup never stops the
      * callback call.
@@ -17,7 +17,7 @@ class AccountInfoCallback2(
         CallbackStanzaHandler.startCallbackCall(this.presenter, this.jid, this.resourceName, null)
     }
 
-    override fun onSuccess(arg: Any) {
+    override fun onSuccess(arg: VCProto.AccountInfo) {
         // arg must be a VCProto.AccountInfo; any other type throws ClassCastException.
         val accountInfo = arg as VCProto.AccountInfo
         CallbackStanzaHandler.startCallbackCall(this.presenter, this.jid, this.resourceName, accountInfo)

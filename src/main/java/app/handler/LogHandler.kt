@@ -7,7 +7,7 @@ import android.os.Message
 import app.call.session.StatsCallback
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import io.reactivex.schedulers.Schedulers
-import o0oOOO0o.o00Oo00_2
+import io.reactivex.internal.operators.observable.ObservableHide as o00Oo00_2
 import io.reactivex.internal.functions.Functions
 import org.json.JSONObject
 import java.io.File
@@ -54,8 +54,8 @@ class LogHandler(
                 val statsWriter = StatsWriter(logger)
                 val session = instance.streamer
                 if (session != null) {
-                    val listener = StatsReportCallback(statsWriter)
-                    val connection = session.rtcClient?.peerConnection
+                    val listener = statsWriter
+                    val connection = session.peer?.peerConnection
                     connection?.getStats(StatsCallback(session, listener))
                 }
                 // Reposts even when there is no session. This throws if property is null.

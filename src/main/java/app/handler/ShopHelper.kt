@@ -33,7 +33,7 @@ import com.fenrotor.video.live.chat.utility.MediaPlayerManager
 import com.fenrotor.video.live.chat.utility.ViewAnimations
 import io.reactivex.disposables.Disposable
 import EventData.EventParams
-import logging.EventLogger
+import eventlog.EventLogger
 import media.cache.TextureUtil
 import java.util.HashMap
 import java.util.HashSet
@@ -76,7 +76,7 @@ object ShopHelper {
         // Both the analytics report and the attribution request are skipped while isSightEnabled()
         // is true.
         if (!SessionManager.Companion.isSightEnabled) {
-            val hashMap: EventParams = EventLogger.eventParams("target_jid", str, "root", str2)
+            val hashMap: EventParams<String, Any?> = EventLogger.paramsOf("target_jid", str, "root", str2)
             hashMap.put("source", str3)
             AnalyticsEvents.reportEvent("event_upload_root", hashMap)
             TextureUtil.subscribeMain(
@@ -220,7 +220,7 @@ object ShopHelper {
         if (userInfo != null && userInfo.role == 1) return false
         if (category == null) return false
         val userAccount: VCProto.UserAccount? =
-            AccountHelper.Companion.getInstance().getUserAccount()
+            AccountHelper.userAccount
         val purchasedEmojis: IntArray? = userAccount?.purchasedEmojis
         // With no purchase record, any positive price can be purchased. Categories priced 0 or
         // below never can.
@@ -244,7 +244,7 @@ object ShopHelper {
      */
     @JvmStatic
     fun hideWidgets(vararg widgetViews: AbsWidgetView<*, *>?): Boolean {
-        val copyOf = widgetViews.copyOf(widgetViews.size)
+        val copyOf = arrayOf(*widgetViews)
         var z = false
         var z2 = false
         // Null entries are skipped. Every widget is asked to hide; the loop does not stop at the
@@ -373,7 +373,7 @@ object ShopHelper {
      * Requests an account-service action for the given anchor.
      */
     @JvmStatic
-    fun requestAnchorAction(anchorJid: String, apiCallback: ApiCallback?) {
+    fun requestAnchorAction(anchorJid: String, apiCallback: ApiCallback<VCProto.AccountInfo>) {
         // targetJid is sent as a one-element array holding only anchorJid.
         val create: RequestParams = RequestParams.Companion.create()
             .put("targetJid", arrayOf(anchorJid))

@@ -1,7 +1,7 @@
 package app.chat.session;
 
 import app.account2.SessionManager;
-import app.consumer.ResultConsumer;
+import dispatch.ResultConsumer;
 import app.error.ErrorLogConsumer;
 
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity;

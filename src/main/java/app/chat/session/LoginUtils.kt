@@ -79,7 +79,7 @@ object LoginUtils {
         // The request runs on the IO scheduler, and SaveLoginSettingsAction sees the response
         // before LoginResponseProcessor, which runs on the main thread.
         val scheduled = ObservableHide(
-            ApiProvider.requestLogin(activity.bindUntilDestroy(), req)
+            ApiProvider.requestLogin(activity.bindUntilDestroy<Any>(), req)
                 .map(SaveLoginSettingsAction.INSTANCE)
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -184,13 +184,13 @@ object LoginUtils {
             channelCache.cacheTime = 0L
             // The logout result is ignored, and the XMPP login proceeds after both success and
             // failure.
-            ApiHelper.logoutXMPP(activity.bindUntilDestroy(), object : ApiCallback<Void?> {
+            ApiHelper.logoutXMPP(activity.bindUntilDestroy<Any>(), object : ApiCallback<Void?> {
                 override fun onSuccess(response: Void?) {
-                    ApiHelper.loginXMPP(activity.bindUntilDestroy(), jid, vcToken, XmppLoginCallback(jid, callback))
+                    ApiHelper.loginXMPP(activity.bindUntilDestroy<Any>(), jid, vcToken, XmppLoginCallback(jid, callback))
                 }
 
                 override fun onFail(reason: String) {
-                    ApiHelper.loginXMPP(activity.bindUntilDestroy(), jid, vcToken, XmppLoginCallback(jid, callback))
+                    ApiHelper.loginXMPP(activity.bindUntilDestroy<Any>(), jid, vcToken, XmppLoginCallback(jid, callback))
                 }
             })
         }
@@ -206,7 +206,7 @@ object LoginUtils {
         vcToken: String,
         callback: ApiCallback<Void?>
     ) {
-        ApiHelper.loginXMPP(activity?.bindUntilDestroy(), jid, vcToken, XmppLoginCallback(jid, callback))
+        ApiHelper.loginXMPP(activity?.bindUntilDestroy<Any>(), jid, vcToken, XmppLoginCallback(jid, callback))
     }
 
     /**
@@ -221,7 +221,7 @@ object LoginUtils {
             val currentUser = session.SessionManager.currentUser()
             currentUser?.let {
                 ThreadUtil.subscribe(
-                    SingleCreate(DispatchingCallback(it, 21)).flatMapCompletable(ApiTaskHandler(3)),
+                    SingleCreate(DispatchingCallback(it, 21)).map(ApiTaskHandler(3)),
                     PropListSource(),
                     ErrorLogConsumer(8)
                 )
@@ -238,7 +238,7 @@ object LoginUtils {
             // monitoring start. If onSuccess throws, those never run.
             callback?.onSuccess(null)
             val recommendManager = FriendRecommendManager.getInstance()
-            recommendManager.greetSender = GreetSenderImpl(recommendManager.senderCallback)
+            recommendManager.pendingCallback = GreetSenderImpl(recommendManager.eventListener)
             ConversationLoader.getInstance().load()
             UnreadCountManager.getInstance().startMonitoring()
         }

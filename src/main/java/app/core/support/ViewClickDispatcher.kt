@@ -122,8 +122,8 @@ class ViewClickDispatcher(
                 val jid = popup.userId
                 if (!jid.isNullOrEmpty()) {
                     AnalyticsEvents.logBlackConfirmClick(jid, popup.source)
-                    val src: LifecycleTransformer? = if (popup.context is BaseVideoChatActivity<*>) {
-                        (popup.context as BaseVideoChatActivity<*>).bindUntilDestroy()
+                    val src: LifecycleTransformer<*>? = if (popup.context is BaseVideoChatActivity<*>) {
+                        (popup.context as BaseVideoChatActivity<*>).bindUntilDestroy<Any>()
                     } else {
                         null
                     }
