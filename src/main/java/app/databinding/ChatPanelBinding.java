@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.ui.widgets.AppearFrameLayout;
 
 /**
- * Base for the chat panel. It holds views plus three nested bindings: itemView, localView and
- * scrollProfile.
+ * Base for the chat panel. It holds views plus three nested bindings: mediaHolder, headerLayout and
+ * stateHolder.
  */
 public abstract class ChatPanelBinding extends ViewDataBinding {
 
@@ -34,11 +34,11 @@ public abstract class ChatPanelBinding extends ViewDataBinding {
 
         FrameLayout hangoutLayout,
 
-        LiveRoomBinding itemView,
+        LiveRoomBinding mediaHolder,
 
         FrameLayout localConstraint,
 
-        MatchProgressBinding localView,
+        MatchProgressBinding headerLayout,
 
         ImageView localY,
 
@@ -62,13 +62,13 @@ public abstract class ChatPanelBinding extends ViewDataBinding {
 
         View viewSet,
 
-        FrameLayout viewStart,
+        FrameLayout bannerLayout,
 
-        View viewView,
+        View countText,
 
-        View coverView,
+        View bottomView,
 
-        ScrollProfileBinding scrollProfile
+        ScrollProfileBinding stateHolder
     ) {
         // Passes 3, where every other base in this package passes 0.
         super(_root, 3, _bindingComponent);
@@ -84,12 +84,12 @@ public abstract class ChatPanelBinding extends ViewDataBinding {
 
         this.hangoutLayout = hangoutLayout;
 
-        // This field and localView and scrollProfile hold nested bindings, not views.
-        this.itemView = itemView;
+        // This field and headerLayout and stateHolder hold nested bindings, not views.
+        this.mediaHolder = mediaHolder;
 
         this.localConstraint = localConstraint;
 
-        this.localView = localView;
+        this.headerLayout = headerLayout;
 
         this.localY = localY;
 
@@ -113,13 +113,13 @@ public abstract class ChatPanelBinding extends ViewDataBinding {
 
         this.viewSet = viewSet;
 
-        this.viewStart = viewStart;
+        this.bannerLayout = bannerLayout;
 
-        this.viewView = viewView;
+        this.countText = countText;
 
-        this.coverView = coverView;
+        this.bottomView = bottomView;
 
-        this.scrollProfile = scrollProfile;
+        this.stateHolder = stateHolder;
 
     }
 
@@ -135,11 +135,11 @@ public abstract class ChatPanelBinding extends ViewDataBinding {
 
     public final FrameLayout hangoutLayout;
 
-    public final LiveRoomBinding itemView;
+    public final LiveRoomBinding mediaHolder;
 
     public final FrameLayout localConstraint;
 
-    public final MatchProgressBinding localView;
+    public final MatchProgressBinding headerLayout;
 
     public final ImageView localY;
 
@@ -163,12 +163,12 @@ public abstract class ChatPanelBinding extends ViewDataBinding {
 
     public final View viewSet;
 
-    public final FrameLayout viewStart;
+    public final FrameLayout bannerLayout;
 
-    public final View viewView;
+    public final View countText;
 
-    public final View coverView;
+    public final View bottomView;
 
-    public final ScrollProfileBinding scrollProfile;
+    public final ScrollProfileBinding stateHolder;
 
 }

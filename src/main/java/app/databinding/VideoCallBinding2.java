@@ -95,16 +95,16 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
     // Each included binding gets this as its containing binding, so its rebind requests go through
     // this one. The null checks cover includes the inflated layout lacks.
     this.flowContainer.setTag(null);
-    ViewDataBinding binding = this.localView;
+    ViewDataBinding binding = this.headerLayout;
     if (binding != null) {
       binding.mContainingBinding = this;
     }
-    ViewDataBinding binding1 = this.itemView;
+    ViewDataBinding binding1 = this.mediaHolder;
     if (binding1 != null) {
       binding1.mContainingBinding = this;
     }
     this.progress.setTag(null);
-    ViewDataBinding binding2 = this.scrollProfile;
+    ViewDataBinding binding2 = this.stateHolder;
     if (binding2 != null) {
       binding2.mContainingBinding = this;
     }

@@ -193,7 +193,7 @@ public final class ViewAnimations {
      * back to 0.
      */
     public static void dismissPanel(ChatPanelBinding mainUI) {
-        Animator statusIconFadeAnimator = fadeAlpha(mainUI.mediaHolder.statusIcon, 1.0f);
+        Animator statusIconFadeAnimator = fadeAlpha(mainUI.mediaHolder.ivClose, 1.0f);
         statusIconFadeAnimator.start();
         slideFooterViews(mainUI, false);
     }
