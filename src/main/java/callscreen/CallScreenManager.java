@@ -186,6 +186,16 @@ public final class CallScreenManager {
     }
 
     /**
+     * Once the last view showing the countdown has left, the ticks stop; the offer is asked for
+     * anew (refresh, startCountDown) when a screen shows it again.
+     */
+    public void stopIfIdle() {
+        if (listeners.isEmpty()) {
+            handler.removeCallbacks(tick);
+        }
+    }
+
+    /**
      * Drops the earlier reward request and countdown before the offer is asked for anew.
      */
     public void refresh() {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 
-import app.ui.click.IndexClickListener;
+import app.ui.click.ClickIndexListener;
 import appcontext.AppContext;
 import util.IoUtils;
 
@@ -20,7 +20,7 @@ import java.io.OutputStream;
  * Binds the crop screen. Clicks on rotateLeft arrive in onItemSelected as id 1, and clicks on
  * rotateRight arrive as id 2.
  */
-public final class ImageCropBindingImpl extends CropActivityBinding implements IndexClickListener.IndexClickCallback {
+public final class ImageCropBindingImpl extends CropActivityBinding implements ClickIndexListener.IndexClickCallback {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -34,8 +34,8 @@ public final class ImageCropBindingImpl extends CropActivityBinding implements I
     // dirty flag
     public long mDirtyFlags = -1L;
     // listeners
-    public final IndexClickListener clickListener1;
-    public final IndexClickListener clickListener2;
+    public final ClickIndexListener clickListener1;
+    public final ClickIndexListener clickListener2;
 
     public ImageCropBindingImpl(android.view.View component, androidx.databinding.DataBindingComponent creator) {
         // 5 is the length of the bindings array. The constructor reads slots 0 to 4.
@@ -54,8 +54,8 @@ public final class ImageCropBindingImpl extends CropActivityBinding implements I
         // Stores this binding on the root view under androidx.databinding.library.R.id.dataBinding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        clickListener1 = new IndexClickListener(this, 1);
-        clickListener2 = new IndexClickListener(this, 2);
+        clickListener1 = new ClickIndexListener(this, 1);
+        clickListener2 = new ClickIndexListener(this, 2);
         // Starts with only bit 0x2 set, so the first executeBindings() pass attaches the click listeners.
         invalidateAll();
     }

@@ -17,10 +17,10 @@ import com.fenrotor.video.live.chat.ui.widgets.UserItemView;
  */
 public abstract class UserItemsBinding extends ViewDataBinding {
     public final ImageView firstImage;
-    public final ImageView secondImage;
+    public final ImageView iv2;
     public final ShapeableImageView avatarImage;
     public final LinearLayout linearLayout;
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout cl2;
     public final View divider;
     public final UserItemView firstUserItem;
     public final TextView firstNameText;
@@ -36,10 +36,10 @@ public abstract class UserItemsBinding extends ViewDataBinding {
     public UserItemsBinding(Object bindingComponent, View root, ImageView img3, ImageView img4, ShapeableImageView img5, LinearLayout linearLayout, ConstraintLayout conLayout, View divider, UserItemView userItem, TextView textView, UserItemView userItem2, TextView textView2, UserItemView userItem3, TextView textView3) {
         super(root, 0, bindingComponent);
         this.firstImage = img3;
-        this.secondImage = img4;
+        this.iv2 = img4;
         this.avatarImage = img5;
         this.linearLayout = linearLayout;
-        this.constraintLayout = conLayout;
+        this.cl2 = conLayout;
         this.divider = divider;
         this.firstUserItem = userItem;
         this.firstNameText = textView;

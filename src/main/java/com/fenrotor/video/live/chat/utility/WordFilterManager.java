@@ -68,6 +68,6 @@ public final class WordFilterManager {
             return;
         }
         Observable.just("").map(new AccountSyncFunction(info, 1)).subscribeOn(Schedulers.io())
-                .subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);
+                .subscribe(Functions.emptyConsumer(), error -> ((Throwable) error).printStackTrace());
     }
 }

@@ -36,7 +36,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
             if (!SessionManager.isRestricted()) {
                 // The host context must be a BaseVideoChatActivity, or this cast throws.
                 val activity = context as BaseVideoChatActivity<*>
-                MiCountDownActivity.Starter.start(activity, false, activity.root)
+                MiCountDownActivity.Starter.start(activity, false, activity.getRoot())
                 (context as Activity).overridePendingTransition(0, 0)
                 reportEventWithParams("event_limited_time_offer_button_click")
             }

@@ -159,7 +159,7 @@ class FriendShipView : FrameLayout {
   }
 
   private fun handleFriendAccept(accept: Boolean, jid: String?, onAccepted: () -> Unit) {
-    FriendRequestHelper.acceptFriend(accept, jid, FriendAcceptCallback(onAccepted))
+    FriendRequestHelper.acceptFriend(accept, jid!!, FriendAcceptCallback(onAccepted))
   }
 
   fun setClickEvent(onClickListener: OnClickListener) {

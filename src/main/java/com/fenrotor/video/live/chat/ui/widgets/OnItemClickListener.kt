@@ -3,8 +3,8 @@ package com.fenrotor.video.live.chat.ui.widgets
 import android.view.View
 
 /**
- * Receives the clicked item together with the view that was clicked.
+ * Receives the clicked item together with the view that was clicked, or null when the click came from code.
  */
 interface OnItemClickListener<D> {
-    fun onItemClick(item: D, view: View)
+    fun onItemClick(item: D, view: View?)
 }

@@ -2,6 +2,7 @@ package com.fenrotor.video.live.chat.ui.widgets.customtab;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -20,5 +21,13 @@ public class SlidingTabLayoutForVP2 extends TabLayout {
 
     public SlidingTabLayoutForVP2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * The view of the tab at this position, or null past the last tab.
+     */
+    public View getTitleView(int position) {
+        Tab tab = getTabAt(position);
+        return tab == null ? null : tab.view;
     }
 }
