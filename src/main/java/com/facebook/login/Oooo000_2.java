@@ -22,15 +22,15 @@ import app.match.MatchItemHolder;
 
 import app.dialog.ReportDialogFragment;
 
-import position.PositionClickListener;
+import io.reactivex.ObservableSource;
 import position.PositionInfo;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.functions.Function;
 
-import core.LockHolder;
-import core.AppConfig;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,6 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
         // Any argument other than an ActivityResult throws ClassCastException before the callback
         // runs.
         ActivityResult result = (ActivityResult) obj;
-        int i = o000oOoO_2.ٴ;
         Function1 tmp0 = this.ˎ;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(result);
@@ -87,19 +86,19 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 // The unused static read runs before the call. Unless the field is a compile-time
                 // constant, the read can trigger that class's static initialization first, so
                 // removing such reads may change initialization order.
-                AppConfig appConfig = PaymentOrderCache.instanceLazy;
+                Lazy appConfig = PaymentOrderCache.instanceLazy;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // The cast checks the result type. A mismatched return throws ClassCastException,
                 // while null passes through.
-                return (LockHolder) tmp0.invoke(obj);
+                return (Unit) tmp0.invoke(obj);
             case 4:
-                AppConfig appConfig2 = PaymentOrderCache.instanceLazy;
+                Lazy appConfig2 = PaymentOrderCache.instanceLazy;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (PositionClickListener) tmp0.invoke(obj);
+                return (ObservableSource) tmp0.invoke(obj);
             case 5:
-                AppConfig appConfig3 = PaymentOrderCache.instanceLazy;
+                Lazy appConfig3 = PaymentOrderCache.instanceLazy;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (LockHolder) tmp0.invoke(obj);
+                return (Unit) tmp0.invoke(obj);
             case 6:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (RemoteConfigData) tmp0.invoke(obj);
@@ -108,7 +107,7 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (PositionInfo) tmp0.invoke(obj);
             case 8:
-                AppConfig appConfig4 = GreetCache.lazyInstance;
+                Lazy appConfig4 = GreetCache.lazyInstance;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (VCProto.MsgAutoGreetInfo[]) tmp0.invoke(obj);
             case 9:
@@ -141,7 +140,7 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 ApiHelper.dispatchDeleteFriendsNext(tmp0, obj);
                 return;
             case 4:
-                AppConfig appConfig = PaymentOrderCache.instanceLazy;
+                Lazy appConfig = PaymentOrderCache.instanceLazy;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
@@ -177,7 +176,7 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 tmp0.invoke(obj);
                 return;
             case 12:
-                AppConfig appConfig2 = RejectCallMonitor.lazyInstance;
+                Lazy appConfig2 = RejectCallMonitor.lazyInstance;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
@@ -220,7 +219,7 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 tmp0.invoke(obj);
                 return;
             default:
-                AppConfig appConfig3 = SessionManager.lazyInstance;
+                Lazy appConfig3 = SessionManager.lazyInstance;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
@@ -233,7 +232,7 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
         // Both branches return the same result. Tag 1 differs only by the static read beforehand.
         switch (ˋ) {
             case 1:
-                AppConfig appConfig = FriendRecommendManager.SINGLETON;
+                Lazy appConfig = FriendRecommendManager.SINGLETON;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // A null return throws NullPointerException on unboxing, and a non-Boolean return
                 // throws ClassCastException.

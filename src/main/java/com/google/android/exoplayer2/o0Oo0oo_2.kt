@@ -7,15 +7,13 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.attribution.AttributionManager
 import avatar.AvatarViewModel
-import app.call.BaseCallFragment
+import call.BaseCallFragment
 import app.call.VideoChatFragment
 import callbacks.ForwardingLambda
 import app.chat.bootstrap.ChatManager
 import app.event.Event
 import chatlist.ChatListFragment
 import co.weldania.core.dao.User
-import com.google.android.exoplayer2.util.OooOOO_2
-import com.google.android.exoplayer2.util.Oooo0_2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.model.BeautyInfo
@@ -39,17 +37,16 @@ import app.friend.IgnoreErrorFn
 import app.friend.ThreadNoopFn
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import app.viewmodel.DisposableViewModel
+import app.startup.FriendRecommendController
 import app.startup.RecommendErrorLogger
 import app.startup.RecommendResponseLogger
 import app.live.chat.LiveChatPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import options.OptionsViewModel
+import app.profile.listeners.HistoryViewModel
 import payment.ChromeTabPayment
 import payment.DispatchingLambda
 import app.billing.PaymentOrderCache
-import playback.PlaybackEvent
 import friend.recommend.FriendRecommendManager
 import app.dialog.ReportDialogFragment
 import app.resource.Resource
@@ -67,7 +64,7 @@ import java.util.Objects
  */
 @Suppress("IMPLICIT_CAST_TO_ANY")
 class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
-    Oooo0_2.OooO0O0_2<Any>, Oooo0_2.OooO00o_2<Any>, Function<Any, Any>, Consumer<Any> {
+    Function<Any, Any>, Consumer<Any> {
 
     /**
      * Selectors 0 to 12 build a request from the captured RequestParams and the string argument.
@@ -97,36 +94,6 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                 // key.
                 requestParams.put("pageSize", 1500)
                 requestParams
-            }
-        }
-    }
-
-    /**
-     * Casting ˎ to o00000O_2 acts as a type check, so a wrong capture throws before the listener
-     * is notified.
-     */
-    override fun ˊ(listener: Any, flags: OooOOO_2) {
-        ˎ as o00000O_2
-        listener as o0O0ooO_2.OooO0OO_2
-        listener.ˎˎ(o0O0ooO_2.OooO0O0_2(flags))
-    }
-
-    /**
-     * Selector 1 forwards the outer instance's ˎˎ. Every other selector treats ˎ as a
-     * PlaybackEvent.
-     */
-    override fun invoke(listener: Any) {
-        val o1 = ˎ
-        when (ˋ) {
-            1 -> {
-                o1 as o00000O_2.OooO0O0_2
-                listener as o0O0ooO_2.OooO0OO_2
-                listener.ˋˋ(o1.`this$0`.ˎˎ)
-            }
-            else -> {
-                o1 as PlaybackEvent
-                listener as o0O0ooO_2.OooO0OO_2
-                listener.ˊ(o1)
             }
         }
     }
@@ -350,7 +317,7 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                 }
             }
             4 -> {
-                val mainViewModel = o1 as DisposableViewModel
+                val mainViewModel = o1 as FriendRecommendController
                 event as Long?
                 val intValue = mainViewModel.refreshInterval - 1
                 mainViewModel.refreshInterval = intValue
@@ -358,7 +325,7 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                     val disposables = mainViewModel.requestDisposables
                     // Requests already held in disposables are cleared before the new load is
                     // added.
-                    disposables.onCleared()
+                    disposables.clear()
                     val source = FriendRecommendManager.instance.recommendSource
                     disposables.add(
                         source.loadRecommendFriends().subscribeOn(Schedulers.io())
@@ -379,13 +346,13 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                 instance2.nickNameStatus = response?.nickNameStatus ?: 1
                 val avatarUrl = response!!.avatarUrl
                 if (avatarUrl != null) {
-                    o.liveData.ˑ(avatarUrl)
+                    o.liveData.setValue(avatarUrl)
                 }
             }
             6 -> {
                 val o = o1 as ResultViewModel
                 event as Throwable?
-                o.liveData.ˑ(null)
+                o.liveData.setValue(null)
             }
             7 -> {
                 val flag = o1 as ResponseCallback<Any>?
@@ -400,12 +367,12 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                 if (response2.status == 1) {
                     val languages = response2.languages
                     if (languages != null && languages.isNotEmpty()) {
-                        viewModel.languages.ˑ(languages)
+                        viewModel.languages.setValue(languages)
                     } else {
-                        viewModel.languages.ˑ(arrayOf<String>())
+                        viewModel.languages.setValue(arrayOf<String>())
                     }
                 } else {
-                    viewModel.languages.ˑ(arrayOf<String>())
+                    viewModel.languages.setValue(arrayOf<String>())
                 }
             }
             9 -> {
@@ -433,7 +400,7 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                 val chatBaseFragment = o1 as BaseCallFragment
                 event as User?
                 chatBaseFragment.userProfile = UserProfile.convert(event)
-                chatBaseFragment.onProfileLoaded(chatBaseFragment.userProfile)
+                chatBaseFragment.onProfileLoaded(chatBaseFragment.userProfile!!)
             }
             11 -> {
                 val livePresenter = o1 as LiveChatPresenter
@@ -457,24 +424,24 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
             14 -> {
                 val loader = o1 as ConversationLoader
                 event as Map<*, *>?
-                loader.ˑ(Resource(Resource.Status.SUCCESS, event, null))
+                loader.setValue(Resource(Resource.Status.SUCCESS, event, null))
             }
             15 -> {
-                val viewModel2 = o1 as OptionsViewModel
+                val viewModel2 = o1 as HistoryViewModel
                 event as Throwable
                 // On error, observers receive an empty array.
-                viewModel2.stringLiveData.ˑ(arrayOf<String>())
+                viewModel2.tags.setValue(arrayOf<String>())
             }
             16 -> {
                 val viewModel3 = o1 as EditViewModel
                 event as Throwable?
-                viewModel3.saveResult.ˑ(false)
+                viewModel3.saveResult.setValue(false)
             }
             17 -> {
                 val showViewModel = o1 as ShowViewModel
                 // On error, showsData is posted as null.
                 event as Throwable?
-                showViewModel.showsData.ˑ(null)
+                showViewModel.showsData.setValue(null)
             }
             else -> {
                 val attributionManager = o1 as AttributionManager

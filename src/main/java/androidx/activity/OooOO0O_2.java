@@ -1,0 +1,31 @@
+package androidx.activity;
+
+/**
+ * One Runnable type for several posted actions; the int given to the constructor picks the
+ * branch, and the target must be of that branch's type or the cast throws.
+ */
+public final class OooOO0O_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public OooOO0O_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 17: {
+                // The rating dialog closes a moment after the choice, once its answer is shown.
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) target;
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("no action of kind " + kind);
+        }
+    }
+}
