@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.o0OOO0o_2;
 
 import java.util.ArrayList;
 
-import messages.MessageType;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import io.reactivex.Observable;
 
@@ -17,7 +17,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import operators.ObservableWrapper;
 
 /**
  * User API 数据同步到用户对象
@@ -28,7 +27,7 @@ public final class AccountSyncHelper {
     /**
      * Applies account superstar values to the given targets and returns the resulting stream.
      */
-    public static Observable sync(ArrayList targets, MessageType messageType) {
+    public static Observable sync(ArrayList targets, LifecycleTransformer messageType) {
         // An empty target list returns at once, and no account lookup is built.
         if (targets.isEmpty()) {
             return new ObservableCreate(new com.facebook.o00Oo0_2(27));
@@ -38,8 +37,7 @@ public final class AccountSyncHelper {
                 .map(new o0OOO0o_2(6));
         ObservableMap synced = new ObservableMap(accounts, new AccountSyncFunction(targets, 0));
         // Work subscribes on the IO scheduler and results arrive on the main thread.
-        return new ObservableWrapper(synced)
-                .withType(messageType)
+        return synced.compose(messageType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -32,22 +32,21 @@ class AnchorChatFragment : YooAbsMessageFragment<ChatMessageListBinding>() {
         loadMoreMessages()
     }
 
-    override fun isPlaying(): Boolean {
-        return true
-    }
+    override val isPlaying: Boolean
+        get() = true
 
     override fun hideControls() {
     }
 
     override fun pause() {
-        loadConversation()
+        initConversation()
     }
 
     override fun release() {
         updateTitle()
     }
 
-    override fun onItemRemoved(messageModel: ChatMessage?) {
+    override fun onItemRemoved(messageModel: ChatMessage) {
 
     }
 

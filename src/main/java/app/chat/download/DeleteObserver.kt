@@ -5,8 +5,9 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import app.chat.bootstrap.ChatManager
 import app.chat.message.ChatMessage
-import app.chat.observer.ResultObserver
-import app.chat.subscription.SubscriptionHandle
+import io.reactivex.CompletableObserver as ResultObserver
+import io.reactivex.disposables.Disposable as SubscriptionHandle
+import app.chat.bootstrap.ThreadListener
 
 class DeleteObserver(val target: ChatMessage) : ResultObserver {
     /**
@@ -26,7 +27,7 @@ class DeleteObserver(val target: ChatMessage) : ResultObserver {
      */
     override fun onComplete() {
         for (listener in ChatManager.getInstance().sessionHelper.listeners) {
-            listener.onMessageRemoved(target)
+            (listener as ThreadListener).onMessageRemoved(target)
         }
     }
 

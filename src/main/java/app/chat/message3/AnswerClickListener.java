@@ -7,7 +7,6 @@ import app.chat.callback.ListMessageSource;
 import app.config2.PositionClickListener;
 
 import com.fenrotor.video.live.chat.R;
-import com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment$ChoiceListener;
 
 public final class AnswerClickListener implements View.OnClickListener {
     public final String answer1;
@@ -25,7 +24,7 @@ public final class AnswerClickListener implements View.OnClickListener {
             AnswerSubmitter submitter,
             String messageId,
             ListMessageSource choiceData,
-            YooMessageUserFragment$ChoiceListener listener
+            ChatEventListener listener
     ) {
         this.answer1    = answer1;
         this.answer2    = answer2;

@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment$ChoiceListener;
 import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 import app.databinding.ClickableLayoutBinding2;
@@ -15,7 +14,7 @@ public final class ViewDismisser implements Dismissible {
     public final ViewGroup parentView;
     public final ChatEventListener callback;
 
-    public ViewDismisser(ClickableLayoutBinding2 messageView, FrameLayout parentView, YooMessageUserFragment$ChoiceListener listener) {
+    public ViewDismisser(ClickableLayoutBinding2 messageView, FrameLayout parentView, ChatEventListener listener) {
         this.messageView = messageView;
         this.parentView = parentView;
         this.callback = listener;

@@ -67,7 +67,7 @@ class ChatStats {
                 }
 
                 AnalyticsEvents.logChatroomSendMessage("gift", isAnchor, "", message.sender, message.content,
-                    otherId, selfId, startTime, sessionId, roomId, message.amount, 0, source)
+                    otherId, selfId, startTime, sessionId, roomId, message.type3, 0, source)
                 // The same source goes to both the chat event and the gift result event.
                 AnalyticsEvents.logSendGiftResult(
                     roomId, "chatroom", message, "",
@@ -83,7 +83,7 @@ class ChatStats {
                 message as MediaMessage
                 AnalyticsEvents.logChatroomSendMessageDefault(
                     "star_ask_for_gifts", isAnchor, "", message.thumbnailUrl, message.url,
-                    otherId, selfId, startTime, sessionId, roomId, message.amount, 0
+                    otherId, selfId, startTime, sessionId, roomId, message.type2, 0
                 )
             }
         }
@@ -98,7 +98,7 @@ class ChatStats {
             else                -> source
         }
         AnalyticsEvents.logChatroomSendMessage("gift", isAnchor, "", gift.sender, gift.content,
-            otherId, selfId, startTime, sessionId, roomId, gift.amount, 0, actualSource)
+            otherId, selfId, startTime, sessionId, roomId, gift.type3, 0, actualSource)
         AnalyticsEvents.logSendGiftResult(
             roomId, "chatroom", gift, "",
             actualSource, "", "", false, false

@@ -11,16 +11,17 @@ import itembinder.ViewHolder2
 import app.databinding.VoiceMessageBinding
 import app.ui.longclick.ItemLongClickListener
 import app.chat.bootstrap.ChatManager
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class SendVoiceItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolder(fragment) {
+class SendVoiceItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolder<SeenMessage, VoiceMessageBinding>(fragment) {
 
-    override fun bindVoiceMessage(holder: ViewHolder2<VoiceMessageBinding>, item: SeenMessage) {
-        super.bindVoiceMessage(holder, item)
+    override fun bind(holder: ViewHolder2<VoiceMessageBinding>, item: SeenMessage) {
+        super.bind(holder, item)
         val binding = holder.binding
         binding?.sendState?.updateMessageState(item, listener)
         // Holders are reused, so any poller left from a previous binding is stopped first.
@@ -38,24 +39,24 @@ class SendVoiceItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessageVie
         if (binding != null) {
             binding.avatar?.visibility = View.GONE
             binding.messageContent.setProgress(0)
-            binding.bgVoice.visibility = View.VISIBLE
+            binding.background.visibility = View.VISIBLE
             // Integer division drops the remainder, so 12500 shows as 12''.
             binding.sendText.text = "${item.seenAt / 1000}''"
         }
     }
 
     override val itemViewType: Int get() = 0x22
-    override fun getLayoutResId(): Int = R.layout.chat_item_send_voice
+    override val layoutId: Int get() = R.layout.chat_item_send_voice
 
     /**
      * Stops polling so a recycled row never receives progress meant for another message.
      */
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: ViewHolder2<VoiceMessageBinding>) {
         val voiceHolder = holder as ViewHolder2<*>
         voiceHolder.disposable?.dispose()
     }
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: ViewHolder2<VoiceMessageBinding>) {
         val voiceHolder = holder as ViewHolder2<*>
         voiceHolder.disposable?.dispose()
     }
@@ -63,7 +64,7 @@ class SendVoiceItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessageVie
     fun startPlaybackProgress(holder: ViewHolder2<VoiceMessageBinding>) {
         holder.disposable?.dispose()
         // Hidden while playing; shown again on stop or on error.
-        holder.binding?.bgVoice?.visibility = View.GONE
+        holder.binding?.background?.visibility = View.GONE
         // Polls the playback position every 500 ms and mirrors it in the progress layout
         holder.disposable = Observable.interval(500, 500, TimeUnit.MILLISECONDS, Schedulers.computation()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             // Once playback ends, the poller stops itself and puts back the idle look: background
@@ -72,7 +73,7 @@ class SendVoiceItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessageVie
                 holder.disposable?.dispose()
                 val binding = holder.binding
                 binding?.messageContent?.setProgress(0)
-                binding?.bgVoice?.visibility = View.VISIBLE
+                binding?.background?.visibility = View.VISIBLE
                 binding?.lottiePlayer?.cancelAnimation()
                 binding?.lottiePlayer?.setProgress(0.0f)
             } else {
@@ -96,10 +97,10 @@ class SendVoiceItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessageVie
     /**
      * A failed poll resets the progress and background but leaves the animation as it is.
      */
-    class ErrorResetHandler(private val holder: ViewHolder2<VoiceMessageBinding>) : (Throwable) -> Unit {
-        override fun invoke(thr: Throwable) {
+    class ErrorResetHandler(private val holder: ViewHolder2<VoiceMessageBinding>) : Consumer<Throwable> {
+        override fun accept(thr: Throwable) {
             holder.binding?.messageContent?.setProgress(0)
-            holder.binding?.bgVoice?.visibility = View.VISIBLE
+            holder.binding?.background?.visibility = View.VISIBLE
         }
     }
 }

@@ -72,8 +72,8 @@ class VoiceItemBinder(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolde
             binding?.lottiePlayer?.playAnimation()
             startProgressTimer(holder)
         }
-        val url = item.url
-        val messageHelper = ChatManager.getInstance().messageHelper
+        val url = item.secondaryText
+        val messageHelper = ChatManager.getInstance().getMessageHelper()
         // The same url always maps to the same file: fileName + separator + md5(url) + ".amr",
         // e.g. "<fileName>/<md5>.amr".
         val localPath = messageHelper.fileName + File.separator + FileUtils.md5(url) + ".amr"
@@ -101,8 +101,8 @@ class VoiceItemBinder(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolde
         holder.disposable = Observable.interval(500, 500, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ActionConsumer<Long>({ aLong ->
-                    if (!ChatManager.getInstance().audioPlayer.isPlaying) {
+                .subscribe(ActionConsumer({ aLong: Long ->
+                    if (!ChatManager.getInstance().getThreadHelper().isPlaying) {
                         // Once the player stops, the timer ends itself and rewinds the row's UI.
                         stopProgressTimer(holder)
                         val b = holder.binding
@@ -116,8 +116,8 @@ class VoiceItemBinder(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolde
                         }
                     } else {
                         var progress = 0
-                        val duration = ChatManager.getInstance().audioPlayer.duration
-                        val helper = ChatManager.getInstance().audioPlayer
+                        val duration = ChatManager.getInstance().getThreadHelper().duration
+                        val helper = ChatManager.getInstance().getThreadHelper()
                         var position: Long = 0
                         val player = helper.player
                         // Position stays 0 unless the underlying player exists and is playing.

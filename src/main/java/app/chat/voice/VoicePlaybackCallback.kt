@@ -41,13 +41,13 @@ class VoicePlaybackCallback(private val item: SeenMessage?, private val binder: 
         }
         val binding = holder.binding
         binding?.lottiePlayer?.playAnimation()
-        // Report the message as requested only once
-        if (!item!!.requested) {
+        // Mark the message played (selected, persisted by sendMessage) only once
+        if (!item!!.selected) {
             // Set before sending, so a repeated onStart does not send again while the first send
             // is in flight.
-            item.requested = true
+            item.selected = true
             (holder.itemView.context as BaseVideoChatActivity<*>)
-                    .let { ChatMessageUtils.sendMessage(item, it.bindUntilDestroy(), ItemChangeConsumer(binder, holder), ThrowableConsumer()) }
+                    .let { ChatMessageUtils.sendMessage(item, it.bindUntilDestroy<Any>(), ItemChangeConsumer(binder, holder), ThrowableConsumer()) }
         }
         // Runs on every start, not only the first; the timer hides bgVoice and tracks playback.
         binder.startProgressTimer(holder)

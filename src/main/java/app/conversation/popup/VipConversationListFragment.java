@@ -77,7 +77,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
                 list.add((ImageTransform) it);
             }
         }
-        AccountSyncHelper.sync(list, getAccountTarget())
+        AccountSyncHelper.sync(list, bindUntilDestroy())
                 .subscribe(new LoginStateSource(this, 10), new ErrorLogConsumer(11), Functions.EMPTY_ACTION);
 
     }
@@ -297,7 +297,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         ThreadListSubscriber threadListSubscriber = new ThreadListSubscriber();
         ObservableCreate lazy = new ObservableCreate<>(threadListSubscriber);
 
-        TextureUtil.subscribeWithDefaults(lazy, getAccountTarget(), new ScreenShotHideConsumer(this, 12),
+        TextureUtil.subscribeWithDefaults(lazy, bindUntilDestroy(), new ScreenShotHideConsumer(this, 12),
                 new com.google.android.exoplayer2.o0Oo0oo_2(this, 13));
     }
 }

@@ -36,10 +36,10 @@ public final class PictureBindConsumer implements Consumer {
         // Skip binding once the view is detached from a context
         if (receiverPicture.getContext() != null) {
             // Set before setListeners, so the message passed to it already carries the new path.
-            item.url = (String) path;
+            item.primaryText = (String) path;
             giftPicItem.setListeners(holder, item);
             // The mirror flag is passed negated here.
-            ImageBindingAdapter.receiverPicture(receiverPicture, item.thumbUrl, !mirrored, 0);
+            ImageBindingAdapter.receiverPicture(receiverPicture, item.thumbnailUrl, !mirrored, 0);
         }
     }
 }

@@ -34,17 +34,17 @@ class ReceiverGiftPicItem(fragment: YooAbsMessageFragment<*>) : BaseMessageViewH
         super.bind(holder, item)
         // For stickers the playable flag comes from isAnimated and is passed unchanged to both
         // consumers.
-        val isPlayable = item.isAnimated
+        val isPlayable = item.animated
         holder.binding?.let { binding ->
                 binding.receiverPicture.setImageResource(ImageBindingAdapter.getReceiverPicturePlaceHolder(0))
                 (holder.itemView.context as? BaseVideoChatActivity<*>)?.let {
                     if (UIHelper.isValidActivity(it)) {
-                        // The session is looked up by the owner JID; the subscription lives only
+                        // The picture is fetched from its image url; the subscription lives only
                         // as long as the activity allows through bindUntilDestroy.
                         TextureUtil.subscribeWithDefaults(
-                                    ChatManager.getInstance().messageHelper.getSessionByJid(item.ownerJid),
-                                    it.bindUntilDestroy(),
-                                    PictureFilterConsumer(binding, item, this, holder, isPlayable),
+                                    ChatManager.getInstance().getMessageHelper().createLoader(item.secondaryText),
+                                    it.bindUntilDestroy<Any>(),
+                                    PictureBindConsumer(binding, item, this, holder, isPlayable),
                                     BindingConsumer(binding, item, this, holder, isPlayable)
                                 )
                     }

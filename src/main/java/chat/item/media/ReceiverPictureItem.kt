@@ -32,22 +32,22 @@ class ReceiverPictureItem(fragment: YooAbsMessageFragment<*>) : BaseMessageViewH
     override fun bind(holder: ViewHolder2<MultiLayerBinding>, item: GiftMessage) {
         item.refreshDate()
         // Captured once so both consumers get the same free flag.
-        val isFree = item.isFree
+        val isFree = item.free
         holder?.binding?.let {
             binding ->
                 super.bind(holder, item)
                 BaseMessageViewHolder.hideView(binding.photoView)
-                // Placeholder first so a recycled row shows no stale picture before the session
+                // Placeholder first so a recycled row shows no stale picture before the download
                 // resolves.
                 binding.receiverPicture.setImageResource(ImageBindingAdapter.getReceiverPicturePlaceHolder(0))
                 // The host context must be a BaseVideoChatActivity; the cast throws for any other
                 // context.
                 val activity = holder.itemView.context as BaseVideoChatActivity<*>
                 TextureUtil.subscribeWithDefaults(
-                        ChatManager.getInstance().messageHelper.getSessionByJid(item.ownerJid),
-                        activity.bindUntilDestroy(),
-                            PictureBindConsumerA(item,this,holder,isFree),
-                                PictureBindConsumerB(item,this,holder,isFree)
+                        ChatManager.getInstance().getMessageHelper().createLoader(item.secondaryText),
+                        activity.bindUntilDestroy<Any>(),
+                            ThumbUrlConsumer(item,this,holder,isFree),
+                                ThumbErrorConsumer(item,this,holder,isFree)
                             )
                 // The story tip is only shown for a single item carrying choice data
                 val showAutoStoryTip = SessionManager.promoSwitch.isStoryTipEnabled

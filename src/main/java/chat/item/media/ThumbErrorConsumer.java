@@ -31,7 +31,7 @@ public final class ThumbErrorConsumer implements Consumer {
         ReceiverPictureItem receiverPictureItem = this.pictureItem;
         ViewHolder2 viewHolder2 = holder;
         // On load failure the item is bound with its thumbnail
-        thumbUrl = item.thumbUrl;
+        thumbUrl = item.thumbnailUrl;
         receiverPictureItem.setPictureListeners(viewHolder2, item, thumbUrl, mirrored);
     }
 }

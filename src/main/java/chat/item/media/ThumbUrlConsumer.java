@@ -28,10 +28,10 @@ public final class ThumbUrlConsumer implements Consumer {
         String thumbUrl;
         String s = (String) obj;
         // Stored before setPictureListeners, so the message passed to it already holds the path.
-        item.url = s;
+        item.primaryText = s;
         ReceiverPictureItem receiverPictureItem = this.pictureItem;
         ViewHolder2 viewHolder2 = holder;
-        thumbUrl = item.thumbUrl;
+        thumbUrl = item.thumbnailUrl;
         receiverPictureItem.setPictureListeners(viewHolder2, item, thumbUrl, mirrored);
     }
 }

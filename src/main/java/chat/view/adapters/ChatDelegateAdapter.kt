@@ -4,7 +4,7 @@ import androidx.camera.core.impl.o00O0O0O_2
 import app.chat.message2.ChatMessage
 import app.chat.message2.ShareMessage
 import app.chat.message2.TranslatableMessage
-import blocklist.BlockListPage
+import callbacks.BlockListPage
 import com.facebook.o00O0O_2
 import com.fenrotor.video.live.chat.module.live.view.ReceivedTextAdapter
 import com.fenrotor.video.live.chat.module.live.view.SentTextAdapter
@@ -16,19 +16,16 @@ import com.drakeet.multitype.MultiTypeAdapter
  */
 class ChatDelegateAdapter : MultiTypeAdapter(mutableListOf()) {
     init {
-        registryFor(ChatMessage::class.java).run {
-            delegates = arrayOf(SentTextAdapter(), ReceivedTextAdapter())
-            register(BlockListPage(12))
-        }
+        register(ChatMessage::class.java)
+            .to(SentTextAdapter(), ReceivedTextAdapter())
+            .withJavaClassLinker(BlockListPage(12))
 
-        registryFor(TranslatableMessage::class.java).run {
-            delegates = arrayOf(SentGiftDelegate(), ReceivedGiftDelegate())
-            register(o00O0O_2(28))
-        }
+        register(TranslatableMessage::class.java)
+            .to(SentGiftDelegate(), ReceivedGiftDelegate())
+            .withJavaClassLinker(o00O0O_2(28))
 
-        registryFor(ShareMessage::class.java).run {
-            delegates = arrayOf(SentEmojiDelegate(), ReceivedEmojiDelegate())
-            register(o00O0O0O_2(20))
-        }
+        register(ShareMessage::class.java)
+            .to(SentEmojiDelegate(), ReceivedEmojiDelegate())
+            .withJavaClassLinker(o00O0O0O_2(20))
     }
 }

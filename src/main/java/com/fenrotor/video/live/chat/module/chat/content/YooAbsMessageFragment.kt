@@ -73,6 +73,7 @@ import eventfilter.EventFilter
 import app.dispatch.MultiTaskDispatcher as FileCopyCallback
 import app.chat.files.FileDownloadMapper
 import app.util.file.FileUtils
+import paths.PathUtils
 import friend.recommend.FriendRecommendManager
 import gift.GiftEffectListener
 import app.chat.image.PropImageLoader
@@ -90,7 +91,8 @@ import app.chat.message.MessageType
 import session.SessionManager as ChatNetwork
 import app.permission.PermissionHelper
 import picture.SavedPictureConsumer
-import prop.PropResourceUtils
+import app.gift.prefab.PrefabManager as PropResourceUtils
+import download.ResourceCache
 import app.dialog.ReportDialogFragment
 import app.chain.popup.MessagePopup
 import state.AppState as ChatReporter
@@ -441,7 +443,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                             } else {
                                 val config = ChatManager.getInstance().getMessageHelper()
                                 val url = message.secondaryText
-                                val cachePath = config.downloadDir + separator + FileUtils.getFileName(url)
+                                val cachePath = config.downloadDir + separator + PathUtils.fileNameOf(url)
                                 TextureUtil.subscribeAndObserve(
                                     Observable.just(url).map(FileDownloadMapper(config, cachePath, url)),
                                     SavedPictureConsumer(2, toast, savePath),
@@ -529,8 +531,8 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                 if (!ChatManager.getInstance().enabled) {
                     val prop = ShopHelper.getPropById(model.content)
                     showPropPicture(prop)
-                    if (!PropResourceUtils.isDownloaded(prop)) {
-                        FileDownloader.getInstance().download(PropResourceUtils.getResourceUrl(prop))
+                    if (!PropResourceUtils.isCached(prop)) {
+                        ResourceCache.getInstance().add(PropResourceUtils.getCachedPath(prop))
                     }
                 }
             }
@@ -847,8 +849,8 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
             is GiftMessage -> {
                 val item = ShopHelper.getPropById(message.content)
                 showPropPicture(item)
-                if (!PropResourceUtils.isDownloaded(item)) {
-                    FileDownloader.getInstance().download(PropResourceUtils.getResourceUrl(item))
+                if (!PropResourceUtils.isCached(item)) {
+                    ResourceCache.getInstance().add(PropResourceUtils.getCachedPath(item))
                 }
             }
             is VideoMessage -> {

@@ -57,7 +57,6 @@ import app.chat.friend.FriendView;
 
 import app.analytics.AnalyticsEvents;
 
-import tracking.EventParamMap;
 
 import app.account2.SessionManager;
 
@@ -678,7 +677,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         // the send button is used.
         int msgChatPrice = unitPrice.msgChatPrice;
         String msgText = mEditText.getText().toString();
-        textItem.text = msgText;
+        textItem.setText(msgText);
         // Input that is empty or only whitespace is not sent. Otherwise the text is sent
         // untrimmed.
         if (TextUtils.isEmpty(msgText.trim())) {
@@ -814,7 +813,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     private void onClickAddFriend() {
         String targetId = mTargetJid;
-        final EventParamMap params = AnalyticsEvents.newParams();
+        final EventData.EventParams<String, Object> params = AnalyticsEvents.newParams();
         EventParams.putTarget(params, "user_jid", "target_jid", targetId);
         params.put("source", "chatroom_connect_video");
         // friend_type is an empty string when the target is not a friend, and "goddess" or "user"
@@ -840,7 +839,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             }
             // 弹窗
             String anchorJid = mTargetJid;
-            EventParamMap promptParams = AnalyticsEvents.newParams();
+            EventData.EventParams<String, Object> promptParams = AnalyticsEvents.newParams();
             promptParams.put("user_jid", SessionManager.Companion.getUserJid());
             promptParams.put("target_jid", anchorJid);
             promptParams.put("friend_type", UIHelper.isFriend(anchorJid) ? (UIHelper.isAnchor(anchorJid) ? "goddess" : "user") : "");

@@ -24,12 +24,12 @@ class DisplayPictureRunnable(
         YooDisplayPictureActivity.launchWithTransition(
             fragment.context,
             view,
-            (data as GiftMessage).url,
+            (data as GiftMessage).secondaryText,
         )
         // Resends the message and refreshes the row of anchorView's holder when the send emits.
         ChatMessageUtils.sendMessage(
             data,
-            fragment.bindUntilDestroy(),
+            fragment.bindUntilDestroy<Any>(),
             PictureItemRefreshConsumer(
                 anchorView,
                 fragment,

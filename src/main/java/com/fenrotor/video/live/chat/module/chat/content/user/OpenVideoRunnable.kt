@@ -28,13 +28,13 @@ class OpenVideoRunnable(
                 videoInfo,
                 fragment.targetJid,
                 "message",
-                fragment.root,
+                fragment.getRoot(),
             )
         }
 
         ChatMessageUtils.sendMessage(
             videoMessage,
-            fragment.bindUntilDestroy(),
+            fragment.bindUntilDestroy<Any>(),
             ChatItemRefreshConsumer(
                 view,
                 fragment,

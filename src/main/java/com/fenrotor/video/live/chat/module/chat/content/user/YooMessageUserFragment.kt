@@ -1,10 +1,10 @@
 package com.fenrotor.video.live.chat.module.chat.content.user
 
 import account.AccountChangeListener
-import account.AccountManager
+import app.account2.SessionManager as AccountManager
 import account.AppConfig
-import account.UserCenter
-import analytics.Analytics
+import app.account2.SessionManager as UserCenter
+import app.analytics.AnalyticsEvents as Analytics
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
@@ -42,14 +42,14 @@ import app.chat.bootstrap.ModelMapperIota as VideoResendMapper
 import app.chat.bootstrap.ModelMapperZeta as VideoResultMapper
 import app.chat.bootstrap.NoOpCompletionMapper as VoiceResendMapper
 import app.chat.bootstrap.ModelMapperKappa as VoiceResultMapper
-import chatinfo.ChatPanelListener
-import chatinfo.EmojiInfo
-import chatinfo.GiftInfo
-import chatinfo.MessageInfo
-import chatinfo.PictureInfo
-import chatinfo.ShortVideoInfo
-import chatinfo.TextInfo
-import chatinfo.VoiceInfo
+import material.ResultCallback as ChatPanelListener
+import app.config.model.MaterialItem as EmojiInfo
+import app.config.model.PropItem as GiftInfo
+import app.config.model.ConfigItem as MessageInfo
+import app.config.model.EnabledItem as PictureInfo
+import app.config.model.FlagItem as ShortVideoInfo
+import app.config.model.TextItem as TextInfo
+import app.config.model.TimedItem as VoiceInfo
 import clicks.FriendClickListener
 import co.weldania.core.dao.DaoCore
 import com.google.protobuf.nano.MessageNano
@@ -71,12 +71,12 @@ import com.fenrotor.video.live.chat.module.notify.NotifyRequestDialogActivity
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import consumers.LogConsumer
-import databinding.DialogStoryLineQuestionBinding
+import app.databinding.ActionTextBinding2 as DialogStoryLineQuestionBinding
 import app.databinding.MessageChatBinding as FragmentMessageContentBinding
 import app.databinding.TextContentBinding as WarningTipBinding
 import dispatch.EventDispatcher
-import events.MessageEvent
-import gift.GiftStore
+import app.event.Event as MessageEvent
+import app.handler.ShopHelper
 import giftres.GiftResourceLoader
 import input.InputStateController
 import insets.KeyboardInsetsHelper
@@ -98,7 +98,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import listener.ListenerGroup
+import app.chat.image.ItemHolder as ListenerGroup
 import app.account2.MainInfoListener
 import app.chat.message.ChatMessage as MessageModel
 import app.chat.message.MessageStatus
@@ -114,9 +114,9 @@ import app.chat.message2.CountdownMessage as VideoCallMessageModel
 import app.chat.message2.EmojiMessage as VideoInviteMessageModel
 import app.chat.message2.SeenMessage as VoiceMessageModel
 import online.checkOnlineFlow
-import prefs.PreferenceStore
+import app.prefs.AppPreferences as PreferenceStore
 import prop.PropUtils
-import purchase.CoinLackDialog
+import app.dialog.InsufficientCoinsDialog as CoinLackDialog
 import purchase.VipRequiredDialog
 import recorder.RecorderTickConsumer
 import request.RxRequests
@@ -126,36 +126,37 @@ import rxerror.ErrorConsumer
 import rxops.ResultObservable
 import rxsingle.WrappedSingle
 import session.SessionManager as ChatSdkHelper
-import story.QuestionContent
-import storyline.QuestionClickHandler
-import storyline.QuestionDialog
-import storyline.QuestionDialogCallback
-import storyline.QuestionDialogImpl
-import storyline.StoryQuestionMessage
+import app.chat.message3.ChoiceMessageData as QuestionContent
+import app.chat.message3.AnswerClickListener as QuestionClickHandler
+import app.chat.message3.Dismissible as QuestionDialog
+import app.chat.message3.ChatEventListener as QuestionDialogCallback
+import app.chat.message3.ViewDismisser as QuestionDialogImpl
+import app.chat.message2.StoryMessage as StoryQuestionMessage
 import tasks.DeferredCall
 import tasks.InsetsApplier
 import app.chat.bootstrap.ResultMapper
-import userchat.FocusStateObserver
+import app.chat.bootstrap.MessageSenderFactory
+import app.chat.unlock.FooterVisibilityObserver as FocusStateObserver
 import userchat.FragmentEventListener
-import userchat.FriendRelationCallback
-import userchat.InputStateObserver
-import userchat.PaddingUpdateListener
-import userchat.RecyclerTouchListener
+import app.chat.unlock.FriendRelativeCallback as FriendRelationCallback
+import app.chat.unlock.FooterStateObserver as InputStateObserver
+import app.chat.unlock.ChatPaddingAnimatorUpdateListener as PaddingUpdateListener
+import app.chat.unlock.NoOpTouchListener as RecyclerTouchListener
 import app.chat.unlock.DetachHideListener as TipAttachListener
-import userchat.TipHideListener
-import userchat.TipShowListener
-import userchat.TranslationTipHider
-import userchat.UnlockGiftPicFragment
-import userchat.UserClickListener
-import voice.AmplitudeListener
-import voice.AmplitudeThread
-import voice.RecordListener
+import app.chat.unlock.ViewHideAnimatorListener as TipHideListener
+import app.chat.unlock.ViewShowAnimatorListener as TipShowListener
+import app.chat.unlock.FooterAnimatorListener as TranslationTipHider
+import app.chat.unlock.GiftUnlockDialog as UnlockGiftPicFragment
+import app.chat.unlock.UserFragmentClickListener as UserClickListener
+import app.media.RecordErrorCallback as AmplitudeListener
+import app.media.RecordingTimer as AmplitudeThread
+import app.media.RecordingListener as RecordListener
 import voice.RecorderTickMapper
-import voice.VoiceRecorder
+import app.media.AudioRecorder
 import voiceview.VoiceRecordViewListener
 
 class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBinding>(), ChatPanelListener,
-    PreferenceStore.OnPreferenceChangeListener, MainInfoListener, AccountChangeListener {
+    PreferenceStore.PreferenceChangeCallback, MainInfoListener, AccountChangeListener {
 
     @JvmField
     var voiceRecordListener: InputController? = null
@@ -247,18 +248,18 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         if (mDataBinding != null) {
             mDataBinding!!.recycleView.setTouchEventListener(null)
         }
-        ChatManager.getInstance().audioPlayer.release()
-        ChatManager.getInstance().recorder.recordListener = null
-        ChatManager.getInstance().recorder.amplitudeListener = null
-        ChatManager.getInstance().messageObserver.listeners.remove(this)
+        ChatManager.getInstance().getThreadHelper().release()
+        ChatManager.getInstance().getUserHelper().listener = null
+        ChatManager.getInstance().getUserHelper().callback = null
+        ChatManager.getInstance().getSessionHelper().listeners.remove(this)
         val chatManager = ChatManager.getInstance()
-        if (chatManager.giftListeners == null) {
-            chatManager.giftListeners = ListenerGroup()
+        if (chatManager.notifier == null) {
+            chatManager.notifier = ListenerGroup()
         }
-        chatManager.giftListeners!!.listeners.remove(this)
+        chatManager.notifier!!.items.remove(this)
         EventDispatcher.getInstance().unregister(eventListener)
         if (translationDisposable != null) translationDisposable!!.dispose()
-        PreferenceStore.getInstance().unregister(this)
+        PreferenceStore.getInstance().removeListener(this)
         cancelOnlineStatusJob()
         UserCenter.getInstance().removeListener(this)
         LocalBroadcastManager.getInstance(YooApp.app).unregisterReceiver(localReceiver)
@@ -297,7 +298,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         unitPrice = unitPriceBuilder
         // unitPrice must be set before the conversation loads, because initViews and
         // updateAccountInfo dereference it with !!.
-        loadConversation()
+        initConversation()
     }
 
     override fun getCover(): ImageView
@@ -359,7 +360,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         showQuestionDialog(o0)
 
         if (o0 is TextMessageModel) {
-            val pornData = o0.sensitiveInfo
+            val pornData = o0.attachment
             // Type 1 passes this check but gets no tip, because only types 3 and 2 pick a text and
             // 3 wins when both are present.
             if (pornData != null && (pornData.hasType(1) || pornData.hasType(2) || pornData.hasType(3))) {
@@ -613,7 +614,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             // The level counts only when the nearest earlier message was received. Example: sent,
             // received, then this message counts, but received, sent, then this message does not.
             if (!replied) return
-            val count = PreferenceStore.getInstance().getInt("count_achieved_level")
+            val count = PreferenceStore.getInstance().getCachedInt("count_achieved_level")
             // The stored level is capped at 10. With count 9 the value 10 is stored and logged,
             // and from 10 on nothing more is logged.
             if (count >= 10) return
@@ -815,14 +816,14 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         mDataBinding!!.emojiPanel.setTargetJid(targetJid)
         mDataBinding!!.giftPanel.setFragmentManager(childFragmentManager)
         mDataBinding!!.giftPanel.setICoinEnoughSendGiftListener(this)
-        ChatManager.getInstance().messageObserver.listeners.add(this)
+        ChatManager.getInstance().getSessionHelper().listeners.add(this)
         val chatManager = ChatManager.getInstance()
-        // giftListeners is created lazily, so either this method or onDestroy may be the first to
+        // notifier is created lazily, so either this method or onDestroy may be the first to
         // touch it.
-        if (chatManager.giftListeners == null) {
-            chatManager.giftListeners = ListenerGroup()
+        if (chatManager.notifier == null) {
+            chatManager.notifier = ListenerGroup()
         }
-        chatManager.giftListeners!!.listeners.add(this)
+        chatManager.notifier!!.items.add(this)
         // The official account gets the app name as its title and no report button. Any other
         // target needs a non-null conversation, and its user may be absent.
         if (TextUtils.equals(targetJid, officialJid)) {
@@ -846,7 +847,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             override fun onCancel() {
                 val fragment = this@YooMessageUserFragment
                 if (fragment.voiceRecordListener != null) {
-                    val recorder = ChatManager.getInstance().recorder
+                    val recorder = ChatManager.getInstance().getUserHelper()
                     val context: Context = YooApp.app
                     val path = recorder.filePath
                     val file = File(context.filesDir, path)
@@ -855,7 +856,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                         // clip leaves no file behind.
                         file.delete()
                     }
-                    recorder.stop()
+                    recorder.stopRecording()
                 }
                 fragment.mDataBinding!!.recorderTip.visibility = View.GONE
             }
@@ -866,34 +867,34 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     controller.showSendTip()
                     // Playback is stopped first so that playing and recording never overlap. The
                     // controller then receives record and amplitude callbacks.
-                    ChatManager.getInstance().audioPlayer.stop()
-                    val path = ChatManager.getInstance().storage.voiceDir
+                    ChatManager.getInstance().getThreadHelper().stop()
+                    val path = ChatManager.getInstance().getMessageHelper().mimeType
 
-                    val recorder = ChatManager.getInstance().recorder
-                    recorder.recordListener = controller
-                    recorder.amplitudeListener = controller
+                    val recorder = ChatManager.getInstance().getUserHelper()
+                    recorder.listener = controller
+                    recorder.callback = controller
                     // startTime is taken before the recorder is set up, so any setup delay counts
                     // toward the measured duration.
                     recorder.startTime = System.currentTimeMillis()
                     try {
-                        recorder.mediaRecorder = MediaRecorder()
-                        recorder.mediaRecorder!!.setAudioSource(1)
-                        recorder.mediaRecorder!!.setAudioChannels(1)
-                        recorder.mediaRecorder!!.setAudioEncodingBitRate(4000)
-                        recorder.mediaRecorder!!.setOutputFormat(3)
-                        recorder.mediaRecorder!!.setAudioEncoder(1)
-                        recorder.mediaRecorder!!.setOnErrorListener(recorder)
+                        recorder.recorder = MediaRecorder()
+                        recorder.recorder!!.setAudioSource(1)
+                        recorder.recorder!!.setAudioChannels(1)
+                        recorder.recorder!!.setAudioEncodingBitRate(4000)
+                        recorder.recorder!!.setOutputFormat(3)
+                        recorder.recorder!!.setAudioEncoder(1)
+                        recorder.recorder!!.setOnErrorListener(recorder)
                         // The output file is named after the current time in milliseconds with an
                         // .amr extension, inside the voice directory.
                         recorder.filePath = path + File.separator + System.currentTimeMillis() + ".amr"
-                        recorder.mediaRecorder!!.setOutputFile(recorder.filePath)
-                        recorder.mediaRecorder!!.prepare()
-                        recorder.mediaRecorder!!.start()
-                        recorder.amplitudeThread = AmplitudeThread(recorder)
-                        recorder.amplitudeThread!!.start()
+                        recorder.recorder!!.setOutputFile(recorder.filePath)
+                        recorder.recorder!!.prepare()
+                        recorder.recorder!!.start()
+                        recorder.timer = AmplitudeThread(recorder)
+                        recorder.timer!!.start()
                         // Any earlier progress subscription is disposed before the new one starts,
                         // so only one progress stream updates the UI at a time.
-                        val tickDisposable = recorder.tickDisposable
+                        val tickDisposable = recorder.closeable
                         if (tickDisposable != null) {
                             tickDisposable.dispose()
                         }
@@ -901,7 +902,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                         val ticks = Observable.interval(32L, 32L, TimeUnit.MILLISECONDS, Schedulers.computation())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                        recorder.tickDisposable = ticks.map(RecorderTickMapper(recorder, 0))
+                        recorder.closeable = ticks.map(RecorderTickMapper(recorder, 0))
                             .subscribe(RecorderTickConsumer(recorder, 4), LogConsumer(2))
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -914,27 +915,27 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 if (controller != null) {
                     val fragment = this@YooMessageUserFragment
                     if (fragment.mDataBinding != null) {
-                        val recorder = ChatManager.getInstance().recorder
+                        val recorder = ChatManager.getInstance().getUserHelper()
                         // The recorder is stopped before the duration is measured. A clip must
                         // last more than 1000 ms to be sent, and shorter ones give code -1 and a
                         // toast.
-                        recorder.stop()
+                        recorder.stopRecording()
                         val time = System.currentTimeMillis() - recorder.startTime
                         val result = if (time > 1000L) {
-                            VoiceRecorder.Result(time, recorder.filePath, 0, true)
+                            AudioRecorder.RecordingConfig(time, recorder.filePath, 0, true)
                         } else {
-                            VoiceRecorder.Result(0L, "", -1, false)
+                            AudioRecorder.RecordingConfig(0L, "", -1, false)
                         }
                         // When the send is intercepted, the recording is dropped and only the tip
                         // is hidden.
-                        if (UserCenter.getInstance().checkSendIntercept(fragment.context, "chatroom", "send_message")) {
+                        if (UserCenter.getInstance().shouldBlockAction(fragment.context, "chatroom", "send_message")) {
                             fragment.mDataBinding!!.recorderTip.visibility = View.GONE
                         } else {
-                            if (result.success) {
-                                voiceInfo.path = result.path
-                                voiceInfo.duration = result.duration
+                            if (result.mono) {
+                                voiceInfo.label = result.path
+                                voiceInfo.timestamp = result.startTime
                                 fragment.sendMessage(voiceInfo)
-                            } else if (result.code == -1) {
+                            } else if (result.sampleRate == -1) {
                                 Toast.makeText(
                                     YooApp.app,
                                     fragment.requireActivity().getString(R.string.voice_record_tip),
@@ -965,7 +966,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             }
         }
         mDataBinding!!.voiceRecorder.setListener(listener)
-        PreferenceStore.getInstance().register(this)
+        PreferenceStore.getInstance().addListener(this)
         startOnlineStatusRefresh()
         val filter = IntentFilter("com.fenrotor.video.live.chat.ACTION_DELETE_CONVERSATION")
         LocalBroadcastManager.getInstance(context!!).registerReceiver(localReceiver, filter)
@@ -1020,7 +1021,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         val binding = mDataBinding!!
         val targetJid = this.targetJid
         val callback = object : QuestionDialogCallback {
-            override fun onAnswer(event: MessageEvent) {
+            override fun onMessageAdded(event: MessageEvent) {
                 try {
                     val model = ChatMessageUtils.createChatItem(event.message)
                     val fragment = this@YooMessageUserFragment
@@ -1042,7 +1043,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 }
             }
 
-            override fun onShow(dialog: QuestionDialog, height: Int) {
+            override fun onChoiceClicked(dialog: QuestionDialog, height: Int) {
                 val fragment = this@YooMessageUserFragment
                 // A dialog that is already open is closed before the new one is stored, so only
                 // one is ever tracked.
@@ -1170,26 +1171,26 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(MessageSendObserver())
-                                consumeFreeMessage(shareInfo.free)
+                                consumeFreeMessage(shareInfo.enabled)
                             }
                         } else {
                             // A gift send stops here when the send is intercepted. The other types
                             // in this method make no such check.
-                            if (UserCenter.getInstance().checkSendIntercept(context, "chatroom", "send_message")) return
+                            if (UserCenter.getInstance().shouldBlockAction(context, "chatroom", "send_message")) return
                             val giftInfo = info as GiftInfo
 
-                            if (TextUtils.isEmpty(giftInfo.source)) {
-                                ChatManager.getInstance().messageSender.sendGift(
-                                    threadHolder, giftInfo.prop, giftInfo.fromBag, giftInfo.relatedMessageId
+                            if (TextUtils.isEmpty(giftInfo.text)) {
+                                MessageSenderFactory.resendGiftMessage(
+                                    threadHolder, giftInfo.prop, giftInfo.selected, giftInfo.startTime
                                 ).subscribe(MessageSendObserver())
                             } else {
-                                ChatManager.getInstance().messageSender.sendGift(
-                                    threadHolder, giftInfo.prop, giftInfo.fromBag, giftInfo.relatedMessageId
-                                ).subscribe(MessageSendObserver(giftInfo.source))
+                                MessageSenderFactory.resendGiftMessage(
+                                    threadHolder, giftInfo.prop, giftInfo.selected, giftInfo.startTime
+                                ).subscribe(MessageSendObserver(giftInfo.text))
                             }
                             Analytics.logSendGift(
                                 "event_send_gift", targetJid, "chatroom",
-                                giftInfo.prop, "", giftInfo.source, ""
+                                giftInfo.prop, "", giftInfo.text, ""
                             )
                             val prop = giftInfo.prop!!
                             // Gifts with no full-screen or video effect only preload their effect
@@ -1199,7 +1200,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                                     GiftResourceLoader.getInstance().preload(PropUtils.getEffectUrl(prop))
                                 }
                             } else {
-                                playGiftAnimation(prop)
+                                showPropPicture(prop)
                             }
                         }
                     } else {
@@ -1213,36 +1214,36 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                                 .sendMessageWithSticker(thumbUrl, id, name, threadHolder!!.thread, null, 0)
                                 .map(StickerResultMapper())
                                 .subscribe(MessageSendObserver())
-                            consumeFreeMessage(emojiInfo.free)
+                            consumeFreeMessage(emojiInfo.selected)
                         }
                     }
                 } else {
                     val pictureInfo = info as PictureInfo
                     // Only paths[0] and paths[1] are used, so getImagePaths must return at least
                     // two entries.
-                    val paths = ChatManager.getInstance().storage.getImagePaths(null)
+                    val paths = ChatManager.getInstance().getMessageHelper().resolveImagePath(null)
                     ChatSdkHelper.getMessageService()
                         .sendMessageWithImage(paths[0], paths[1], threadHolder!!.thread, null, false, 0, null)
                         .map(ImageResultMapper())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(MessageSendObserver())
-                    consumeFreeMessage(pictureInfo.free)
+                    consumeFreeMessage(pictureInfo.enabled)
                 }
             } else {
                 val voiceInfo = info as VoiceInfo
                 ChatSdkHelper.getMessageService()
-                    .sendMessageWithRecord(voiceInfo.path, voiceInfo.duration, threadHolder!!.thread, null, null)
+                    .sendMessageWithRecord(voiceInfo.label, voiceInfo.timestamp, threadHolder!!.thread, null, null)
                     .map(VoiceResultMapper())
                     .subscribe(MessageSendObserver())
-                consumeFreeMessage(voiceInfo.free)
+                consumeFreeMessage(voiceInfo.checked)
             }
         } else {
             val textInfo = info as TextInfo
             val thread = threadHolder!!.thread
-            ChatManager.getInstance().messageSender.sendText(thread, textInfo.text, 0)
+            MessageSenderFactory.sendTextMessage(thread, textInfo.text, 0)
                 .subscribe(MessageSendObserver())
-            consumeFreeMessage(textInfo.free)
+            consumeFreeMessage(textInfo.checked)
         }
 
         // 发送满 10 条且未开启通知时，引导开启通知
@@ -1275,21 +1276,21 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             // success.
             if (thirdMessage.isNeedPay()) {
                 val model = UnlockMessageModel(
-                    o0.unlockPrice, o0.msgId, targetJid, o0.thumbnail, "private_img", o0.blurUrl
+                    o0.count, o0.entityId, targetJid, o0.tertiaryText, "private_img", o0.thumbnailUrl
                 )
                 showUnlockDialog(
                     model,
-                    Runnable { YooDisplayPictureActivity.launchWithTransition(context, thumbnailView, o0.imageUrl) }
+                    Runnable { YooDisplayPictureActivity.launchWithTransition(context, thumbnailView, o0.secondaryText) }
                 )
             } else {
-                YooDisplayPictureActivity.launchWithTransition(context, thumbnailView, o0.imageUrl)
+                YooDisplayPictureActivity.launchWithTransition(context, thumbnailView, o0.secondaryText)
             }
         } else if (o0 is VideoCallMessageModel) {
-            startVideoChat(callSource)
+            startVideoCall(callSource)
         } else if (o0 is GiftMessageModel) {
-            val prop = GiftStore.findProp(o0.giftId)
+            val prop = ShopHelper.getPropById(o0.content)
             if (prop != null) {
-                playGiftAnimation(prop)
+                showPropPicture(prop)
             }
         } else if (o0 is VideoInviteMessageModel) {
             val starJid = targetJid
@@ -1298,11 +1299,11 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             paramsMap["star_jid"] = starJid
             paramsMap["targetJid"] = viewJid
             Analytics.logEvent("event_user_receive_video_invite_click_videochat", paramsMap)
-            startVideoChat("invite_video_chat")
+            startVideoCall("invite_video_chat")
         } else if (o0 is ShortVideoMessageModel) {
-            if (o0.isPrivate) {
+            if (o0.playable) {
                 val model = UnlockMessageModel(
-                    o0.unlockPrice, o0.msgId, targetJid, o0.thumbnail, "private_video", o0.blurUrl
+                    o0.duration, o0.entityId, targetJid, o0.tertiaryText, "private_video", o0.thumbnailUrl
                 )
                 showUnlockDialog(
                     model,
@@ -1311,7 +1312,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                         // opens only while the fragment is still added.
                         if (isAdded) {
                             MiVideoActivity.start(
-                                requireActivity(), ChatMessageUtils.buildVideoInfo(o0), targetJid, "message", root
+                                requireActivity(), ChatMessageUtils.buildVideoInfo(o0), targetJid, "message", getRoot()
                             )
                         }
                     }
@@ -1319,21 +1320,21 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             } else if (isAdded) {
                 val videoInfo = ChatMessageUtils.buildVideoInfo(o0)
                 val activity = requireActivity()
-                MiVideoActivity.start(activity, videoInfo, targetJid, "message", root)
+                MiVideoActivity.start(activity, videoInfo, targetJid, "message", getRoot())
             }
         } else if (o0 is DemandGiftMessageModel) {
             // An ask-for-gift message can be answered only once. After a successful send the reply
             // flag is kept on the message and saved.
             if (o0.replied) return
-            Analytics.logAskGiftClick(o0, "chatroom_connect_video", targetJid)
+            Analytics.logUserClickSendGiftMessage(o0, "chatroom_connect_video", targetJid)
             Analytics.logAskGift(o0.requestId, targetJid, "", o0.giftId, o0.anchorName)
             val sendSuccess = mDataBinding!!.giftPanel.sendGiftByClickAskForAnchor(
-                GiftStore.propOf(o0), -1L
+                ShopHelper.getPropForGift(o0), -1L
             )
             if (sendSuccess) {
                 Analytics.logSendGift(
                     "event_send_gift", targetJid, "chatroom",
-                    GiftStore.propOf(o0), "", "star_ask_for_gifts ", ""
+                    ShopHelper.getPropForGift(o0), "", "star_ask_for_gifts ", ""
                 )
                 o0.replied = true
                 val thirdMessage = o0.message!!
@@ -1350,14 +1351,14 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 messageId = thirdMessage.id
             }
             val thumbnailView = view.findViewById<View>(R.id.receiver_picture)
-            if (!o0.unlocked) {
-                val gid = o0.giftId
+            if (!o0.animated) {
+                val gid = o0.stickerUrl
                 val unlockMessageId = messageId
                 val chatClick = Runnable {
                     if (mDataBinding != null) {
                         if (mDataBinding!!.giftPanel != null) {
                             Analytics.trackEvent("event_groupmsg_unlock_click")
-                            val prop = GiftStore.findProp(o0.giftId)
+                            val prop = ShopHelper.getPropById(o0.stickerUrl)
                             // A failed send from the unlock dialog is logged as a lack of coins.
                             if (!mDataBinding!!.giftPanel.sendGiftByClickAskForAnchor(prop, unlockMessageId)) {
                                 Analytics.trackEvent("event_groupmsg_unlock_nocoins")
@@ -1389,28 +1390,28 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     // For non-VIP users a resend counts as free only while the free message count
                     // is above zero. VIP users keep free false, and consumeFreeMessage returns
                     // early for them anyway.
-                    textInfo.free = AccountManager.getInstance().getFreeMessageCount() > 0
+                    textInfo.checked = AccountManager.getInstance().getFreeMessageCount() > 0
                 }
                 val thread = threadHolder!!.thread
                 val textModel = o0 as TextMessageModel
                 ChatSdkHelper.getMessageService().sendMessageWithText(
-                    textModel.text, thread, textModel.message.entityID, 0, textModel.sensitiveInfo
+                    textModel.messageId, thread, textModel.message!!.entityID, 0, textModel.attachment
                 ).map(TextResendMapper())
                     .subscribe(MessageSendObserver(0))
-                consumeFreeMessage(textInfo.free)
+                consumeFreeMessage(textInfo.checked)
             }
             22 -> {
                 val voiceInfo = VoiceInfo()
                 val msgCost = unitPrice!!.msgChatPrice
                 if (!AccountManager.getInstance().isVip()) {
-                    voiceInfo.free = AccountManager.getInstance().getFreeMessageCount() > 0
+                    voiceInfo.checked = AccountManager.getInstance().getFreeMessageCount() > 0
                 }
                 val voiceModel = o0 as VoiceMessageModel
                 ChatSdkHelper.getMessageService().sendMessageWithRecord(
-                    voiceModel.path, voiceModel.duration, threadHolder!!.thread, null, voiceModel.message.entityID
+                    voiceModel.primaryText, voiceModel.seenAt, threadHolder!!.thread, null, voiceModel.message!!.entityID
                 ).map(VoiceResendMapper())
                     .subscribe(MessageSendObserver(0))
-                consumeFreeMessage(voiceInfo.free)
+                consumeFreeMessage(voiceInfo.checked)
             }
             42 -> {
                 val pictureInfo = PictureInfo()
@@ -1449,7 +1450,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                             .show(activity.supportFragmentManager, "CoinStoreFragment")
                         canSend = false
                     } else {
-                        pictureInfo.free = AccountManager.getInstance().getFreeMessageCount() > 0
+                        pictureInfo.enabled = AccountManager.getInstance().getFreeMessageCount() > 0
                         canSend = true
                     }
                 } else {
@@ -1457,28 +1458,28 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 }
                 if (canSend) {
                     val pictureModel = o0 as PictureMessageModel
-                    val paths = ChatManager.getInstance().storage.getImagePaths(pictureModel.localPath)
+                    val paths = ChatManager.getInstance().getMessageHelper().resolveImagePath(pictureModel.primaryText)
                     ChatSdkHelper.getMessageService().sendMessageWithImage(
                         paths[0], paths[1], threadHolder!!.thread, null,
-                        pictureModel.isPrivate, pictureModel.unlockPrice, pictureModel.message.entityID
+                        pictureModel.free, pictureModel.count, pictureModel.message!!.entityID
                     ).map(ImageResendMapper())
                         .subscribe(MessageSendObserver(0))
-                    consumeFreeMessage(pictureInfo.free)
+                    consumeFreeMessage(pictureInfo.enabled)
                 }
             }
             51 -> {
                 val videoInfo = ShortVideoInfo()
                 val msgCost = unitPrice!!.msgChatPrice
                 if (!AccountManager.getInstance().isVip()) {
-                    videoInfo.free = AccountManager.getInstance().getFreeMessageCount() > 0
+                    videoInfo.enabled = AccountManager.getInstance().getFreeMessageCount() > 0
                 }
                 val videoModel = o0 as ShortVideoMessageModel
                 ChatSdkHelper.getMessageService().sendMessageWithVideo(
-                    videoModel.videoPath, videoModel.thumbPath, threadHolder!!.thread, null,
-                    videoModel.isPrivate, videoModel.unlockPrice, videoModel.message.entityID
+                    videoModel.primaryText, videoModel.tertiaryText, threadHolder!!.thread, null,
+                    videoModel.playable, videoModel.duration, videoModel.message!!.entityID
                 ).map(VideoResendMapper())
                     .subscribe(MessageSendObserver(0))
-                consumeFreeMessage(videoInfo.free)
+                consumeFreeMessage(videoInfo.enabled)
             }
             62 -> {
                 unitPrice!!
@@ -1492,16 +1493,16 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 }
                 val stickerModel = o0 as StickerMessageModel
                 ChatSdkHelper.getMessageService().sendMessageWithSticker(
-                    stickerModel.thumbUrl, stickerModel.stickerId, stickerModel.stickerName,
-                    threadHolder!!.thread, stickerModel.message.entityID, 0
+                    stickerModel.link, stickerModel.title, stickerModel.cover,
+                    threadHolder!!.thread, stickerModel.message!!.entityID, 0
                 ).map(StickerResendMapper())
                     .subscribe(MessageSendObserver(0))
                 consumeFreeMessage(free)
             }
             72 -> {
                 val gift = o0 as GiftMessageModel
-                val price = gift.price
-                val vipOnly = gift.vipOnly
+                val price = gift.type3
+                val vipOnly = gift.translated
                 val context = context
                 val jid = targetJid
                 var canSend = true
@@ -1526,20 +1527,20 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 if (canSend) {
                     val sent = ChatSdkHelper.getMessageService().sendMessageWithGift(
                         gift.giftTitle, gift.giftImage, gift.vipOnly, gift.giftId,
-                        gift.price, threadHolder!!.thread, gift.message.entityID,
+                        gift.type3, threadHolder!!.thread, gift.message!!.entityID,
                         gift.extraInfo, gift.extraData, 0
                     ).map(GiftResultMapper())
                     // The resend result goes through ResultObservable before reaching
                     // SendObserver(0). The animation and the log below run right away and do not
                     // wait for the send to finish.
                     ResultObservable(sent, ResultMapper()).subscribe(MessageSendObserver(0))
-                    val prop = GiftStore.findProp(gift.giftId)
+                    val prop = ShopHelper.getPropById(gift.content)
                     if (prop != null) {
                         Analytics.logSendGift(
                             "event_send_gift", targetJid, "chatroom", prop,
                             "", "resend", ""
                         )
-                        playGiftAnimation(prop)
+                        showPropPicture(prop)
                     }
                 }
             }
@@ -1609,14 +1610,14 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
 
     inner class InputController : RecordListener, InputStateController, AmplitudeListener {
 
-        override fun onRecordFinish() {
+        override fun onRecordError() {
             if (mDataBinding == null) {
                 return
             }
             mDataBinding!!.recorderTip.visibility = View.GONE
         }
 
-        override fun onTimeOut() {
+        override fun onFinished() {
             if (mDataBinding == null) {
                 return
             }
@@ -1624,7 +1625,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             mDataBinding!!.voiceRecorder.onTimeOut()
         }
 
-        override fun onAmplitude(db: Double) {
+        override fun onLevel(db: Double) {
             if (mDataBinding == null) {
                 return
             }
@@ -1635,7 +1636,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             inputStateLive.setValue(0)
         }
 
-        override fun onProgress(mills: Long) {
+        override fun onElapsed(mills: Long) {
             val binding = mDataBinding ?: return
             binding.voiceRecorder.onProgress(mills)
         }
@@ -1654,13 +1655,14 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             }
             // Collapsing sets the input state to 3 and logs the voice record event.
             inputStateLive.setValue(3)
-            Analytics.logVoiceRecord("chatroom", targetJid, "", root)
+            Analytics.logVoiceRecord("chatroom", targetJid, "", getRoot())
         }
     }
 
     companion object {
         const val FLAGS = 0
         const val flags = 0
+        const val defaultIndex = 0
 
         @JvmStatic
         fun showFooterState(fragment: YooMessageUserFragment, state: Int) {
@@ -1691,7 +1693,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     }
                 }
                 PreferenceStore.getInstance().putInt(
-                    PreferenceStore.getInstance().getInt("free_message_use_count") + 1,
+                    PreferenceStore.getInstance().getCachedInt("free_message_use_count") + 1,
                     "free_message_use_count"
                 )
             } else {

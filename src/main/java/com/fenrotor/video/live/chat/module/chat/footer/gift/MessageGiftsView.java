@@ -35,7 +35,7 @@ import app.chat.image.AccessChecker;
 
 import app.config.model.PropItem;
 import app.config.model.ChainedCallback;
-import app.config.model.ResultCallback;
+import material.ResultCallback;
 
 import app.handler.ShopHelper;
 
@@ -81,10 +81,10 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
      * set.
      */
     private void callSendGift(PropItem item) {
-        item.text = "gift_button";
+        item.setText("gift_button");
         ResultCallback ResultCallback = this.ISendMessage;
         if (ResultCallback != null) {
-            ResultCallback.deliver(item);
+            ResultCallback.sendMessage(item);
         }
     }
 
@@ -92,9 +92,9 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
      * Same as above, but the caller names the origin written into item.text.
      */
     private void callSendGift(PropItem item, String from) {
-        item.text = from;
+        item.setText(from);
         if (ISendMessage != null) {
-            ISendMessage.deliver(item);
+            ISendMessage.sendMessage(item);
         }
     }
 

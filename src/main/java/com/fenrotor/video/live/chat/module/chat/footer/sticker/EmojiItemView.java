@@ -81,7 +81,7 @@ public class EmojiItemView extends FrameLayout {
         public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             StickerViewHolder stickerViewHolder = (StickerViewHolder) viewHolder;
             MaterialItem materialItem = (MaterialItem) items.get(i);
-            View view = stickerViewHolder.binding.root;
+            View view = stickerViewHolder.binding.getRoot();
             int height = EmojiItemView.this.binding.recyclerView.getHeight();
             // Height is 0 before the first layout, and then the cell keeps its inflated height.
             // For example, 600px at density 3: (600 - 3 × 24) / 2 = 264px per cell.
@@ -93,7 +93,7 @@ public class EmojiItemView extends FrameLayout {
                 view.setLayoutParams(layoutParams);
             }
             ImageView imageView = stickerViewHolder.binding.closeImage;
-            UIHelper.loadUrlOrPathImage(imageView, materialItem.material.thumbUrl, materialItem.label, defaultIcon);
+            UIHelper.loadUrlOrPathImage(imageView, materialItem.getMaterial().thumbUrl, materialItem.getLabel(), defaultIcon);
         }
 
         @Override
@@ -108,9 +108,9 @@ public class EmojiItemView extends FrameLayout {
         public final ImageBaseBinding binding;
 
         public StickerViewHolder(ImageBaseBinding imageBaseBinding) {
-            super(imageBaseBinding.root);
+            super(imageBaseBinding.getRoot());
             this.binding = imageBaseBinding;
-            binding.root.setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     if (ownerView().onStickerClickListener != null) {

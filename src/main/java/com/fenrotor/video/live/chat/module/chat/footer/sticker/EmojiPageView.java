@@ -63,7 +63,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             this.materialCategory = materialCategory;
             data.clear();
             timingLogger.addSplit("01");
-            data.addAll(materialCategory.groups);
+            data.addAll(materialCategory.getGroups());
             timingLogger.addSplit("01");
             createViews(data);
             timingLogger.addSplit("01");
@@ -72,7 +72,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             mStickerAdapter.notifyDataSetChanged();
             mDataBinding.indicator.getDataSetObserver().onChanged();
             timingLogger.addSplit("01");
-            VCProto.MaterialCategory category = materialCategory.category;
+            VCProto.MaterialCategory category = materialCategory.getCategory();
             // The unlock panel and button show only when the category can be purchased; otherwise
             // the unlocked view shows. The price text is set either way, so category must be
             // non-null.
@@ -114,7 +114,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
         ViewAnimations.fadeView(mDataBinding.pagerHeader.unlockButton, false);
         ViewAnimations.fadeView(mDataBinding.pagerHeader.unlockedView, true);
         if (getOnUnlockClickListener() != null) {
-            getOnUnlockClickListener().onItemClick(materialCategory.category, null);
+            getOnUnlockClickListener().onItemClick(materialCategory.getCategory(), null);
         }
     }
 
@@ -126,7 +126,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
     }
 
     public void setIndicatorColor(int selectColor, int unselectedColor) {
-        mDataBinding.indicator.configureIndicator(DeviceInfo.dpToPxApp(6), DeviceInfo.dpToPxApp(6), DeviceInfo.dpToPxApp(5), R.animator.indicator_alpha_anim, 0, selectColor, unselectedColor);
+        mDataBinding.indicator.initialize(new me.relex.circleindicator.Config.Builder().width(DeviceInfo.dpToPxApp(6)).height(DeviceInfo.dpToPxApp(6)).margin(DeviceInfo.dpToPxApp(5)).animator(R.animator.indicator_alpha_anim).animatorReverse(0).drawable(selectColor).drawableUnselected(unselectedColor).build());
     }
 
     /**
@@ -137,13 +137,13 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
         if (materialCategories != null) {
             this.materialCategory = materialCategories;
             data.clear();
-            data.addAll(materialCategories.groups);
+            data.addAll(materialCategories.getGroups());
             createViews(data);
             mStickerAdapter.notifyDataSetChanged();
             mDataBinding.indicator.getDataSetObserver().onChanged();
             if (payBar) {
                 View view = mDataBinding.pagerHeader.unlockPanel;
-                VCProto.MaterialCategory category = materialCategories.category;
+                VCProto.MaterialCategory category = materialCategories.getCategory();
                 int i = ShopHelper.canPurchaseCategory(category) ? View.VISIBLE : View.GONE;
                 view.setVisibility(i);
                 mDataBinding.pagerHeader.priceText.setText(YooApp.instance.getString(R.string.pay_coin_unlock, category.price));

@@ -112,7 +112,7 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
         mBinding.tabLayout.removeAllTabs();
         for (int i = 0; i < emojiCategroies.size(); i++) {
             fragments.add(createItemViews());
-            mBinding.tabLayout.addTab(createTabs(emojiCategroies.get(i).category));
+            mBinding.tabLayout.addTab(createTabs(emojiCategroies.get(i).getCategory()));
         }
     }
 
@@ -174,7 +174,7 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
             MaterialGroup group = emojiCategroies.get(position);
             // The lock state is fixed when the page is bound and changes only when the page is
             // instantiated again.
-            emojiPageView.bindData(group, isLockEmojis(group.category));
+            emojiPageView.bindData(group, isLockEmojis(group.getCategory()));
             container.addView(emojiPageView);
             return emojiPageView;
         }
@@ -246,7 +246,7 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
         @Override
         public void onItemClick(MaterialItem item, View view) {
             if (iSendMessage != null) {
-                iSendMessage.deliver(item);
+                iSendMessage.sendMessage(item);
             }
         }
 
@@ -274,10 +274,10 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
         // least one category. Otherwise the list comes from StickerListSource and is mapped
         // through the store.
         if (mainInfoResponse == null || mainInfoResponse.status != 1 || mainInfoResponse.materialCategories.length == 0) {
-            ObservableCreate mLazy = new ObservableCreate<List<MaterialGroup>>(new StickerListSource(context));
+            ObservableCreate mLazy = new ObservableCreate<String[]>(new StickerListSource(context));
             mList = new ObservableMap<>(mLazy, new StickerListMapper(mStore));
         } else {
-            Observable<VCProto.MaterialCategory> mSource = Observable.fromArray(mainInfoResponse.materialCategories);
+            Observable<VCProto.MaterialCategory[]> mSource = Observable.just(mainInfoResponse.materialCategories);
             mList = new ObservableMap<>(mSource,
                     new StickerCategoryLoader());
         }
@@ -333,7 +333,7 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
         // Expects one EmojiTabView tab for each entry in emojiCategroies, in the same order.
         for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
             EmojiTabView emojiTabView = (EmojiTabView) mBinding.tabLayout.getTabAt(i).getCustomView();
-            emojiTabView.updateEmojiLock(isLockEmojis(emojiCategroies.get(i).category));
+            emojiTabView.updateEmojiLock(isLockEmojis(emojiCategroies.get(i).getCategory()));
         }
     }
 

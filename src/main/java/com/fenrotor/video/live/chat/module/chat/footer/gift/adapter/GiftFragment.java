@@ -39,6 +39,6 @@ public class GiftFragment extends Fragment {
         this.binding.indicator.setViewPager(this.binding.pager);
         // Each category opens on its first sub-page.
         this.binding.pager.setCurrentItem(0);
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 }
