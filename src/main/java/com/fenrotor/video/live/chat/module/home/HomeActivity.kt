@@ -32,7 +32,7 @@ import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.RequestParams
 import com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
-import com.fenrotor.video.live.chat.module.billing.util.BillingBroadcastHelper
+import com.fenrotor.video.live.chat.module.billing.util.PaymentBroadcastHelper
 import com.fenrotor.video.live.chat.module.billing.util.BillingTrackHelper
 import com.fenrotor.video.live.chat.module.dialog.MiConnectConflictActivity
 import com.fenrotor.video.live.chat.module.live.CallbackStanzaHandler
@@ -505,7 +505,7 @@ class HomeActivity :
         BlockDialogManager.INSTANCE.dismiss()
         val helper = this.billingTrackHelper
         if (helper != null) {
-            BillingBroadcastHelper.getInstance().unregisterReceiver(helper.receiver)
+            PaymentBroadcastHelper.instance.unregisterReceiver(helper.receiver)
         }
         // Disposing here ends the violation-message subscription made in init and onNewIntent.
         this.homeDisposable.disposables.dispose()

@@ -17,7 +17,7 @@ import app.databinding.TextRecyclerBinding
 import app.friend.FriendRequestItem
 import listeners2.ViewEventListener
 import app.model.contact.ContactCard
-import request.RequestExecutor
+import subscription.SubscribeHelper as RequestExecutor
 
 class FriendRequestVH : FrameLayout {
 
@@ -67,7 +67,7 @@ class FriendRequestVH : FrameLayout {
      */
     fun requestHalfFriendList(){
         pageIndexJid = ""
-        RequestExecutor.execute(
+        RequestExecutor.subscribe(
             ApiProvider.getFriendRequestListRequest(pageIndexJid, 20),
             { onRequestListSuccess(it) },
             { onRequestListError(it) }
@@ -85,7 +85,7 @@ class FriendRequestVH : FrameLayout {
         this.pageIndexJid = response.nextPageJid
         // Clears the items before binding so a refresh replaces the list instead of appending to
         // it.
-        myAdapter?.items?.clear()
+        (myAdapter?.items as MutableList<Any>?)?.clear()
         this.bindData(contacts, response.friendRequestCount)
 
         // Called only after a first-page success. It is not called for later pages or on errors.
@@ -105,7 +105,7 @@ class FriendRequestVH : FrameLayout {
         // The list is updated only when the page has entries. Visibility below depends on the
         // total item count, not on this page.
         if (data.size > 0) {
-            myAdapter?.items?.addAll(data)
+            (myAdapter?.items as MutableList<Any>?)?.addAll(data)
             myAdapter?.notifyDataSetChanged()
         }
         if ((myAdapter?.items?.size ?: 0) == 0) {
@@ -128,7 +128,7 @@ class FriendRequestVH : FrameLayout {
     internal fun loadMoreData() {
         // Skips the request when the last response gave no next-page cursor.
         if (!pageIndexJid.isEmpty()) {
-            RequestExecutor.execute(
+            RequestExecutor.subscribe(
                 ApiProvider.getFriendRequestListRequest(pageIndexJid, 20),
                 { onLoadMoreSuccess(it) },
                 { onLoadMoreError(it) }
@@ -157,7 +157,7 @@ class FriendRequestVH : FrameLayout {
     class FriendRequestAdapter(listener: ItemActionListener): MultiTypeAdapter(ArrayList<Any>()) {
 
         init {
-            registerItemBinder(ContactCard::class.java, FriendRequestItem(listener))
+            register(ContactCard::class.java, FriendRequestItem(listener))
         }
     }
 

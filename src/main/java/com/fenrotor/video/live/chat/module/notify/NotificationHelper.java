@@ -3,7 +3,7 @@ package com.fenrotor.video.live.chat.module.notify;
 import app.account2.SessionManager;
 import io.reactivex.ObservableEmitter;
 
-import actions.SwitchConsumer;
+import app.callbacks.EventForwarder;
 
 import app.analytics.AnalyticsEvents;
 
@@ -42,8 +42,8 @@ import com.fenrotor.video.live.chat.utility.DeviceInfo;
 import com.fenrotor.video.live.chat.utility.ResponseCallback;
 import com.fenrotor.video.live.chat.utility.UIHelper;
 
-import content.ManagerContent;
-import content.PaymentContent;
+import app.chat.message2.MentionMessage;
+import app.chat.message2.PayInfoMessage;
 
 import app.event.Event;
 import app.event.EventType;
@@ -77,13 +77,13 @@ import logging.ErrorLogger;
 
 import app.chat.session.LoginUtils;
 
-import message.MessageContent;
+import app.chat.message.ChatMessage;
 
 import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import official.OfficialAccount;
+import app.config.ServiceConfig;
 
 import org.jivesoftware.smack.AbstractXMPPConnection;
 
@@ -91,14 +91,14 @@ import EventData.EventParams;
 
 import services.ServiceLocator;
 
-import session.MessageParser;
+import app.chat.bootstrap.ChatMessageUtils;
 import session.SessionState;
 
 import state.AppState;
 
 import tasks.NotifyTask;
 
-import toast.IconToast;
+import app.toast.ToastHelper;
 
 import types.ThreadKind;
 
@@ -474,7 +474,7 @@ public final class NotificationHelper {
         }
         // Official and manager messages are posted right away with the launcher icon and a fixed
         // title.
-        if (TextUtils.equals(caller, OfficialAccount.OFFICIAL.getJid())) {
+        if (TextUtils.equals(caller, ServiceConfig.instance.getHelpService())) {
             Context context = YooApp.instance;
             map.put("notify_title",
                     context.getString(R.string.official, context.getResources().getString(R.string.app_name)));
@@ -517,7 +517,7 @@ public final class NotificationHelper {
         AnchorLoader loader = new AnchorLoader(jid);
         Single single = new SingleFromCallable<>(loader).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        SwitchConsumer onLoaded = new SwitchConsumer(this, 14);
+        EventForwarder onLoaded = new EventForwarder(this, 14);
         ApiErrorConsumer onError = new ApiErrorConsumer(14);
         single.subscribe(new ConsumerSingleObserver<>(onLoaded, onError));
     }
@@ -540,14 +540,14 @@ public final class NotificationHelper {
             return;
         }
         co.weldania.core.dao.Thread thread = event.thread;
-        // Relies on MessageParser returning ManagerContent for the message types routed here.
-        ManagerContent content = (ManagerContent) MessageParser.parse(event.message);
+        // Relies on createChatItem returning a MentionMessage for the message types routed here.
+        MentionMessage content = (MentionMessage) ChatMessageUtils.createChatItem(event.message);
         if (SessionState.getInstance().activeCall == null) {
             // For code "a5", the dialog shows on the home screen even when notifying is not
             // allowed. Other codes also need allowNotify. When no dialog is shown, a notification
             // follows.
-            if (TextUtils.equals(content.code, "a5")) {
-                if (content.showDialog && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName())) {
+            if (TextUtils.equals(content.content, "a5")) {
+                if (content.mentionAll && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName())) {
                     Message contentMessage = content.getMessage();
                     Event popEvent = new Event(EventType.PopManagerMessageDialog);
                     popEvent.message = contentMessage;
@@ -555,7 +555,7 @@ public final class NotificationHelper {
                     ServiceLocator.eventBus().source().onNext(popEvent);
                     return;
                 }
-            } else if (content.showDialog && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName())
+            } else if (content.mentionAll && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName())
                     && SessionState.getInstance().allowNotify) {
                 Message contentMessage = content.getMessage();
                 Event popEvent = new Event(EventType.PopManagerMessageDialog);
@@ -564,7 +564,7 @@ public final class NotificationHelper {
                 ServiceLocator.eventBus().source().onNext(popEvent);
                 return;
             }
-            String text = MessageParser.getNotifyText(content);
+            String text = ChatMessageUtils.getPreviewText(content);
             if (!TextUtils.isEmpty(text)) {
                 UserProfile profile = AppState.getProfile(thread);
                 if (profile != null) {
@@ -620,29 +620,29 @@ public final class NotificationHelper {
             return;
         }
         co.weldania.core.dao.Thread thread = event.thread;
-        MessageContent content = MessageParser.parse(event.message);
+        ChatMessage content = ChatMessageUtils.createChatItem(event.message);
         // A payment message is handed to the payment broadcaster. Its notify text is shown as a
         // toast, not as a system notification.
-        if (content instanceof PaymentContent) {
-            PaymentBroadcastHelper.Companion.getInstance().handlePayment(content);
-            String text = MessageParser.getNotifyText(content);
+        if (content instanceof PayInfoMessage) {
+            PaymentBroadcastHelper.Companion.getInstance().reportPayConfirmMessage(content);
+            String text = ChatMessageUtils.getPreviewText(content);
             if (!TextUtils.isEmpty(text)) {
                 YooApp app = YooApp.instance;
-                IconToast.make(R.drawable.ic_toast_topup, app,
+                ToastHelper.makeIconToast(R.drawable.ic_toast_topup, app,
                         app.getResources().getString(R.string.payment_successful), text).show();
             }
         } else {
             String foregroundActivity = UIHelper.getForegroundActivity();
             // On the home screen, a manager message that asks for a dialog gets the dialog instead
             // of a notification.
-            if (content instanceof ManagerContent && ((ManagerContent) content).showDialog
+            if (content instanceof MentionMessage && ((MentionMessage) content).mentionAll
                     && TextUtils.equals(foregroundActivity, HomeActivity.class.getName())) {
                 Event popEvent = new Event(EventType.PopManagerMessageDialog);
                 popEvent.message = content.getMessage();
                 popEvent.thread = thread;
                 ServiceLocator.eventBus().source().onNext(popEvent);
             } else {
-                String text = MessageParser.getNotifyText(content);
+                String text = ChatMessageUtils.getPreviewText(content);
                 if (!TextUtils.isEmpty(text)) {
                     UserProfile profile = AppState.getProfile(thread);
                     if (profile != null) {

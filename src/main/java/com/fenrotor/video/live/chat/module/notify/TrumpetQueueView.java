@@ -28,12 +28,12 @@ import java.util.LinkedList;
 
 import com.fenrotor.video.live.chat.module.notify.TrumpetItem;
 
-import core.Client;
+import com.bumptech.glide.Glide;
 import app.image.ImageLoader;
 
-import events.ChatEvent;
-import events.EventType;
-import events.EventTypeFilter;
+import app.event.Event;
+import app.event.EventType;
+import app.event.EventTypeFilter;
 
 import io.reactivex.Observable;
 
@@ -130,7 +130,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     }
 
     private int getRootWidth() {
-        return binding.rootLayout.getWidth();
+        return binding.getRoot().getWidth();
     }
 
     private int getScrollWidth() {
@@ -274,10 +274,10 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
 
 
     public void setGift(final TrumpetItem item) {
-        ((GlideRequestBuilder) Client.with(getContext()).asBitmap().load(item.imageUrl))
+        ((GlideRequestBuilder) Glide.with(getContext()).asBitmap().load(item.imageUrl))
                 .apply(ImageLoader.defaultOptions()).into(new ImageLoadCallback<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource) {
+                    public void onLoaded(Bitmap resource) {
                         if (binding.tagIcon != null) {
                             binding.tagIcon.setImageBitmap(resource);
 
@@ -304,14 +304,14 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void start() {
-        Observable observable = Client.getRxSession().sourceOnMain();
+        Observable observable = services.ServiceLocator.eventBus().sourceOnMain();
         EventTypeFilter filter = new EventTypeFilter(EventType.Trumpet);
         disposable = new ObservableFilter<>(observable, filter)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object evt) throws Exception {
-                        ChatEvent event = (ChatEvent) evt;
-                        TrumpetItem item = event.extraData;
+                        Event event = (Event) evt;
+                        TrumpetItem item = (TrumpetItem) event.extraData;
                         if (item != null) {
                             enqueue(item);
                         }

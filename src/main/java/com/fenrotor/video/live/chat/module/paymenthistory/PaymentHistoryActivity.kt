@@ -58,7 +58,7 @@ class PaymentHistoryActivity : BaseVideoChatActivity<WebPageBinding>(), WebPageC
     }
 
     override fun init() {
-        BlockDialogManager.getInstance().addListener(this)
+        BlockDialogManager.INSTANCE.addOnBlockListener(this)
         UIHelper.fixStatusBar2(mDataBinding!!.spacer)
 
         val intent = intent
@@ -97,8 +97,8 @@ class PaymentHistoryActivity : BaseVideoChatActivity<WebPageBinding>(), WebPageC
 
     override fun onDestroy() {
         super.onDestroy()
-        BlockDialogManager.getInstance().listeners.remove(this)
-        webClient?.setListener(null)
+        BlockDialogManager.INSTANCE.onBlockListeners.remove(this)
+        webClient?.listener = null
         if (mDataBinding == null) return
         val webView = mDataBinding!!.webView
         val rootView = mDataBinding!!.root
@@ -155,7 +155,7 @@ class PaymentHistoryActivity : BaseVideoChatActivity<WebPageBinding>(), WebPageC
         finish()
     }
 
-    override fun openHelp(orderId: String, customLogEvent: ArrayMap<String, Any>) {
+    override fun openHelp(orderId: String?, customLogEvent: ArrayMap<String, Any?>) {
         var jid = SessionManager.getCurrentJid()
         if (!TextUtils.isEmpty(jid)) {
             val index = jid.indexOf("@", 0)

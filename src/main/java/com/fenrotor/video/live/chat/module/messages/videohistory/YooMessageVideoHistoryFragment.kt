@@ -326,7 +326,7 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
     override fun onJidSelected(jid: String) {
     }
 
-    override fun isHandled(value: String): Boolean {
+    override fun isHandled(value: String?): Boolean {
         return false
     }
 
@@ -393,7 +393,7 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
     ) {
     }
 
-    override fun onFriendRemoved(jid: String) {
+    override fun onFriendRemoved(jid: String?) {
         if (!UIHelper.isValidActivity(getActivity())) return
 
         if (binding != null) {

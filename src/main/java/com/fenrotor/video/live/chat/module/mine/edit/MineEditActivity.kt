@@ -149,7 +149,7 @@ class MineEditActivity : BaseVideoChatActivity<RootLayoutBinding>(),
                             // upload file
                             ApiHelper.uploadFile(
                                 file,
-                                userEditFragment.bindUntilDestroy(),
+                                userEditFragment.bindUntilDestroy<Any>(),
                                 ProfileUploadCallback(
                                     userEditFragment, croppedFilePath
                                 ),

@@ -150,7 +150,7 @@ class YooCompleteProfileActivity :
                             // upload file
                             ApiHelper.uploadFile(
                                 file,
-                                completeProfileFragment.bindUntilDestroy(),
+                                completeProfileFragment.bindUntilDestroy<Any>(),
                                 AvatarUploadCallback(completeProfileFragment, tempPhotoFile),
                                 EventParams()
                             )

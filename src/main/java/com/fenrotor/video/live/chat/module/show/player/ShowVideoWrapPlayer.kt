@@ -11,7 +11,7 @@ import com.fenrotor.video.live.chat.ui.widgets.video.ExoVideoView
 import com.fenrotor.video.live.chat.ui.widgets.video.VideoPlayer
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.Observable
-import subscription.StreamSubscriber
+import subscription.SubscribeHelper as StreamSubscriber
 
 class ShowVideoWrapPlayer : ExoVideoView, Player, VideoPlayer.OnCompletionListener,
     VideoPlayer.OnPreparedListener, VideoPlayer.OnErrorListener {
@@ -20,7 +20,7 @@ class ShowVideoWrapPlayer : ExoVideoView, Player, VideoPlayer.OnCompletionListen
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun play(url: String?, listener: PlayCallback?) {
+    override fun play(url: String, listener: PlayCallback) {
         this.listener = listener
         // Zoom fills the whole view and crops the video edges instead of letterboxing.
         setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
@@ -50,7 +50,7 @@ class ShowVideoWrapPlayer : ExoVideoView, Player, VideoPlayer.OnCompletionListen
     }
 
 
-    override fun getSnapshot(callback: SnapshotCallback?) {
+    override fun getSnapshot(callback: SnapshotCallback) {
         // The single value only triggers one capture. The frame is read from the TextureView in
         // the mapper.
         val source = Observable.just("")
@@ -77,7 +77,17 @@ class ShowVideoWrapPlayer : ExoVideoView, Player, VideoPlayer.OnCompletionListen
         listener?.onComplete()
     }
 
-    override fun onError(mp: VideoPlayer, errorMsg: String?) {
+    override fun onError(mp: VideoPlayer, errorMsg: String) {
         listener?.onError(errorMsg)
+    }
+
+    companion object {
+        /**
+         * The error end of getSnapshot's capture: a failed capture is reported as a null snapshot.
+         */
+        @JvmStatic
+        fun onSnapshotError(callback: SnapshotCallback?, error: Throwable) {
+            callback?.onSnapshot(null)
+        }
     }
 }

@@ -1,0 +1,6 @@
+package live;
+
+/** The state an anchor-status notice reports. */
+public enum AnchorState {
+    online,
+}
