@@ -37,7 +37,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import params.EventParams;
+import EventData.EventParams;
 
 import rxutil.RxHelper;
 

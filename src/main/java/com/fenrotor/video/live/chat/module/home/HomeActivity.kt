@@ -296,7 +296,7 @@ class HomeActivity :
         UnreadCountManager.getInstance().unreadCount.observe(this, LiveDataObserver(this, 2))
         billingTrackHelper = BillingTrackHelper()
         ApiHelper.requestCurrentUserFromServer(bindToLifecycle<Any>(), UserProfileCallback())
-        homeDisposable.subscribe(ViolationNavigator(this))
+        homeDisposable.subscribe(ViolationNavigator(this)::onMessageReceived)
         SessionManager.getInstance().requestMainInfo(null)
         DeferredInit.run()
         BackgroundSyncManager.getInstance().start()
@@ -583,7 +583,7 @@ class HomeActivity :
         }
         this.initSupport()
         BlockDialogManager.INSTANCE.show(this)
-        this.homeDisposable.subscribe(ViolationNavigator(this))
+        this.homeDisposable.subscribe(ViolationNavigator(this)::onMessageReceived)
     }
 
     /**

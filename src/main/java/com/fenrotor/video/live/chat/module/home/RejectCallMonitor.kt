@@ -39,7 +39,7 @@ class RejectCallMonitor {
                     // Each broadcast adds one subscription that checks friend status on IO and
                     // passes the result to RejectCallMessageHandler with this monitor and the jid.
                     disposables.add(
-                        FriendRecommendManager.getInstance()
+                        FriendRecommendManager
                             .checkFriendStatus(jid!!)
                             .subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io())

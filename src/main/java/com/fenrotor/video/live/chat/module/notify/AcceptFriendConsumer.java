@@ -34,11 +34,11 @@ public final class AcceptFriendConsumer implements Consumer {
     if(isAlreadyFriend) {
       String notifyCaller = callee.getJId();
       HashMap<String, String> hashMap = NotificationHelper.buildNotifyMap(callee.getName(),
-        StaggeredLayoutManagerWrapper.XMPP_ACTION_MESSAGE_ADD.toString(),
+        NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString(),
         displayText);
       // The callee's JID goes in as the caller key of the notification.
       hashMap.put("notify_caller", notifyCaller);
-      owner.showNotifyFromParams(hashMap, showNewMessage);
+      owner.showNotify(hashMap, showNewMessage);
     }
   }
 }

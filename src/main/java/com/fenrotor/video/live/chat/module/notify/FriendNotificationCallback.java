@@ -70,15 +70,15 @@ public final class FriendNotificationCallback implements ApiCallback {
                 YooApp.instance.getApplicationContext(),
                 "com.fenrotor.video.live.chat");
 
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
         // Tapping the notification fires the same delete broadcast rather than opening a screen.
-        builder.contentIntent = deletePendingIntent;
-        builder.contentView = contentView;
+        builder.setContentIntent(deletePendingIntent);
+        builder.setCustomContentView(contentView);
         long currentTimeMillis = System.currentTimeMillis();
         // The builder's template notification, edited directly before building
-        Notification baseNotification = builder.notification;
+        Notification baseNotification = builder.mNotification;
         baseNotification.when = currentTimeMillis;
-        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        builder.setOnlyAlertOnce(true);
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         baseNotification.icon = R.drawable.ic_small_notify;
         Notification notification = builder.build();

@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.notify;
 
-import events.ChatEvent;
+import app.event.Event;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,7 +16,7 @@ public final class FriendNotifyConsumer implements Consumer {
 
     @Override
     public void accept(Object evt) throws Exception {
-        ChatEvent event = (ChatEvent) evt;
+        Event event = (Event) evt;
         NotificationHelper.handleEvent(this.handler, event);
     }
 }

@@ -56,7 +56,7 @@ public final class FriendRequestNotifier implements ApiCallback {
 		// 32 bits, so it turns negative after about 24.8 days of uptime (2^31 ms).
 		int requestCode = (int) SystemClock.uptimeMillis();
 		HashMap<String, String> notifyParams = NotificationHelper.buildNotifyMap(searchText,
-			StaggeredLayoutManagerWrapper.XMPP_ACTION_MESSAGE_ADD.toString(),
+			NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString(),
 			"");
 
 		PendingIntent requestPendingIntent;
@@ -106,9 +106,9 @@ public final class FriendRequestNotifier implements ApiCallback {
 		builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 		builder.setSmallIcon(R.drawable.ic_small_notify);
 		Notification notify = builder.build();
-		NotificationHelper.  applyNotificationDefaults(owner, notify);
+		NotificationHelper.  applyAlertDefaults(owner, notify);
 		// The id comes from the caller JID, not from the request code.
-		int notifyId = NotificationHelper. getIdFromString(callerJid);
+		int notifyId = NotificationHelper. getCallerNotifyId(callerJid);
 		NotificationManager nm = NotificationHelper.  getNotificationManager();
 		// With no manager, nothing is posted.
 		if (nm != null) {

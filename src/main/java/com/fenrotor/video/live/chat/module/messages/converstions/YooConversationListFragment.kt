@@ -78,7 +78,7 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
      * ClassCastException here.
      */
     val data: List<Any>
-        get() = (this as VipConversationListFragment).getAdapter().data
+        get() = (this as VipConversationListFragment).getAdapter().items
 
     override fun onDestroy() {
         super.onDestroy()
@@ -224,7 +224,7 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
             return
         }
         val listFragment = this as VipConversationListFragment
-        if (listFragment.getAdapter() == null || listFragment.getAdapter().data.isEmpty()) {
+        if (listFragment.getAdapter() == null || listFragment.getAdapter().items.isEmpty()) {
             return
         }
         // The timestamp is set only after the binding and empty-list checks pass, so an empty list
@@ -237,7 +237,7 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
         updateJob = lifecycleScope.launch {
             try {
                 val activeConversationJids = mutableListOf<JidStatusHolder>()
-                for (model in listFragment.getAdapter().data) {
+                for (model in listFragment.getAdapter().items) {
                     if (model is JidStatusHolder) {
                         val jid = model.jid
                         // Service accounts have no online status to query.

@@ -18,7 +18,7 @@ import com.fenrotor.video.live.chat.base.BaseVideoChatActivity;
 
 import app.databinding.FragmentContainerBindingBase;
 
-import web.WebFragment;
+import app.ui.base.WebViewFragment;
 
 /**
  * Hosts a WebFragment for a URL passed in the "extra_bundle" bundle extra, not in the top-level
@@ -26,7 +26,7 @@ import web.WebFragment;
  */
 public class YooWebContainerActivity extends BaseVideoChatActivity<FragmentContainerBindingBase> {
 
-    public WebFragment webFragment;
+    public WebViewFragment webFragment;
 
     public static final int DEFAULT_CODE = 0;
 
@@ -77,7 +77,7 @@ public class YooWebContainerActivity extends BaseVideoChatActivity<FragmentConta
 
         // The fragment reads its URL under the same "EXTRA_URL" key used for the intent bundle.
         Bundle arguments = BundleKt.bundleOf(new kotlin.Pair<>("EXTRA_URL", url));
-        WebFragment webFragment = new WebFragment();
+        WebViewFragment webFragment = new WebViewFragment();
         webFragment.setArguments(arguments);
         // The field is kept so back presses can be routed to the fragment.
         this.webFragment = webFragment;

@@ -49,24 +49,34 @@ class ProfileViewPagerAdapter (
 
   private fun setItemView(a: ImageCardLayoutBinding, data: ProfileData) {
     if (data.isPhoto){
-      a.iconView.visibility = View.GONE
+      a.ivFlag.visibility = View.GONE
       val photoUrl = data.photoUrl?:""
-      ImageLoader.load(a.avatarView, photoUrl)
+      ImageLoader.load(a.imgSong, photoUrl)
       a.root.setOnClickListener {
         // Photos open the viewer at the item's own index.
-        YooVideoPhotoActivity.start(it.context, data.index, data.video, data.photoList, data.jid)
+        YooVideoPhotoActivity.start(it.context, data.index, data.video, data.albums, data.jid)
       }
     }else{
-      a.iconView.visibility = View.VISIBLE
+      a.ivFlag.visibility = View.VISIBLE
       // Without an avatar URL, no image is loaded into avatarView.
-      data.video?.avatarUrl?.let {
-        ImageLoader.load(a.avatarView, it)
+      data.video?.thumbUrl?.let {
+        ImageLoader.load(a.imgSong, it)
 
       }
       // Video items always open at the first entry
       a.root.setOnClickListener {
-        YooVideoPhotoActivity.start(it.context, 0, data.video, data.photoList, data.jid)
+        YooVideoPhotoActivity.start(it.context, 0, data.video, data.albums, data.jid)
       }
+    }
+  }
+
+  companion object {
+    /**
+     * A photo page's tap: the viewer opens at the photo's own index.
+     */
+    @JvmStatic
+    fun onPhotoClick(data: ProfileData, view: View) {
+      YooVideoPhotoActivity.start(view.context, data.index, data.video, data.albums, data.jid)
     }
   }
 }

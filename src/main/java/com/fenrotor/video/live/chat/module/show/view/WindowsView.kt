@@ -21,14 +21,14 @@ import com.fenrotor.video.live.chat.module.live.YooLiveActivity
 import com.fenrotor.video.live.chat.ui.widgets.LBEToast
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import app.databinding.FourItemBinding
-import databinding.VideoPlayerBinding
+import app.databinding.VideoPlayerBinding2 as VideoPlayerBinding
 import app.ui.listeners.RoundOutlineProvider
 import app.handler.ShopHelper
 import app.profile.CountryNames
 import app.media2.AvatarLoader
 import app.player.PlayCallback
 import app.player.Player
-import player.SnapshotCallback
+import app.player.SnapshotCallback
 import app.match.MatchItemHolder
 import app.account2.SessionManager
 import java.lang.ref.WeakReference
