@@ -27,7 +27,6 @@ import app.databinding.ScrollProfileBinding;
 
 import app.image.ImageLoader;
 
-import app.task.ActionCallback;
 
 import app.toast.ToastHelper;
 
@@ -38,7 +37,7 @@ import app.permission.PermissionHelper;
  * acts on a VideoCallFragment. The fragment passed in must match that type, or the cast throws
  * ClassCastException.
  */
-public final class FragmentActionRunnable implements ActionCallback {
+public final class FragmentActionRunnable implements io.reactivex.functions.Action {
     public final int index;
     public final Fragment fragment;
 

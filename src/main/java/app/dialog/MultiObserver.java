@@ -160,20 +160,20 @@ public final class MultiObserver implements Observer {
                 // A null page is ignored and the placeholder image keeps its state.
                 if (wrapperAnchorList != null) {
                     ((RecyclerBaseBinding) anchorListFragment.binding).imageView.setVisibility(8);
-                    if (wrapperAnchorList.isSuccess) {
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setLoadMoreEnabled(wrapperAnchorList.hasMore);
+                    if (wrapperAnchorList.isSuccess()) {
+                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setLoadMoreEnabled(wrapperAnchorList.getHasMore());
                         // When items already exist and this is a load-more page, the result is
                         // handled by a task posted 500 ms later. A first page or a refresh
                         // replaces the list at once.
-                        if (anchorListFragment.hasData() && wrapperAnchorList.isLoadMore) {
+                        if (anchorListFragment.hasData() && wrapperAnchorList.isLoadMore()) {
                             ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.postDelayed(new BaseCallFragment2(18, anchorListFragment, wrapperAnchorList), 500L);
                             return;
                         } else {
-                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setData(wrapperAnchorList.anchorList);
+                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setData(wrapperAnchorList.getAnchorList());
                             return;
                         }
                     } else {
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setLoadMoreEnabled(wrapperAnchorList.hasMore);
+                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setLoadMoreEnabled(wrapperAnchorList.getHasMore());
                         return;
                     }
                 }

@@ -26,8 +26,8 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 class ReportDialogFragment : BaseBindingBottomSheet<OptionsDialogBinding>() {
 
     private var avatar: String? = null
-    private var imageUrl: String? = null
-    private var description: String? = null
+    var reportImage: String? = null
+    var reportText: String? = null
     @JvmField
     var isSubmitted: Boolean = false
 
@@ -161,16 +161,16 @@ class ReportDialogFragment : BaseBindingBottomSheet<OptionsDialogBinding>() {
         })
 
         // labelOne is shown when either a cover image or a description is present.
-        if (!imageUrl.isNullOrBlank()) {
+        if (!reportImage.isNullOrBlank()) {
             dialogBinding.labelOne.visibility = View.VISIBLE
             dialogBinding.coverImage.visibility = View.VISIBLE
-            ImageLoader.display(dialogBinding.coverImage, imageUrl)
+            ImageLoader.display(dialogBinding.coverImage, reportImage)
         }
 
-        if (!description.isNullOrBlank()) {
+        if (!reportText.isNullOrBlank()) {
             dialogBinding.labelOne.visibility = View.VISIBLE
             dialogBinding.subtitleText.visibility = View.VISIBLE
-            dialogBinding.subtitleText.text = description
+            dialogBinding.subtitleText.text = reportText
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.LoadingDialogBinding;
-import app.ui.style.StyleResources;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.YooApp;
@@ -55,8 +55,8 @@ public final class MigrateStateObserver implements Observer {
             binding.secondProgress.setVisibility(8);
             secondPanel.setBackgroundResource(R.drawable.selector_login_button);
             YooApp yooApp = YooApp.instance;
-            textView.setTextColor(StyleResources.getColor(YooApp.AppHolder.getInstance().getResources(), R.color.black, null));
-            Drawable drawable = StyleResources.Drawables.getDrawable(activity.getResources(), R.drawable.ic_migrate_chosen, null);
+            textView.setTextColor(ResourcesCompat.getColor(YooApp.AppHolder.getInstance().getResources(), R.color.black, null));
+            Drawable drawable = ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_migrate_chosen, null);
             TextView textView2 = binding.firstLabel;
             textView2.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
             // A missing view model counts as no URL. A present model whose migrateUrl is null

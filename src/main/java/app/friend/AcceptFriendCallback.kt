@@ -39,7 +39,7 @@ class AcceptFriendCallback(val autoAccept: Boolean,
         }
     }
 
-    override fun onSuccess(response: VeegoProto.HandleFriendResponse?) {
+    override fun onSuccess(response: VeegoProto.HandleFriendResponse) {
         // Only status 1 counts as success. A null response or any other status takes the failure
         // branch.
         val success = response?.let { it.status == 1 } ?: false

@@ -2,7 +2,7 @@ package app.friend
 
 import android.text.TextUtils
 import app.account2.SessionManager
-import app.common.RxBusProvider
+import session.SessionManager as ChatSession
 import app.event.Event
 import co.weldania.core.dao.Thread
 import co.weldania.core.dao.User
@@ -30,8 +30,8 @@ object AcceptFriendMessageFn : (Thread?) -> Thread? {
             if (partner != null) {
                 val message = FriendRequestHelper.createAcceptMessage(partner)
                 thread.addMessage(message)
-                val event = Event._create_message(message.thread, message)
-                RxBusProvider.rxBus().source().onNext(event)
+                val event = Event.createMessageAdded(message.thread, message)
+                ChatSession.events().source().onNext(event)
             }
             // The same thread comes back either way; null input returns null.
             return thread

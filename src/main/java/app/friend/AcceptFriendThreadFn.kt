@@ -2,7 +2,7 @@ package app.friend
 
 import android.text.TextUtils
 import app.account2.SessionManager
-import app.common.RxBusProvider
+import session.SessionManager as ChatSession
 import app.event.Event
 import co.weldania.core.dao.Thread
 import co.weldania.core.dao.User
@@ -32,9 +32,9 @@ class AcceptFriendThreadFn(val requesterId: String) : (Thread?) -> Thread? {
             if (user != null) {
                 val message = FriendRequestHelper.createAcceptMessage(user)
                 thread.addMessage(message)
-                val event = Event._create_message(message.thread, message)
-                RxBusProvider.rxBus().source().onNext(event)
-                RxBusProvider.rxBus().source().onNext(Event._create_thread_info(thread))
+                val event = Event.createMessageAdded(message.thread, message)
+                ChatSession.events().source().onNext(event)
+                ChatSession.events().source().onNext(Event.createThreadDetailsUpdated(thread))
                 // notification
                 val userId = requesterId
                 val agent = NotificationHelper.getInstance()

@@ -14,7 +14,7 @@ class FriendsRefreshCallback(val fragment: YooFriendsFragment)
         fragment.refreshFriends()
     }
 
-    override fun onSuccess(response: VeegoProto.HandleFriendResponse?) {
+    override fun onSuccess(response: VeegoProto.HandleFriendResponse) {
         fragment.refreshFriends()
     }
 }

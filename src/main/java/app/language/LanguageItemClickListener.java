@@ -2,7 +2,7 @@ package app.language;
 
 import app.databinding.RecyclerPageBinding;
 import app.databinding.RecyclerPanelBinding;
-import app.ui.style.CameraEventListener;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.view.View;
 import android.widget.TextView;
@@ -158,7 +158,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                     TextView textView2 = recyclerPanelBinding9 != null ? recyclerPanelBinding9.actionButton : null;
                     if (textView2 != null) {
                         // Black text when enabled, white when disabled.
-                        textView2.setTextColor(CameraEventListener.getColor(yooLanguagePreferenceActivity.getResources(), R.color.black, null));
+                        textView2.setTextColor(ResourcesCompat.getColor(yooLanguagePreferenceActivity.getResources(), R.color.black, null));
                         return;
                     }
                     return;
@@ -166,7 +166,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 RecyclerPanelBinding recyclerPanelBinding10 = (RecyclerPanelBinding) yooLanguagePreferenceActivity.binding;
                 TextView textView3 = recyclerPanelBinding10 != null ? recyclerPanelBinding10.actionButton : null;
                 if (textView3 != null) {
-                    textView3.setTextColor(CameraEventListener.getColor(yooLanguagePreferenceActivity.getResources(), R.color.white, null));
+                    textView3.setTextColor(ResourcesCompat.getColor(yooLanguagePreferenceActivity.getResources(), R.color.white, null));
                     return;
                 }
                 return;
@@ -251,7 +251,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                             if (recyclerPageBinding9 != null) {
                                 TextView textView = recyclerPageBinding9.secondButton;
                                 if (textView != null) {
-                                    textView.setTextColor(CameraEventListener.getColor(languagePreferenceDialog.getResources(), R.color.black, null));
+                                    textView.setTextColor(ResourcesCompat.getColor(languagePreferenceDialog.getResources(), R.color.black, null));
                                 }
                                 return;
                             }
@@ -261,7 +261,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                         if (recyclerPageBinding10 != null) {
                             TextView textView2 = recyclerPageBinding10.secondButton;
                             if (textView2 != null) {
-                                textView2.setTextColor(CameraEventListener.getColor(languagePreferenceDialog.getResources(), R.color.white, null));
+                                textView2.setTextColor(ResourcesCompat.getColor(languagePreferenceDialog.getResources(), R.color.white, null));
                             }
                             return;
                         }

@@ -79,7 +79,7 @@ class PermissionDialogFragment : BaseBindingBottomSheet<ButtonRecyclerBinding>()
         viewModel = ViewModelProvider(this).get(
             PermissionViewModel::class.java
         )
-        adapter = MultiTypeAdapter(ArrayList<Any?>())
+        adapter = MultiTypeAdapter(ArrayList<Any>())
         adapter!!.register(PermissionItem::class.java, PermissionAdapter(this))
         if (null == viewModel) {
             dismissAllowingStateLoss()
@@ -88,7 +88,7 @@ class PermissionDialogFragment : BaseBindingBottomSheet<ButtonRecyclerBinding>()
             if (viewModel!!.items.getValue() == null) {
                 dismissAllowingStateLoss()
             } else {
-                adapter!!.items = viewModel!!.items.getValue()!!
+                adapter!!.items = viewModel!!.items.getValue()!!.filterNotNull()
                 val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 binding?.listView?.setLayoutManager(layoutManager)
                 binding?.listView?.addItemDecoration(

@@ -70,24 +70,24 @@ class CompleteProfileFragment : BaseLoadingFragment<InputBarBaseBinding>(), View
         // Keeps the server values as the baseline that updateConfirmButton compares against.
         // avatarUrl is reset to the server avatar as well.
         viewModel.personalInfo.observe(viewLifecycleOwner) { info ->
-            initialNickname = info.nickname
-            initialAvatarUrl = info.avatar
-            avatarUrl = info.avatar
-            binding?.inputEdit?.setText(info.nickname)
-            ImageLoader.load(binding?.moreImage, info.avatar)
+            initialNickname = info?.nickName
+            initialAvatarUrl = info?.avatarUrl
+            avatarUrl = info?.avatarUrl
+            binding?.inputEdit?.setText(info?.nickName)
+            ImageLoader.load(binding?.moreImage, info?.avatarUrl)
             updateConfirmButton(this)
         }
         // loading and submitting drive the same indicator, so either one can show or hide it.
         viewModel.loading.observe(viewLifecycleOwner) {
             if (it) {
-                playScaleAnimation()
+                showLoading2()
             } else {
                 dismissLoading()
             }
         }
         viewModel.submitting.observe(viewLifecycleOwner) { isSubmitting ->
             if (isSubmitting) {
-                playScaleAnimation()
+                showLoading2()
             } else {
                 dismissLoading()
             }
@@ -248,6 +248,8 @@ class CompleteProfileFragment : BaseLoadingFragment<InputBarBaseBinding>(), View
     }
 
     companion object {
+        const val FROM_EDIT = 0
+
         // Enables the confirm button only when the required fields are filled in and changed
         fun updateConfirmButton(
             fragment: CompleteProfileFragment

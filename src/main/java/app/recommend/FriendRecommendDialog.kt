@@ -119,11 +119,11 @@ class FriendRecommendDialog : BaseBindingFragment<ListPanelBinding2>() {
 
             val items: MutableList<Any?> = ArrayList()
             Collections.addAll(items, *anchorInfos)
-            feedAdapter.setItems(items)
+            feedAdapter.items = items.filterNotNull()
         }
 
         //累积记录弹窗展示次数
-        FriendRecommendManager.getInstance().getRecommendSource()
+        FriendRecommendManager.getInstance().recommendSource
         // Reads, increments and writes back the stored record, keeping its other fields. If
         // nothing is stored, fromJson returns null, the access throws, and the count is skipped
         // silently. Malformed JSON is skipped the same way.
@@ -143,7 +143,7 @@ class FriendRecommendDialog : BaseBindingFragment<ListPanelBinding2>() {
         val param = AnalyticsEvents.newParams()
         param.put("jid", SessionManager.getCurrentJid())
         // The popup event with the current jid is reported every time the views are initialised.
-        AnalyticsEvents.getEventReporter()!!.trackEvent(
+        AnalyticsEvents.eventReporter!!.trackEvent(
             "event_recommend_friends_popup",
             param
         )

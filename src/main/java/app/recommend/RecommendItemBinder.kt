@@ -3,7 +3,7 @@ package app.recommend
 import app.account2.SessionManager
 import app.databinding.RoundedAvatarBinding2
 import app.profile.CountryNames
-import app.ui.style.StyleUtils
+import androidx.core.content.res.ResourcesCompat as StyleUtils
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.model.UserProfile
@@ -14,16 +14,16 @@ import com.bumptech.glide.request.RequestOptions
 import itembinder.BaseItemBinder
 import itembinder.ViewHolder2
 
-class RecommendItemBinder : BaseItemBinder<ViewHolder2>() {
-    override fun getLayoutRes(): Int {
+class RecommendItemBinder : BaseItemBinder<VCProto.AnchorInfo?, RoundedAvatarBinding2>() {
+    override val layoutId: Int get() {
         return R.layout.recommend_item_layout
     }
 
-    override fun getViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 
-    override fun bindViewHolder(holder: ViewHolder2, item: Any) {
+    override fun bind(holder: ViewHolder2<RoundedAvatarBinding2>, item: VCProto.AnchorInfo?) {
         // The cast throws for any item that is not an AnchorInfo, so this binder must only be
         // registered for that type.
         bindAnchor(holder, item as VCProto.AnchorInfo)
@@ -31,7 +31,7 @@ class RecommendItemBinder : BaseItemBinder<ViewHolder2>() {
 
     companion object {
         @JvmStatic
-        fun bindAnchor(holder: ViewHolder2, item: VCProto.AnchorInfo) {
+        fun bindAnchor(holder: ViewHolder2<*>, item: VCProto.AnchorInfo) {
             // A holder without this binding is left unbound instead of failing.
             val binding = holder.binding as RoundedAvatarBinding2?
             if (binding != null) {

@@ -3,7 +3,7 @@ package friend.recommend
 import app.analytics.AnalyticsEvents
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.fenrotor.video.live.chat.utility.UIHelper
-import friends.BlockPresenter
+import friends.FriendsJidLoader
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -24,7 +24,7 @@ internal class AddFriendResultHandler(
             UIHelper.addFriend(jid.get())
             FriendRecommendManager.getInstance().notifyFriendAdded(jid.get(), "recommend")
 
-            BlockPresenter.getInstance().refresh()
+            FriendsJidLoader.getInstance().refresh()
             AnalyticsEvents.logSendAddfriendRequestResult("recommend", jid.get(), "", true)
 
         } else {

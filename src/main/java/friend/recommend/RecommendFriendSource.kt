@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import io.reactivex.Observable
-import reactive.operators.ObservableSubscriber
+import io.reactivex.internal.operators.observable.ObservableHide as ObservableSubscriber
 
 class RecommendFriendSource {
 

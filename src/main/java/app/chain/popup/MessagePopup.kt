@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import app.databinding.TextRowBaseBinding
-import kotlin.jvm.functions.Function0
 
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.DeviceInfo
@@ -77,7 +76,7 @@ class MessagePopup(context: Context) : PopupWindow(context), View.OnClickListene
         binding.subtitleText.visibility = View.GONE
     }
 
-    fun showActions(isOutgoing: Boolean, text: Array<String>) {
+    fun showActions(isOutgoing: Boolean, vararg text: String) {
         val bg = if (isOutgoing) R.drawable.bottom_news_report_sender else R.drawable.bottom_news_report_receiver
         binding.container.setBackgroundResource(bg)
         // Clears buttons from a previous call. Unknown names are ignored, and an empty array

@@ -7,15 +7,15 @@ import co.weldania.core.dao.User
 
 class HistoryViewModel : ViewModel()
 {
-    val success = MutableLiveData<Boolean>()
-    val adapter = MutableLiveData<OnlineStatus>()
-    val tags = MutableLiveData<Array<String>>()
+    @JvmField val success = MutableLiveData<Boolean>()
+    @JvmField val adapter = MutableLiveData<OnlineStatus>()
+    @JvmField val tags = MutableLiveData<Array<String>>()
 
-    val currentUser = MutableLiveData<User>()
-    val errorMessage = MutableLiveData<String>()
+    @JvmField val currentUser = MutableLiveData<User>()
+    @JvmField val errorMessage = MutableLiveData<String>()
 
     /**
      * Every field starts out null until a value is set, so observers can receive null.
      */
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
 }

@@ -144,7 +144,7 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
                     TextureUtil.subscribeAndObserve(
                         ApiProvider.requestUser(correctJid),
                         ProfileConsumer(detailViewModel, 13),
-                        DetailResultConsumer(detailViewModel, 0)
+                        LanguagesResponseConsumer(detailViewModel, 0)
                     )
                 }
             }
@@ -182,7 +182,7 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
         if (mJid != currentJid) {
             TextureUtil.subscribeAndObserve(
                 FriendRecommendManager.checkFriendStatus(mJid),
-                DetailStateConsumer(detailViewModel, 1),
+                FriendStateConsumer(detailViewModel, 1),
                 ApiErrorConsumer(12)
             )
         }
@@ -190,7 +190,7 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
         // Online status and languages are only requested for anchors.
         if (UIHelper.isAnchor(mJid)) {
             TextureUtil.subscribeAndObserve(ApiProvider.requestMultiOnlineStatus(null, arrayOf(mJid)),StatusConsumer(detailViewModel, 12),ErrorLogger(14))
-            TextureUtil.subscribeAndObserve(ApiProvider.requestAnchorLanguages(mJid),DetailResultConsumer(
+            TextureUtil.subscribeAndObserve(ApiProvider.requestAnchorLanguages(mJid),LanguagesResponseConsumer(
                 detailViewModel,  1
             ),com.google.android.exoplayer2.o0Oo0oo_2(detailViewModel,
                 15
@@ -203,7 +203,7 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
         // yet, because null defaults to true.
         if(config?.enableDisplayDistance ?: true){
             TextureUtil.subscribeAndObserve(ApiProvider.requestAnchorDistanceList(RequestParams.create().put("targetJid",arrayOf(mJid))),JidResultConsumer(1,detailViewModel, mJid
-            ), DetailStateConsumer(detailViewModel,
+            ), FriendStateConsumer(detailViewModel,
                 0
             )
             )

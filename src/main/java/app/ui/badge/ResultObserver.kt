@@ -16,14 +16,14 @@ import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
 import app.billing.coinstore.PurchaseResult
 import app.chat.dispatch.ActionDispatcher
-import app.config.ConfigStore
+import app.prefs.AppPreferences as ConfigStore
 import app.databinding.RecyclerPageBinding
 import app.databinding.LabelBinding
 import app.databinding.OneRecyclerBinding
 import app.dispatch.CallbackDispatcher
 import app.dispatch.DispatchTask
 import kotlin.jvm.functions.Function1
-import app.home.HomeTab
+import app.permission.PermissionItem
 import app.language.LanguagePreferenceDialog
 import app.permission.PermissionDialogFragment
 import app.permission.PermissionHelper
@@ -111,7 +111,7 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
             }
             2 -> {
                 val fragment = target as YooMessageVideoHistoryFragment
-                val listResources = value as Resource?
+                val listResources = value as Resource<*>?
                 if (listResources != null && listResources.status == Resource.Status.SUCCESS) {
                     @Suppress("UNCHECKED_CAST")
                     val response = listResources.data!! as Map<String, List<Any>>
@@ -222,7 +222,7 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     }
                 }
             }
-            4 -> UserEditFragment.applyPersonalInfo(target as UserEditFragment, value as VCProto.GetManualPersonalInfoV2Response)
+            4 -> (target as UserEditFragment).applyPersonalInfo(value as VCProto.GetManualPersonalInfoV2Response?)
             5 -> {
                 @Suppress("UNCHECKED_CAST")
                 val f = target as Function1<Any?, Any?>
@@ -232,8 +232,8 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // Every kind not listed above ends up here.
                 val f = target as PermissionDialogFragment
                 @Suppress("UNCHECKED_CAST")
-                val homeTabs = value as List<HomeTab>?
-                f.adapter!!.setItems(homeTabs)
+                val homeTabs = value as List<PermissionItem>?
+                f.adapter!!.items = homeTabs!!
                 f.adapter!!.notifyDataSetChanged()
                 // requireActivity() throws once detached, so the button label is set only while
                 // the activity is alive.

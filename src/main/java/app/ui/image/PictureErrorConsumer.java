@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 import app.chat.message2.VideoMessage;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.MultiLayerImageBinding2;
-import app.recycler.ViewHolder2;
+import itembinder.ViewHolder2;
 
 /**
  * Failure handler for a video message's picture load. It rebinds the item's listeners and shows

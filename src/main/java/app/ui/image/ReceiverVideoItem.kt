@@ -5,7 +5,7 @@ import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter
 import app.chat.adapter.BaseMessageViewHolder
-import app.adapter.ViewHolder2
+import itembinder.ViewHolder2
 import app.chat.bootstrap.ChatManager
 import app.chat.invite.ItemClickListener
 import app.chat.invite.ItemLongClickListener

@@ -3,7 +3,7 @@ package app.ui.image
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import app.chat.adapter.BaseMessageViewHolder
-import app.adapter.ViewHolder2
+import itembinder.ViewHolder2
 import app.chat.gift.OwnerLongClickListener
 import app.chat.message2.VideoMessage
 import app.databinding.ChatImageItemBinding

@@ -8,7 +8,7 @@ import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import com.fenrotor.video.live.chat.ui.widgets.OnItemClickListener
 import app.databinding.HeaderBinding2
 
-class CoinStoreAdapter(val listener: OnItemClickListener<SkuItem>) :
+class CoinStoreAdapter(@JvmField val listener: OnItemClickListener<SkuItem>) :
     BaseItemBinder<SkuItem, HeaderBinding2>() {
     override val itemViewType: Int get() {
         return 0

@@ -7,8 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem;
 import com.fenrotor.video.live.chat.ui.widgets.OnItemClickListener;
 
-import net.garrimex.data.model.rpa.bot.Faq;
-import net.garrimex.ui.adapter.cs.agent.AgentAnswerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.HeaderBinding2;
@@ -33,8 +31,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 expects a CoinStoreAdapter, a SkuItem and a HeaderBinding2. Any other kind is
-        // treated as the agent answer case, so a mismatched pairing fails with ClassCastException.
+        // Kind 0 expects a CoinStoreAdapter, a SkuItem and a HeaderBinding2.
         switch (kind) {
             case 0:
                 // SKU Item click
@@ -48,14 +45,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 OnItemClickListener<SkuItem> listener = storeAdapter.listener;
                 // With no listener registered, the click is ignored.
                 if (listener != null) {
-                    listener.onItemClick(item2, binding.mRoot);
+                    listener.onItemClick(item2, binding.getRoot());
                 }
-                break;
-            default:
-                AgentAnswerAdapter adapter = (AgentAnswerAdapter) target;
-                String formattedFaqContent = (String) payload;
-                Faq.FaqData item = (Faq.FaqData) extra;
-                AgentAnswerAdapter.ʼ(adapter, formattedFaqContent, item, view);
                 break;
         }
     }
