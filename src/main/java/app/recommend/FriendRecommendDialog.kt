@@ -113,7 +113,7 @@ class FriendRecommendDialog : BaseBindingFragment<ListPanelBinding2>() {
 
             binding!!.recyclerView.setLayoutManager(layoutManager)
             val feedAdapter = MultiTypeAdapter()
-            feedAdapter.register<VCProto.AnchorInfo?>(VCProto.AnchorInfo::class.java, RecommendItemBinder())
+            feedAdapter.register<VCProto.AnchorInfo>(VCProto.AnchorInfo::class.java, RecommendItemBinder())
 
             binding!!.recyclerView.setAdapter(feedAdapter)
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import itembinder.BaseItemBinder
 import itembinder.ViewHolder2
 
-class RecommendItemBinder : BaseItemBinder<VCProto.AnchorInfo?, RoundedAvatarBinding2>() {
+class RecommendItemBinder : BaseItemBinder<VCProto.AnchorInfo, RoundedAvatarBinding2>() {
     override val layoutId: Int get() {
         return R.layout.recommend_item_layout
     }
@@ -23,7 +23,7 @@ class RecommendItemBinder : BaseItemBinder<VCProto.AnchorInfo?, RoundedAvatarBin
         return 0
     }
 
-    override fun bind(holder: ViewHolder2<RoundedAvatarBinding2>, item: VCProto.AnchorInfo?) {
+    override fun bind(holder: ViewHolder2<RoundedAvatarBinding2>, item: VCProto.AnchorInfo) {
         // The cast throws for any item that is not an AnchorInfo, so this binder must only be
         // registered for that type.
         bindAnchor(holder, item as VCProto.AnchorInfo)
