@@ -50,7 +50,7 @@ import app.camera.preview.CameraRenderer;
 import app.camera.preview.GlReleaseTask;
 import app.camera.preview.BaseGlRenderer;
 
-import filter.LutFilter;
+import app.gpu.filter.LutFilter;
 
 import app.billing.coinstore.StoreObserver;
 
@@ -62,12 +62,12 @@ import download.DownloadTask;
 import download.ResourceCache;
 import download.UrlDownloadTask;
 
-import logging.Logger2;
+import app.log.Logger2;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 
-import binder.BaseItemBinder;
-import binder.ViewHolder2;
+import itembinder.BaseItemBinder;
+import itembinder.ViewHolder2;
 
 /**
  * Camera screen for photo or video capture with beauty, LUT filter and sticker panels. Results go
@@ -432,7 +432,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
         }
 
         @Override
-        public void bindItem(ViewHolder2<MaterialItemBaseBinding> holder, VCProto.Material item) {
+        public void bind(ViewHolder2<MaterialItemBaseBinding> holder, VCProto.Material item) {
             int position = holder.getAdapterPosition();
             MaterialItemBaseBinding viewBinder = holder.binding;
             // Compared against the local path, because a selection stores getLocalPath of the URL.
@@ -442,7 +442,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
             viewBinder.setFirstItem(UIHelper.hasDownloaded(item.downloadUrl));
             stickerPositions.put(item.downloadUrl, position);
             viewBinder.setPlaying(ResourceCache.getInstance().isCached(item.downloadUrl));
-            super.bindItem(holder, item);
+            super.bind(holder, item);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -503,12 +503,12 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
         }
 
         @Override
-        public void bindItem(ViewHolder2<FrameProgressBaseBinding> holder, Integer item) {
+        public void bind(ViewHolder2<FrameProgressBaseBinding> holder, Integer item) {
             FrameProgressBaseBinding itemBinding = holder.binding;
             itemBinding.setProgress(progress);
 
             itemBinding.setLoading(loading);
-            super.bindItem(holder, item);
+            super.bind(holder, item);
             itemBinding.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View it) {

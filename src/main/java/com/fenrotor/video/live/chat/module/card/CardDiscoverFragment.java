@@ -1,7 +1,7 @@
 package com.fenrotor.video.live.chat.module.card;
 
 import app.account2.AccountInfoListener;
-import account.AccountService;
+import app.account2.SessionManager;
 
 import app.analytics.AnalyticsEvents;
 
@@ -56,7 +56,7 @@ import app.databinding.CardPanelBaseBinding;
 
 import dialog.CardGuideDialogManager;
 
-import event.EventParams;
+import EventData.EventParams;
 
 import app.ui.base.BaseLoadingFragment;
 
@@ -85,11 +85,11 @@ import app.permission.PermissionHelper;
 
 import app.permission.PermissionDialogLauncher;
 
-import prefs.Preferences;
+import app.prefs.AppPreferences;
 
 import app.resource.Resource;
 
-import rxbinding.ActivityLifecycleBinding;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import tracking.PageTracker;
 
@@ -253,13 +253,13 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         VCProto.MatchAnchorItem item = (VCProto.MatchAnchorItem) obj;
         // putLong takes the value first and the key second. The count is raised before the events,
         // so total_count includes this swipe: a stored 4 is written as 5 and 5 is reported.
-        Preferences.getInstance().putLong(
-                Preferences.getInstance().getLong("card_swipe_count") + 1L, "card_swipe_count");
+        AppPreferences.getInstance().putLong(
+                AppPreferences.getInstance().getLong("card_swipe_count") + 1L, "card_swipe_count");
         if (!liked) {
             String jid = item.jid;
             String action = auto ? "auto" : "manual";
             long timeSpent = System.currentTimeMillis() - fragment.cardShowTime;
-            long totalCount = Preferences.getInstance().getLong("card_swipe_count");
+            long totalCount = AppPreferences.getInstance().getLong("card_swipe_count");
             boolean isValid = !fragment.likedJids.contains(item.jid);
             EventParams params = AnalyticsEvents.newParams();
             params.put("jid", jid);
@@ -274,7 +274,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         } else {
             String jid = item.jid;
             long timeSpent = System.currentTimeMillis() - fragment.cardShowTime;
-            long totalCount = Preferences.getInstance().getLong("card_swipe_count");
+            long totalCount = AppPreferences.getInstance().getLong("card_swipe_count");
             boolean isValid = !fragment.likedJids.contains(item.jid);
             EventParams params = AnalyticsEvents.newParams();
             params.put("jid", jid);
@@ -414,7 +414,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                     return;
                 }
                 String jid = item.jid;
-                BlockConfirmDialogFragment.OnBlockListener blockListener = new BlockConfirmDialogFragment.OnBlockListener() {};
+                BlockConfirmDialogFragment.OnBlockListener blockListener = new BlockClickListener.BlockConfirmListener(new BlockClickListener(fragment), item);
                 BlockConfirmDialogFragment dialog = new BlockConfirmDialogFragment();
                 dialog.listener = blockListener;
                 Bundle bundle = new Bundle();
@@ -435,7 +435,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         this.cardAdapter.listener = this.adapterListener;
         this.cardAdapter.countDownListener = new DislikeListener(this);
         ((CardPanelBaseBinding) this.binding).cover.setCoverListener(new CoverRetryListener(this));
-        AccountService.Provider.getInstance().addAccountListener(this);
+        SessionManager.Holder.getInstance().addAccountListener(this);
         // Set last. bindCard returns early until the state reaches MATCH_RESULT.
         this.matchState.setValue(MatchState.MATCH_LOADING);
         AnalyticsEvents.logSimpleEvent("event_card_data_load_show");
@@ -517,7 +517,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
 
     @Override
     public final void onDestroy() {
-        AccountService.Provider.getInstance().removeAccountListener(this);
+        SessionManager.Holder.getInstance().removeAccountListener(this);
         CardGuideDialogManager manager = (CardGuideDialogManager) CardGuideDialogManager.instance.getValue();
         manager.dismissListener = null;
         UIHelper.dispose(manager.disposable);
@@ -702,11 +702,11 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         if (this.getTopAnchorItem() == null || this.binding == null) {
             return;
         }
-        String currentJid = AccountService.Provider.getCurrentJid();
+        String currentJid = SessionManager.getCurrentJid();
         String type = view == null ? "auto" : "skip";
         EventParams params = AnalyticsEvents.newParams();
         params.put("target_jid", currentJid);
-        params.put("jid", AccountService.Provider.getCurrentJid());
+        params.put("jid", SessionManager.getCurrentJid());
         params.put("action", type);
         params.put("star_country", "");
         AnalyticsEvents.logEvent("event_card_dislike_click", params);
@@ -851,9 +851,9 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
             // A load timeout from the previous card must not fire against this one.
             fragment.handler.removeMessages(10010);
             fragment.currentItem = item;
-            LanguagePageState languageState = AccountService.Provider.getInstance().getLanguagePageState();
+            LanguagePageState languageState = SessionManager.Holder.getInstance().getConfigState();
             boolean showLanguageDialog = false;
-            if (languageState.enabled && !Preferences.getInstance().getBoolean("language_update")
+            if (languageState.enabled && !AppPreferences.getInstance().getBoolean("language_update")
                     && !languageState.dialogShown) {
                 // the language dialog appears on the third card shown
                 int showCount = languageState.showCount;
@@ -903,7 +903,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
             } else {
                 // Without a video, the cover image is loaded if allowed and the adapter is told no
                 // video is available.
-                if (AccountService.Provider.shouldShowAnchorHead()) {
+                if (SessionManager.shouldShowAnchorHead()) {
                     ImageLoader.load(adapter.cardHolder.coverImage, UIHelper.getAnchorHeadUrl(adapter.currentItem),
                             R.drawable.video_default_blur_bg);
                 }
@@ -912,7 +912,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
             }
             VCProto.MatchAnchorItem shownItem = adapter.currentItem;
             EventParams params = AnalyticsEvents.newParams();
-            params.put("jid", AccountService.Provider.getCurrentJid());
+            params.put("jid", SessionManager.getCurrentJid());
             if (shownItem != null) {
                 params.put("target_jid", shownItem.jid);
                 params.put("is_like", shownItem.isLikeUser);
@@ -995,7 +995,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                             || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
                         return;
                     }
-                    ActivityLifecycleBinding lifecycleBinding = ((BaseVideoChatActivity) fragment.getContext()).bindUntilDestroy();
+                    LifecycleTransformer lifecycleBinding = ((BaseVideoChatActivity) fragment.getContext()).bindUntilDestroy();
                     VCProto.MatchAnchorItem item = fragment.currentItem;
                     ApiProvider.requestUserClickLike(lifecycleBinding, item.jid, item.isLikeUser,
                             "card", new MatchLikeCallback(fragment));
@@ -1041,7 +1041,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                 TextView textView = adapter.cardHolder.tipView;
                 textView.post(new ViewSlideRunnable(textView));
                 adapter.cardHolder.tipView.setText(context.getString(R.string.like_i_tip, adapter.currentItem.vcard.nickName));
-                Preferences.getInstance().putBoolean("has_show_card_like_guide", true);
+                AppPreferences.getInstance().putBoolean("has_show_card_like_guide", true);
                 break;
             }
             case BOTH_LIKE: {
@@ -1062,6 +1062,28 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         AnalyticsEvents.logSimpleEvent("event_card_data_load_show");
         this.matchState.setValue(MatchState.MATCH_LOADING);
         this.startMatchRequest();
+    }
+
+    /**
+     * The block button's owner: the block dialog's result reaches the fragment through it.
+     */
+    public static final class BlockClickListener {
+        public final CardDiscoverFragment fragment;
+
+        public BlockClickListener(CardDiscoverFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /** Handed to the block dialog with the card it was opened for. */
+        public static final class BlockConfirmListener implements BlockConfirmDialogFragment.OnBlockListener {
+            public final BlockClickListener owner;
+            public final VCProto.MatchAnchorItem item;
+
+            public BlockConfirmListener(BlockClickListener owner, VCProto.MatchAnchorItem item) {
+                this.owner = owner;
+                this.item = item;
+            }
+        }
     }
 
     /**

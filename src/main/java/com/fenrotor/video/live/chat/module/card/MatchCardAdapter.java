@@ -43,7 +43,7 @@ import app.analytics.AnalyticsEvents;
 
 import app.account2.SessionManager;
 
-import config.AppConfig;
+import kotlin.Lazy;
 
 import app.image.ImageLoader;
 
@@ -310,8 +310,8 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.O
                 message.obj = outer.currentItem.isLikeUser;
                 outer.handler.sendMessageDelayed(message, RandomUtils.randomInt(3000, 5000));
 
-                AppConfig config = SessionManager.lazyInstance;
-                SessionManager sessionHelper = SessionManager.SessionHelper;
+                Lazy<SessionManager> config = SessionManager.lazyInstance;
+                SessionManager.SessionHelper sessionHelper = SessionManager.SessionHelper.INSTANCE;
 
                 if (!sessionHelper.isSightEnabled()) {
                     // This is sent 10 000 ms later only when sight is disabled.

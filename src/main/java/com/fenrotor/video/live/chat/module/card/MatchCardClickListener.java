@@ -16,9 +16,8 @@ import app.account2.SessionManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import config.AppConfig;
+import kotlin.Lazy;
 
-import eventdata.EventData;
 
 /**
  * Logs the card click and opens the profile detail for matchItem.
@@ -38,8 +37,8 @@ public final class MatchCardClickListener implements View.OnClickListener {
         // The jid must be non-null before it goes into the analytics params.
         Intrinsics.checkNotNull(targetJid, "targetJid");
         //参数
-        EventData eventParams = AnalyticsEvents.newParams();
-        AppConfig instance = SessionManager.appConfig;
+        EventData.EventParams<String, Object> eventParams = AnalyticsEvents.newParams();
+        Lazy<SessionManager> instance = SessionManager.appConfig;
         EventParams.putTarget(eventParams, "user_jid",
                 "target_jid", targetJid);
         AnalyticsEvents.reportEvent("event_home_page_card_click", eventParams);

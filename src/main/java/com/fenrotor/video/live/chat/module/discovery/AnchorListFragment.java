@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import account.AccountManager;
 import app.callbacks.DispatchingCallback;
 import callbacks.OnRefreshCallback;
 import app.databinding.RecyclerBaseBinding;
@@ -135,14 +134,14 @@ public class AnchorListFragment extends BaseBindingGenericFragment<RecyclerBaseB
       // observed, so viewModel stays null for the fragment's lifetime.
       if(this.getArguments() != null) {
          FragmentActivity activity = this.getActivity();
-         Lazy accountRef = AccountManager.instanceRef;
+         Lazy accountRef = SessionManager.instanceRef;
          if(UIHelper.isValidActivity(activity)) {
             ((RecyclerBaseBinding)this.dataBinding).recyclerView.setSpanCount(2);
             AnchorListViewModel viewModel = new ViewModelProvider(this).get(AnchorListViewModel.class);
             this.viewModel = viewModel;
             BaseBundle arguments = this.getArguments();
             Intrinsics.checkNotNullParameter(arguments, "argument");
-            viewModel.language = arguments.getString("language");
+            viewModel.category = arguments.getString("language");
             viewModel.subCategory = arguments.getString("source");
             Lazy sessionRef = SessionManager.instanceRef;
             VCProto.MainInfoResponse mainInfo = SessionManager.Holder.getInstance().mainInfo;

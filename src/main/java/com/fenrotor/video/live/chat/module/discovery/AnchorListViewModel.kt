@@ -3,26 +3,27 @@ package com.fenrotor.video.live.chat.module.discovery
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.anchor.list.AnchorListBuilder
+import app.anchor.list.AnchorItem
 import io.reactivex.disposables.Disposable
 import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.ApiHelper
 
 class AnchorListViewModel : ViewModel() {
 
-    internal var subCategory: String? = null
-    internal var category: String? = null
+    @JvmField internal var subCategory: String? = null
+    @JvmField internal var category: String? = null
     internal var nextPageIndex = 0
     internal var pageKey: String? = null
-    internal var isRefreshing = false
+    @JvmField internal var isRefreshing = false
     internal val requests: ArrayList<Disposable> = ArrayList()
-    internal val loadState = MutableLiveData<Int>()
-    internal val anchorList = MutableLiveData<WrapperAnchorList>()
+    @JvmField internal val loadState = MutableLiveData<Int>()
+    @JvmField internal val anchorList = MutableLiveData<WrapperAnchorList>()
 
     fun loadAnchors(isLoadMore: Boolean) {
         // Asks for a page of 20 anchors from the stored pageKey and nextPageIndex; every request
         // is kept in requests.
-        val request = ApiHelper.requestAnchorListHot(category, pageKey, nextPageIndex, 20, true, object : ApiCallback {
-            override fun onSuccess(v: Any) {
+        val request = ApiHelper.requestAnchorListHot(category, pageKey, nextPageIndex, 20, true, object : ApiCallback<AnchorListBuilder> {
+            override fun onSuccess(v: AnchorListBuilder) {
                 val builder = v as AnchorListBuilder
                 val resp = builder.response
                 // A missing response or status -1 sets loadState 1; if a response exists, its
@@ -44,8 +45,8 @@ class AnchorListViewModel : ViewModel() {
                 }
                 // An empty builder with another page left fetches that page as a load-more; with
                 // none left, an empty but successful list ends the load with loadState 1.
-                if (!builder.isEmpty) {
-                    val anchors = builder.anchors
+                if (!builder.empty) {
+                    @Suppress("UNCHECKED_CAST") val anchors = builder.anchors as List<AnchorItem>?
                     if (anchors != null) {
                         // hasMore repeats the full-page test, so a page of 20 offers more and a
                         // page of 19 does not.

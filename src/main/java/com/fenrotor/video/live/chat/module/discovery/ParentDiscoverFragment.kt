@@ -49,7 +49,7 @@ class ParentDiscoverFragment : BaseLoadingFragment<TabPagerBinding5>(), View.OnC
             // switch.
             viewPager.offscreenPageLimit = 3
             viewPager.registerOnPageChangeCallback(TabPageChangeListener(this@ParentDiscoverFragment))
-            val list =  HomeTabLoader.tabs?.map { it.title }
+            val list =  HomeTabLoader.tabs?.map { it?.title }
             slidingTabLayout.setViewPager2(viewPager, list)
         }
          // The search icon shows only when mainInfo enables anchor search; onMainInfo repeats this

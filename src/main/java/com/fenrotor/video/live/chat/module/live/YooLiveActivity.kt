@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.live
 
-import account.SessionManager
+import session.SessionManager
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent

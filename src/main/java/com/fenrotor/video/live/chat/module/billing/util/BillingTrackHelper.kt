@@ -71,6 +71,9 @@ class BillingTrackHelper {
         }
     }
 
+    val receiver: BroadcastReceiver
+        get() = paymentResultReceiver
+
     init {
         PaymentBroadcastHelper.instance.registerReceiver(paymentResultReceiver)
     }

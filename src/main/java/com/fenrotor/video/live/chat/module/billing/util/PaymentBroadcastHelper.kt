@@ -30,6 +30,10 @@ class PaymentBroadcastHelper {
          * A single shared instance, created on first use.
          */
         val instance: PaymentBroadcastHelper by lazy { PaymentBroadcastHelper() }
+
+        // Kotlin callers that ask for it by the getter's name; the JVM name keeps clear of instance's getter.
+        @JvmName("sharedInstance")
+        fun getInstance(): PaymentBroadcastHelper = instance
     }
 
     fun isPaymentSuccess(intent: Intent): Boolean {

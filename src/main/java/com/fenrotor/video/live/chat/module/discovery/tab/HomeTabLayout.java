@@ -27,7 +27,7 @@ import app.ui.callbacks.ItemClickListener;
 
 import app.anchor.list.ListFlags;
 
-import tabconfig.TabConfig2;
+import com.fenrotor.video.live.chat.module.home.tab.TabConfig;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 
@@ -57,7 +57,7 @@ public class HomeTabLayout extends ConstraintLayout implements ItemClickListener
     private ListFlags selectedLanguageItem;
     private HomeTabListener homeTabInterface;
     private int defaultLine = 2;
-    private TabConfig2 config;
+    private TabConfig config;
 
     public HomeTabLayout(Context context) {
         super(context);
@@ -74,7 +74,7 @@ public class HomeTabLayout extends ConstraintLayout implements ItemClickListener
         initView(context);
     }
 
-    public void initData(TabInfo[] dataList, TabConfig2 config) {
+    public void initData(TabInfo[] dataList, TabConfig config) {
         DeviceInfo.dpToPxApp(44);
         throw null;
     }

@@ -3,7 +3,7 @@ package com.fenrotor.video.live.chat.module.live.adapter
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import co.weldania.core.types.AnchorVideoInfo
-import fragment.AnchorVideoFragment
+import app.call.AnchorVideoFragment2 as AnchorVideoFragment
 
 /**
  * <br></br>ClassName:   [AnchorVideosAdapter]

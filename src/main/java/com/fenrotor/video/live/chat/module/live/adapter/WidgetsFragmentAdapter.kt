@@ -36,7 +36,7 @@ class WidgetsFragmentAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(
         if (fragment != null) {
             // The listener is set as a field, not in the arguments, so a fragment restored from
             // saved state does not get it back.
-            fragment.propsView = clickListener
+            fragment.mOnItemClickListener = clickListener
         }
         return fragment!!
     }

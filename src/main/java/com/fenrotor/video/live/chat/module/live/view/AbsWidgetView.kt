@@ -197,7 +197,7 @@ abstract class AbsWidgetView<D, T: ViewDataBinding> : FrameLayout, View.OnClickL
                 }
             }
             // Always reports true, even when the run ended by cancel.
-            responseCallback?.onResponse(true)
+            responseCallback?.onResult(true)
         }
 
         init {

@@ -185,7 +185,7 @@ class EmojisView : AbsWidgetView<MaterialItem, PagerTabsBinding> {
                 return
             }
             // lock icons are only refreshed once the user owns at least one emoji pack
-            val purchasedEmojis = AccountHelper.getInstance().userAccount?.purchasedEmojis
+            val purchasedEmojis = AccountHelper.userAccount?.purchasedEmojis
             if (purchasedEmojis == null || purchasedEmojis.isEmpty()) {
                 return
             }

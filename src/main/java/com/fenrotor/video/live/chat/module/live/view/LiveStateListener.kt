@@ -9,4 +9,11 @@ interface LiveStateListener {
     fun hide()
     fun start()
     fun stop()
+    fun markPrepared() {}
+
+    // The presenter's names for the calls above.
+    fun setLocked(locked: Boolean) = setMuted(locked)
+    fun setVideoUrl(url: String?) = showMessage(url)
+    fun playVideo() = stop()
+    fun pauseVideo() = hide()
 }

@@ -15,9 +15,9 @@ import app.billing.select.ViewClickDispatcher
 import app.gift.prefab.PrefabManager
 import app.prop.PropResolver
 import app.image.ImageLoader
-import listener.PropItemListener
-import binder.BaseItemBinder
-import binder.ViewHolder2
+import com.fenrotor.video.live.chat.utility.SetUtils as PropItemListener
+import itembinder.BaseItemBinder
+import itembinder.ViewHolder2
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -31,18 +31,18 @@ class PropAdapter(private val clickListener: OnItemClickListener<VCProto.VPBProp
 
     private var parentView: ViewGroup? = null
 
-    override fun getViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 
-    override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): ViewHolder2<ToggleIconBinding> {
+    override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): ViewHolder2<ToggleIconBinding> {
         // Keeps the last parent so bindItem can size cells from its height.
         parentView = parent
-        return super.createViewHolder(layoutInflater, parent)
+        return super.onCreateViewHolder(layoutInflater, parent)
     }
 
-    override fun bindItem(holder: ViewHolder2<ToggleIconBinding>, item: VCProto.VPBProp) {
-        super.bindItem(holder, item)
+    override fun bind(holder: ViewHolder2<ToggleIconBinding>, item: VCProto.VPBProp) {
+        super.bind(holder, item)
         val itemView = holder.itemView
         // Height is 0 before layout, so sizing is skipped then. E.g. parent 201 px high and 1 dp =
         // 3 px: (201 - 3) / 2 = 99 px per cell, two rows.
@@ -91,7 +91,7 @@ class PropAdapter(private val clickListener: OnItemClickListener<VCProto.VPBProp
             requestBuilder.apply(ImageLoader.requestOptions).into(imageView)
             // Reports the position and cached path on every bind, including rebinds.
             if (itemListener != null) {
-                itemListener.onItemChanged(holder.adapterPosition, PrefabManager.getCachedPath(item))
+                itemListener.trackPosition(holder.adapterPosition, PrefabManager.getCachedPath(item))
             }
         }
     }

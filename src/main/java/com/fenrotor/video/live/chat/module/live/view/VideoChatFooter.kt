@@ -99,7 +99,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
     fun hideTranslationTip() {
         // The tip fades and slides down 10 dp. It is set to GONE only at the end, so it stays
         // visible throughout the fade.
-        mFooterOpenBinding.counterText.animate().alpha(0.0f).translationY(DeviceInfo.dpToPxApp(10)).setDuration(200).setListener(object : AnimatorListenerAdapter() {
+        mFooterOpenBinding.counterText.animate().alpha(0.0f).translationY(DeviceInfo.dpToPxApp(10).toFloat()).setDuration(200).setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 mFooterOpenBinding.counterText.visibility = View.GONE

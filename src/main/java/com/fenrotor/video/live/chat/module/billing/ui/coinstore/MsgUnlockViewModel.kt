@@ -24,7 +24,7 @@ class MsgUnlockViewModel : BillingViewModel() {
         val skuItems = map[PurchaseScene.MESSAGE_UNLOCK.value]
         Objects.toString(skuItems)
         if (skuItems == null || skuItems.isEmpty()) return
-        val skuItemList: MutableList<SkuItem?> = ArrayList()
+        val skuItemList: MutableList<Any> = ArrayList()
         // Marks the item in place, so the map's list sees the same placement.
         skuItems[0].skuPlacement = PurchaseScene.MESSAGE_UNLOCK
         skuItemList.add(skuItems[0])
@@ -32,7 +32,7 @@ class MsgUnlockViewModel : BillingViewModel() {
         skuList.postValue(skuItemList)
     }
 
-    override fun verifyPurchase(iabVerify: VCProto.IABVerifyResponse?, isRelative: Boolean, productType: ProductType, purchase: Purchase) {
+    override fun verifyPurchase(iabVerify: VCProto.IABVerifyResponse?, isRelative: Boolean, productType: ProductType?, purchase: Purchase?) {
         super.verifyPurchase(iabVerify, isRelative, productType, purchase)
         // The call screen is released only after the base verification has run.
         CallScreenManager.getInstance().release()

@@ -22,7 +22,7 @@ class VipViewModel : BillingViewModel() {
         val skuItems = map[PurchaseScene.SUBSCRIBE.value]
         Objects.toString(skuItems)
         if (skuItems == null || skuItems.isEmpty()) return
-        val skuItemList: MutableList<SkuItem?> = ArrayList()
+        val skuItemList: MutableList<Any> = ArrayList()
         // Mutates the item inside the map's list, so the SUBSCRIBE placement is visible there too.
         skuItems[0].skuPlacement = PurchaseScene.SUBSCRIBE
         skuItemList.add(skuItems[0])
@@ -31,7 +31,7 @@ class VipViewModel : BillingViewModel() {
         skuList.postValue(skuItemList)
     }
 
-    override fun verifyPurchase(iabVerify: VCProto.IABVerifyResponse?, isRelative: Boolean, productType: ProductType, purchase: Purchase) {
+    override fun verifyPurchase(iabVerify: VCProto.IABVerifyResponse?, isRelative: Boolean, productType: ProductType?, purchase: Purchase?) {
         super.verifyPurchase(iabVerify, isRelative, productType, purchase)
         // The call screen is released only after the base verification has finished.
         CallScreenManager.getInstance().release()
@@ -42,6 +42,9 @@ class VipViewModel : BillingViewModel() {
         // 清掉充值广播
         PaymentBroadcastHelper.instance.unregisterReceiver(multiPaymentRechargeReceiver)
     }
+
+    val rechargeReceiver: BroadcastReceiver
+        get() = multiPaymentRechargeReceiver
 
     // 收到充值结果后注销广播
     private val multiPaymentRechargeReceiver = object : BroadcastReceiver() {

@@ -1,7 +1,7 @@
 package com.fenrotor.video.live.chat.module.billing.ui.vip
 
 import app.account2.SessionManager
-import app.analytics.EventTracker
+import app.analytics.AnalyticsEvents as EventTracker
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.ResultReceiver
@@ -126,7 +126,7 @@ class VipSubActivity : BaseVideoChatActivity<VideoPlayerBinding3>(),
                 }
             }
         }
-        EventTracker.onScreen("event_vip_guide_page_show")
+        EventTracker.logEvent("event_vip_guide_page_show")
 
     }
 

@@ -86,7 +86,7 @@ class WebPaymentActivity : AppCompatActivity(), PaymentListener {
         webPaymentLayoutBinding?.apply {
             val profileHeaderBinding = footer
 
-            UIHelper.fixStatusBar(profileHeaderBinding.header)
+            UIHelper.fixStatusBar(profileHeaderBinding.root)
             profileHeaderBinding.apply {
                 tvSubtitle.text = "Payments"
                 ivImage.visibility = View.INVISIBLE

@@ -21,7 +21,7 @@ import app.payment.intent.PaymentIntentFactory
 import io.reactivex.disposables.Disposable
 import media.cache.TextureUtil
 import app.dispatch.PaymentTokenResponseHandler
-import tracking.TrackerRegistry
+import app.tracking.TrackerRegistry
 
 /**
  * Requests a payment order for the SKU in the launch extras. It then verifies the order when the
@@ -46,8 +46,8 @@ class WebViewChannelActivity : BaseVideoChatActivity<WebPaymentLayoutBinding>() 
         // Without a "sku" entry the activity finishes at once, and no request is made.
         if (extras?.containsKey("sku") == true) {
             mDataBinding?.apply {
-                UIHelper.fixStatusBar(footer.header)
-                container.header.visibility = View.VISIBLE
+                UIHelper.fixStatusBar(footer.root)
+                header.root.visibility = View.VISIBLE
             }
         } else {
             finish()
@@ -94,9 +94,9 @@ class WebViewChannelActivity : BaseVideoChatActivity<WebPaymentLayoutBinding>() 
                     }
                     // Report the cancel tap to every registered tracker
                     analyticsHub?.let { hub ->
-                        val registry = hub.trackerHolder.ˎ as TrackerRegistry?
+                        val registry = hub.dispatcher as TrackerRegistry?
                         for (tracker in registry!!.trackers) {
-                            tracker?.logEvent("event_payments_back_tips_click_cancel")
+                            tracker?.onEvent("event_payments_back_tips_click_cancel", null)
                         }
                     }
                 }
