@@ -483,7 +483,7 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
         Runnable runnable = new Runnable() {
             @Override
             public final void run() {
-                Iterator it = RtcClient.this.listeners.iterator();
+                Iterator it = new ArrayList<>(RtcClient.this.listeners).iterator();
                 while (it.hasNext()) {
                     ClientObserver clientObserver = (ClientObserver) it.next();
                     clientObserver.onDisconnected();
