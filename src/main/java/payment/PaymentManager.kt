@@ -58,7 +58,7 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
     private val availableChannels: MutableList<BasePaymentChannel> = ArrayList()
     private val disposableList: MutableList<Disposable> = ArrayList()
     private var progressDialog: BillingProgressDialog? = null
-    private val stateSubject: PublishSubject<PaymentState> = PublishSubject()
+    private val stateSubject: PublishSubject<PaymentState> = PublishSubject.create()
 
     init {
         this.context = builder.context
@@ -122,9 +122,9 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
      * @param outcome outcome of payment
      */
     override fun onResult(outcome: BillingOutcome) {
-        if (stateSubject.state.get() == PublishSubject.IDLE) {
+        if (stateSubject.hasComplete() || stateSubject.hasThrowable()) {
             //the subject has already completed without an error, so only the pending work is dropped
-            if (stateSubject.value == null) {
+            if (stateSubject.throwable == null) {
                 cancelPendingWork()
                 return
             }
@@ -257,7 +257,7 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
                 if (channel != null) {
                     val newChannel = channel.createChannel()
                     // Google Pay needs no matching PayInfo, so it has no reward coins.
-                    if (TextUtils.equals(newChannel.channelType, "GOOGLEPAY")) {
+                    if (TextUtils.equals(newChannel.getChannelType(), "GOOGLEPAY")) {
                         newChannel.callbackHelper = createChannelItem(null, it, waitingSkuItem, newChannel.hashCode())
                         newChannel.setChannel(it)
                         availChannels.add(newChannel)
@@ -391,7 +391,7 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
             item.channelType = channel.channelType
             item.channelName = channel.channelName
             // The channel instance's hashCode ties this item to that instance.
-            item.itemId = id
+            item.id = id
 
             return item
         }

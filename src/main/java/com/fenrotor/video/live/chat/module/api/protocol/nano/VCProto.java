@@ -9513,26 +9513,26 @@ public interface VCProto {
       return _emptyArray;
     }
     // field 1
-    public String counts;
+    public int counts;
     // field 2
     public String sku;
     public PayInfo() { clear(); }
     public PayInfo clear() {
-      counts = "";
+      counts = 0;
       sku = "";
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.counts != null && !this.counts.equals("")) { output.writeString(1, this.counts); }
+      if (this.counts != 0) { output.writeInt32(1, this.counts); }
       if (this.sku != null && !this.sku.equals("")) { output.writeString(2, this.sku); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.counts != null && !this.counts.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, this.counts); }
+      if (this.counts != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.counts); }
       if (this.sku != null && !this.sku.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, this.sku); }
       return size;
     }
@@ -9549,8 +9549,8 @@ public interface VCProto {
             }
             break;
           }
-          case 10: {
-            this.counts = input.readString();
+          case 8: {
+            this.counts = input.readInt32();
             break;
           }
           case 18: {
