@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import app.ui.base.BaseBindingFragment
 import callbacks.ResultDispatcher
-import checkout.PaymentStep.PaymentListener
+import app.billing.BasePaymentChannel.PaymentListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.billing.ui.userInfo.FillUserInfoActivity
@@ -18,7 +18,7 @@ import app.databinding.FrameBindingBase
  * Fragment that launches [FillUserInfoActivity] for a payment channel
  * and reports the outcome to [listener].
  */
-open class FillUserInfoLauncher : BaseBindingFragment<FrameBindingBase?>() {
+open class FillUserInfoLauncher : BaseBindingFragment<FrameBindingBase>() {
     var listener: PaymentListener? = null
 
     var paymentChannel: VCProto.PaymentChannel? = null
