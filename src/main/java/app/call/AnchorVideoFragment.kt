@@ -7,7 +7,7 @@ import app.analytics.AnalyticsEvents
 import app.controller.CallController
 import app.databinding.ItemCardBinding2
 import app.databinding.VideoPlayerBindingBase
-import app.events.EventLogger
+import eventlog.EventLogger
 import app.image.ImageLoader
 import app.live.chat.PrivateVideoPresenter
 import app.ui.base.BaseLoadingFragment
@@ -104,12 +104,12 @@ class AnchorVideoFragment : BaseLoadingFragment<VideoPlayerBindingBase>(), LiveS
             if (isStarVideo) {
                 val starJid = presenter?.anchorJid
                 val source = presenter?.source
-                EventLogger.createParams("star_jid", starJid, "source", source).apply {
+                EventLogger.paramsOf("star_jid", starJid, "source", source).apply {
                     put("url", presenter?.anchorInfo?.videoUrl)
                     AnalyticsEvents.reportEvent("event_star_video_play", this)
                 }
             } else {
-                EventLogger.createParams("star_jid", presenter?.anchorJid, "source", presenter?.source).apply {
+                EventLogger.paramsOf("star_jid", presenter?.anchorJid, "source", presenter?.source).apply {
                     put("url", presenter?.anchorInfo?.videoUrl)
                     AnalyticsEvents.reportEvent("event_star_video_privatevideo_play", this)
                 }

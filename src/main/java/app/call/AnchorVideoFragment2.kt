@@ -11,7 +11,7 @@ import com.fenrotor.video.live.chat.utility.ViewAnimations
 import app.analytics.AnalyticsEvents
 import app.databinding.ItemCardBinding2
 import app.databinding.VideoPlayerBindingBase
-import app.tracking.EventLogger
+import eventlog.EventLogger
 import app.live.chat.PrivateVideoPresenter
 import app.ui.base.BaseLoadingFragment
 import app.image.ImageLoader
@@ -62,8 +62,8 @@ class AnchorVideoFragment2 : BaseLoadingFragment<VideoPlayerBindingBase>(), Live
         CallController.getInstance().register(videoStateListener)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_anchor_video
+    override fun getLayoutId(): Int =
+        R.layout.fragment_anchor_video
 
     override fun markPrepared() {}
     override fun onClick(view: View) {
@@ -169,7 +169,7 @@ class AnchorVideoFragment2 : BaseLoadingFragment<VideoPlayerBindingBase>(), Live
                 val starJid = playerHelper?.anchorJid
                 val source = playerHelper?.source
                 val videoUrl = playerHelper?.anchorInfo?.url
-                val params = EventLogger.buildParams(
+                val params = EventLogger.paramsOf(
                     "star_jid",
                     starJid,
                     "source",
@@ -181,7 +181,7 @@ class AnchorVideoFragment2 : BaseLoadingFragment<VideoPlayerBindingBase>(), Live
                 val starJid = playerHelper?.anchorJid
                 val source = playerHelper?.source
                 val videoUrl = playerHelper?.anchorInfo?.url
-                val params = EventLogger.buildParams(
+                val params = EventLogger.paramsOf(
                     "star_jid",
                     starJid,
                     "source",

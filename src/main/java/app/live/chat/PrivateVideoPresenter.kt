@@ -31,12 +31,12 @@ import session.SessionManager.iq
  */
 class PrivateVideoPresenter(activity: FragmentActivity, view: LiveStateListener, fragmentManager: FragmentManager) : AccountInfoListener {
     private val activity: Activity = activity
-    private val view: LiveStateListener = view
+    internal val view: LiveStateListener = view
     private val fragmentManager = fragmentManager
-    private var visible = false
+    @JvmField internal var visible = false
     internal var anchorInfo: AnchorVideoInfo? = null
-    private var anchorJid: String? = null
-    private var source: String? = null
+    internal var anchorJid: String? = null
+    internal var source: String? = null
     private var unlockShown = false
     private val subscriptions = HashSet<Disposable>()
     private val callback = PrivateVideoCallback(this)
