@@ -1,6 +1,6 @@
 package app.callbacks
 
-import accountdialog.AccountSheet
+import app.chat.unlock.FriendCallReminderDialog as AccountSheet
 import io.reactivex.CompletableEmitter
 import accountpanel.AccountInfoFragment
 import accounts.AccountModel
@@ -129,7 +129,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 val binding = sheet.binding
                 if (binding != null) {
-                    binding.progressView.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
                 sheet.updateViews()
             }

@@ -45,7 +45,7 @@ import java.io.UnsupportedEncodingException
 import java.util.Objects
 
 import account.AccountRepository
-import action.ActionResult
+import sensitive.MessageExtra as ActionResult
 import adid.AdIdTracker
 import app.analytics.AnalyticsEvents as Analytics
 import bindings.PeerInfoBinding
@@ -58,9 +58,9 @@ import app.chat.files.FileDownloader as ChatFileDirs
 import chatitems.ChatItemFactory
 import chatmodel.ChatItem
 import app.image.ImageLoader
-import common.Session
+import session.SessionManager as Session
 import common.SkuQueryResult
-import conversations.ConversationListPage
+import com.fenrotor.video.live.chat.module.messages.converstions.YooConversationListFragment as ConversationListPage
 import app.profile.EditViewModel
 import eventdata.EventResult
 import events.EventHub
@@ -84,12 +84,12 @@ import app.chat.unlock.FriendCallReminderDialog as LoadingFragment
 import app.ui.search.SearchViewModel
 import app.error.SkuCache as SkuRepository
 import ui.IndexedRunnable
-import update.UpdateViewModel
+import app.language.LanguageViewModel as UpdateViewModel
 import app.profile.UserEditFragment as UploadFragment
 import app.profile.CompleteProfileFragment as UploadResultFragment
-import upload.UploadViewModel
-import userstate.OnlineState
-import userstatus.OnlineStatusViewModel
+import app.profile.EditViewModel as UploadViewModel
+import app.messages.onlinestatus.OnlineStatus as OnlineState
+import app.profile.listeners.HistoryViewModel as OnlineStatusViewModel
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -352,7 +352,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                                 onlineStatus.offlineTime = onlineStatusInfo.offlineTime
                             }
                         }
-                        viewModel.success.setValue(onlineStatus)
+                        viewModel.adapter.setValue(onlineStatus)
                     }
                 }
             }

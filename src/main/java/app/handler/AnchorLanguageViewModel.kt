@@ -4,6 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.fenrotor.video.live.chat.module.api.ApiProvider
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
 import media.cache.TextureUtil
 
 class AnchorLanguageViewModel : ViewModel() {
@@ -16,7 +17,7 @@ class AnchorLanguageViewModel : ViewModel() {
         }
         TextureUtil.subscribeAndObserve(ApiProvider.requestAnchorLanguages(anchorId!!),
             { response ->
-                languages.value = response.getLanguage()
+                languages.value = (response as VeegoProto.AnchorLanguagesResponse).languages
             },
             {
                 // On failure observers receive null, not an empty array.

@@ -12,7 +12,7 @@ class CachePathRemover(private val logger: WebrtcLogger, private val path: Strin
         val throwable = p1 as Throwable?
         val errorDetails = Log.getStackTraceString(throwable)
         val key = path
-        val prefs = WebrtcLogger.Companion.uploadingPrefs
+        val prefs = WebrtcLogger.getUploadingPrefs()
         prefs!!.edit().remove(key).commit()
     }
 }

@@ -4,13 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.account2.SessionManager
 import app.dispatch.SortKeyComparator
-import app.mapping.MappingFunction
+import io.reactivex.functions.Function as MappingFunction
 import app.resource.Resource
 import app.resource.ResourceLoader
 import app.rx.NoOpConsumer
 import app.rx.ThrowableConsumer
 import appcontext.AppContext
 import com.fenrotor.video.live.chat.R
+import com.fenrotor.video.live.chat.model.BeautyInfo
 import com.fenrotor.video.live.chat.model.MaterialResourceInfo
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.camera.BeautyResourceLoader
@@ -35,10 +36,10 @@ class MaterialLoader : ResourceLoader<MaterialResourceInfo?>() {
         val mapper = MaterialInfoMapper()
         val apiRequest = ObservableMap(request, mapper)
 
-        TextureUtil.subscribeAndObserve(apiRequest, object : NoOpConsumer() {
+        TextureUtil.subscribeAndObserve(apiRequest, object : NoOpConsumer<Any?>() {
             override fun accept(o: Any?) {
                 val newData = o as MaterialResourceInfo?
-                val msg = Resource(Resource.Status.SUCCESS, newData, null)
+                val msg = Resource<MaterialResourceInfo?>(Resource.Status.SUCCESS, newData, null)
                 // Only the most recent request may post its result
                 if (this@MaterialLoader.latestRequestId.get() == materialId) {
                     this@MaterialLoader.postResult(msg)
@@ -51,7 +52,7 @@ class MaterialLoader : ResourceLoader<MaterialResourceInfo?>() {
             // which may be null.
             override fun accept(throwable: Throwable) {
                 val message = throwable.message
-                var msg = Resource(
+                var msg = Resource<MaterialResourceInfo?>(
                     Resource.Status.ERROR,
                     null, message
                 )
@@ -64,7 +65,7 @@ class MaterialLoader : ResourceLoader<MaterialResourceInfo?>() {
         })
     }
 
-    class MaterialInfoMapper : MappingFunction() {
+    class MaterialInfoMapper : MappingFunction<Any, Any> {
         /**
          * The input is only converted to Int, and its value does not change the result. The output
          * is one sticker category plus the beauty filter data.
@@ -80,7 +81,7 @@ class MaterialLoader : ResourceLoader<MaterialResourceInfo?>() {
             try {
                 val list = BeautyResourceLoader.loadStickerMaterials()
                 val stickerList = BeautyResourceLoader.loadBeautyList("sticker")
-                BeautyResourceLoader.sortMaterialsByName(stickerList, list)
+                BeautyResourceLoader.sortMaterialsByName(stickerList, list as ArrayList<VCProto.Material>)
                 builtinMaterials = arrayOfNulls<VCProto.Material>(list.size) as Array<VCProto.Material>
                 var i = 0
                 for (material in list) {
@@ -177,7 +178,7 @@ class MaterialLoader : ResourceLoader<MaterialResourceInfo?>() {
             resultInfo.add(stickerCategory)
             val info = MaterialResourceInfo()
             info.stickerData = resultInfo
-            info.beautyInfoData = beautyResults
+            info.beautyInfoData = beautyResults as List<BeautyInfo>
             return info
         }
     }

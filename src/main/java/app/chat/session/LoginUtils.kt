@@ -79,7 +79,7 @@ object LoginUtils {
         // The request runs on the IO scheduler, and SaveLoginSettingsAction sees the response
         // before LoginResponseProcessor, which runs on the main thread.
         val scheduled = ObservableHide(
-            ApiProvider.requestLogin(activity.bindUntilDestroy<Any>(), req)
+            ApiProvider.requestLogin(activity.bindUntilDestroy(), req)
                 .map(SaveLoginSettingsAction.INSTANCE)
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -179,9 +179,9 @@ object LoginUtils {
             Lazy.getInstance().saveMainInfo(null)
             Lazy.getInstance().updateAccountInfo(null)
             val channelCache = PaymentChannelCache.getInstance()
-            channelCache.cachedData = null
-            channelCache.cachedResponse = null
-            channelCache.cacheTime = 0L
+            channelCache.cachedKey = null
+            channelCache.channelsResponse = null
+            channelCache.cachedTime = 0L
             // The logout result is ignored, and the XMPP login proceeds after both success and
             // failure.
             ApiHelper.logoutXMPP(activity.bindUntilDestroy<Any>(), object : ApiCallback<Void?> {

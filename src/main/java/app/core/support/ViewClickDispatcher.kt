@@ -150,7 +150,7 @@ class ViewClickDispatcher(
                 val params = AnalyticsEvents.newParams()
                 params.put("target_jid", jid)
                 AnalyticsEvents.reportEvent("event_freecall_end_dialog_msg_click", params)
-                dialog.close()
+                dialog.dismissDialog()
                 val ctx = view.getContext()
                 val target = dialog.title
                 val text = dialog.message
