@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.billing2.BillingManager
 import co.weldania.core.dao.User
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import com.facebook.react.bridge.Callback
 import com.fenrotor.video.live.chat.R
@@ -201,7 +202,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         YooApp.instance.resources.getString(R.string.anchor_online_desc, user.name)
                     )
                     extras.put("notify_caller", entityId)
-                    manager.showNotify(extras, false)
+                    manager.showNotify(extras as Map<String, String>, false)
                 }
             }
             15 -> {
@@ -228,7 +229,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             // filled in when empty.
             it.setLang(LocaleSetter.getInstance().locale.toString())
             if (TextUtils.isEmpty(it.countryCode)) {
-                it.countryCode = DeviceInfoCache.get().deviceCountry
+                it.countryCode = DeviceInfoCache.get().getDeviceCountry()
             }
         }
         emitter.onSuccess(Any())
@@ -236,7 +237,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun run() {
         when (kind) {
-            0 -> ApiHelper.runCallback(target as ApiCallback)
+            0 -> ApiHelper.runCallback(target as ApiCallback<Void?>)
             else -> {
                 val fragment = target as CallWaitingFragment
                 fragment.animators.add(
@@ -317,12 +318,12 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: List<Any?>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: MutableList<Purchase>) {
         val manager = target as BillingManager
         // The listed purchases are mapped and reported as the "subs" type.
         manager.onPurchasesQueried(
             "subs",
-            manager.purchaseMapper().map(list)
+            manager.verifyPurchases(list)
         )
     }
 }
