@@ -83,6 +83,7 @@ import io.reactivex.functions.Consumer
 import app.chat.unlock.FriendCallReminderDialog as LoadingFragment
 import app.ui.search.SearchViewModel
 import app.error.SkuCache as SkuRepository
+import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import ui.IndexedRunnable
 import app.language.LanguageViewModel as UpdateViewModel
 import app.profile.UserEditFragment as UploadFragment
@@ -126,7 +127,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 @Suppress("UNCHECKED_CAST")
                 val googleThemeInApp = target as SkuRepository
                 @Suppress("UNCHECKED_CAST")
-                var skuDetails = response as Map<Any?, Any?>
+                var skuDetails = response as Map<Int, HashMap<String, SkuItem>>
                 if (!skuDetails.isEmpty()) {
                     val currentSkuDetails = googleThemeInApp.skuMap
                     currentSkuDetails.clear()
@@ -513,7 +514,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
             YooApp.instance.getExternalFilesDir(null)?.absolutePath
                 ?: YooApp.instance.filesDir.absolutePath
         ).append(File.separator).append(ChatFileConfig.rootName).append(File.separator).append("messages").toString()
-        FileUtils.ensureDir(cacheRoot.also {
+        FileUtils.createDirectory(cacheRoot.also {
             messageAudio.sourceUrl = it
         })
 
@@ -536,14 +537,14 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
 
             messageAudio.downloadDir = StringBuilder().append(messageAudio.targetPath).append(File.separator).append("thumbnail_picture").append(File.separator).append("receiver").toString()
 
-            FileUtils.ensureDir(messageAudio.targetPath)
-            FileUtils.ensureDir(messageAudio.cacheDir)
-            FileUtils.ensureDir(messageAudio.mimeType)
-            FileUtils.ensureDir(messageAudio.fileName)
-            FileUtils.ensureDir(messageAudio.title)
-            FileUtils.ensureDir(messageAudio.quality)
-            FileUtils.ensureDir(messageAudio.thumbnailUrl)
-            FileUtils.ensureDir(messageAudio.downloadDir)
+            FileUtils.createDirectory(messageAudio.targetPath)
+            FileUtils.createDirectory(messageAudio.cacheDir)
+            FileUtils.createDirectory(messageAudio.mimeType)
+            FileUtils.createDirectory(messageAudio.fileName)
+            FileUtils.createDirectory(messageAudio.title)
+            FileUtils.createDirectory(messageAudio.quality)
+            FileUtils.createDirectory(messageAudio.thumbnailUrl)
+            FileUtils.createDirectory(messageAudio.downloadDir)
         }
     }
 
