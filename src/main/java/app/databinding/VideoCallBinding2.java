@@ -159,13 +159,13 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
     }
     // Children are checked after this binding's own flags; any child with pending work makes the
     // whole screen pending.
-    if (scrollProfile.hasPendingBindings()) {
+    if (stateHolder.hasPendingBindings()) {
       return true;
     }
-    if (itemView.hasPendingBindings()) {
+    if (mediaHolder.hasPendingBindings()) {
       return true;
     }
-    if (localView.hasPendingBindings()) {
+    if (headerLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -177,9 +177,9 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
       mDirtyFlags = 0;
     }
     // Children are processed only after this binding has cleared its own flags.
-    scrollProfile.executeBindingsInternal();
-    itemView.executeBindingsInternal();
-    localView.executeBindingsInternal();
+    stateHolder.executeBindingsInternal();
+    mediaHolder.executeBindingsInternal();
+    headerLayout.executeBindingsInternal();
   }
 
   @Override
@@ -190,9 +190,9 @@ public final class VideoCallBinding2 extends ChatPanelBinding {
       mDirtyFlags = 8;
     }
     // Every child is invalidated too, so the whole tree rebinds on the next pass.
-    scrollProfile.invalidateAll();
-    itemView.invalidateAll();
-    localView.invalidateAll();
+    stateHolder.invalidateAll();
+    mediaHolder.invalidateAll();
+    headerLayout.invalidateAll();
     requestRebind();
   }
 
