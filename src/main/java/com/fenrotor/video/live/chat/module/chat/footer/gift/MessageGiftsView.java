@@ -134,8 +134,8 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
 
     public void onActivityGiftItemClick(VCProto.VPBProp prop) {
         PropItem item = new PropItem();
-        item.prop = prop;
-        item.count = prop.gemsPrice;
+        item.setProp(prop);
+        item.setCount(prop.gemsPrice);
         // Clicks are handled only when the callback is a ChainedCallback; otherwise they do
         // nothing. An obtainable gift is sent as "activity_entrance", and anything else opens the
         // coin store.
@@ -361,7 +361,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
             return;
         }
         PropItem item = new PropItem();
-        item.prop = prop;
+        item.setProp(prop);
         item.count = prop.gemsPrice;
         // Clicks do nothing unless the callback is a ChainedCallback. An obtainable gift is sent
         // directly, and anything else logs the billing dialog and opens the coin store.
