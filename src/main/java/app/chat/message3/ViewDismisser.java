@@ -35,7 +35,7 @@ public final class ViewDismisser implements Dismissible {
                                 // Any removal error is swallowed. The finally block makes sure
                                 // onDismiss still fires.
                                 try {
-                                    self.parentView.removeView(self.messageView.root);
+                                    self.parentView.removeView(self.messageView.getRoot());
                                 } catch (Exception error) {
                                 } finally {
                                     // The callback must not be null; it is called without a check,

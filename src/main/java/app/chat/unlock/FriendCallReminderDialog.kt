@@ -30,8 +30,8 @@ import com.fenrotor.video.live.chat.module.api.RequestParams
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import disposal.DisposeUtils
-import io.reactivex.internal.observers.LambdaObserver
-import reactive.RxUtils
+import io.reactivex.disposables.Disposable
+import media.cache.TextureUtil as RxUtils
 
 /**
  * Dialog that shows a friend call price with a coin icon. When asked to, it also sends an account
@@ -46,7 +46,7 @@ class FriendCallReminderDialog : VideoChatDialogFragment() {
     var targetJid: String? = null
     var syncAccount: Boolean = false
     var clickListener: View.OnClickListener? = null
-    var subscription: LambdaObserver? = null
+    var subscription: Disposable? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

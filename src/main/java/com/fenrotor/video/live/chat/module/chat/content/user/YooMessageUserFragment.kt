@@ -1665,7 +1665,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         const val defaultIndex = 0
 
         @JvmStatic
-        fun showFooterState(fragment: YooMessageUserFragment, state: Int) {
+        fun scrollToLatest(fragment: YooMessageUserFragment, state: Int) {
             // The adapter and binding must be non-null. Touch dispatch is turned off, then the
             // list jumps to the last item before the footer state changes.
             fragment.mDataBinding!!.recycleView.setAllowDispatcher(false)
