@@ -75,12 +75,11 @@ public final class FriendNotificationCallback implements ApiCallback {
         builder.setContentIntent(deletePendingIntent);
         builder.setCustomContentView(contentView);
         long currentTimeMillis = System.currentTimeMillis();
-        // The builder's template notification, edited directly before building
-        Notification baseNotification = builder.mNotification;
-        baseNotification.when = currentTimeMillis;
+        // The time and the icon are set on the builder before building
+        builder.setWhen(currentTimeMillis);
         builder.setOnlyAlertOnce(true);
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        baseNotification.icon = R.drawable.ic_small_notify;
+        builder.setSmallIcon(R.drawable.ic_small_notify);
         Notification notification = builder.build();
 
         NotificationHelper.applyAlertDefaults(this.notifier, notification);

@@ -59,7 +59,7 @@ class PaymentHistoryActivity : BaseVideoChatActivity<WebPageBinding>(), WebPageC
 
     override fun init() {
         BlockDialogManager.INSTANCE.addOnBlockListener(this)
-        UIHelper.fixStatusBar2(mDataBinding!!.spacer)
+        UIHelper.fixStatusBar2(mDataBinding!!.headView)
 
         val intent = intent
         try {
@@ -78,7 +78,7 @@ class PaymentHistoryActivity : BaseVideoChatActivity<WebPageBinding>(), WebPageC
         webClient = WebPageClient(this)
         WebViewSetup.setup(webView, jsBridgeMap, webClient!!)
         webView.setBackgroundColor(Color.WHITE)
-        mDataBinding!!.include.loadingText.setText(R.string.loading)
+        mDataBinding!!.include.textView.setText(R.string.loading)
         showLoading(true)
         AnalyticsEvents.reportEventWithParams("event_payment_history_page_show")
     }
@@ -137,7 +137,7 @@ class PaymentHistoryActivity : BaseVideoChatActivity<WebPageBinding>(), WebPageC
 
     override fun onLoadStarted() {
         mDataBinding?.apply {
-            include.loadingView.visibility = View.VISIBLE
+            include.root.visibility = View.VISIBLE
         }
     }
 
@@ -147,7 +147,7 @@ class PaymentHistoryActivity : BaseVideoChatActivity<WebPageBinding>(), WebPageC
 
     override fun onLoadFinished() {
         mDataBinding?.apply {
-            include.loadingView.visibility = View.GONE
+            include.root.visibility = View.GONE
         }
     }
 
