@@ -9,8 +9,8 @@ import app.dialog.ConflictClickListener
 import app.dialog.ProfileClickListener
 import app.profile.CountryNames
 import async.AsyncRunner
-import binder.BaseItemBinder
-import binder.ViewHolder2
+import itembinder.BaseItemBinder
+import itembinder.ViewHolder2
 import com.google.android.exoplayer2.ui.o00Oo0_2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.model.UserProfile

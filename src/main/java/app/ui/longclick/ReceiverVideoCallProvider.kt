@@ -4,8 +4,8 @@ import app.billing.select.ViewClickDispatcher
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message2.CountdownMessage
 import app.databinding.VideoCallBinding3
-import binder.ViewHolder2
-import call.CallEndReason
+import itembinder.ViewHolder2
+import app.call.CallEndReason
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import com.fenrotor.video.live.chat.utility.DateUtils

@@ -7,8 +7,8 @@ import app.chat.gift.LongClickDispatchListener
 import app.chat.image.OnItemActionListener
 import app.chat.message2.CountdownMessage
 import app.databinding.FilterItemBinding2
-import binder.ViewHolder2
-import call.CallEndReason
+import itembinder.ViewHolder2
+import app.call.CallEndReason
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.DateUtils
 

@@ -10,21 +10,21 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.utility.DateUtils
-import binder.BaseItemBinder
-import binder.ViewHolder2
+import itembinder.BaseItemBinder
+import itembinder.ViewHolder2
 import app.image.ImageLoader
 
 class SearchAnchorAdapter : BaseItemBinder<VCProto.SearchAnchorResponse, ProfileBinding>() {
     override val layoutId: Int
         get() = R.layout.search_item_layout
 
-    override val viewType: Int
+    override val itemViewType: Int
         get() = 0
 
-    override fun bindItem(
+    override fun bind(
         holder: ViewHolder2<ProfileBinding>, item: VCProto.SearchAnchorResponse
     ) {
-        super.bindItem(holder, item)
+        super.bind(holder, item)
         val binding: ProfileBinding = holder.binding ?: return
         val profile = item.vcard ?: return
         ImageLoader.loadImage(binding.badgeImage, profile.avatarUrl)
