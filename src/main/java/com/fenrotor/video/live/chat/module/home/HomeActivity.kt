@@ -32,7 +32,7 @@ import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.RequestParams
 import com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
-import com.fenrotor.video.live.chat.module.billing.util.BillingBroadcastHelper
+import com.fenrotor.video.live.chat.module.billing.util.PaymentBroadcastHelper
 import com.fenrotor.video.live.chat.module.billing.util.BillingTrackHelper
 import com.fenrotor.video.live.chat.module.dialog.MiConnectConflictActivity
 import com.fenrotor.video.live.chat.module.live.CallbackStanzaHandler
@@ -296,7 +296,7 @@ class HomeActivity :
         UnreadCountManager.getInstance().unreadCount.observe(this, LiveDataObserver(this, 2))
         billingTrackHelper = BillingTrackHelper()
         ApiHelper.requestCurrentUserFromServer(bindToLifecycle<Any>(), UserProfileCallback())
-        homeDisposable.subscribe(ViolationNavigator(this))
+        homeDisposable.subscribe(ViolationNavigator(this)::onMessageReceived)
         SessionManager.getInstance().requestMainInfo(null)
         DeferredInit.run()
         BackgroundSyncManager.getInstance().start()
@@ -505,7 +505,7 @@ class HomeActivity :
         BlockDialogManager.INSTANCE.dismiss()
         val helper = this.billingTrackHelper
         if (helper != null) {
-            BillingBroadcastHelper.getInstance().unregisterReceiver(helper.receiver)
+            PaymentBroadcastHelper.instance.unregisterReceiver(helper.receiver)
         }
         // Disposing here ends the violation-message subscription made in init and onNewIntent.
         this.homeDisposable.disposables.dispose()
@@ -583,7 +583,7 @@ class HomeActivity :
         }
         this.initSupport()
         BlockDialogManager.INSTANCE.show(this)
-        this.homeDisposable.subscribe(ViolationNavigator(this))
+        this.homeDisposable.subscribe(ViolationNavigator(this)::onMessageReceived)
     }
 
     /**
