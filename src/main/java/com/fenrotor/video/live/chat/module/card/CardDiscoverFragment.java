@@ -78,7 +78,6 @@ import chat.autogreet.DismissDispatcher;
 import chat.autogreet.MatchCardReportHandler;
 import chat.autogreet.MatchLikeCallback;
 import chat.autogreet.MatchState;
-import matchcard.SwitchDismissListener;
 import chat.autogreet.ViewSlideRunnable;
 
 import app.permission.PermissionHelper;
@@ -181,7 +180,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
             }
             fragment.cardShowTime = System.currentTimeMillis();
             if (fragment.dismissListener == null) {
-                fragment.dismissListener = new SwitchDismissListener(this, 0);
+                fragment.dismissListener = new DismissDispatcher(new SwipeDismissHolder(fragment), 0);
                 ((CardGuideDialogManager) CardGuideDialogManager.instance.getValue())
                         .show((BaseVideoChatActivity) fragment.getActivity(), fragment.dismissListener);
             }
@@ -563,7 +562,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
             }
             adapter.countDownListener = null;
             if (adapter.cardHolder != null) {
-                adapter.cardHolder.videoLayout.release();
+                adapter.cardHolder.countDownView.release();
                 adapter.cardHolder.loadingAnimation.cancelAnimation();
             }
             // The preview surface is detached only when a camera provider exists.
@@ -745,7 +744,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         if (resource == null || resource.data == null || resource.status != Resource.Status.SUCCESS
                 || this.matchState == null || this.matchState.getValue() == MatchState.NORMAL) {
             if (resource != null && resource.status == Resource.Status.ERROR) {
-                AnalyticsEvents.logCardLoadResult(resource.message, elapsed, false);
+                AnalyticsEvents.logCardData1LoadResult(resource.message, elapsed, false);
 
                 this.handler.removeMessages(10007);
                 if (this.binding != null && ((CardPanelBaseBinding) this.binding).cover.getVisibility() == View.VISIBLE) {
@@ -758,7 +757,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
             }
             return;
         }
-        AnalyticsEvents.logCardLoadResult("", elapsed, true);
+        AnalyticsEvents.logCardData1LoadResult("", elapsed, true);
         // Any successful result cancels the pending timeout.
         handler.removeMessages(10007);
         if (((CardPanelBaseBinding) this.binding).cover.isLoading()) {
@@ -840,7 +839,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         holder.loadingLayout.setVisibility(0);
         holder.videoLayout.setVisibility(0);
         holder.likeButton.setEnabled(true);
-        holder.failedView.setVisibility(8);
+        holder.stateIcon.setVisibility(8);
         Object obj = adapter.getItem(index);
         if (obj instanceof VCProto.MatchAnchorItem) {
             adapter.currentItem = (VCProto.MatchAnchorItem) obj;
@@ -889,7 +888,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                     adapter.videoView.setOnErrorListener(adapter);
                 }
                 if (adapter.videoView != null) {
-                    adapter.videoStartTime = System.currentTimeMillis();
+                    adapter.startTime = System.currentTimeMillis();
                     if (adapter.videoView.getParent() != null) {
                         ((ViewGroup) adapter.videoView.getParent()).removeView(adapter.videoView);
                     }
@@ -904,7 +903,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                 // Without a video, the cover image is loaded if allowed and the adapter is told no
                 // video is available.
                 if (SessionManager.shouldShowAnchorHead()) {
-                    ImageLoader.load(adapter.cardHolder.coverImage, UIHelper.getAnchorHeadUrl(adapter.currentItem),
+                    ImageLoader.load(adapter.cardHolder.videoBackground, UIHelper.getAnchorHeadUrl(adapter.currentItem),
                             R.drawable.video_default_blur_bg);
                 }
                 adapter.cardHolder.loadingLayout.setVisibility(8);
@@ -950,9 +949,9 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         }
         if (stop) {
             adapter.cardHolder.loadingAnimation.cancelAnimation();
-            adapter.cardHolder.videoLayout.stop();
+            adapter.cardHolder.countDownView.stop();
         } else {
-            adapter.cardHolder.videoLayout.pause();
+            adapter.cardHolder.countDownView.pause();
             adapter.cardHolder.loadingAnimation.pauseAnimation();
         }
     }
@@ -975,7 +974,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                     && !PermissionHelper.hasPermission(YooApp.instance, "android.permission.CAMERA")) {
                 ArrayList<String> permissions = new ArrayList<String>(1);
                 permissions.add("android.permission.CAMERA");
-                PermissionDialogLauncher.show((AppCompatActivity) this.getActivity(), permissions, new DismissDispatcher(this));
+                PermissionDialogLauncher.showWithListener((AppCompatActivity) this.getActivity(), permissions, new DismissDispatcher(new SwipeDismissHolder(this), 0));
                 AnalyticsEvents.logSimpleEvent("event_home_page_permission_show");
             } else {
                 this.permissionPending = true;
@@ -1062,6 +1061,18 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         AnalyticsEvents.logSimpleEvent("event_card_data_load_show");
         this.matchState.setValue(MatchState.MATCH_LOADING);
         this.startMatchRequest();
+    }
+
+    /**
+     * Handed to DismissDispatcher (kind 0): when the card guide or the camera permission dialog
+     * closes, the card on top of the deck is bound.
+     */
+    public static final class SwipeDismissHolder {
+        public final CardDiscoverFragment this$0;
+
+        public SwipeDismissHolder(CardDiscoverFragment fragment) {
+            this.this$0 = fragment;
+        }
     }
 
     /**

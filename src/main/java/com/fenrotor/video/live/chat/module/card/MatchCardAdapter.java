@@ -263,6 +263,7 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.O
     }
 
     public interface CardActionListener {
+        void onCardChanged();
     }
 
     public interface LikeListener {
@@ -318,6 +319,17 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.O
                     outer.handler.sendEmptyMessageDelayed(10010, 10 * 1000);
                 }
             }
+        }
+    }
+
+    /**
+     * A card without a video: its countdown runs over the cover image at once.
+     */
+    public final void onVideoUnavailable() {
+        if (cardHolder != null) {
+            cardHolder.countDownView.setVisibility(View.VISIBLE);
+            cardHolder.countDownLine.setVisibility(View.VISIBLE);
+            resumeCardPlayback();
         }
     }
 
