@@ -1246,4 +1246,106 @@ object ApiProvider {
 
     @JvmStatic
     fun userMapper(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+    // The request bodies and the failure step of request() that ApiEventConsumer and
+    // ApiResultConsumer hand a resolved url or an error to.
+    @JvmStatic
+    fun defaultMatchTypeRequest(s: String) =
+        ApiRepository.api.requestDefaultMatchType(s, requestBuilder.buildRequest("match_type_check", null))
+
+    @JvmStatic
+    fun manualPersonalInfoRequest(s: String) =
+        ApiRepository.api.requestManualPersonalInfo(s, requestBuilder.buildRequest("get_manual_personal_info", null))
+
+    @JvmStatic
+    fun dailyCheckInAwardRequest(s: String) =
+        ApiRepository.api.getDailyCheckInAward(s, requestBuilder.buildRequest("daily_checkin_get_reward", null))
+
+    @JvmStatic
+    fun requestFailureHandler(apiName: String?, callback: ApiCallback<*>?, e: Throwable) {
+        // Falls back to toString() when the throwable has no message, as request() does.
+        callback?.onFail(e.message ?: e.toString())
+    }
+
+    // The request bodies ApiTaskHandler and ApiTransformer hand a resolved url to.
+    @JvmStatic
+    fun cardVideoRemainingRequest(s: String) =
+        ApiRepository.api.requestMatchSwipeCount(s, requestBuilder.buildRequest("like_query_match_remaining", null))
+
+    @JvmStatic
+    fun updateRequest(s: String) =
+        ApiRepository.api.requestUpdate(s, requestBuilder.buildRequest("update_version", null))
+
+    @JvmStatic
+    fun languageRequest(s: String) =
+        ApiRepository.api.requestLanguage(s, requestBuilder.buildRequest("user_language", null))
+
+    @JvmStatic
+    fun buildFreeMatchCountRequest(s: String) =
+        ApiRepository.api.requestFreeMatchCount(s, requestBuilder.buildRequest("free_match_receive", null))
+
+    @JvmStatic
+    fun buildMainInfoRequest(s: String) =
+        ApiRepository.api.requestMainInfo(s, requestBuilder.buildRequest("main_info", null))
+
+    @JvmStatic
+    fun buildMigrateRequest(s: String) =
+        ApiRepository.api.requestMigrateCode(s, requestBuilder.buildRequest("get_migrate_code", RequestParams()))
+
+    // The request bodies ApiDispatcher hands the params and the resolved url to, each under the
+    // api name its request function uses.
+    @JvmStatic
+    fun paymentChannelV2Request(params: RequestParams?, s: String) =
+        ApiRepository.api.requestPaymentChannel(s, requestBuilder.buildRequest(ApiConstants.GET_PAYMENT_CHANNEL_V2, params))
+
+    @JvmStatic
+    fun storylineTriggerRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestStorylineTriggerRequest(s, requestBuilder.buildRequest("story_line_trigger", params))
+
+    @JvmStatic
+    fun paymentVerifyInnerRequest(params: RequestParams?, s: String) = paymentVerifyObservable(params, s)
+
+    @JvmStatic
+    fun attributionRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestAttribution(s, requestBuilder.buildRequest("attribution_info", params))
+
+    @JvmStatic
+    fun accountServiceInternalRequest(params: RequestParams?, s: String) = accountServiceRequest(params, s)
+
+    @JvmStatic
+    fun anchorDistanceRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestAnchorDistance(s, requestBuilder.buildRequest("get_distance", params))
+
+    @JvmStatic
+    fun fruitsRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestFruits(s, requestBuilder.buildRequest("in_wait_mod_v2", params))
+
+    @JvmStatic
+    fun applyDeleteAccountRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestApplyDeleteAccount(s, requestBuilder.buildRequest("apply_delete_account", params))
+
+    @JvmStatic
+    fun loginRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestLogin(s, requestBuilder.buildRequest("login", params))
+
+    @JvmStatic
+    fun exchangeRoseRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.exchangeRose(s, requestBuilder.buildRequest("story_props_exchange", params))
+
+    @JvmStatic
+    fun paymentTokenRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestPaymentToken(s, requestBuilder.buildRequest("payment_history_token", params))
+
+    @JvmStatic
+    fun driftingBottleStoryRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestDriftingBottleStory(s, requestBuilder.buildRequest("home_drifting_bottle_story", params))
+
+    @JvmStatic
+    fun evaluateRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestEvaluate(s, requestBuilder.buildRequest("evaluate", params))
+
+    /** ApiChainFunction's body: the request that request() makes for apiName, on a resolved url. */
+    @JvmStatic
+    fun apiNameRequest(apiName: String, params: RequestParams?, s: String) =
+        requestByName(apiName, s, requestBuilder.buildRequest(apiName, params))
 }
