@@ -45,7 +45,7 @@ import java.io.UnsupportedEncodingException
 import java.util.Objects
 
 import account.AccountRepository
-import action.ActionResult
+import sensitive.MessageExtra as ActionResult
 import adid.AdIdTracker
 import app.analytics.AnalyticsEvents as Analytics
 import bindings.PeerInfoBinding
@@ -58,9 +58,9 @@ import app.chat.files.FileDownloader as ChatFileDirs
 import chatitems.ChatItemFactory
 import chatmodel.ChatItem
 import app.image.ImageLoader
-import common.Session
+import session.SessionManager as Session
 import common.SkuQueryResult
-import conversations.ConversationListPage
+import com.fenrotor.video.live.chat.module.messages.converstions.YooConversationListFragment as ConversationListPage
 import app.profile.EditViewModel
 import eventdata.EventResult
 import events.EventHub
@@ -83,13 +83,14 @@ import io.reactivex.functions.Consumer
 import app.chat.unlock.FriendCallReminderDialog as LoadingFragment
 import app.ui.search.SearchViewModel
 import app.error.SkuCache as SkuRepository
+import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import ui.IndexedRunnable
-import update.UpdateViewModel
+import app.language.LanguageViewModel as UpdateViewModel
 import app.profile.UserEditFragment as UploadFragment
 import app.profile.CompleteProfileFragment as UploadResultFragment
-import upload.UploadViewModel
-import userstate.OnlineState
-import userstatus.OnlineStatusViewModel
+import app.profile.EditViewModel as UploadViewModel
+import app.messages.onlinestatus.OnlineStatus as OnlineState
+import app.profile.listeners.HistoryViewModel as OnlineStatusViewModel
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -126,7 +127,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 @Suppress("UNCHECKED_CAST")
                 val googleThemeInApp = target as SkuRepository
                 @Suppress("UNCHECKED_CAST")
-                var skuDetails = response as Map<Any?, Any?>
+                var skuDetails = response as Map<Int, HashMap<String, SkuItem>>
                 if (!skuDetails.isEmpty()) {
                     val currentSkuDetails = googleThemeInApp.skuMap
                     currentSkuDetails.clear()
@@ -352,7 +353,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                                 onlineStatus.offlineTime = onlineStatusInfo.offlineTime
                             }
                         }
-                        viewModel.success.setValue(onlineStatus)
+                        viewModel.adapter.setValue(onlineStatus)
                     }
                 }
             }
@@ -513,7 +514,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
             YooApp.instance.getExternalFilesDir(null)?.absolutePath
                 ?: YooApp.instance.filesDir.absolutePath
         ).append(File.separator).append(ChatFileConfig.rootName).append(File.separator).append("messages").toString()
-        FileUtils.ensureDir(cacheRoot.also {
+        FileUtils.createDirectory(cacheRoot.also {
             messageAudio.sourceUrl = it
         })
 
@@ -536,14 +537,14 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
 
             messageAudio.downloadDir = StringBuilder().append(messageAudio.targetPath).append(File.separator).append("thumbnail_picture").append(File.separator).append("receiver").toString()
 
-            FileUtils.ensureDir(messageAudio.targetPath)
-            FileUtils.ensureDir(messageAudio.cacheDir)
-            FileUtils.ensureDir(messageAudio.mimeType)
-            FileUtils.ensureDir(messageAudio.fileName)
-            FileUtils.ensureDir(messageAudio.title)
-            FileUtils.ensureDir(messageAudio.quality)
-            FileUtils.ensureDir(messageAudio.thumbnailUrl)
-            FileUtils.ensureDir(messageAudio.downloadDir)
+            FileUtils.createDirectory(messageAudio.targetPath)
+            FileUtils.createDirectory(messageAudio.cacheDir)
+            FileUtils.createDirectory(messageAudio.mimeType)
+            FileUtils.createDirectory(messageAudio.fileName)
+            FileUtils.createDirectory(messageAudio.title)
+            FileUtils.createDirectory(messageAudio.quality)
+            FileUtils.createDirectory(messageAudio.thumbnailUrl)
+            FileUtils.createDirectory(messageAudio.downloadDir)
         }
     }
 
