@@ -512,7 +512,7 @@ class HomeActivity :
         val syncManager = BackgroundSyncManager.getInstance()
         val syncDisposable = syncManager.disposable
         if (syncDisposable != null) {
-            DisposableHelper.dispose(syncDisposable)
+            syncDisposable.dispose()
         }
         syncManager.disposable = null
         // Reset so that a later BackgroundSyncManager.start() begins a new sync.

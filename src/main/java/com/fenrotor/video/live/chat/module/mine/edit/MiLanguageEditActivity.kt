@@ -129,7 +129,7 @@ class MiLanguageEditActivity : BaseVideoChatActivity<ToolbarContainerBinding>(),
         val radioItemBinding = DataBindingUtil.inflate<ViewDataBinding>(
             layoutInflater,
             R.layout.item_radio,
-            binding?.container,
+            binding?.llGroup,
             false
         ) as RadioItemBinding2
         radioItems?.add(radioItemBinding)
@@ -139,7 +139,7 @@ class MiLanguageEditActivity : BaseVideoChatActivity<ToolbarContainerBinding>(),
         root.setOnClickListener(ViewClickDispatcher(this, 28))
 
         // 将视图添加到容器中
-        binding?.container?.addView(root)
+        binding?.llGroup?.addView(root)
     }
 
     override fun shouldSlideOutOnFinish(): Boolean {

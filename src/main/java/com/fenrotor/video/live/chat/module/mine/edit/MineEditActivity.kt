@@ -136,13 +136,13 @@ class MineEditActivity : BaseVideoChatActivity<RootLayoutBinding>(),
                             AppState.uploadInProgress = true
 
                             // display catched pic
-                            val separateImageView: ConstraintLayout? = (userEditFragment.binding as UserItemsBinding?)?.constraintLayout
+                            val separateImageView: ConstraintLayout? = (userEditFragment.binding as UserItemsBinding?)?.cl2
 
                             // The local file is shown in iv2 right away, before any upload result
                             // arrives.
                             separateImageView?.visibility = android.view.View.VISIBLE
                             ImageLoader.load(
-                                (userEditFragment.binding!! as UserItemsBinding).secondImage,
+                                (userEditFragment.binding!! as UserItemsBinding).iv2,
                                 croppedFilePath
                             )
                             val file = File(croppedFilePath)
