@@ -14,7 +14,7 @@ import com.fenrotor.video.live.chat.module.api.ApiEventConsumer;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.OneRecyclerAdapterBasic;
 
-import account.AccountManager;
+import app.account2.SessionManager;
 import app.databinding.RecyclerTextBinding2;
 import app.media.ActionFunction;
 import app.profile.list.IdentifiedItem;
@@ -70,7 +70,7 @@ public class DetailGiftsView extends FrameLayout {
     // Fills each item's icon path from the props listed in the main info
     private static List attachPropInfo(List list) throws Exception {
         HashMap hashMap = new HashMap<>();
-        VCProto.MainInfoResponse mainInfo = AccountManager.Holder.getInstance().mainInfo;
+        VCProto.MainInfoResponse mainInfo = SessionManager.getInstance().getMainInfo();
         if (mainInfo != null && mainInfo.status == 1) {
             VCProto.PropCategory[] propCategories = mainInfo.propCategories;
             if (propCategories != null) {
@@ -90,7 +90,7 @@ public class DetailGiftsView extends FrameLayout {
         for (IdentifiedItem identifiedItem : (List<IdentifiedItem>) list) {
             VCProto.VPBProp prop = (VCProto.VPBProp) hashMap.get(identifiedItem.id);
             if (prop != null) {
-                identifiedItem.label = PrefabManager.getIconPath(prop);
+                identifiedItem.label = PrefabManager.INSTANCE.getIconPath(prop);
             }
         }
         return list;
@@ -167,7 +167,7 @@ public class DetailGiftsView extends FrameLayout {
             return false;
         }
         setVisibility(0);
-        ObservableJust observable = Observable.just(receivedGiftArr);
+        ObservableJust observable = new ObservableJust<>(receivedGiftArr);
         DetailGiftsView view = DetailGiftsView.this;
         Function mapper = (Function<VCProto.ReceivedGift[], List>) gifts1 -> view.convert(gifts1);
         handleObservable(new ObservableMap<>(observable, mapper));
