@@ -1,6 +1,5 @@
 package app.account
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Either action may be null; the matching callback then does nothing.

@@ -1,6 +1,5 @@
 package app.filter
 
-import kotlin.jvm.functions.Function1
 import com.fenrotor.video.live.chat.module.maintanance.MaintenanceManager
 
 class ResetMaintenanceFlag(private val maintenanceState: MaintenanceManager) : Function1<Throwable, Unit> {
