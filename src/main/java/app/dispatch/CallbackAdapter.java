@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.discovery.AnchorListFragment;
 import com.fenrotor.video.live.chat.module.discovery.DiscoveryFragment;
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.OneLoadingLayout;
 
@@ -94,6 +95,11 @@ public final class CallbackAdapter implements
 
     @Override // com.fenrotor.video.live.chat.ui.widgets.onerecycler.OneLoadingLayout.OnLoadMoreListener
     public final void onLoadMore() {
+        // Kind 21: the anchor list asks its view model for the next page.
+        if (this.kind == 21) {
+            ((AnchorListFragment) this.target).viewModel.loadAnchors(true);
+            return;
+        }
         DiscoveryFragment discoveryFragment = (DiscoveryFragment) this.target;
         // A nextPageIndex of 0 or -1 skips loading; any other value calls loadAnchors(false).
         if (discoveryFragment.nextPageIndex == 0 || discoveryFragment.nextPageIndex == -1) {

@@ -51,6 +51,12 @@ public final class AnchorItem {
 
     public String aboutMe;
 
+    /**
+     * The distance to the anchor as the server words it; set by the discovery list's distance
+     * request, null until then.
+     */
+    public String distanceText;
+
     public AnchorItem(AnchorStatus anchorStatus, AnchorUser anchorUser, String str) {
         this.presence = anchorStatus;
         this.user = anchorUser;

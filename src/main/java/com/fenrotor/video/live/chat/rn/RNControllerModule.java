@@ -269,7 +269,7 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
         }
     }
 
-    private void handleDeleteAccountResponse(final Callback callback, final VCProto.ApplyDeleteAccountResponse response) throws Exception {
+    public void handleDeleteAccountResponse(final Callback callback, final VCProto.ApplyDeleteAccountResponse response) throws Exception {
         if (response != null && response.status == 1) {
             ApiHelper.disablePush(bindUntilDestroy(), new ApiCallback<Void>() {
                 @Override

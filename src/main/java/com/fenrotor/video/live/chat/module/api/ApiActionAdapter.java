@@ -99,7 +99,7 @@ public final class ApiActionAdapter implements Function, Consumer, Predicate {
                 function.invoke(obj);
                 return;
             case 11: {
-                Lazy ignored = NetworkStateMonitor.config;
+                Object ignored = NetworkStateMonitor.Companion;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
@@ -121,7 +121,7 @@ public final class ApiActionAdapter implements Function, Consumer, Predicate {
                 return;
             }
             case 15: {
-                Lazy ignored = GreetCache.config;
+                Lazy ignored = GreetCache.lazyInstance;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;

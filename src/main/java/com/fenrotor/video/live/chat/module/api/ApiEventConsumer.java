@@ -1,6 +1,5 @@
 package com.fenrotor.video.live.chat.module.api;
 
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.protobuf.nano.MessageNano;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
@@ -11,8 +10,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.handler.CameraPreviewManager;
-
-import liveroom.LiveRoomPresenter;
 
 import app.account2.SessionManager;
 
@@ -29,16 +26,13 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import task.Task;
-
 import org.webrtc.CameraVideoCapturer;
 
 /**
- * Behaviour is chosen by caseId separately in each of the three interface methods.
+ * Behaviour is chosen by caseId separately in each of the two interface methods.
  */
 public final class ApiEventConsumer
 implements Function,
-ListenerSet.Event,
 Consumer {
     public final int caseId;
 
@@ -77,7 +71,6 @@ Consumer {
             }
             case 5: {
                 Throwable throwable = (Throwable)object;
-                int n = LiveRoomPresenter.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(throwable, "obj");
                 throwable.printStackTrace();
                 return;
@@ -141,25 +134,5 @@ Consumer {
         }
         // Reached only by case 0.
         return ApiProvider.dailyCheckInAwardRequest((String)object);
-    }
-
-    @Override
-    public final void invoke(Object object) {
-        // caseId 0 marks the task ready; any other id releases it.
-        switch (this.caseId) {
-            default: {
-                ((Task)object).onReleased();
-                return;
-            }
-            case 0: 
-        }
-        ((Task)object).onReady();
-    }
-
-    /**
-     * The listener is ignored; only the id is kept.
-     */
-    public ApiEventConsumer(Task.Listener listener, int n) {
-        this.caseId = n;
     }
 }

@@ -3,7 +3,7 @@ package com.fenrotor.video.live.chat.module.api;
 import call.BaseCallFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import app.config.DismissibleHost;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.functions.Function;
 import app.gift.prefab.PrefabManager;
@@ -59,7 +59,7 @@ public final class ApiFunctionAdapter implements Function {
                 return (VCProto.RecommendFriendListResponse) function.invoke(obj);
             case 9:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (DismissibleHost) function.invoke(obj);
+                return (Pair) function.invoke(obj);
             case 10:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (VCProto.RecommendFriendListResponse) function.invoke(obj);
@@ -75,7 +75,7 @@ public final class ApiFunctionAdapter implements Function {
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (VCProto.LoginResponse) function.invoke(obj);
             case 14: {
-                List<String> ignored = CountryNames.names;
+                List<String> ignored = CountryNames.INSTANCE.getCountries();
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (String) function.invoke(obj);
             }

@@ -49,10 +49,10 @@ implements Consumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object object) throws Exception {
         switch (this.caseId) {
             default: {
-                RNControllerModule.handleDeleteAccountResponse((RNControllerModule)this.first, (Callback)this.second, (VCProto.ApplyDeleteAccountResponse)object);
+                ((RNControllerModule)this.first).handleDeleteAccountResponse((Callback)this.second, (VCProto.ApplyDeleteAccountResponse)object);
                 return;
             }
             case 4: {

@@ -1,6 +1,6 @@
 package com.fenrotor.video.live.chat.module.discovery;
 
-import dispatch.BaseAdapter;
+import app.dispatch.LiveDataDispatcher;
 
 import android.os.BaseBundle;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.DispatchingCallback;
-import callbacks.OnRefreshCallback;
+import app.dispatch.CallbackAdapter;
 import app.databinding.RecyclerBaseBinding;
 import app.dialog.MultiObserver;
 import app.ui.base.BaseBindingGenericFragment;
@@ -119,9 +119,9 @@ public class AnchorListFragment extends BaseBindingGenericFragment<RecyclerBaseB
 
    public final boolean hasData() {
       List data = null;
-      ViewDataBinding binding = this.dataBinding;
+      ViewDataBinding binding = this.binding;
       if(binding != null && ((RecyclerBaseBinding)binding).recyclerView.getAdapter() != null) {
-         data = ((RecyclerBaseBinding)this.dataBinding).recyclerView.getAdapter().data;
+         data = ((RecyclerBaseBinding)this.binding).recyclerView.getAdapter().items;
       }
 
       // False when the binding or adapter is missing, or the adapter list is null or empty.
@@ -136,7 +136,7 @@ public class AnchorListFragment extends BaseBindingGenericFragment<RecyclerBaseB
          FragmentActivity activity = this.getActivity();
          Lazy accountRef = SessionManager.instanceRef;
          if(UIHelper.isValidActivity(activity)) {
-            ((RecyclerBaseBinding)this.dataBinding).recyclerView.setSpanCount(2);
+            ((RecyclerBaseBinding)this.binding).recyclerView.setSpanCount(2);
             AnchorListViewModel viewModel = new ViewModelProvider(this).get(AnchorListViewModel.class);
             this.viewModel = viewModel;
             BaseBundle arguments = this.getArguments();
@@ -153,7 +153,7 @@ public class AnchorListFragment extends BaseBindingGenericFragment<RecyclerBaseB
 
             // The fragment is the lifecycle owner, so both observers are removed when it is
             // destroyed.
-            this.viewModel.loadState.observe(this, new BaseAdapter(this, 2));
+            this.viewModel.loadState.observe(this, new LiveDataDispatcher(this, 2));
             this.viewModel.anchorList.observe(this, new MultiObserver(this, 1));
          }
       }
@@ -162,7 +162,7 @@ public class AnchorListFragment extends BaseBindingGenericFragment<RecyclerBaseB
 
    @Override
    public final void initViews() {
-      this.initialized = true;
-      ((RecyclerBaseBinding)this.dataBinding).recyclerView.init(new DispatchingCallback(this, 18), new OnRefreshCallback(this, 21), this.anchorItemFactory, new ItemDelegate[]{this.fallbackItemFactory});
+      this.setInitialized(true);
+      ((RecyclerBaseBinding)this.binding).recyclerView.init(new DispatchingCallback(this, 18), new CallbackAdapter(this, 21), this.anchorItemFactory, this.fallbackItemFactory);
    }
 }

@@ -178,7 +178,7 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
         // "discover_null".
         if(TextUtils.isEmpty(this.language)) {
             if(HomeTabLoader.tabs == null) {
-                HomeTabLoader.loadTabsFromConfig();
+                HomeTabLoader.INSTANCE.loadTabsFromConfig();
             }
 
             TabInfo[] mainTab = HomeTabLoader.tabs;
@@ -189,13 +189,13 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
 
         this.analyticsTag = "discover_" + this.language;
         this.rootName = "discover";
-        ((CustomRecyclerBinding)this.dataBinding).listView.setSpanCount(2);
-        ((CustomRecyclerBinding)this.dataBinding).listView.setCustomSpanSizeLookup(new AnchorSpanSizeLookup());
-        ((CustomRecyclerBinding)this.dataBinding).listView.getSmartRefreshLayout().setRefreshHeader_2(new LottieRefreshHeader(this.getContext()));
-        ((CustomRecyclerBinding)this.dataBinding).listView.getSmartRefreshLayout().setRefreshFooter_2(new LottieRefreshFooter(this.getContext(), null));
-        ((CustomRecyclerBinding)this.dataBinding).listView.init(new CallbackDispatcher2(this, 11), new CallbackAdapter(this, 15), null, this.anchorItemFactory, this.fallbackItemFactory);
-        ((CustomRecyclerBinding)this.dataBinding).listView.getRecyclerView().setClipToPadding(false);
-        ((CustomRecyclerBinding)this.dataBinding).listView.getRecyclerView().setPadding(DeviceInfo.dpToPxApp(6), DeviceInfo.dpToPxApp(10), DeviceInfo.dpToPxApp(6), DeviceInfo.dpToPxApp(10));
+        ((CustomRecyclerBinding)this.binding).contentList.setSpanCount(2);
+        ((CustomRecyclerBinding)this.binding).contentList.setCustomSpanSizeLookup(new AnchorSpanSizeLookup());
+        ((CustomRecyclerBinding)this.binding).contentList.getSmartRefreshLayout().setRefreshHeader(new LottieRefreshHeader(this.getContext()));
+        ((CustomRecyclerBinding)this.binding).contentList.getSmartRefreshLayout().setRefreshFooter(new LottieRefreshFooter(this.getContext(), null));
+        ((CustomRecyclerBinding)this.binding).contentList.init(new CallbackDispatcher2(this, 11), new CallbackAdapter(this, 15), null, this.anchorItemFactory, this.fallbackItemFactory);
+        ((CustomRecyclerBinding)this.binding).contentList.getRecyclerView().setClipToPadding(false);
+        ((CustomRecyclerBinding)this.binding).contentList.getRecyclerView().setPadding(DeviceInfo.dpToPxApp(6), DeviceInfo.dpToPxApp(10), DeviceInfo.dpToPxApp(6), DeviceInfo.dpToPxApp(10));
         // The broadcast reaches refreshData through YooDiscoveryFragment$2. It is registered only
         // while an activity is attached and unregistered in onDestroyView.
         IntentFilter refreshFilter = new IntentFilter();
@@ -209,11 +209,11 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
 
     @Override
     public final void refreshData() {
-        ViewDataBinding binding = this.dataBinding;
+        ViewDataBinding binding = this.binding;
         // Guards calls from onResume or the broadcast that arrive while no binding or list view
         // exists.
-        if(binding != null && ((CustomRecyclerBinding)binding).listView != null) {
-            ((CustomRecyclerBinding)binding).listView.onRefresh();
+        if(binding != null && ((CustomRecyclerBinding)binding).contentList != null) {
+            ((CustomRecyclerBinding)binding).contentList.onRefresh();
         }
 
     }
@@ -233,27 +233,27 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
      * error case passes true to hideEmptyReload. The list is always cleared.
      */
     public final void showEmptyState(int state) {
-        ((CustomRecyclerBinding)this.dataBinding).listView.stopRefreshing();
-        ((CustomRecyclerBinding)this.dataBinding).listView.stopLoadingMore();
-        ((CustomRecyclerBinding)this.dataBinding).iconView.setVisibility(8);
+        ((CustomRecyclerBinding)this.binding).contentList.stopRefreshing();
+        ((CustomRecyclerBinding)this.binding).contentList.stopLoadingMore();
+        ((CustomRecyclerBinding)this.binding).close.setVisibility(8);
         switch (state) {
             case 0:
-                ((CustomRecyclerBinding)this.dataBinding).listView.setEmptyImage(R.drawable.ic_empty_network);
-                ((CustomRecyclerBinding)this.dataBinding).listView.setEmptyText(R.string.internet_error_des);
-                ((CustomRecyclerBinding)this.dataBinding).listView.hideEmptyReload(false);
+                ((CustomRecyclerBinding)this.binding).contentList.setEmptyImage(R.drawable.ic_empty_network);
+                ((CustomRecyclerBinding)this.binding).contentList.setEmptyText(R.string.internet_error_des);
+                ((CustomRecyclerBinding)this.binding).contentList.hideEmptyReload(false);
                 break;
             case 1:
-                ((CustomRecyclerBinding)this.dataBinding).listView.setEmptyImage(R.drawable.ic_empty_nodata);
-                ((CustomRecyclerBinding)this.dataBinding).listView.setEmptyText(R.string.no_data_des);
-                ((CustomRecyclerBinding)this.dataBinding).listView.hideEmptyReload(false);
+                ((CustomRecyclerBinding)this.binding).contentList.setEmptyImage(R.drawable.ic_empty_nodata);
+                ((CustomRecyclerBinding)this.binding).contentList.setEmptyText(R.string.no_data_des);
+                ((CustomRecyclerBinding)this.binding).contentList.hideEmptyReload(false);
                 break;
             default:
-                ((CustomRecyclerBinding)this.dataBinding).listView.setEmptyImage(R.drawable.ic_empty_wrong);
-                ((CustomRecyclerBinding)this.dataBinding).listView.setEmptyText(R.string.load_error_des);
-                ((CustomRecyclerBinding)this.dataBinding).listView.hideEmptyReload(true);
+                ((CustomRecyclerBinding)this.binding).contentList.setEmptyImage(R.drawable.ic_empty_wrong);
+                ((CustomRecyclerBinding)this.binding).contentList.setEmptyText(R.string.load_error_des);
+                ((CustomRecyclerBinding)this.binding).contentList.hideEmptyReload(true);
         }
 
-        ((CustomRecyclerBinding)this.dataBinding).listView.setData(new ArrayList());
+        ((CustomRecyclerBinding)this.binding).contentList.setData(new ArrayList());
     }
 
     /**
@@ -265,9 +265,9 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
 
     public final boolean hasData() {
         List data = null;
-        ViewDataBinding binding = this.dataBinding;
-        if(binding != null && ((CustomRecyclerBinding)binding).listView.getAdapter() != null) {
-            data = ((CustomRecyclerBinding)this.dataBinding).listView.getAdapter().data;
+        ViewDataBinding binding = this.binding;
+        if(binding != null && ((CustomRecyclerBinding)binding).contentList.getAdapter() != null) {
+            data = ((CustomRecyclerBinding)this.binding).contentList.getAdapter().items;
         }
 
         return data != null && !data.isEmpty();
@@ -277,7 +277,7 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
         // When offline, no request is sent: load-more is turned off and the no-network state is
         // shown.
         if (!DeviceInfo.isNetworkAvailable(YooApp.instance)) {
-            ((CustomRecyclerBinding)this.dataBinding).listView.setLoadMoreEnabled(false);
+            ((CustomRecyclerBinding)this.binding).contentList.setLoadMoreEnabled(false);
             this.showEmptyState(0);
         } else {
             // Disposes the previous request first, so only one page load is pending at a time.
@@ -311,7 +311,7 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
                             DiscoveryFragment.this.nextPageIndex = -1;
                         }
 
-                        ((CustomRecyclerBinding) DiscoveryFragment.this.dataBinding).iconView.setVisibility(View.GONE);
+                        ((CustomRecyclerBinding) DiscoveryFragment.this.binding).close.setVisibility(View.GONE);
 
                         // For an empty result: on the first page, show the empty state. If more
                         // pages exist, fetch the next one at once with no cap on repeats.
@@ -335,7 +335,7 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
                         }
 
                         ArrayList anchors = builder.anchors;
-                        ((CustomRecyclerBinding) DiscoveryFragment.this.dataBinding).listView.setLoadMoreEnabled(DiscoveryFragment.this.nextPageIndex != -1);
+                        ((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.setLoadMoreEnabled(DiscoveryFragment.this.nextPageIndex != -1);
                         if (!forceRefresh) {
                             // the language dialog appears once the counter has reached its limit
                             LanguagePageState state = SessionManager.Holder.getInstance().getConfigState();
@@ -343,12 +343,12 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
                             // Skipped when forced, when the "language_update" preference is set,
                             // or once shown. With count starting at 0 and limit 3, loads 1–3 raise
                             // count to 3 and load 4 shows the dialog, once.
-                            if (state.enabled && !AppPreferences.getInstance().getCachedBoolean("language_update") && !state.shown) {
-                                if (state.count >= state.limit) {
-                                    state.shown = true;
+                            if (state.getEnabled() && !AppPreferences.getInstance().getCachedBoolean("language_update") && !state.getShown()) {
+                                if (state.getCount() >= state.getLimit()) {
+                                    state.setShown(true);
                                     show = true;
                                 } else {
-                                    ++state.count;
+                                    state.setCount(state.getCount() + 1);
                                 }
                             }
 
@@ -366,16 +366,16 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
                         // Later pages of a normal load are appended. The first page and forced
                         // refreshes replace the list.
                         if (!noData && !forceRefresh) {
-                            ((CustomRecyclerBinding) DiscoveryFragment.this.dataBinding).listView.addData(anchors);
-                            ((CustomRecyclerBinding) DiscoveryFragment.this.dataBinding).listView.stopRefreshing();
-                            if (((CustomRecyclerBinding) DiscoveryFragment.this.dataBinding).listView.getAdapter() != null) {
-                                ((CustomRecyclerBinding) DiscoveryFragment.this.dataBinding).listView.getAdapter().notifyDataSetChanged();
+                            ((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.addData(anchors);
+                            ((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.stopRefreshing();
+                            if (((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.getAdapter() != null) {
+                                ((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.getAdapter().notifyDataSetChanged();
                             }
                         } else {
-                            ((CustomRecyclerBinding) DiscoveryFragment.this.dataBinding).listView.setData(anchors);
+                            ((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.setData(anchors);
                         }
 
-                        ((CustomRecyclerBinding) DiscoveryFragment.this.dataBinding).listView.stopLoadingMore();
+                        ((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.stopLoadingMore();
                         // A successful load also restarts the onResume 10-second window.
                         DiscoveryFragment.this.lastRefreshTime = System.currentTimeMillis();
                         // Distances are requested only for this page's anchors. DistanceConsumer
@@ -396,8 +396,8 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
                     } else if (pageIndex == 0) {
                         DiscoveryFragment.this.showEmptyState(1);
                     } else if (DiscoveryFragment.this.hasData()) {
-                        ((CustomRecyclerBinding) DiscoveryFragment.this.dataBinding).listView.stopRefreshing();
-                        ((CustomRecyclerBinding) DiscoveryFragment.this.dataBinding).listView.stopLoadingMore();
+                        ((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.stopRefreshing();
+                        ((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.stopLoadingMore();
                     } else {
                         DiscoveryFragment.this.showEmptyState(1);
                     }

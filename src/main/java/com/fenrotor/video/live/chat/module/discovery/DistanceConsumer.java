@@ -30,7 +30,7 @@ public final class DistanceConsumer implements Consumer {
 		// Any status other than 1 is ignored, and the list is not redrawn.
 		if (response.status == 1) {
 			BaseLoadingFragment loadingFragment = this.fragment;
-			List items = ((CustomRecyclerBinding) loadingFragment.dataBinding).listView.getAdapter().data;
+			List items = ((CustomRecyclerBinding) loadingFragment.binding).contentList.getAdapter().items;
 			// Each distance goes to the first AnchorItem with an equal jid. Non-anchor items are
 			// skipped, and later items with the same jid keep their old text.
 			for (VCProto.Distance distance : response.distanceInfo) {
@@ -45,7 +45,7 @@ public final class DistanceConsumer implements Consumer {
 					}
 				}
 			}
-			((CustomRecyclerBinding) loadingFragment.dataBinding).listView.getAdapter().notifyDataSetChanged();
+			((CustomRecyclerBinding) loadingFragment.binding).contentList.getAdapter().notifyDataSetChanged();
 		}
 	}
 

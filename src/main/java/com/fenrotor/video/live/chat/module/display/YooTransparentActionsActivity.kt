@@ -10,7 +10,7 @@ import app.analytics.AnalyticsEvents
 import app.billing.select.ViewClickDispatcher
 import app.call.FreeChatOverDialog
 import app.chat.unlock.DialogDismissDispatcher
-import app.collections.ChatActionHelper
+import kotlin.jvm.internal.Ref
 import app.databinding.BaseBinding
 import app.databinding.ImageTextBaseBinding
 import app.handler.CancelDismissListener
@@ -37,6 +37,10 @@ class YooTransparentActionsActivity: BaseVideoChatActivity<BaseBinding>() {
         const val PARAM_EXTRA = "extra"
         const val PARAM_SOURCE_TYPE = "source_type"
         const val NO_ACTION = 0
+        // read by the merged dismiss and click classes to load this class
+        const val DEFAULT_INT = 0
+        const val DEFAULT_CODE = 0
+        const val DEFAULT_ACTION = 0
     }
 
     override fun getLayoutId(): Int {
@@ -70,7 +74,7 @@ class YooTransparentActionsActivity: BaseVideoChatActivity<BaseBinding>() {
                         .setView(dialogBinding.root)
                         .create()
                     // 两个按钮共用的状态
-                    val listener = ChatActionHelper()
+                    val listener = Ref.BooleanRef()
                     dialogBinding.likeImage.setOnClickListener(
                         ActionClickHandler(
                             listener, targetJid, source_type, dialogBinding, dialog

@@ -80,9 +80,7 @@ import app.startup.GreetCache;
 import app.startup.RandomGreetPicker;
 import app.startup.LanguageGreetLoader;
 
-import tasks.GreetCallable;
-
-import consumers.IgnoreConsumer;
+import app.callbacks.CallbackAdapter;
 
 import app.friend.FriendRequestHelper;
 
@@ -966,11 +964,11 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             String targetJid = mTargetJid;
             ApiCallback<Event> callback = autoGreetCallBack;
             // Load the greeting in the background, map it, then hand the result to the callback
-            Observable greetSource = new ObservableCreate<>(new GreetCallable(14, greetCache, targetJid));
-            RandomGreetPicker greetPicker = new RandomGreetPicker(greetCache);
-            Observable pickedGreet = greetSource.map(greetPicker::invoke);
-            LanguageGreetLoader greetLoader = new LanguageGreetLoader(greetCache, targetJid, callback);
-            TextureUtil.subscribe(new ObservableMap<>(pickedGreet, greetLoader::invoke), new IgnoreConsumer(3),
+            Observable greetSource = new ObservableCreate<>(new CallbackAdapter(14, greetCache, targetJid));
+            LanguageGreetLoader greetLoader = new LanguageGreetLoader(greetCache);
+            Observable loadedGreets = greetSource.flatMap(agree -> greetLoader.invoke((Boolean) agree));
+            RandomGreetPicker greetPicker = new RandomGreetPicker(greetCache, targetJid, callback);
+            TextureUtil.subscribe(new ObservableMap<>(loadedGreets, greets -> greetPicker.invoke((VCProto.MsgAutoGreetInfo[]) greets)), new ErrorLogConsumer(3),
                 new ErrorLogConsumer(5));
         }
 

@@ -4,7 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.List;
 
 /**
  * A tab strip over a ViewPager2: Material's TabLayout, its tabs joined to the pager by its owner.
@@ -29,5 +34,13 @@ public class SlidingTabLayoutForVP2 extends TabLayout {
     public View getTitleView(int position) {
         Tab tab = getTabAt(position);
         return tab == null ? null : tab.view;
+    }
+
+    /**
+     * Joins the tabs to the pager, one tab a page, titled from the list (an empty title past its end).
+     */
+    public void setViewPager2(ViewPager2 pager, List<String> titles) {
+        new TabLayoutMediator(this, pager, (tab, position) ->
+                tab.setText(titles != null && position < titles.size() ? titles.get(position) : "")).attach();
     }
 }

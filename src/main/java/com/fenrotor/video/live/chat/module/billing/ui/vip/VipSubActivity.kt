@@ -84,7 +84,7 @@ class VipSubActivity : BaseVideoChatActivity<VideoPlayerBinding3>(),
 
 
         mDataBinding!!.apply {
-            val defaultImage = videoMask
+            val defaultImage = iconImage // video_mask (the binding maps it to iconImage)
             val videoView = this.videoView
             // When this flag is set the player is never initialised. The video view stays GONE and
             // only the static image is shown.

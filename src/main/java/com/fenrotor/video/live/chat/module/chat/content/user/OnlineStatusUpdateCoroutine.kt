@@ -1,11 +1,10 @@
 package com.fenrotor.video.live.chat.module.chat.content.user
 
-import async.collectSafely
-import async.join
-import async.withFlowContext
-import coroutines.BlockPresenter
+import app.util.collectSafely
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import flow.EmojiMessageModel
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import app.messages.onlinestatus.UpdateOnlineStatusCoroutine
 
 suspend fun runOnlineStatusUpdate(statusJob: Job?, fragment: YooMessageUserFragment) {
@@ -17,12 +16,11 @@ suspend fun runOnlineStatusUpdate(statusJob: Job?, fragment: YooMessageUserFragm
     }
     try {
         // mDataBinding must be non-null here; a null throws, and the catch swallows it.
-        EmojiMessageModel(
+        flow(
             UpdateOnlineStatusCoroutine(
                 fragment.mDataBinding!!.chatHeader,
-                null,
             ),
-        ).withFlowContext(BlockPresenter.dispatcher).collectSafely()
+        ).flowOn(Dispatchers.IO).collectSafely()
     } catch (e: Throwable) {
     }
 }

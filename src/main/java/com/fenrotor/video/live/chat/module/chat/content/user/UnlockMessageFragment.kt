@@ -130,15 +130,15 @@ class UnlockMessageFragment : VideoChatDialogFragment() {
     fun requestUnlock() {
         val target = activity
         if (target != null && UIHelper.isValidActivity(target)) {
-            if (target is BaseVideoChatActivity) {
+            if (target is BaseVideoChatActivity<*>) {
                 target.showLoading(true)
             }
         }
         fragmentBinding!!.secondText.isEnabled = false
         val disposable = ApiProvider.requestUnlockMessage(messageModel!!,
-            object : ApiCallback {
-                override fun onSuccess(data: Any) {
-                    val response = data as VCProto.UnlockPrivateResponse
+            object : ApiCallback<VCProto.UnlockPrivateResponse> {
+                override fun onSuccess(data: VCProto.UnlockPrivateResponse) {
+                    val response = data
                     AnalyticsEvents.logUnlockMessageResult(messageModel!!,
                         true, null)
                     // closeVideoChat runs on both success and failure.
@@ -151,7 +151,7 @@ class UnlockMessageFragment : VideoChatDialogFragment() {
                     // info or user account is null.
                     val balance = messageModel!!
                         .type
-                    val info = AccountHelper.getAccountInfo()
+                    val info = AccountHelper.accountInfo
                     if (info != null) {
                         val account = info.userAccount
                         if (account != null) {

@@ -77,11 +77,11 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             // the unlocked view shows. The price text is set either way, so category must be
             // non-null.
             boolean canPurchaseCategory = ShopHelper.canPurchaseCategory(category);
-            mDataBinding.pagerHeader.unlockPanel.setVisibility(canPurchaseCategory ? View.VISIBLE : View.GONE);
-            mDataBinding.pagerHeader.unlockButton.setVisibility(canPurchaseCategory ? View.VISIBLE : View.GONE);
-            mDataBinding.pagerHeader.unlockedView.setVisibility(!canPurchaseCategory ? View.VISIBLE : View.GONE);
-            mDataBinding.pagerHeader.priceText.setText(YooApp.instance.getString(R.string.pay_coin_unlock, category.price));
-            mDataBinding.pagerHeader.unlockButton.setOnClickListener(this);
+            mDataBinding.pagerHeader.rootLayout.setVisibility(canPurchaseCategory ? View.VISIBLE : View.GONE);
+            mDataBinding.pagerHeader.subtitleText.setVisibility(canPurchaseCategory ? View.VISIBLE : View.GONE);
+            mDataBinding.pagerHeader.progressBar.setVisibility(!canPurchaseCategory ? View.VISIBLE : View.GONE);
+            mDataBinding.pagerHeader.titleText.setText(YooApp.instance.getString(R.string.pay_coin_unlock, category.price));
+            mDataBinding.pagerHeader.subtitleText.setOnClickListener(this);
         }
         timingLogger.dumpToLog();
     }
@@ -111,8 +111,8 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
         }
         // The header switches to the unlocked look at once, before and regardless of any listener.
         // materialCategory is set by bindData before this listener is attached.
-        ViewAnimations.fadeView(mDataBinding.pagerHeader.unlockButton, false);
-        ViewAnimations.fadeView(mDataBinding.pagerHeader.unlockedView, true);
+        ViewAnimations.fadeView(mDataBinding.pagerHeader.subtitleText, false);
+        ViewAnimations.fadeView(mDataBinding.pagerHeader.progressBar, true);
         if (getOnUnlockClickListener() != null) {
             getOnUnlockClickListener().onItemClick(materialCategory.getCategory(), null);
         }
@@ -142,15 +142,15 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             mStickerAdapter.notifyDataSetChanged();
             mDataBinding.indicator.getDataSetObserver().onChanged();
             if (payBar) {
-                View view = mDataBinding.pagerHeader.unlockPanel;
+                View view = mDataBinding.pagerHeader.rootLayout;
                 VCProto.MaterialCategory category = materialCategories.getCategory();
                 int i = ShopHelper.canPurchaseCategory(category) ? View.VISIBLE : View.GONE;
                 view.setVisibility(i);
-                mDataBinding.pagerHeader.priceText.setText(YooApp.instance.getString(R.string.pay_coin_unlock, category.price));
-                mDataBinding.pagerHeader.unlockHint.setOnClickListener(this);
-                mDataBinding.pagerHeader.unlockButton.setOnClickListener(this);
+                mDataBinding.pagerHeader.titleText.setText(YooApp.instance.getString(R.string.pay_coin_unlock, category.price));
+                mDataBinding.pagerHeader.titleText.setOnClickListener(this);
+                mDataBinding.pagerHeader.subtitleText.setOnClickListener(this);
             } else {
-                mDataBinding.pagerHeader.unlockPanel.setVisibility(View.GONE);
+                mDataBinding.pagerHeader.rootLayout.setVisibility(View.GONE);
             }
         }
     }
