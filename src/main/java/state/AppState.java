@@ -53,6 +53,16 @@ public class AppState {
     }
 
     /** Reports how long a page stayed visible: from startTime until now, under the page's name. */
+    /** The profile of the thread's other user, or null. */
+    public static com.fenrotor.video.live.chat.model.UserProfile getProfile(co.weldania.core.dao.Thread thread) {
+        for (co.weldania.core.dao.User user : thread.getUsers()) {
+            if (!user.isMe()) {
+                return com.fenrotor.video.live.chat.model.UserProfile.convert(user);
+            }
+        }
+        return null;
+    }
+
     public static void logPageDuration(String key, long startTime, String page) {
         AnalyticsHub hub = AnalyticsHub.instance;
         if (hub == null) {

@@ -50,13 +50,13 @@ public final class ProfileCoinBinding extends ToggleIconBinding {
     private ProfileCoinBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] binds) {
         // Slot indexes and casts must match the layout, or construction fails with
         // ClassCastException.
-        super(bindingComponent, root, (FrameLayout)binds[0], (ImageView)binds[8], (ImageView)binds[1], (ImageView)binds[7], (TextView)binds[6], (TextView)binds[5]);
+        super(bindingComponent, root, (FrameLayout)binds[0], (ImageView)binds[8], (ImageView)binds[1], (ImageView)binds[7], (TextView)binds[6], (TextView)binds[5], (ConstraintLayout)binds[3]);
         // All bits stay set until invalidateAll below replaces them with the full-rebind bit.
         this.dirtyFlags = -1;
         ImageView starIcon = (ImageView) binds[4];
         ConstraintLayout contentRoot = (ConstraintLayout) binds[3];
         ((ProfileCoinBinding) this).rootLayout.setTag(null);
-        ((ProfileCoinBinding) this).secondIcon.setTag(null);
+        ((ProfileCoinBinding) this).imageView.setTag(null);
         progressBar = (ProgressBar) binds[2];
         progressBar.setTag(null);
         // Lets this binding be found again from its root view.
@@ -193,7 +193,7 @@ public final class ProfileCoinBinding extends ToggleIconBinding {
 
         // A change to selection alone leaves alpha untouched, because bit 0 is outside mask 6.
         if ((flag & 6L) != 0L && ViewDataBinding.SDK_INT >= 11) {
-            secondIcon.setAlpha(alpha);
+            imageView.setAlpha(alpha);
         }
 
         if (visibilityDirty != 0L) {

@@ -17,18 +17,18 @@ import com.fenrotor.video.live.chat.ui.widgets.ShimmerFrameLayout;
  */
 public abstract class VideoPlayerBinding2 extends ViewDataBinding {
 
-	public final android.widget.ImageView back;
-	public final androidx.constraintlayout.widget.ConstraintLayout baseId;
+	public final android.widget.ImageView closeButton;
+	public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 	public final android.widget.FrameLayout container;
-	public final android.widget.ImageView cover;
+	public final android.widget.ImageView coverImage;
 	public final androidx.constraintlayout.widget.Group group;
-	public final android.widget.TextView preview;
-	public final android.widget.ProgressBar progress;
-	public final com.fenrotor.video.live.chat.ui.widgets.ShimmerFrameLayout shimmer;
-	public final android.widget.TextView tvTitle;
-	public final android.widget.TextView tvTime;
-	public final android.widget.TextView count;
-	public final android.view.View videoBg;
+	public final android.widget.TextView statusText;
+	public final android.widget.ProgressBar progressBar;
+	public final com.fenrotor.video.live.chat.ui.widgets.ShimmerFrameLayout shimmerLayout;
+	public final android.widget.TextView nameText;
+	public final android.widget.TextView timeText;
+	public final android.widget.TextView countText;
+	public final android.view.View overlay;
 
 	public final com.fenrotor.video.live.chat.module.show.player.ShowVideoWrapPlayer videoPlayer;
 
@@ -36,20 +36,20 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
 	 * Parameter order differs from field order. Several parameters share a type, so a mix-up still
 	 * compiles but binds the wrong view.
 	 */
-	public VideoPlayerBinding2 ( Object bindingComponent, View root,  FrameLayout container,  com.fenrotor.video.live.chat.module.show.player.ShowVideoWrapPlayer videoPlayer,  Group group,  ImageView cover,  View videoBg,  TextView preview,  ProgressBar progress,  ConstraintLayout baseId,  ImageView back,  ShimmerFrameLayout shimmer,  TextView tvTitle,  TextView tvTime,  TextView count) {
+	public VideoPlayerBinding2 ( Object bindingComponent, View root,  FrameLayout container,  com.fenrotor.video.live.chat.module.show.player.ShowVideoWrapPlayer videoPlayer,  Group group,  ImageView coverImage,  View overlay,  TextView statusText,  ProgressBar progressBar,  ConstraintLayout rootLayout,  ImageView closeButton,  ShimmerFrameLayout shimmerLayout,  TextView nameText,  TextView timeText,  TextView countText) {
 			super(root, 0, bindingComponent);
 		this.container = container;
 		this.videoPlayer = videoPlayer;
 		this.group = group;
-		this.cover = cover;
-		this.videoBg = videoBg;
-		this.preview = preview;
-		this.progress = progress;
-		this.baseId = baseId;
-		this.back = back;
-		this.shimmer = shimmer;
-		this.tvTitle = tvTitle;
-		this.tvTime = tvTime;
-		this.count = count;
+		this.coverImage = coverImage;
+		this.overlay = overlay;
+		this.statusText = statusText;
+		this.progressBar = progressBar;
+		this.rootLayout = rootLayout;
+		this.closeButton = closeButton;
+		this.shimmerLayout = shimmerLayout;
+		this.nameText = nameText;
+		this.timeText = timeText;
+		this.countText = countText;
 	}
 }

@@ -14,6 +14,9 @@ public class Event {
     public Object extraData;
     public Thread thread;
     public Message message;
+    /** Set on AnchorStatusNotify and RankingNotify events. */
+    public live.AnchorStatus anchorStatus;
+    public live.RankingInfo ranking;
 
     public Event(EventType type) {
         this.type = type;

@@ -8,5 +8,5 @@ interface PlayCallback {
     /**
      * Called when playback fails; message describes the failure.
      */
-    fun onError(message: String)
+    fun onError(message: String?)
 }

@@ -4,7 +4,7 @@ package app.player
  * Video player interface.
  */
 interface Player {
-    fun play(url: String, callback: PlayCallback)
+    fun play(url: String?, callback: PlayCallback)
     fun isStart(): Boolean
     fun finish()
     /**

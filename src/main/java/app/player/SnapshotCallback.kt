@@ -9,5 +9,5 @@ interface SnapshotCallback {
     /**
      * Receives the frame requested through Player.getSnapshot.
      */
-    fun onSnapshot(bitmap: Bitmap)
+    fun onSnapshot(bitmap: Bitmap?)
 }

@@ -60,7 +60,7 @@ object PrefabManager {
     /**
      * The SVGA resolver is asked first; WebpPropResolver is its fallback through next.
      */
-    private val propHelper: ChainedPropResolver by lazy {
+    val propHelper: ChainedPropResolver by lazy {
         SvgaPropResolver().apply { next = WebpPropResolver() }
     }
 

@@ -248,6 +248,17 @@ public class Message {
         return value != null ? value.toString() : null;
     }
 
+    /** The other side of a friend message: its sender's jid. */
+    public String getPeerJid() {
+        User sender = getSender();
+        return sender != null ? sender.getEntityID() : null;
+    }
+
+    /** A friend message's action ("FriendRequest", "acceptFriend", ...). */
+    public String getTextAction() {
+        return stringForKey("text-action");
+    }
+
     public String getTextString() {
         return stringForKey("text");
     }

@@ -5,7 +5,7 @@ import androidx.camera.core.impl.o00O0O0O_2
 import com.facebook.o00O0O_2
 import com.facebook.o00Oo0_2
 import com.fenrotor.video.live.chat.YooApp
-import com.fenrotor.video.live.chat.module.api.ApiErrorHandler
+import logging.ErrorLogger
 import com.fenrotor.video.live.chat.module.api.ApiTaskHandler
 import com.fenrotor.video.live.chat.module.notify.SensitiveWordConsumer
 import app.event.Event
@@ -129,7 +129,7 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         ObservableFilter(discardEvents, o00O0O0O_2(22))
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(DiscardMessageHandler(8), ApiErrorHandler(6), Functions.EMPTY_ACTION)
+            .subscribe(DiscardMessageHandler(8), ErrorLogger(6), Functions.EMPTY_ACTION)
     }
 
     /**

@@ -518,7 +518,7 @@ public final class NotificationHelper {
         Single single = new SingleFromCallable<>(loader).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         EventForwarder onLoaded = new EventForwarder(this, 14);
-        ApiErrorConsumer onError = new ApiErrorConsumer(14);
+        ApiErrorConsumer onError = new ApiErrorConsumer(null, 14);
         single.subscribe(new ConsumerSingleObserver<>(onLoaded, onError));
     }
 

@@ -5,7 +5,7 @@ import co.weldania.core.dao.User
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.BindingItemHolder
 import app.databinding.UserProfileBinding2
-import app.billing.payment.UserActionClickListener
+import app.billing.payment.ActionClickListener
 import app.account2.SessionManager
 import app.image.ImageLoader
 
@@ -21,6 +21,6 @@ class BlockedUserViewHolder(parent: ViewGroup, val activity: MineBlackListActivi
         // previous user.
         binding?.executePendingBindings()
         // The listener is rebuilt on every bind so it holds this row's current item.
-        binding?.subtitleText?.setOnClickListener(UserActionClickListener(7, activity, item))
+        binding?.subtitleText?.setOnClickListener(ActionClickListener(7, activity, item))
     }
 }

@@ -29,7 +29,7 @@ class AnchorVideosAdapter
     override fun getItemPosition(obj: Any): Int {
 
         if (obj is AnchorVideoFragment) {
-            val tag = obj.playerHelper?.anchorInfo?.י ?: false
+            val tag = !obj.playerHelper?.anchorInfo?.videoUrl.isNullOrEmpty()
             return if (tag) {
                 POSITION_UNCHANGED
             } else {

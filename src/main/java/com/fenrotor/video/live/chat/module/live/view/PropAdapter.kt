@@ -77,7 +77,7 @@ class PropAdapter(private val clickListener: OnItemClickListener<VCProto.VPBProp
                 setEnabled(false)
                 setSelected(true)
             } else {
-                setEnabled(PrefabManager.isValid(item) && (PrefabManager.propHelper.value as PropResolver).isCached(item))
+                setEnabled(PrefabManager.isValid(item) && PrefabManager.propHelper.isCached(item))
                 setSelected(PrefabManager.isCached(item))
             }
 

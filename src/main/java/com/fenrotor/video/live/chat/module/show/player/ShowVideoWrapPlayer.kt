@@ -20,7 +20,7 @@ class ShowVideoWrapPlayer : ExoVideoView, Player, VideoPlayer.OnCompletionListen
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun play(url: String, listener: PlayCallback) {
+    override fun play(url: String?, listener: PlayCallback) {
         this.listener = listener
         // Zoom fills the whole view and crops the video edges instead of letterboxing.
         setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)

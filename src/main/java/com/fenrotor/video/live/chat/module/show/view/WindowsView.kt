@@ -661,7 +661,7 @@ class WindowsView @JvmOverloads constructor(
         // Ticks once per second until the play time limit is reached
         override fun handleMessage(msg: Message) {
             val index = msg.what
-            val duration = AvatarLoader.maxPlaySeconds
+            val duration = AvatarLoader.showDuration
 
             // A limit of zero or less means no timeout: the ticks continue every second without
             // counting.
