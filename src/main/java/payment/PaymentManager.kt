@@ -58,7 +58,7 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
     private val availableChannels: MutableList<BasePaymentChannel> = ArrayList()
     private val disposableList: MutableList<Disposable> = ArrayList()
     private var progressDialog: BillingProgressDialog? = null
-    private val stateSubject: PublishSubject<PaymentState> = PublishSubject.create()
+    val stateSubject: PublishSubject<PaymentState> = PublishSubject.create()
 
     init {
         this.context = builder.context

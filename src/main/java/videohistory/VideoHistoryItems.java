@@ -29,7 +29,7 @@ public abstract class VideoHistoryItems {
 
 
     // Orders items by video start time, newest first
-    public final class StartTimeComparator implements Comparator {
+    public static final class StartTimeComparator implements Comparator {
         @Override
         final public int compare(Object h, Object o) {
             final VideoHistoryItem item = (VideoHistoryItem) h;

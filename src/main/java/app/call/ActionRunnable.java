@@ -64,8 +64,8 @@ public final class ActionRunnable implements Runnable {
                 ChatPanelBinding binding = videoChatFragment.binding;
                 // Without a binding, nothing is faded.
                 if (binding != null) {
-                    ViewAnimations.fadeView(binding.dividerView, false);
-                    ViewAnimations.fadeView(binding.topView, false);
+                    ViewAnimations.fadeView(binding.viewSet, false);
+                    ViewAnimations.fadeView(binding.countText, false);
                     return;
                 }
                 return;
@@ -74,11 +74,11 @@ public final class ActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(videoChatFragment, "this$0");
                 ChatPanelBinding panelBinding = videoChatFragment.binding;
                 if (panelBinding != null) {
-                    panelBinding.appearLayout.changeVisibility(0);
+                    panelBinding.topLayout.changeVisibility(0);
                     // The screenshot is read from the bitmap cache under "video_screenshot"; a
                     // missing entry leaves the icon with a null bitmap.
                     Bitmap bitmap = BitmapCache.getInstance().getBitmap("video_screenshot");
-                    panelBinding.statusIcon.setImageBitmap(bitmap);
+                    panelBinding.topButton.setImageBitmap(bitmap);
                     UserProfile userProfile = videoChatFragment.userProfile;
                     // The avatar is null when no profile is loaded, and the dialog receives it as
                     // is.

@@ -2,15 +2,15 @@ package app.call
 
 import android.graphics.Bitmap
 import android.text.TextUtils
-import app.action.ActionCallback
 import app.callbacks.DispatchingCallback
 import app.image.ImageLoader
-import app.image.SessionManager
+import com.bumptech.glide.Glide
+import io.reactivex.functions.Consumer
 import app.live.chat.BitmapCollector
 import app.live.chat.VideoMessagePresenter
 
 class AlbumPreloadTask(val fragment: VideoCallFragment) :
-    ActionCallback {
+    Runnable {
     override fun run() {
         val isDefault = VideoCallFragment.DEFAULT_INDEX
         // The recharge dialog does not stop the preload; the task carries on afterwards.
@@ -19,14 +19,15 @@ class AlbumPreloadTask(val fragment: VideoCallFragment) :
         }
         val profile = fragment.userProfile ?: return
         // A profile with a video URL skips album preloading.
-        if (!TextUtils.isEmpty(profile.video.url)) {
+        if (!TextUtils.isEmpty(profile.video?.videoUrl)) {
             return
         }
         val albums = profile.albums
         // Needs at least two albums.
         if (!albums.isEmpty() && albums.size != 1) {
             val presenter = fragment.liveChatPresenter as VideoMessagePresenter
-            val callback = DispatchingCallback(fragment, 7)
+            @Suppress("UNCHECKED_CAST")
+            val callback = DispatchingCallback(fragment, 7) as Consumer<MutableList<Bitmap>>
             var num = albums.size
             // At most 5 loads, e.g. 8 albums give 5.
             if (num > 5) {
@@ -38,7 +39,7 @@ class AlbumPreloadTask(val fragment: VideoCallFragment) :
             val bitmaps = ArrayList<Bitmap>()
             for (i in 0 until num) {
                 val url = albums[i]
-                SessionManager.requestManager(presenter.context)
+                Glide.with(presenter.context)
                     .asBitmap()
                     .load(url)
                     .apply(ImageLoader.defaultOptions())

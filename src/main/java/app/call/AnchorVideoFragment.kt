@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsEvents
-import app.controller.CallController
+import call.CallController
 import app.databinding.ItemCardBinding2
 import app.databinding.VideoPlayerBindingBase
 import eventlog.EventLogger
@@ -40,7 +40,7 @@ class AnchorVideoFragment : BaseLoadingFragment<VideoPlayerBindingBase>(), LiveS
         inflate
     }
 
-    val playbackListener = CallStateListener()
+    val playbackListener = DismissHandler()
 
     override fun getLayoutId(): Int = R.layout.fragment_anchor_video
 
@@ -50,7 +50,7 @@ class AnchorVideoFragment : BaseLoadingFragment<VideoPlayerBindingBase>(), LiveS
         // call below does nothing.
         presenter = activity?.let { PrivateVideoPresenter(it, this, childFragmentManager) }
         presenter?.init(arguments)
-        ImageLoader.load(context, presenter?.anchorInfo?.coverUrl, BitmapTarget(this))
+        ImageLoader.load(context, presenter?.anchorInfo?.thumbUrl, BitmapTarget(this))
         CallController.getInstance().addListener(playbackListener)
     }
 
@@ -98,7 +98,7 @@ class AnchorVideoFragment : BaseLoadingFragment<VideoPlayerBindingBase>(), LiveS
         }
         // At most one play event per fragment instance, even if the player prepares again.
         if (!hasReportedPlay) {
-            val isStarVideo = presenter?.anchorInfo?.isStarVideo ?: false
+            val isStarVideo = presenter?.anchorInfo?.isStar ?: false
             // Star videos and other videos report under different event names with the same
             // params.
             if (isStarVideo) {
@@ -129,7 +129,7 @@ class AnchorVideoFragment : BaseLoadingFragment<VideoPlayerBindingBase>(), LiveS
         presenter?.setVisible(isVisibleToUser)
     }
 
-    override fun showMessage(coverUrl: String) {
+    override fun showMessage(coverUrl: String?) {
         binding?.videoView?.run {
             initPlayer()
             setOnPreparedListener(this@AnchorVideoFragment)

@@ -15,7 +15,7 @@ import eventlog.EventLogger
 import app.live.chat.PrivateVideoPresenter
 import app.ui.base.BaseLoadingFragment
 import app.image.ImageLoader
-import app.control.CallController
+import call.CallController
 
 class AnchorVideoFragment2 : BaseLoadingFragment<VideoPlayerBindingBase>(), LiveStateListener,
     View.OnClickListener, VideoPlayer.OnCompletionListener, VideoPlayer.OnPreparedListener {
@@ -54,7 +54,7 @@ class AnchorVideoFragment2 : BaseLoadingFragment<VideoPlayerBindingBase>(), Live
         playerHelper?.anchorInfo?.let {
             ImageLoader.loadCover(
                 context,
-                it.cover,
+                it.thumbUrl,
                 AnchorCoverCallback(this)
             )
         }
@@ -168,7 +168,7 @@ class AnchorVideoFragment2 : BaseLoadingFragment<VideoPlayerBindingBase>(), Live
             if (isStar) {
                 val starJid = playerHelper?.anchorJid
                 val source = playerHelper?.source
-                val videoUrl = playerHelper?.anchorInfo?.url
+                val videoUrl = playerHelper?.anchorInfo?.videoUrl
                 val params = EventLogger.paramsOf(
                     "star_jid",
                     starJid,
@@ -180,7 +180,7 @@ class AnchorVideoFragment2 : BaseLoadingFragment<VideoPlayerBindingBase>(), Live
             } else {
                 val starJid = playerHelper?.anchorJid
                 val source = playerHelper?.source
-                val videoUrl = playerHelper?.anchorInfo?.url
+                val videoUrl = playerHelper?.anchorInfo?.videoUrl
                 val params = EventLogger.paramsOf(
                     "star_jid",
                     starJid,

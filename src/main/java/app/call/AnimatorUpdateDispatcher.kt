@@ -21,14 +21,14 @@ class AnimatorUpdateDispatcher(
                 val progress = animation.animatedValue as Float
                 // Skipped when the binding is null.
                 fragment.binding?.let {
-                    it.loadingLayout.animationView.setProgress(progress)
+                    it.headerLayout.progress.setProgress(progress)
                 }
             }
             1 -> {
-                BasicButtonLayout.onActionUpColorUpdate(dispatchContext as BasicButtonLayout, animation)
+                (dispatchContext as BasicButtonLayout).onActionUpColorUpdate(animation)
             }
             2 -> {
-                BasicButtonLinearLayout.onActionUpColorUpdate(dispatchContext as BasicButtonLinearLayout, animation)
+                (dispatchContext as BasicButtonLinearLayout).onActionUpColorUpdate(animation)
             }
             else -> {
                 RecorderView.onColorUpdate(dispatchContext as RecorderView, animation)

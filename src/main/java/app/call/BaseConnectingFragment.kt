@@ -67,7 +67,7 @@ abstract class BaseConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(),
             if (progressAnimator != null) {
                 progressAnimator!!.removeAllUpdateListeners()
             }
-            binding.matchProgress.progress = 1f
+            binding.matchProgress.setProgress(1f)
         }
         super.onDestroy()
     }
@@ -109,7 +109,7 @@ abstract class BaseConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(),
         (activity as YooLiveActivity).showConnectFragment(callFragment!!)
         // Throws if the arguments lacked EXTRA_CONTACT.
         ApiHelper.requestUser(bindUntilDestroy<Any>(), contactJid!!, UserProfileCallback(this))
-        ShopHelper.playRingingSound()
+        ShopHelper.playResourceSound()
         viewModel = ViewModelProvider(this).get(AnchorLanguageViewModel::class.java)
         viewModel?.languages?.observe(this, StoreObserver(this, 3))
         viewModel?.loadLanguages(contactJid)

@@ -35,7 +35,7 @@ class CallerCancelFragment : VideoCallFragment() {
         chatPanelBinding?.let {
             // Kept hidden until initListeners sets the root visible again.
             it.root.visibility = 8
-            it.chatModel.visibility = 8
+            it.mediaHolder.root.visibility = 8
         }
         val arguments = arguments
         val string = arguments?.getString("source")

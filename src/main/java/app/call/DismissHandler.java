@@ -1,6 +1,6 @@
 package app.call;
 
-import app.callcontrol.CallController;
+import call.CallController;
 
 /**
  * Its only action on dismiss is fetching the CallController instance.

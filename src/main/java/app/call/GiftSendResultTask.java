@@ -51,7 +51,7 @@ public final class GiftSendResultTask implements ResponseCallback {
                     // Views are only touched while the activity passes UIHelper's check.
                     if (UIHelper.isValidActivity(videoChatFragment.getActivity())) {
                         ChatPanelBinding binding = videoChatFragment.binding;
-                        ImageLoader.load(binding.liveRoom.avatarImage, source);
+                        ImageLoader.load(binding.mediaHolder.ivAvatar, source);
                         videoChatFragment.onAvatarLoaded(callback, false);
                     }
                     return;

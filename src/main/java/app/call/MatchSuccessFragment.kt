@@ -8,7 +8,6 @@ import android.os.Message
 import android.view.View
 import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
-import app.analytics.params.EventParamsHelper
 import app.billing.select.ClickDispatcher
 import app.core.support.ViewClickDispatcher
 import app.databinding.LottieLayoutBinding
@@ -30,12 +29,17 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity
 import com.fenrotor.video.live.chat.utility.MediaPlayerManager
 import com.fenrotor.video.live.chat.utility.UIHelper
+import common.ParamsHelper
 
 /**
  * This screen is driven by the "is_wait_mode" and "anchor_info" arguments. Wait mode changes the
  * click targets and plays a sound.
  */
-class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding?>(), Handler.Callback {
+class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding>(), Handler.Callback {
+
+    /** The screen's binding (its views are made before markPrepared). */
+    val mDataBinding: LottieLayoutBinding?
+        get() = binding
 
     @JvmField
     var waitMode = false
@@ -83,16 +87,16 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding?>(), Handle
                 fragment.mDataBinding?.animationTwo?.playAnimation()
             }
         })
-        val flAnchorAvatar = fragment.mDataBinding!!.flAnchorAvatar
+        val flAnchorAvatar = fragment.mDataBinding!!.rightFrame
         // Both avatar frames use the same 1100 ms delay so they start together. The anchor side
         // passes backgroundLayout false and the own side passes true.
         flAnchorAvatar.postDelayed(
-            updateDotCounters(flAnchorAvatar, backgroundLayout = false, owner = fragment),
+            SlideInRunnable(flAnchorAvatar, false, fragment),
             1100
         )
-        val flMyAvatar = fragment.mDataBinding!!.flMyAvatar
+        val flMyAvatar = fragment.mDataBinding!!.centerFrame
         flMyAvatar.postDelayed(
-            updateDotCounters(flMyAvatar, backgroundLayout = true, owner = fragment),
+            SlideInRunnable(flMyAvatar, true, fragment),
             1100
         )
         if (!fragment.waitMode) {
@@ -126,7 +130,7 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding?>(), Handle
         val state = if (fragment.waitMode) "waitmode" else "other"
         val params = AnalyticsEvents.newParams()
         params.put("anchor_jid", anchorJid)
-        EventParamsHelper.putJidAndValue(params, "jid", "anchor_state", state)
+        ParamsHelper.putJidAndValue(params, "jid", "anchor_state", state)
         AnalyticsEvents.logEvent("event_matching_success_show", params)
         // Posting defers DeferredUiAction until this method has returned on the main thread.
         fragment.handler.post(DeferredUiAction(fragment))

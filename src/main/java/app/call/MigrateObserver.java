@@ -53,7 +53,7 @@ public final class MigrateObserver implements Observer {
                     FragmentActivity activity = (FragmentActivity) arg;
                     PurchaseResult purchaseResult = (PurchaseResult) obj;
                     if (purchaseResult != null) {
-                        int status = purchaseResult.status;
+                        int status = purchaseResult.getResult();
                         // Status 1 refreshes the countdown with the presenter's total. Status 2
                         // shows a failure toast. A null result or any other status is ignored.
                         if (status == 1) {
@@ -63,7 +63,7 @@ public final class MigrateObserver implements Observer {
                             }
                             ChatPanelBinding binding = videoChatFragment.binding;
                             if (binding != null) {
-                                LiveRoomBinding liveRoom = binding.liveRoom;
+                                LiveRoomBinding liveRoom = binding.mediaHolder;
                                 if (liveRoom != null) {
                                     CountDownChatView view = liveRoom.countDownView;
                                     if (view != null) {
@@ -75,7 +75,7 @@ public final class MigrateObserver implements Observer {
                                 }
                             }
                         } else if (status == 2) {
-                            LBEToast.makeText(activity, R.string.purchase_failed, 0).show();
+                            LBEToast.showToast(activity, R.string.purchase_failed, 0).show();
                         }
                     }
                     return;

@@ -31,7 +31,7 @@ public final class PaymentResultTask implements ResponseCallback {
                     ChatPanelBinding binding = videoCallFragment.binding;
                     // When hideView returns false, recharge is shown here directly; otherwise it
                     // is left to the ShowRechargeTask given to hideView.
-                    if (binding != null && !binding.liveRoom.giftView.hideView(
+                    if (binding != null && !binding.mediaHolder.giftsView.hideView(
                             new ShowRechargeTask(videoCallFragment, "video_recharge", 0), true)) {
                         videoCallFragment.showRecharge("video_recharge", null);
                     }

@@ -33,7 +33,7 @@ public final class ScreenshotCapturer implements BaseGlRenderer.BitmapCallback, 
         if (!VideoChatFragment.isCallEnded(videoChatFragment)) {
             ChatPanelBinding binding = videoChatFragment.binding;
             if (binding != null) {
-                binding.liveRoom.overlayView.animate().alpha(1.0F).start();
+                binding.mediaHolder.getRoot().animate().alpha(1.0F).start();
             }
         }
     }
@@ -44,13 +44,13 @@ public final class ScreenshotCapturer implements BaseGlRenderer.BitmapCallback, 
         if (bitmap != null) {
             // The remote frame goes into the cache so that the drawing below reads both frames
             // from the same place.
-            BitmapCache.getInstance().cache.put("video_remote_bitmap", bitmap);
+            BitmapCache.getInstance().memoryCache.put("video_remote_bitmap", bitmap);
         }
         try {
             ChatPanelBinding binding = videoChatFragment.binding;
-            binding.liveRoom.contentView.buildDrawingCache();
+            binding.mediaHolder.getRoot().buildDrawingCache();
             ChatPanelBinding binding1 = videoChatFragment.binding;
-            Bitmap drawingCache = binding1.liveRoom.contentView.getDrawingCache();
+            Bitmap drawingCache = binding1.mediaHolder.getRoot().getDrawingCache();
             // RGB_565 uses 2 bytes per pixel and has no alpha. A 1080x1920 content view gives a
             // screenshot of about 4 MB.
             Bitmap screenshot = Bitmap.createBitmap(drawingCache.getWidth(), drawingCache.getHeight(),
@@ -79,9 +79,9 @@ public final class ScreenshotCapturer implements BaseGlRenderer.BitmapCallback, 
                 float left = DeviceInfo.dp2px(10);
                 int cacheHeight = drawingCache.getHeight();
                 ChatPanelBinding binding2 = videoChatFragment.binding;
-                float top = cacheHeight - binding2.selfPreview.getHeight() - DeviceInfo.dp2px(12);
+                float top = cacheHeight - binding2.bannerLayout.getHeight() - DeviceInfo.dp2px(12);
                 ChatPanelBinding binding3 = videoChatFragment.binding;
-                float right = binding3.selfPreview.getWidth();
+                float right = binding3.bannerLayout.getWidth();
                 float bottom = drawingCache.getHeight() - DeviceInfo.dp2px(12);
                 canvas.drawBitmap(selfBitmap, rect, new RectF(left, top, right, bottom), new Paint());
             }
@@ -89,10 +89,10 @@ public final class ScreenshotCapturer implements BaseGlRenderer.BitmapCallback, 
             canvas.drawBitmap(drawingCache, 0.0F, 0.0F, new Paint());
             canvas.restore();
             // Frame entries are removed only on success; after a failure they stay in the cache.
-            BitmapCache.getInstance().cache.remove("video_remote_bitmap");
-            BitmapCache.getInstance().cache.remove("video_selft_bitmap");
+            BitmapCache.getInstance().memoryCache.remove("video_remote_bitmap");
+            BitmapCache.getInstance().memoryCache.remove("video_selft_bitmap");
             if (screenshot != null) {
-                BitmapCache.getInstance().cache.put("video_screenshot", screenshot);
+                BitmapCache.getInstance().memoryCache.put("video_screenshot", screenshot);
             }
             Handler handler = videoChatFragment.handler;
             if (handler != null) {

@@ -5,7 +5,6 @@ import android.view.View
 import app.account2.SessionManager
 import app.image.ImageLoader
 import app.profile.CountryNames
-import app.text.StringFormatUtils
 import co.weldania.core.dao.User
 import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.api.ApiCallback
@@ -39,7 +38,7 @@ class UserProfileCallback(
 
             val countryCode = profile.countryCode
             val countryName = CountryNames.getCountryName(
-                if (TextUtils.isEmpty(countryCode) || countryCode != null && StringFormatUtils.isUnknownCountry(countryCode)) {
+                if (TextUtils.isEmpty(countryCode) || CountryNames.getCountryName(countryCode).isNullOrEmpty()) {
                     DeviceInfo.getLocaleCountry()
                 } else {
                     countryCode

@@ -165,7 +165,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
         val manager = CameraPreviewManager.getInstance()
         val renderer = manager.localRenderer ?: return
         manager.removeLocalViewIfAttached()
-        val frame = if (visible) panel.videoWidget else panel.videoFull
+        val frame = if (visible) panel.bannerLayout else panel.viewLocalY
         frame.addView(renderer, ViewGroup.LayoutParams(-1, -1))
         layoutFlag = visible
     }
@@ -234,12 +234,12 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
 
     fun dismissLoadingDialog() {
         animator?.cancel()
-        binding?.loadingLayout?.root?.visibility = View.GONE
+        binding?.headerLayout?.root?.visibility = View.GONE
     }
 
     /** Moves the chat panel up by offset while the gift (1) or emoji (2) view is open. */
     fun translatePanel(offset: Float, kind: Int) {
-        binding?.liveRoom?.root?.animate()?.translationY(offset)?.start()
+        binding?.mediaHolder?.root?.animate()?.translationY(offset)?.start()
     }
 
     open fun onBackPressed(): Boolean = false

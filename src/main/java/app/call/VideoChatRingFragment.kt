@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
-import app.account.AccountController
 import app.account2.AccountHelper
 import app.analytics.AnalyticsEvents
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
@@ -26,17 +25,17 @@ import app.handler.ShopHelper
 import app.handler.VideoHistoryRepository
 import app.image.ImageLoader
 import app.live.chat.LiveChatPresenter
-import app.params.EventParams
-import app.request.FruitRequest
+import app.dispatch.EventParams
+import app.util.ReactUtils
 import eventlog.EventLogger
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity
-import com.fenrotor.video.live.chat.module.live.view.WidgetState
 import com.fenrotor.video.live.chat.module.notify.NotificationHelper
 import com.fenrotor.video.live.chat.ui.widgets.OnItemClickListener
+import com.fenrotor.video.live.chat.utility.ResponseCallback
 import com.fenrotor.video.live.chat.utility.UIHelper
 
 /**
@@ -46,7 +45,6 @@ import com.fenrotor.video.live.chat.utility.UIHelper
  */
 class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.VPBProp> {
 
-    val widgetState = WidgetState()
     var vibrator: Vibrator? = null
     var phoneType: String? = null
     var isFaceDetectPending = true
@@ -54,7 +52,8 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
     var isPreviewShown = false
     var isBlurred = false
 
-    val rechargeClickListener = ResponseConsumer(this, 1)
+    @Suppress("UNCHECKED_CAST")
+    val rechargeClickListener = ResponseConsumer(this, 1) as ResponseCallback<Boolean>
 
     val giftItemClickListener = object : OnItemClickListener<VCProto.VPBProp> {
         override fun onItemClick(item: VCProto.VPBProp, view: View?) {
@@ -67,7 +66,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         val binding = binding
         if (binding != null) {
             // 0 is View.VISIBLE. onSetupViews hid chatModel with 8 (View.GONE).
-            binding.chatModel.visibility = 0
+            binding.mediaHolder.root.visibility = 0
             val headerLayout = binding.headerLayout
             headerLayout.avatarImage.setOnClickListener(this)
             headerLayout.closeIcon.setOnClickListener(this)
@@ -78,7 +77,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
             headerLayout.lottieView.playAnimation()
         }
         setupCallView()
-        ShopHelper.startResourcePlayback()
+        ShopHelper.playResourceSound()
         if (vibrator == null) {
             vibrator = YooApp.getInstance().getSystemService("vibrator") as Vibrator
         }
@@ -92,7 +91,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         val jid = targetJid
         val root = root
         val params = AnalyticsEvents.newParams()
-        EventParams.put(params, "jid", "target_jid", jid)
+        EventParams.putTarget(params, "jid", "target_jid", jid)
         params.put("phone_source", "friend")
         params.put("friend_state", "friend")
         params.put("friend_type", "user")
@@ -197,7 +196,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         val jid = targetJid
         val log = EventLogger.paramsOf("caller_jid", caller, "callee_jid", callee)
         log.put("match_type", "match_goddess")
-        EventParams.put(log, "user_jid", "target_jid", jid)
+        EventParams.putTarget(log, "user_jid", "target_jid", jid)
         AnalyticsEvents.reportEvent("event_videochat_face_distinguish_receive_close", log)
     }
 
@@ -207,7 +206,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
 
     override fun onStart() {
         super.onStart()
-        NotificationHelper.getInstance().connecting(targetJid)
+        NotificationHelper.getInstance().cancelNotifications(targetJid)
     }
 
     override fun onStop() {
@@ -243,8 +242,8 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         videoHistory.videoStartTime = System.currentTimeMillis()
         videoHistory.videoEndTime = System.currentTimeMillis()
         videoHistory.videoType = 6
-        videoHistory.source = FruitRequest.mapFeedType(phoneSource)
-        VideoHistoryRepository.getInstance().save(videoHistory)
+        videoHistory.source = ReactUtils.mapFeedType(phoneSource)
+        VideoHistoryRepository.save(videoHistory)
         // The reject broadcast is sent only when there is a target jid to put in it.
         if (!TextUtils.isEmpty(targetJid)) {
             val intent = Intent("com.fenrotor.video.live.chat.ACTION_CALL_REJECT")
@@ -254,7 +253,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         }
         val waitingTime = ShopHelper.elapsedSeconds(connectingTime)
         val callDuration = ShopHelper.elapsedSeconds(createTime)
-        AnalyticsEvents.logCallHangup(targetJid, callDuration, waitingTime, hangupReason, root, enterSource)
+        AnalyticsEvents.logVideoHangup(targetJid, hangupReason, callDuration, null, enterSource, phoneSource, callId, root)
         if (UIHelper.isValidActivity(activity)) {
             activity?.finish()
         }
@@ -310,7 +309,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         chatPanelBinding?.let {
             // The root stays hidden (8 is View.GONE) until initListeners makes it visible.
             it.root.visibility = 8
-            it.chatModel.visibility = 8
+            it.mediaHolder.root.visibility = 8
             isFinished.set(true)
             // The fragment starts in the RING phase. onCallMessage treats any phase other than
             // CONVERSATION as not yet connected.
@@ -332,7 +331,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         // When a preview is shown or blur is on, the local camera view is replaced with the user's
         // avatar. visible=false targets the full frame and true targets the widget.
         if ((isPreviewShown || isBlurred) && UIHelper.isValidActivity(activity)) {
-            val frameLayout = if (!visible) binding!!.videoFull else binding!!.videoWidget
+            val frameLayout = if (!visible) binding!!.viewLocalY else binding!!.bannerLayout
             CameraPreviewManager.getInstance().removeLocalViewIfAttached()
             // Show the profile picture in place of the local camera view
             val imageView = ImageView(activity)
@@ -342,7 +341,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
             // The background bitmap is shown as a placeholder until the avatar loads. The avatar
             // result may be null.
             ShopHelper.fadeInBackground(imageView, getBackgroundBitmap(), getBackgroundBitmap())
-            ImageLoader.load(activity, AccountHelper.getProfileAvatar(userProfile), object : ImageLoadCallback<Bitmap>() {
+            ImageLoader.load(activity, userProfile?.avatarUrl, object : ImageLoadCallback<Bitmap>() {
                 override fun onLoaded(result: Bitmap?) {
                     val bitmap = result
                     ShopHelper.fadeInBackground(imageView, bitmap, bitmap)
@@ -359,7 +358,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         val mediaHolder = (binding as? ChatPanelBinding)?.mediaHolder
         mediaHolder?.giftsView?.updateCoins(amount, force)
         // The account is refreshed even when no ChatPanelBinding is present.
-        AccountController.getInstance().refreshAccount()
+        AccountHelper.refresh()
     }
 
     fun acceptCall() {

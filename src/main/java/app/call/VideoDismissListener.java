@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.fenrotor.video.live.chat.utility.UIHelper;
 
-import app.callscreen.CallController;
+import call.CallController;
 import callscreen.CallScreenManager;
 
 /**

@@ -52,8 +52,9 @@ class VideoWidgetsFragment : Fragment() {
         )
         // Arguments must be present, or requireArguments throws; "extra_data" must hold a
         // serializable list of props, and null is passed through to reload.
-        mAdapter?.reload(requireArguments().getSerializable(
-            "extra_data") as List<VCProto.VPBProp?>?)
+        (requireArguments().getSerializable("extra_data") as List<VCProto.VPBProp>?)?.let {
+            mAdapter?.reload(state.AppState.paginate(it))
+        }
         // Fixed height of 77 * 3 = 231 dp, converted to pixels.
         val gift_pager_layout = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, DeviceInfo.dpToPx(

@@ -8,7 +8,6 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import java.util.ArrayList;
 
 import app.account2.SessionManager;
-import app.prefs.AppConfig;
 
 import io.reactivex.Observable;
 
@@ -37,8 +36,8 @@ public final class MatchAnchorFilter implements Function {
         // The response array is replaced in place by the unblocked anchors, in their original
         // order.
         anchorListResponse.anchorInfo = (VCProto.MatchAnchorItem[]) arrayList.toArray(new VCProto.MatchAnchorItem[arrayList.size()]);
-        AppConfig config = SessionManager.SessionHelper.getSession();
-        VCProto.MainInfoResponse info = config.mainInfo;
+        SessionManager config = SessionManager.SessionHelper.getSession();
+        VCProto.MainInfoResponse info = config.getMainInfo();
         VCProto.CommonConfig commonConfig = info != null ? info.commonConfig : null;
         // A missing main info or common config counts as enabled.
         boolean enableDisplayDistance = commonConfig != null ? commonConfig.enableDisplayDistance : true;

@@ -22,8 +22,6 @@ import java.util.List;
 
 import io.reactivex.functions.Function;
 
-import config.AppConfig;
-
 import videohistory.VideoHistoryUtil;
 
 /**
@@ -64,13 +62,13 @@ public final class ActionFunction implements Function {
 
                 return result;
             case 1:
-                AppConfig lazyInstance = GreetCache.lazyInstance;
+                kotlin.Lazy<GreetCache> lazyInstance = GreetCache.lazyInstance;
                 YooApp app = YooApp.instance;
                 Configuration configuration = com.fenrotor.video.live.chat.YooApp.AppHolder.getInstance().getResources().getConfiguration();
                 String language = configuration.locale.getLanguage();
                 // Refetches greetings when the locale language differs from the cached one or the
                 // cached list is not valid. The input passes through unchanged.
-                if (!TextUtils.equals((CharSequence) language, ((GreetCache) this.owner).language) || !ArrayUtils.isNotEmpty(((GreetCache) this.owner).greetInfos)) {
+                if (!TextUtils.equals((CharSequence) language, ((GreetCache) this.owner).getLanguage()) || !ArrayUtils.isNotEmpty(((GreetCache) this.owner).getGreetInfos())) {
                     ApiHelper.requestMsgAutoGreetList(language, new GreetListCallback((GreetCache) this.owner, language));
                 }
 

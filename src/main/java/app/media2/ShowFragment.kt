@@ -14,7 +14,6 @@ import app.ui.base.BaseLoadingFragment
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.UIHelper
 import state.AppState
-import stats.PageStats
 
 /**
  * Page hosting windowsView. It keeps the screen on and reports a page event while visible, and
@@ -28,7 +27,6 @@ class ShowFragment :BaseLoadingFragment<WindowsLayoutBinding>(){
     private var source:String?=null
     private var accumulatedDuration: Long = 0
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val pageStats = PageStats()
 
     /** The show requests of this page, cancelled when it goes. */
     val disposables = CompositeDisposable()
@@ -51,7 +49,7 @@ class ShowFragment :BaseLoadingFragment<WindowsLayoutBinding>(){
             AnalyticsEvents.reportEvent("event_live_page", params)
             setWakeLockEnabled(true)
             // Runs the container's click handler, which clears anything pending on mainHandler.
-            binding?.container?.performClick()
+            binding?.viewPrivacyContent?.performClick()
         }
     }
 
@@ -65,7 +63,7 @@ class ShowFragment :BaseLoadingFragment<WindowsLayoutBinding>(){
                 params.put("source", source)
                 AnalyticsEvents.reportEvent("event_live_page", params)
                 setWakeLockEnabled(true)
-                binding?.container?.performClick()
+                binding?.viewPrivacyContent?.performClick()
             }
         }else{
             // Hidden pages stop playback state, lose their accumulated time, and release the
@@ -91,8 +89,7 @@ class ShowFragment :BaseLoadingFragment<WindowsLayoutBinding>(){
 
     override fun onDestroy() {
         binding?.windowsView?.release()
-        binding?.contentLayout?.removeAllViews()
-        pageStats.reset()
+        binding?.windowsView?.removeAllViews()
         disposables.clear()
 
         super.onDestroy()
@@ -103,23 +100,23 @@ class ShowFragment :BaseLoadingFragment<WindowsLayoutBinding>(){
     private lateinit var viewModel: ShowViewModel
 
 
-    override fun initViews() {
-        UIHelper.fixStatusBar(binding?.footerLayout)
+    override fun markPrepared() {
+        UIHelper.fixStatusBar(binding?.viewPrivacyPermission)
         source=arguments?.getString("source","")
         viewModel = ViewModelProvider(this).get(ShowViewModel::class.java)
         viewModel.showsData.observe(this, Observer { shows ->
             if(shows==null){
                 return@Observer
             }
-            binding?.windowsView?.setData(shows)
-            UIHelper.setVisibleView(binding?.contentView)
+            binding?.windowsView?.updateAll(shows.copyOf(shows.size))
+            UIHelper.setVisibleView(binding?.windowsView)
         })
-        binding?.container?.setOnClickListener {
+        binding?.viewPrivacyContent?.setOnClickListener {
             // A null token removes every pending callback and message on this handler.
             mainHandler.removeCallbacksAndMessages(null)
         }
         binding?.windowsView?.setListener(PresenterWindowListener(this))
-        binding?.imageView?.setOnClickListener {
+        binding?.privacyCloseIcon?.setOnClickListener {
             showMenuListener?.onClick(it)
         }
     }

@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment;
 
-import app.call.screen.CallController;
+import call.CallController;
 import callscreen.CallScreenManager;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserFragmentDismissListener implements CallController.DismissListener {
+public final class UserFragmentDismissListener implements CallController.OnDismissListener {
     public final YooMessageUserFragment fragment;
 
     public UserFragmentDismissListener(YooMessageUserFragment yooMessageUserFragment) {

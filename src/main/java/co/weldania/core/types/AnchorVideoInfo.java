@@ -43,6 +43,11 @@ public class AnchorVideoInfo implements Parcelable {
         }
     };
 
+    /** One of the anchor's public videos: it has no unlock price. */
+    public boolean isStar() {
+        return price <= 0;
+    }
+
     @Override
     public int describeContents() {
         return 0;

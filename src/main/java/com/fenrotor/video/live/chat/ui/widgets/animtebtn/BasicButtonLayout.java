@@ -212,7 +212,7 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
         }
     }
 
-    private void onActionUpColorUpdate(ValueAnimator anim) {
+    public void onActionUpColorUpdate(ValueAnimator anim) {
         curColor = (int) anim.getAnimatedValue() / 2;
         Drawable drawable = getBackground();
         if (drawable != null) {

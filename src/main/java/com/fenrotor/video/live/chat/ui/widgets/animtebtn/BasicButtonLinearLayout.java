@@ -211,7 +211,7 @@ public class BasicButtonLinearLayout extends LinearLayout implements View.OnTouc
         }
     }
 
-    private void onActionUpColorUpdate(ValueAnimator anim) {
+    public void onActionUpColorUpdate(ValueAnimator anim) {
         curColor = (int) anim.getAnimatedValue() / 2;
         Drawable drawable = getBackground();
         if (drawable != null) {
