@@ -685,6 +685,7 @@ public final class ApiHandlers {
     private VCProto.OnlineStatusInfo status(String jid) {
         VCProto.OnlineStatusInfo info = new VCProto.OnlineStatusInfo();
         User u = users.get(jid);
+        info.jid = jid;
         info.onlineStatus = u != null && u.online ? 1 : 0;
         return info;
     }

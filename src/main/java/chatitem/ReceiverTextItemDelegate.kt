@@ -84,12 +84,11 @@ class ReceiverTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessage
 
                 this.messageImage.apply {
                     visibility = imageViewVisibility
-                    // The 4dp top and bottom padding on extendedBody is set only when an image is
+                    // The 4dp top and bottom padding on extendedLayout is set only when an image is
                     // shown.
                     if (enableImage) {
-                        item.prepareImage()
                         DeviceInfo.dpToPxApp(4).also {
-                            extendedBody.setPadding(0, it, 0, DeviceInfo.dpToPxApp(4))
+                            extendedLayout.setPadding(0, it, 0, DeviceInfo.dpToPxApp(4))
                         }
                         ImageLoader.load(this, bindPayload.getString("image-url"), R.drawable.img_offical_placeholder)
                     }

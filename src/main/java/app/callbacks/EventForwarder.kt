@@ -58,6 +58,7 @@ import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
+import app.gift.prefab.PrefabManager
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.internal.operators.completable.CompletableCreate
@@ -278,6 +279,11 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val valueEmitter = emitter
                 valueEmitter.onNext(preferences)
                 valueEmitter.onComplete()
+            }
+            20 -> {
+                // The built-in gifts, for PrefabManager to copy the bundled files of.
+                emitter.onNext(ArrayList((target as PrefabManager).getPropMap().values))
+                emitter.onComplete()
             }
             19 -> {
                 val deviceId = DeviceIdProvider.loadDeviceId()

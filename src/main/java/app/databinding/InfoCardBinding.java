@@ -13,22 +13,22 @@ import app.chat.message2.StoryMessage;
  */
 public abstract class InfoCardBinding extends ViewDataBinding {
 
-    public final TextView subtitleView;
+    public final TextView receiverText;
 
-    public final TextView titleView;
+    public final TextView storyTip;
 
     public final ImageView iconView;
 
     public StoryMessage item;
 
     /**
-     * Parameter order differs from field order: subtitleText is stored in subtitleView and
-     * mainText in titleView.
+     * Parameter order differs from field order: subtitleText is stored in receiverText and
+     * mainText in storyTip.
      */
     public InfoCardBinding(View root, ImageView iconImage, TextView subtitleText, TextView mainText, Object bindingComponent) {
         super(root, 0, bindingComponent);
         this.iconView = iconImage;
-        this.subtitleView = subtitleText;
-        this.titleView = mainText;
+        this.receiverText = subtitleText;
+        this.storyTip = mainText;
     }
 }

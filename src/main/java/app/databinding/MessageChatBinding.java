@@ -56,6 +56,7 @@ public final class MessageChatBinding extends ChatFragmentBinding{
         viewIds.put(R.id.tv_recorder_tip, 18);
         viewIds.put(R.id.webp_anim_view, 19);
     }
+    public final LinearLayout contentLayout;
     // Non-zero while a rebind is pending
     public long dirtyFlags = 0xffffffffffffffffL;
 
@@ -88,7 +89,7 @@ public final class MessageChatBinding extends ChatFragmentBinding{
                 (ImageView) bindings[19]
         );
         // Mapped view the base binding does not keep
-        LinearLayout contentLayout = (LinearLayout) bindings[9];
+        this.contentLayout = (LinearLayout) bindings[9];
         // Links the included binding to this one, so its rebind requests go through this binding
         // instead of being scheduled on their own.
         ViewDataBinding binding0 = this.innerBinding;

@@ -12,24 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrotor.video.live.chat.ui.widgets.MultiLayerImageView;
 
 /**
- * Holds views only and declares no bound variable. Despite their names, item is a
- * MultiLayerImageView and value is an ImageFilterView. Neither holds data.
+ * Holds views only and declares no bound variable.
  */
 public abstract class MultiLayerBinding extends ViewDataBinding {
  public final ConstraintLayout rootLayout;
  public final FrameLayout rootView;
- public final ImageView timeButton;
- public final MultiLayerImageView item;
- public final TextView titleText;
- public final ImageFilterView value;
+ public final ImageView iconView;
+ public final MultiLayerImageView receiverPicture;
+ public final TextView storyTip;
+ public final ImageFilterView photoView;
 
  public MultiLayerBinding(Object obj, View view, ConstraintLayout constraintLayout, FrameLayout frameLayout, ImageView imageView, MultiLayerImageView multiLayerImageView, TextView textView, ImageFilterView imageFilterView) {
   super(view, 0, obj);
   this.rootLayout = constraintLayout;
   this.rootView = frameLayout;
-  this.timeButton = imageView;
-  this.item = multiLayerImageView;
-  this.titleText = textView;
-  this.value = imageFilterView;
+  this.iconView = imageView;
+  this.receiverPicture = multiLayerImageView;
+  this.storyTip = textView;
+  this.photoView = imageFilterView;
  }
 }

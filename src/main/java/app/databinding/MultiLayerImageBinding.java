@@ -19,13 +19,13 @@ public abstract class MultiLayerImageBinding extends ViewDataBinding {
     public boolean selected;
     public final FrameLayout frameContainer;
     public final LinearLayout contentLayout;
-    public final MultiLayerImageView avatarImage;
+    public final MultiLayerImageView receiverPicture;
 
     public MultiLayerImageBinding(Object _bindingComponent, View _root,
-        FrameLayout frameContainer, LinearLayout contentLayout, MultiLayerImageView avatarImage) {
+        FrameLayout frameContainer, LinearLayout contentLayout, MultiLayerImageView receiverPicture) {
         super(_root, 0, _bindingComponent);
         this.frameContainer = frameContainer;
         this.contentLayout = contentLayout;
-        this.avatarImage = avatarImage;
+        this.receiverPicture = receiverPicture;
     }
 }

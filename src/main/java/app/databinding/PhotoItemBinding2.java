@@ -13,14 +13,14 @@ import app.chat.message2.TranslatableMessage;
  * setItem, which subclasses implement.
  */
 public abstract class PhotoItemBinding2 extends ViewDataBinding {
- public final View divider;
+ public final View bgGift;
  public final AppCompatImageView timeButton;
  public final ImageFilterView photoView;
  public TranslatableMessage item;
 
  public PhotoItemBinding2(Object obj, View view, View divider, AppCompatImageView appCompatImageView, ImageFilterView imageFilterView) {
   super(view, 0, obj);
-  this.divider = divider;
+  this.bgGift = divider;
   this.timeButton = appCompatImageView;
   this.photoView = imageFilterView;
  }

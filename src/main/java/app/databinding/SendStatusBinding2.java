@@ -12,11 +12,11 @@ import app.chat.message2.TranslatableMessage;
 import com.fenrotor.video.live.chat.module.chat.content.adapter.SendStateView;
 
 /**
- * Base for a sent message row with an avatar, a divider, a status icon and a send state view.
+ * Base for a sent message row with an avatar, the gift bubble, a status icon and a send state view.
  */
 public abstract class SendStatusBinding2 extends ViewDataBinding {
     public final ImageFilterView avatarImage;
-    public final View divider;
+    public final View giftBg;
     public final AppCompatImageView statusIcon;
     public final ConstraintLayout rootLayout;
     public final SendStateView sendStateView;
@@ -33,7 +33,7 @@ public abstract class SendStatusBinding2 extends ViewDataBinding {
         SendStateView sendStateView, ImageFilterView avatarImage) {
         super(_root, 0, _bindingComponent);
         this.rootLayout = rootLayout;
-        this.divider = divider;
+        this.giftBg = divider;
         this.statusIcon = statusIcon;
         this.sendStateView = sendStateView;
         this.avatarImage = avatarImage;

@@ -32,7 +32,7 @@ public final class StoryTipBinding extends InfoCardBinding {
  private StoryTipBinding(View view, DataBindingComponent floatingRangeController, Object[] bindings) {
   super(view, (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[3], floatingRangeController);
   ((ConstraintLayout) bindings[0]).setTag((Object) null);
-  this.titleView.setTag((Object) null);
+  this.storyTip.setTag((Object) null);
   view.setTag(androidx.databinding.library.R.id.dataBinding, this);
   invalidateAll();
  }
@@ -84,7 +84,7 @@ public final class StoryTipBinding extends InfoCardBinding {
    answer = null;
   }
   if ((flags & 3) != 0) {
-   TextViewBindingAdapter.setText(this.titleView, answer);
+   TextViewBindingAdapter.setText(this.storyTip, answer);
   }
  }
 

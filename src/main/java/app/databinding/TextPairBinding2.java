@@ -14,15 +14,15 @@ import app.chat.message2.MentionMessage;
  */
 public abstract class TextPairBinding2 extends ViewDataBinding {
  public final LinearLayout rootLayout;
- public final TextView title;
- public final TextView value;
+ public final TextView content;
+ public final TextView managerMsgTitle;
  public MentionMessage item;
 
- public TextPairBinding2(Object obj, View view, LinearLayout linearLayout, TextView textView, TextView value) {
+ public TextPairBinding2(Object obj, View view, LinearLayout linearLayout, TextView textView, TextView managerMsgTitle) {
   super(view, 0, obj);
   this.rootLayout = linearLayout;
-  this.title = textView;
-  this.value = value;
+  this.content = textView;
+  this.managerMsgTitle = managerMsgTitle;
  }
 
 }

@@ -22,11 +22,11 @@ public final class TextPairItemBinding extends TextPairBinding2 {
  }
 
  private TextPairItemBinding(View view, DataBindingComponent floatingRangeController, Object[] bindings) {
-  // Slot 2 becomes title and slot 1 becomes value, the reverse of their slot order.
+  // Slot 2 becomes content and slot 1 becomes managerMsgTitle, the reverse of their slot order.
   super(floatingRangeController, view, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
   this.rootLayout.setTag((Object) null);
-  this.title.setTag((Object) null);
-  this.value.setTag((Object) null);
+  this.content.setTag((Object) null);
+  this.managerMsgTitle.setTag((Object) null);
   view.setTag(androidx.databinding.library.R.id.dataBinding, this);
   invalidateAll();
  }
@@ -75,9 +75,9 @@ public final class TextPairItemBinding extends TextPairBinding2 {
    mentionedName = mentionMessage.mentionedName;
   }
   if ((flags & 3) != 0) {
-   // title shows mentionedUserId and value shows mentionedName.
-   TextViewBindingAdapter.setText(this.title, mentionedUserId);
-   TextViewBindingAdapter.setText(this.value, mentionedName);
+   // content shows mentionedUserId and managerMsgTitle shows mentionedName.
+   TextViewBindingAdapter.setText(this.content, mentionedUserId);
+   TextViewBindingAdapter.setText(this.managerMsgTitle, mentionedName);
   }
  }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import com.fenrotor.video.live.chat.module.login.LoginDialogFragment;
 import com.fenrotor.video.live.chat.module.mine.edit.MiLanguageEditActivity;
 
+import app.chat.unlock.AddFriendReminderDialog;
+import app.chat.unlock.UnlockReminderDialog;
 import app.databinding.SearchBarBaseBinding;
 import app.prefs.AppPreferences;
 
@@ -49,6 +51,20 @@ public final class OooOOOO_2 implements View.OnClickListener {
                 }
                 break;
             }
+            case 10: {
+                // The paid friend request dialog's confirm: the caller's listener sends the
+                // request, and the dialog closes.
+                AddFriendReminderDialog dialog = (AddFriendReminderDialog) target;
+                if (dialog.getClickListener() != null) {
+                    dialog.getClickListener().onClick(v);
+                }
+                dialog.dismissAllowingStateLoss();
+                break;
+            }
+            case 11:
+                // The unlock-chat dialog's cancel.
+                ((UnlockReminderDialog) target).dismissAllowingStateLoss();
+                break;
             default:
                 throw new IllegalStateException("no click handler for kind " + kind);
         }

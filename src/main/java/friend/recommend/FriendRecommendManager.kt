@@ -30,7 +30,7 @@ class FriendRecommendManager {
          */
         @JvmField val SINGLETON = lazy(ManagerFactory)
         @JvmField val lazyInstance = SINGLETON
-        val instance: FriendRecommendManager get() = SINGLETON.value
+        val instance: FriendRecommendManager @JvmName("sharedInstance") get() = SINGLETON.value
         @JvmStatic fun getInstance(): FriendRecommendManager = SINGLETON.value
 
         @JvmStatic
@@ -55,7 +55,7 @@ class FriendRecommendManager {
     var pendingCallback: GreetSenderImpl? = null
     val recommendSource = RecommendFriendSource()
     private val sendGreetJids = HashSet<String?>()
-    private val eventListener = FriendEventAdapter(this)
+    val eventListener: GreetCallback = FriendEventAdapter(this)
 
     init {
         // Listens for added messages carrying network events of type 400.

@@ -54,6 +54,8 @@ import com.facebook.o00O0O_2
 import com.facebook.o00Oo0_2
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import java.util.ArrayList
+import com.drakeet.multitype.JavaClassLinker
+import com.drakeet.multitype.Linker
 import com.drakeet.multitype.MultiTypeAdapter
 
 /**
@@ -85,49 +87,49 @@ class MessageAdapter(
                 ReceiverTextItemDelegate(fragment),
                 ReceiverExtraTextItemDelegate(fragment)
             )
-            .withJavaClassLinker(o00Oo0_2(23))
+            .withJavaClassLinker(o00Oo0_2(23) as JavaClassLinker<ChatMessage>)
         register(SeenMessage::class.java)
             .to(SendVoiceItemDelegate(fragment), VoiceItemBinder(fragment))
-            .withJavaClassLinker(BlockListPage(9))
+            .withJavaClassLinker(BlockListPage(9) as JavaClassLinker<SeenMessage>)
         register(GiftMessage::class.java)
             .to(SendPictureItem(fragment), ReceiverPictureItem(fragment))
-            .withJavaClassLinker(o00O0O_2(24))
+            .withLinker(o00O0O_2(24) as Linker<GiftMessage>)
         register(ShareMessage::class.java)
             .to(SendStickerProvider(fragment), ReceiverStickerProvider(fragment))
-            .withJavaClassLinker(o00O0O0O_2(18))
+            .withJavaClassLinker(o00O0O0O_2(18) as JavaClassLinker<ShareMessage>)
         register(CountdownMessage::class.java)
             .to(SendVideoCallProvider(forwarder), ReceiverVideoCallProvider(fragment))
-            .withJavaClassLinker(MultiTaskDispatcher(26))
+            .withJavaClassLinker(MultiTaskDispatcher(26) as JavaClassLinker<CountdownMessage>)
         register(TranslatableMessage::class.java)
             .to(GiftSendBinder(fragment), GiftReceiverBinder(fragment))
-            .withJavaClassLinker(o00Oo0_2(25))
+            .withJavaClassLinker(o00Oo0_2(25) as JavaClassLinker<TranslatableMessage>)
         register(MediaMessage::class.java)
             .to(DemandGiftReceiverBinder(fragment))
-            .withJavaClassLinker(BlockListPage(10))
+            .withJavaClassLinker(BlockListPage(10) as JavaClassLinker<MediaMessage>)
         register(EmojiMessage::class.java)
             .to(ChatInviteReceiverBinder(forwarder))
-            .withJavaClassLinker(o00O0O_2(25))
+            .withLinker(o00O0O_2(25) as Linker<EmojiMessage>)
         register(VideoMessage::class.java)
             .to(SendVideoItem(fragment), ReceiverVideoItem(fragment))
-            .withJavaClassLinker(o00O0O0O_2(19))
+            .withJavaClassLinker(o00O0O0O_2(19) as JavaClassLinker<VideoMessage>)
         register(MentionMessage::class.java)
             .to(ManagerReceiverBinder(fragment))
-            .withJavaClassLinker(MultiTaskDispatcher(27))
+            .withJavaClassLinker(MultiTaskDispatcher(27) as JavaClassLinker<MentionMessage>)
         register(TipMessage::class.java)
             .to(ViolateItemBinder(fragment))
-            .withJavaClassLinker(BlockListPage(8))
+            .withJavaClassLinker(BlockListPage(8) as JavaClassLinker<TipMessage>)
         register(StickerMessage::class.java)
             .to(ReceiverGiftPicItem(fragment))
-            .withJavaClassLinker(o00O0O_2(23))
+            .withLinker(o00O0O_2(23) as Linker<StickerMessage>)
         register(RecallMessage::class.java)
             .to(ReceiverStoryCallProvider(fragment))
-            .withJavaClassLinker(o00O0O0O_2(17))
+            .withJavaClassLinker(o00O0O0O_2(17) as JavaClassLinker<RecallMessage>)
         register(StoryMessage::class.java)
             .to(ReceiverStoryQaProvider(fragment))
-            .withJavaClassLinker(MultiTaskDispatcher(25))
+            .withJavaClassLinker(MultiTaskDispatcher(25) as JavaClassLinker<StoryMessage>)
         register(FileMessage::class.java)
             .to(WebJumpItemBinder(fragment))
-            .withJavaClassLinker(o00Oo0_2(24))
+            .withJavaClassLinker(o00Oo0_2(24) as JavaClassLinker<FileMessage>)
     }
 
     /**
@@ -142,7 +144,7 @@ class MessageAdapter(
      * Matches by equals and returns -1 when the message is not in the list.
      */
     fun indexOfMessage(message: MessageModel?): Int {
-        return items.indexOf(message)
+        return items.indexOf<Any?>(message)
     }
 
     /**

@@ -24,7 +24,7 @@ class AnchorChatFragment : YooAbsMessageFragment<ChatMessageListBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_message_anchor
 
     override fun showLoading() {
-        UIHelper.fixStatusBar(mDataBinding!!.space)
+        UIHelper.fixStatusBar(mDataBinding!!.guide)
     }
 
     override fun play() {
@@ -61,11 +61,11 @@ class AnchorChatFragment : YooAbsMessageFragment<ChatMessageListBinding>() {
     }
 
     override fun getCover(): ImageView {
-        return mDataBinding!!.iconView
+        return mDataBinding!!.ivItem
     }
 
     fun updateTitle() {
-        val recycleView: MessageChatRecycleView = mDataBinding!!.recycleView
+        val recycleView: MessageChatRecycleView = mDataBinding!!.chatList
         setupRecyclerView(recycleView)
         // This fragment is added as a session listener each time the title is updated. onDestroy
         // removes it.
@@ -96,8 +96,8 @@ class AnchorChatFragment : YooAbsMessageFragment<ChatMessageListBinding>() {
             }
         }
 
-        mDataBinding?.titleView?.text = title
+        mDataBinding?.header?.text = title
 
-        mDataBinding?.imageView?.setOnClickListener(ViewClickDispatcher(this, 12))
+        mDataBinding?.back?.setOnClickListener(ViewClickDispatcher(this, 12))
     }
 }

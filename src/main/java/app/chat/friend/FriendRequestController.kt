@@ -26,13 +26,13 @@ open class FriendRequestController(view: FriendView?) : FriendBase(view) {
                 view!!.showBlurAddFriend()
             }
             // Look up the friend state, then show the board or the add-friend prompt
-            val disposable = FriendRecommendManager.getInstance()
-                .checkFriendStatus(friendId)
+            val disposable = FriendRecommendManager.checkFriendStatus(friendId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ApiCallbackAdapter({ friendStatus: FriendStatus? ->
-                        this.friendStatus = friendStatus!!
+                    ApiCallbackAdapter({ status: Any? ->
+                        val friendStatus = status as FriendStatus
+                        this.friendStatus = friendStatus
                         // The status is stored before drawing, so showFriendView sees the new
                         // value.
                         if (view != null) {
@@ -40,7 +40,7 @@ open class FriendRequestController(view: FriendView?) : FriendBase(view) {
                         }
                         showFriendView()
                     }, 8),
-                    ActionDispatcher({ _: Throwable -> showFriendView() }, 9),
+                    ActionDispatcher({ _: Any? -> showFriendView() }, 9),
                     Functions.EMPTY_ACTION
                 )
             // The subscription is kept in disposables.

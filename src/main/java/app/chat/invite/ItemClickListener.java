@@ -84,7 +84,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(receiverPictureItem, "this$0");
                 Intrinsics.checkNotNullParameter(multiLayerBinding, "$this_run");
                 giftMessage.aggregation = !giftMessage.aggregation;
-                TextView textView = multiLayerBinding.titleText;
+                TextView textView = multiLayerBinding.storyTip;
                 Intrinsics.checkNotNullExpressionValue(textView, "storyTip");
                 receiverPictureItem.showAutoStoryTip(textView, giftMessage.aggregation);
                 return;

@@ -9,4 +9,6 @@ class GiftMessage : TextDetails() {
     @JvmField var free: Boolean = false
     @JvmField var count: Int = 0
     @JvmField var combo: Boolean = false
+    /** Whether the story tip reads as an automatic story; a tap on the tip flips it. */
+    @JvmField var aggregation: Boolean = false
 }

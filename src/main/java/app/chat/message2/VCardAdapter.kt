@@ -15,7 +15,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.utility.DateUtils
-import kotlin.text.StringsKt
 
 class VCardAdapter : BaseItemBinder<VCardMessage, AvatarItemBinding>() {
 
@@ -29,8 +28,8 @@ class VCardAdapter : BaseItemBinder<VCardMessage, AvatarItemBinding>() {
         holder.binding?.let { binding ->
             item.profile?.let { data ->
                 binding.clickListener = MultiActionClickListener(3, binding, item)
-                binding.icon.scaleType = ImageView.ScaleType.CENTER_CROP
-                ImageLoader.load(binding.icon,
+                binding.avatarView.scaleType = ImageView.ScaleType.CENTER_CROP
+                ImageLoader.load(binding.avatarView,
                     RequestOptions()
                         .placeholder(R.drawable.icon_default_avatar)
                         .error(ColorDrawable(Color.parseColor("#FFF1F1F1"))),
@@ -62,8 +61,8 @@ class VCardAdapter : BaseItemBinder<VCardMessage, AvatarItemBinding>() {
                  binding.nameText.apply {
                      text = countryName
                  }.let {
-                     // Icon visibility follows StringsKt.isBlank applied to the country text just set.
-                     binding.ivLocation.visibility = if (StringsKt.isBlank(it.text.toString())) View.GONE else View.VISIBLE
+                     // Icon visibility follows isBlank applied to the country text just set.
+                     binding.badgeView.visibility = if (it.text.toString().isBlank()) View.GONE else View.VISIBLE
                  }
             }
 

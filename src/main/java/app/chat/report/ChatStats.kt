@@ -77,7 +77,7 @@ class ChatStats {
             // The count falls back to 0 when there is no account info or no anchor account.
             111 -> AnalyticsEvents.logChatroomSendMessageDefault(
                 "invite_video_chat", isAnchor,"", "", "", otherId, selfId, startTime, sessionId, roomId, 0,
-                AccountHelper.getAccountInfo()?.anchorAccount?.inviteVideoCounts ?: 0
+                AccountHelper.accountInfo?.anchorAccount?.inviteVideoCounts ?: 0
             )
             502 -> {
                 message as MediaMessage

@@ -17,7 +17,7 @@ import app.account2.AccountHelper
 import app.account2.SessionManager
 import app.call.VideoChatDialogFragment
 import app.chat.report.CenteredImageSpan
-import app.databinding.AddFriendReminderBinding
+import app.databinding.RoundedAvatarBaseBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.facebook.OooOOOO_2
@@ -32,7 +32,7 @@ import app.image.ImageLoader
  * an avatar loaded from the "url" argument.
  */
 class AddFriendReminderDialog : VideoChatDialogFragment() {
-    var binding: AddFriendReminderBinding? = null
+    var binding: RoundedAvatarBaseBinding? = null
     var clickListener: View.OnClickListener? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -46,8 +46,8 @@ class AddFriendReminderDialog : VideoChatDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, args: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_friend_reminder, parent, false)
-        binding!!.closeButton.setOnClickListener(o00Oo0_2(this, 7))
-        binding?.haveCoinText?.text = YooApp.app.getString(R.string.have_coin).toString()
+        binding!!.divider.setOnClickListener(o00Oo0_2(this, 7))
+        binding?.nameText?.text = YooApp.app.getString(R.string.have_coin).toString()
         // Without session info the price shows as "0".
         val price = if (SessionManager.getSession().getVeegoInfo() != null) SessionManager.getSession().getVeegoInfo()!!.requestFriendPrice.toString() else "0"
         val desStr = YooApp.app.getString(R.string.pay_friend_desc)
@@ -79,12 +79,12 @@ class AddFriendReminderDialog : VideoChatDialogFragment() {
                 }
             }
         }
-        binding!!.descText.text = priceStyleStr
-        binding!!.confirmButton.setOnClickListener(OooOOOO_2(this, 10))
-        binding?.balanceText?.text = AccountHelper.getInstance().getGemsBalance().toString()
+        binding!!.infoText.text = priceStyleStr
+        binding!!.subText.setOnClickListener(OooOOOO_2(this, 10))
+        binding?.levelText?.text = AccountHelper.gemsBalance.toString()
         // A missing "url" becomes "", but with no arguments at all avatar stays null.
         var avatar: String? = arguments?.let { it.getString("url") ?: "" }
-        binding?.avatarImage?.let {
+        binding?.avatar?.let {
             val requestBuilder = Glide.with(it.context).load(avatar)
             // The options are built once and cached for later dialogs.
             if (ImageLoader.storyCardOptions == null) {

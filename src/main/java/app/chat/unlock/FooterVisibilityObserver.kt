@@ -24,7 +24,7 @@ class FooterVisibilityObserver(
             return
         }
 
-        val currentLayoutObserver = fragment.layoutObserver
+        val currentLayoutObserver = fragment.insetsHelper
         val oldState = lastState
         // If the state is unchanged, only the padding may need to be re-applied
         if (oldState == newState) {
@@ -42,8 +42,8 @@ class FooterVisibilityObserver(
         // Handle specific state transitions
         when (newState) {
             0 -> {
-                val inputState = fragment.getInputState()
-                // Padding follows the layout height only while getInputState is 0 or 1; other
+                val inputState = fragment.inputState
+                // Padding follows the layout height only while inputState is 0 or 1; other
                 // input states leave it as is.
                 if (inputState == 0
                     || inputState == 1
@@ -52,7 +52,7 @@ class FooterVisibilityObserver(
                 }
             }
             2 -> {
-                val inputState = fragment.getInputState()
+                val inputState = fragment.inputState
                 if (inputState == 0
                     || inputState == 1
                 ) {

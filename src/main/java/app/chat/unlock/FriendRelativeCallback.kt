@@ -11,7 +11,7 @@ class FriendRelativeCallback(private val fragment: YooMessageUserFragment) :
     override fun onSuccess(data: VeegoProto.FriendRelativeResponse) {
         val response = data as VeegoProto.FriendRelativeResponse?
         response?.takeIf { it.status == 1 }?.takeIf { it.hasFriendRequest == 2 }?.let {
-            fragment.binding?.titleBar?.friendRequestIndicator?.visibility = View.VISIBLE
+            fragment.binding?.innerBinding?.container?.visibility = View.VISIBLE
         }
     }
 

@@ -62,7 +62,7 @@ class GiftUnlockDialog : VideoChatDialogFragment() {
             false
         )
 
-        binding!!.titleView.setOnClickListener(
+        binding!!.allow.setOnClickListener(
             OnClickListenerAdapter(
                 this@GiftUnlockDialog,
                 7
@@ -79,24 +79,24 @@ class GiftUnlockDialog : VideoChatDialogFragment() {
             DeviceInfo.dpToPxApp(16),
             DeviceInfo.dpToPxApp(16)
         )
-        binding!!.nameView.setCompoundDrawables(star, null, null, null)
+        binding!!.country.setCompoundDrawables(star, null, null, null)
 
         // Retrieve the details of the chosen gift/pic
         val prop = ShopHelper.getPropById(giftId)
-        // If no prop is found, the icon, price and ageView click stay unset, but the dialog still
+        // If no prop is found, the icon, price and unlock click stay unset, but the dialog still
         // shows.
         if (prop != null) {
             // Load the icon of the gift
             ImageLoader.load(
-                binding!!.avatarView,
+                binding!!.avatar,
                 PrefabManager.getIconPath(prop)
             )
 
             // Show the cost in gems
-            binding!!.nameView.text = prop.gemsPrice.toString()
+            binding!!.country.text = prop.gemsPrice.toString()
 
             binding!!.statusLayout.isSelected = true
-            binding!!.ageView.setOnClickListener(
+            binding!!.leftView.setOnClickListener(
                 ViewClickDispatcher(
                     this@GiftUnlockDialog,
                     14

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsEvents
 import app.call.VideoChatDialogFragment
 import app.databinding.ThreeTextBinding2
-import com.facebook.ClickDispatcher
+import com.facebook.OooOOOO_2
 import com.google.android.exoplayer2.ui.OnClickListenerAdapter
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
@@ -94,7 +94,7 @@ class UnlockReminderDialog : VideoChatDialogFragment() {
                 null,
                 null
             )
-            PaymentBroadcastHelper.instance.register(viewModel!!.paymentReceiver)
+            PaymentBroadcastHelper.instance.registerReceiver(viewModel!!.paymentReceiver)
 
             // Observe the coin sku list
             viewModel!!.skuList.observe(
@@ -104,7 +104,7 @@ class UnlockReminderDialog : VideoChatDialogFragment() {
         }
 
         binding!!.firstText.setOnClickListener(
-            ClickDispatcher(
+            OooOOOO_2(
                 this@UnlockReminderDialog,
                 11
             )

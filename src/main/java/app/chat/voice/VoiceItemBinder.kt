@@ -31,7 +31,7 @@ import io.reactivex.internal.functions.Functions
 
 import io.reactivex.Observable
 
-import app.rx.retry.RetryPolicy
+import app.error.ErrorLogConsumer
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -80,7 +80,7 @@ class VoiceItemBinder(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolde
         val observable = Observable.just(url)
         // The download is bound to the activity's lifetime, and ItemBindConsumer receives the
         // result.
-        TextureUtil.subscribeWithDefaults(ObservableMap(observable, FileDownloadMapper(messageHelper, localPath, url)), context.bindUntilDestroy(), ItemBindConsumer(item, this, holder), RetryPolicy(3))
+        TextureUtil.subscribeWithDefaults(ObservableMap(observable, FileDownloadMapper(messageHelper, localPath, url)), context.bindUntilDestroy<Any>(), ItemBindConsumer(item, this, holder), ErrorLogConsumer(0))
         val binding = holder.binding
         if (binding != null) {
             hideView(binding.userAvatar)
@@ -101,7 +101,7 @@ class VoiceItemBinder(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolde
         holder.disposable = Observable.interval(500, 500, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ActionConsumer({ aLong: Long ->
+                .subscribe(ActionConsumer({ aLong: Any? ->
                     if (!ChatManager.getInstance().getThreadHelper().isPlaying) {
                         // Once the player stops, the timer ends itself and rewinds the row's UI.
                         stopProgressTimer(holder)
@@ -133,6 +133,7 @@ class VoiceItemBinder(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolde
                         progress = Math.min(100, progress)
                         holder.binding?.messageContent?.setProgress(progress)
                     }
+                    Unit
                 }, 1), ApiCallbackAdapter({ t ->
                     holder.binding?.messageContent?.setProgress(0)
                     // After an error the progress bar is zeroed and bgVoice shown; the timer is

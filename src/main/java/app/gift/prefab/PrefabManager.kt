@@ -20,6 +20,8 @@ import format.ImageFormat2
 import java.io.File
 import paths.PathUtils
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 import media.cache.TextureUtil as StreamHelper
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableCreate
@@ -71,11 +73,12 @@ object PrefabManager {
         // once per process, even if it fails. Later misses will not retry it.
         if (initialized) return
         initialized = true
-        val observable = ObservableCreate(EventForwarder()).flatMap(
-            ApiFunctionAdapter({ releaseList: List<VCProto.VPBProp> ->
+        val observable = ObservableCreate(EventForwarder(this, 20)).flatMap<Any>(
+            ApiFunctionAdapter({ list: Any? ->
+                val releaseList = list as List<VCProto.VPBProp>
                 if (releaseList.isEmpty()) Observable.just(true)
                 else ObservableMap(ObservableCreate(CallbackDispatcher(YooApp.instance, 18)), ApiCallbackAdapter(PrefabDownloadTask(releaseList), 9))
-            }, 16)
+            }, 16) as Function<Any, ObservableSource<Any>>
         )
         StreamHelper.subscribeAndObserve(observable, ResultConsumer(), ApiEventConsumer(10))
     }

@@ -104,3 +104,13 @@ suspend fun FlowCollector<Boolean>.updateOnlineStatus(jidStatusHolders: List<Jid
     }
     emit(true)
 }
+
+/**
+ * The batch update as a flow body: updateOnlineStatus over the given holders.
+ */
+class OnlineStatusBatchCoroutine(val holders: List<JidStatusHolder>, val completion: Any? = null) :
+    suspend (FlowCollector<Boolean>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Boolean>) {
+        collector.updateOnlineStatus(holders)
+    }
+}

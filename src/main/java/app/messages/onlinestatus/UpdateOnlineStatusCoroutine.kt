@@ -13,7 +13,7 @@ import java.util.Objects
  * 更新在线状态，结果是否成功以 Boolean 发出
  * @property contact JidStatusHolder
  */
-class UpdateOnlineStatusCoroutine(val contact: JidStatusHolder?) : suspend (FlowCollector<Boolean>) -> Unit {
+class UpdateOnlineStatusCoroutine(val contact: JidStatusHolder?, val completion: Any? = null) : suspend (FlowCollector<Boolean>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
         // Only an anchor jid is queried; a null contact or other jid emits false with no request.
         val jid = if (SessionManager.isAnchorJid(contact?.jid) && contact != null) contact.jid else null

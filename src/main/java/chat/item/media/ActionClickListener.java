@@ -57,10 +57,11 @@ public final class ActionClickListener implements View.OnClickListener {
         View voiceBackground = null;
         switch (kind) {
             case 0:
-                // Kind 0: arg1 is a ReceiverGiftPicItem, arg2 the holder, arg3 the StickerMessage.
-                BaseMessageViewHolder owner = (ReceiverGiftPicItem) this.arg1;
+                // Kind 0: arg1 is a ReceiverGiftPicItem (or ReceiverPictureItem), arg2 the holder,
+                // arg3 its StickerMessage (or GiftMessage).
+                BaseMessageViewHolder owner = (BaseMessageViewHolder) this.arg1;
                 ViewHolder2 itemHolder = (ViewHolder2) this.arg2;
-                StickerMessage sticker = (StickerMessage) this.arg3;
+                app.chat.message.ChatMessage sticker = (app.chat.message.ChatMessage) this.arg3;
                 OnItemActionListener listener = owner.listener;
                 if (listener != null) {
                     View itemView = itemHolder.itemView;
@@ -84,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 VoiceMessageBinding viewBinding = (VoiceMessageBinding) holder.binding;
                 if (viewBinding != null) {
-                    voiceBackground = viewBinding.voiceBackground;
+                    voiceBackground = viewBinding.background;
                 }
                 // Stays null when the holder has no binding, so hiding is skipped.
                 if (voiceBackground != null) {
@@ -92,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 AudioPlayer audioPlayer = ChatManager.getInstance().getThreadHelper();
                 PlaybackStateCallback playbackStateCallback = new PlaybackStateCallback(holder, voiceDelegate, audioMessage);
-                audioPlayer.play(audioMessage, playbackStateCallback, audioMessage.url);
+                audioPlayer.play(audioMessage, playbackStateCallback, audioMessage.primaryText);
                 return;
 
             case 2:

@@ -76,7 +76,7 @@ public final class BindingConsumer implements Consumer {
                 // PictureBindConsumer.
                 if (receiverPicture.getContext() != null) {
                     giftPicItem.setListeners(holder, stickerMessage);
-                    ImageBindingAdapter.receiverPicture(receiverPicture, stickerMessage.thumbUrl, !mirrored, 0);
+                    ImageBindingAdapter.receiverPicture(receiverPicture, stickerMessage.thumbnailUrl, !mirrored, 0);
                 }
                 return;
 
@@ -89,7 +89,7 @@ public final class BindingConsumer implements Consumer {
                 // Both a missing view and a missing context skip the binding entirely.
                 if (multiLayerImageView != null && multiLayerImageView.getContext() != null) {
                     // Stored before setListeners, so the listeners see the new path.
-                    videoMessage.url = url;
+                    videoMessage.primaryText = url;
                     videoItem.setListeners(holder, videoMessage);
                     // Unlike kind 0, this loads the resolved path rather than the thumbnail and
                     // passes the mirror flag unchanged.

@@ -67,7 +67,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 return;
 
             default:
-                ChatMessage chatMessage = (ChatMessage) this.arg1;
+                app.chat.message2.ChatMessage chatMessage = (app.chat.message2.ChatMessage) this.arg1;
                 ReceiverTextItemDelegate textDelegate = (ReceiverTextItemDelegate) this.arg2;
                 TranslatedMessageBinding translatedBinding = (TranslatedMessageBinding) this.arg3;
                 // Same toggle as kind 1, but on the sent flag of a text message.

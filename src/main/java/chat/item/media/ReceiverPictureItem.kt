@@ -51,12 +51,12 @@ class ReceiverPictureItem(fragment: YooAbsMessageFragment<*>) : BaseMessageViewH
                             )
                 // The story tip is only shown for a single item carrying choice data
                 val showAutoStoryTip = SessionManager.promoSwitch.isStoryTipEnabled
-                        && item.count.toInt() == 1 && item.combo is ChoiceMessageData
+                        && item.time.toInt() == 1 && item.payload is ChoiceMessageData
                 // All three conditions must hold. A count of 2 hides the tip even with choice data
                 // and the switch on.
                 if (showAutoStoryTip) {
                     binding.iconView.visibility = View.VISIBLE
-                    showAutoStoryTip(binding.storyTip,item.paddingHorizontal)
+                    showAutoStoryTip(binding.storyTip,item.aggregation)
                 } else {
                     binding.iconView.visibility = View.GONE
                     binding.storyTip.visibility =View.GONE
@@ -68,7 +68,7 @@ class ReceiverPictureItem(fragment: YooAbsMessageFragment<*>) : BaseMessageViewH
         // url may be null and is passed through as is, together with the free flag.
         holder.binding?.receiverPicture?.let { ImageBindingAdapter.receiverPicture(it, url, isFree, 0) }
         holder.binding?.let {
-            binding -> binding.receiverPicture.setOnClickListener(PictureClickListener(0,this,holder,item))
+            binding -> binding.receiverPicture.setOnClickListener(ActionClickListener(0,this,holder,item))
                 binding.receiverPicture.setOnLongClickListener(OwnerLongClickListener(this,item,1))
                 // The icon is only visible while the story tip shows, so this click is reachable
                 // only then.

@@ -14,10 +14,10 @@ class ReceiverStickerProvider(itemActionListener: YooAbsMessageFragment<*>): Bas
         super.bind(holder, data)
         // The listener is created on every bind, so it holds the message now bound and not one
         // from a recycled row.
-        holder.binding?.iconView?.setOnLongClickListener(LongClickDispatchListener(this, data,2))
+        holder.binding?.timeButton?.setOnLongClickListener(LongClickDispatchListener(this, data,2))
         // Passes false here, where the sending providers pass true.
         holder.binding?.divider?.let { setBubbleBackground(it, data, false) }
-        hideView(holder.binding?.photoView)
+        hideView(holder.binding?.mimeType)
         data.refreshDate()
     }
 

@@ -14,13 +14,13 @@ class ReceiverStoryCallProvider(itemActionListener: YooAbsMessageFragment<*>) : 
     override fun bind(holder: ViewHolder2<MessageLayoutBinding>, data: RecallMessage) {
         super.bind(holder, data)
         // The text is always the missed-calls string, whatever the message holds.
-        holder.binding?.messageText?.text = holder.itemView.context.resources.getString(R.string.missed_calls)
-        // Click, long click and the bubble background all go on videoCallContent, so the whole
+        holder.binding?.receiverText?.text = holder.itemView.context.resources.getString(R.string.missed_calls)
+        // Click, long click and the bubble background all go on the root layout, so the whole
         // bubble responds.
-        holder.binding?.videoCallContent?.setOnClickListener(  MultiClickListener(2, this, data))
+        holder.binding?.rootLayout?.setOnClickListener(  MultiClickListener(2, this, data))
 
-        holder.binding?.videoCallContent?.setOnLongClickListener ( LongClickDispatchListener(this, data, 3))
-        holder.binding?.videoCallContent?.let { setBubbleBackground(it, data, false) }
+        holder.binding?.rootLayout?.setOnLongClickListener ( LongClickDispatchListener(this, data, 3))
+        holder.binding?.rootLayout?.let { setBubbleBackground(it, data, false) }
     }
 
     override val layoutId: Int get() = R.layout.chat_item_receiver_story_call

@@ -8,6 +8,8 @@ import callbacks.BlockListPage
 import com.facebook.o00O0O_2
 import com.fenrotor.video.live.chat.module.live.view.ReceivedTextAdapter
 import com.fenrotor.video.live.chat.module.live.view.SentTextAdapter
+import com.drakeet.multitype.JavaClassLinker
+import com.drakeet.multitype.Linker
 import com.drakeet.multitype.MultiTypeAdapter
 
 /**
@@ -18,14 +20,14 @@ class ChatDelegateAdapter : MultiTypeAdapter(mutableListOf()) {
     init {
         register(ChatMessage::class.java)
             .to(SentTextAdapter(), ReceivedTextAdapter())
-            .withJavaClassLinker(BlockListPage(12))
+            .withJavaClassLinker(BlockListPage(12) as JavaClassLinker<ChatMessage>)
 
         register(TranslatableMessage::class.java)
             .to(SentGiftDelegate(), ReceivedGiftDelegate())
-            .withJavaClassLinker(o00O0O_2(28))
+            .withLinker(o00O0O_2(28) as Linker<TranslatableMessage>)
 
         register(ShareMessage::class.java)
             .to(SentEmojiDelegate(), ReceivedEmojiDelegate())
-            .withJavaClassLinker(o00O0O0O_2(20))
+            .withJavaClassLinker(o00O0O0O_2(20) as JavaClassLinker<ShareMessage>)
     }
 }

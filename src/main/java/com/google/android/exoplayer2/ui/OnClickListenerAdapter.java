@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.fenrotor.video.live.chat.module.setting.MiSettingActivity;
 
+import app.chat.unlock.GiftUnlockDialog;
+import app.chat.unlock.UnlockReminderDialog;
+
 /**
  * Shared click listener; {@code kind} selects which screen's handler runs on {@code target}, which
  * must be of that screen's type. A kind without a handler here is a caller's slip and throws.
@@ -24,6 +27,23 @@ public final class OnClickListenerAdapter implements View.OnClickListener {
                 // The settings screen's back icon.
                 ((MiSettingActivity) target).back(v);
                 break;
+            case 7:
+                // The gift-picture unlock dialog's cancel.
+                ((GiftUnlockDialog) target).dismissAllowingStateLoss();
+                break;
+            case 8: {
+                // The unlock-chat dialog's unlock: buys the loaded SKU and closes; before the SKU
+                // list has come, the loading dialog shows and the SKU observer buys once it comes.
+                UnlockReminderDialog dialog = (UnlockReminderDialog) target;
+                if (dialog.getSkuItem() != null && dialog.getViewModel() != null) {
+                    dialog.getViewModel().purchase(dialog.getSkuItem());
+                    dialog.dismissAllowingStateLoss();
+                } else {
+                    dialog.setShowOnResume(true);
+                    dialog.showLoadingDialog();
+                }
+                break;
+            }
             default:
                 throw new IllegalStateException("no click handler for kind " + kind);
         }

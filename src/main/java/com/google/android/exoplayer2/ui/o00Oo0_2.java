@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.fenrotor.video.live.chat.module.login.LoginDialogFragment;
 
+import app.chat.unlock.AddFriendReminderDialog;
+
 /**
  * Shared click listener; {@code kind} selects which screen's handler runs on {@code target}, which
  * must be of that screen's type. A kind without a handler here is a caller's slip and throws.
@@ -23,6 +25,10 @@ public final class o00Oo0_2 implements View.OnClickListener {
             case 18:
                 // The login sheet's close icon.
                 ((LoginDialogFragment) target).dismissAllowingStateLoss();
+                break;
+            case 7:
+                // The paid friend request dialog's close area.
+                ((AddFriendReminderDialog) target).dismissAllowingStateLoss();
                 break;
             default:
                 throw new IllegalStateException("no click handler for kind " + kind);

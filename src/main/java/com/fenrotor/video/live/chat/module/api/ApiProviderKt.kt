@@ -32,7 +32,7 @@ suspend fun requestLoginType():Flow<VCProto.LoginTypeResponse>{
 }
 
 @JvmOverloads
-suspend fun requestMultiOnlineStatus(userJids: Array<String>, anchorJids: Array<String>, type: Int = 0): Flow<VCProto.GetMultiOnlineStatusResponse> {
+suspend fun requestMultiOnlineStatus(userJids: Array<out String?>? = null, anchorJids: Array<out String?>? = null, type: Int = 0): Flow<VCProto.GetMultiOnlineStatusResponse> {
     // Params are built once, before any URL arrives, so every emitted URL reuses this same object.
     val request = RequestParams.create()
     request.put("userJids", userJids)

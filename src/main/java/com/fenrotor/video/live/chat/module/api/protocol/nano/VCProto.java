@@ -9353,10 +9353,16 @@ public interface VCProto {
     public long offlineTime;
     // field 2
     public int onlineStatus;
+    // field 3
+    public String jid;
+    // field 4
+    public boolean waitMode;
     public OnlineStatusInfo() { clear(); }
     public OnlineStatusInfo clear() {
       offlineTime = 0L;
       onlineStatus = 0;
+      jid = "";
+      waitMode = false;
       cachedSize = -1;
       return this;
     }
@@ -9364,6 +9370,8 @@ public interface VCProto {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.offlineTime != 0L) { output.writeInt64(1, this.offlineTime); }
       if (this.onlineStatus != 0) { output.writeInt32(2, this.onlineStatus); }
+      if (!this.jid.equals("")) { output.writeString(3, this.jid); }
+      if (this.waitMode) { output.writeBool(4, this.waitMode); }
       super.writeTo(output);
     }
     @Override
@@ -9371,6 +9379,8 @@ public interface VCProto {
       int size = super.computeSerializedSize();
       if (this.offlineTime != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(1, this.offlineTime); }
       if (this.onlineStatus != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.onlineStatus); }
+      if (!this.jid.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.jid); }
+      if (this.waitMode) { size += CodedOutputByteBufferNano.computeBoolSize(4, this.waitMode); }
       return size;
     }
     @Override
@@ -9392,6 +9402,14 @@ public interface VCProto {
           }
           case 16: {
             this.onlineStatus = input.readInt32();
+            break;
+          }
+          case 26: {
+            this.jid = input.readString();
+            break;
+          }
+          case 32: {
+            this.waitMode = input.readBool();
             break;
           }
         }

@@ -44,6 +44,9 @@ class MsgUnlockViewModel : BillingViewModel() {
         PaymentBroadcastHelper.instance.unregisterReceiver(multiPaymentRechargeReceiver)
     }
 
+    val paymentReceiver: BroadcastReceiver
+        get() = multiPaymentRechargeReceiver
+
     // 监听充值结果并上报
     private val multiPaymentRechargeReceiver = object : BroadcastReceiver() {
         // Intents without extra_bundle are ignored and keep the receiver registered; the first one
