@@ -11,7 +11,6 @@ import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.language.YooLanguagePreferenceActivity
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity
-import com.fenrotor.video.live.chat.module.live.view.LiveErrorPage
 import com.fenrotor.video.live.chat.ui.widgets.HeadViewMessage
 
 import call.BaseCallFragment
@@ -75,12 +74,6 @@ class DispatchRunnable(
                     "event_language_preference_dialog_show",
                     target.getSelectedLanguages(),
                 )
-            }
-
-            23 -> {
-                val errorPage = first as LiveErrorPage
-                val binding = second as LiveRoomBinding
-                LiveErrorPage.update(binding.tvMessage)
             }
 
             24 -> {

@@ -14,12 +14,12 @@ class AccountInfoCallback2(
      * callback call.
      */
     override fun onFail(reason: String) {
-        CallbackStanzaHandler.startCallbackCall(this.presenter, this.jid, this.resourceName, null)
+        this.presenter.startCallbackCall(this.jid, this.resourceName, null)
     }
 
     override fun onSuccess(arg: VCProto.AccountInfo) {
         // arg must be a VCProto.AccountInfo; any other type throws ClassCastException.
         val accountInfo = arg as VCProto.AccountInfo
-        CallbackStanzaHandler.startCallbackCall(this.presenter, this.jid, this.resourceName, accountInfo)
+        this.presenter.startCallbackCall(this.jid, this.resourceName, accountInfo)
     }
 }

@@ -20,18 +20,19 @@ class ManagerMessageHandler(private val activity: HomeActivity) : (Event) -> Uni
         // Content "a5" skips the dialog, but the read-marking below still runs.
         if (!TextUtils.equals(message.content, "a5")) {
             SuccessMessageDialog().apply {
-                message.title.let { title ->
-                    message.mentionedName.let { body ->
+                // mentionedName holds "message-title" and mentionedUserId the "text" body (ChatMessageUtils).
+                message.mentionedName.let { title ->
+                    message.mentionedUserId.let { body ->
                         message.content.let { action ->
                             arguments = Bundle().apply {
                                 putString("title", title)
                                 putString("body", body)
                                 putString("action", action)
                             }
-                            activity.billingHolder = this
+                            this@ManagerMessageHandler.activity.billingHolder = this
                             // Back presses and outside taps cannot dismiss it.
                             isCancelable = false
-                            activity.billingHolder?.show(activity.supportFragmentManager, "SuccessManagerMessageDialog")
+                            show(this@ManagerMessageHandler.activity.supportFragmentManager, "SuccessManagerMessageDialog")
                         }
                     }
                 }

@@ -7,11 +7,12 @@ import app.event.Event
 import app.prefs.AppPreferences
 import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.MsgAutoGreetInfo
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.MsgAutoGreetReplyResponse
+import io.reactivex.ObservableSource
 import com.fenrotor.video.live.chat.utility.ArrayUtils
 import com.fenrotor.video.live.chat.utility.StringUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import messaging.MessageSendHelper
 import java.util.Random
 
 /**
@@ -31,11 +32,11 @@ class RandomGreetPicker(private val cache: GreetCache, private val jid: String, 
                 val jid = jid
                 val textLoader = MessageSenderFactory.createTextLoader(jid)
                 // Loads the thread for jid, sends the greeting text, then maps the response
-                // through GreetFlatMapper; work runs on io and the result is handled on the main
+                // through GreetReplyFunction; work runs on io and the result is handled on the main
                 // thread.
                 textLoader.flatMap { thread ->
-                    MessageSendHelper.sendUserMessage(thread!!, msgAutoGreetInfo.userMsg, callback)
-                }.map(GreetFlatMapper(msgAutoGreetInfo, cache, jid))
+                    MessageSenderFactory.sendTextMessage(thread!!, msgAutoGreetInfo.userMsg, 0)
+                }.flatMap { GreetReplyFunction(msgAutoGreetInfo, cache, jid).apply(it) as ObservableSource<MsgAutoGreetReplyResponse> }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->

@@ -73,7 +73,7 @@ class YooLanguagePreferenceActivity : BaseVideoChatActivity<RecyclerPanelBinding
      * Empty when the binding, adapter or items are null. lastSelectedIndex ends at the last
      * selected position, and stays unchanged if nothing is selected.
      */
-    private fun getSelectedLanguages(): List<VCProto.UserLanguageInfo> {
+    fun getSelectedLanguages(): List<VCProto.UserLanguageInfo> {
         return if (binding == null) {
             emptyList()
         } else {
@@ -106,7 +106,7 @@ class YooLanguagePreferenceActivity : BaseVideoChatActivity<RecyclerPanelBinding
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
-    private fun reportLanguageEvent(from: String, event: String, languages: List<VCProto.UserLanguageInfo>) {
+    fun reportLanguageEvent(from: String, event: String, languages: List<VCProto.UserLanguageInfo>) {
         // Joins keys with commas and no trailing comma. For example, keys "en" and "hi" give
         // "en,hi", and an empty list gives "".
         val keyBuilder = StringBuilder()
