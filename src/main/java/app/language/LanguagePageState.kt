@@ -17,6 +17,9 @@ class LanguagePageState {
     var limit: Int = 0
     var count: Int = 0
     var showLanguageOption: Boolean = false
+    // The card deck's own count: its language dialog shows on the third card bound, once.
+    @JvmField var showCount: Int = 0
+    @JvmField var dialogShown: Boolean = false
 
     companion object {
         @JvmStatic

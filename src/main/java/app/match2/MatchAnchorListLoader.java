@@ -37,6 +37,8 @@ public final class MatchAnchorListLoader extends ResourceLoader<List<VCProto.Mat
     public final int startAge = 18;
     public final int endAge = 30;
     public final String videoType = "all";
+    // requests made so far; a deck that has loaded once asks for more instead of observing anew
+    public int loadedCount;
 
     public static MatchAnchorListLoader getInstance() {
         // The second null check inside the lock stops two threads that both saw null from each
@@ -51,8 +53,22 @@ public final class MatchAnchorListLoader extends ResourceLoader<List<VCProto.Mat
         return instance;
     }
 
+    /**
+     * The first observer starts the first load.
+     */
+    @Override
+    protected void onActive() {
+        super.onActive();
+        load();
+    }
+
+    public final void loadMore() {
+        load();
+    }
+
     @Override
     public final void load(final int requestId) {
+        loadedCount++;
         RequestParams requestParams = new RequestParams();
         // The filter is fixed: female, ages 18 to 30, language "all", video type "all".
         VCProto.FilterInfo filterInfo = new VCProto.FilterInfo();

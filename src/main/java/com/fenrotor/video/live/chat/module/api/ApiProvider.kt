@@ -103,36 +103,7 @@ object ApiProvider {
             @Suppress("UNCHECKED_CAST")
             requestByName(apiName, s, nano) as Observable<T>?
         }.subscribeWithDefaults(lifecycleTransformer, { response ->
-            response?.toString()
-            if (callback != null) {
-                if (response != null) {
-                    // Responses carry a "status" field; 1 means success
-                    val status: Int = try {
-                        // The status is read by reflection because this helper is generic over
-                        // every response type. getField only finds public fields, so a response
-                        // class without a public "status" field throws here and falls through to
-                        // the catch below.
-                        response.javaClass.getField("status").getInt(response)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        // A response whose status cannot be read is treated as a success, not a
-                        // failure, so callers still get onSuccess for types that have no status
-                        // field.
-                        1
-                    }
-                    if (status == 1) {
-                        callback.onSuccess(response)
-                    } else {
-                        // Any status other than 1 is reported only as text. For example, a status
-                        // of 0 reaches the callback as "status: 0", and the response object itself
-                        // is not passed on.
-                        callback.onFail("status: $status")
-                    }
-                } else {
-                    // A null response counts as a failure, so onSuccess never receives null.
-                    callback.onFail("empty response")
-                }
-            }
+            requestSuccessHandler(apiName, callback, response)
         }, { e ->
             e.message
             if (callback != null) {
@@ -1261,6 +1232,41 @@ object ApiProvider {
     fun dailyCheckInAwardRequest(s: String) =
         ApiRepository.api.getDailyCheckInAward(s, requestBuilder.buildRequest("daily_checkin_get_reward", null))
 
+    // The success step of request(), which CallbackRouter(0) also hands a response to.
+    @JvmStatic
+    fun <T> requestSuccessHandler(apiName: String?, callback: ApiCallback<T>?, response: T?) {
+        response?.toString()
+        if (callback != null) {
+            if (response != null) {
+                // Responses carry a "status" field; 1 means success
+                val status: Int = try {
+                    // The status is read by reflection because this helper is generic over
+                    // every response type. getField only finds public fields, so a response
+                    // class without a public "status" field throws here and falls through to
+                    // the catch below.
+                    response.javaClass.getField("status").getInt(response)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    // A response whose status cannot be read is treated as a success, not a
+                    // failure, so callers still get onSuccess for types that have no status
+                    // field.
+                    1
+                }
+                if (status == 1) {
+                    callback.onSuccess(response)
+                } else {
+                    // Any status other than 1 is reported only as text. For example, a status
+                    // of 0 reaches the callback as "status: 0", and the response object itself
+                    // is not passed on.
+                    callback.onFail("status: $status")
+                }
+            } else {
+                // A null response counts as a failure, so onSuccess never receives null.
+                callback.onFail("empty response")
+            }
+        }
+    }
+
     @JvmStatic
     fun requestFailureHandler(apiName: String?, callback: ApiCallback<*>?, e: Throwable) {
         // Falls back to toString() when the throwable has no message, as request() does.
@@ -1287,6 +1293,10 @@ object ApiProvider {
     @JvmStatic
     fun buildMainInfoRequest(s: String) =
         ApiRepository.api.requestMainInfo(s, requestBuilder.buildRequest("main_info", null))
+
+    @JvmStatic
+    fun buildInfoRequest(s: String) =
+        ApiRepository.api.requestVCard(s, requestBuilder.buildRequest("get_vcard", null))
 
     @JvmStatic
     fun buildMigrateRequest(s: String) =

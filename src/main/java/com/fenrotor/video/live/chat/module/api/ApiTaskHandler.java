@@ -6,10 +6,8 @@ import android.text.TextUtils;
 
 import co.weldania.core.dao.VideoHistoryInfo;
 
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto;
-import com.fenrotor.video.live.chat.module.card.view.DislikeCountDownView;
 import com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment;
 import com.fenrotor.video.live.chat.module.home.CallEventDispatcher;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
@@ -20,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import chat.BillingManager;
+import app.chat.bootstrap.MessageSenderFactory;
 import app.chat.bootstrap.ChatManager;
 
 import download.ResourceCache;
@@ -36,16 +34,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import pipeline.Pipeline;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Lazy;
-
-import handlers.DefaultCallbacks;
-
-import actions.ConsumerAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,16 +50,13 @@ import app.event.Event;
 
 import app.chat.query.UnreadCountManager;
 
-import task.Task;
-
 /**
- * One handler type whose behaviour is chosen by caseId. The same instance acts as consumer, mapper
- * and listener event, and each method switches on that id separately.
+ * One handler type whose behaviour is chosen by caseId. The same instance acts as consumer and
+ * mapper, and each method switches on that id separately.
  */
 public final class ApiTaskHandler
 implements Consumer,
-Function,
-ListenerSet.Event {
+Function {
     public final int caseId;
 
     /**
@@ -73,20 +65,6 @@ ListenerSet.Event {
      */
     public ApiTaskHandler(int n) {
         this.caseId = n;
-    }
-
-    /**
-     * The listener and flag are ignored. This constructor always yields caseId 0.
-     */
-    public ApiTaskHandler(Task.Listener listener, int n, boolean bl) {
-        this(0);
-    }
-
-    /**
-     * The listener, flag and int are ignored. This constructor always yields caseId 1.
-     */
-    public ApiTaskHandler(Task.Listener listener, boolean bl, int n) {
-        this(1);
     }
 
     @Override
@@ -160,11 +138,11 @@ ListenerSet.Event {
                         // logged.
                         if (TextUtils.isEmpty(helpService)) return;
                         ChatManager.getInstance().getEventHelper().getClass();
-                        Observable source = BillingManager.fromKey(helpService);
+                        Observable source = MessageSenderFactory.createTextLoader(helpService);
                         MessageItem messageItem = new MessageItem(helpService, messageText, targetUrl, imageUrl, messageTitle);
                         // Work runs on the io pool, and results are observed on the main thread.
-                        Observable observable2 = new Pipeline<>(source, messageItem).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        observable2.subscribe(new ConsumerAction<>(DefaultCallbacks.onNext, DefaultCallbacks.onError));
+                        Observable observable2 = new ObservableMap<>(source, messageItem).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                        observable2.subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
                         return;
                     }
                 }
@@ -202,7 +180,8 @@ ListenerSet.Event {
                 return;
             }
             case 2: {
-                DislikeCountDownView.onInitError((Throwable)object);
+                // the count-down tick stream's error: ignored
+                Throwable throwable = (Throwable)object;
                 return;
             }
             case 1: {
@@ -248,19 +227,8 @@ ListenerSet.Event {
             case 4: 
         }
         // Reached only by case 4. The input must be an Event.
-        return AppState.mapWith(((Event)object).thread, new Contact());
-    }
-
-    @Override
-    public final void invoke(Object object) {
-        // caseId 0 completes the task; any other id reports an error on it.
-        switch (this.caseId) {
-            default: {
-                ((Task)object).onError();
-                return;
-            }
-            case 0: 
-        }
-        ((Task)object).onComplete();
+        Contact contact = new Contact();
+        AppState.attachThread(((Event)object).thread, contact);
+        return contact;
     }
 }

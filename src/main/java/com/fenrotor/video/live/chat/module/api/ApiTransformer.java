@@ -4,22 +4,14 @@ import state.AppState;
 
 import app.event.Event;
 
-import com.google.android.exoplayer2.o0O0ooO_2;
-
 import app.model.contact.Contact;
 
 import io.reactivex.functions.Function;
 
-import player.Target;
-
-public final class ApiTransformer implements Function, com.google.android.exoplayer2.util.Oooo0_2.OooO00o_2 {
+public final class ApiTransformer implements Function {
     public final int kind;
 
     public ApiTransformer(int i) {
-        this.kind = i;
-    }
-
-    public ApiTransformer(int i, o0O0ooO_2.OooO0o_2 first, o0O0ooO_2.OooO0o_2 second, Target.Listener listener) {
         this.kind = i;
     }
 
@@ -43,15 +35,9 @@ public final class ApiTransformer implements Function, com.google.android.exopla
             default:
                 Event event = (Event) obj;
                 // Each call resolves the event's thread against a fresh Contact.
-                return AppState.resolve(event.thread, new Contact());
+                Contact contact = new Contact();
+                AppState.attachThread(event.thread, contact);
+                return contact;
         }
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        Target target = (Target) obj;
-        // The target is cleared first, so the type set from kind applies to an emptied target.
-        target.clear();
-        target.setType(this.kind);
     }
 }

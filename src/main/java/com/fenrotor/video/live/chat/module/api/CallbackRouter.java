@@ -2,7 +2,6 @@ package com.fenrotor.video.live.chat.module.api;
 
 import android.app.Activity;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -12,22 +11,19 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.google.android.exoplayer2.o000OOo0_2;
 import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.billing.ui.webview.WebViewChannelActivity;
 import com.fenrotor.video.live.chat.utility.ResponseCallback;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 
 import media.cache.TextureUtil;
 
-import app.live.LiveRoomPresenter;
 
-import app.avatar.AvatarTarget;
 
-import app.display.DisplayInfo;
 
 import app.billing.PaymentOrderCache;
 
@@ -40,8 +36,6 @@ import app.attribution.AttributionManager;
 
 import app.account2.SessionManager;
 
-import app.source.FilteredSource;
-import app.source.CompositeListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -50,13 +44,9 @@ import kotlin.Lazy;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
-import app.response.ResponseSource;
 
-import app.mapper.ResultMapper;
 
-import app.db.DbLock;
 
-import app.player.PlayerView;
 
 import app.tracking.TrackerRegistry;
 
@@ -74,9 +64,8 @@ import app.rx.ThrowableConsumer;
 
 /** Shared callback whose behaviour is chosen by {@link #kind}. */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class CallbackRouter implements Consumer, ResponseSource.Callback, ResultMapper.Callback,
-        com.google.android.exoplayer2.util.Oooo0_2.OooO00o_2, CompositeListener.Listener, SkuDetailsResponseListener {
-  // Picks the branch in accept and invoke; call, apply, handle and the billing callback ignore it.
+public final class CallbackRouter implements Consumer, SkuDetailsResponseListener {
+  // Picks the branch in accept; the billing callback ignores it.
   public final int kind;
   public final Object first;
   public final Object second;
@@ -168,71 +157,14 @@ public final class CallbackRouter implements Consumer, ResponseSource.Callback, 
   }
 
   @Override
-  public Object call() {
-    AvatarTarget target = (AvatarTarget) this.first;
-    Iterable iterable = (Iterable) this.second;
-    target.sink.addAll(iterable);
-    return null;
-  }
-
-  @Override
-  public Object apply(Object database) {
-    ResultMapper sink = (ResultMapper) this.first;
-    LiveRoomPresenter presenter = (LiveRoomPresenter) this.second;
-    SQLiteDatabase db = (SQLiteDatabase) database;
-    DbLock lock = ResultMapper.lock;
-    Long contextId = ResultMapper.findContextId(db, presenter);
-    // With no context id the events table is never queried.
-    if (contextId == null) {
-      return Boolean.FALSE;
-    }
-    // LIMIT 1 stops at the first matching event row; the id is passed as a bound argument.
-    return (Boolean) ResultMapper.queryExists(sink.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
-            new String[]{contextId.toString()}), new com.facebook.o00Oo0_2(4));
-  }
-
-  @Override
-  public void invoke(Object player) {
-    // Kinds 2 to 6 are explicit; any other kind cancels.
-    switch (this.kind) {
-      case 2:
-        ((PlayerView) player).onStart();
-        return;
-      case 3:
-        ((PlayerView) player).onStop();
-        return;
-      case 4:
-        ((PlayerView) player).onMessage((o000OOo0_2) this.second);
-        return;
-      case 5:
-        PlayerView.Callback callback = (PlayerView.Callback) this.first;
-        DisplayInfo displayInfo = (DisplayInfo) this.second;
-        ((PlayerView) player).onLoaded(callback, displayInfo);
-        return;
-      case 6:
-        ((PlayerView) player).onRetry();
-        return;
-      default:
-        ((PlayerView) player).onCancel();
-    }
-  }
-
-  // The source goes to first and then to second; both must be CompositeListener.Listener.
-  @Override
-  public void handle(FilteredSource source) {
-    ((CompositeListener.Listener) this.first).handle(source);
-    ((CompositeListener.Listener) this.second).handle(source);
-  }
-
-  @Override
-  public void ʾ(BillingResult purchasesResult, ArrayList list) {
+  public void onSkuDetailsResponse(BillingResult purchasesResult, List<SkuDetails> list) {
     BillingManager billingManager = (BillingManager) this.first;
     Context context = (Context) this.second;
     // A null or empty list does nothing; only the first item is used.
     if (list != null && list.size() > 0) {
       BillingFlowParams.Builder paramsBuilder = BillingFlowParams.newBuilder();
       paramsBuilder.setSkuDetails((SkuDetails) list.get(0));
-      BillingClient client = billingManager.billingClient;
+      BillingClient client = billingManager.getBillingClient();
       BillingResult launchResult = client.launchBillingFlow((Activity) context, paramsBuilder.build());
       // Whatever the launch returns is passed to notifyPurchaseError.
       billingManager.notifyPurchaseError(launchResult.getResponseCode());

@@ -108,7 +108,7 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                 return;
             }
             case 3:
-                ShowSupportView.hideScreenShotView((ShowSupportView) this.target, (Long) obj);
+                ShowSupportView.onHideTimeout((ShowSupportView) this.target, (Long) obj);
                 return;
             case 4: {
                 WebViewChannelActivity webViewChannelActivity = (WebViewChannelActivity) this.target;
@@ -129,7 +129,7 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
             case 5: {
                 CallScreenManager callScreenManager = (CallScreenManager) this.target;
                 VCProto.RewardResponse rewardResponse = (VCProto.RewardResponse) obj;
-                Lazy appConfig = CallScreenManager.lazyInstance;
+                Lazy appConfig = CallScreenManager.instance;
                 Intrinsics.checkNotNullParameter(callScreenManager, "this$0");
                 Objects.toString(rewardResponse);
                 // A countdown needs status 1 and a positive countDown. A null response or a
@@ -156,7 +156,7 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                 DownloadToast downloadToast = (DownloadToast) this.target;
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(downloadToast, "this$0");
-                DownloadToast.showSaveResult(false);
+                DownloadToast.showDownloadResult(false);
                 return;
             }
             case 8: {
@@ -173,7 +173,7 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                         GenderBinding binding = sharedAnchorDialog.dataBinding;
                         // When dataBinding is null the response is dropped.
                         if (binding != null) {
-                            RoundedImageView ivOnline = binding.ivOnline;
+                            RoundedImageView ivOnline = binding.cover;
                             Intrinsics.checkNotNullExpressionValue(ivOnline, "mDataBinding!!.ivOnline");
                             int onlineStatus = info.onlineStatus;
                             // Status 1 shows green and 2 shows orange. Any other value leaves
@@ -198,7 +198,7 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.target;
                 VCProto.UserLanguageResponse userLanguageResponse = (VCProto.UserLanguageResponse) obj;
                 Intrinsics.checkNotNullParameter(languageViewModel, "this$0");
-                MutableLiveData<VCProto.UserLanguageResponse> liveData = languageViewModel.responseLiveData;
+                MutableLiveData<VCProto.UserLanguageResponse> liveData = languageViewModel.getResponseLiveData();
                 // A null response or a status other than 1 is passed on as null, so observers
                 // never receive an unsuccessful response object.
                 if (userLanguageResponse == null || userLanguageResponse.status != 1) {
@@ -287,14 +287,14 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                 VCProto.UpdateManualPersonalInfoV2Response updateManualPersonalInfoV2Response = (VCProto.UpdateManualPersonalInfoV2Response) obj;
                 Intrinsics.checkNotNullParameter(editViewModel, "this$0");
                 // The response content is not checked, so any delivered response counts as saved.
-                editViewModel.saveSuccess.setValue(Boolean.TRUE);
+                editViewModel.getSaveSuccess().setValue(Boolean.TRUE);
                 return;
             }
             case 16: {
                 ShowViewModel showViewModel = (ShowViewModel) this.target;
                 MatchItemHolder[] matchItemHolderArr = (MatchItemHolder[]) obj;
                 Intrinsics.checkNotNullParameter(showViewModel, "this$0");
-                showViewModel.showsData.setValue(matchItemHolderArr);
+                showViewModel.getShowsData().setValue(matchItemHolderArr);
                 return;
             }
             default: {

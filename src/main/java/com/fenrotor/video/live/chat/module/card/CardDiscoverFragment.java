@@ -252,13 +252,13 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         VCProto.MatchAnchorItem item = (VCProto.MatchAnchorItem) obj;
         // putLong takes the value first and the key second. The count is raised before the events,
         // so total_count includes this swipe: a stored 4 is written as 5 and 5 is reported.
-        AppPreferences.getInstance().putLong(
-                AppPreferences.getInstance().getLong("card_swipe_count") + 1L, "card_swipe_count");
+        AppPreferences.getInstance().putLong2(
+                AppPreferences.getInstance().getCachedLong("card_swipe_count") + 1L, "card_swipe_count");
         if (!liked) {
             String jid = item.jid;
             String action = auto ? "auto" : "manual";
             long timeSpent = System.currentTimeMillis() - fragment.cardShowTime;
-            long totalCount = AppPreferences.getInstance().getLong("card_swipe_count");
+            long totalCount = AppPreferences.getInstance().getCachedLong("card_swipe_count");
             boolean isValid = !fragment.likedJids.contains(item.jid);
             EventParams params = AnalyticsEvents.newParams();
             params.put("jid", jid);
@@ -273,7 +273,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         } else {
             String jid = item.jid;
             long timeSpent = System.currentTimeMillis() - fragment.cardShowTime;
-            long totalCount = AppPreferences.getInstance().getLong("card_swipe_count");
+            long totalCount = AppPreferences.getInstance().getCachedLong("card_swipe_count");
             boolean isValid = !fragment.likedJids.contains(item.jid);
             EventParams params = AnalyticsEvents.newParams();
             params.put("jid", jid);
@@ -852,7 +852,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
             fragment.currentItem = item;
             LanguagePageState languageState = SessionManager.Holder.getInstance().getConfigState();
             boolean showLanguageDialog = false;
-            if (languageState.enabled && !AppPreferences.getInstance().getBoolean("language_update")
+            if (languageState.getEnabled() && !AppPreferences.getInstance().getBoolean("language_update")
                     && !languageState.dialogShown) {
                 // the language dialog appears on the third card shown
                 int showCount = languageState.showCount;
@@ -902,7 +902,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
             } else {
                 // Without a video, the cover image is loaded if allowed and the adapter is told no
                 // video is available.
-                if (SessionManager.shouldShowAnchorHead()) {
+                if (!SessionManager.isSightEnabled()) {
                     ImageLoader.load(adapter.cardHolder.videoBackground, UIHelper.getAnchorHeadUrl(adapter.currentItem),
                             R.drawable.video_default_blur_bg);
                 }
