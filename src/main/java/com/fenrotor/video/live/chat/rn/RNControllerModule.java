@@ -291,6 +291,11 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
         callback.invoke(0);
     }
 
+    /** A request's failure as the shared dispatcher hands it on: JS gets 0, as for a failed deletion. */
+    public static void onCallbackError(final Callback callback, final Throwable throwable) throws Exception {
+        handleDeleteAccountError(callback, throwable);
+    }
+
     private void handlePaymentTokenResponse(final Callback callback, final VCProto.PaymentHistoryTokenResponse response) throws Exception {
         Objects.toString(response);
         // A missing or non-1 response still yields an empty token. Its hx5 is non-empty, so it is

@@ -77,7 +77,11 @@ class CallEventDispatcher : Consumer<Event> {
             return instance
         }
 
-        private val instance by lazy { CallEventDispatcher() }
+        /** The one dispatcher, made on first use; Java callers read the holder itself. */
+        @JvmField
+        val lazyInstance: Lazy<CallEventDispatcher> = lazy { CallEventDispatcher() }
+
+        private val instance by lazyInstance
 
         /**
          * Saves a history record, makes sure a thread exists for toJid, appends a call message and

@@ -53,7 +53,7 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         }
 
         // 注册通话拒绝广播
-        val rejectCallMonitor = RejectCallMonitor.lazyInstance
+        val rejectCallMonitor = RejectCallMonitor.lazyInstance.value
         // This action must match the one RejectCallMonitor compares in onReceive, or the receiver
         // ignores the broadcast.
         val filter = IntentFilter("com.fenrotor.video.live.chat.ACTION_CALL_REJECT")

@@ -23,7 +23,8 @@ class RejectCallMonitor {
         /**
          * One shared instance, so HomeBootstrap always registers this same receiver object.
          */
-        val lazyInstance by lazy { RejectCallMonitor() }
+        @JvmField
+        val lazyInstance: Lazy<RejectCallMonitor> = lazy { RejectCallMonitor() }
 
     }
 

@@ -1,7 +1,7 @@
 package com.fenrotor.video.live.chat.module.messages
 
 interface FriendRequestDelegate {
-    fun onContactClicked(jid: String)
+    fun onContactClicked(jid: String?)
     /**
      * Called after the first page has been bound, not after later pages.
      */

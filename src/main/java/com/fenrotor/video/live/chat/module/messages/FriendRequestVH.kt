@@ -154,6 +154,24 @@ class FriendRequestVH : FrameLayout {
         super.onDetachedFromWindow()
     }
 
+    companion object {
+        // The first page's answer as the shared event dispatchers hand it on.
+        @JvmStatic
+        fun onFriendRequestListLoaded(vh: FriendRequestVH, response: VeegoProto.GetFriendRequestListResponse?) {
+            response?.let { vh.onRequestListSuccess(it) }
+        }
+
+        @JvmStatic
+        fun onRequestFailed(vh: FriendRequestVH, error: Throwable) = vh.onRequestListError(error)
+
+        // A later page's answer.
+        @JvmStatic
+        fun onLoadMoreSuccess(vh: FriendRequestVH, response: VeegoProto.GetFriendRequestListResponse) = vh.onLoadMoreSuccess(response)
+
+        @JvmStatic
+        fun onLoadMoreError(vh: FriendRequestVH, error: Throwable) = vh.onLoadMoreError(error)
+    }
+
     class FriendRequestAdapter(listener: ItemActionListener): MultiTypeAdapter(ArrayList<Any>()) {
 
         init {

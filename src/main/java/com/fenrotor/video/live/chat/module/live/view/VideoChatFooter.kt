@@ -366,4 +366,18 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         updateTranslateState()
     }
 
+    companion object {
+        // The footer's clicks as the shared click dispatchers call them.
+        @JvmStatic
+        fun handleSendClick(footer: VideoChatFooter, view: View) = footer.handleSendClick(view)
+
+        @JvmStatic
+        fun handleTranslateClick(footer: VideoChatFooter, view: View) = footer.handleTranslateClick(view)
+
+        @JvmStatic
+        fun handleEmojiClick(footer: VideoChatFooter, view: View) = footer.handleEmojiClick(view)
+
+        @JvmStatic
+        fun handleShowTypeChanged(footer: VideoChatFooter, option: Int?) = footer.handleShowTypeChanged(option)
+    }
 }

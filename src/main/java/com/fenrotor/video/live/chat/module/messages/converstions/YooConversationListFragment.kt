@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
 
 import java.util.concurrent.TimeUnit
 
-import account.AccountListener
+import app.account2.AccountInfoListener as AccountListener
 import app.chat.dispatch.ActionDispatcher
-import adapter.ConversationAdapter
+import app.chat.adapter2.ChatAdapter as ConversationAdapter
 import app.ui.base.BaseLoadingFragment
 import app.chat.bootstrap.ChatManager
 import app.chat.thread.ThreadListener
@@ -54,7 +54,7 @@ import io.reactivex.schedulers.Schedulers
 import app.chat.bootstrap.MessageSenderFactory
 import session.SessionManager
 import app.messages.onlinestatus.JidStatusHolder
-import app.messages.onlinestatus.OnlineStatusBatchCoroutine
+import app.messages.onlinestatus.updateOnlineStatus
 import app.messages.onlinestatus.SetOnlineStatusCoroutine
 
 abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBinding>(),
@@ -70,6 +70,7 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
     var popupWindow: PopupWindow? = null
     var popupBinding: PlainBinding? = null
     var lastUpdateTime: Long = 0
+    @JvmField
     var conversationAdapter: ConversationAdapter? = null
     var externalScrollListener: RecyclerView.OnScrollListener? = null
 
@@ -91,7 +92,7 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
         FriendRecommendManager.instance.removeListener(this)
         LocalBroadcastManager.getInstance(YooApp.instance).unregisterReceiver(localReceiver)
         lifecycleScope.launch(
-            block = OnlineStatusCoroutine(this, null) as suspend CoroutineScope.() -> Unit
+            block = OnlineStatusCoroutine(this) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -186,7 +187,7 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
         if (conversationAdapter == null) {
             return null
         }
-        val list = conversationAdapter!!.data
+        val list = conversationAdapter!!.items
         // An empty list returns null. A null target matches a contact whose jid is also null.
         if (list.size > DEFAULT_INDEX) {
             for (o in list) {
@@ -231,7 +232,7 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
         // does not start the 10-second window, and the next visibility change tries again.
         lastUpdateTime = System.currentTimeMillis()
         lifecycleScope.launch(
-            block = OnlineStatusCoroutine(this, null) as suspend CoroutineScope.() -> Unit
+            block = OnlineStatusCoroutine(this) as suspend CoroutineScope.() -> Unit
         )
 
         updateJob = lifecycleScope.launch {
@@ -254,12 +255,9 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
                 // When filtering leaves no jids, a flow body without a list is used, and it is not
                 // moved to the IO dispatcher.
                 val statusFlow: Flow<Boolean?> = if (activeConversationJids.isEmpty()) {
-                    flow(SetOnlineStatusCoroutine(null) as suspend FlowCollector<Boolean?>.() -> Unit)
+                    flow(SetOnlineStatusCoroutine() as suspend FlowCollector<Boolean?>.() -> Unit)
                 } else {
-                    flow(
-                        OnlineStatusBatchCoroutine(activeConversationJids, null)
-                                as suspend FlowCollector<Boolean?>.() -> Unit
-                    ).flowOn(Dispatchers.IO)
+                    flow<Boolean?> { updateOnlineStatus(activeConversationJids) }.flowOn(Dispatchers.IO)
                 }
                 // Only the first emitted value is used and the flow is cancelled after it. The
                 // result is null if nothing is emitted.

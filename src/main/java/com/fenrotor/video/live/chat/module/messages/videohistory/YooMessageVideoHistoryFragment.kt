@@ -18,7 +18,7 @@ import app.databinding.OneRecyclerBinding
 import app.databinding.PlainBinding
 import app.dispatch.PaymentListener
 import app.messages.onlinestatus.JidStatusHolder
-import app.messages.onlinestatus.OnlineStatusBatchCoroutine
+import app.messages.onlinestatus.updateOnlineStatus
 import app.messages.onlinestatus.SetOnlineStatusCoroutine
 import app.ui.base.BaseLoadingFragment
 import app.videohistory.HistoryListSuccessHandler
@@ -35,10 +35,10 @@ import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import friend.recommend.FriendRecommendManager
 import friends.ConversationLoader
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
@@ -96,7 +96,7 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
 
 
     /**
-     * Undoes what onFirstVisible registered, and disposes pending pages so a delayed page is not
+     * Undoes what markPrepared registered, and disposes pending pages so a delayed page is not
      * delivered.
      */
     override fun onDestroy() {
@@ -110,7 +110,7 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
         }
     }
 
-    override fun onFirstVisible() {
+    override fun markPrepared() {
         isMatch = requireArguments().getBoolean("EXTRA_IS_MATCH")
 
         ConversationLoader.getInstance().observe(this, ResultObserver(this, 2))
@@ -203,7 +203,7 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
     }
 
 
-    override fun refreshIfStale() {
+    fun refreshIfStale() {
         val MINIMUM_REFRESH_INTERVAL_SECONDS = 10L
         // abs() keeps a clock moved backwards from blocking refresh; passes run at most once every
         // 10 s.
@@ -254,7 +254,7 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
 
                     // With no queryable rows the single-status coroutine runs instead of a batch.
                     val statusFlow = if (!(itemsToUpdate.isEmpty())) {
-                        flow(OnlineStatusBatchCoroutine(itemsToUpdate)).flowOn(Dispatchers.IO)
+                        flow<Boolean> { updateOnlineStatus(itemsToUpdate) }.flowOn(Dispatchers.IO)
                     } else {
                         flow(SetOnlineStatusCoroutine())
                     }

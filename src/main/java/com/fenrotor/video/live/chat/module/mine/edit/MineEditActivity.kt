@@ -206,5 +206,6 @@ class MineEditActivity : BaseVideoChatActivity<RootLayoutBinding>(),
     companion object {
         // 定义常量 NO_FLAGS
         const val NO_FLAGS: Int = 0
+        const val initMarker: Int = 0
     }
 }

@@ -1,6 +1,7 @@
 package com.fenrotor.video.live.chat.module.show.player
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.view.TextureView
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
@@ -82,6 +83,12 @@ class ShowVideoWrapPlayer : ExoVideoView, Player, VideoPlayer.OnCompletionListen
     }
 
     companion object {
+        /**
+         * The mapping step of getSnapshot's capture: the frame read by the mapper.
+         */
+        @JvmStatic
+        fun mapSnapshot(mapper: (Any?) -> Bitmap?, value: Any?): Bitmap? = mapper(value)
+
         /**
          * The error end of getSnapshot's capture: a failed capture is reported as a null snapshot.
          */

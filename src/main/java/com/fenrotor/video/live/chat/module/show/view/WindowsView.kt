@@ -47,6 +47,10 @@ class WindowsView @JvmOverloads constructor(
     companion object {
         private const val COUNT: Int = 4
         private const val TYPE_VIDEO: String = "video"
+
+        /** A tile's call button as the shared click dispatcher calls it. */
+        @JvmStatic
+        fun handleButtonClick(view: WindowsView, index: Int, v: View?) = view.clickAt(index, true)
     }
 
     private var binding: FourItemBinding?

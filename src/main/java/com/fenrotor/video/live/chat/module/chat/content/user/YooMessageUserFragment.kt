@@ -1583,7 +1583,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     val storyId = fragment.storyId
                     val step = fragment.step
                     val info = fragment.accountInfo
-                    YooLiveActivity.start(app, jid, "coins_friends", rootName, storyId, step, null, 3, info)
+                    YooLiveActivity.startFakeRing(app, jid, "coins_friends", rootName, storyId, step, null, 3, info)
                 }
             } catch (e: Throwable) {
             }
