@@ -124,7 +124,7 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
         binding!!.emptyView.setEmptyText(getString(R.string.no_data_empty))
         val customerServiceId = ServiceConfig.instance.helpService
         if (!TextUtils.isEmpty(customerServiceId)) {
-            MessageSenderFactory.getInstance().eventHelper.createTextLoader(customerServiceId)
+            MessageSenderFactory.createTextLoader(customerServiceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

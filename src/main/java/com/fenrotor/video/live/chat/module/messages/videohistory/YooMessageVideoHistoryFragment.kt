@@ -13,7 +13,7 @@ import androidx.appcompat.widget.o0000O00_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.chat.gift.PositionClickListener
+import app.chat.gift.ClickDispatchListener
 import app.databinding.OneRecyclerBinding
 import app.databinding.PlainBinding
 import app.dispatch.PaymentListener
@@ -67,7 +67,8 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
      * run.
      */
     private var lastUpdateTime = 0L
-    private var popupWindow: PopupWindow? = null
+    @JvmField
+    var popupWindow: PopupWindow? = null
     private var popupBinding: PlainBinding? = null
     private var isMatch: Boolean = false
     /**
@@ -366,7 +367,7 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
         view.setBackgroundResource(R.color.color_fffffcc6)
         popupWindow!!.setOnDismissListener(ItemPopupDismissListener(view))
         popupBinding!!.root.setOnClickListener(
-            PositionClickListener(
+            ClickDispatchListener(
                 7,
                 this,
                 model
