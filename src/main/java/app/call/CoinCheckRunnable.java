@@ -2,13 +2,11 @@ package app.call;
 
 import android.app.Activity;
 
-import com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer;
 import com.fenrotor.video.live.chat.utility.UIHelper;
-import com.fenrotor.video.live.chat.utility.ViewAnimations;
 
 /**
  * Runs one of two tasks for a VideoCallFragment, picked by taskId. Task 0 leaves the call screen
- * when coins run out, and any other value subscribes to the owner's event source.
+ * when coins run out.
  */
 public final class CoinCheckRunnable implements Runnable {
 
@@ -36,8 +34,7 @@ public final class CoinCheckRunnable implements Runnable {
                 return;
             }
             default:
-                // The subscription is put in owner.disposables rather than held by this runnable.
-                owner.disposables.add(ViewAnimations.subscribe(owner.eventSource, new ScreenShotHideConsumer(owner, 1)));
+                // Only task 0 is posted (VideoCallFragment.onCountDownFinish).
                 return;
         }
     }

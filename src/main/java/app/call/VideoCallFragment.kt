@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.chat.message2.MediaMessage
 import app.dispatch.LiveDataDispatcher
 import app.handler.AnchorLanguageViewModel
+import app.handler.ShopHelper
 import app.live.chat.LiveChatPresenter
 import co.weldania.core.dao.DaoCore
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
@@ -42,6 +43,10 @@ open class VideoCallFragment : VideoChatFragment() {
     /** The view moved to the centre of the screen while connecting. */
     @JvmField
     var centerTarget: View? = null
+
+    /** The callee's picture on the calling layout, pulsing while the call waits. */
+    val pulseView: View?
+        get() = binding?.headerLayout?.avatarImage
 
     /** The far side's languages, shown on the panel. */
     var viewModel: AnchorLanguageViewModel? = null
@@ -155,6 +160,14 @@ open class VideoCallFragment : VideoChatFragment() {
         DaoCore.updateEntity(message)
     }
 
+    /** How this call came about, for the gift events. */
+    fun getCallSource(): String? = ShopHelper.getCallSource(currentCall)
+
+    /** A gift the far side asked for: sent (task) once the demand is answered. */
+    fun sendGift(task: com.fenrotor.video.live.chat.utility.ResponseCallback<Void>?) {
+        finishGiftDemand(task)
+    }
+
     fun onGiftSent() {
         markMessageReplied()
     }
@@ -179,6 +192,7 @@ open class VideoCallFragment : VideoChatFragment() {
     companion object {
         const val DEFAULT_INDEX: Int = 0
         const val defaultIndex: Int = 0
+        const val DEFAULT_INT: Int = 0
 
         /** A rejection shows first; the error then ends the call as any other. */
         @JvmStatic

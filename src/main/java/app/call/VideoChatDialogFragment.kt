@@ -45,7 +45,7 @@ open class VideoChatDialogFragment : DialogFragment() {
         }
     }
 
-    fun closeVideoChat() {
+    open fun closeVideoChat() {
         val hostActivity = activity
         if (hostActivity != null && UIHelper.isValidActivity(hostActivity) && hostActivity is BaseVideoChatActivity<*>) {
             hostActivity.dismissLoading()

@@ -65,7 +65,7 @@ import io.reactivex.internal.operators.observable.ObservableCreate
 import app.ui.search.SearchViewModel as AnchorSearchViewModel
 import snapshot.Snapshotter
 import call.BaseCallFragment as CallSetupFragment
-import app.call.VideoCallFragment2 as CallWaitingFragment
+import app.call.VideoCallFragment as CallWaitingFragment
 import videochat.PulseCallback
 import videochat.SelfSnapshotCallback
 import app.call.VideoChatFragment

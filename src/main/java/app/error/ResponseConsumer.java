@@ -8,7 +8,7 @@ import java.util.List;
 import app.databinding.ChatPanelBinding;
 
 import app.call.VideoChatRingFragment;
-import app.call.VideoCallFragment2;
+import app.call.VideoCallFragment;
 import app.call.SourceResultCallback;
 
 import app.live.chat.LiveChatPresenter;
@@ -61,15 +61,15 @@ public final class ResponseConsumer implements ResponseCallback {
                 videoChatRingFragment.showRechargeDialog("gift_recharge");
                 return;
             case 2:
-                VideoCallFragment2 videoCallFragment2 = (VideoCallFragment2) obj2;
+                VideoCallFragment videoCallFragment2 = (VideoCallFragment) obj2;
                 Boolean bool2 = (Boolean) obj;
-                int i3 = VideoCallFragment2.DEFAULT_INDEX;
+                int i3 = VideoCallFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoCallFragment2, "this$0");
                 ChatPanelBinding chatPanelBinding = videoCallFragment2.binding;
                 // The store opens only when the binding exists and hideView returns false. When
                 // hideView returns true, the store is not opened here; the callback carries the
                 // same "video_recharge" source.
-                if (chatPanelBinding != null && !chatPanelBinding.mediaHolder.mediaHelper.hideView(new SourceResultCallback(videoCallFragment2, "video_recharge", 1), true)) {
+                if (chatPanelBinding != null && !chatPanelBinding.mediaHolder.giftsView.hideView(new SourceResultCallback(videoCallFragment2, "video_recharge", 1), true)) {
                     videoCallFragment2.openCoinStore("video_recharge");
                     return;
                 }

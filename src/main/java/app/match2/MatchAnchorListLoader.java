@@ -37,6 +37,8 @@ public final class MatchAnchorListLoader extends ResourceLoader<List<VCProto.Mat
     public final int startAge = 18;
     public final int endAge = 30;
     public final String videoType = "all";
+    /** How many answers brought anchors so far. */
+    public int loadedCount;
 
     public static MatchAnchorListLoader getInstance() {
         // The second null check inside the lock stops two threads that both saw null from each
@@ -92,6 +94,7 @@ public final class MatchAnchorListLoader extends ResourceLoader<List<VCProto.Mat
                     if (list == null || list.size() <= 0) {
                         MatchAnchorListLoader.this.postResult(Resource.error("data is null, server status is " + String.valueOf(result.status)));
                     } else {
+                        MatchAnchorListLoader.this.loadedCount++;
                         MatchAnchorListLoader.this.postResult(new Resource(Resource.Status.SUCCESS, result.anchors, null));
                     }
                 }
@@ -117,6 +120,11 @@ public final class MatchAnchorListLoader extends ResourceLoader<List<VCProto.Mat
         CompositeDisposable holder = subscriptionHolder;
         Intrinsics.checkNotNull(holder);
         holder.add(disposable);
+    }
+
+    /** The next batch of anchors; observers get it as the new value. */
+    public final void loadMore() {
+        load();
     }
 
     /**

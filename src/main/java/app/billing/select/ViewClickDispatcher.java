@@ -29,7 +29,7 @@ import app.account2.SessionManager;
 import app.anchor.list.AnchorItem;
 import app.call.FreeChatOverDialog;
 import app.call.GiftSendCallback;
-import app.call.VideoCallFragment2;
+import app.call.VideoCallFragment;
 import app.chat.adapter.BaseMessageViewHolder;
 import app.chat.adapter2.BaseChatItem;
 import app.chat.image.OnItemActionListener;
@@ -233,25 +233,25 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
 
             case 8: {
-                VideoCallFragment2 call = (VideoCallFragment2)owner;
+                VideoCallFragment call = (VideoCallFragment)owner;
                 VCProto.VPBProp prop = (VCProto.VPBProp)extra;
 
-                int flag = VideoCallFragment2.DEFAULT_INT;
+                int flag = VideoCallFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter((Object)call, "this$0");
                 // demandGiftMessage is read through a getter-free field each time. Only the later
                 // reads are checked for null, so this first use must tolerate a null message.
-                AnalyticsEvents.logUserClickSendGiftMessage(call.demandGiftMessage, "match_video", call.getTargetJid());
+                AnalyticsEvents.logUserClickSendGiftMessage(call.askGiftMessage, "match_video", call.getTargetJid());
                 String jid = call.getTargetJid();
                 String source = call.getCallSource();
-                MediaMessage gift = call.demandGiftMessage;
+                MediaMessage gift = call.askGiftMessage;
                 Intrinsics.checkNotNull((Object)gift);
                 // The gift fields are used as named: url gives the gift URL, type2 the id, and
                 // thumbnailUrl the name.
                 String giftUrl = gift.url;
-                gift = call.demandGiftMessage;
+                gift = call.askGiftMessage;
                 Intrinsics.checkNotNull((Object)gift);
                 long giftId = gift.type2;
-                gift = call.demandGiftMessage;
+                gift = call.askGiftMessage;
                 Intrinsics.checkNotNull((Object)gift);
                 String giftName = gift.thumbnailUrl;
                 AnalyticsEvents.logSendGiftMessageClick(giftId, jid, source, giftUrl, giftName);

@@ -51,8 +51,8 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
     public final CircleFilter circleFilter;
     public final ImageFilter passThroughFilter;
     public final RecordPipeline recordPipeline;
-    public final CameraSettings cameraConfig;
-    public final Object stateLock;
+    public final CameraSettings cameraSettings;
+    public final Object lock;
     public boolean firstFrame;
     public boolean glReady;
     public boolean frameRequested;
@@ -73,7 +73,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
     public HandlerThread cameraThread;
     /**
      * Camera lifecycle as set in this class: 0 idle, 1 open requested, 2 opened, 3 preview texture
-     * attached. Changes happen under stateLock; it is volatile for reads outside that lock.
+     * attached. Changes happen under lock; it is volatile for reads outside that lock.
      */
     public volatile int cameraState;
     public Camera camera;
@@ -85,8 +85,8 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
         fpsReportTime = 0;
         cameraThread = null;
         cameraHandler = null;
-        stateLock = new Object();
-        cameraConfig = CameraSettings.getInstance();
+        lock = new Object();
+        cameraSettings = CameraSettings.getInstance();
         pendingFrame = null;
         cameraFbo = null;
         previewTexture = null;
@@ -114,7 +114,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
         darkCornerFilter.name = "DarkCornerFilter";
         darkCornerFilter.valid = false;
         circleFilter.name = "CircleFilter";
-        circleFilter.valid = cameraConfig.frontCameraId == 4;
+        circleFilter.valid = cameraSettings.frontCameraId == 4;
         // The input and OES filters sample the camera's external texture
         ImageFilter inputFilter = imageFilter;
         int[] inputTargets = inputFilter.textureTypes;
@@ -202,7 +202,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
      * Type 3 clamps to [0, 0.99] and maps it to [0.5, 0.995), e.g. 0.4 gives 0.7. Types 1, 4 and 8
      * set a LUT parameter unclamped and mark the LUT for rebuild. Other types are ignored.
      */
-    public final void setBeautyParam(float beautyValue, int beautyType) {
+    public final void setBeauty(float beautyValue, int beautyType) {
         if (beautyType == 3) {
             BeautyFilter blurFilter = softenFilter;
             blurFilter.getClass();
@@ -292,10 +292,10 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
         // ratio. For example, a 1280x720 preview at 90 degrees in a 1080x1080 view gives 720 x
         // 720. The 1280 side is then cropped by (1280 - 720) / 2 = 280 texels, which is 0.21875
         // per edge.
-        int previewSizeAlongWidth = cameraConfig.cameraOrientation % 180 != 0 ? cameraConfig.previewHeight : cameraConfig.previewWidth;
+        int previewSizeAlongWidth = cameraSettings.cameraOrientation % 180 != 0 ? cameraSettings.previewHeight : cameraSettings.previewWidth;
         int outputHeightAlongWidth = (previewSizeAlongWidth * effectiveCameraSize2) / effectiveCameraSize;
-        float sampleX = ((float) ((cameraConfig.cameraOrientation % 180 == 0 ? cameraConfig.previewHeight : cameraConfig.previewWidth) - outputHeightAlongWidth)) / 2.0f;
-        float normalizedSampleX = sampleX / ((float) (cameraConfig.cameraOrientation % 180 == 0 ? cameraConfig.previewHeight : cameraConfig.previewWidth));
+        float sampleX = ((float) ((cameraSettings.cameraOrientation % 180 == 0 ? cameraSettings.previewHeight : cameraSettings.previewWidth) - outputHeightAlongWidth)) / 2.0f;
+        float normalizedSampleX = sampleX / ((float) (cameraSettings.cameraOrientation % 180 == 0 ? cameraSettings.previewHeight : cameraSettings.previewWidth));
         float[] cameraTexCoords = TextureUtils.getTexCoords(0, false, false);
         float[] textureCoords = new float[]{TextureUtils.adjustCoord(cameraTexCoords[0], normalizedSampleX), TextureUtils.adjustCoord(cameraTexCoords[1], 0.0f), TextureUtils.adjustCoord(cameraTexCoords[2], normalizedSampleX), TextureUtils.adjustCoord(cameraTexCoords[3], 0.0f), TextureUtils.adjustCoord(cameraTexCoords[4], normalizedSampleX), TextureUtils.adjustCoord(cameraTexCoords[5], 0.0f), TextureUtils.adjustCoord(cameraTexCoords[6], normalizedSampleX), TextureUtils.adjustCoord(cameraTexCoords[7], 0.0f)};
         FloatBuffer buffer = ByteBuffer.allocateDirect(textureCoords.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
@@ -323,7 +323,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
         recordPipeline.frameHeight = outputHeightAlongWidth;
         recordPipeline.pendingChunk = new ViewportSurface(previewSizeAlongWidth, outputHeightAlongWidth);
         // Re-read because frontCameraId can change between calls.
-        circleFilter.valid = cameraConfig.frontCameraId == 4;
+        circleFilter.valid = cameraSettings.frontCameraId == 4;
     }
 
     /**
@@ -389,10 +389,10 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
         boolean hasSnapshotCallback = snapshotCallback != null;
         if (snapshotCallback != null) {
             int captureHeight;
-            int captureWidth = cameraConfig.cameraOrientation % 180 != 0 ? cameraConfig.previewHeight : cameraConfig.previewWidth;
-            int captureCameraHeight = cameraConfig.cameraOrientation % 180 != 0 ? cameraConfig.previewWidth : cameraConfig.previewHeight;
+            int captureWidth = cameraSettings.cameraOrientation % 180 != 0 ? cameraSettings.previewHeight : cameraSettings.previewWidth;
+            int captureCameraHeight = cameraSettings.cameraOrientation % 180 != 0 ? cameraSettings.previewWidth : cameraSettings.previewHeight;
             // Modes 3 and 4 produce a square image, so the capture height equals its width.
-            if (cameraConfig.frontCameraId == 3 || cameraConfig.frontCameraId == 4) {
+            if (cameraSettings.frontCameraId == 3 || cameraSettings.frontCameraId == 4) {
                 captureHeight = captureWidth;
             } else {
                 captureHeight = captureCameraHeight;
@@ -457,8 +457,8 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
         // GL objects are created once. Later surface callbacks reuse them.
         if (!glReady) {
             log.getClass();
-            int frameWidth = cameraConfig.previewWidth;
-            int frameHeight = cameraConfig.previewHeight;
+            int frameWidth = cameraSettings.previewWidth;
+            int frameHeight = cameraSettings.previewHeight;
             primaryFilter.onOutputSizeChanged(frameWidth, frameHeight);
             cameraFbo = new Framebuffer(frameWidth, frameHeight);
             primaryFilter.init();
@@ -481,8 +481,8 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
             glReady = true;
             // Wakes the camera opener, which waits for the preview texture before attaching the
             // camera.
-            synchronized (stateLock) {
-                stateLock.notifyAll();
+            synchronized (lock) {
+                lock.notifyAll();
             }
         }
     }
@@ -522,7 +522,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
         log.getClass();
         // Only an idle renderer starts opening. Repeated calls are ignored until releaseCamera
         // resets the state to 0.
-        synchronized (stateLock) {
+        synchronized (lock) {
             if (cameraState != 0) {
                 return;
             }
@@ -533,9 +533,9 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
 
     public final void releaseCamera() {
         log.getClass();
-        // The lock order is stateLock, then this. Taking them the other way round elsewhere could
+        // The lock order is lock, then this. Taking them the other way round elsewhere could
         // deadlock.
-        synchronized (stateLock) {
+        synchronized (lock) {
             synchronized (this) {
                 if (camera != null) {
                     camera.setPreviewCallback((Camera.PreviewCallback) null);
@@ -577,7 +577,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
         @Override
         public final void run() {
             renderer.log.getClass();
-            synchronized (renderer.stateLock) {
+            synchronized (renderer.lock) {
                 // Re-checked on the camera thread because releaseCamera may have run after the
                 // task was posted.
                 if (renderer.cameraState != 1) {
@@ -588,15 +588,15 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
                     return;
                 }
                 try {
-                    renderer.camera = Camera.open(renderer.cameraConfig.cameraId);
+                    renderer.camera = Camera.open(renderer.cameraSettings.cameraId);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
                 renderer.cameraState = 2;
             }
-            int previewWidth = renderer.cameraConfig.previewWidth;
-            int previewHeight = renderer.cameraConfig.previewHeight;
+            int previewWidth = renderer.cameraSettings.previewWidth;
+            int previewHeight = renderer.cameraSettings.previewHeight;
             Camera.Parameters parameters = renderer.camera.getParameters();
             List<Camera.Size> supportedSizes = parameters.getSupportedPreviewSizes();
             boolean sizeSupported = false;
@@ -608,7 +608,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
             }
             if (!sizeSupported) {
                 renderer.log.getClass();
-                CameraSettings config = renderer.cameraConfig;
+                CameraSettings config = renderer.cameraSettings;
                 int targetAspectWidth = config.frontCameraId == 1 ? 16 : 4;
                 int targetAspectHeight = config.frontCameraId == 1 ? 9 : 3;
                 int selectedWidth = 0;
@@ -642,15 +642,15 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
                 if (renderer.width > 0) {
                     renderer.queueEvent(new ViewportUpdater(this));
                 }
-                previewWidth = renderer.cameraConfig.previewWidth;
-                previewHeight = renderer.cameraConfig.previewHeight;
+                previewWidth = renderer.cameraSettings.previewWidth;
+                previewHeight = renderer.cameraSettings.previewHeight;
             }
             renderer.queueEvent(new TexCoordUpdater(this));
             parameters.setPreviewSize(previewWidth, previewHeight);
             if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
             }
-            parameters.setRotation(renderer.cameraConfig.cameraOrientation);
+            parameters.setRotation(renderer.cameraSettings.cameraOrientation);
             // Camera fps ranges are scaled by 1000. The range whose maximum is nearest 30 fps
             // wins, and ties go to the higher minimum, e.g. [30000,30000] over [15000,30000].
             int targetFps = (int) 30000.0f;
@@ -666,11 +666,11 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
             }
             renderer.log.getClass();
             parameters.setPreviewFpsRange(bestRange[0], bestRange[1]);
-            synchronized (renderer.stateLock) {
+            synchronized (renderer.lock) {
                 // The preview texture only exists once the GL surface has been created
                 if (!renderer.glReady) {
                     try {
-                        renderer.stateLock.wait();
+                        renderer.lock.wait();
                     } catch (InterruptedException e2) {
                         e2.printStackTrace();
                     }
@@ -712,12 +712,12 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
             public final void run() {
                 // Facing 1 mirrors the image horizontally. The screen and recording passes share
                 // these coordinates. textureBuffer is only used for snapshot readback.
-                boolean flipH = opener.renderer.cameraConfig.cameraFacing == 1;
-                float[] defaultTexCoords = TextureUtils.getTexCoords(opener.renderer.cameraConfig.cameraOrientation, flipH, true);
+                boolean flipH = opener.renderer.cameraSettings.cameraFacing == 1;
+                float[] defaultTexCoords = TextureUtils.getTexCoords(opener.renderer.cameraSettings.cameraOrientation, flipH, true);
                 FloatBuffer screenCoords = ByteBuffer.allocateDirect(defaultTexCoords.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
                 screenCoords.put(defaultTexCoords);
                 opener.renderer.screenFilter.setTextureCoordBuffer(screenCoords);
-                float[] outputTexCoords = TextureUtils.getTexCoords(opener.renderer.cameraConfig.cameraOrientation, opener.renderer.cameraConfig.cameraFacing == 1, false);
+                float[] outputTexCoords = TextureUtils.getTexCoords(opener.renderer.cameraSettings.cameraOrientation, opener.renderer.cameraSettings.cameraFacing == 1, false);
                 opener.renderer.textureBuffer = ByteBuffer.allocateDirect(outputTexCoords.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
                 opener.renderer.textureBuffer.put(outputTexCoords);
                 opener.renderer.recordPipeline.videoFilter.setTextureCoordBuffer(screenCoords);
