@@ -9,21 +9,21 @@ import android.widget.ImageView;
 import api.FrameListener;
 import api.Playable;
 
-import svga.FrameInfo;
-import svga.LoginStateSource;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 public final class FrameAnimationPlayer implements Playable {
-    public final LoginStateSource target;
-    public final FrameInfo frames;
+    public final SVGADrawable target;
+    public final SVGAVideoEntity frames;
     public FrameListener listener;
     public ValueAnimator animator;
 
-    public FrameAnimationPlayer(LoginStateSource drawable, FrameInfo frames) {
+    public FrameAnimationPlayer(SVGADrawable drawable, SVGAVideoEntity frames) {
         this.target = drawable;
         if (drawable != null) {
             // Frames are cropped to fill the view, and the drawable starts out non-static.
-            drawable.scaleType = ImageView.ScaleType.CENTER_CROP;
-            drawable.setStatic(false);
+            drawable.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            drawable.setCleared(false);
         }
         this.frames = frames;
     }
@@ -32,22 +32,22 @@ public final class FrameAnimationPlayer implements Playable {
     public void start() {
         // Cancels any earlier run and drops its listeners before a new animator is built.
         reset();
-        LoginStateSource drawable = target;
+        SVGADrawable drawable = target;
         if (drawable != null) {
-            FrameInfo info = frames;
+            SVGAVideoEntity info = frames;
             if (info != null) {
-                drawable.setStatic(false);
-                animator = ValueAnimator.ofInt(0, info.frameCount);
+                drawable.setCleared(false);
+                animator = ValueAnimator.ofInt(0, info.getFrames());
                 animator.setInterpolator(new LinearInterpolator());
                 // Values 0..frameCount are frameCount + 1 frames, each given 1000 / fps ms. For
                 // example, 25 fps with frameCount 49 gives 40 x 50 = 2000 ms.
-                animator.setDuration((long) (1000 / info.fps * (info.frameCount + 1)));
+                animator.setDuration((long) (1000 / info.getFPS() * (info.getFrames() + 1)));
                 animator.setRepeatCount(0);
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
                         int frame = (Integer) valueAnimator.getAnimatedValue();
-                        target.setFrame(frame);
+                        target.setCurrentFrame(frame);
                     }
                 });
                 animator.addListener(new AnimatorListenerAdapter() {
@@ -55,9 +55,9 @@ public final class FrameAnimationPlayer implements Playable {
                     public void onAnimationEnd(Animator animator2) {
                         // At the end the drawable holds the last frame, the listener is told, and
                         // the drawable turns static.
-                        target.setFrame(frames.frameCount);
+                        target.setCurrentFrame(frames.getFrames());
                         listener.onFrame();
-                        target.setStatic(true);
+                        target.setCleared(true);
                     }
                 });
                 animator.start();
@@ -80,9 +80,9 @@ public final class FrameAnimationPlayer implements Playable {
             animator.removeAllListeners();
             animator.removeAllUpdateListeners();
         }
-        LoginStateSource drawable = target;
+        SVGADrawable drawable = target;
         if (drawable != null) {
-            drawable.setStatic(true);
+            drawable.setCleared(true);
         }
     }
 }

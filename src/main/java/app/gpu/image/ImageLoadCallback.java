@@ -9,8 +9,7 @@ import java.io.FileInputStream;
 import loader.api.LoadCallback;
 import app.image.load.ImageLoader;
 import app.gpu.animation.FrameAnimationPlayer;
-import svga.LoginStateSource;
-import svga.OverlayFragment;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Shows a frame animation in the ImageView when the player can play one, and otherwise reports
@@ -30,10 +29,10 @@ public final class ImageLoadCallback implements ImageLoader.ImageTarget {
         final LoadCallback fallback = this.fallback;
         final FrameAnimationPlayer animation = player;
         if (animation != null) {
-            LoginStateSource drawable = animation.target;
+            SVGADrawable drawable = animation.target;
             // instanceof also rejects a null target, and playback needs both the target and
             // frames.
-            if (drawable instanceof LoginStateSource && animation.frames != null) {
+            if (drawable instanceof SVGADrawable && animation.frames != null) {
                 imageView.setImageDrawable(drawable);
                 imageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                     @Override
@@ -56,7 +55,6 @@ public final class ImageLoadCallback implements ImageLoader.ImageTarget {
         // Opening a null file always fails, so this path ends in onFailure.
         try {
             new FileInputStream((File) null);
-            new OverlayFragment(null);
             throw null;
         } catch (Exception e) {
             fallback.onFailure();
