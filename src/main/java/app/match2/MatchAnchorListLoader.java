@@ -62,10 +62,6 @@ public final class MatchAnchorListLoader extends ResourceLoader<List<VCProto.Mat
         load();
     }
 
-    public final void loadMore() {
-        load();
-    }
-
     @Override
     public final void load(final int requestId) {
         loadedCount++;
@@ -133,6 +129,11 @@ public final class MatchAnchorListLoader extends ResourceLoader<List<VCProto.Mat
         CompositeDisposable holder = subscriptionHolder;
         Intrinsics.checkNotNull(holder);
         holder.add(disposable);
+    }
+
+    /** The next batch of anchors; observers get it as the new value. */
+    public final void loadMore() {
+        load();
     }
 
     /**
