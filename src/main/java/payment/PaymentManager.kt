@@ -12,6 +12,7 @@ import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import com.fenrotor.video.live.chat.ui.widgets.BillingProgressDialog
+import com.fenrotor.video.live.chat.utility.ResponseCallback
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
@@ -31,10 +32,8 @@ import app.prefs.AppPreferences
 import playbilling.BillingOutcome
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
-import handlers.ErrorHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.observable.ObservableFilter
-import streams.StreamWrapper
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -58,7 +57,7 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
     private val availableChannels: MutableList<BasePaymentChannel> = ArrayList()
     private val disposableList: MutableList<Disposable> = ArrayList()
     private var progressDialog: BillingProgressDialog? = null
-    private val stateSubject: PublishSubject<PaymentState> = PublishSubject.create()
+    @JvmField val stateSubject: PublishSubject<PaymentState> = PublishSubject.create()
 
     init {
         this.context = builder.context
@@ -231,18 +230,22 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
             //show loading
             if (progressDialog == null) {
                 progressDialog = BillingProgressDialog(context!!)
-                progressDialog!!.dialog?.setOnCancelListener(EventFilter(this, 0))
+                progressDialog!!.dialog?.setOnCancelListener { cancelPendingWork() }
             }
             progressDialog!!.show(true)
 
             //await result
             val resultStream = ObservableFilter(stateSubject, o00O0O_2(21))
                     .observeOn(AndroidSchedulers.mainThread())
-            disposableList.add(StreamWrapper(resultStream)
-                    .subscribe(EventForwarder(0, this, waitingSkuItem), ErrorHandler(1), Functions.EMPTY_ACTION))
+            disposableList.add(resultStream.subscribe({
+                // The list has come back: the loader closes and the purchase goes on, on Google
+                // Pay when the list is still unusable.
+                cancelPendingWork()
+                if (isPaymentUnavailable()) payWithGooglePay(waitingSkuItem, "invalidPaymentChannel") else startPayment(waitingSkuItem)
+            }, { it.printStackTrace() }, Functions.EMPTY_ACTION))
             // Unlike the warm-up in init, this fetch passes a callback bound to this manager and
             // item.
-            PaymentChannelCache.Holder.instance.fetchChannels(ChatUiTask(2, this, waitingSkuItem), AppPreferences.getInstance().getCachedString("gp_currency"))
+            PaymentChannelCache.Holder.instance.fetchChannels(ChatUiTask(2, this, waitingSkuItem) as ResponseCallback<VCProto.PaymentChannelsV2Response?>, AppPreferences.getInstance().getCachedString("gp_currency"))
             return
         }
 

@@ -26,7 +26,7 @@ public final class ChromeTabLaunchCallback implements CustomTabLauncher.NoBrowse
   public final SkuItem skuItem;
   public final VCProto.PaymentOrderResponse response;
   public final BrowserPaymentChannel channel;
-  public final BrowserPaymentChannel.OrderReadyListener orderReadyListener;
+  public final BrowserPaymentChannel.OrderCallback orderReadyListener;
 
   public ChromeTabLaunchCallback(Bundle bundle, SkuItem skuItem, VCProto.PaymentOrderResponse paymentOrderResponse, BrowserPaymentChannel browserPaymentChannel, PaymentResultAdapter paymentResultAdapter) {
     this.bundle = bundle;
@@ -37,7 +37,7 @@ public final class ChromeTabLaunchCallback implements CustomTabLauncher.NoBrowse
   }
 
   @Override
-  public final void onFallback(Activity activity) {
+  public final void onNoBrowserFound(Activity activity) {
     Bundle bundle = this.bundle;
     SkuItem skuItem = this.skuItem;
     VCProto.PaymentOrderResponse paymentOrderResponse = this.response;
@@ -52,18 +52,18 @@ public final class ChromeTabLaunchCallback implements CustomTabLauncher.NoBrowse
       intent.setPackage((String) browserPackages.get(0));
       // A failed launch is passed to the proxy callback instead of propagating.
       try {
-        browserPaymentChannel.activity.startActivity(intent);
+        activity.startActivity(intent);
       } catch (Exception e) {
         String message = e.toString();
-        browserPaymentChannel.proxyCallback.onPaymentFailed("can not startActivity", message);
+        browserPaymentChannel.getProxyCallback().onPaymentFailed("can not startActivity", message);
       }
     } else {
-      BrowserPaymentChannel.BrowserSession browserSession = browserPaymentChannel.browserSession;
+      BrowserPaymentChannel.BrowserSession browserSession = browserPaymentChannel.getSession();
       if (browserSession != null) {
         // Lifecycle tracking for the browser session is released before the order is handed off.
         browserSession.unregisterLifecycle();
       }
-      BrowserPaymentChannel.OrderReadyListener listener = this.orderReadyListener;
+      BrowserPaymentChannel.OrderCallback listener = this.orderReadyListener;
       // Without a listener, the no-app text is shown only when it is non-empty, and the miss is
       // always logged.
       if (listener != null) {
@@ -74,7 +74,7 @@ public final class ChromeTabLaunchCallback implements CustomTabLauncher.NoBrowse
           Toast.makeText(YooApp.Companion.getContext(), noAppDescription, 0).show();
         }
         String productId = skuItem.getProductId();
-        AnalyticsEvents.logPaymentNotInstalledApp(browserPaymentChannel.args, productId);
+        AnalyticsEvents.logPaymentNotInstalledApp(browserPaymentChannel.getBaseArgs(), productId);
       }
     }
   }

@@ -25,7 +25,6 @@ import com.fenrotor.video.live.chat.module.mine.UserInfoViewModel;
 import com.fenrotor.video.live.chat.module.show.player.ShowVideoWrapPlayer;
 import com.fenrotor.video.live.chat.module.upgrade.migrate.MigrateViewModel;
 import com.fenrotor.video.live.chat.module.violation.ViolationActivity;
-import com.fenrotor.video.live.chat.rn.RNControllerModule;
 import com.fenrotor.video.live.chat.utility.ResponseCallback;
 import com.fenrotor.video.live.chat.utility.UIHelper;
 
@@ -47,7 +46,7 @@ import app.analytics.AnalyticsEvents;
 import block.BlockPresenter;
 
 import app.chat.bootstrap.ChatManager;
-import chat.EventHelper;
+import app.chat.bootstrap.MessageSenderFactory;
 
 import app.resource.Resource;
 
@@ -182,12 +181,12 @@ public final class DeleteAccountErrorHandler implements Function, Consumer {
                 Event event = (Event) target;
                 co.weldania.core.dao.Thread thread = (co.weldania.core.dao.Thread) value;
                 Intrinsics.checkNotNullParameter(event, "$networkEvent");
-                EventHelper eventHelper = ChatManager.getInstance().getEventHelper();
+                MessageSenderFactory eventHelper = ChatManager.getInstance().getEventHelper();
                 String textString = event.message.getTextString();
                 // Dereferences the helper so that a null helper fails at this point, even though
                 // sendTextMessage is reached statically.
                 eventHelper.getClass();
-                return EventHelper.sendTextMessage(thread, textString, 0);
+                return MessageSenderFactory.sendTextMessage(thread, textString, 0);
         }
     }
 
@@ -431,7 +430,7 @@ public final class DeleteAccountErrorHandler implements Function, Consumer {
                 ProfileViewModel profileViewModel = (ProfileViewModel) target;
                 Throwable saveError = (Throwable) value;
                 Intrinsics.checkNotNullParameter(profileViewModel, "this$0");
-                profileViewModel.saved.setValue(Boolean.TRUE);
+                profileViewModel.getSaved().setValue(Boolean.TRUE);
                 return;
             case 18:
                 ShowVideoWrapPlayer.onSnapshotError((SnapshotCallback) target, (Throwable) value);
@@ -459,7 +458,7 @@ public final class DeleteAccountErrorHandler implements Function, Consumer {
                 return;
             // Any caseId above 20 lands here. The captured value must be a React Native Callback.
             default:
-                RNControllerModule.handleDeleteAccountError((Callback) target, (Throwable) value);
+                ((Callback) target).invoke(0);
                 return;
         }
     }

@@ -379,7 +379,7 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
 
         // Main info is fetched only when no placement groups are known yet.
         if (SkuCache.groupSkusByPlacement().isEmpty()) {
-            SessionManager.getLazyInstance().fetchMainInfo(ResponseConsumer(cache, 0))
+            SessionManager.getLazyInstance().fetchMainInfo(ResponseConsumer(cache, 0) as com.fenrotor.video.live.chat.utility.ResponseCallback<com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.MainInfoResponse?>)
         }
     }
 

@@ -54,17 +54,17 @@ public final class ChatUiTask implements ResponseCallback {
                 {
                     PaymentManager paymentManager = (PaymentManager) target;
                     SkuItem item = (SkuItem) arg;
-                    PublishSubject subject = paymentManager.purchaseSubject;
+                    PublishSubject subject = paymentManager.stateSubject;
                     // a terminated subject without error no longer delivers events
                     if (subject.hasComplete()) {
                         // A completed subject gets handleCompleted() instead of onNext, because an
                         // event sent there would never arrive.
-                        paymentManager.handleCompleted();
+                        paymentManager.cancelPendingWork();
                     } else {
-                        PaymentManager.PurchaseEvent event = new PaymentManager.PurchaseEvent();
+                        PaymentManager.PaymentState event = new PaymentManager.PaymentState();
                         // Event type 1 carries the selected SKU to subscribers.
-                        event.type = 1;
-                        event.skuItem = item;
+                        event.setResultCode(1);
+                        event.setSku(item);
                         subject.onNext(event);
                     }
                     return;

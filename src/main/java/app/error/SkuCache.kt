@@ -13,6 +13,7 @@ import com.alibaba.fastjson.TypeReference
 import app.billing.scene.PurchaseScene
 import app.account2.SessionManager
 import java.util.EnumMap
+import io.reactivex.disposables.Disposable
 
 /**
  * skuMap is keyed by placement value, then by SKU id. It is replaced as a whole by saveSkus, never
@@ -20,7 +21,7 @@ import java.util.EnumMap
  */
 class SkuCache(val listener: ChannelListener?) {
     val skuMap = HashMap<Int, HashMap<String, SkuItem>>()
-    val skuKeys = HashSet<String>()
+    val skuKeys = HashSet<Disposable>()
 
     /**
      * If one SKU id appears under several placements, only one of its entries survives in the flat

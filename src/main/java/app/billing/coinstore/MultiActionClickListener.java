@@ -31,22 +31,19 @@ import app.analytics.AnalyticsHub;
 import app.anchor.list.ListFlags;
 import app.billing.payment.DialogClickListener;
 import app.billing.select.PaymentItem;
-import app.block.BlockUserFragment;
+import app.userlist.LanguageHeaderAdapter;
 import app.dispatch.CallbackAdapter;
 import app.dispatch.CallbackDispatcher;
 import app.chat.adapter.BaseMessageViewHolder;
 import app.chat.dispatch.ActionDispatcher;
-import app.chat.gift.GiftMessageViewHolder;
 import app.chat.image.OnItemActionListener;
-import app.chat.item.media.ActionClickListener;
+import chat.item.media.ActionClickListener;
 import app.chat.message2.TranslatableMessage;
 import app.chat.message2.VCardMessage;
 import app.chat.session.MigrateSuccessDialog;
 import app.chat.session.RetryDialog;
 import app.databinding.AvatarItemBinding;
 import app.databinding.RechargeDialogBinding;
-import app.dialog.ActionDialog;
-import app.functions.FunctionAdapter;
 import eventlog.EventLogger;
 import app.permission.PermissionAdapter;
 import app.permission.PermissionItem;
@@ -66,11 +63,11 @@ import kotlin.jvm.internal.Ref;
 import kotlin.Lazy;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
-import o0oOOO0o.o00Oo00_2;
 
 import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -118,7 +115,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 InvokeItemView.handleItemClick((InvokeItemView) obj2, (PaymentItem) obj, view);
                 return;
             case 2:
-                BaseMessageViewHolder baseMessageViewHolder = (GiftMessageViewHolder) obj2;
+                BaseMessageViewHolder baseMessageViewHolder = (BaseMessageViewHolder) obj2;
                 TranslatableMessage translatableMessage = (TranslatableMessage) obj;
                 Intrinsics.checkNotNullParameter(baseMessageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(translatableMessage, "$giftMessage");
@@ -140,10 +137,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // binding root's context.
                 Context context = avatarItemBinding.avatarView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "icon.context");
-                YooMineDetailActivity.Launcher.start(context, vCardMessage.profile, "chat_page", UIHelper.getRoot(avatarItemBinding.getRoot().getContext()));
+                YooMineDetailActivity.Launcher.start(context, vCardMessage.getProfile(), "chat_page", UIHelper.getRoot(avatarItemBinding.getRoot().getContext()));
                 return;
             case 4:
-                BaseDialog baseDialog = (ActionDialog) obj2;
+                BaseDialog baseDialog = (BaseDialog) obj2;
                 Runnable runnable = (Runnable) obj;
                 Intrinsics.checkNotNullParameter(baseDialog, "this$0");
                 // The dialog is dismissed before the optional runnable runs.
@@ -154,7 +151,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                BlockUserFragment blockUserFragment = (BlockUserFragment) obj2;
+                LanguageHeaderAdapter blockUserFragment = (LanguageHeaderAdapter) obj2;
                 ListFlags listFlags = (ListFlags) obj;
                 ItemClickListener itemClickListener = blockUserFragment.listener;
                 if (itemClickListener != null) {
@@ -184,10 +181,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // handlers all see. It lets state pass between the stages.
                 AtomicReference atomicReference = new AtomicReference("");
                 Scheduler scheduler = Schedulers.io();
-                Observable source = new o00Oo00_2<>(new ObservableCreate<>(new CallbackAdapter(anchorInfoArr, 16)));
+                Observable source = new ObservableCreate<>(new CallbackAdapter(anchorInfoArr, 16));
+                AddFriendRequest addFriendRequest = new AddFriendRequest(atomicReference);
                 // The chain ends with separate result and error handlers, so outcomes are handled
                 // there and not in this click.
-                source.subscribeOn(scheduler).flatMap(new CallbackDispatcher(RecommendListMapper.INSTANCE, 5)).observeOn(scheduler).ʾ(new FunctionAdapter(new AddFriendRequest(atomicReference), 6)).ˏ(AndroidSchedulers.mainThread()).ˑ(new ApiCallbackAdapter(new AddFriendResultHandler(atomicReference), 11), new ActionDispatcher(new AddFriendErrorHandler(atomicReference), 12), Functions.EMPTY_ACTION);
+                source.subscribeOn(scheduler).flatMap(new CallbackDispatcher(RecommendListMapper.INSTANCE, 5)).observeOn(scheduler).flatMap(anchor -> (ObservableSource) addFriendRequest.invoke((VCProto.AnchorInfo) anchor)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallbackAdapter(new AddFriendResultHandler(atomicReference), 11), new ActionDispatcher(new AddFriendErrorHandler(atomicReference), 12), Functions.EMPTY_ACTION);
                 // Dismissal follows setting up the chain, not the arrival of its result.
                 friendRecommendDialog.dismissAllowingStateLoss();
                 return;
@@ -214,8 +212,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 SkipDialogFragment newInstance = SkipDialogFragment.Factory.newInstance(R.string.skip_desc);
                 ActionClickListener leftListener = new ActionClickListener(3, newInstance, retryDialog, yooLoginActivity);
                 DialogClickListener rightListener = new DialogClickListener(5, newInstance, yooLoginActivity);
-                newInstance.leftClickListener = leftListener;
-                newInstance.rightClickListener = rightListener;
+                newInstance.setLeftClickListener(leftListener);
+                newInstance.setRightClickListener(rightListener);
                 FragmentManager supportFragmentManager = yooLoginActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 newInstance.show(supportFragmentManager, "SkipDialog");

@@ -36,7 +36,7 @@ public final class PurchaseResultObserver implements Observer {
         Intrinsics.checkNotNullParameter(coinStoreFragment, "this$0");
         // A null result is ignored.
         if (purchaseResult != null) {
-            int i2 = purchaseResult.result;
+            int i2 = purchaseResult.getResult();
             // Result 1 is success and 2 is failure. Any other value gets no toast and no callback.
             if (i2 == 1) {
                 UIHelper.showToast(fragmentActivity.getString(R.string.purchase_success));

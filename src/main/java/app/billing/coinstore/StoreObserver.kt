@@ -138,7 +138,7 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
                         }
                     }
                     result.remove(firstRecharge)
-                    target.adapter.updateItems(result)
+                    target.adapter.submit(result.filterNotNull())
                     // The loading background and progress bar are hidden only once a non-null list
                     // arrives.
                     target.mDataBinding.background.visibility = View.GONE
@@ -176,7 +176,8 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // The sticker list is filled even without a binding; only the adapter update
                     // is skipped.
                     if (target.binding != null ) {
-                        target.stickerAdapter.updateItems(items)
+                        target.stickerAdapter.items = items.filterNotNull()
+                        target.stickerAdapter.notifyDataSetChanged()
                     }
                     val beautyInfoItems = target.beautyItems
                     beautyInfoItems.addAll(materialResourceInfo.beautyInfoData)

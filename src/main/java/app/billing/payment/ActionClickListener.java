@@ -147,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // code carried in the tag.
                 LoginRequest loginRequest = new LoginRequest(yooLoginActivity.channelType, yooLoginActivity.userId, yooLoginActivity.idToken, "");
                 String migrateCode = yooLoginActivity.migrateCode;
-                loginRequest.tag = migrateCode;
+                loginRequest.setTag(migrateCode);
                 // Allowing state loss lets the dialog close even if the activity state has already
                 // been saved.
                 retryDialog.dismissAllowingStateLoss();

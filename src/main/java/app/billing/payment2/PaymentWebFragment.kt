@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseWebFragment
+import app.ui.base.WebViewFragment
 
-class PaymentWebFragment : BaseWebFragment() {
+class PaymentWebFragment : WebViewFragment() {
     var listener: PaymentResultListener? = null
 
     /**
@@ -23,7 +23,7 @@ class PaymentWebFragment : BaseWebFragment() {
     }
 
     @SuppressLint("JavascriptInterface")
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val contentView = super.onCreateView(inflater, container, savedInstanceState)
 
         val w = this.webView

@@ -22,7 +22,8 @@ import app.analytics.AnalyticsEvents
 import app.billing.BasePaymentChannel
 import app.billing.BrowserPaymentChannel
 import app.billing.IntentPayChannel
-import app.call.target.BaseTarget
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.databinding.ListPanelBinding
 import app.core.support.ViewClickDispatcher
 import app.results.CheckResult
@@ -128,11 +129,11 @@ class AppPickerFragment : BaseInvokeFragment(), OnItemClickListener<SelectItem> 
                     imageView.setImageResource(R.drawable.ic_payment_placeholder)
                     Glide.with(imageView)
                         .load(linkUrl)
-                        .into(object : BaseTarget<Drawable?>() {
-                            override fun onLoadStarted(placeholder: Drawable?) {
+                        .into(object : CustomTarget<Drawable>() {
+                            override fun onLoadCleared(placeholder: Drawable?) {
 
                             }
-                            override fun onResourceReady(resource: Drawable?) {
+                            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                 binding4?.imageView?.setImageDrawable(resource)
                             }
                         })
@@ -164,7 +165,7 @@ class AppPickerFragment : BaseInvokeFragment(), OnItemClickListener<SelectItem> 
      * Selection is matched by package name, so every item sharing that name is marked and all
      * others are cleared.
      */
-    override fun onItemClick(item: SelectItem, view: View) {
+    override fun onItemClick(item: SelectItem, view: View?) {
         selectedItem = item
         adapter?.items?.let {
             for (item in it) {

@@ -163,8 +163,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DislikeCountDownView.DislikeCountDownListener countDownListener = viewHolder.adapter.countDownListener;
                 if (countDownListener != null) {
                     // This cast assumes the adapter's listener is always a
-                    // CountDownFinishListener; any other listener type throws here.
-                    CardDiscoverFragment discoverFragment = ((CardDiscoverFragment.CountDownFinishListener) countDownListener).fragment;
+                    // DislikeListener; any other listener type throws here.
+                    CardDiscoverFragment discoverFragment = ((CardDiscoverFragment.DislikeListener) countDownListener).fragment;
                     // The card is disliked only in the MATCH_RESULT state, so clicks in any other
                     // match state are dropped.
                     if (discoverFragment.matchState.getValue() == MatchState.MATCH_RESULT) {

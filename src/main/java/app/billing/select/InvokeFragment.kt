@@ -25,7 +25,6 @@ import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import eventlog.EventLogger
 import media.cache.TextureUtil
-import playbilling.SessionManager
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Scheduler
@@ -48,7 +47,7 @@ class InvokeFragment : BaseInvokeFragment(), OnItemClickListener<Any?> {
     /**
      * Checks only the tapped channel, matched by id, and shows that channel's reward coins.
      */
-    override fun onItemClick(data: Any?, view: View) {
+    override fun onItemClick(data: Any?, view: View?) {
         val data = data as PaymentItem
         selectedItem = data
         showRewardCoins(data.rewardCoins)
@@ -85,7 +84,7 @@ class InvokeFragment : BaseInvokeFragment(), OnItemClickListener<Any?> {
     override fun setupViews() {
         val activity = activity
         // The loading indicator is shown only on a valid BaseVideoChatActivity.
-        if (activity != null && UIHelper.isValidActivity(activity) && activity is BaseVideoChatActivity) {
+        if (activity != null && UIHelper.isValidActivity(activity) && activity is BaseVideoChatActivity<*>) {
             activity.showLoading(true)
         }
 
@@ -106,13 +105,13 @@ class InvokeFragment : BaseInvokeFragment(), OnItemClickListener<Any?> {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 reloadItems()
             } else {
-                TextureUtil.subscribeAndObserve<String?>(
+                TextureUtil.subscribeAndObserve(
                     Observable.just<String?>(""), ReloadOnResult(this),
                     ReloadOnError(this)
                 )
             }
 
-            loadItems()
+            viewModel?.getItems()
         }
 
         binding3?.run {
@@ -121,7 +120,7 @@ class InvokeFragment : BaseInvokeFragment(), OnItemClickListener<Any?> {
             listView.layoutManager = layoutManager
 
             val l: oo0o0Oo_2 = oo0o0Oo_2(this@InvokeFragment, 2)
-            actionButton.setOnClickListener(l)
+            button.setOnClickListener(l)
 
             // Source and root are taken from the first channel. Both are empty when there are no
             // channels.
@@ -152,7 +151,7 @@ class InvokeFragment : BaseInvokeFragment(), OnItemClickListener<Any?> {
                 channeltypes?.forEach {
                     // Each entry is type_name. Channels that need user info and have a page config
                     // add _url_mandatory or _url_nonmandatory. A missing name leaves "type_".
-                    val value = "${it.channelType}_${it.paymentChannel?.channelName ?: ""}" +
+                    val value = "${it.getChannelType()}_${it.paymentChannel?.channelName ?: ""}" +
                             if (it.needsUserInfo()) {
                                 val fuipc: VCProto.FillUserInfoPageConfig? = it.paymentChannel?.fuipc
                                 val result = if (fuipc != null) {
@@ -184,7 +183,7 @@ class InvokeFragment : BaseInvokeFragment(), OnItemClickListener<Any?> {
         Observable.just<Int?>(1).subscribeOn(scheduler).subscribeOn(scheduler)
             .subscribe(
                 AppInstallChecker(appHolder, "checkout"),
-                SessionManager(),
+                { it.printStackTrace() },
                 Functions.EMPTY_ACTION
             )
 

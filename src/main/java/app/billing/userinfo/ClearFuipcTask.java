@@ -35,11 +35,11 @@ public final class ClearFuipcTask implements Runnable {
             VCProto.FillUserInfoPageConfig pageConfig = fillUserInfoViewModel2.pageConfig;
             // Remove this fill-user-info page from every cached channel that points to it, and from its backups
             if (pageConfig != null && !TextUtils.isEmpty(pageConfig.url)) {
-                VCProto.PaymentChannelsV2Response response = cache.channelsResponse;
+                VCProto.PaymentChannelsV2Response response = cache.getChannelsResponse();
                 if (response != null) {
                     VCProto.PaymentChannel[] channels = response.channels;
                     if (channels != null && channels.length != 0) {
-                        VCProto.PaymentChannel[] cachedChannels = cache.channelsResponse.channels;
+                        VCProto.PaymentChannel[] cachedChannels = cache.getChannelsResponse().channels;
                         for (VCProto.PaymentChannel channel : cachedChannels) {
                             if (channel != null) {
                                 VCProto.FillUserInfoPageConfig channelConfig = channel.fuipc;
