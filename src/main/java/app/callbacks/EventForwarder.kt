@@ -35,11 +35,10 @@ import com.fenrotor.video.live.chat.module.maintanance.YooMaintenancePrepareDial
 import com.fenrotor.video.live.chat.module.messages.FriendRequestVH
 import com.fenrotor.video.live.chat.module.notify.NotifyAction
 import com.fenrotor.video.live.chat.module.notify.NotificationHelper as NotifyManager
-import com.fenrotor.video.live.chat.rn.RNControllerModule
 import com.fenrotor.video.live.chat.utility.AlphaUpdateListener
 import com.fenrotor.video.live.chat.utility.AnimationHelper
 import com.fenrotor.video.live.chat.utility.LocaleSetter
-import com.fenrotor.video.live.chat.utility.MemoryCache
+import com.fenrotor.video.live.chat.utility.BitmapCache as MemoryCache
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.RepeatAnimatorListener
 import com.fenrotor.video.live.chat.utility.UIHelper
@@ -52,7 +51,7 @@ import app.billing.PaymentOrderCache as PaymentRestoreStore
 import app.profile.UserEditFragment as PhotoPickFragment
 import app.resource.Resource
 import rtc.CallStateModel
-import rtc.RtcManager
+import app.handler.CameraPreviewManager as RtcManager
 import rtc.SnapshotFrameListener
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -63,11 +62,11 @@ import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.internal.operators.completable.CompletableCreate
 import io.reactivex.internal.operators.observable.ObservableCreate
 import app.ui.search.SearchViewModel as AnchorSearchViewModel
-import snapshot.Snapshotter
+import app.player.SnapshotCallback
 import call.BaseCallFragment as CallSetupFragment
-import app.call.VideoCallFragment2 as CallWaitingFragment
+import app.call.VideoCallFragment as CallWaitingFragment
 import videochat.PulseCallback
-import videochat.SelfSnapshotCallback
+import app.call.ScreenshotCapturer as SelfSnapshotCallback
 import app.call.VideoChatFragment
 import app.chat.message.ChatMessage
 
@@ -77,7 +76,7 @@ import app.chat.message.ChatMessage
  */
 class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     Runnable, SingleOnSubscribe<Any>, PurchasesResponseListener, SwipeRefreshLayout.OnRefreshListener,
-    Snapshotter.Callback, ObservableOnSubscribe<Any>, Consumer<Any?> {
+    SnapshotCallback, ObservableOnSubscribe<Any>, Consumer<Any?> {
 
     override fun accept(data: Any?) {
         when (kind) {
@@ -91,7 +90,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 activity.reportPayResult("failed", "exception", null)
                 PaymentRestoreStore.getInstance().saveOrder(activity.eventBundle ?: Bundle())
             }
-            1 -> DislikeCountDownView.onCountTick(target as DislikeCountDownView, data as Long?)
+            1 -> (target as DislikeCountDownView).countTick(data as Long?)
             2 -> {
                 val fragment = target as YooAbsMessageFragment<*>
                 val list = data as List<Any?>
@@ -219,7 +218,8 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     Tracker.logSearchResult("failed", status.toString())
                 }
             }
-            else -> RNControllerModule.onCallbackError(target as Callback, data as Throwable)
+            // The React Native call failed: its callback answers 0, as RNControllerModule's error handlers do.
+            else -> (target as Callback).invoke(0)
         }
     }
 
@@ -300,9 +300,8 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun onSnapshot(bitmap: Bitmap?) {
+    override fun onSnapshot(bitmap: Bitmap) {
         val fragment = target as VideoChatFragment
-        // The bitmap is cached even when null.
         MemoryCache.getInstance().cache.put("video_selft_bitmap", bitmap)
         val rtcManager = RtcManager.instance
         val callback = SelfSnapshotCallback(fragment)
@@ -314,7 +313,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             } catch (e: Exception) {
             }
         } else {
-            callback.onSnapshot(null)
+            callback.onCaptured(null)
         }
     }
 

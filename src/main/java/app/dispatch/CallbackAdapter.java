@@ -112,7 +112,7 @@ public final class CallbackAdapter implements
     @Override
     public final void onConsumeResponse(com.android.billingclient.api.BillingResult billingResult, String str) {
         BillingManager billingManager = (BillingManager) this.target;
-        VerifyResultListener verifyResultListener = billingManager.restoreListener;
+        VerifyResultListener verifyResultListener = billingManager.getRestoreListener();
         // With no listener set, the outcome is dropped.
         if (verifyResultListener != null) {
             verifyResultListener.onPurchaseVerified(new BillingOutcome(str, billingResult.getResponseCode()));

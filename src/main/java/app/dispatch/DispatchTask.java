@@ -18,7 +18,7 @@ import app.databinding.RecyclerPageBinding;
 import app.handler.CameraPreviewManager;
 import app.language.LanguagePreferenceDialog;
 import app.language.LanguageViewHolderFactory;
-import app.resources.ResourceHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import org.webrtc.EglRenderer;
 import org.webrtc.SurfaceViewRenderer;
@@ -58,7 +58,7 @@ public final class DispatchTask implements Runnable {
     }
 
     private void record20(CameraPreviewManager cameraPreviewManager, EglRenderer.FrameListener frameListener) {
-        SurfaceViewRenderer renderer = cameraPreviewManager.previewRenderer;
+        SurfaceViewRenderer renderer = cameraPreviewManager.getLocalRenderer();
         // The renderer may already be gone, in which case there is no listener to remove.
         if (renderer != null) {
             renderer.removeFrameListener(frameListener);
@@ -68,7 +68,7 @@ public final class DispatchTask implements Runnable {
 
     private void record19(LanguagePreferenceDialog languagePreferenceDialog, VCProto.UserLanguageInfo[] target) {
         ViewGroup.LayoutParams dialogLayoutParams;
-        (((RecyclerPageBinding) languagePreferenceDialog.binding)).loadingView.setVisibility(8);
+        (((RecyclerPageBinding) languagePreferenceDialog.binding)).progressBar.setVisibility(8);
         int totalItems = target.length; // languageCount
         int singleItemHeight = DeviceInfo.dpToPx(52); //itemHeight
         // Two languages per row plus two rows of padding
@@ -81,11 +81,11 @@ public final class DispatchTask implements Runnable {
         int listHeight = Math.min(heightCap, minimumContentHeight);
         // The transition must start before the layout params change so that the height change
         // animates.
-        TransitionManager.beginDelayedTransition(((RecyclerPageBinding) languagePreferenceDialog.binding).container);
-        dialogLayoutParams = ((RecyclerPageBinding) languagePreferenceDialog.binding).container.getLayoutParams();
+        TransitionManager.beginDelayedTransition(((RecyclerPageBinding) languagePreferenceDialog.binding).linearLayout);
+        dialogLayoutParams = ((RecyclerPageBinding) languagePreferenceDialog.binding).linearLayout.getLayoutParams();
         // The measured heights are 0 if the title or button has not been measured yet.
-        dialogLayoutParams.height = listHeight + ((RecyclerPageBinding) languagePreferenceDialog.binding).titleView.getMeasuredHeight() + ((RecyclerPageBinding) languagePreferenceDialog.binding).confirmButton.getMeasuredHeight() + DeviceInfo.dpToPx(50);
-        ((RecyclerPageBinding) languagePreferenceDialog.binding).container.setLayoutParams(dialogLayoutParams);
+        dialogLayoutParams.height = listHeight + ((RecyclerPageBinding) languagePreferenceDialog.binding).secondText.getMeasuredHeight() + ((RecyclerPageBinding) languagePreferenceDialog.binding).secondButton.getMeasuredHeight() + DeviceInfo.dpToPx(50);
+        ((RecyclerPageBinding) languagePreferenceDialog.binding).linearLayout.setLayoutParams(dialogLayoutParams);
         ((RecyclerPageBinding) languagePreferenceDialog.binding).recyclerView.setVisibility(0);
         ((RecyclerPageBinding) languagePreferenceDialog.binding).recyclerView.setSpanCount(2);
         ((RecyclerPageBinding) languagePreferenceDialog.binding).recyclerView.init(new ItemDelegate[]{new LanguageViewHolderFactory(languagePreferenceDialog)});
@@ -94,24 +94,24 @@ public final class DispatchTask implements Runnable {
         Collections.addAll(languageList, Arrays.copyOf(target, target.length));
         ((RecyclerPageBinding) languagePreferenceDialog.binding).recyclerView.setData(languageList);
         List<VCProto.UserLanguageInfo> selectedLanguages = languagePreferenceDialog.getSelectedLanguages();
-        ((RecyclerPageBinding) languagePreferenceDialog.binding).confirmButton.setEnabled(!selectedLanguages.isEmpty());
+        ((RecyclerPageBinding) languagePreferenceDialog.binding).secondButton.setEnabled(!selectedLanguages.isEmpty());
         if (!selectedLanguages.isEmpty()) {
             RecyclerPageBinding pageBinding = (RecyclerPageBinding) languagePreferenceDialog.binding;
             if (pageBinding != null) {
-                TextView applySelectionButton = pageBinding.confirmButton;
+                TextView applySelectionButton = pageBinding.secondButton;
                 if (applySelectionButton != null) {
-                    applySelectionButton.setTextColor(ResourceHelper.getColor(languagePreferenceDialog.getResources(), R.color.black, null));
+                    applySelectionButton.setTextColor(ResourcesCompat.getColor(languagePreferenceDialog.getResources(), R.color.black, null));
                 }
             }
         } else {
             RecyclerPageBinding pageBinding = (RecyclerPageBinding) languagePreferenceDialog.binding;
             if (pageBinding != null) {
-                TextView b2 = pageBinding.confirmButton;
+                TextView b2 = pageBinding.secondButton;
                 if (b2 != null) {
-                    b2.setTextColor(ResourceHelper.getColor(languagePreferenceDialog.getResources(), R.color.white, null));
+                    b2.setTextColor(ResourcesCompat.getColor(languagePreferenceDialog.getResources(), R.color.white, null));
                 }
             }
         }
-        languagePreferenceDialog.logEvent(languagePreferenceDialog.entrySource, "event_language_preference_dialog_show", selectedLanguages);
+        languagePreferenceDialog.reportLanguageEvent(languagePreferenceDialog.getSource(), "event_language_preference_dialog_show", selectedLanguages);
     }
 }

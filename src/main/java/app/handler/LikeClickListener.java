@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsEvents;
-import app.collections.BooleanHolder;
+import app.collections.ChatActionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ImageTextBaseBinding;
-import app.rxutil.RxHelper;
+import rxutil.RxHelper;
 
 import com.fenrotor.video.live.chat.module.api.ApiEventConsumer;
 import com.fenrotor.video.live.chat.module.api.ApiProvider;
@@ -24,13 +24,13 @@ import EventData.EventParams;
  */
 public final class LikeClickListener implements View.OnClickListener {
 
-    public final BooleanHolder clicked;
+    public final ChatActionHelper clicked;
     public final String targetJid;
     public final String videoType;
     public final ImageTextBaseBinding dialogLayoutBinding;
     public final androidx.appcompat.app.AlertDialog dialog;
 
-    public LikeClickListener(BooleanHolder clicked, String targetJid, String videoType, ImageTextBaseBinding dialogLayoutBinding, androidx.appcompat.app.AlertDialog dialog) {
+    public LikeClickListener(ChatActionHelper clicked, String targetJid, String videoType, ImageTextBaseBinding dialogLayoutBinding, androidx.appcompat.app.AlertDialog dialog) {
         this.clicked = clicked;
         this.targetJid = targetJid;
         this.videoType = videoType;
@@ -40,7 +40,7 @@ public final class LikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BooleanHolder clickedHolder = this.clicked;
+        ChatActionHelper clickedHolder = this.clicked;
         Intrinsics.checkNotNullParameter(clickedHolder, "$clicked");
         ViewDataBinding viewDataBinding = this.dialogLayoutBinding;
         Intrinsics.checkNotNullParameter(viewDataBinding, "$dialogLayout2Binding");
@@ -63,7 +63,7 @@ public final class LikeClickListener implements View.OnClickListener {
         // A null targetJid is only rejected here, after the analytics event has already been
         // reported.
         Intrinsics.checkNotNull(jid);
-        RxHelper.subscribe(apiProvider.requestEvaluate(jid, false), new ApiEventConsumer(4), new ApiTaskHandler(10));
+        RxHelper.subscribeAndObserve(apiProvider.requestEvaluate(jid, false), new ApiEventConsumer(4), new ApiTaskHandler(10));
         // The task holding the dialog runs 400 ms after the click, queued on the dialog layout's
         // root view.
         viewDataBinding.getRoot().postDelayed(new OooOO0O_2(alertDialog, 17), 400L);

@@ -32,7 +32,7 @@ class LanguagePreferenceDialog : BaseBindingBottomSheet<RecyclerPageBinding>(),
     @JvmField
     var sourceType: Int = 0
 
-    private var source: String? = null
+    var source: String? = null
     var dismissListener: DialogInterface.OnDismissListener? = null
     override fun onClick(click: View) {
         when (click.id) {
@@ -116,7 +116,7 @@ class LanguagePreferenceDialog : BaseBindingBottomSheet<RecyclerPageBinding>(),
         return languages
     }
 
-    private fun reportLanguageEvent(source: String?, event:String, selectedLanguages: List<UserLanguageInfo>) {
+    fun reportLanguageEvent(source: String?, event:String, selectedLanguages: List<UserLanguageInfo>) {
         // Joins the keys with commas and no trailing comma. For example, keys 1, 5 and 9 give
         // "1,5,9", and an empty selection logs an empty string.
         val stringBuilder = StringBuilder()

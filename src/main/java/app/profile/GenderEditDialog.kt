@@ -103,7 +103,7 @@ class GenderEditDialog : VideoChatDialogFragment()
      * This cancel path leaves AppState and genderData untouched and bypasses the overriding
      * dismissAllowingStateLoss.
      */
-    private fun dismissQuietly() {
+    fun dismissQuietly() {
         try {
             super.dismissAllowingStateLoss()
         } catch (ignored: IllegalStateException) {

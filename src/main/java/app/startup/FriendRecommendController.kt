@@ -1,5 +1,6 @@
 package app.startup
 
+import android.content.DialogInterface
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -81,7 +82,7 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
                 } catch (e: Exception) {
                 }
                 // The system permission request runs once the explanatory dialog is dismissed.
-                dialog.onDismissListener = {
+                dialog.dismissListener = DialogInterface.OnDismissListener {
                     PermissionHelper.requestPermissions(
                         activity as Activity, "", 0, *requiredPermissions
                     )
@@ -119,7 +120,7 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
                             val args = Bundle()
                             args.putString("source", "home")
                             dialog.arguments = args
-                            dialog.onDismissListener = {
+                            dialog.dismissListener = DialogInterface.OnDismissListener {
                                 state = 2
                                 requestPermissions()
                             }
@@ -172,9 +173,9 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
                 }
                 val sourceObservable = if (shouldLoadRules) {
                     val request = recommendSource.loadRecommendFriends()
-                    val withFallback = io.reactivex.internal.operators.observable.ObservableOnErrorNext(
+                    val withFallback = io.reactivex.internal.operators.observable.ObservableOnErrorReturn(
                         request,
-                        ApiFunctionAdapter(RecommendFallbackHandler(this), 10)
+                        ApiFunctionAdapter(RecommendFallbackHandler(this), 10) as io.reactivex.functions.Function<Throwable, VCProto.RecommendFriendListResponse>
                     )
                     withFallback
                 } else {

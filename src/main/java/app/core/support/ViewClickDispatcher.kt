@@ -89,7 +89,7 @@ class ViewClickDispatcher(
             }
             9 -> {
                 val dialog = target as FillUserInfoDialog
-                dialog.alertDialog!!.dismiss()
+                dialog.dialog.dismiss()
             }
             10 -> {
                 val activity = target as VipSubActivity
@@ -119,7 +119,7 @@ class ViewClickDispatcher(
             }
             15 -> {
                 val popup = target as ReportPopup
-                val jid = popup.userId
+                val jid = popup.from_user_id
                 if (!jid.isNullOrEmpty()) {
                     AnalyticsEvents.logBlackConfirmClick(jid, popup.source)
                     val src: LifecycleTransformer<*>? = if (popup.context is BaseVideoChatActivity<*>) {
@@ -166,7 +166,7 @@ class ViewClickDispatcher(
             20 -> {
                 val fragment = target as MatchSuccessFragment
                 YooApp.AppHolder.getInstance().appState.value = CallPhase.NORMAL
-                val info: VCProto.AnchorInfo? = fragment.anchorInfo
+                val info: VCProto.AnchorInfo? = fragment.mAnchorInfo
                 if (info != null && UIHelper.isValidActivity(fragment.getActivity())) {
                     AnalyticsEvents.logAnchorEvent("event_matching_success_hello_click", fragment.getAnchorJid())
                     val ctx = fragment.getContext()
@@ -198,7 +198,7 @@ class ViewClickDispatcher(
             }
             22 -> {
                 val footer = target as VideoChatFooter
-                VideoChatFooter.handleEmojiClick(footer, view)
+                footer.handleEmojiClick(view)
             }
             23 -> {
                 val fragment = target as LoginDialogFragment
@@ -226,7 +226,7 @@ class ViewClickDispatcher(
                 adapter.dismissAllowingStateLoss()
             }
             27 -> {
-                ChoosePhotoDialog.onCancelClick(target as ChoosePhotoDialog, view)
+                (target as ChoosePhotoDialog).onCancelClick(view)
             }
             28 -> {
                 val activity = target as MiLanguageEditActivity
@@ -237,7 +237,7 @@ class ViewClickDispatcher(
             }
             else -> {
                 val dialog = target as GenderEditDialog
-                GenderEditDialog.dismissQuietly(dialog)
+                dialog.dismissQuietly()
             }
         }
     }

@@ -77,7 +77,7 @@ public class DislikeCountDownView extends AppCompatTextView {
     }
 
     @SuppressLint("SetTextI18n")
-    private void countTick(Long value) {
+    public void countTick(Long value) {
         // The text update is posted, so it runs after the decrement below and shows this tick's
         // new value. Negative counts, such as -1 for a finished run, display as 0.
         this.post(new Runnable() {

@@ -301,7 +301,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         mShowType.setValue(1)
     }
 
-    private fun handleEmojiClick(view: View) {
+    fun handleEmojiClick(view: View) {
         // This toggles between 2 and 3. Leaving 3 for 2 hides the keyboard first, and going from 2
         // back to 3 reopens it.
         if (mShowType.getValue() == null || mShowType.getValue() != 2) {

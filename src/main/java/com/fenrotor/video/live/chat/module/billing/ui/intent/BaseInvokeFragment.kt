@@ -31,8 +31,8 @@ import java.util.Locale
  */
 abstract class BaseInvokeFragment : VideoChatDialogFragment(), BackPressDialog.OnBackPressListener {
     protected var binding: CoinRechargeBaseBinding? = null
-    protected var skuItem: SkuItem? = null
-    private var dataBinding: BasePaymentChannel? = null
+    var skuItem: SkuItem? = null
+    var dataBinding: BasePaymentChannel? = null
     private var isSubscribe = false
     protected abstract fun shouldDismiss(): Boolean
     override fun onActivityCreated(savedInstanceState: Bundle?) {
