@@ -47,7 +47,7 @@ public final class o00O0O_2 implements Linker<Object>, Predicate<Object>, BiFunc
             case 21:
                 // Code 1 is the state posted once the payment channels are loaded for the waiting
                 // SKU; billing results (code 2) are not awaited here.
-                return ((payment.PaymentManager.PaymentState) obj).resultCode == 1;
+                return ((payment.PaymentManager.PaymentState) obj).getResultCode() == 1;
             default:
                 // 29: any event of the session's stream.
                 return (app.event.Event) obj != null;

@@ -14,7 +14,6 @@ import com.fenrotor.video.live.chat.module.home.HomeActivity;
 import com.fenrotor.video.live.chat.module.home.RejectCallMonitor;
 import com.fenrotor.video.live.chat.module.maintanance.MaintenanceDialogFragment;
 import com.fenrotor.video.live.chat.module.messages.videohistory.YooMessageVideoHistoryFragment;
-import com.fenrotor.video.live.chat.module.violation.ViolationActivity;
 
 import app.media2.AvatarLoader;
 
@@ -23,7 +22,6 @@ import app.match.MatchItemHolder;
 import app.dialog.ReportDialogFragment;
 
 import io.reactivex.ObservableSource;
-import position.PositionInfo;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -77,11 +75,11 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
         switch (ˋ) {
             case 0:
                 // Tags 0 to 2 hand the function to outside helpers instead of calling it here.
-                return ApiClient.mapWithFunction(tmp0, obj);
+                return ApiClient.applyGetApiUrlByNameToString(tmp0, obj);
             case 1:
-                return ApiClient.transformWithFunction(tmp0, obj);
+                return ApiClient.applyGetApiUrlByNameToObservable(tmp0, obj);
             case 2:
-                return ApiProvider.mapWithFunction(tmp0, obj);
+                return ApiProvider.userMapper(tmp0, obj);
             case 3:
                 // The unused static read runs before the call. Unless the field is a compile-time
                 // constant, the read can trigger that class's static initialization first, so
@@ -103,9 +101,9 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (RemoteConfigData) tmp0.invoke(obj);
             case 7:
-                int i = ReportDialogFragment.FLAGS;
+                int i = ReportDialogFragment.DEFAULT_REASON_INDEX;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (PositionInfo) tmp0.invoke(obj);
+                return tmp0.invoke(obj);
             case 8:
                 Lazy appConfig4 = GreetCache.lazyInstance;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
@@ -115,7 +113,6 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (MatchItemHolder[]) tmp0.invoke(obj);
             default:
-                int i2 = ViolationActivity.FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (User) tmp0.invoke(obj);
         }
@@ -176,12 +173,12 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 tmp0.invoke(obj);
                 return;
             case 12:
-                Lazy appConfig2 = RejectCallMonitor.lazyInstance;
+                Object appConfig2 = RejectCallMonitor.Companion;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 13:
-                int i4 = VideoChatFragment.FLAGS;
+                int i4 = VideoChatFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;

@@ -4,6 +4,10 @@ import io.reactivex.ObservableEmitter;
 
 import com.fenrotor.video.live.chat.module.api.ApiProvider;
 
+import app.account2.SessionManager;
+
+import kotlin.Lazy;
+
 import chat.item.story.ReceiverStoryCallProvider;
 
 /**
@@ -28,13 +32,13 @@ public final class o00O0O0O_2 implements io.reactivex.ObservableOnSubscribe, com
         switch (ˋ) {
             case 0:
                 {
-                    config.AppConfig appConfig = live.LiveUserManager.lazyInstance;
-                    live.LiveUserManager.SessionHelper.getInstance().update(null);
+                    Lazy appConfig = SessionManager.lazyInstance;
+                    SessionManager.SessionHelper.getSession().requestUserAccount(null);
                     return;
                 }
             default:
                 {
-                    config.AppConfig appConfig = live.LiveUserManager.lazyInstance;
+                    Lazy appConfig = SessionManager.lazyInstance;
                     return;
                 }
         }
@@ -66,7 +70,7 @@ public final class o00O0O0O_2 implements io.reactivex.ObservableOnSubscribe, com
     }
 
     @Override
-    public Class link(Object obj) {
+    public Class index(int position, Object obj) {
         // Every branch casts the argument to its own message type, so each code must only be
         // linked to that type.
         switch (ˋ) {

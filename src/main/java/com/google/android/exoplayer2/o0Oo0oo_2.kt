@@ -9,18 +9,17 @@ import app.attribution.AttributionManager
 import avatar.AvatarViewModel
 import call.BaseCallFragment
 import app.call.VideoChatFragment
-import callbacks.ForwardingLambda
 import app.chat.bootstrap.ChatManager
 import app.event.Event
-import chatlist.ChatListFragment
+import app.conversation.popup.VipConversationListFragment
 import co.weldania.core.dao.User
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.model.BeautyInfo
 import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.api.ApiProvider
-import com.fenrotor.video.live.chat.module.api.DelegatingConsumer
-import com.fenrotor.video.live.chat.module.api.DelegatingLambda
+import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
+import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
 import com.fenrotor.video.live.chat.module.api.RequestParams
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
@@ -29,13 +28,15 @@ import com.fenrotor.video.live.chat.module.messages.FriendRequestVH
 import com.fenrotor.video.live.chat.utility.ResponseCallback
 import com.fenrotor.video.live.chat.utility.UIHelper
 import friends.ConversationLoader
-import conversation.ConversationPageLoader
+import friends.FriendsJidLoader
 import app.profile.EditViewModel
-import friendevents.FriendEventHandler
+import app.chat.bootstrap.MessageSenderFactory
 import app.friend.AcceptFriendMessageFn
 import app.friend.IgnoreErrorFn
 import app.friend.ThreadNoopFn
 import io.reactivex.functions.Consumer
+import io.reactivex.ObservableSource
+import app.chat.message.ChatMessage
 import io.reactivex.functions.Function
 import app.startup.FriendRecommendController
 import app.startup.RecommendErrorLogger
@@ -44,19 +45,20 @@ import app.live.chat.LiveChatPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import app.profile.listeners.HistoryViewModel
-import payment.ChromeTabPayment
-import payment.DispatchingLambda
+import app.billing.BrowserPaymentChannel
+import app.billing.DeleteAccountErrorHandler
 import app.billing.PaymentOrderCache
 import friend.recommend.FriendRecommendManager
 import app.dialog.ReportDialogFragment
 import app.resource.Resource
+import app.videohistory.VideoHistoryItem
 import result.ResultViewModel
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import app.media2.ShowViewModel
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.observable.ObservableMap
 import status.AnchorStatus
-import tracking.EventParams
+import params.ParamHelper
 import java.util.Objects
 
 /**
@@ -87,9 +89,9 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
             11 -> ApiProvider.loginTypeRequest(o1 as RequestParams, t as String)
             12 -> ApiProvider.updateVCardRequest(o1 as RequestParams, t as String)
             else -> {
-                val o = o1 as ConversationPageLoader
+                val o = o1 as FriendsJidLoader
                 val requestParams = RequestParams()
-                requestParams.put("pageJid", o.currentNextKey)
+                requestParams.put("pageJid", o.nextPageJid)
                 // Each page asks for up to 1500 entries, starting at the loader's current next
                 // key.
                 requestParams.put("pageSize", 1500)
@@ -107,12 +109,12 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
         val o1 = ˎ
         when (ˋ) {
             0 -> {
-                val o = o1 as ChromeTabPayment.BrowserSession
+                val o = o1 as BrowserPaymentChannel.BrowserSession
                 event as Throwable?
-                o.bundle.putString("from", "chromeTab")
+                o.bundle!!.putString("from", "chromeTab")
                 // A null throwable is logged with an empty message.
                 AnalyticsEvents.logOtherPaymentPurchaseVerify(
-                    "failed", "verify failed", o.bundle, if (event == null) "" else event.message
+                    "failed", "verify failed", o.bundle!!, if (event == null) "" else event.message
                 )
                 o.reportResult("failed", "exception")
             }
@@ -202,16 +204,14 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                                 // The peer's text is loaded on IO and observed on main. Result and
                                 // error go to the ThreadNoopFn and IgnoreErrorFn wrappers, and the
                                 // returned subscription is not kept.
-                                SingleMap(
-                                    ChatManager.getInstance().eventHelper.createTextLoader(peerJid2),
-                                    DelegatingLambda(AcceptFriendMessageFn.INSTANCE, 6)
+                                ObservableMap(
+                                    MessageSenderFactory.createTextLoader(peerJid2),
+                                    ApiCallbackAdapter(AcceptFriendMessageFn, 6)
                                 )
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
-                                        ConsumerSingleObserver(
-                                            DelegatingConsumer(ThreadNoopFn.INSTANCE, 10),
-                                            com.facebook.login.Oooo000_2(IgnoreErrorFn.INSTANCE, 9)
-                                        )
+                                            ApiActionAdapter(ThreadNoopFn, 10),
+                                            com.facebook.login.Oooo000_2(IgnoreErrorFn, 9)
                                     )
                             }
                             "rejectFriend" -> {
@@ -223,7 +223,7 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                         var from = "none"
                         when (event2.message.textAction) {
                             "unFriend" -> if (event2.message != null && !TextUtils.isEmpty(event2.message.peerJid) && listener != null) {
-                                listener.onRemoved(event2.message.peerJid)
+                                listener.onStart(event2.message.peerJid)
                             }
                             "FriendRequest" -> {
                                 // A missing message or empty peerJid gives "" as the target and
@@ -246,7 +246,7 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                                     jid
                                 }
                                 val newParams = AnalyticsEvents.newParams()
-                                EventParams.putJids(newParams, "user_jid", "target_jid", peerJid3)
+                                ParamHelper.putJidPair(newParams, "user_jid", "target_jid", peerJid3)
                                 newParams.put("from", from)
                                 AnalyticsEvents.reportEvent("event_receive_friend_request", newParams)
                             }
@@ -286,7 +286,7 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                         // Only AutoSendMsg is reported. AutoRequest has no effect here.
                         if ("AutoSendMsg" == action) {
                             val newParams2 = AnalyticsEvents.newParams()
-                            EventParams.putJids(newParams2, "user_jid", "target_jid", peerJid4)
+                            ParamHelper.putJidPair(newParams2, "user_jid", "target_jid", peerJid4)
                             newParams2.put("source", from5)
                             AnalyticsEvents.reportEvent("event_receive_auto_send_msg", newParams2)
                             // Only the "detail" source starts a load. A missing message, empty
@@ -294,22 +294,21 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                             if ("detail" == from5) {
                                 if (event2.message == null || TextUtils.isEmpty(event2.message.peerJid) || TextUtils.isEmpty(event2.message.textString)) {
                                     if (event2.message == null) {
-                                        AnalyticsEvents.logReceivedAddfriendRequestNull(peerJid4, "null message", from5, false)
+                                        AnalyticsEvents.logReceiveAutoSendMsgResult(peerJid4, "null message", from5, false)
                                     } else if (TextUtils.isEmpty(peerJid4)) {
-                                        AnalyticsEvents.logReceivedAddfriendRequestNull(peerJid4, "null target", from5, false)
+                                        AnalyticsEvents.logReceiveAutoSendMsgResult(peerJid4, "null target", from5, false)
                                     } else {
-                                        AnalyticsEvents.logReceivedAddfriendRequestNull(peerJid4, "null body", from5, false)
+                                        AnalyticsEvents.logReceiveAutoSendMsgResult(peerJid4, "null body", from5, false)
                                     }
                                 } else {
                                     // Both subscription and observation run on IO, so
                                     // AutoMessageObserver is called off the main thread.
                                     val io = Schedulers.io()
-                                    ChatManager.getInstance().eventHelper.createTextLoader(peerJid4)
-                                        .toObservable()
-                                        .map(DispatchingLambda(event2, 14))
+                                    MessageSenderFactory.createTextLoader(peerJid4)
+                                        .flatMap(DeleteAccountErrorHandler(event2, 14) as Function<co.weldania.core.dao.Thread, ObservableSource<ChatMessage>>)
                                         .subscribeOn(io)
                                         .observeOn(io)
-                                        .subscribe(FriendEventHandler.AutoMessageObserver(peerJid4, from5))
+                                        .subscribe(friendRecommendManager.pendingCallback!!.Observer(peerJid4, from5))
                                 }
                             }
                         }
@@ -331,8 +330,8 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                         source.loadRecommendFriends().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                DelegatingLambda(RecommendResponseLogger(source, mainViewModel), 13),
-                                ForwardingLambda(RecommendErrorLogger(mainViewModel), 14),
+                                ApiActionAdapter(RecommendResponseLogger(source, mainViewModel), 13),
+                                ApiActionAdapter(RecommendErrorLogger(mainViewModel), 14),
                                 Functions.EMPTY_ACTION
                             )
                     )
@@ -342,8 +341,8 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                 val o = o1 as AvatarViewModel
                 val response = event as VCProto.GetManualPersonalInfoV2Response?
                 val instance2 = SessionManager.getInstance()
-                instance2.avatarUrlStatus = response?.avatarUrlStatus ?: 1
-                instance2.nickNameStatus = response?.nickNameStatus ?: 1
+                instance2.accountStatus = response?.avatarUrlStatus ?: 1
+                instance2.userType = response?.nickNameStatus ?: 1
                 val avatarUrl = response!!.avatarUrl
                 if (avatarUrl != null) {
                     o.liveData.setValue(avatarUrl)
@@ -417,14 +416,14 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                 )
             }
             13 -> {
-                val listFragment = o1 as ChatListFragment
+                val listFragment = o1 as VipConversationListFragment
                 event as Throwable?
-                listFragment.onFetchError()
+                listFragment.updateEmptyState()
             }
             14 -> {
                 val loader = o1 as ConversationLoader
-                event as Map<*, *>?
-                loader.setValue(Resource(Resource.Status.SUCCESS, event, null))
+                @Suppress("UNCHECKED_CAST")
+                loader.setValue(Resource(Resource.Status.SUCCESS, event as Map<String, List<VideoHistoryItem>>?, null))
             }
             15 -> {
                 val viewModel2 = o1 as HistoryViewModel
@@ -435,7 +434,7 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
             16 -> {
                 val viewModel3 = o1 as EditViewModel
                 event as Throwable?
-                viewModel3.saveResult.setValue(false)
+                viewModel3.saveSuccess.setValue(false)
             }
             17 -> {
                 val showViewModel = o1 as ShowViewModel

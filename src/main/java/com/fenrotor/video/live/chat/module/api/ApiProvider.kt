@@ -1047,43 +1047,49 @@ object ApiProvider {
      */
     private fun createIntentResolveObservable(): Observable<Int> {
         return Observable.create<Int> { emitter ->
-            val response = SessionManager.instance.mainInfo
-            val info = response?.commonConfig?.upiIntentSchema
-            if (info == null) {
-                // -2 no server config
-                // -3 no intent schema
-                // 0  resolved but no app
-                // 1  resolved with apps
-                emitter.onNext(-2)
-                emitter.onComplete()
-                return@create
-            }
-            // A schema object can be present but hold an empty URI, and that case is reported
-            // separately from a missing config.
-            if (TextUtils.isEmpty(info.upiIntentSchema)) {
-                emitter.onNext(-3)
-                emitter.onComplete()
-                return@create
-            }
-            // A throwaway channel is built only so PackageResolver can test the configured URI
-            // against installed apps. The block list is carried over so blocked apps do not count
-            // as resolved.
-            val channel = VCProto.PaymentChannel()
-            val intentConfig = VCProto.IntentConfig()
-            channel.intentConfig = intentConfig
-            intentConfig.appBlockList = info.appBlockList
-            intentConfig.uRI = info.upiIntentSchema
-
-            val packageList = PackageResolver.resolvePackages(YooApp.instance, channel, "get_channel")
-
-            // A null result is treated the same as an empty list and yields 0.
-            if (packageList == null || packageList.isEmpty()) {
-                emitter.onNext(0)
-            } else {
-                emitter.onNext(1)
-            }
-            emitter.onComplete()
+            intentResolveEmitterHandler(emitter)
         }.timeout(3, TimeUnit.SECONDS).onErrorReturn { -1 }
+    }
+
+    /** createIntentResolveObservable's body (also androidx.camera.core.impl.o00O0O0O_2's subscribe). */
+    @JvmStatic
+    fun intentResolveEmitterHandler(emitter: io.reactivex.ObservableEmitter<Int>) {
+        val response = SessionManager.instance.mainInfo
+        val info = response?.commonConfig?.upiIntentSchema
+        if (info == null) {
+            // -2 no server config
+            // -3 no intent schema
+            // 0  resolved but no app
+            // 1  resolved with apps
+            emitter.onNext(-2)
+            emitter.onComplete()
+            return
+        }
+        // A schema object can be present but hold an empty URI, and that case is reported
+        // separately from a missing config.
+        if (TextUtils.isEmpty(info.upiIntentSchema)) {
+            emitter.onNext(-3)
+            emitter.onComplete()
+            return
+        }
+        // A throwaway channel is built only so PackageResolver can test the configured URI
+        // against installed apps. The block list is carried over so blocked apps do not count
+        // as resolved.
+        val channel = VCProto.PaymentChannel()
+        val intentConfig = VCProto.IntentConfig()
+        channel.intentConfig = intentConfig
+        intentConfig.appBlockList = info.appBlockList
+        intentConfig.uRI = info.upiIntentSchema
+
+        val packageList = PackageResolver.resolvePackages(YooApp.instance, channel, "get_channel")
+
+        // A null result is treated the same as an empty list and yields 0.
+        if (packageList == null || packageList.isEmpty()) {
+            emitter.onNext(0)
+        } else {
+            emitter.onNext(1)
+        }
+        emitter.onComplete()
     }
 
     fun requestSMSSync(targetJid: String?): Observable<VeegoProto.SMSSyncResponse> {
@@ -1232,6 +1238,56 @@ object ApiProvider {
 
     @JvmStatic
     fun addFriendSyncRequest(params: RequestParams?, s: String) = addFriendRequest(params, s)
+
+    // The request bodies exoplayer2.o0Oo0oo_2's apply kinds 0 to 12 hand the params and the
+    // resolved url to.
+    @JvmStatic
+    fun userMapper(params: RequestParams?, s: String) =
+        ApiRepository.api.updateLanguage(s, requestBuilder.buildRequest("update_user_language", params))
+
+    @JvmStatic
+    fun paymentOrderRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestPaymentOrder(s, requestBuilder.buildRequest("create_order", params))
+
+    @JvmStatic
+    fun webrtcLogCollectionRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestWebrtcLogCollection(s, requestBuilder.buildRequest("collect_webrtc_log", params))
+
+    @JvmStatic
+    fun recommendFriendListRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestRecommendFriendList(s, requestBuilder.buildRequest("recommend_friend_list", params))
+
+    @JvmStatic
+    fun smsSyncRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestSMSSync(s, requestBuilder.buildRequest("sync_sms", params))
+
+    @JvmStatic
+    fun friendsRelativeRelay(params: RequestParams?, s: String) =
+        ApiRepository.api.requestFriendsRelative(s, requestBuilder.buildRequest("friends_relative", params))
+
+    @JvmStatic
+    fun userInfoV2UpdateRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.updateUserInfoV2(s, requestBuilder.buildRequest("update_manual_personal_info_v2", params))
+
+    @JvmStatic
+    fun friendRequestListRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.getFriendRequestListRequest(s, requestBuilder.buildRequest("friend_request_list", params))
+
+    @JvmStatic
+    fun rewardRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestReward(s, requestBuilder.buildRequest("reward", params))
+
+    @JvmStatic
+    fun newUserRewardRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestNewUserReward(s, requestBuilder.buildRequest("new_user_reward", params))
+
+    @JvmStatic
+    fun loginTypeRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestLoginType(s, requestBuilder.buildRequest("login_type", params))
+
+    @JvmStatic
+    fun updateVCardRequest(params: RequestParams?, s: String) =
+        ApiRepository.api.requestUpdateVCard(s, requestBuilder.buildRequest("update_vcard", params))
 
     // The mapper bodies the merged adapters (ApiCallbackAdapter, ApiFunctionAdapter,
     // ApiActionAdapter, app.dispatch.CallbackDispatcher) hand a stage of the request chains to.

@@ -16,7 +16,7 @@ import app.databinding.DualImageBinding2;
 
 import app.account2.SessionManager;
 
-import config.AppConfig;
+import kotlin.Lazy;
 
 /**
  * Video album with up to 8 items. secondImage serves as the lock badge, and there is no cover
@@ -92,7 +92,7 @@ public class AlbumVideoView extends AlbumViewBase<DualImageBinding2, AnchorVideo
     @Override
     public void viewItem(View v, AnchorVideoInfo video) {
         Context context = getContext();
-        AppConfig appConfig = SessionManager.appConfig;
+        Lazy<SessionManager> appConfig = SessionManager.appConfig;
         String jid = SessionManager.Holder.getInstance().getCurrentUser().jid;
         String root = UIHelper.getRoot(getContext());
         int requestCode = MiVideoActivity.REQUEST_CODE;
