@@ -8,6 +8,6 @@ import app.tab.allTabs
  */
 internal object TabLabels : () -> List<TabIcon> {
     override fun invoke(): List<TabIcon> {
-        return allTabs.map { it.icon!! }
+        return allTabs.map { it.icon ?: TabIcon() }
     }
 }
