@@ -271,16 +271,6 @@ public class Message {
         return getTextString();
     }
 
-    /** A friend message's action ("FriendRequest", "acceptFriend", ...). */
-    public String getTextAction() {
-        return stringForKey("text-action");
-    }
-
-    /** The jid a friend message's action is about. */
-    public String getPeerJid() {
-        return stringForKey("text-jid");
-    }
-
     public void setText(String text) {
         setTextString(text);
     }
