@@ -302,7 +302,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun onSnapshot(bitmap: Bitmap) {
         val fragment = target as VideoChatFragment
-        MemoryCache.getInstance().cache.put("video_selft_bitmap", bitmap)
+        MemoryCache.getInstance().memoryCache.put("video_selft_bitmap", bitmap)
         val rtcManager = RtcManager.instance
         val callback = SelfSnapshotCallback(fragment)
         val renderer = rtcManager.localRenderer

@@ -3,14 +3,13 @@ package app.dispatch;
 import android.content.Context;
 
 import app.billing2.BillingManager;
-import billingcallback.ProductDetailsListener;
-import billingresult.ProductDetailsResult;
-
-import call.CallResult;
+import app.billing.callback.PaymentSelectListener;
+import playbilling.BillingOutcome;
 
 import com.fenrotor.video.live.chat.module.api.ApiClient;
 import com.fenrotor.video.live.chat.module.api.ApiHelper;
 import com.fenrotor.video.live.chat.module.api.ApiProvider;
+import com.fenrotor.video.live.chat.module.api.ApiRepository;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.friends.YooFriendsFragment;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
@@ -19,10 +18,6 @@ import com.fenrotor.video.live.chat.ui.widgets.onerecycler.OneLoadingLayout;
 
 import kotlin.jvm.functions.Function1;
 
-import gift.GiftPrefabs;
-
-import greet.AutoGreetLoader;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
@@ -30,21 +25,21 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import meta.Companion;
-
-import model.DataResult;
-
 import net.garrimex.ui.listener.OnGarriMexInitializedCallback;
 
 import org.webrtc.CameraVideoCapturer;
 import org.webrtc.SurfaceViewRenderer;
 
-import rtc.CameraSession;
+import app.handler.CameraPreviewManager;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import rx.Source;
 
 /**
  * One object stands in for many small callbacks. Each interface method treats target as a
@@ -53,7 +48,7 @@ import rx.Source;
  */
 public final class CallbackDispatcher implements
         com.android.billingclient.api.SkuDetailsResponseListener,
-        OneLoadingLayout.LoadMoreListener,
+        OneLoadingLayout.OnLoadMoreListener,
         OnGarriMexInitializedCallback,
         ObservableOnSubscribe,
         Function {
@@ -93,31 +88,30 @@ public final class CallbackDispatcher implements
             case 5: {
                 Function1 fn = (Function1) target;
                 Intrinsics.checkNotNullParameter(fn, "$tmp0");
-                return (Source) fn.invoke(obj);
+                return (ObservableSource) fn.invoke(obj);
             }
             case 6: {
                 Function1 fn = (Function1) target;
                 Intrinsics.checkNotNullParameter(fn, "$tmp0");
-                return (DataResult) fn.invoke(obj);
+                return fn.invoke(obj);
             }
             case 7: {
                 Function1 fn = (Function1) target;
-                // Reading the static field forces AutoGreetLoader to be initialized before the
-                // function runs.
-                Companion companion = AutoGreetLoader.companion;
                 Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 return (VCProto.MsgAutoGreetInfo[]) fn.invoke(obj);
             }
             case 8: {
                 Function1 fn = (Function1) target;
-                // Reading the static field forces CameraSession to be initialized before the
-                // function runs.
-                CameraVideoCapturer cameraVideoCapturer = CameraSession.capturer;
                 Intrinsics.checkNotNullParameter(fn, "$tmp0");
-                return (CallResult) fn.invoke(obj);
+                return fn.invoke(obj);
             }
-            default:
-                return ApiProvider.logFileUploadRequest((File) target, (String) obj);
+            default: {
+                // The log upload: the file goes as the multipart part "file" to the url resolved for
+                // "log_file_upload".
+                File file = (File) target;
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                return ApiRepository.INSTANCE.getApi().uploadFile((String) obj, MultipartBody.Part.createFormData("file", file.getName(), requestBody));
+            }
         }
     }
 
@@ -128,7 +122,7 @@ public final class CallbackDispatcher implements
         HomeActivity homeActivity = (HomeActivity) target;
         int i = HomeActivity.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-        homeActivity.notificationPending = true;
+        homeActivity.setNotificationPending(true);
         homeActivity.handleNotificationIntent();
     }
 
@@ -139,7 +133,7 @@ public final class CallbackDispatcher implements
         switch (kind) {
             case 16: {
                 SurfaceViewRenderer renderer = (SurfaceViewRenderer) target;
-                CameraVideoCapturer cameraVideoCapturer = CameraSession.capturer;
+                CameraVideoCapturer cameraVideoCapturer = CameraPreviewManager.capturer;
                 if (renderer != null) {
                     renderer.release();
                     return;
@@ -148,7 +142,6 @@ public final class CallbackDispatcher implements
             }
             default: {
                 Context context = (Context) target;
-                Companion companion = GiftPrefabs.companion;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // An IOException from listing the assets propagates to the caller. A null listing
                 // fails the null check below.
@@ -170,7 +163,7 @@ public final class CallbackDispatcher implements
         switch (kind) {
             case 14: {
                 YooFriendsFragment fragment = (YooFriendsFragment) target;
-                int i = YooFriendsFragment.initialPage;
+                int i = YooFriendsFragment.Companion.getInitialPage();
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.loadFriends();
                 break;
@@ -179,7 +172,7 @@ public final class CallbackDispatcher implements
                 YooMessageVideoHistoryFragment fragment = (YooMessageVideoHistoryFragment) target;
                 int i = YooMessageVideoHistoryFragment.initialPage;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.loadHistory();
+                fragment.loadPage();
                 break;
             }
         }
@@ -191,7 +184,7 @@ public final class CallbackDispatcher implements
         BillingManager billing = (BillingManager) target;
         Intrinsics.checkNotNullParameter(billing, "this$0");
         Intrinsics.checkNotNullParameter(result, "billingResult");
-        ProductDetailsListener purchaseListener = billing.purchaseListener;
+        PaymentSelectListener purchaseListener = billing.getPurchaseListener();
         if (purchaseListener != null) {
             HashMap<String, com.android.billingclient.api.SkuDetails> map = new HashMap<>();
             // A null or empty product list still delivers an empty map with the billing result.
@@ -203,7 +196,7 @@ public final class CallbackDispatcher implements
                     map.put(detail.getSku(), detail);
                 }
             }
-            purchaseListener.onResult(new ProductDetailsResult(map, result.getResponseCode()));
+            purchaseListener.onPaymentSelected(new BillingOutcome(map, result.getResponseCode()));
         }
     }
 

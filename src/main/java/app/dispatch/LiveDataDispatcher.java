@@ -108,7 +108,7 @@ public final class LiveDataDispatcher implements Observer {
                     }
                     ViewDataBinding dataBinding2 = fillUserInfoActivity.binding;
                     Objects.requireNonNull(dataBinding2);
-                    WebView webView = ((WebViewBinding) dataBinding2).wvContent;
+                    WebView webView = ((WebViewBinding) dataBinding2).webView;
                     // A null URL or a loadUrl failure is caught and printed. The activity then
                     // stays open with the spinner already hidden.
                     try {
@@ -116,7 +116,7 @@ public final class LiveDataDispatcher implements Observer {
                         Objects.requireNonNull(viewModel2);
                         // The page loaded is the view model's URL, not the observed string, which
                         // only signals that loading may go ahead.
-                        String str2 = viewModel2.getUrl();
+                        String str2 = viewModel2.buildUrl();
                         Objects.requireNonNull(str2);
                         webView.loadUrl(str2);
                         return;
@@ -131,30 +131,30 @@ public final class LiveDataDispatcher implements Observer {
                 Integer num = (Integer) obj;
                 if (num != null) {
                     int intValue = num;
-                    ((RecyclerBaseBinding) anchorListFragment.dataBinding).refreshListView.stopRefreshing();
-                    ((RecyclerBaseBinding) anchorListFragment.dataBinding).refreshListView.stopLoadingMore();
+                    ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.stopRefreshing();
+                    ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.stopLoadingMore();
                     // Status only shapes the empty state when the list has nothing to show. With
                     // data present, only the refresh and load-more indicators stop.
                     if (!anchorListFragment.hasData()) {
-                        ((RecyclerBaseBinding) anchorListFragment.dataBinding).refreshListView.setData(null);
+                        ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.setData(null);
                         // 0 shows the network error with reload offered, and 1 shows "no data"
                         // with reload offered. Any other value shows a load error with reload
                         // hidden.
                         if (intValue != 0) {
                             if (intValue != 1) {
-                                ((RecyclerBaseBinding) anchorListFragment.dataBinding).refreshListView.setEmptyImage(R.drawable.ic_empty_wrong);
-                                ((RecyclerBaseBinding) anchorListFragment.dataBinding).refreshListView.setEmptyText(R.string.load_error_des);
-                                ((RecyclerBaseBinding) anchorListFragment.dataBinding).refreshListView.hideEmptyReload(true);
+                                ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.setEmptyImage(R.drawable.ic_empty_wrong);
+                                ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.setEmptyText(R.string.load_error_des);
+                                ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.hideEmptyReload(true);
                                 return;
                             }
-                            ((RecyclerBaseBinding) anchorListFragment.dataBinding).refreshListView.setEmptyImage(R.drawable.default_empty);
-                            ((RecyclerBaseBinding) anchorListFragment.dataBinding).refreshListView.setEmptyText(R.string.no_data_des);
-                            ((RecyclerBaseBinding) anchorListFragment.dataBinding).refreshListView.hideEmptyReload(false);
+                            ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.setEmptyImage(R.drawable.default_empty);
+                            ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.setEmptyText(R.string.no_data_des);
+                            ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.hideEmptyReload(false);
                             return;
                         }
-                        ((RecyclerBaseBinding) anchorListFragment.dataBinding).refreshListView.setEmptyImage(R.drawable.ic_empty_network);
-                        ((RecyclerBaseBinding) anchorListFragment.dataBinding).refreshListView.setEmptyText(R.string.internet_error_des);
-                        ((RecyclerBaseBinding) anchorListFragment.dataBinding).refreshListView.hideEmptyReload(false);
+                        ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.setEmptyImage(R.drawable.ic_empty_network);
+                        ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.setEmptyText(R.string.internet_error_des);
+                        ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.hideEmptyReload(false);
                         return;
                     }
                     return;
@@ -297,7 +297,7 @@ public final class LiveDataDispatcher implements Observer {
                 // convert may yield null, which routes to onUserMissing. Otherwise the profile is
                 // bound before views are refreshed, so refreshViews sees the new data.
                 UserProfile userProfile = UserProfile.convert(user);
-                userDetailFragment.userProfile = userProfile;
+                userDetailFragment.setUserProfile(userProfile);
                 if (userProfile == null) {
                     userDetailFragment.onUserMissing();
                     return;
@@ -318,11 +318,11 @@ public final class LiveDataDispatcher implements Observer {
                     EditViewModel editViewModel = editNameFragment.viewModel;
                     // The accepted name is published to nameData before the screen is popped, so
                     // the previous screen sees it.
-                    editViewModel.nameData.setValue(editNameFragment.inputName);
+                    editViewModel.getNameData().setValue(editNameFragment.getNameText());
                     if (editNameFragment.isAdded()) {
                         ViewDataBinding dataBinding3 = editNameFragment.binding;
                         Objects.requireNonNull(dataBinding3);
-                        View etId = ((EditTextBaseBinding) dataBinding3).etId;
+                        View etId = ((EditTextBaseBinding) dataBinding3).inputEdit;
                         etId.clearFocus();
                         UIHelper.hideSystemKeyBoard(editNameFragment.getContext(), etId);
                         // With no FragmentManager the fragment stays on screen, though focus and
@@ -339,13 +339,13 @@ public final class LiveDataDispatcher implements Observer {
                 // On rejection the error is shown and Save is disabled. The global in-progress
                 // flag is cleared so another save can start.
                 EditTextBaseBinding editTextBaseBinding = editNameFragment.binding;
-                View errorView = editTextBaseBinding != null ? editTextBaseBinding.errorView : null;
+                View errorView = editTextBaseBinding != null ? editTextBaseBinding.hintText : null;
                 if (errorView != null) {
                     errorView.setVisibility(0);
                 }
                 EditTextBaseBinding editTextBaseBinding2 = editNameFragment.binding;
                 if (editTextBaseBinding2 != null) {
-                    textView = editTextBaseBinding2.saveButton;
+                    textView = editTextBaseBinding2.confirmText;
                 }
                 if (textView != null) {
                     textView.setEnabled(false);
@@ -371,8 +371,8 @@ public final class LiveDataDispatcher implements Observer {
                 // The title is only set while the dialog is attached to an activity and its
                 // binding holds a title view.
                 if (permissionSettingsDialog.getActivity() != null) {
-                    ViewDataBinding dataBinding4 = permissionSettingsDialog.dataBinding;
-                    if (dataBinding4 != null && (textView = ((ListActionBinding) dataBinding4).titleView) != null) {
+                    ViewDataBinding dataBinding4 = permissionSettingsDialog.binding;
+                    if (dataBinding4 != null && (textView = ((ListActionBinding) dataBinding4).textView) != null) {
                         textView.setText(R.string.new_permission_settings);
                         return;
                     }

@@ -12,4 +12,6 @@ class EditViewModel : ViewModel() {
     val toastMessage = MutableLiveData<String>()
     val saveSuccess = MutableLiveData<Boolean>()
     val finishEvent = SingleEventLiveData<Boolean>()
+    /** The name EditNameFragment had accepted, for the profile screen. */
+    val nameData = MutableLiveData<String>()
 }

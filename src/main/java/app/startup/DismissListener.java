@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import com.fenrotor.video.live.chat.utility.BitmapCache;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.databinding.ChatPanelBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     }
 
     /**
-     * Mode 0 expects a DismissibleHost. Other modes expect a ChatPanelBinding, drop the cached
+     * Mode 0 expects a DialogFragment. Other modes expect a ChatPanelBinding, drop the cached
      * screenshot and change the layout's visibility. A target of the wrong type throws
      * ClassCastException.
      */
@@ -28,7 +30,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         Object target = this.target;
         switch (mode) {
             case 0:
-                DismissibleHost dismissibleHost = (DismissibleHost) target;
+                DialogFragment dismissibleHost = (DialogFragment) target;
                 Intrinsics.checkNotNullParameter(dismissibleHost, "this$0");
                 dismissibleHost.dismiss();
                 return;
@@ -37,7 +39,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 ChatPanelBinding chatPanelBinding = (ChatPanelBinding) target;
                 Intrinsics.checkNotNullParameter(chatPanelBinding, "$this_run");
                 BitmapCache.getInstance().memoryCache.remove("video_screenshot");
-                chatPanelBinding.appearLayout.changeVisibility(8);
+                chatPanelBinding.topLayout.changeVisibility(8);
                 return;
         }
     }

@@ -15,6 +15,7 @@ class GreetCache {
          * Per-account key; when no account is logged in, every user shares the key without a jid
          * suffix.
          */
+        @JvmStatic
         fun replyCountKey(): String {
             val accountInfo = AccountHelper.accountInfo
 
