@@ -91,7 +91,7 @@ public final class LiveDataDispatcher implements Observer {
                 if (str != null) {
                     ViewDataBinding dataBinding = fillUserInfoActivity.binding;
                     if (dataBinding != null) {
-                        ((WebViewBinding) dataBinding).loadingLayout.progressView.setVisibility(8);
+                        ((WebViewBinding) dataBinding).progressInclude.getRoot().setVisibility(8);
                     }
                     // A null value is ignored, while an empty string means no content: an optional
                     // toast is shown and the activity closes. The spinner is hidden in both
@@ -99,7 +99,7 @@ public final class LiveDataDispatcher implements Observer {
                     if (TextUtils.isEmpty(str)) {
                         FillUserInfoViewModel viewModel = fillUserInfoActivity.viewModel;
                         Objects.requireNonNull(viewModel);
-                        if (viewModel.shouldShowErrorToast()) {
+                        if (viewModel.isMandatory()) {
                             String string = YooApp.AppHolder.getApp().getResources().getString(R.string.error_toast);
                             UIHelper.showToast(string);
                         }
@@ -131,30 +131,30 @@ public final class LiveDataDispatcher implements Observer {
                 Integer num = (Integer) obj;
                 if (num != null) {
                     int intValue = num;
-                    ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.stopRefreshing();
-                    ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.stopLoadingMore();
+                    ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.stopRefreshing();
+                    ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.stopLoadingMore();
                     // Status only shapes the empty state when the list has nothing to show. With
                     // data present, only the refresh and load-more indicators stop.
                     if (!anchorListFragment.hasData()) {
-                        ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.setData(null);
+                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setData(null);
                         // 0 shows the network error with reload offered, and 1 shows "no data"
                         // with reload offered. Any other value shows a load error with reload
                         // hidden.
                         if (intValue != 0) {
                             if (intValue != 1) {
-                                ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.setEmptyImage(R.drawable.ic_empty_wrong);
-                                ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.setEmptyText(R.string.load_error_des);
-                                ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.hideEmptyReload(true);
+                                ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyImage(R.drawable.ic_empty_wrong);
+                                ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyText(R.string.load_error_des);
+                                ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.hideEmptyReload(true);
                                 return;
                             }
-                            ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.setEmptyImage(R.drawable.default_empty);
-                            ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.setEmptyText(R.string.no_data_des);
-                            ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.hideEmptyReload(false);
+                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyImage(R.drawable.default_empty);
+                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyText(R.string.no_data_des);
+                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.hideEmptyReload(false);
                             return;
                         }
-                        ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.setEmptyImage(R.drawable.ic_empty_network);
-                        ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.setEmptyText(R.string.internet_error_des);
-                        ((RecyclerBaseBinding) anchorListFragment.dataBinding).recyclerView.hideEmptyReload(false);
+                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyImage(R.drawable.ic_empty_network);
+                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyText(R.string.internet_error_des);
+                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.hideEmptyReload(false);
                         return;
                     }
                     return;
