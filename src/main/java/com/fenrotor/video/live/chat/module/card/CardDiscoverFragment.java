@@ -902,7 +902,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
             } else {
                 // Without a video, the cover image is loaded if allowed and the adapter is told no
                 // video is available.
-                if (!SessionManager.isSightEnabled()) {
+                if (!SessionManager.Holder.isSightEnabled()) {
                     ImageLoader.load(adapter.cardHolder.videoBackground, UIHelper.getAnchorHeadUrl(adapter.currentItem),
                             R.drawable.video_default_blur_bg);
                 }

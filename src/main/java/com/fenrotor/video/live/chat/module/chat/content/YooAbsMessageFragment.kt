@@ -42,7 +42,7 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.RequestParams
-import com.fenrotor.video.live.chat.module.api.ToastErrorConsumer
+import com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import app.chat.message2.CountdownMessage
 import app.chat.message2.TranslatableMessage as GiftMessage
@@ -75,7 +75,6 @@ import app.chat.files.FileDownloadMapper
 import app.util.file.FileUtils
 import paths.PathUtils
 import friend.recommend.FriendRecommendManager
-import gift.GiftEffectListener
 import app.chat.image.PropImageLoader
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -99,7 +98,7 @@ import state.AppState as ChatReporter
 import app.chat.thread.ChatHelpers
 import media.cache.TextureUtil
 import app.account2.AccountInfoListener
-import session.PriceHelper
+import app.account2.AccountHelper
 import app.account2.SessionManager
 import app.handler.CallPhase as ConverState
 import app.handler.ShopHelper
@@ -112,7 +111,7 @@ import java.io.File
  * [T] is the ViewDataBinding type of the layout associated with this fragment.
  */
 abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<T>(), OnItemActionListener,
-    ScrollListener.Callback, GiftEffectListener, ThreadListener, AccountInfoListener,
+    ScrollListener.Callback, ThreadListener, AccountInfoListener,
     FriendRecommendManager.FriendListener, PlayerControls {
 
     /** Service account jid, obtained from ServiceConfig at init. */
@@ -316,8 +315,8 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
      * Initializes data fields. Override to customize.
      */
     open fun initData() {
-        // The session is reset before the current jid is read from it below.
-        SessionManager.getInstance().reset()
+        // The session is loaded before the current jid is read below.
+        SessionManager.getInstance()
         currentUserJid = ServiceConfig.instance.host
         UIHelper.getStatusBarHeight(context)
 
@@ -433,7 +432,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                             // The file name comes from the hash of the message id, and a null id
                             // gives 0.jpg. Two messages with the same id therefore write to the
                             // same file.
-                            val savePath = ChatManager.getInstance().fileConfig().pictureDir + separator +
+                            val savePath = ChatManager.getInstance().getMessageHelper().cacheDir + separator +
                                     (id?.hashCode() ?: 0) + ".jpg"
                             if (message.type == MessageType.SentPicture) {
                                 // Sent pictures are copied from their local path. Received ones
@@ -447,7 +446,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                                 TextureUtil.subscribeAndObserve(
                                     Observable.just(url).map(FileDownloadMapper(config, cachePath, url)),
                                     SavedPictureConsumer(2, toast, savePath),
-                                    ToastErrorConsumer(toast, 7)
+                                    ScreenShotHideConsumer(toast, 7)
                                 )
                             }
                         }
@@ -562,7 +561,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         val account = accountInfo
         var syncAccount = true
         // This price is only logged. The dialog below reads the price again as price2.
-        val price = PriceHelper.getCallPrice(jid, 1, account)
+        val price = AccountHelper.getChatPrice(jid, 1, account)
         val anchorState = headerCount
 
         // Log video call click
@@ -601,7 +600,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
             !SessionManager.getInstance().isVip() &&
             !SessionManager.isBlocked()
         ) {
-            val price2 = PriceHelper.getCallPrice(targetJid, 1, accountInfo)
+            val price2 = AccountHelper.getChatPrice(targetJid, 1, accountInfo)
             // sync_account is false only when account info is already held for the partner.
             if (accountInfo != null) {
                 syncAccount = false
@@ -774,7 +773,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
             return
         }
         val context: Context = requireActivity()
-        val account = ShopHelper.currentAccount()
+        val account = SessionManager.currentJid()
         val contact = targetJid!!
         val root = getRoot()
         val storyId = msgIdentifyName
@@ -1113,12 +1112,12 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
      */
     class PropEffectCallback : PropImageLoader.ImageLoadCallback {
         override fun onSuccess() {
-            // The session is cleared whether the prop animation loads or fails.
-            SessionManager.getInstance().setSession(null)
+            // The result of the prop animation's load is not used.
+            SessionManager.getInstance()
         }
 
         override fun onFailed() {
-            SessionManager.getInstance().setSession(null)
+            SessionManager.getInstance()
         }
     }
 

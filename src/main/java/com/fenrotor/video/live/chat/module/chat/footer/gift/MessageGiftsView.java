@@ -44,9 +44,9 @@ import app.account2.SessionManager;
 
 import app.analytics.AnalyticsEvents;
 
-import call.CallController;
+import callscreen.CallScreenManager;
 
-import appconfig.AppConfig;
+import kotlin.Lazy;
 
 /**
  * 会话页面送礼物页面
@@ -146,7 +146,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
             }
 
             AnalyticsEvents.logChatroomBillingDialogShow(prop.id, "chatroom_recharge");
-            AppConfig appConfig = ShopHelper.mainHandler;
+            Object appConfig = ShopHelper.INSTANCE;
 
             toggleRechargeFragment(item, true, "chatroom_send_gift");
         }
@@ -163,10 +163,10 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
     @Override
     public void onChange(VCProto.AccountInfo accountInfo) {
         // A null account or userAccount is ignored. Otherwise the balance is animated and
-        // CallController is refreshed.
+        // the limited-time offer is refreshed.
         if (!(accountInfo == null || accountInfo.userAccount == null)) {
             updateCoins(accountInfo.userAccount.gemsBalance, true);
-            CallController.getInstance().refresh();
+            CallScreenManager.getInstance().refresh();
         }
     }
 
@@ -203,23 +203,23 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
         adapter.isVideoView(isVideoView());
         adapter.setClickListener(this);
         ((TabPagerBinding6) binding).tabLayout.setupWithViewPager(((TabPagerBinding6) binding).viewPager);
-        ((TabPagerBinding6) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OooO0o_2() {
+        ((TabPagerBinding6) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void ʻ(TabLayout.Tab tab) {
+            public final void onTabSelected(TabLayout.Tab tab) {
                 ((TabPagerBinding6) binding).viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public final void ʼ(TabLayout.Tab tab) {
+            public final void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public final void ʽ(TabLayout.Tab tab) {
+            public final void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
         ((TabPagerBinding6) binding).viewPager.setAdapter(adapter);
-        ((TabPagerBinding6) binding).viewPager.addOnPageChangeListener(new ViewPager.OooOOOO_2() {
+        ((TabPagerBinding6) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public final void onPageScrollStateChanged(int state) {
             }
@@ -247,11 +247,11 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
             return false;
         }
         final PropItem propItem = new PropItem();
-        propItem.prop = prop;
-        propItem.count = prop.gemsPrice;
-        propItem.selected = true;
+        propItem.setProp(prop);
+        propItem.setCount(prop.gemsPrice);
+        propItem.setSelected(true);
         if (startTime >= 0) {
-            propItem.startTime = startTime;
+            propItem.setStartTime(startTime);
         }
 
         if (AccessChecker.isObtainable(propItem, getContext())) {
@@ -276,7 +276,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
     @Override
     public void setFragmentManager(FragmentManager fragmentManager) {
         super.setFragmentManager(fragmentManager);
-        AppConfig appConfig = SessionManager.lazyInstance;
+        Lazy appConfig = SessionManager.lazyInstance;
         // Setting the fragment manager triggers a reload, because the adapter's pages need it.
         reload(ShopHelper.getActivePropCategories(SessionManager.SessionHelper.getSession().getMainInfo()));
     }
@@ -362,7 +362,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
         }
         PropItem item = new PropItem();
         item.setProp(prop);
-        item.count = prop.gemsPrice;
+        item.setCount(prop.gemsPrice);
         // Clicks do nothing unless the callback is a ChainedCallback. An obtainable gift is sent
         // directly, and anything else logs the billing dialog and opens the coin store.
         if (this.ISendMessage instanceof ChainedCallback) {
@@ -370,7 +370,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
                 callSendGift(item);
             } else {
                 AnalyticsEvents.logChatroomBillingDialogShow(prop.id, "chatroom_recharge");
-                AppConfig appConfig = ShopHelper.mainHandler;
+                Object appConfig = ShopHelper.INSTANCE;
 
                 toggleRechargeFragment(item, true, "chatroom_send_gift");
             }
