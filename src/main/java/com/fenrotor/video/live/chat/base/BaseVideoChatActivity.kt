@@ -201,6 +201,13 @@ abstract class BaseVideoChatActivity<T : ViewDataBinding> : RxAppCompatActivity(
         loadingDialog!!.show(cancelable)
     }
 
+    fun hideLoading() {
+        dismissLoading()
+    }
+
+    /** The lifecycle binding requests made for this screen end with (its destruction). */
+    fun <S> getAutoDisposeSource(): LifecycleTransformer<S> = bindUntilDestroy()
+
     fun dismissLoading() {
         // Skipped once the activity is finishing. The catches absorb errors from a window that is
         // already gone.

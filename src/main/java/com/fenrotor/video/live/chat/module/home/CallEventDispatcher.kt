@@ -81,6 +81,10 @@ class CallEventDispatcher : Consumer<Event> {
         @JvmField
         val lazyInstance: Lazy<CallEventDispatcher> = lazy { CallEventDispatcher() }
 
+        // The holder under the other name its callers read.
+        @JvmField
+        val config: Lazy<CallEventDispatcher> = lazyInstance
+
         private val instance by lazyInstance
 
         /**

@@ -131,6 +131,7 @@ class HomeActivity :
      * acts at once.
      */
     private var lastDisconnectTime: Long = 0
+    @JvmField
     var notificationPending: Boolean = false
     var billingHolder: SuccessMessageDialog? = null
     var currentFragment: Fragment? = null

@@ -21,10 +21,12 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 
 class YooLanguagePreferenceActivity : BaseVideoChatActivity<RecyclerPanelBinding>(), View.OnClickListener {
 
-    private var pendingIndex = 0
+    @JvmField
+    var pendingIndex = 0
     private var viewModel: LanguageViewModel? = null
     private var startTime = 0L
-    private var lastSelectedIndex = -1
+    @JvmField
+    var lastSelectedIndex = -1
     private val delayMillis = 400L
 
     override fun getLayoutId() = R.layout.activity_language_preference
@@ -73,7 +75,7 @@ class YooLanguagePreferenceActivity : BaseVideoChatActivity<RecyclerPanelBinding
      * Empty when the binding, adapter or items are null. lastSelectedIndex ends at the last
      * selected position, and stays unchanged if nothing is selected.
      */
-    private fun getSelectedLanguages(): List<VCProto.UserLanguageInfo> {
+    fun getSelectedLanguages(): List<VCProto.UserLanguageInfo> {
         return if (binding == null) {
             emptyList()
         } else {
@@ -91,6 +93,13 @@ class YooLanguagePreferenceActivity : BaseVideoChatActivity<RecyclerPanelBinding
             }
             emptyList()
         }
+    }
+
+    /**
+     * The language update has answered (either way): on to home.
+     */
+    fun onUpdateFinished() {
+        goHome()
     }
 
     private fun goHome() {

@@ -27,7 +27,9 @@ class SkipDialogFragment : BaseBindingBottomSheet<QuadTextBinding>() {
             }
         }
     }
+    @JvmField
     var leftClickListener: View.OnClickListener? = null
+    @JvmField
     var rightClickListener: View.OnClickListener? = null
 
     override fun initViews() {

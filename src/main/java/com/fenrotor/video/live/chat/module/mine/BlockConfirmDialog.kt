@@ -18,6 +18,7 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 
 class BlockConfirmDialog : VideoChatDialogFragment() {
   var binding: DialogButtonsBaseBinding? = null
+  @JvmField
   var clickListener: View.OnClickListener? = null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

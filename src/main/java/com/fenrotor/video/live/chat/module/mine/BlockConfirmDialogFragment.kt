@@ -21,6 +21,7 @@ import app.billing.select.ClickDispatcher
 class BlockConfirmDialogFragment : VideoChatDialogFragment() {
     var targetJid: String? = null
     var binding: DialogButtonsBaseBinding? = null
+    @JvmField
     var listener: OnBlockListener? = null
 
     interface OnBlockListener

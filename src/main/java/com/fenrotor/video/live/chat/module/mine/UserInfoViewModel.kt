@@ -10,6 +10,7 @@ import io.reactivex.disposables.Disposable
 import rxutil.subscribeAndObserve
 
 class UserInfoViewModel : ViewModel() {
+    @JvmField
     val userInfo: MutableLiveData<VCProto.GetManualPersonalInfoV2Response> = MutableLiveData()
     private var disposable: Disposable? = null
 

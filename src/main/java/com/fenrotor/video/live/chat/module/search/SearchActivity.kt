@@ -23,7 +23,9 @@ import com.drakeet.multitype.MultiTypeAdapter
 
 class SearchActivity : BaseVideoChatActivity<MessageInputBinding>() {
 
+    @JvmField
     var adapter: MultiTypeAdapter? = null
+    @JvmField
     var viewModel: SearchViewModel? = null
     var startTime = System.currentTimeMillis()
 

@@ -3,6 +3,7 @@ package com.fenrotor.video.live.chat.module.setting
 import android.view.ViewGroup
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
+import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.BaseViewHolder
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.ItemDelegate
 import com.fenrotor.video.live.chat.utility.UIHelper
@@ -12,6 +13,9 @@ import app.analytics.AnalyticsEvents
 import app.list.ListDataSource
 
 class MineBlackListActivity : BaseVideoChatActivity<RecyclerPageBinding2>() {
+    /** The unblock request under way; its answer refreshes the list. */
+    var unblockCallback: ApiCallback<Void?>? = null
+
     override fun getLayoutId(): Int {
         return R.layout.activity_list
     }

@@ -25,13 +25,17 @@ import app.billing.select.ClickDispatcher
 
 class YooMigrateDialogActivity : AppCompatActivity() {
 
+    @JvmField
     var viewModel: MigrateViewModel? = null
 
+    @JvmField
     var pkgName: String? = null
+    @JvmField
     var scheme: String? = null
     var appName: String? = null
     var description: String? = null
-    var downloadUrl: String? = null
+    @JvmField
+    var migrateUrl: String? = null
     var dialog: AlertDialog? = null
 
     /**
@@ -66,9 +70,9 @@ class YooMigrateDialogActivity : AppCompatActivity() {
         pkgName = intent.getStringExtra("update_info_pkgname")
         val model = viewModel
         if (model != null) {
-            // installedState starts from false on each create, before any install check can report
+            // migrateAvailable starts from false on each create, before any install check can report
             // true.
-            model.installedState.setValue(false)
+            model.migrateAvailable.setValue(false)
             model.listener = ClipboardHolder(this)
             model.context = this
             model.pkgName = pkgName
@@ -87,7 +91,7 @@ class YooMigrateDialogActivity : AppCompatActivity() {
         scheme = intent.getStringExtra("update_info_scheme")
         appName = intent.getStringExtra("update_info_appname")
         description = intent.getStringExtra("update_info_description")
-        downloadUrl = intent.getStringExtra("update_info_down_url")
+        migrateUrl = intent.getStringExtra("update_info_down_url")
     }
 
     override fun onResume() {
@@ -109,7 +113,7 @@ class YooMigrateDialogActivity : AppCompatActivity() {
             // Checked on each resume, so an install made while this activity was paused is still
             // caught.
             if (isInstalled) {
-                viewModel.installedState.setValue(true)
+                viewModel.migrateAvailable.setValue(true)
                 viewModel.checkMigrate()
             }
         }
@@ -129,7 +133,7 @@ class YooMigrateDialogActivity : AppCompatActivity() {
         dialogBinding.titleView.text = getString(R.string.migrate_hint, appName)
 
         viewModel?.let {
-            (it.installedState ?: throw RuntimeException("Call init before"))
+            (it.migrateAvailable ?: throw RuntimeException("Call init before"))
                 .observe(this, MigrateStateObserver(dialogBinding, this))
         }
         viewModel?.let {

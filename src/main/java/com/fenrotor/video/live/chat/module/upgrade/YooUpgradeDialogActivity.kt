@@ -25,8 +25,10 @@ class YooUpgradeDialogActivity : Activity(), UpdateCallback {
 
     var isForceUpgrade = false
     var description: String? = null
+    @JvmField
     var downUrl: String? = null
     var versionCode = 0
+    @JvmField
     var dialog: AlertDialog? = null
 
     override fun attachBaseContext(newBase: Context) {

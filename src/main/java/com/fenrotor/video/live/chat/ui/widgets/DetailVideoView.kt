@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.AdapterView
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
@@ -79,6 +80,12 @@ class DetailVideoView @JvmOverloads constructor(
     companion object {
         private const val COLUMNS = 3
         private const val MARGIN = 8
+
+        /** A tile's tap as the shared click listener hands it on: the tile and its position go to the listener. */
+        @JvmStatic
+        fun dispatchItemClick(view: DetailVideoView, child: View, index: Int, clicked: View?) {
+            view.mOnItemClickListener?.onItemClick(null, child, index, 0)
+        }
     }
 
     init {

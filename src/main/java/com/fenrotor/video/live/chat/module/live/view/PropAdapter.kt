@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions
 /**
  * Binds one prop into a grid cell: title, gem price, icon and enabled or selected state.
  */
-class PropAdapter(private val clickListener: OnItemClickListener<VCProto.VPBProp>?, itemListener: PropItemListener?, private val imageSize: Int, private val defImageSrc: Int, private val textWhite: Boolean) : BaseItemBinder<VCProto.VPBProp, ToggleIconBinding>() {
+class PropAdapter(@JvmField val clickListener: OnItemClickListener<VCProto.VPBProp>?, itemListener: PropItemListener?, private val imageSize: Int, private val defImageSrc: Int, private val textWhite: Boolean) : BaseItemBinder<VCProto.VPBProp, ToggleIconBinding>() {
     override val layoutId: Int
         get() = R.layout.video_prop_item
 

@@ -67,6 +67,7 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
     }
 
     var updateJob: Job? = null
+    @JvmField
     var popupWindow: PopupWindow? = null
     var popupBinding: PlainBinding? = null
     var lastUpdateTime: Long = 0
@@ -172,6 +173,11 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
     }
 
     open fun onUpdateFinished() {}
+
+    /** The delete popup's tap on a conversation. */
+    fun onContactSelected(conversation: Contact?) {
+        deleteConversation(conversation)
+    }
 
     fun deleteConversation(conversation: Contact?) {
         if (conversation != null) {

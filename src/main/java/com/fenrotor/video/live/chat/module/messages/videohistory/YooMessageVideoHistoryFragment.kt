@@ -131,7 +131,7 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
     }
 
 
-    fun loadPage() {
+    fun loadHistory() {
         val cb = object : ApiCallback<List<Any>> {
             override fun onFail(errorMessage: String) {
                 // The view may already be gone when the delayed page fails.
@@ -221,7 +221,7 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
     fun resetAndLoad() {
         offset = 0
         loadedItems.clear()
-        loadPage()
+        loadHistory()
     }
 
     fun updateOnlineStatus() {

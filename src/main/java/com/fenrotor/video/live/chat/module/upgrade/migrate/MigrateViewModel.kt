@@ -18,8 +18,10 @@ class MigrateViewModel : ViewModel() {
     var receiver: AppInstallReceiver? = null
     var pkgName: String? = null
 
+    @JvmField
     val migrateUrl = MutableLiveData<String>()
-    val installedState = MutableLiveData<Boolean>()
+    @JvmField
+    val migrateAvailable = MutableLiveData<Boolean>()
 
     /**
      * Unregisters with the stored context, which is the one the activity registered the receiver
@@ -60,7 +62,7 @@ class MigrateViewModel : ViewModel() {
                     false
                 }
                 if (isInstalled) {
-                    installedState.setValue(true)
+                    migrateAvailable.setValue(true)
                     checkMigrate()
                 }
             }
