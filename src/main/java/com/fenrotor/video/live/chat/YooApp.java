@@ -9,6 +9,8 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.collections.AppDefaults;
 import app.config.ServiceConfig;
@@ -17,6 +19,9 @@ import app.prefs.AppPreferences;
 import app.profile.RegionLoader;
 import appcontext.AppContext;
 import co.weldania.xmpp.XMPPModule;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import com.fenrotor.video.live.chat.utility.LocaleSetter;
@@ -26,7 +31,7 @@ import com.fenrotor.video.live.chat.utility.LocaleSetter;
  * work in onCreate. Callers reach it through several accessors: instance, app, appContext, getInstance(), get(),
  * getContext(), Companion and AppHolder all give the one application object.
  */
-public class YooApp extends Application {
+public class YooApp extends Application implements ReactApplication {
 
     private static final String TAG = "YooApp";
 
@@ -44,6 +49,22 @@ public class YooApp extends Application {
 
     /** The call phase of the whole app: NORMAL while no call is under way. */
     public final MutableLiveData<CallPhase> appState = new MutableLiveData<>(CallPhase.NORMAL);
+
+    /** The native packages of the React Native pages (RNActivity): rn's ControllerPackage, once rn/ compiles. */
+    public final List<ReactPackage> reactPackages = new ArrayList<>();
+
+    /** The React Native host of those pages; RNActivity reads its instance manager. */
+    public final ReactNativeHost reactNativeHost = new ReactNativeHost(this) {
+        @Override
+        protected List<ReactPackage> getPackages() {
+            return reactPackages;
+        }
+    };
+
+    @Override
+    public ReactNativeHost getReactNativeHost() {
+        return reactNativeHost;
+    }
 
     public static YooApp getInstance() {
         return instance;
