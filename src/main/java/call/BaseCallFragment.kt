@@ -74,6 +74,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
     
     companion object {
         const val DEFAULT_STATE = 0
+        const val flags = 0
     }
     
     val callStateLiveData = YooApp.instance.appState
@@ -91,11 +92,13 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
     var connectingTime: Long = 0L
     var isPendingEstablish: Boolean = false
 
+    @JvmField
     var callStartTime: Long = 0L
     val isEnding = AtomicBoolean(false)
     @JvmField var source: String? = "match"
     val isFinished = AtomicBoolean(false)
     var initAction: String? = "initialize"
+    @JvmField
     val eventParams = ConcurrentHashMap<String, Any?>()
     val mediaStats = LongArray(2)
 

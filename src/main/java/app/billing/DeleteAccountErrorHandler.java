@@ -348,7 +348,7 @@ public final class DeleteAccountErrorHandler implements Function, Consumer {
                     if (chatAccountInfos != null && (!(chatAccountInfos.length == 0))) {
                         VCProto.AccountInfo chatAccountInfo = chatAccountInfos[0];
                         if (chatAccountInfo != null) {
-                            LiveChatPresenter liveChatPresenter = videoChatFragment.chatController;
+                            LiveChatPresenter liveChatPresenter = videoChatFragment.liveChatPresenter;
                             if (liveChatPresenter != null) {
                                 liveChatPresenter.accountInfo = chatAccountInfo;
                                 return;

@@ -31,6 +31,7 @@ import com.fenrotor.video.live.chat.utility.ViewAnimations
  * trackAnswerClick.
  */
 abstract class BaseConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(), PermissionHelper.PermissionCallback {
+    @JvmField
     val handler = Handler()
     var contactJid: String? = null
     var storyId: String? = null
@@ -42,10 +43,13 @@ abstract class BaseConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(),
     var callType = 0
 
     var albumSize = 0
+    @JvmField
     var progressAnimator: ValueAnimator? = null
+    @JvmField
     var callFragment: CallerCancelFragment? = null
     var viewModel: AnchorLanguageViewModel? = null
 
+    @JvmField
     var cancelEvent = ""
     var timeoutEvent = ""
 
@@ -231,5 +235,10 @@ abstract class BaseConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(),
 
     abstract fun trackAnswerClick()
 
+    @JvmField
     val timeoutRunnable = TimeoutRunnable(this, 16)
+
+    companion object {
+        const val DEFAULT = 0
+    }
 }

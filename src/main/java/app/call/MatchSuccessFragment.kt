@@ -37,21 +37,21 @@ import common.ParamsHelper
  */
 class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding>(), Handler.Callback {
 
-    /** The screen's binding (its views are made before markPrepared). */
-    val mDataBinding: LottieLayoutBinding?
-        get() = binding
+    /** The screen's binding, kept once its views are made (markPrepared). */
+    @JvmField
+    var mDataBinding: LottieLayoutBinding? = null
 
     @JvmField
-    var waitMode = false
+    var isIncomingCall = false
 
     @JvmField
     var storylineDisposable: Disposable? = null
 
     @JvmField
-    var mAnchorInfo: VCProto.AnchorInfo? = null
+    var anchorInfo: VCProto.AnchorInfo? = null
 
     @JvmField
-    var pendingDisposable: Disposable? = null
+    var userInfoDisposable: Disposable? = null
 
     /**
      * The handler runs on the main thread and handleMessage consumes nothing, so only posted
@@ -70,11 +70,12 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding>(), Handler
 
     override fun markPrepared() {
         val fragment = this
+        mDataBinding = binding
         // If "is_wait_mode" is missing, the screen uses the normal mode.
-        fragment.waitMode = fragment.requireArguments().getBoolean("is_wait_mode", false)
+        fragment.isIncomingCall = fragment.requireArguments().getBoolean("is_wait_mode", false)
         YooApp.getInstance().appState.value = CallPhase.CALL
-        fragment.mAnchorInfo = fragment.requireArguments().getParcelable<VCProto.AnchorInfo>("anchor_info")
-        ImageLoader.loadAvatar(fragment.mDataBinding!!.leftAvatar, fragment.mAnchorInfo?.vcard?.avatarUrl)
+        fragment.anchorInfo = fragment.requireArguments().getParcelable<VCProto.AnchorInfo>("anchor_info")
+        ImageLoader.loadAvatar(fragment.mDataBinding!!.leftAvatar, fragment.anchorInfo?.vcard?.avatarUrl)
         // Flag 8 underlines the subtitle text.
         fragment.mDataBinding?.subtitleText?.paint?.flags = 8
         // This chains the two animations: when animationOne ends, it is hidden and animationTwo
@@ -99,7 +100,7 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding>(), Handler
             SlideInRunnable(flMyAvatar, true, fragment),
             1100
         )
-        if (!fragment.waitMode) {
+        if (!fragment.isIncomingCall) {
             fragment.mDataBinding!!.overlayFrame.setOnClickListener(ViewClickDispatcher(fragment, 20))
             fragment.mDataBinding!!.infoLayout.setOnClickListener(ClickDispatcher(fragment, 14))
             fragment.mDataBinding!!.middleFrame.setOnClickListener(com.google.android.exoplayer2.ui.o00Oo0_2(fragment, 16))
@@ -126,8 +127,8 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding>(), Handler
         }
         // "anchor_info" must be present or this throws, unlike the avatar load above, which
         // accepts a null anchor.
-        val anchorJid: String = fragment.mAnchorInfo!!.jid
-        val state = if (fragment.waitMode) "waitmode" else "other"
+        val anchorJid: String = fragment.anchorInfo!!.jid
+        val state = if (fragment.isIncomingCall) "waitmode" else "other"
         val params = AnalyticsEvents.newParams()
         params.put("anchor_jid", anchorJid)
         ParamsHelper.putJidAndValue(params, "jid", "anchor_state", state)
@@ -145,7 +146,7 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding>(), Handler
      * into a destroyed fragment.
      */
     override fun onDestroy() {
-        UIHelper.dispose(pendingDisposable)
+        UIHelper.dispose(userInfoDisposable)
         UIHelper.dispose(storylineDisposable)
         handler.removeCallbacksAndMessages(null)
         ShopHelper.stopResourcePlayback()
@@ -153,13 +154,13 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding>(), Handler
     }
 
     fun onCallButtonClick() {
-        if (mAnchorInfo == null || !UIHelper.isValidActivity(getActivity())) {
+        if (anchorInfo == null || !UIHelper.isValidActivity(getActivity())) {
             return
         }
         val activity = getActivity()
         // Outside wait mode, an incomplete profile opens the completion flow and the call is not
         // started.
-        if (activity != null && !this.waitMode
+        if (activity != null && !this.isIncomingCall
             && SessionManager.getInstance().openCompleteProfileIfNeeded(activity, getArguments()?.getString("source"), "")
         ) {
             return
@@ -183,7 +184,7 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding>(), Handler
         }
         AnalyticsEvents.logAnchorEvent("event_matching_success_call_click", getAnchorJid())
         // In wait mode the host activity is closed after the call is launched.
-        if (this.waitMode && UIHelper.isActivityAlive(getActivity())) {
+        if (this.isIncomingCall && UIHelper.isActivityAlive(getActivity())) {
             getActivity()?.finish()
         }
     }
@@ -191,12 +192,12 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding>(), Handler
     fun getAnchorJid(): String {
         // This returns an empty string without anchor info, and it throws if the anchor info has a
         // null jid.
-        return if (mAnchorInfo != null) mAnchorInfo!!.jid!! else ""
+        return if (anchorInfo != null) anchorInfo!!.jid!! else ""
     }
 
     fun requestStorylineTrigger() {
         val requestParams = RequestParams()
-        requestParams.put("anchorJid", mAnchorInfo?.jid)
+        requestParams.put("anchorJid", anchorInfo?.jid)
         requestParams.put("scene", 1)
         // Success and failure are both ignored. The disposable is kept only so that onDestroy can
         // cancel the request.
@@ -221,7 +222,7 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding>(), Handler
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
-        fun postAnimationDelayed(
+        fun animateIn(
             fragment: MatchSuccessFragment,
             view: View,
             delayMillis: Long

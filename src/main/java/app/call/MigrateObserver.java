@@ -89,12 +89,12 @@ public final class MigrateObserver implements Observer {
                     boolean empty = TextUtils.isEmpty(str);
                     Boolean bool = null;
                     if (!empty) {
-                        MigrateViewModel migrateViewModel = yooMigrateDialogActivity.viewModel;
+                        MigrateViewModel migrateViewModel = yooMigrateDialogActivity.getViewModel();
                         Boolean bool2;
                         if (migrateViewModel != null) {
-                            LiveData data = migrateViewModel.migrateAvailable;
+                            LiveData data = migrateViewModel.getInstalledState();
                             if (data == null) {
-                                // migrateAvailable must exist before the first value arrives,
+                                // installedState must exist before the first value arrives,
                                 // otherwise this exception is thrown.
                                 throw new RuntimeException("Call init before");
                             }
@@ -102,7 +102,7 @@ public final class MigrateObserver implements Observer {
                         } else {
                             bool2 = null;
                         }
-                        // Unboxing needs a view model and a non-null value in migrateAvailable;
+                        // Unboxing needs a view model and a non-null value in installedState;
                         // otherwise it throws NullPointerException.
                         boolean booleanValue = bool2;
                         TextView textView = loadingDialogBinding.secondLabel;
@@ -119,18 +119,18 @@ public final class MigrateObserver implements Observer {
                                     R.color.black, null));
                         } else {
                             // When migration is unavailable, the label turns white and an intent
-                            // built from migrateUrl is started.
+                            // built from the migrate URL is started.
                             textView.setTextColor(ContextCompat.getColor(yooMigrateDialogActivity, R.color.white));
                             yooMigrateDialogActivity.startActivity(
-                                    UpgradeVersionUtils.createViewIntent(yooMigrateDialogActivity.migrateUrl));
+                                    UpgradeVersionUtils.createViewIntent(str));
                         }
                     } else {
                         // A failed load always shows a toast; 0 matches Toast.LENGTH_SHORT.
                         Toast.makeText(yooMigrateDialogActivity,
                                 yooMigrateDialogActivity.getResources().getString(R.string.load_failed), 0).show();
-                        MigrateViewModel migrateViewModel2 = yooMigrateDialogActivity.viewModel;
+                        MigrateViewModel migrateViewModel2 = yooMigrateDialogActivity.getViewModel();
                         if (migrateViewModel2 != null) {
-                            LiveData data = migrateViewModel2.migrateAvailable;
+                            LiveData data = migrateViewModel2.getInstalledState();
                             if (data == null) {
                                 throw new RuntimeException("Call init before");
                             }

@@ -318,6 +318,8 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
 
     companion object {
         const val DEFAULT_FLAG: Int = 0
+        const val FLAGS: Int = 0
+        const val flags: Int = 0
 
         /** True once the call of fragment is ending or its screen is gone. */
         @JvmStatic

@@ -202,11 +202,11 @@ public final class LiveDataDispatcher implements Observer {
                     // The SKU is stored before the view chain is checked, so it is kept even when
                     // the panel or count-down view is not inflated.
                     videoChatFragment.skuItem = skuItem;
-                    ChatPanelBinding chatPanelBinding = videoChatFragment.chatPanelBinding;
+                    ChatPanelBinding chatPanelBinding = videoChatFragment.binding;
                     if (chatPanelBinding != null) {
-                        LiveRoomBinding liveRoomBinding = chatPanelBinding.liveRoom;
+                        LiveRoomBinding liveRoomBinding = chatPanelBinding.mediaHolder;
                         if (liveRoomBinding != null) {
-                            CountDownChatView countDownChatView = liveRoomBinding.countDownChatView;
+                            CountDownChatView countDownChatView = liveRoomBinding.countDownView;
                             if (countDownChatView != null) {
                                 Objects.requireNonNull(skuItem);
                                 countDownChatView.bindSku(skuItem);
@@ -222,15 +222,15 @@ public final class LiveDataDispatcher implements Observer {
             case 6:
                 VideoCallFragment videoCallFragment = (VideoCallFragment) obj2;
                 String[] strArr = (String[]) obj;
-                ChatPanelBinding chatPanelBinding2 = videoCallFragment.chatPanelBinding;
+                ChatPanelBinding chatPanelBinding2 = videoCallFragment.binding;
                 if (chatPanelBinding2 != null) {
                     // An empty array hides the language row, and a null array throws
                     // NullPointerException.
                     if ((strArr.length == 0 ? 1 : 0) != 0) {
-                        chatPanelBinding2.profileInfo.languageLayout.setVisibility(8);
+                        chatPanelBinding2.headerLayout.tagsLayout.setVisibility(8);
                         return;
                     }
-                    chatPanelBinding2.profileInfo.languageLayout.setVisibility(0);
+                    chatPanelBinding2.headerLayout.tagsLayout.setVisibility(0);
                     // One WRAP_CONTENT params object is shared by every chip: 4dp left/right and
                     // 3dp top/bottom margins. For example, at density 2.0 this is 8px by 6px.
                     FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
@@ -252,7 +252,7 @@ public final class LiveDataDispatcher implements Observer {
                                 textView2.setBackground(videoCallFragment.requireContext().getResources().getDrawable(R.drawable.bg_profile_language));
                                 textView2.setPadding(DeviceInfo.dpToPx(8), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(8), DeviceInfo.dpToPx(3));
                             }
-                            chatPanelBinding2.profileInfo.languageLayout.addView(textView2, layoutParams);
+                            chatPanelBinding2.headerLayout.tagsLayout.addView(textView2, layoutParams);
                         }
                         i2++;
                     }
@@ -262,13 +262,13 @@ public final class LiveDataDispatcher implements Observer {
             case 7:
                 FakeConnectingFragment fakeConnectingFragment = (FakeConnectingFragment) obj2;
                 String[] strArr2 = (String[]) obj;
-                LiveMatchBinding liveMatchBinding = fakeConnectingFragment.matchBinding;
+                LiveMatchBinding liveMatchBinding = fakeConnectingFragment.binding;
                 if (liveMatchBinding != null) {
                     if ((strArr2.length == 0 ? 1 : 0) != 0) {
-                        liveMatchBinding.languageLayout.setVisibility(8);
+                        liveMatchBinding.tagsLayout.setVisibility(8);
                         return;
                     }
-                    liveMatchBinding.languageLayout.setVisibility(0);
+                    liveMatchBinding.tagsLayout.setVisibility(0);
                     FlexboxLayout.LayoutParams layoutParams2 = new FlexboxLayout.LayoutParams(-2, -2);
                     layoutParams2.setMargins(DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3));
                     for (String str3 : strArr2) {
@@ -285,7 +285,7 @@ public final class LiveDataDispatcher implements Observer {
                                 textView3.setBackground(fakeConnectingFragment.requireContext().getResources().getDrawable(R.drawable.bg_profile_language));
                                 textView3.setPadding(DeviceInfo.dpToPx(8), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(8), DeviceInfo.dpToPx(3));
                             }
-                            liveMatchBinding.languageLayout.addView(textView3, layoutParams2);
+                            liveMatchBinding.tagsLayout.addView(textView3, layoutParams2);
                         }
                     }
                     return;

@@ -127,10 +127,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     long currentTimeMillis = System.currentTimeMillis() - callerCancelFragment.callStartTime;
                     String targetJid = callerCancelFragment.getTargetJid();
                     String source = callerCancelFragment.source;
-                    String currency = callerCancelFragment.getCurrency();
+                    String currency = callerCancelFragment.getPhoneSource();
                     String price = String.valueOf(callerCancelFragment.getPrice());
-                    boolean videoCall = callerCancelFragment.isVideoCall();
-                    AnalyticsEvents.logVideoChatConnectClickCancel(currentTimeMillis, targetJid, source, "call", currency, price, callerCancelFragment.getRoot(), callerCancelFragment.getEntryPoint(), videoCall);
+                    boolean videoCall = callerCancelFragment.canCallTarget();
+                    AnalyticsEvents.logVideoChatConnectClickCancel(currentTimeMillis, targetJid, source, "call", currency, price, callerCancelFragment.getRoot(), callerCancelFragment.getCallId(), videoCall);
                     callerCancelFragment.cancelCall();
                 }
                 // The cancel reason is recorded on both paths, after cancelCall on this one.

@@ -32,7 +32,7 @@ import app.databinding.LiveMatchBinding;
 import app.databinding.ThreeTextBinding2;
 import app.databinding.UserItemsBinding;
 import app.databinding.WindowsLayoutBinding;
-import app.handler.WebRtcSdk.CallPhase;
+import app.handler.CallPhase;
 import app.match.MatchItemHolder;
 import app.media2.ShowFragment;
 import app.profile.SingleEventLiveData;
@@ -173,7 +173,7 @@ public final class LiveDataObserver implements Observer {
                 int i7 = BaseConnectingFragment.DEFAULT;
                 Intrinsics.checkNotNullParameter(baseConnectingFragment, "this$0");
                 if (callPhase != null) {
-                    i2 = BaseConnectingFragment.CallTypeSwitchMap.$SwitchMap$app$handler$WebRtcSdk$CallPhase[callPhase.ordinal()];
+                    i2 = callPhase == CallPhase.CALL ? 1 : callPhase == CallPhase.CONVERSATION ? 2 : 0;
                 }
                 // A phase mapped to 1 starts the progress animation and a phase mapped to 2
                 // completes it. All other phases do nothing.

@@ -25,7 +25,7 @@ class PropsAdapter(
         // The binder is registered before setItems so every VPBProp item has a binder when bound.
         adapter.register(VPBProp::class.java, binder)
         // The items are copied, so the page holds its own list separate from the caller's.
-        adapter.setItems(ArrayList(list!!))
+        adapter.items = ArrayList(list!!)
         return adapter
     }
 }
