@@ -11,6 +11,13 @@ import io.reactivex.Observer
 object VideoHistoryRepository {
     val items = ArrayList<Any>()
 
+    /** Told when stored history rows were removed. */
+    @JvmField val listeners = ArrayList<Listener>()
+
+    interface Listener {
+        fun onChanged()
+    }
+
     /**
      * Runs InsertVideoHistoryTask through the subscribe helper, and any error goes to a
      * ThrowableConsumer.

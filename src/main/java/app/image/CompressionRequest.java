@@ -7,19 +7,19 @@ import java.io.IOException;
 
 /**
  * One image to compress: its path, the size in kB above which it is compressed (0: always) and
- * the quality; built through {@link Builder}.
+ * the folder of the chat's received pictures it belongs to; built through {@link Builder}.
  */
 public final class CompressionRequest {
     public final Context context;
     public final String path;
     public final int maxSizeKb;
-    public final int quality;
+    public final String targetDir;
 
     public CompressionRequest(Builder builder) {
         this.context = builder.context;
         this.path = builder.path;
         this.maxSizeKb = builder.maxSizeKb;
-        this.quality = builder.quality;
+        this.targetDir = builder.targetDir;
     }
 
     /** A new empty file in the app's cache folder, ending in suffix, for the compressed copy. */
@@ -31,7 +31,7 @@ public final class CompressionRequest {
         public final Context context;
         public String path;
         public int maxSizeKb;
-        public int quality;
+        public String targetDir;
 
         public Builder(Context context) {
             this.context = context;

@@ -23,6 +23,8 @@ class UserEditFragment :
     var birthYear: Int = 2003
     var birthMonth: Int = 1
     var birthDay: Int = 1
+    /** The server's clock from the main info (the local clock when it failed); birthdays are aged against it. */
+    @JvmField var serverTime: Long = 0
     var originalNickname: String? = null
     var userGender: Int = 0
     var originalBirthday: String? = null

@@ -16,7 +16,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
-import operators.ObservedOnStream;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,15 +56,15 @@ public final class AutoGreetCallback implements AutoGreetConfig.GreetListListene
             ChatManager.getInstance().getEventHelper();
             // The sender is built on the IO pool. The mapper and the consumers then run on the
             // main thread.
-            final ObservedOnStream source = MessageSenderFactory.createTextLoader(entityId)
+            final Observable source = MessageSenderFactory.createTextLoader(entityId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             final GreetThreadMapper mapper = new GreetThreadMapper(greetInfo);
             final Observable observable = new ObservableMap<>(source, mapper);
-            observable.subscribe(new ConsumerSingleObserver<>(
+            observable.subscribe(
                     new GreetSendConsumer(this, greetInfo, entityId),
                     new ErrorLogConsumer()
-            ));
+            );
         }
     }
 

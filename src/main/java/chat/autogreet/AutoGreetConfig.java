@@ -4,7 +4,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
 import app.account2.AccountHelper;
 
-import config.AppConfig;
+import kotlin.Lazy;
 
 /**
  * ownerJid and greetInfos stay null until a greet list request succeeds.
@@ -15,14 +15,15 @@ public final class AutoGreetConfig {
     public static AutoGreetConfig instance = null;
 
     public interface GreetListListener {
+        void onGreetInfosLoaded(VCProto.MsgAutoGreetInfo[] array);
     }
 
     // Preference key of the reply counter, per signed-in account when there is one
     public static String getReplyCountKey() {
-        AppConfig config = AccountHelper.sharedConfig;
-        AccountHelper.Provider.getInstance().getClass();
+        Lazy config = AccountHelper.lazyInstance;
+        AccountHelper.Accessor.getInstance().getClass();
         if (AccountHelper.getAccountInfo() != null) {
-            AccountHelper.Provider.getInstance().getClass();
+            AccountHelper.Accessor.getInstance().getClass();
             return "auto_message_reply_count_" + AccountHelper.getAccountInfo().jid;
         }
         return "auto_message_reply_count";

@@ -26,7 +26,7 @@ public final class AutoGreetConsumer implements Consumer {
     public final void accept(Object obj) throws Exception {
         GreetSendConsumer greetSendConsumer = this.sendConsumer;
         StringUtils.log("数据库记录消息成功！消息为:" + greetSendConsumer.info);
-        greetSendConsumer.parent.this$0.config.getClass();
+        greetSendConsumer.parent.task.config.getClass();
         // Ask for an auto reply only while fewer than 6 replies have been counted
         if (AppPreferences.getInstance().getInt(AutoGreetConfig.getReplyCountKey(), 0) < 6) {
             ApiHelper.INSTANCE.requestMsgAutoGreetReply(greetSendConsumer.message, greetSendConsumer.info.typeId, new ApiCallback() {
@@ -42,7 +42,7 @@ public final class AutoGreetConsumer implements Consumer {
                         // The counter grows only when the server reports a hit (msgFlag 1); misses
                         // and failures leave it unchanged.
                         if (msgAutoGreetReplyResponse.msgFlag == 1) {
-                            AutoGreetConsumer.this.sendConsumer.parent.this$0.config.getClass();
+                            AutoGreetConsumer.this.sendConsumer.parent.task.config.getClass();
                             int count = AppPreferences.getInstance().getInt(AutoGreetConfig.getReplyCountKey(), 0);
                             // Negative stored counts restart at 0. Example: stored 5 becomes 6,
                             // and later greetings skip the request.

@@ -17,7 +17,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-import query.DaoQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Sends one automatic greeting to the thread with entityId, but only when that thread is missing
@@ -48,13 +48,13 @@ public final class AutoGreetTask extends Observable<Object> {
         boolean emptyThread = false;
         // If the lookup throws, emptyThread stays false, so no greeting is sent.
         try {
-            final DaoQueryBuilder threadQuery = DaoCore.daoSession.queryBuilder(co.weldania.core.dao.Thread.class);
+            final QueryBuilder threadQuery = DaoCore.daoSession.queryBuilder(co.weldania.core.dao.Thread.class);
             threadQuery.where(ThreadDao.Properties.EntityID.eq(entityId));
             final List threads = threadQuery.build().list();
             if (threads != null && !threads.isEmpty()) {
                 // Only the first matching thread is checked.
                 final Long threadId = ((co.weldania.core.dao.Thread) threads.get(0)).getId();
-                final DaoQueryBuilder messageQuery = DaoCore.daoSession.queryBuilder(Message.class);
+                final QueryBuilder messageQuery = DaoCore.daoSession.queryBuilder(Message.class);
                 messageQuery.where(MessageDao.Properties.ThreadId.eq("" + threadId));
                 // A count of 0 or 1 still counts as empty.
                 if (messageQuery.buildCount().count() <= 1L) {

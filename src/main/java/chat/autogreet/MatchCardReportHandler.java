@@ -23,7 +23,7 @@ public final class MatchCardReportHandler {
         if (bitmap != null && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             int i = CardDiscoverFragment.DEFAULT_INDEX;
             int i2 = ReportDialogFragment.DEFAULT_REASON_INDEX;
-            ReportDialogFragment newInstance = ReportDialogFragment.Factory.newInstance(fragment.getTopAnchorItem().jid, "match_card", fragment.getTopAnchorItem().vcard.avatarUrl);
+            ReportDialogFragment newInstance = ReportDialogFragment.Factory.INSTANCE.newInstance(fragment.getTopAnchorItem().jid, "match_card", fragment.getTopAnchorItem().vcard.avatarUrl);
             newInstance.show(fragment.getFragmentManager(), "ReportFragment");
             // Resume the card page once the report dialog is closed
             newInstance.onDismissListener = new DialogInterface.OnDismissListener() {

@@ -73,7 +73,7 @@ public final class MatchLikeCallback implements ApiCallback {
                     String contactJid = cardDiscoverFragment.currentItem.jid;
                     boolean waitMode = userClickLikeResponse.waitMode;
                     // Open the match call screen only while the chat session is connected
-                    if (!SessionManager.getInstance().isAuthenticated()) {
+                    if (!SessionManager.core().isAuthenticated()) {
                         Toast.makeText(context, context.getResources().getString(R.string.bad_internet_connection), 0)
                                 .show();
                     } else {
@@ -99,7 +99,7 @@ public final class MatchLikeCallback implements ApiCallback {
                 }
                 return;
             }
-            if (cardDiscoverFragment.binding != null && cardDiscoverFragment.isPageActive() && cardDiscoverFragment.getUserVisibleHint()) {
+            if (cardDiscoverFragment.binding != null && cardDiscoverFragment.isResumed() && cardDiscoverFragment.getUserVisibleHint()) {
                 cardDiscoverFragment.swipeOutCard(0);
             }
         }

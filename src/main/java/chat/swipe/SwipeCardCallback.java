@@ -37,11 +37,13 @@ public final class SwipeCardCallback<T> extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void ˆ() {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        // Cards are only swiped, never dragged.
+        return false;
     }
 
     @Override
-    public final int ʽ(RecyclerView recyclerView) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int i = 0;
         if (recyclerView.getLayoutManager() instanceof CardLayoutManager) {
             i = 12;

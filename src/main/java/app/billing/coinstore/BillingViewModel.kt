@@ -45,7 +45,7 @@ abstract class BillingViewModel : ViewModel(), PurchaseCallback {
         }
     }
 
-    fun release() {
+    open fun release() {
         cancelPurchase()
     }
 

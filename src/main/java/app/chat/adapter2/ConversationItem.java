@@ -29,7 +29,7 @@ import app.model.contact.Contact;
 
 import app.account2.SessionManager;
 
-import settings.AppConfig;
+import kotlin.Lazy;
 
 import appcontext.AppContext;
 
@@ -74,13 +74,13 @@ public final class ConversationItem extends BaseChatItem {
         } else {
             if (null != item.profile) {
                 binding.statusText.setText(item.profile.getName());
-                AppConfig appConfig = SessionManager.appConfig;
+                Lazy appConfig = SessionManager.appConfig;
                 ImageBindingAdapter.loadCircleImage(binding.coverImage, SessionManager.Companion.getProfileAvatar(item.profile));
             } else {
                 binding.statusText.setText("");
                 binding.coverImage.setImageResource(R.drawable.ic_default);
             }
-            switch (item.onlineStatus.value) {
+            switch (item.onlineStatus.getStatus()) {
                 case 1:
                     ColorDrawable shape = new ColorDrawable(YooApp.instance.getResources().getColor(R.color.green_0fcb0c));
                     binding.avatar.setImageDrawable(shape);
@@ -188,7 +188,6 @@ public final class ConversationItem extends BaseChatItem {
         binding.layout.setOnLongClickListener(new ConversationLongClickListener(this, item, holder));
     }
 
-    @Override
     public final void bind(RecyclerView.ViewHolder holder, Object item) {
         bind((ViewHolder2) holder, (Contact) item);
     }

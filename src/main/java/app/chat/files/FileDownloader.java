@@ -108,7 +108,7 @@ public final class FileDownloader {
         CompressionRequest.Builder builder = new CompressionRequest.Builder(YooApp.instance);
         builder.path = fullResImagePath;
         builder.maxSizeKb = 0;
-        builder.quality = this.quality;
+        builder.targetDir = this.quality;
         CompressionRequest request = new CompressionRequest(builder);
 
         // Only files with a known image extension are compressed.

@@ -1,6 +1,6 @@
 package app.chat.gift;
 
-import tracking.EventLogger;
+import eventlog.EventLogger;
 
 import EventData.EventParams;
 
@@ -38,8 +38,6 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import net.garrimex.data.model.rpa.bot.Faq;
-import net.garrimex.ui.adapter.cs.agent.AgentFaqAdapter;
 
 import app.databinding.LoadingDialogBinding;
 import app.databinding.OneRecyclerBinding;
@@ -109,7 +107,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
         Object obj2 = this.f$0;
         switch (i2) {
             case 0:
-                BaseMessageViewHolder this$0 = (GiftMessageViewHolder) obj2;
+                BaseMessageViewHolder this$0 = (BaseMessageViewHolder) obj2;
                 TranslatableMessage model = (TranslatableMessage) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$item");
@@ -157,7 +155,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         EventParams params = AnalyticsEvents.newParams();
                         params.put("discovery_source", label3);
                         params.put("star_jid", str);
-                        AnalyticsEvents.trackEvent("event_discover_star_list_click", params);
+                        AnalyticsEvents.reportEvent("event_discover_star_list_click", params);
                         return;
                     } else {
                         EventLogger.logEvent("star_jid", str, "event_discover_followed_user_list_click");
@@ -311,9 +309,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 AnalyticsEvents.reportEventWithParams("event_upgrade_dialog_ignore");
                 return;
             default:
-                // Every id outside 0 to 9 lands here, so a new id needs its own case above.
-                AgentFaqAdapter.ʻ((AgentFaqAdapter) obj2, (Faq.FaqData) obj, view);
-                return;
+                // Every id outside 0 to 9 was the support SDK's FAQ list (not served), which
+                // nothing here builds.
+                throw new IllegalStateException("no click handler for kind " + i2);
         }
     }
 }

@@ -8,7 +8,7 @@ import app.chat.adapter.BaseMessageViewHolder;
 
 import app.chat.message.ChatMessage;
 
-import app.chat.message2.DemandGiftMessage;
+import app.chat.message2.MediaMessage;
 import app.chat.message2.StickerMessage;
 import app.chat.message2.ShareMessage;
 import app.chat.message2.CountdownMessage;
@@ -20,7 +20,7 @@ import chat.item.sticker.ReceiverStickerProvider;
 
 import chat.item.story.ReceiverStoryCallProvider;
 
-import chat.item.countdown.CountdownMessageItem;
+import app.ui.longclick.SendVideoCallProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,8 +54,8 @@ public final class LongClickDispatchListener implements View.OnLongClickListener
             case 0:
                 // Cases differ only in their casts; each forwards the message and the pressed view
                 // to the holder's listener.
-                BaseMessageViewHolder this$0 = (DemandGiftViewHolder) baseMessageViewHolder;
-                DemandGiftMessage model = (DemandGiftMessage) chatMessage;
+                BaseMessageViewHolder this$0 = (DemandGiftReceiverBinder) baseMessageViewHolder;
+                MediaMessage model = (MediaMessage) chatMessage;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$giftMessage");
                 OnItemActionListener onItemActionListener = this$0.listener;
@@ -99,7 +99,7 @@ public final class LongClickDispatchListener implements View.OnLongClickListener
                 return true;
             // Any id outside 0 to 3, including negatives, lands in the countdown branch.
             default:
-                BaseMessageViewHolder this$05 = (CountdownMessageItem) baseMessageViewHolder;
+                BaseMessageViewHolder this$05 = (SendVideoCallProvider) baseMessageViewHolder;
                 CountdownMessage model5 = (CountdownMessage) chatMessage;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 Intrinsics.checkNotNullParameter(model5, "$item");

@@ -14,9 +14,9 @@ import app.chat.message2.VideoMessage;
 
 import app.ui.image.SendVideoItem;
 
-import chat.item.media.GiftMessageItem;
+import chat.item.media.ReceiverPictureItem;
 
-import chat.item.message.ChatMessageItem;
+import chatitem.ReceiverTextItemDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class OwnerLongClickListener implements View.OnLongClickListener {
         // listener is attached.
         switch (i) {
             case 0:
-                BaseMessageViewHolder this$0 = (GiftMessageViewHolder) baseMessageViewHolder;
+                BaseMessageViewHolder this$0 = (BaseMessageViewHolder) baseMessageViewHolder;
                 TranslatableMessage model = (TranslatableMessage) chatMessage;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$giftMessage");
@@ -59,7 +59,7 @@ public final class OwnerLongClickListener implements View.OnLongClickListener {
                 }
                 return true;
             case 1:
-                BaseMessageViewHolder this$02 = (GiftMessageItem) baseMessageViewHolder;
+                BaseMessageViewHolder this$02 = (ReceiverPictureItem) baseMessageViewHolder;
                 GiftMessage model2 = (GiftMessage) chatMessage;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(model2, "$item");
@@ -83,7 +83,7 @@ public final class OwnerLongClickListener implements View.OnLongClickListener {
             // app.chat.message2.ChatMessage, not the imported app.chat.message.ChatMessage type of
             // f$0.
             default:
-                BaseMessageViewHolder this$04 = (ChatMessageItem) baseMessageViewHolder;
+                BaseMessageViewHolder this$04 = (ReceiverTextItemDelegate) baseMessageViewHolder;
                 app.chat.message2.ChatMessage model4 = (app.chat.message2.ChatMessage) chatMessage;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Intrinsics.checkNotNullParameter(model4, "$item");

@@ -14,10 +14,10 @@ public final class AccessChecker {
      */
     public static boolean isObtainable(PropItem propItem, Context fragmentActivity) {
         // obtainMethod 为 1 时需要 VIP, 否则弹出 VIP 提示
-        if ((((propItem.prop.obtainMethod ^ 1) ^ 1 ^ 0) ^ 0) != 1) {
-            return AccountHelper.Accessor.getInstance().hasGemsAtLeast(propItem.count);
+        if ((((propItem.getProp().obtainMethod ^ 1) ^ 1 ^ 0) ^ 0) != 1) {
+            return AccountHelper.Accessor.getInstance().hasGemsAtLeast(propItem.getCount());
         } else if (AccountHelper.Accessor.getInstance().isVip()) {
-            return AccountHelper.Accessor.getInstance().hasGemsAtLeast(propItem.count);
+            return AccountHelper.Accessor.getInstance().hasGemsAtLeast(propItem.getCount());
         } else {
             VipGiftDialog.showVipGift(fragmentActivity);
             return false;

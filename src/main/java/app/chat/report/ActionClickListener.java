@@ -1,6 +1,6 @@
 package app.chat.report;
 
-import params.EventParams;
+import EventData.EventParams;
 
 import android.view.View;
 

@@ -39,7 +39,6 @@ import app.profile.SingleEventLiveData;
 import app.profile.UserEditFragment;
 import app.resource.Resource;
 import app.tab.TabRegistry;
-import app.util.StringUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +81,7 @@ public final class LiveDataObserver implements Observer {
                     Intrinsics.checkNotNull(price);
                     // This finds where the price sits inside the formatted text, so only that part
                     // gets coloured.
-                    int indexOf = StringUtils.indexOf(string, price, 0, false, 6);
+                    int indexOf = string.indexOf(price);
                     // If the price is not found, the text is shown unstyled. Example: in "Unlock
                     // for 30 coins" the price "30" is at index 11, so the span covers 11 to 13.
                     if (indexOf < 0 || indexOf >= string.length()) {
@@ -120,7 +119,7 @@ public final class LiveDataObserver implements Observer {
                 // A result of 1 is success and 2 is failure. A null result or any other value is
                 // ignored.
                 if (purchaseResult != null) {
-                    int i5 = purchaseResult.result;
+                    int i5 = purchaseResult.getResult();
                     if (i5 == 1) {
                         // On success, the call screen is released, -1 is sent through the
                         // receiver, the account is refreshed and the activity finishes. A null
@@ -241,7 +240,6 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 6:
                 Function1 callback = (Function1) obj2;
-                int i10 = SingleEventLiveData.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 // The value is forwarded unchanged, null included, so the callback must accept
                 // null.

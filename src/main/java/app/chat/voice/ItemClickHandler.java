@@ -2,10 +2,6 @@ package app.chat.voice;
 
 import android.view.View;
 
-import net.garrimex.core.ui.adapter.ViewHolder;
-import net.garrimex.data.model.rpa.BotMessage;
-import net.garrimex.data.model.rpa.bot.Faq;
-import net.garrimex.ui.adapter.cs.agent.AgentAnswerAdapter;
 
 import app.chat.bootstrap.ChatManager;
 import app.chat.message2.SeenMessage;
@@ -39,9 +35,8 @@ public final class ItemClickHandler implements View.OnClickListener {
       Object third = this.url;
       Object second = this.item;
       Object first = this.holder;
-      // Mode 0 expects a ViewHolder2, SeenMessage, URL string and VoiceItemBinder. Any other mode
-      // expects an AgentAnswerAdapter, ViewHolder, BotMessage and Faq.FaqData. Wrong types fail on
-      // click.
+      // Mode 0 expects a ViewHolder2, SeenMessage, URL string and VoiceItemBinder. Wrong types fail
+      // on click.
       switch (currentMode) {
          case 0:
             {
@@ -72,9 +67,9 @@ public final class ItemClickHandler implements View.OnClickListener {
                return;
             }
          default:
-            // Forwards the stored values, in field order, plus the clicked view.
-            AgentAnswerAdapter.ʾ((AgentAnswerAdapter) first, (ViewHolder) second, (BotMessage) third, (Faq.FaqData) fourth, view);
-            return;
+            // The other mode was the support SDK's answer list (not served), which nothing here
+            // builds.
+            throw new IllegalStateException("no click handler for mode " + currentMode);
       }
    }
 }

@@ -1,7 +1,5 @@
 package app.conversation.popup;
 
-import app.dispatch.LoginStateSource;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +36,7 @@ import app.analytics.AnalyticsEvents;
 import app.billing.payment.MultiClickListener;
 import app.chat.adapter2.ChatAdapter;
 import chat.sync.AccountSyncHelper;
-import app.chat.sync.ImageTransform;
+import chat.sync.AccountTarget;
 import app.chat.thread.ChatHelpers;
 import app.chat.bootstrap.ChatManager;
 import app.chat.thread.PinnedFirstComparator;
@@ -49,7 +47,7 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import app.model.contact.Contact;
 import app.model.contact.ContactAlias;
 import app.model.contact.ContactImpl;
-import app.params.EventParams;
+import EventData.EventParams;
 import app.prefs.AppPreferences;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.functions.Functions;
@@ -71,14 +69,19 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         }
         List<Object> data = getData();
         ArrayList list = new ArrayList<>();
-        // Only ImageTransform items are passed to the sync, and every other type is skipped.
+        // Only AccountTarget items are passed to the sync, and every other type is skipped.
         for (Object it : data) {
-            if (it instanceof ImageTransform) {
-                list.add((ImageTransform) it);
+            if (it instanceof AccountTarget) {
+                list.add((AccountTarget) it);
             }
         }
         AccountSyncHelper.sync(list, bindUntilDestroy())
-                .subscribe(new LoginStateSource(this, 10), new ErrorLogConsumer(11), Functions.EMPTY_ACTION);
+                .subscribe(synced -> {
+                    // A usable answer may have changed superstar marks, so the rows are redrawn.
+                    if (Boolean.TRUE.equals(synced)) {
+                        notifyDataChanged();
+                    }
+                }, new ErrorLogConsumer(11), Functions.EMPTY_ACTION);
 
     }
 
@@ -151,7 +154,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
             VCProto.CommonConfig commonConfig = response != null ? response.commonConfig : null;
             // A missing main info or config counts as off, which leads to the GarriMex chat.
             boolean isCustomerServiceOptimization =
-                    commonConfig != null && commonConfig.customerServiceQuestionPage;
+                    commonConfig != null && commonConfig.customerServiceQuestionPage != 0;
             if (isCustomerServiceOptimization) {
                 Context context = getContext();
                 Intent intent = new Intent(context, RNActivity.class);

@@ -3,15 +3,13 @@ package app.live.chat;
 import app.billing.DeleteAccountErrorHandler;
 import app.billing2.ResponseDispatcher;
 import app.call.PaymentResultTask;
-import app.databinding.FragmentUserEditBinding;
-import app.dispatch.LoginStateSource;
+import app.databinding.UserItemsBinding;
 import app.error.ResponseConsumer;
 import app.handler.EmojiCatalogLoader;
 import app.handler.PropCategoryLoader;
-import app.material.MaterialRepository;
 import app.profile.UserEditFragment;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import app.request.MappedRequest;
+import io.reactivex.Observable;
 
 import android.view.View;
 
@@ -27,7 +25,7 @@ import media.cache.TextureUtil;
  * Any other value needs a UserEditFragment and a MainInfoResponse. A mismatch throws
  * ClassCastException.
  */
-public final class MainInfoCallback implements ResponseCallback {
+public final class MainInfoCallback implements ResponseCallback<VCProto.MainInfoResponse> {
 
     public final int kind;
     public final Object target;
@@ -38,7 +36,7 @@ public final class MainInfoCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(VCProto.MainInfoResponse obj) {
         int i = this.kind;
         Object target = this.target;
         switch (i) {
@@ -46,18 +44,18 @@ public final class MainInfoCallback implements ResponseCallback {
                 // load the emoji materials and the default material set
                 LiveChatPresenter presenter = (LiveChatPresenter) target;
                 ResponseConsumer emojiConsumer = new ResponseConsumer(presenter, 3);
-                ObservableMap emojiRequest = MaterialRepository.forType(MaterialType.EMOJI);
+                Observable emojiRequest = Observable.just(MaterialType.EMOJI);
                 DeleteAccountErrorHandler emojiMapper = new DeleteAccountErrorHandler(EmojiCatalogLoader.INSTANCE, 11);
                 // The emoji request goes through its mapper first. Success and error both reach
                 // the presenter's consumer through separate wrappers.
-                TextureUtil.subscribe(new MappedRequest<>(emojiRequest, emojiMapper), new LoginStateSource(emojiConsumer, 6),
+                TextureUtil.subscribe(new ObservableMap<>(emojiRequest, emojiMapper), new ResponseDispatcher(emojiConsumer, 6),
                         new DeleteAccountErrorHandler(emojiConsumer, 5));
                 PaymentResultTask propConsumer = new PaymentResultTask(presenter, 1);
                 // The second request is subscribed on its own, with its own mapper and with
                 // handlers wrapping propConsumer.
-                ObservableMap propRequest = MaterialRepository.forKey("");
+                Observable propRequest = Observable.just("");
                 ApiCallbackAdapter propMapper = new ApiCallbackAdapter(PropCategoryLoader.INSTANCE, 7);
-                TextureUtil.subscribe(new MappedRequest<>(propRequest, propMapper), new ResponseDispatcher(propConsumer, 1),
+                TextureUtil.subscribe(new ObservableMap<>(propRequest, propMapper), new ResponseDispatcher(propConsumer, 1),
                         new com.google.android.exoplayer2.o0Oo0oo_2(propConsumer, 7));
                 return;
             }
@@ -67,11 +65,11 @@ public final class MainInfoCallback implements ResponseCallback {
                 // fall back to the local clock when the server answer is missing or failed
                 fragment.serverTime = response != null && response.status != -1 ? response.serverTime
                         : System.currentTimeMillis();
-                FragmentUserEditBinding binding = fragment.binding;
+                UserItemsBinding binding = fragment.binding;
                 // serverTime is stored even when the binding or its view is null. Only the click
                 // listener is skipped in that case.
                 if (binding != null) {
-                    View view = binding.clickableView;
+                    View view = binding.firstUserItem;
                     if (view != null) {
                         view.setOnClickListener(fragment);
                     }

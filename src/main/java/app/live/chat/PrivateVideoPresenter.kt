@@ -10,7 +10,7 @@ import app.account2.AccountHelper
 import app.account2.AccountInfoListener
 import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
-import app.callbacks.DispatchingCallback
+import app.billing.select.ResultCallbackDispatcher
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.weldania.core.types.AnchorVideoInfo
 import com.fenrotor.video.live.chat.YooApp
@@ -30,11 +30,11 @@ import session.SessionManager.iq
  * Drives the locked or unlocked private video view, its purchase flow and its analytics events.
  */
 class PrivateVideoPresenter(activity: FragmentActivity, view: LiveStateListener, fragmentManager: FragmentManager) : AccountInfoListener {
-    private val activity: Activity = activity
+    @JvmField val activity: Activity = activity
     internal val view: LiveStateListener = view
     private val fragmentManager = fragmentManager
     @JvmField internal var visible = false
-    internal var anchorInfo: AnchorVideoInfo? = null
+    @JvmField var anchorInfo: AnchorVideoInfo? = null
     internal var anchorJid: String? = null
     internal var source: String? = null
     private var unlockShown = false
@@ -47,7 +47,7 @@ class PrivateVideoPresenter(activity: FragmentActivity, view: LiveStateListener,
     internal fun checkVideoUnlock() {
         val info = anchorInfo
         if (info != null) {
-            subscriptions.add(ObservableHelper.subscribe(iq().purchaseVideo(anchorJid, info.checkSum), DispatchingCallback(3, this, info), ScreenShotHideConsumer(this, 10)))
+            subscriptions.add(ObservableHelper.subscribe(iq().purchaseVideo(anchorJid, info.checkSum), ResultCallbackDispatcher(3, this, info), ScreenShotHideConsumer(this, 10)))
         }
     }
     override fun onChange(info: VCProto.AccountInfo?) {}
@@ -104,7 +104,7 @@ class PrivateVideoPresenter(activity: FragmentActivity, view: LiveStateListener,
             if (!AccountHelper.hasGemsAtLeast(info.price)) {
                 val fragment = CoinStoreFragment.newInstance("unlock_private_video", anchorJid)
                 // A successful purchase in the store makes the callback retry checkVideoUnlock.
-                fragment.resultCallback = callback
+                fragment.purchaseCallback = callback
                 fragment.show(fragmentManager, "CoinStoreFragment")
                 return
             }

@@ -79,6 +79,12 @@ class DetailVideoView @JvmOverloads constructor(
     companion object {
         private const val COLUMNS = 3
         private const val MARGIN = 8
+
+        /** A tile's click: the listener hears the tile and its index in the grid. */
+        @JvmStatic
+        fun dispatchItemClick(view: DetailVideoView, child: android.view.View, index: Int, clicked: android.view.View?) {
+            view.mOnItemClickListener?.onItemClick(null, child, index, 0)
+        }
     }
 
     init {

@@ -877,6 +877,11 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             SessionManager.getInstance().getPriceConfig().requestFriendPrice;
     }
 
+    /** The paid friend request dialog's confirm: sends the request from the footer. */
+    public static void onAddFriendConfirmClick(MessageChatFooter footer, android.app.Activity activity, View view) {
+        footer.onSendAddFriend((BaseVideoChatActivity) activity);
+    }
+
     private void onSendAddFriend(BaseVideoChatActivity context) {
         if (!checkCoinsEnough()) {
             AnalyticsEvents.logPayPlusFriendsResult(mTargetJid, "gold_inadequate", false);

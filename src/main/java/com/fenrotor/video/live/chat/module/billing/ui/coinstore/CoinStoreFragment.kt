@@ -65,7 +65,7 @@ class CoinStoreFragment :
     private var price = 0
 
     // 购买结果回调
-    private var purchaseCallback: PurchaseCallback? = null
+    @JvmField var purchaseCallback: PurchaseCallback? = null
     /**
      * The ViewModel is scoped to this dialog rather than the activity, so it is released together
      * with the dialog in onDestroy.
