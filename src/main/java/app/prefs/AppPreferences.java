@@ -67,6 +67,10 @@ public final class AppPreferences implements SharedPreferences {
         return prefs.getLong(key, (Long) defaults.get(key));
     }
 
+    public final SharedPreferences getPrefs() {
+        return prefs;
+    }
+
     public final String getCachedString(String key) {
         return prefs.getString(key, (String) defaults.get(key));
     }
