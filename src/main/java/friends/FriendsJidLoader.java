@@ -1,6 +1,6 @@
 package friends;
 
-import com.google.android.exoplayer2.o0Oo0oo_2;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,17 +10,19 @@ import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableRepeatUntil;
 import io.reactivex.internal.operators.observable.ObservableHide;
 import app.billing.DeleteAccountErrorHandler;
-import app.callbacks.CallbackAction;
 import app.resource.ResourceLoader;
 
 import com.fenrotor.video.live.chat.module.api.ApiChainFunction;
 import com.fenrotor.video.live.chat.module.api.ApiResultConsumer;
+import com.fenrotor.video.live.chat.module.api.RequestParams;
 
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
+import io.reactivex.functions.BooleanSupplier;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -39,6 +41,9 @@ public final class FriendsJidLoader extends ResourceLoader<List<String>> {
     public Disposable subscription;
 
     public final AtomicBoolean loading = new AtomicBoolean(false);
+
+    /** Jids asked for per request. */
+    public static final int PAGE_SIZE = 100;
 
 
     final public static FriendsJidLoader getInstance() {
@@ -73,12 +78,14 @@ public final class FriendsJidLoader extends ResourceLoader<List<String>> {
                         new ObservableHide<>(
                                 new ObservableMap<>(
                                         Observable.just(new Object()),
-                                        new o0Oo0oo_2(FriendsJidLoader.this, 13)
+                                        // Each round asks for the page after the cursor.
+                                        (Function<Object, RequestParams>) o -> RequestParams.create().put("pageJid", nextPageJid).put("pageSize", PAGE_SIZE)
                                 ).flatMap(
                                         new ApiChainFunction(1, FriendsJidLoader.this, contacts)
                                 )
                         ),
-                        new CallbackAction(FriendsJidLoader.this, 24)
+                        // The last page leaves no cursor.
+                        (BooleanSupplier) () -> TextUtils.isEmpty(nextPageJid)
                 )
         )
                 .subscribeOn(Schedulers.io())

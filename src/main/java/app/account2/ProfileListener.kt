@@ -3,7 +3,7 @@ package app.account2
 /**
  * Told when the current user's profile changes, so receivers read it again.
  */
-interface ProfileListener
+fun interface ProfileListener
 {
     fun onProfileChanged()
 }

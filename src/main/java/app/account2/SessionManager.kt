@@ -57,7 +57,7 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
     private val accountListeners = LinkedHashSet<AccountInfoListener>()
     private val roleListeners = LinkedHashSet<Notifier>()
     private val mainInfoListeners = LinkedHashSet<MainInfoListener>()
-    private val profileListeners = LinkedHashSet<ProfileListener>()
+    val profileListeners = LinkedHashSet<ProfileListener>()
     private val freeCallListeners = LinkedHashSet<Refresher>()
     private val mainHandler = android.os.Handler(YooApp.getInstance().mainLooper)
     private val refreshTask = Runnable { requestMainInfo(null) }

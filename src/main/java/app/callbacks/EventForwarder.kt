@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.chat.unlock.FriendCallReminderDialog as AccountSheet
 import io.reactivex.CompletableEmitter
-import accountpanel.AccountInfoFragment
+import app.profile.listeners.UserDetailFragment as AccountInfoFragment
 import accounts.AccountModel
 import app.account2.SessionManager as UserSession
 import app.analytics.AnalyticsEvents as Tracker

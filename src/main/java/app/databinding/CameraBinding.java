@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
-import app.adapter.HomeTabAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.camera.preview.CameraRenderer;
 import app.ui.click.ClickIndexListener;
 import com.fenrotor.video.live.chat.R;
@@ -217,7 +217,7 @@ public final class CameraBinding extends CameraBaseBinding implements ClickIndex
           if (activity.stickerBinding == null) {
             activity.stickerBinding = (BeautyPanelBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),
                 R.layout.sticker_layout, null, false);
-            (activity.stickerAdapter = new HomeTabAdapter(activity.stickerItems))
+            (activity.stickerAdapter = new MultiTypeAdapter(activity.stickerItems))
                 .register(VCProto.Material.class, activity.new MaterialBinder());
             activity.stickerAdapter.register(Integer.class,
                 activity.new SpaceBinder(DeviceInfo.dpToPx(activity, 56)));

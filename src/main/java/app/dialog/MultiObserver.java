@@ -2,7 +2,6 @@ package app.dialog;
 
 
 import eventlog.EventLogger;
-import app.tasks.BaseCallFragment2;
 
 import EventData.EventParams;
 
@@ -34,7 +33,7 @@ import app.analytics.AnalyticsEvents;
 
 import app.profile.UserEditFragment;
 
-import app.block.BlockUserFragment;
+import app.profile.listeners.UserDetailFragment;
 
 import kotlin.Lazy;
 
@@ -135,7 +134,7 @@ public final class MultiObserver implements Observer {
                         Intrinsics.checkNotNull(viewDataBinding7);
                         ((OverlayBinding) viewDataBinding7).confirmView.setText(format);
                         Lazy appConfig = CallScreenManager.instance;
-                        CallScreenManager.Holder holder = CallScreenManager.Holder.getInstance();
+                        CallScreenManager holder = CallScreenManager.Holder.getInstance();
                         ArrayList<CallScreenManager.PositionListener> arrayList = (ArrayList<CallScreenManager.PositionListener>) holder.listeners;
                         // The live listener list is iterated, and null entries are skipped. A
                         // listener that adds or removes entries during updateDiscount makes the
@@ -166,7 +165,8 @@ public final class MultiObserver implements Observer {
                         // handled by a task posted 500 ms later. A first page or a refresh
                         // replaces the list at once.
                         if (anchorListFragment.hasData() && wrapperAnchorList.isLoadMore()) {
-                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.postDelayed(new BaseCallFragment2(18, anchorListFragment, wrapperAnchorList), 500L);
+                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.postDelayed(
+                                    () -> ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.addData(wrapperAnchorList.getAnchorList()), 500L);
                             return;
                         } else {
                             ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setData(wrapperAnchorList.getAnchorList());
@@ -182,9 +182,10 @@ public final class MultiObserver implements Observer {
                 VideoChatFooter.handleShowTypeChanged((VideoChatFooter) obj2, (Integer) obj);
                 return;
             case 3:
-                BlockUserFragment blockUserFragment = (BlockUserFragment) obj2;
+                // The detail page's block result.
+                UserDetailFragment blockUserFragment = (UserDetailFragment) obj2;
                 Boolean bool = (Boolean) obj;
-                int i8 = BlockUserFragment.DEFAULT_FLAG;
+                int i8 = UserDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(blockUserFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // On success the toast names the blocked user, or passes null when no profile is

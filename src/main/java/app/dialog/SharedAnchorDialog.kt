@@ -13,7 +13,7 @@ import app.databinding.GenderBinding
 import eventlog.EventLogger
 import app.profile.CountryNames
 import app.image.ImageLoader
-import app.network.ErrorConsumer
+import app.rx.ErrorConsumer
 import com.facebook.OooOOOO_2
 import com.google.android.exoplayer2.ui.o00Oo0_2
 import com.fenrotor.video.live.chat.R
@@ -27,7 +27,7 @@ import media.cache.TextureUtil
 
 class SharedAnchorDialog : VideoChatDialogFragment() {
 
-    internal val source = "share"
+    val source = "share"
     lateinit var profile: UserProfile
     lateinit var targetJid: String
     lateinit var mDataBinding: GenderBinding
@@ -58,7 +58,7 @@ class SharedAnchorDialog : VideoChatDialogFragment() {
         mDataBinding.priceText.text = countryName
         // Online status is requested for this one jid only; results and errors each go to their
         // own consumer.
-        TextureUtil.subscribeWithDefaults(ApiProvider.requestMultiOnlineStatus(null, arrayOf<String?>(targetJid)), null, ScreenShotHideConsumer(this, 8)
+        TextureUtil.subscribeWithDefaults(ApiProvider.requestMultiOnlineStatus(null, arrayOf(targetJid)), null, ScreenShotHideConsumer(this, 8)
                 , ErrorConsumer(5))
         val mainInfo = SessionManager.SessionHelper.getSession().mainInfo
         // Age is worked out from server time, not the device clock; with no main info the age view
@@ -66,7 +66,7 @@ class SharedAnchorDialog : VideoChatDialogFragment() {
         if (mainInfo != null) {
             val serverTime = mainInfo.serverTime
             val age: Int = DateUtils.getAge(serverTime, profile.birthday)
-            mDataBinding.tvAge.run {
+            mDataBinding.descText.run {
                 // An age of 0 hides the view instead of showing "0".
                 if (age == 0) {
                     visibility = View.GONE
@@ -76,9 +76,10 @@ class SharedAnchorDialog : VideoChatDialogFragment() {
                 text = "$age"
             }
         }
-        mDataBinding.primaryButton.setOnClickListener(ClickDispatcher(this, 10))
-        mDataBinding.secondaryButton.setOnClickListener(o00Oo0_2(this, 12))
-        mDataBinding.extraButton.setOnClickListener(OooOOOO_2(this, 15))
+        // iv_close closes, iv_video calls, iv_message opens the chat.
+        mDataBinding.shadow.setOnClickListener(ClickDispatcher(this, 10))
+        mDataBinding.badge.setOnClickListener(o00Oo0_2(this, 12))
+        mDataBinding.icon.setOnClickListener(OooOOOO_2(this, 15))
         return mDataBinding.root
     }
 

@@ -11,15 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 import com.fenrotor.video.live.chat.module.upgrade.UpgradeVersionUtils;
 import com.fenrotor.video.live.chat.module.upgrade.YooUpgradeDialogActivity;
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.OneRecyclerViewFixed;
-import com.swmansion.rnscreens.ScreenStackHeaderConfig;
-import com.swmansion.rnscreens.SearchBarView;
 
 // Shared click listener; type selects which target handles the click.
 public final class ViewClickListener implements View.OnClickListener {
     /**
-     * type picks the branch: 0 for the upgrade dialog activity, 1 for the recycler view, 2 for the
-     * header config, and any other value for the search bar. target must be of the matching class
-     * or the cast throws ClassCastException.
+     * type picks the branch: 0 for the upgrade dialog activity, 1 for the recycler view's empty
+     * view. target must be of the matching class or the cast throws ClassCastException.
      */
     public final int type;
     public final KeyEvent.Callback target;
@@ -47,14 +44,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 AnalyticsEvents.logEvent("event_upgrade_dialog_do_upgrade_forced");
                 return;
             case 1:
-                OneRecyclerViewFixed.onEmptyClick((OneRecyclerViewFixed) this.target, view);
+                ((OneRecyclerViewFixed) this.target).reloadFromEmpty(view);
                 return;
-            case 2:
-                ScreenStackHeaderConfig.ʻ((ScreenStackHeaderConfig) this.target, view);
-                return;
-            // Every type other than 0, 1 and 2 lands here, so target must then be a SearchBarView.
+            // Types 2 and up were react-native-screens' own header and search bar clicks, which
+            // the app does not use.
             default:
-                SearchBarView.ʻ((SearchBarView) this.target, view);
                 return;
         }
     }

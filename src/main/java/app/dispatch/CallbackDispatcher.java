@@ -53,7 +53,7 @@ import rx.Source;
  */
 public final class CallbackDispatcher implements
         com.android.billingclient.api.SkuDetailsResponseListener,
-        OneLoadingLayout.LoadMoreListener,
+        OneLoadingLayout.OnLoadMoreListener,
         OnGarriMexInitializedCallback,
         ObservableOnSubscribe,
         Function {

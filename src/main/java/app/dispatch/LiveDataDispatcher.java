@@ -294,16 +294,16 @@ public final class LiveDataDispatcher implements Observer {
             case 8:
                 UserDetailFragment userDetailFragment = (UserDetailFragment) obj2;
                 User user = (User) obj;
-                // convert may yield null, which routes to onUserMissing. Otherwise the profile is
-                // bound before views are refreshed, so refreshViews sees the new data.
+                // convert may yield null, which closes the page. Otherwise the profile is bound
+                // before the extra data is asked for, so those requests see the new data.
                 UserProfile userProfile = UserProfile.convert(user);
-                userDetailFragment.userProfile = userProfile;
+                userDetailFragment.setUserProfile(userProfile);
                 if (userProfile == null) {
-                    userDetailFragment.onUserMissing();
+                    userDetailFragment.finishHost();
                     return;
                 } else {
-                    userDetailFragment.bindUser();
-                    userDetailFragment.refreshViews();
+                    userDetailFragment.bindProfile();
+                    userDetailFragment.loadExtraData();
                     return;
                 }
             case 9:

@@ -97,7 +97,6 @@ public final class ErrorLogConsumer implements Consumer {
                 return;
             case 11:
                 Throwable th7 = (Throwable) obj;
-                int i3 = VipConversationListFragment.DEFAULT_INDEX;
                 return;
             case 12:
                 Throwable th8 = (Throwable) obj;

@@ -49,7 +49,7 @@ class SkuCache(val listener: ChannelListener?) {
             indexedSkus[placement]!!.values.forEach { item ->
                 skus[item.sku] = SkuItem.fromIabSku(item).mergeCachedSku(flatSkuMap[item.sku])
             }
-            map.put(placement.getValue(), skus)
+            map.put(placement.value, skus)
         }
         // The new map is fully built before the swap, so a failure above leaves the old skuMap
         // intact.
@@ -104,7 +104,7 @@ class SkuCache(val listener: ChannelListener?) {
         fun groupSkusByPlacement(): EnumMap<PurchaseScene, HashMap<String, VCProto.IabSku>> {
             val indexedSkus = EnumMap<PurchaseScene, HashMap<String, VCProto.IabSku>>(PurchaseScene::class.java)
             val response = SessionManager.PromoSwitch.getInstance()
-                    .mainInfoResponse
+                    .mainInfo
             if (response == null) {
                 return indexedSkus
             }

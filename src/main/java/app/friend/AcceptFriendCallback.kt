@@ -1,7 +1,6 @@
 package app.friend
 
 import app.analytics.AnalyticsEvents
-import app.chat.bootstrap.ChatManager
 import com.facebook.login.Oooo000_2
 import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiCallback
@@ -9,7 +8,9 @@ import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.fenrotor.video.live.chat.utility.UIHelper
 import friend.recommend.FriendRecommendManager
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import session.SessionManager as ChatSession
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleMap
@@ -49,8 +50,9 @@ class AcceptFriendCallback(val autoAccept: Boolean,
             if (autoAccept) {
                 UIHelper.addFriend(userId)
                 FriendRecommendManager.getInstance().notifyFriendAdded(userId, eventSource)
-                val loader = ChatManager.getInstance().sendMessageManager()
-                        .getPaidTextPageLoader(userId)
+                // The thread with the partner, made on first use.
+                val loader = Single.fromCallable { ChatSession.core().loadUserFromJid(userId) }
+                        .flatMap { ChatSession.getThreadManager().createThread(it.entityID, arrayListOf(it)) }
                 // AcceptFriendMessageFn appends the accept message to the partner's thread. The
                 // result and any error are dropped by ThreadNoopFn and IgnoreErrorFn.
                 SingleMap(loader, ApiCallbackAdapter(AcceptFriendMessageFn, 6))

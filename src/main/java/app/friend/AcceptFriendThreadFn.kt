@@ -6,6 +6,7 @@ import session.SessionManager as ChatSession
 import app.event.Event
 import co.weldania.core.dao.Thread
 import co.weldania.core.dao.User
+import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.ApiHelper
 import com.fenrotor.video.live.chat.module.notify.FriendNotificationCallback
 import com.fenrotor.video.live.chat.module.notify.NotificationHelper
@@ -40,7 +41,7 @@ class AcceptFriendThreadFn(val requesterId: String) : (Thread?) -> Thread? {
                 val agent = NotificationHelper.getInstance()
                 // The notification uses requesterId, not the partner found in the thread.
                 ApiHelper.requestUser(null, userId,
-                        FriendNotificationCallback(agent, userId))
+                        FriendNotificationCallback(agent, userId) as ApiCallback<User>)
             }
             return thread
         }

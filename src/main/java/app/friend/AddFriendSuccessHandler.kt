@@ -1,8 +1,6 @@
 package app.friend
 
 import app.analytics.AnalyticsEvents
-import app.chat.bootstrap.ChatManager
-import app.chat.dispatch.ActionDispatcher
 import app.rx.ErrorConsumerAdapter
 import com.fenrotor.video.live.chat.model.FriendRelationship
 import com.fenrotor.video.live.chat.module.api.ApiCallback
@@ -11,7 +9,9 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.fenrotor.video.live.chat.utility.UIHelper
 import friend.recommend.FriendRecommendManager
 import friends.FriendsJidLoader
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import session.SessionManager as ChatSession
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleMap
@@ -30,13 +30,14 @@ class AddFriendSuccessHandler(val userId: String,
             UIHelper.addFriend(targetId)
             FriendRecommendManager.getInstance().notifyFriendAdded(targetId, userId)
             FriendsJidLoader.getInstance().refresh()
-            val loader = ChatManager.getInstance().sendMessageManager()
-                    .getPaidTextPageLoader(targetId)
+            // The thread with the target, made on first use.
+            val loader = Single.fromCallable { ChatSession.core().loadUserFromJid(targetId) }
+                    .flatMap { ChatSession.getThreadManager().createThread(it.entityID, arrayListOf(it)) }
             val scheduler = Schedulers.io()
-            val source = loader.ʽ(scheduler)
+            val source = loader.subscribeOn(scheduler)
             // AcceptFriendThreadFn adds the accept message to the target's thread. Its result and
             // errors are dropped.
-            SingleMap(source, ActionDispatcher(AcceptFriendThreadFn(targetId), 5))
+            SingleMap(source, ApiCallbackAdapter(AcceptFriendThreadFn(targetId), 6))
                     .subscribeOn(scheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ConsumerSingleObserver(ApiCallbackAdapter(IgnoreThreadFn, 10), ErrorConsumerAdapter(IgnoreThrowableFn, 11)))

@@ -40,13 +40,13 @@ class LanguageResponseHandler(private val activity: YooLanguagePreferenceActivit
             return
         }
 
-        context.maxCount = userLanguageResponse.maxChoices
+        context.pendingIndex = userLanguageResponse.maxChoices
         // The title with the choice count shows only when more than one language may be chosen.
-        if (context.maxCount > 1) {
+        if (context.pendingIndex > 1) {
             (binding as RecyclerPanelBinding).titleText?.setVisibility(View.VISIBLE)
             (context.binding as RecyclerPanelBinding?)?.titleText?.setText(
                 YooApp.app
-                    .getString(R.string.language_dialog_select_count, context.maxCount)
+                    .getString(R.string.language_dialog_select_count, context.pendingIndex)
             )
         } else {
             (binding as RecyclerPanelBinding).titleText?.setVisibility(View.GONE)

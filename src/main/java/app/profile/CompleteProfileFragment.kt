@@ -19,7 +19,7 @@ import app.profile.viewmodel.ProfileViewModel
 import app.profile.viewmodel.UpdateFinishedAction
 import io.reactivex.internal.operators.observable.ObservableCreate
 import app.request.NicknameRequest
-import app.rx.subscribeAsync
+import rxutil.subscribeWithDefaults
 import state.AppState
 import app.ui.base.BaseLoadingFragment
 import com.fenrotor.video.live.chat.R
@@ -94,6 +94,9 @@ class CompleteProfileFragment : BaseLoadingFragment<InputBarBaseBinding>(), View
         }
         // true means the nickname request succeeded, so the trimmed nickname and current avatarUrl
         // are saved next. false shows sendText again.
+        // The update's answer: taken, the session is marked complete and the screen goes on;
+        // refused or failed, a toast.
+        viewModel.updated.observe(viewLifecycleOwner) { FetchDataResultHandler(this)(it) }
         viewModel.saved.observe(viewLifecycleOwner) {
             if (it) {
                 updateUserInfo(nickname, avatarUrl)
@@ -111,7 +114,7 @@ class CompleteProfileFragment : BaseLoadingFragment<InputBarBaseBinding>(), View
         val onFinished = HideLoadingAction(model)
         // Kept in the view model's disposables rather than left unreferenced.
         model.disposables.items.add(
-            ApiProvider.getUserInfoV2().subscribeAsync(
+            ApiProvider.getUserInfoV2().subscribeWithDefaults(null,
                 { onFinished(); onLoaded(it) },
                 { onFinished() }
             )
@@ -165,7 +168,7 @@ class CompleteProfileFragment : BaseLoadingFragment<InputBarBaseBinding>(), View
                     if (it.isNotBlank() && it != initialNickname) {
                         AppState.nicknameSubmitted = true
                         val model = viewModel
-                        ObservableCreate(NicknameRequest(it, 2)).subscribeAsync(
+                        ObservableCreate(NicknameRequest(it, 2)).subscribeWithDefaults(null,
                             { model.saved.postValue(true) },
                             { model.saved.postValue(false) }
                         )
@@ -186,6 +189,11 @@ class CompleteProfileFragment : BaseLoadingFragment<InputBarBaseBinding>(), View
     }
 
     /**
+     * The profile is complete: the screen closes and its host goes on.
+     */
+    fun proceed() = finishHost()
+
+    /**
      * Callers pass null for nickname when it is not being changed.
      */
     fun updateUserInfo(nickname: String?, avatarUrl: String?) {
@@ -194,7 +202,7 @@ class CompleteProfileFragment : BaseLoadingFragment<InputBarBaseBinding>(), View
         val onUpdated = ProfileUpdatedAction(model)
         val onFinished = UpdateFinishedAction(model)
         model.disposables.items.add(
-            ApiProvider.updateUserInfoV2(nickname, avatarUrl).subscribeAsync(
+            ApiProvider.updateUserInfoV2(nickname, avatarUrl).subscribeWithDefaults(null,
                 { onFinished(); onUpdated(it) },
                 { onFinished() }
             )

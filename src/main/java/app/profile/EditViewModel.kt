@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
  * between them.
  */
 class EditViewModel : ViewModel() {
-    val genderData = MutableLiveData<Int>()
-    val toastMessage = MutableLiveData<String>()
-    val saveSuccess = MutableLiveData<Boolean>()
-    val finishEvent = SingleEventLiveData<Boolean>()
+    @JvmField val genderData = MutableLiveData<Int>()
+    @JvmField val toastMessage = MutableLiveData<String>()
+    @JvmField val saveSuccess = MutableLiveData<Boolean>()
+    @JvmField val finishEvent = SingleEventLiveData<Boolean>()
 }

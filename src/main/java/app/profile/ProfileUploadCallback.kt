@@ -33,6 +33,6 @@ class ProfileUploadCallback(val activity: UserEditFragment, val url: String) : A
     }
 
     private fun callbackError() {
-        activity.binding?.constraintLayout?.visibility = View.GONE
+        activity.binding?.cl2?.visibility = View.GONE
     }
 }

@@ -41,7 +41,7 @@ class UserEditFragment :
             activity?.finish()
         }
         val session = app.account2.SessionManager.getInstance()
-        session.addCallback(app.live.chat.MainInfoCallback(this, 1))
+        session.addCallback(app.live.chat.MainInfoCallback(this, 1) as com.fenrotor.video.live.chat.utility.ResponseCallback<com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.MainInfoResponse?>)
         if (!com.fenrotor.video.live.chat.utility.UIHelper.isActivityAlive(activity)) {
             val activity2 = activity
             activity2?.finish()
@@ -261,7 +261,7 @@ class UserEditFragment :
                         val avatar = avatarPath
                         // The request's success and error both go to editViewModel. Its LiveData
                         // results come back through the observers set up in markPrepared.
-                        val rx = com.fenrotor.video.live.chat.module.api.ApiConsumer(viewModel, 15)
+                        val rx = com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer(viewModel, 15)
                         val rxError = com.google.android.exoplayer2.o0Oo0oo_2(viewModel, 16)
                         val request = com.fenrotor.video.live.chat.module.api.ApiProvider.updateUserInfoV2(
                             nickname,

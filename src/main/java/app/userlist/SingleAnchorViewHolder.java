@@ -74,7 +74,7 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
                 AnchorStatus anchorStatus = this.item.presence;
                 // With no presence or no context, the indicator and the text are left untouched.
                 if (!(anchorStatus == null || (context = this.rootView.getContext()) == null)) {
-                    TextView textView3 = ((ProfileDetailBinding) this.binding).statusText;
+                    TextView textView3 = ((ProfileDetailBinding) this.binding).actionText;
                     // Ordinals 0 and 3 are shown as online, every other status as busy.
                     switch (anchorStatus.ordinal()) {
                         case 0:
@@ -101,10 +101,10 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
             sb.append(", ");
             sb.append(str);
             String sb2 = sb.toString();
-            TextView textView2 = ((ProfileDetailBinding) this.binding).nameText;
+            TextView textView2 = ((ProfileDetailBinding) this.binding).subtitleText;
             textView2.setText(sb2);
             String str2 = this.item.countryName;
-            TextView textView = ((ProfileDetailBinding) this.binding).countryText;
+            TextView textView = ((ProfileDetailBinding) this.binding).titleText;
             // A whitespace-only country name hides the view. Otherwise the untrimmed name is
             // shown.
             if (str2 == null || TextUtils.isEmpty(str2.trim())) {
@@ -130,7 +130,7 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
                         .into(imageFilterView3);
             }
             String str3 = anchorItem2.displayName;
-            TextView footerText = ((ProfileDetailBinding) this.binding).displayNameText;
+            TextView footerText = ((ProfileDetailBinding) this.binding).footerText;
             if (TextUtils.isEmpty(str3)) {
                 footerText.setVisibility(8);
             } else {

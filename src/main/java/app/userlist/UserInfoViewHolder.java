@@ -73,7 +73,7 @@ public final class UserInfoViewHolder extends BindingItemHolder {
                 // With no presence or no context, the indicator and the status text keep their
                 // previous values.
                 if (!(anchorStatus == null || (context = this.rootView.getContext()) == null)) {
-                    TextView textView4 = ((ImageFilterBinding2) this.binding).statusText;
+                    TextView textView4 = ((ImageFilterBinding2) this.binding).fourthText;
                     // Ordinals 0 and 3 are shown as online, every other status as busy.
                     switch (anchorStatus.ordinal()) {
                         case 0:
@@ -95,9 +95,9 @@ public final class UserInfoViewHolder extends BindingItemHolder {
             String str = this.item.age;
             // nickName is trimmed, so it must not be null.
             String trim = this.item.nickName.trim();
-            TextView textView3 = ((ImageFilterBinding2) this.binding).nameText;
+            TextView textView3 = ((ImageFilterBinding2) this.binding).thirdText;
             textView3.setText(trim);
-            TextView textView2 = ((ImageFilterBinding2) this.binding).ageText;
+            TextView textView2 = ((ImageFilterBinding2) this.binding).firstText;
             // Age is shown as a suffix to the name, e.g. "25" is shown as ", 25". An empty or null
             // age hides the view.
             if (!TextUtils.isEmpty(str)) {
@@ -107,7 +107,7 @@ public final class UserInfoViewHolder extends BindingItemHolder {
                 textView2.setVisibility(8);
             }
             String str2 = this.item.countryName;
-            TextView textView5 = ((ImageFilterBinding2) this.binding).countryText;
+            TextView textView5 = ((ImageFilterBinding2) this.binding).secondText;
             // A country name that is only whitespace hides the view. Any other name is shown
             // untrimmed.
             if (str2 == null || TextUtils.isEmpty(str2.trim())) {
@@ -127,7 +127,7 @@ public final class UserInfoViewHolder extends BindingItemHolder {
             // An empty avatarUrl falls back to the user's avatar URL.
             ImageLoader.load(((ImageFilterBinding2) this.binding).firstImageFilter, ((ImageFilterBinding2) this.binding).secondImageFilter, avatarURL);
             String str3 = anchorItem2.displayName;
-            TextView fifthText = ((ImageFilterBinding2) this.binding).displayNameText;
+            TextView fifthText = ((ImageFilterBinding2) this.binding).fifthText;
             if (TextUtils.isEmpty(str3)) {
                 fifthText.setVisibility(8);
             } else {

@@ -5,9 +5,9 @@ import com.fenrotor.video.live.chat.module.messages.videohistory.YooMessageVideo
 suspend fun YooMessageVideoHistoryFragment.disposableOnlineStatus() {
     try {
         // Waits for a running job to finish. Any failure while waiting is printed, not rethrown.
-        onlineStatusJob?.let {
-            if (it.isRunning()) {
-                onlineStatusJob?.joinSuspend()
+        updateJob?.let {
+            if (it.isActive) {
+                updateJob?.join()
             }
         }
     } catch (throwable: Throwable) {

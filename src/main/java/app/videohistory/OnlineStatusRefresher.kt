@@ -13,10 +13,10 @@ class OnlineStatusRefresher(
         val isOnline = v as Boolean
         if (isOnline) {
             // Redraw the list so the new online states are shown
-            val binding = fragment.dataBinding
+            val binding = fragment.binding
             // Skips the refresh while the binding or its adapter is still unset.
             if (binding != null && (binding as OneRecyclerBinding).recyclerView.adapter != null) {
-                val currentBinding = fragment.dataBinding!!
+                val currentBinding = fragment.binding!!
                 (currentBinding as OneRecyclerBinding).recyclerView.adapter!!.notifyDataSetChanged()
             }
         }

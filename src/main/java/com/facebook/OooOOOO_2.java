@@ -3,10 +3,12 @@ package com.facebook;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
 import com.fenrotor.video.live.chat.module.login.LoginDialogFragment;
 import com.fenrotor.video.live.chat.module.mine.edit.MiLanguageEditActivity;
 
 import app.databinding.SearchBarBaseBinding;
+import app.dialog.SharedAnchorDialog;
 import app.prefs.AppPreferences;
 
 /**
@@ -47,6 +49,13 @@ public final class OooOOOO_2 implements View.OnClickListener {
                 } else {
                     AppPreferences.getInstance().putString("user_locale", selected == null ? "" : selected);
                 }
+                break;
+            }
+            case 15: {
+                // The shared anchor card's message button opens the chat with the anchor.
+                SharedAnchorDialog dialog = (SharedAnchorDialog) target;
+                YooMessageChatActivity.start(dialog.getContext(), dialog.targetJid, dialog.getSource(), "share_dialog");
+                dialog.dismissAllowingStateLoss();
                 break;
             }
             default:

@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import app.image.request.ImageRequest;
+import anim.GiftAnimResource;
 
 import gif.GifLoader;
 
@@ -22,18 +22,18 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
  * then dropped.
  */
 public final class GifFileSource implements ObservableOnSubscribe<ImageLoader.ImageTarget> {
-    public final ImageRequest request;
+    public final GiftAnimResource request;
     public final LoadCallback options;
 
-    public GifFileSource(ImageRequest request, LoadCallback options) {
+    public GifFileSource(GiftAnimResource request, LoadCallback options) {
         this.request = request;
         this.options = options;
     }
 
     @Override
     public final void subscribe(ObservableEmitter<ImageLoader.ImageTarget> emitter) throws Exception {
-        ImageRequest imageRequest = this.request;
-        File file = (File) imageRequest.data;
+        GiftAnimResource imageRequest = this.request;
+        File file = (File) imageRequest.file;
         boolean exists = file.exists();
         boolean valid = false;
         if (exists && file.isFile()) {
@@ -73,7 +73,7 @@ public final class GifFileSource implements ObservableOnSubscribe<ImageLoader.Im
         }
         // Each subscription gets exactly one onNext or one onError; onComplete is never called.
         if (valid) {
-            GifLoader loader = new GifLoader((File) imageRequest.data, this.options);
+            GifLoader loader = new GifLoader((File) imageRequest.file, this.options);
             ((ObservableEmitter) emitter).onNext(loader);
         } else {
             // The error carries no message or cause.

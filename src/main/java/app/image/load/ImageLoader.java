@@ -8,11 +8,11 @@ import java.io.File;
 
 import app.gpu.animation.FrameAnimationPlayer;
 
-import app.image.request.ImageRequest;
+import anim.GiftAnimResource;
 
 import app.image.source.FileImageSource;
 
-import format.ImageFormat;
+import format.ImageFormat2;
 
 import loader.api.LoadCallback;
 
@@ -39,13 +39,13 @@ public final class ImageLoader {
 
     /**
      * A null format throws NullPointerException at the switch. For SVGA and WEBP, request.data
-     * must be a File.
+     * is a File.
      */
-    public final Observable<ImageTarget> load(ImageRequest request, LoadCallback callback) throws ImageLoadException {
-        switch ((ImageFormat) request.format) {
+    public final Observable<ImageTarget> load(GiftAnimResource request, LoadCallback callback) throws ImageLoadException {
+        switch (request.format) {
             case SVGA:
                 {
-                    File file = (File) request.data;
+                    File file = request.file;
                     Observable source;
                     // A missing path or a directory does not fail; an empty player built with
                     // nulls is emitted and still mapped.

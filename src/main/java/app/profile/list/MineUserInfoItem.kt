@@ -1,6 +1,6 @@
 package app.profile.list
 
-import actions.ActionClickListener
+import app.billing.coinstore.MultiActionClickListener
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -8,31 +8,31 @@ import app.databinding.ProfileActionBinding
 import app.dialog.ConflictClickListener
 import app.dialog.ProfileClickListener
 import app.profile.CountryNames
-import async.AsyncRunner
 import itembinder.BaseItemBinder
 import itembinder.ViewHolder2
 import com.google.android.exoplayer2.ui.o00Oo0_2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.api.ApiFunctionAdapter
-import com.fenrotor.video.live.chat.module.user.OnUserProfileInfoChangeListener
+import app.account2.ProfileListener
 import app.account2.SessionManager
 import com.fenrotor.video.live.chat.utility.DateUtils
-import common.AppServices
+import session.SessionManager as AppServices
 import app.image.ImageLoader
 import kotlin.jvm.internal.Ref
 import mine.model.UserInfoItem
 import io.reactivex.internal.operators.observable.ObservableMap
-import sources.Sources
+import io.reactivex.Observable
+import media.cache.TextureUtil
 
 /**
  * Binds the current user's header row and keeps it in step with profile changes while the row is
  * attached.
  */
-class MineUserInfoItem : BaseItemBinder() {
-    override fun getLayoutId(): Int = R.layout.mine_user_info_layout
+class MineUserInfoItem : BaseItemBinder<UserInfoItem, ProfileActionBinding>() {
+    override val layoutId: Int get() = R.layout.mine_user_info_layout
 
-    override fun getViewType(): Int = 0
+    override val itemViewType: Int get() = 0
 
 
     fun bindUserInfo(binding: ProfileActionBinding, data: UserInfoItem) {
@@ -76,7 +76,7 @@ class MineUserInfoItem : BaseItemBinder() {
         val binding = holder.binding
         if (binding != null) {
             binding.rightButton.setOnClickListener(ProfileClickListener(1))
-            val profileListener = OnUserProfileInfoChangeListener {
+            val profileListener = ProfileListener {
                 bindItemActions(binding, data)
             }
             val manager = SessionManager.getInstance()
@@ -94,12 +94,12 @@ class MineUserInfoItem : BaseItemBinder() {
      * Unregisters the listener stored at bind time. Without this, the manager keeps recycled rows
      * alive and keeps rebinding them.
      */
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: ViewHolder2<ProfileActionBinding>) {
         val binding =  (holder as ViewHolder2<*>).binding
         if (binding != null) {
-            if (binding.root.tag is OnUserProfileInfoChangeListener) {
+            if (binding.root.tag is ProfileListener) {
                 val manager = SessionManager.getInstance()
-                val listener = binding.root.tag as OnUserProfileInfoChangeListener
+                val listener = binding.root.tag as ProfileListener
                 synchronized(manager) {
                     manager.profileListeners.remove(listener)
                 }
@@ -130,21 +130,21 @@ class MineUserInfoItem : BaseItemBinder() {
         }else{
             binding.secondaryText.visibility  = View.GONE;
         }
-        val avatarClickListener = ActionClickListener(9, this, mRef)
+        val avatarClickListener = MultiActionClickListener(9, mRef, this)
         binding.avatar.setOnClickListener(avatarClickListener)
         // With no current jid, or a profile already present, local account info is used and
         // nothing is loaded.
         if (TextUtils.isEmpty(SessionManager.getCurrentJid()) || mRef.element != null) {
-            mRef.element = UserProfile.convert(AppServices.getAccountInfo())
+            mRef.element = UserProfile.convert(AppServices.getCurrentUser())
             data.profile = mRef.element
             bindUserInfo(binding, data)
         } else {
-            val source = Sources.fromValue(SessionManager.getCurrentJid())
+            val source = Observable.just(SessionManager.getCurrentJid())
             val mapper = ApiFunctionAdapter(UserInfoLoader, 15)
-            AsyncRunner.run(
+            TextureUtil.subscribe(
                 ObservableMap(source, mapper),
-                ProfileLoadConsumer(mRef, data, this, binding),
-                ProfileLoadErrorHandler(mRef, data, this, binding)
+                app.profile.list.ProfileLoadConsumer(mRef, data, this, binding),
+                app.profile.list.ProfileLoadErrorHandler(mRef, data, this, binding)
             )
         }
     }
@@ -154,7 +154,7 @@ class MineUserInfoItem : BaseItemBinder() {
      */
     object UserInfoLoader : (String) -> Any? {
         override fun invoke(param: String): Any? {
-            return AppServices.getSessionService().loadUserFromJid(SessionManager.getCurrentJid());
+            return AppServices.core().loadUserFromJid(SessionManager.getCurrentJid());
         }
     }
 
@@ -177,7 +177,7 @@ class MineUserInfoItem : BaseItemBinder() {
         override fun invoke(profile: UserProfile?) {
             var profile = profile
             if (profile == null) {
-                profile = UserProfile.convert(AppServices.getAccountInfo())
+                profile = UserProfile.convert(AppServices.getCurrentUser())
             }
             mRef.element = profile
             data.profile = mRef.element
@@ -198,7 +198,7 @@ class MineUserInfoItem : BaseItemBinder() {
          * A failed load binds local account info instead, so the row never stays empty.
          */
         override fun invoke(t: Throwable) {
-            mRef.element = UserProfile.convert(AppServices.getAccountInfo())
+            mRef.element = UserProfile.convert(AppServices.getCurrentUser())
             data.profile = mRef.element
             binder.bindUserInfo(binding, data)
         }

@@ -6,10 +6,10 @@ import co.weldania.core.types.AnchorVideoInfo
  * A data class, so equality and copies cover all six fields, including index.
  */
 data class ProfileData(
-    val jid: String,
-    val isPhoto: Boolean,
-    val albums: ArrayList<String>?,
-    val photoUrl: String?,
-    val index: Int,
-    val video: AnchorVideoInfo?
+    @JvmField val jid: String,
+    @JvmField val isPhoto: Boolean,
+    @JvmField val albums: ArrayList<String>?,
+    @JvmField val photoUrl: String?,
+    @JvmField val index: Int,
+    @JvmField val video: AnchorVideoInfo?
 )

@@ -2,7 +2,7 @@ package app.profile.list;
 
 import co.weldania.core.dao.User;
 
-import app.collections.ListenerHolder;
+import kotlin.jvm.internal.Ref;
 import app.databinding.ProfileActionBinding;
 
 import com.fenrotor.video.live.chat.model.UserProfile;
@@ -21,9 +21,9 @@ public final class ProfileLoadConsumer implements Consumer {
     public final ProfileActionBinding binding;
     public final UserInfoItem data;
     public final MineUserInfoItem host;
-    public final ListenerHolder user;
+    public final Ref.ObjectRef user;
 
-    public ProfileLoadConsumer(ListenerHolder holder, UserInfoItem userInfoItem, MineUserInfoItem mineUserInfoItem, ProfileActionBinding profileActionBinding) {
+    public ProfileLoadConsumer(Ref.ObjectRef holder, UserInfoItem userInfoItem, MineUserInfoItem mineUserInfoItem, ProfileActionBinding profileActionBinding) {
         this.user = holder;
         this.data = userInfoItem;
         this.host = mineUserInfoItem;
@@ -48,7 +48,7 @@ public final class ProfileLoadConsumer implements Consumer {
 
         // The holder and the item share one profile instance, which keeps them consistent for
         // binding.
-        this.user.profile = newProfile;
+        this.user.element = newProfile;
         this.data.profile = newProfile;
 
         // Binding must come after both assignments, because it reads the item's profile.

@@ -1,6 +1,6 @@
 package app.profile.list;
 
-import app.collections.ListenerHolder;
+import kotlin.jvm.internal.Ref;
 import app.databinding.ProfileActionBinding;
 
 import com.fenrotor.video.live.chat.model.UserProfile;
@@ -20,9 +20,9 @@ public final class ProfileLoadErrorHandler implements Consumer {
     public final ProfileActionBinding binding;
     public final UserInfoItem data;
     public final MineUserInfoItem host;
-    public final ListenerHolder user;
+    public final Ref.ObjectRef user;
 
-    public ProfileLoadErrorHandler(ListenerHolder holder, UserInfoItem userInfoItem, MineUserInfoItem mineUserInfoItem, ProfileActionBinding profileActionBinding) {
+    public ProfileLoadErrorHandler(Ref.ObjectRef holder, UserInfoItem userInfoItem, MineUserInfoItem mineUserInfoItem, ProfileActionBinding profileActionBinding) {
         this.user = holder;
         this.data = userInfoItem;
         this.host = mineUserInfoItem;
@@ -41,7 +41,7 @@ public final class ProfileLoadErrorHandler implements Consumer {
         // on failure fall back to the current user's profile
         UserProfile newProfile = UserProfile.convert(SessionManager.getCurrentUser());
         // The holder and the item get the same profile instance, so they match when bound.
-        user.profile = newProfile;
+        user.element = newProfile;
         data.profile = newProfile;
 
         // Binding runs after both profiles are assigned, so it sees the fallback profile.

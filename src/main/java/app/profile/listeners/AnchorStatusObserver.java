@@ -55,7 +55,7 @@ public final class AnchorStatusObserver implements Observer {
                         // 0 is View.VISIBLE, so the badge appears with the first status value.
                         flexTagsBinding.root.setVisibility(0);
                         // The observed OnlineStatus must not be null.
-                        int status = onlineStatus.status;
+                        int status = onlineStatus.getStatus();
                         View divider = flexTagsBinding.divider;
                         TextView title = flexTagsBinding.title;
                         // 1 is online, 2 is busy, anything else is offline.

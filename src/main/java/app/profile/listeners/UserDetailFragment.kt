@@ -1,6 +1,7 @@
 package app.profile.listeners
 
-import accounts.AccountConsumer
+import accountservice.AccountService
+import app.callbacks.DispatchingCallback
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -22,12 +23,13 @@ import app.ui.badge.ResultObserver
 import app.databinding.LottieShapeBinding
 import app.ui.base.BaseLoadingFragment
 import app.util.ReactUtils
-import callbacks.DetailObserver
-import callbacks.JidResultConsumer
-import callbacks.StatusConsumer
+import app.billing.DeleteAccountErrorHandler
+import app.dispatch.CallbackDispatcher2
+import app.dispatch.LiveDataDispatcher
+import app.error.ErrorLogConsumer
+import io.reactivex.functions.Consumer
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.model.UserProfile
-import com.fenrotor.video.live.chat.module.api.ApiErrorConsumer
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.RequestParams
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
@@ -37,17 +39,13 @@ import com.fenrotor.video.live.chat.module.mine.detail.swipe.CardLayoutManager
 import com.fenrotor.video.live.chat.utility.UIHelper
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.DateUtils
-import consumers.ProfileConsumer
-import errors.ErrorLogger
 import friend.recommend.FriendRecommendManager
 import app.image.ImageLoader
 import java.util.ArrayList
 import app.profile.list.ProfileData
 import app.rx.ThrowableConsumer
-import protocol.AccountActions
 import media.cache.TextureUtil
-import stats.PageStats
-import tracking.EventParams
+import tracking.PageTracker
 
 class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendRecommendManager.FriendListener,
     View.OnClickListener {
@@ -103,12 +101,13 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
         // Observers are attached before any request below starts, so every result lands on a
         // registered observer bound to this fragment's lifecycle.
         detailViewModel = ViewModelProvider(this).get(HistoryViewModel::class.java)
-        detailViewModel.profileLoader.observe(this, Analytics(this, 0))
-        detailViewModel.profileResult.observe(this, StoreObserver(this, 6))
-        detailViewModel.friendState.observe(this, ResultObserver(this, 3))
-        detailViewModel.distance.observe(this, DetailObserver(this, 8))
-        detailViewModel.accountInfo.observe(this, MultiObserver(this, 3))
-        detailViewModel.languages.observe(this, Analytics(this, 1))
+        // online status, friend flag, language tags, the loaded user, block result, distance
+        detailViewModel.adapter.observe(this, AnchorStatusObserver(this, 0))
+        detailViewModel.loading.observe(this, StoreObserver(this, 6))
+        detailViewModel.tags.observe(this, ResultObserver(this, 3))
+        detailViewModel.currentUser.observe(this, LiveDataDispatcher(this, 8))
+        detailViewModel.success.observe(this, MultiObserver(this, 3))
+        detailViewModel.errorMessage.observe(this, AnchorStatusObserver(this, 1))
         arguments?.let {
             source = it.getString("source", "")
             mJid = it.getString("jid", "")
@@ -123,7 +122,9 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
                 }
                 val currentYtKey = source
 
-                val map = EventParams.of("source", currentYtKey, "target_jid", correctJid)
+                val map = AnalyticsEvents.newParams()
+                map["source"] = currentYtKey
+                map["target_jid"] = correctJid
                 if (UIHelper.isFriend(correctJid)) {
                     map.put("friend_state", "friend")
                 } else {
@@ -135,7 +136,7 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
                 } else {
                     map.put("user_type", "user")
                 }
-                AnalyticsEvents.logAnchorEvent("event_details_page_show", map)
+                AnalyticsEvents.logEvent("event_details_page_show", map)
                 userProfile = it.getParcelable("user")
                 userProfile?.run {
                     bindProfile()
@@ -143,21 +144,21 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
                     profileRequested = true
                     TextureUtil.subscribeAndObserve(
                         ApiProvider.requestUser(correctJid),
-                        ProfileConsumer(detailViewModel, 13),
+                        DeleteAccountErrorHandler(detailViewModel, 13),
                         LanguagesResponseConsumer(detailViewModel, 0)
                     )
                 }
             }
         }
         binding?.apply {
-            headerView.setOnClickListener(this@UserDetailFragment)
+            actionBar.setOnClickListener(this@UserDetailFragment)
             val currentJid = SessionManager.currentJid
             // Viewing one's own profile leaves the more menu, share, back and bottom bar inactive.
             if (mJid != currentJid) {
                 moreIcon.visibility = View.VISIBLE
                 moreIcon.setOnClickListener(this@UserDetailFragment)
                 shareIcon.setOnClickListener { _ -> }
-                bottomBar.visibility = View.VISIBLE
+                root.findViewById<View>(R.id.profileBottomCall)?.visibility = View.VISIBLE
                 shareIcon.setOnClickListener(this@UserDetailFragment)
                 backIcon.setOnClickListener(this@UserDetailFragment)
             }
@@ -168,9 +169,9 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
         // The account query is made only when the target is an anchor.
         if(SessionManager.isAnchorJid(mJid)){
            TextureUtil.subscribeAndObserve(ApiProvider.requestAccountService( 
-                RequestParams.create().put("targetJid",arrayOf(mJid)).put("action", AccountActions.ACTION_QUERY_ACCOUNT)
-            ),AccountConsumer(this,  12)
-               ,ThrowableConsumer<Throwable>()
+                RequestParams.create().put("targetJid",arrayOf(mJid)).put("action", AccountService.ACTION_QUERY_ACCOUNT)
+            ),DispatchingCallback(this,  12)
+               ,ThrowableConsumer()
            )
         }
     }
@@ -183,13 +184,13 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
             TextureUtil.subscribeAndObserve(
                 FriendRecommendManager.checkFriendStatus(mJid),
                 FriendStateConsumer(detailViewModel, 1),
-                ApiErrorConsumer(12)
+                ErrorLogConsumer(12)
             )
         }
 
         // Online status and languages are only requested for anchors.
         if (UIHelper.isAnchor(mJid)) {
-            TextureUtil.subscribeAndObserve(ApiProvider.requestMultiOnlineStatus(null, arrayOf(mJid)),StatusConsumer(detailViewModel, 12),ErrorLogger(14))
+            TextureUtil.subscribeAndObserve(ApiProvider.requestMultiOnlineStatus(null, arrayOf(mJid)),CallbackDispatcher2(detailViewModel, 12),ErrorLogConsumer(14))
             TextureUtil.subscribeAndObserve(ApiProvider.requestAnchorLanguages(mJid),LanguagesResponseConsumer(
                 detailViewModel,  1
             ),com.google.android.exoplayer2.o0Oo0oo_2(detailViewModel,
@@ -202,8 +203,12 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
         // Distance is requested when the config allows it, and also when no config has been loaded
         // yet, because null defaults to true.
         if(config?.enableDisplayDistance ?: true){
-            TextureUtil.subscribeAndObserve(ApiProvider.requestAnchorDistanceList(RequestParams.create().put("targetJid",arrayOf(mJid))),JidResultConsumer(1,detailViewModel, mJid
-            ), FriendStateConsumer(detailViewModel,
+            TextureUtil.subscribeAndObserve(ApiProvider.requestAnchorDistanceList(RequestParams.create().put("targetJid",arrayOf(mJid))),Consumer<VCProto.GetDistanceResponse> { response ->
+                // The distance to this user, when the server knows it.
+                if (response.status == 1) {
+                    detailViewModel.errorMessage.value = response.distanceInfo?.firstOrNull { it.targetJid == mJid }?.distanceMsg
+                }
+            }, FriendStateConsumer(detailViewModel,
                 0
             )
             )
@@ -259,7 +264,7 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
             // code keys the report to this fragment instance.
             viewStartTime = System.currentTimeMillis()
         } else {
-            PageStats.trackDuration(hashCode().toString(), viewStartTime, "details")
+            PageTracker.logPageDuration(hashCode().toString(), viewStartTime, "details")
         }
     }
 
@@ -282,9 +287,7 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
         // The device's country is used when the profile has no country code, or when the check on
         // the code returns true.
         val countryCode = if (TextUtils.isEmpty(userProfile!!.countryCode) ||
-            (userProfile!!.countryCode != null && kotlin.text.StringsKt.isBlank(
-                userProfile!!.countryCode
-            ))
+            (userProfile!!.countryCode != null && userProfile!!.countryCode.isBlank())
         ) DeviceInfo.getCountryCode() else userProfile!!.countryCode
         val country = CountryNames.getCountryName(countryCode)
         val locationView = binding?.toolbarBinding?.countText
@@ -400,7 +403,7 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
             recyclerView.layoutManager = CardLayoutManager(recyclerView, itemTouchHelper)
             itemTouchHelper.attachToRecyclerView(recyclerView)
             // The indicator starts at the first card, shown as "1/N".
-            indicatorText.text = formatIndexText(DEFAULT_INDEX, profileList)
+            countText.text = formatIndexText(DEFAULT_INDEX, profileList)
         }
     }
 
@@ -430,7 +433,7 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
                 playView.visibility = View.VISIBLE
                 // A video card shows its thumbnail only when the field is non-null. Otherwise the
                 // image is left as it is.
-                data.video?.ˋ?.let { ImageLoader.load(imageView, it) }
+                data.video?.thumbUrl?.let { ImageLoader.load(imageView, it) }
                 parentView.setOnClickListener(ProfileAlbumClickListener(data, 1))
             }
         }
@@ -442,9 +445,9 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
         }
 
         inner class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val parentView: View = itemView.findViewById(R.id.parent)
-            val imageView: ImageFilterView = itemView.findViewById(R.id.image_view)
-            val playView: View = itemView.findViewById(R.id.iv_play)
+            val parentView: View = itemView.findViewById<View>(R.id.parent)!!
+            val imageView: ImageFilterView = itemView.findViewById<ImageFilterView>(R.id.image_view)!!
+            val playView: View = itemView.findViewById<View>(R.id.iv_play)!!
         }
     }
 

@@ -12,6 +12,7 @@ class ProfileViewModel : ViewModel() {
     val loading = MutableLiveData<Boolean>()
     val submitting = MutableLiveData<Boolean>()
     val saved = MutableLiveData<Boolean>()
+    val updated = MutableLiveData<Boolean>()
 
     /**
      * Disposes every tracked subscription that isn't already disposed. Null entries are skipped.

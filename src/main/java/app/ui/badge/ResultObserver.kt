@@ -117,19 +117,19 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     val response = listResources.data!! as Map<String, List<Any>>
                     // The response holds both lists. matchMode decides which key this screen
                     // shows.
-                    val lis = response[if (fragment.matchMode) "match" else "video"]
+                    val lis = response[if (fragment.isMatch) "match" else "video"]
                     // Cleared before the lookup, so a missing key or an empty list leaves the
                     // screen with no items.
-                    fragment.items.clear()
+                    fragment.allItems.clear()
                     if (lis != null && lis.isNotEmpty()) {
-                        fragment.items.addAll(lis)
+                        fragment.allItems.addAll(lis)
                         if (ConfigStore.getInstance().getBoolean("is_show_vip")) {
                             // Gets a copy, so later changes to items do not alter what is being
                             // synced. The online-status lookup runs only when the "is_show_vip"
                             // flag is set, and its errors are ignored.
-                            val historyUsers = AccountSyncHelper.sync(ArrayList(lis), fragment.getSyncSource())
+                            val historyUsers = AccountSyncHelper.sync(ArrayList(lis), fragment.bindUntilDestroy<Any>())
                             val refresher = OnlineStatusRefresher(fragment)
-                            historyUsers.subscribe(ActionDispatcher(refresher, 19), ApiActionAdapter(IgnoreErrorHandler.INSTANCE, 20), Functions.EMPTY_ACTION)
+                            historyUsers.subscribe(ActionDispatcher(refresher, 19), ApiActionAdapter(IgnoreErrorHandler, 20), Functions.EMPTY_ACTION)
                         }
                     }
                     if (fragment.initialized) {
@@ -140,7 +140,7 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             if ((binding as OneRecyclerBinding).recyclerView.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                                 (fragment.binding!! as OneRecyclerBinding).recyclerView.recyclerView.post(VideoHistoryRefreshRunnable(fragment, 1))
                             } else {
-                                fragment.refreshList()
+                                fragment.resetAndLoad()
                             }
                         }
                     }
@@ -151,15 +151,14 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         fragment.initialized = true
                         val recyclerView = (fragment.binding!! as OneRecyclerBinding).recyclerView
                         val recyclerLayoutDispatcher = CallbackDispatcher(fragment, 17)
-                        val dispatchers = arrayOf<ItemDelegate>(HistoryViewHolderFactory(fragment))
-                        recyclerView.init(null, recyclerLayoutDispatcher, dispatchers)
+                        recyclerView.init(null, recyclerLayoutDispatcher, HistoryViewHolderFactory(fragment))
                         val inflater = fragment.layoutInflater
                         val container = (fragment.binding!! as OneRecyclerBinding).recyclerView.emptyView as ViewGroup
                         // attachToParent is true, so the empty-state layout is added into the
                         // recycler's empty view.
                         val empty = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.layout_video_history_empty, container, true)
                         val h = empty as LabelBinding
-                        fragment.refreshList()
+                        fragment.resetAndLoad()
                         AnalyticsEvents.reportEventWithParams("event_video_history_page_show")
                     }
                 }

@@ -48,7 +48,7 @@ public final class PictureErrorConsumer implements Consumer {
             // Listeners are set before the thumbnail loads. pictureOption is passed through
             // unchanged.
             receiverVideoItem.setListeners(viewHolder2, videoMessage);
-            ImageBindingAdapter.receiverPicture(multiLayerImageView, videoMessage.thumbnail, z, 0);
+            ImageBindingAdapter.receiverPicture(multiLayerImageView, videoMessage.thumbnailUrl, z, 0);
         }
     }
 }

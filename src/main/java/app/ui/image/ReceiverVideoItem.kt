@@ -14,15 +14,11 @@ import app.databinding.MultiLayerImageBinding2
 import chat.item.media.BindingConsumer
 import media.cache.TextureUtil
 
-class ReceiverVideoItem(fragment: YooAbsMessageFragment) : BaseMessageViewHolder<VideoMessage, MultiLayerImageBinding2>(fragment){
+class ReceiverVideoItem(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolder<VideoMessage, MultiLayerImageBinding2>(fragment){
 
-    override fun getLayoutId(): Int {
-        return R.layout.chat_item_receiver_video
-    }
+    override val layoutId: Int get() = R.layout.chat_item_receiver_video
 
-    override fun getItemViewType(): Int {
-        return 0
-    }
+    override val itemViewType: Int get() = 0
 
     fun setListeners(holder: ViewHolder2<MultiLayerImageBinding2>, item: VideoMessage) {
         val binding = holder.binding
@@ -32,19 +28,19 @@ class ReceiverVideoItem(fragment: YooAbsMessageFragment) : BaseMessageViewHolder
 
     override fun bind(holder: ViewHolder2<MultiLayerImageBinding2>, item: VideoMessage) {
         // Read once so the loading flag and both consumers see the same playable state.
-        val isPlayAble = item.isPlayable
+        val isPlayAble = item.playable
         holder.binding?.let { binding ->
-                binding.loading = isPlayAble
+                binding.setLoading(isPlayAble)
                 super.bind(holder, item)
                 // Reset to the placeholder so a recycled row shows no stale image while the
                 // session loads.
                 binding.multiLayerImage?.setImageResource(ImageBindingAdapter.getReceiverPicturePlaceHolder(0))
                 (holder.itemView.context as BaseVideoChatActivity<*>).let {
-                    // The session is looked up by the message's owner JID, and the subscription's
+                    // The thumbnail is downloaded (once per url), and the subscription's
                     // lifetime follows the activity through bindUntilDestroy.
                     TextureUtil.subscribeWithDefaults(
-                            ChatManager.getInstance().messageHelper.getSessionByJid(item.ownerJid),
-                            it.bindUntilDestroy(),
+                            ChatManager.getInstance().messageHelper.createLoader(item.thumbnailUrl),
+                            it.bindUntilDestroy<Any>(),
                             BindingConsumer(binding, item, this, holder, isPlayAble),
                             PictureErrorConsumer(binding, item, this, holder, isPlayAble)
                         )

@@ -30,13 +30,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
       int currentMode = this.mode;
       ChatMessage message = this.item;
       BaseMessageViewHolder holder = this.owner;
-      // Mode 0 needs an AudioItemDelegate with a CountdownMessage. Any other mode needs a
+      // Mode 0 needs a call record row (ReceiverVideoCallProvider) with a CountdownMessage. Any other mode needs a
       // SendVoiceItemDelegate with a SeenMessage. A mismatched pair throws ClassCastException on
       // long press.
       switch (currentMode) {
          case 0:
             {
-               BaseMessageViewHolder delegate = (AudioItemDelegate) holder;
+               BaseMessageViewHolder delegate = (ReceiverVideoCallProvider) holder;
                CountdownMessage countdownMessage = (CountdownMessage) message;
                Intrinsics.checkNotNullParameter(delegate, "this$0");
                Intrinsics.checkNotNullParameter(countdownMessage, "$item");

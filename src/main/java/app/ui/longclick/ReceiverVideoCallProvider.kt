@@ -10,7 +10,7 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import com.fenrotor.video.live.chat.utility.DateUtils
 
-class ReceiverVideoCallProvider(listner: YooAbsMessageFragment): BaseMessageViewHolder<CountdownMessage, VideoCallBinding3>(listner) {
+class ReceiverVideoCallProvider(listner: YooAbsMessageFragment<*>): BaseMessageViewHolder<CountdownMessage, VideoCallBinding3>(listner) {
 
     override fun bind(holder: ViewHolder2<VideoCallBinding3>, data: CountdownMessage) {
         super.bind(holder, data)
@@ -31,14 +31,14 @@ class ReceiverVideoCallProvider(listner: YooAbsMessageFragment): BaseMessageView
         val binding = holder.binding
         // Listeners are created on every bind so they hold the message now bound.
         binding?.videoCallLayout?.setOnClickListener( ViewClickDispatcher(2, this, data))
-        binding?.videoCallLayout?.setOnLongClickListener ( CallLongClickListener(this, data, 0))
+        binding?.videoCallLayout?.setOnLongClickListener ( ItemLongClickListener(this, data, 0))
         if (binding != null) {
             hideView(binding.avatarImage)
         }
         binding?.videoCallLayout?.let { setBubbleBackground(it, data, false) }
     }
 
-    override fun getLayout(): Int = R.layout.chat_item_receiver_video_call
+    override val layoutId: Int get() = R.layout.chat_item_receiver_video_call
 
-    override fun getViewType(): Int = 34
+    override val itemViewType: Int get() = 34
 }

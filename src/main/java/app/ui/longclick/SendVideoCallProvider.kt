@@ -71,7 +71,7 @@ class SendVideoCallProvider constructor(listner: OnItemActionListener) : BaseMes
 
     }
 
-    override fun getLayout(): Int = R.layout.chat_item_send_video_call
+    override val layoutId: Int get() = R.layout.chat_item_send_video_call
 
-    override fun getViewType(): Int = 0
+    override val itemViewType: Int get() = 0
 }

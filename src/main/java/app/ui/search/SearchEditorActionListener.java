@@ -60,7 +60,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // With no users loaded yet, the search goes through the block-list request, which
                 // hands the query to its callback.
                 if (searchViewModel.users.isEmpty()) {
-                    ApiHelper.requestBlockList(null, (ApiCallback) new SearchBlockListCallback(searchViewModel, query));
+                    ApiHelper.requestBlockList(null, (ApiCallback) new SearchUserCallback(searchViewModel, query));
                 } else {
                     searchViewModel.searchUser(query);
                 }

@@ -7,7 +7,7 @@ import app.dispatch.CallbackDispatcher2
 import co.weldania.core.dao.User
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
-import request.Inject
+import media.cache.TextureUtil
 import text.StringUtils
 
 class SearchViewModel : ViewModel() {
@@ -34,7 +34,7 @@ class SearchViewModel : ViewModel() {
             searchResult.setValue(null)
         } else {
             loading.setValue(true)
-            Inject.compose(
+            TextureUtil.subscribe(
                 ApiProvider.searchUser(filter),
                 DispatchingCallback(this, 15),
                 CallbackDispatcher2(this, 17)

@@ -2,11 +2,10 @@ package app.ui.style;
 
 import app.call.MatchSuccessFragment;
 import app.databinding.OverlayBase;
-import app.databinding.FragmentMatchSuccessBinding;
+import app.databinding.LottieLayoutBinding;
 import app.dispatch.CallbackDispatcher2;
 import app.error.ErrorLogConsumer;
 import app.ui.base.BaseLoadingFragment;
-import app.window.LightStatusBarHelper;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -15,6 +14,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
@@ -97,48 +97,48 @@ public final class DeferredUiAction implements Runnable {
                 MatchSuccessFragment fragment = (MatchSuccessFragment) tgt1;
                 // Only argument 0 does any work for this task; other values return without change.
                 if (arg == 0) {
-                    VCProto.AnchorInfo anchorInfo = fragment.anchorInfo;
+                    VCProto.AnchorInfo anchorInfo = fragment.mAnchorInfo;
                     // The description text is set only when the anchor has a vcard, but the
                     // animations run either way.
                     if (anchorInfo != null && anchorInfo.vcard != null) {
-                        ViewDataBinding binding = fragment.mDataBinding;
-                        FragmentMatchSuccessBinding matchBinding = (FragmentMatchSuccessBinding) binding;
+                        ViewDataBinding binding = fragment.binding;
+                        LottieLayoutBinding matchBinding = (LottieLayoutBinding) binding;
                         String format = fragment.getResources().getString(R.string.match_success_desc);
                         Object[] formatArgs = new Object[1];
-                        VCProto.AnchorInfo currentInfo = fragment.anchorInfo;
+                        VCProto.AnchorInfo currentInfo = fragment.mAnchorInfo;
                         formatArgs[0] = currentInfo.vcard.nickName;
                         String text = String.format(format, formatArgs);
-                        matchBinding.matchCon.setText(text);
+                        matchBinding.titleText.setText(text);
                     }
-                    ViewDataBinding binding = fragment.mDataBinding;
-                    TextView matchCon = ((FragmentMatchSuccessBinding) binding).matchCon;
-                    MatchSuccessFragment.animateIn(fragment, matchCon, 1200L);
+                    ViewDataBinding binding = fragment.binding;
+                    TextView matchCon = ((LottieLayoutBinding) binding).titleText;
+                    MatchSuccessFragment.postAnimationDelayed(fragment, matchCon, 1200L);
                     // Keeps the new subscription on the fragment, replacing its previous
                     // reference.
-                    fragment.userInfoDisposable = TextureUtil.subscribe(ApiProvider.getUserInfoV2(),
+                    fragment.pendingDisposable = TextureUtil.subscribe(ApiProvider.getUserInfoV2(),
                             new CallbackDispatcher2(fragment, 7), new ErrorLogConsumer(6));
-                    FragmentMatchSuccessBinding matchBinding = (FragmentMatchSuccessBinding) fragment.mDataBinding;
+                    LottieLayoutBinding matchBinding = (LottieLayoutBinding) fragment.binding;
                     if (matchBinding != null) {
-                        boolean incomingCall = fragment.isIncomingCall;
-                        View continueMatch = matchBinding.continueMatch;
-                        View sayHello = matchBinding.sayHello;
-                        View callIc = matchBinding.callIc;
-                        View callReject = matchBinding.callReject;
-                        View callAccept = matchBinding.callAccept;
+                        boolean incomingCall = fragment.waitMode;
+                        View continueMatch = matchBinding.infoLayout;
+                        View sayHello = matchBinding.overlayFrame;
+                        View callIc = matchBinding.middleFrame;
+                        View callReject = matchBinding.bottomLeftFrame;
+                        View callAccept = matchBinding.topFrame;
                         // An incoming call offers accept/reject, otherwise the call, greeting and continue actions
                         if (incomingCall) {
                             callIc.setVisibility(View.GONE);
                             sayHello.setVisibility(View.GONE);
                             continueMatch.setVisibility(View.GONE);
                             // The button delays follow the description's 1200 ms in 200 ms steps.
-                            MatchSuccessFragment.animateIn(fragment, callAccept, 1400L);
-                            MatchSuccessFragment.animateIn(fragment, callReject, 1600L);
+                            MatchSuccessFragment.postAnimationDelayed(fragment, callAccept, 1400L);
+                            MatchSuccessFragment.postAnimationDelayed(fragment, callReject, 1600L);
                         } else {
                             callAccept.setVisibility(View.GONE);
                             callReject.setVisibility(View.GONE);
-                            MatchSuccessFragment.animateIn(fragment, callIc, 1400L);
-                            MatchSuccessFragment.animateIn(fragment, sayHello, 1600L);
-                            MatchSuccessFragment.animateIn(fragment, continueMatch, 1800L);
+                            MatchSuccessFragment.postAnimationDelayed(fragment, callIc, 1400L);
+                            MatchSuccessFragment.postAnimationDelayed(fragment, sayHello, 1600L);
+                            MatchSuccessFragment.postAnimationDelayed(fragment, continueMatch, 1800L);
                         }
                     }
                 }
@@ -149,11 +149,8 @@ public final class DeferredUiAction implements Runnable {
                 Window window = (Window)tgt1;
                 View decorView = window.getDecorView();
                 int sdk = Build.VERSION.SDK_INT;
-                // Picks a controller by SDK level: 30 and up, 26 to 29, 23 to 25, or below 23.
-                LightStatusBarHelper.Controller controller = sdk >= 30 ? new LightStatusBarHelper.Api30Controller(window)
-                        : sdk >= 26 ? new LightStatusBarHelper.Api26Controller(window, decorView)
-                        : sdk >= 23 ? new LightStatusBarHelper.Api23Controller(window, decorView)
-                        : new LightStatusBarHelper.Api20Controller(window, decorView);
+                // The compat controller picks its implementation by SDK level.
+                WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
                 // Weighted luma with 0.299, 0.587 and 0.114. Mid grey (128, 128, 128) gives a
                 // darkness of about 0.498, so it still counts as bright.
                 double red = Color.red(arg) * 0.299;
@@ -167,7 +164,7 @@ public final class DeferredUiAction implements Runnable {
                     lightBars = false;
                 }
 
-                controller.setLightStatusBars(lightBars);
+                controller.setAppearanceLightStatusBars(lightBars);
                 return;
         }
     }

@@ -435,7 +435,7 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
             16 -> {
                 val viewModel3 = o1 as EditViewModel
                 event as Throwable?
-                viewModel3.saveResult.setValue(false)
+                viewModel3.saveSuccess.setValue(false)
             }
             17 -> {
                 val showViewModel = o1 as ShowViewModel

@@ -162,7 +162,6 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
             case 8: {
                 SharedAnchorDialog sharedAnchorDialog = (SharedAnchorDialog) this.target;
                 VCProto.GetMultiOnlineStatusResponse response = (VCProto.GetMultiOnlineStatusResponse) obj;
-                int defaultIndex = SharedAnchorDialog.defaultIndex;
                 Intrinsics.checkNotNullParameter(sharedAnchorDialog, "this$0");
                 Intrinsics.checkNotNullParameter(response, "response");
                 // Only the first status entry is read, and any later entries are ignored.
@@ -170,10 +169,10 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                     VCProto.OnlineStatusInfo[] onlineStatusInfo = response.onlineStatusInfo;
                     if (onlineStatusInfo != null && onlineStatusInfo.length != 0) {
                         VCProto.OnlineStatusInfo info = onlineStatusInfo[0];
-                        GenderBinding binding = sharedAnchorDialog.dataBinding;
+                        GenderBinding binding = sharedAnchorDialog.mDataBinding;
                         // When dataBinding is null the response is dropped.
                         if (binding != null) {
-                            RoundedImageView ivOnline = binding.ivOnline;
+                            RoundedImageView ivOnline = binding.cover;
                             Intrinsics.checkNotNullExpressionValue(ivOnline, "mDataBinding!!.ivOnline");
                             int onlineStatus = info.onlineStatus;
                             // Status 1 shows green and 2 shows orange. Any other value leaves

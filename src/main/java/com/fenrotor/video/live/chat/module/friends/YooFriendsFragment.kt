@@ -297,6 +297,11 @@ class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding?>(), FriendRecomm
         }
     }
 
+    /** Reloads the list from its first page, as a pull-to-refresh does. */
+    fun refreshFriends() {
+        listBinding?.recyclerView?.onRefresh()
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_friend_list
     }

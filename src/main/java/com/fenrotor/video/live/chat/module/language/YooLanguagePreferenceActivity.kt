@@ -21,11 +21,11 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 
 class YooLanguagePreferenceActivity : BaseVideoChatActivity<RecyclerPanelBinding>(), View.OnClickListener {
 
-    private var pendingIndex = 0
+    @JvmField var pendingIndex = 0
     private var viewModel: LanguageViewModel? = null
-    private var startTime = 0L
-    private var lastSelectedIndex = -1
-    private val delayMillis = 400L
+    var startTime = 0L
+    @JvmField var lastSelectedIndex = -1
+    val delayMillis = 400L
 
     override fun getLayoutId() = R.layout.activity_language_preference
 
@@ -73,7 +73,7 @@ class YooLanguagePreferenceActivity : BaseVideoChatActivity<RecyclerPanelBinding
      * Empty when the binding, adapter or items are null. lastSelectedIndex ends at the last
      * selected position, and stays unchanged if nothing is selected.
      */
-    private fun getSelectedLanguages(): List<VCProto.UserLanguageInfo> {
+    fun getSelectedLanguages(): List<VCProto.UserLanguageInfo> {
         return if (binding == null) {
             emptyList()
         } else {
@@ -93,7 +93,7 @@ class YooLanguagePreferenceActivity : BaseVideoChatActivity<RecyclerPanelBinding
         }
     }
 
-    private fun goHome() {
+    fun goHome() {
         // Read the activity's extras before the local val shadows intent.
         val extras = if (intent == null) null else intent.extras
         val intent = Intent(this, HomeActivity::class.java)

@@ -58,7 +58,10 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
      */
     private var offset: Int = 0
 
-    private var updateJob: Job? = null
+    var updateJob: Job? = null
+
+    /** Set once the first history answer has set the list up. */
+    var initialized = false
 
     @Volatile
     private var isLoading = false
@@ -69,11 +72,11 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
     private var lastUpdateTime = 0L
     private var popupWindow: PopupWindow? = null
     private var popupBinding: PlainBinding? = null
-    private var isMatch: Boolean = false
+    var isMatch: Boolean = false
     /**
      * Full list that pages are cut from; load-more stops once loadedItems reaches its size.
      */
-    private val allItems = ArrayList<Any>()
+    val allItems = ArrayList<Any>()
     private val loadedItems = ArrayList<Any>()
     private val pageSize: Int = 20
     private val disposables = CompositeDisposable()

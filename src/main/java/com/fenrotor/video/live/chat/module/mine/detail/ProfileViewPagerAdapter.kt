@@ -78,5 +78,13 @@ class ProfileViewPagerAdapter (
     fun onPhotoClick(data: ProfileData, view: View) {
       YooVideoPhotoActivity.start(view.context, data.index, data.video, data.albums, data.jid)
     }
+
+    /**
+     * A video page's tap: the viewer opens at the first entry.
+     */
+    @JvmStatic
+    fun onFirstPhotoClick(data: ProfileData, view: View) {
+      YooVideoPhotoActivity.start(view.context, 0, data.video, data.albums, data.jid)
+    }
   }
 }

@@ -92,7 +92,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
      * A tap is ignored while a refresh is running, so it cannot start a second one. The empty view
      * is hidden before the reload starts.
      */
-    private void reloadFromEmpty(View view) {
+    public void reloadFromEmpty(View view) {
         if (!smartRefreshLayout.isRefreshing()) {
             emptyView.setVisibility(GONE);
             onRefresh();

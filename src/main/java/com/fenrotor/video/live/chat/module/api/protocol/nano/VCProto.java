@@ -6976,6 +6976,8 @@ public interface VCProto {
     public AccountInfo accountInfo;
     // field 33
     public AppInfo[] appInfo;
+    // field 36
+    public IabSku[] iabSkus;
     // field 2
     public AutoReport autoReport;
     // field 3
@@ -7046,6 +7048,7 @@ public interface VCProto {
     public MainInfoResponse clear() {
       accountInfo = null;
       appInfo = AppInfo.emptyArray();
+      iabSkus = IabSku.emptyArray();
       autoReport = null;
       blockInfo = null;
       clientIp = "";
@@ -7088,6 +7091,11 @@ public interface VCProto {
       if (this.appInfo != null) {
         for (int i = 0; i < this.appInfo.length; i++) {
           if (this.appInfo[i] != null) { output.writeMessage(33, this.appInfo[i]); }
+        }
+      }
+      if (this.iabSkus != null) {
+        for (int i = 0; i < this.iabSkus.length; i++) {
+          if (this.iabSkus[i] != null) { output.writeMessage(36, this.iabSkus[i]); }
         }
       }
       if (this.autoReport != null) { output.writeMessage(2, this.autoReport); }
@@ -7152,6 +7160,11 @@ public interface VCProto {
       if (this.appInfo != null) {
         for (int i = 0; i < this.appInfo.length; i++) {
           if (this.appInfo[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(33, this.appInfo[i]); }
+        }
+      }
+      if (this.iabSkus != null) {
+        for (int i = 0; i < this.iabSkus.length; i++) {
+          if (this.iabSkus[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(36, this.iabSkus[i]); }
         }
       }
       if (this.autoReport != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, this.autoReport); }
@@ -7235,6 +7248,16 @@ public interface VCProto {
             for (; i < newArray.length - 1; i++) { newArray[i] = new AppInfo(); input.readMessage(newArray[i]); input.readTag(); }
             newArray[i] = new AppInfo(); input.readMessage(newArray[i]);
             this.appInfo = newArray;
+            break;
+          }
+          case 290: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 290);
+            int i = this.iabSkus == null ? 0 : this.iabSkus.length;
+            IabSku[] newArray = new IabSku[i + arrayLength];
+            if (i != 0) { System.arraycopy(this.iabSkus, 0, newArray, 0, i); }
+            for (; i < newArray.length - 1; i++) { newArray[i] = new IabSku(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new IabSku(); input.readMessage(newArray[i]);
+            this.iabSkus = newArray;
             break;
           }
           case 18: {
