@@ -3,12 +3,14 @@ package com.facebook;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
 import com.fenrotor.video.live.chat.module.login.LoginDialogFragment;
 import com.fenrotor.video.live.chat.module.mine.edit.MiLanguageEditActivity;
 
 import app.chat.unlock.AddFriendReminderDialog;
 import app.chat.unlock.UnlockReminderDialog;
 import app.databinding.SearchBarBaseBinding;
+import app.dialog.SharedAnchorDialog;
 import app.prefs.AppPreferences;
 
 /**
@@ -65,6 +67,13 @@ public final class OooOOOO_2 implements View.OnClickListener {
                 // The unlock-chat dialog's cancel.
                 ((UnlockReminderDialog) target).dismissAllowingStateLoss();
                 break;
+            case 15: {
+                // The shared anchor card's message button opens the chat with the anchor.
+                SharedAnchorDialog dialog = (SharedAnchorDialog) target;
+                YooMessageChatActivity.start(dialog.getContext(), dialog.targetJid, dialog.getSource(), "share_dialog");
+                dialog.dismissAllowingStateLoss();
+                break;
+            }
             default:
                 throw new IllegalStateException("no click handler for kind " + kind);
         }

@@ -21,13 +21,11 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 
 class YooLanguagePreferenceActivity : BaseVideoChatActivity<RecyclerPanelBinding>(), View.OnClickListener {
 
-    @JvmField
-    var pendingIndex = 0
+    @JvmField var pendingIndex = 0
     private var viewModel: LanguageViewModel? = null
-    private var startTime = 0L
-    @JvmField
-    var lastSelectedIndex = -1
-    private val delayMillis = 400L
+    var startTime = 0L
+    @JvmField var lastSelectedIndex = -1
+    val delayMillis = 400L
 
     override fun getLayoutId() = R.layout.activity_language_preference
 
@@ -102,7 +100,7 @@ class YooLanguagePreferenceActivity : BaseVideoChatActivity<RecyclerPanelBinding
         goHome()
     }
 
-    private fun goHome() {
+    fun goHome() {
         // Read the activity's extras before the local val shadows intent.
         val extras = if (intent == null) null else intent.extras
         val intent = Intent(this, HomeActivity::class.java)
