@@ -48,7 +48,6 @@ import account.AccountRepository
 import sensitive.MessageExtra as ActionResult
 import adid.AdIdTracker
 import app.analytics.AnalyticsEvents as Analytics
-import bindings.PeerInfoBinding
 import app.handler.WebrtcLogger as CallLogger
 import chatcontent.ReplyItem
 import chatcontent.ReplyMessageTask
@@ -269,7 +268,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 val response = response as VCProto.GetManualPersonalInfoV2Response
                 if (!TextUtils.isEmpty(response.avatarUrl)) {
                     val binding = editPeerInfoFragment.binding!!
-                    ImageLoader.load((binding as PeerInfoBinding).rightAvatar, response.avatarUrl)
+                    ImageLoader.load(binding.rightAvatar, response.avatarUrl)
                 }
             }
 
