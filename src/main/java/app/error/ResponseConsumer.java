@@ -30,7 +30,7 @@ public final class ResponseConsumer implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         int i = this.classId;
         Object obj2 = this.target;
         switch (i) {

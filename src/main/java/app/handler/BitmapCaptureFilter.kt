@@ -5,10 +5,10 @@ import app.gl.TextureUtils
 import app.gl2.FramebufferCache
 import app.gl2.TextureHandle
 import app.gpu.filter.TextureMatrixFilter
-import capture.FrameCapture.BitmapCallback
+import app.camera.preview.BaseGlRenderer.BitmapCallback
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import logging.Logger2
+import app.log.Logger2
 import org.webrtc.FilterCallback
 import org.webrtc.RendererCommon
 import org.webrtc.VideoFrame

@@ -3,22 +3,23 @@ package app.handler
 import app.gpu.filter.AlphaFilter
 import app.gpu.filter.FilterGroup
 import app.gpu.filter.ImageFilter
+import app.gpu.filter.TextureMatrixFilter
 
 class FilterChainGroup : FilterGroup() {
     val baseFilter: AlphaFilter = AlphaFilter()
 
     init {
         val imageFilter = ImageFilter()
-        val textureTargets = imageFilter.textureTargets
+        val textureTargets = imageFilter.textureTypes
         // 36197 is GL_TEXTURE_EXTERNAL_OES
         if (textureTargets[0] != 36197) {
             textureTargets[0] = 36197
             // The flag is set only when the target actually changes, so filters already on this
             // target are not marked changed.
-            imageFilter.textureTargetsChanged = true
+            imageFilter.needsUpdate = true
         }
         baseFilter.alpha = 20.0f
-        baseFilter.isValid = false
+        baseFilter.valid = false
         // The filters are chained in array order: image, then alpha, then texture matrix. Only the
         // head is added to the group; the others run as its successors.
         val filters: Array<ImageFilter> = arrayOf(imageFilter, baseFilter, TextureMatrixFilter())
@@ -28,7 +29,7 @@ class FilterChainGroup : FilterGroup() {
             val count = filters.size
             while (i < count) {
                 val effectFilter = filters[i]
-                preEffectFilter.nextFilters.put(effectFilter, 0)
+                preEffectFilter.extras.put(effectFilter, 0)
                 preEffectFilter = effectFilter
                 ++i
             }

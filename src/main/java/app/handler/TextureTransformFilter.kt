@@ -22,7 +22,7 @@ class TextureTransformFilter : ImageFilter(
         super.init()
         // The uniform is registered after super.init() because program is only available from then
         // on.
-        mGLParameters["textureMatrix"] = TextureMatrixUniform(program)
+        inputs["textureMatrix"] = TextureMatrixUniform(program)
         setUniformValue(matrix, "textureMatrix")
     }
 }
