@@ -34,7 +34,7 @@ class DeleteConversationObserver(val fragment: YooConversationListFragment,
             // Removal runs only when the contact is found and its index also fits fragment.data;
             // otherwise nothing changes.
             if (idx >= 0 && idx < fragment.data.size) {
-                adapter.items.removeAt(idx)
+                (adapter.items as MutableList<Any>).removeAt(idx)
                 fragment.conversationAdapter!!.notifyItemRemoved(idx)
                 fragment.updateEmptyState()
                 UnreadCountManager.getInstance().refresh()

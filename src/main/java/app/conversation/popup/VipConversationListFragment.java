@@ -49,25 +49,25 @@ import app.model.contact.ContactAlias;
 import app.model.contact.ContactImpl;
 import EventData.EventParams;
 import app.prefs.AppPreferences;
+import listeners2.ViewEventListener;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.functions.Functions;
 
 import media.cache.TextureUtil;
 
-public class VipConversationListFragment extends YooConversationListFragment implements AccountInfoListener {
+public class VipConversationListFragment extends YooConversationListFragment implements AccountInfoListener, ViewEventListener {
     /**
      * Blocks onChange from adding the service entry again. Only reload clears it.
      */
     public boolean loading = false;
     public final ContactImpl headerItem = new ContactImpl();
 
-    @Override
     public final void loadVipList() {
         // Without the cached flag, no VIP list is built and nothing is synced.
         if (!AppPreferences.get().getCachedBoolean("is_show_vip")) {
             return;
         }
-        List<Object> data = getData();
+        List<Object> data = (List<Object>) getData();
         ArrayList list = new ArrayList<>();
         // Only AccountTarget items are passed to the sync, and every other type is skipped.
         for (Object it : data) {
@@ -79,7 +79,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
                 .subscribe(synced -> {
                     // A usable answer may have changed superstar marks, so the rows are redrawn.
                     if (Boolean.TRUE.equals(synced)) {
-                        notifyDataChanged();
+                        notifyListChanged();
                     }
                 }, new ErrorLogConsumer(11), Functions.EMPTY_ACTION);
 
@@ -98,8 +98,8 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         boolean isOverloadTime = secondsDiff >= 10;
         Contact dbContact = null;
         // Matching is by jid, and the first match wins. Later duplicates are left untouched.
-        for (int i = 0; i < conversationAdapter.items.size(); i++) {
-            Object item = conversationAdapter.items.get(i);
+        for (int i = 0; i < conversationAdapter.getItems().size(); i++) {
+            Object item = conversationAdapter.getItems().get(i);
             if (item instanceof Contact) {
                 if (TextUtils.equals(newContact.jid, ((Contact) item).jid)) {
                     dbContact = (Contact) item;
@@ -110,9 +110,9 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         boolean isNeedsScroll = true;
         if (dbContact == null) {
             // Contact doesn't exist in adapter, add
-            conversationAdapter.items.add(newContact);
+            conversationAdapter.getItems().add(newContact);
         } else {
-            int position = conversationAdapter.items.indexOf(dbContact);
+            int position = conversationAdapter.getItems().indexOf(dbContact);
             // recent update: keep the known online status and only scroll for items far down the list
             if (!isOverloadTime) {
                 newContact.onlineStatus = dbContact.onlineStatus;
@@ -127,19 +127,19 @@ public class VipConversationListFragment extends YooConversationListFragment imp
             newContact.sortIndex = dbContact.sortIndex;
 
             // Guards set against indexOf returning -1.
-            if (position >= 0 && position < conversationAdapter.items.size()) {
-                conversationAdapter.items.set(position, newContact);
+            if (position >= 0 && position < conversationAdapter.getItems().size()) {
+                conversationAdapter.getItems().set(position, newContact);
             }
         }
 
-        List list = conversationAdapter.items;
+        List list = conversationAdapter.getItems();
         // Sorting after every insert or replace means the comparator decides the final position,
         // not where the item was added.
         Collections.sort(list, new PinnedFirstComparator(ServiceConfig.instance
                 .getHelpService()));
-        notifyDataChanged();
-        if (isNeedsScroll) {
-            scrollToTop();
+        notifyListChanged();
+        if (isNeedsScroll && binding != null) {
+            binding.recyclerView.scrollToPosition(0);
         }
     }
 
@@ -195,21 +195,21 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         Contact selected = (Contact) model;
         // The popup and its binding are built once and reused. Each click only replaces the
         // dismiss and click listeners.
-        if (deletePopup == null) {
+        if (popupWindow == null) {
             popupBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.popwindow_delete_conversation, null, false);
             // measure(0, 0) passes UNSPECIFIED specs, so the popup gets the layout's natural size.
             popupBinding.getRoot().measure(0, 0);
-            deletePopup = new PopupWindow(popupBinding.getRoot(), popupBinding.getRoot().getMeasuredWidth(), popupBinding.getRoot().getMeasuredHeight());
+            popupWindow = new PopupWindow(popupBinding.getRoot(), popupBinding.getRoot().getMeasuredWidth(), popupBinding.getRoot().getMeasuredHeight());
             // A background combined with outside touch lets a tap outside close the popup.
-            deletePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            deletePopup.setFocusable(true);
-            deletePopup.setOutsideTouchable(true);
-            deletePopup.update();
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            popupWindow.setFocusable(true);
+            popupWindow.setOutsideTouchable(true);
+            popupWindow.update();
         }
 
         // PopupDismissListener undoes this highlight and the disabled state when the popup closes.
         view.setBackgroundResource(R.color.color_fffffcc6);
-        deletePopup.setOnDismissListener(new PopupDismissListener(view));
+        popupWindow.setOnDismissListener(new PopupDismissListener(view));
 
         popupBinding.getRoot().setOnClickListener(new MultiClickListener(7, this, selected));
         view.setEnabled(false);
@@ -221,19 +221,17 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         location[0] = view.getMeasuredWidth() / 2;
         location[1] = location[1] + view.getMeasuredHeight() / 2;
 
-        deletePopup.showAtLocation(view, Gravity.TOP | Gravity.START, location[0], location[1] - DeviceInfo.dpToPxApp(72));
+        popupWindow.showAtLocation(view, Gravity.TOP | Gravity.START, location[0], location[1] - DeviceInfo.dpToPxApp(72));
 
     }
 
-    @Override
     public final void refreshHeaderItem() {
-        super.refreshHeaderItem();
         // Skips the update when the activity is invalid or the list view does not exist yet.
-        if (!UIHelper.isValidActivity(getActivity()) || recyclerView == null) {
+        if (!UIHelper.isValidActivity(getActivity()) || binding == null || binding.recyclerView == null) {
             return;
         }
 
-        List<Object> items = conversationAdapter.items;
+        List<Object> items = conversationAdapter.getItems();
         if (items == null || items.isEmpty()) {
             return;
         }
@@ -276,11 +274,11 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         // Between reloads, repeated account changes add at most one ContactAlias.
         if (loading) return;
         loading = true;
-        conversationAdapter.items.add(new ContactAlias());
-        List list = conversationAdapter.items;
+        conversationAdapter.getItems().add(new ContactAlias());
+        List list = conversationAdapter.getItems();
         Collections.sort(list, new PinnedFirstComparator(ServiceConfig.instance
                 .getHelpService()));
-        notifyDataChanged();
+        notifyListChanged();
     }
 
     @Override

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 
 import account.AccountListener
 import app.chat.dispatch.ActionDispatcher
-import adapter.ConversationAdapter
+import app.chat.adapter2.ChatAdapter as ConversationAdapter
 import app.ui.base.BaseLoadingFragment
 import app.chat.bootstrap.ChatManager
 import app.chat.thread.ThreadListener
@@ -67,10 +67,10 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
     }
 
     var updateJob: Job? = null
-    var popupWindow: PopupWindow? = null
-    var popupBinding: PlainBinding? = null
-    var lastUpdateTime: Long = 0
-    var conversationAdapter: ConversationAdapter? = null
+    @JvmField var popupWindow: PopupWindow? = null
+    @JvmField var popupBinding: PlainBinding? = null
+    @JvmField var lastUpdateTime: Long = 0
+    @JvmField var conversationAdapter: ConversationAdapter? = null
     var externalScrollListener: RecyclerView.OnScrollListener? = null
 
     /**
@@ -186,7 +186,7 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
         if (conversationAdapter == null) {
             return null
         }
-        val list = conversationAdapter!!.data
+        val list = conversationAdapter!!.items
         // An empty list returns null. A null target matches a contact whose jid is also null.
         if (list.size > DEFAULT_INDEX) {
             for (o in list) {
