@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.account2.AccountHelper;
 import app.account2.AccountInfoListener;
+import app.account2.MainInfoListener;
 import app.account2.SessionManager;
 import app.garrimex.GarriMexManager;
 import app.analytics.AnalyticsEvents;
@@ -55,7 +56,7 @@ import io.reactivex.internal.functions.Functions;
 
 import media.cache.TextureUtil;
 
-public class VipConversationListFragment extends YooConversationListFragment implements AccountInfoListener, ViewEventListener {
+public class VipConversationListFragment extends YooConversationListFragment implements AccountInfoListener, ViewEventListener, MainInfoListener {
     /**
      * Blocks onChange from adding the service entry again. Only reload clears it.
      */
@@ -279,6 +280,17 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         Collections.sort(list, new PinnedFirstComparator(ServiceConfig.instance
                 .getHelpService()));
         notifyListChanged();
+    }
+
+    /**
+     * Registered while main info lacks manual recharge: a main info that allows it reads the list
+     * again, so the recharge-support entry can come in.
+     */
+    @Override
+    public final void onMainInfo(VCProto.MainInfoResponse response) {
+        if (response != null && response.manualRechargeEnable) {
+            reload();
+        }
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.fenrotor.video.live.chat.module.api;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+
+import app.chat.query.UnreadCountManager;
 import android.util.Log;
 import android.view.View;
 
@@ -226,7 +228,7 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
             case 12: {
                 VipConversationListFragment fragment = (VipConversationListFragment) this.target;
                 List list = (List) obj;
-                int defaultIndex = VipConversationListFragment.defaultIndex;
+                int defaultIndex = VipConversationListFragment.DEFAULT_INDEX;
                 Lazy appConfig = AccountHelper.lazyInstance;
                 AccountHelper.Accessor.getInstance();
                 VCProto.UserAccount userAccount = AccountHelper.getUserAccount();
@@ -245,10 +247,10 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                     }
                 }
                 // Unpaid users without manual recharge get no extra entry
-                if (addAlias && !fragment.extraItemAdded) {
-                    // extraItemAdded limits the alias entry to one insertion per fragment. Once it
-                    // is set, later lists get no alias.
-                    fragment.extraItemAdded = true;
+                if (addAlias && !fragment.loading) {
+                    // loading limits the alias entry to one insertion per fragment. Once it is
+                    // set, later lists get no alias.
+                    fragment.loading = true;
                     list.add(new ContactAlias());
                 }
                 String userId = ServiceConfig.instance.getHelpService();
@@ -257,12 +259,12 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                 Collections.sort(list, new ThreadKeyComparator(userId));
                 // Adapter items are replaced as a whole, not merged, and the refresh and update
                 // calls below then work on the new items.
-                fragment.adapter.items.clear();
-                fragment.adapter.items.addAll(list);
-                fragment.refreshList();
-                fragment.updateEmptyView();
-                fragment.updateUnreadCount();
-                fragment.updateHeader();
+                fragment.getAdapter().getItems().clear();
+                fragment.getAdapter().getItems().addAll(list);
+                fragment.notifyListChanged();
+                fragment.updateEmptyState();
+                UnreadCountManager.getInstance().refresh();
+                fragment.refreshHeaderItem();
                 return;
             }
             case 13: {
