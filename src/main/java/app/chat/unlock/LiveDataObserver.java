@@ -32,13 +32,13 @@ import app.databinding.LiveMatchBinding;
 import app.databinding.ThreeTextBinding2;
 import app.databinding.UserItemsBinding;
 import app.databinding.WindowsLayoutBinding;
-import app.handler.WebRtcSdk.CallPhase;
+import app.handler.CallPhase;
 import app.match.MatchItemHolder;
 import app.media2.ShowFragment;
 import app.profile.SingleEventLiveData;
 import app.profile.UserEditFragment;
 import app.resource.Resource;
-import app.tab.TabRegistry;
+import app.tab.TabRegistryKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -152,7 +152,7 @@ public final class LiveDataObserver implements Observer {
                     // Any failure while finding the tab or setting the badge is printed and
                     // swallowed, so the observer keeps receiving values.
                     try {
-                        int findMessageTabIndex = TabRegistry.findMessageTabIndex();
+                        int findMessageTabIndex = TabRegistryKt.findMessageTabIndex();
                         int intValue = ((Number) resource.data).intValue();
                         HomeBinding binding = homeActivity.binding;
                         if (!(binding == null || binding.homeBar == null)) {
@@ -172,7 +172,8 @@ public final class LiveDataObserver implements Observer {
                 int i7 = BaseConnectingFragment.DEFAULT;
                 Intrinsics.checkNotNullParameter(baseConnectingFragment, "this$0");
                 if (callPhase != null) {
-                    i2 = BaseConnectingFragment.CallTypeSwitchMap.$SwitchMap$app$handler$WebRtcSdk$CallPhase[callPhase.ordinal()];
+                    // CALL starts the progress and CONVERSATION (connected) completes it.
+                    i2 = callPhase == CallPhase.CALL ? 1 : callPhase == CallPhase.CONVERSATION ? 2 : -1;
                 }
                 // A phase mapped to 1 starts the progress animation and a phase mapped to 2
                 // completes it. All other phases do nothing.
@@ -206,7 +207,13 @@ public final class LiveDataObserver implements Observer {
                         baseConnectingFragment.progressAnimator = animator;
                         if (animator != null) {
                             animator.setDuration(5000);
-                            animator.addUpdateListener(new com.google.android.exoplayer2.ui.OooO0OO_2(baseConnectingFragment, 2));
+                            // Each frame shows the animated value on the match progress.
+                            animator.addUpdateListener(update -> {
+                                LiveMatchBinding progressBinding = baseConnectingFragment.binding;
+                                if (progressBinding != null) {
+                                    progressBinding.matchProgress.setProgress((Float) update.getAnimatedValue());
+                                }
+                            });
                             animator.setInterpolator(new AccelerateDecelerateInterpolator());
                         }
                     }
