@@ -24,6 +24,7 @@ import com.fenrotor.video.live.chat.utility.ResponseCallback;
 import com.fenrotor.video.live.chat.utility.UIHelper;
 import com.fenrotor.video.live.chat.utility.ViewAnimations;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -226,7 +227,7 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
             case 12: {
                 VipConversationListFragment fragment = (VipConversationListFragment) this.target;
                 List list = (List) obj;
-                int defaultIndex = VipConversationListFragment.defaultIndex;
+                int defaultIndex = VipConversationListFragment.DEFAULT_INDEX;
                 Lazy appConfig = AccountHelper.lazyInstance;
                 AccountHelper.Accessor.getInstance();
                 VCProto.UserAccount userAccount = AccountHelper.getUserAccount();
@@ -239,16 +240,16 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                     if (mainInfoResponse == null || !mainInfoResponse.manualRechargeEnable) {
                         // Removing before adding keeps the fragment registered once, however often
                         // this branch runs.
-                        SessionManager.SessionHelper.getSession().removeMainInfoListener(fragment);
-                        SessionManager.SessionHelper.getSession().addMainInfoListener(fragment);
+                        SessionManager.SessionHelper.getSession().removeAccountListener(fragment);
+                        SessionManager.SessionHelper.getSession().addAccountListener(fragment);
                         addAlias = false;
                     }
                 }
                 // Unpaid users without manual recharge get no extra entry
-                if (addAlias && !fragment.extraItemAdded) {
+                if (addAlias && !fragment.loading) {
                     // extraItemAdded limits the alias entry to one insertion per fragment. Once it
                     // is set, later lists get no alias.
-                    fragment.extraItemAdded = true;
+                    fragment.loading = true;
                     list.add(new ContactAlias());
                 }
                 String userId = ServiceConfig.instance.getHelpService();
@@ -257,12 +258,11 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                 Collections.sort(list, new ThreadKeyComparator(userId));
                 // Adapter items are replaced as a whole, not merged, and the refresh and update
                 // calls below then work on the new items.
-                fragment.adapter.items.clear();
-                fragment.adapter.items.addAll(list);
-                fragment.refreshList();
-                fragment.updateEmptyView();
-                fragment.updateUnreadCount();
-                fragment.updateHeader();
+                fragment.getAdapter().setItems(new ArrayList<Object>(list));
+                fragment.notifyListChanged();
+                fragment.updateEmptyState();
+                fragment.onUpdateFinished();
+                fragment.refreshHeaderItem();
                 return;
             }
             case 13: {
