@@ -26,6 +26,7 @@ import com.fenrotor.video.live.chat.utility.ResponseCallback;
 import com.fenrotor.video.live.chat.utility.UIHelper;
 import com.fenrotor.video.live.chat.utility.ViewAnimations;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -240,8 +241,8 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                     if (mainInfoResponse == null || !mainInfoResponse.manualRechargeEnable) {
                         // Removing before adding keeps the fragment registered once, however often
                         // this branch runs.
-                        SessionManager.SessionHelper.getSession().removeMainInfoListener(fragment);
-                        SessionManager.SessionHelper.getSession().addMainInfoListener(fragment);
+                        SessionManager.SessionHelper.getSession().removeAccountListener(fragment);
+                        SessionManager.SessionHelper.getSession().addAccountListener(fragment);
                         addAlias = false;
                     }
                 }
