@@ -22,7 +22,7 @@ class ChatDelegateAdapter : MultiTypeAdapter(mutableListOf()) {
 
         register(TranslatableMessage::class.java)
             .to(SentGiftDelegate(), ReceivedGiftDelegate())
-            .withJavaClassLinker(o00O0O_2(28))
+            .withLinker(o00O0O_2(28))
 
         register(ShareMessage::class.java)
             .to(SentEmojiDelegate(), ReceivedEmojiDelegate())

@@ -9,6 +9,8 @@ import com.fenrotor.video.live.chat.YooApp;
 public final class BitmapCache {
     public static BitmapCache instance;
     public final BitmapLruCache memoryCache;
+    /** The same cache under the name the call screen's screenshot code uses. */
+    public final BitmapLruCache cache;
 
     public BitmapCache() {
         ActivityManager activityManager = (ActivityManager)YooApp.instance.getSystemService(Context.ACTIVITY_SERVICE);
@@ -18,6 +20,7 @@ public final class BitmapCache {
         // Converts to bytes to match sizeOf: 32 MB becomes 33,554,432.
         cacheSize = cacheSize * 1024 * 1024;
         memoryCache = new BitmapLruCache(cacheSize);
+        cache = memoryCache;
     }
 
     /**

@@ -1,16 +1,12 @@
 package com.fenrotor.video.live.chat.ui.widgets.newrefreshlayout;
 
-import compat.ViewState;
-import compat.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
-import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
-
-import java.util.WeakHashMap;
 
 /**
  * ImageView drawn on an oval ShapeDrawable background. It forwards its own animation start and end
@@ -23,12 +19,10 @@ class CircleImageView extends ImageView {
         super(context);
         float density = getContext().getResources().getDisplayMetrics().density;
         ShapeDrawable circle = new ShapeDrawable(new OvalShape());
-        // reading the map makes sure ViewUtils is initialized
-        WeakHashMap<View, ViewState> viewStates = ViewUtils.viewStates;
         // The elevation is 1dp converted to pixels, so density 3 gives 3px.
-        ViewUtils.ElevationHelper.setElevation(this, density * 1.0f);
+        ViewCompat.setElevation(this, density * 1.0f);
         circle.getPaint().setColor(color);
-        ViewUtils.BackgroundHelper.setBackgroundDrawableOjb(this, circle);
+        ViewCompat.setBackground(this, circle);
     }
 
     @Override // android.view.View
