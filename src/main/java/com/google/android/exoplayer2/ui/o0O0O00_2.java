@@ -4,27 +4,28 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 /**
- * Shared animator update listener; {@code kind} selects what the animated int moves on
- * {@code target}. A kind without a handler here is a caller's slip and throws.
+ * Moves a view as an animator runs; the int given to the constructor picks how the animated value
+ * is applied.
  */
 public final class o0O0O00_2 implements ValueAnimator.AnimatorUpdateListener {
-    public final Object target;
+    public final View target;
     public final int kind;
 
-    public o0O0O00_2(Object target, int kind) {
+    public o0O0O00_2(View target, int kind) {
         this.target = target;
         this.kind = kind;
     }
 
     @Override
-    public final void onAnimationUpdate(ValueAnimator animation) {
+    public void onAnimationUpdate(ValueAnimator animation) {
         switch (kind) {
             case 3:
-                // An avatar frame sliding in from the side (the match screen): its left edge.
-                ((View) target).setX((Integer) animation.getAnimatedValue());
-                break;
+                // The match screen's side slide (SlideInRunnable): the value is the view's x, from
+                // beyond the screen edge to its place.
+                target.setX((Integer) animation.getAnimatedValue());
+                return;
             default:
-                throw new IllegalStateException("no update handler for kind " + kind);
+                throw new IllegalStateException("no update of kind " + kind);
         }
     }
 }

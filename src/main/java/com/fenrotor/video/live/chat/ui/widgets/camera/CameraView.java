@@ -5,9 +5,18 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * The self-preview's frame; its owner hears when the camera behind it opens, closes or fails.
+ * The camera preview's frame. The card deck listens through CameraStateListener for the camera
+ * being open before it starts a match.
  */
 public class CameraView extends FrameLayout {
+
+    public CameraView(Context context) {
+        super(context);
+    }
+
+    public CameraView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     public interface CameraStateListener {
         void onCameraOpened();
@@ -15,9 +24,5 @@ public class CameraView extends FrameLayout {
         void onCameraClosed();
 
         void onCameraError();
-    }
-
-    public CameraView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }
