@@ -74,10 +74,10 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // and countdown updates are registered; without one, only the plain background
                     // is set.
                     if (setDefault) {
-                        target.mDataBinding.priceLayout.setBackgroundResource(R.drawable.bg_coin_store_bag)
-                        target.mDataBinding.supportInfo.root.visibility = View.VISIBLE
+                        target.binding.priceLayout.setBackgroundResource(R.drawable.bg_coin_store_bag)
+                        target.binding.supportInfo.root.visibility = View.VISIBLE
                         CallScreenManager.Holder.getInstance().register(target)
-                        val binding = target.mDataBinding
+                        val binding = target.binding
                         val selectedItem = target.selectedItem
                         val discount: Float? = selectedItem?.discount
                         val supportInfo = binding.supportInfo
@@ -119,7 +119,7 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
                         val positionListener = CountdownListener(supportInfo)
                         CallScreenManager.Holder.getInstance().register(positionListener)
                     } else {
-                        target.mDataBinding.priceLayout.setBackgroundResource(R.drawable.bg_coin_store_no_bag)
+                        target.binding.priceLayout.setBackgroundResource(R.drawable.bg_coin_store_no_bag)
                     }
 
                     // Items are bound whether or not a first-recharge item was found.
@@ -141,8 +141,8 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
                     target.adapter.submit(result.filterNotNull())
                     // The loading background and progress bar are hidden only once a non-null list
                     // arrives.
-                    target.mDataBinding.background.visibility = View.GONE
-                    target.mDataBinding.progressBar.visibility = View.GONE
+                    target.binding.background.visibility = View.GONE
+                    target.binding.progressBar.visibility = View.GONE
                 }
             }
             1->{
@@ -170,7 +170,7 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // order.
                     items.add(R.drawable.ic_none)
                     val materialResourceInfo = value.data as MaterialResourceInfo
-                    for (category in materialResourceInfo.stickerData) {
+                    for (category in materialResourceInfo.stickerData.orEmpty()) {
                         items.addAll(Arrays.asList(*category.materials))
                     }
                     // The sticker list is filled even without a binding; only the adapter update
@@ -180,7 +180,7 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
                         target.stickerAdapter.notifyDataSetChanged()
                     }
                     val beautyInfoItems = target.beautyItems
-                    beautyInfoItems.addAll(materialResourceInfo.beautyInfoData)
+                    beautyInfoItems.addAll(materialResourceInfo.beautyInfoData.orEmpty())
                     // The first entry of beautyItems is applied as the starting beauty setting.
                     target.applyBeauty(beautyInfoItems[0] as BeautyInfo)
                 }

@@ -59,7 +59,7 @@ class CoinStoreFragment :
     @Volatile
     private var clickPending = false
 
-    private lateinit var binding: CoinStoreLayoutBinding
+    lateinit var binding: CoinStoreLayoutBinding
 
     // 所需金币价格
     private var price = 0
@@ -76,7 +76,7 @@ class CoinStoreFragment :
 
     // 弹窗类型
     private var type = -1
-    private var selectedItem: SkuItem? = null
+    var selectedItem: SkuItem? = null
 
     private val billingReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
