@@ -35,7 +35,7 @@ import app.profile.UserEditFragment
 import app.profile.listeners.UserDetailFragment
 import app.resource.Resource
 import callscreen.CallScreenManager
-import mine.model.MineBean
+import mine.model.UserInfoItem
 import mine.model.MineItemBean
 import mine.model.MineItemUtils
 
@@ -275,16 +275,16 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
                 SessionManager.Holder.getInstance().userType =
                     if (value != null) value.nickNameStatus else 1
 
-                var userInfoItem: MineBean? = null
-                // The loop stops at the first MineBean it meets; every other item is skipped with
+                var userInfoItem: UserInfoItem? = null
+                // The loop stops at the first UserInfoItem it meets; every other item is skipped with
                 // continue.
-                for (item in target.getAdapter().items) {
+                for (item in target.adapter.items) {
                     when (item) {
-                        is MineBean -> userInfoItem = item
+                        is UserInfoItem -> userInfoItem = item
                         is MineItemUtils -> continue
                         is MineItemBean -> {
-                            if (item.itemId == 0 && MineBean::class.java.isInstance(item)) {
-                                userInfoItem = item as MineBean
+                            if (item.id == 0 && UserInfoItem::class.java.isInstance(item)) {
+                                userInfoItem = item as UserInfoItem
                             } else {
                                 continue
                             }
@@ -297,14 +297,14 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
 
                     break
                 }
-                // Without a MineBean in the adapter, only the session statuses change.
+                // Without a UserInfoItem in the adapter, only the session statuses change.
                 if (userInfoItem != null) {
-                    userInfoItem.nickname = if (value != null) value.nickName else null
-                    userInfoItem.birthday = if (value != null) value.birthday else null
-                    userInfoItem.signature = if (value != null) value.avatarUrl else null
+                    userInfoItem.nickname = if (value != null) value.nickName else ""
+                    userInfoItem.birthday = if (value != null) value.birthday else ""
+                    userInfoItem.signature = if (value != null) value.avatarUrl else ""
                     // Only the one profile row is redrawn, at its current index in the adapter.
-                    target.getAdapter()
-                        .notifyItemChanged(target.getAdapter().items.indexOf(userInfoItem))
+                    target.adapter
+                        .notifyItemChanged(target.adapter.items.indexOf(userInfoItem))
                 }
 
             }

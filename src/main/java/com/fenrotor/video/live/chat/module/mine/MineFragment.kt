@@ -30,7 +30,7 @@ import state.AppState
  */
 class MineFragment : BaseLoadingFragment<RecyclerTextBinding>(), MainInfoListener, AccountInfoListener {
     private val items: MutableList<Any> by lazy { ArrayList<Any>() }
-    private val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
+    val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
     private var visibleStartTime: Long = 0
     private var hasPaymentHistory = false
     private var showLanguageOption = false
