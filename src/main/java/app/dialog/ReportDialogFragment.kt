@@ -41,7 +41,7 @@ class ReportDialogFragment : BaseBindingBottomSheet<OptionsDialogBinding>() {
     @JvmField
     var reasons: Array<String> = arrayOf()
 
-    private var onDismissListener: DialogInterface.OnDismissListener? = null
+    @JvmField var onDismissListener: DialogInterface.OnDismissListener? = null
     private val stateHolder = CompositeDisposable()
     private lateinit var dialogBinding: OptionsDialogBinding
 
@@ -200,6 +200,7 @@ class ReportDialogFragment : BaseBindingBottomSheet<OptionsDialogBinding>() {
 
     object Factory {
 
+        @JvmStatic
         fun newInstance(
             targetJid: String?,
             source: String?,

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import app.call.BaseConnectingFragment
 import app.chat.unlock.FriendCallReminderDialog
-import app.dialog.ClipboardInviteHandler
+import app.dialog.checkClipboardInvite
 import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.ApiHelper
 import com.fenrotor.video.live.chat.module.login.YooLoginActivity
@@ -20,7 +20,7 @@ class TimeoutRunnable(
         when (kind) {
             11 -> {
                 // Posted to the started screen's decor view on API 28+: the clipboard is read once the window has focus.
-                ClipboardInviteHandler.checkClipboardInvite(target as Activity)
+                checkClipboardInvite(target as Activity)
             }
 
             13 -> {

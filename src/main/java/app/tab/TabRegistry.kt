@@ -1,3 +1,5 @@
+@file:JvmName("TabRegistry")
+
 package app.tab
 
 import com.fenrotor.video.live.chat.R

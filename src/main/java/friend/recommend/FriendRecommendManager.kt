@@ -55,7 +55,7 @@ class FriendRecommendManager {
     var pendingCallback: GreetSenderImpl? = null
     val recommendSource = RecommendFriendSource()
     private val sendGreetJids = HashSet<String?>()
-    private val eventListener = FriendEventAdapter(this)
+    val eventListener = FriendEventAdapter(this)
 
     init {
         // Listens for added messages carrying network events of type 400.
@@ -75,7 +75,7 @@ class FriendRecommendManager {
     /**
      * Routes greet sender callbacks to the manager's listener notifications.
      */
-    private class FriendEventAdapter(val manager: FriendRecommendManager) : GreetCallback {
+    class FriendEventAdapter(val manager: FriendRecommendManager) : GreetCallback {
         override fun onStart(jid: String?) {
             manager.notifyFriendRemoved(jid)
         }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
-import app.dialog.ClipboardInviteHandler
+import app.dialog.checkClipboardInvite
 import app.dispatch.TimeoutRunnable
 import co.weldania.xmpp.XMPPManager
 import co.weldania.xmpp.XMPPReconnectionManager
@@ -48,7 +48,7 @@ class AppLifecycleCallbacks(val app: YooApp) : Application.ActivityLifecycleCall
                 activity.window.decorView.post(TimeoutRunnable(activity, 11))
             }
         } else {
-            ClipboardInviteHandler.checkClipboardInvite(activity)
+            checkClipboardInvite(activity)
         }
     }
 

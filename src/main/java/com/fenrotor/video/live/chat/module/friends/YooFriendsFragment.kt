@@ -55,7 +55,7 @@ class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding?>(), FriendRecomm
     private val requestQueue = CompositeDisposable()
     private var friendRequestHeader: FriendRequestVH? =
         null
-    private var onlineStatusJob: LaunchedTask? =
+    var onlineStatusJob: kotlinx.coroutines.Job? =
         null
     private var lastUpdateTime: Long = 0
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ImageLayoutBinding
 import app.databinding.LinearContainerBinding
 import app.tab.TabIcon
-import app.tab.TabRegistry
+import app.tab.allTabs
 import com.fenrotor.video.live.chat.R
 
 class HomeBottomBar @JvmOverloads constructor(
@@ -44,7 +44,7 @@ class HomeBottomBar @JvmOverloads constructor(
     }
 
     private fun setBarBackground(index: Int) {
-        val tab = TabRegistry.tabs.getOrNull(index)
+        val tab = allTabs.getOrNull(index)
         if (tab?.name == "card") {
             setBackgroundResource(R.drawable.transparent_bg)
         } else {

@@ -5435,6 +5435,8 @@ public interface VCProto {
     public float logPurchasediscount;
     // field 12
     public int months;
+    // field 23
+    public int placement;
     // field 13
     public String price;
     // field 14
@@ -5479,6 +5481,7 @@ public interface VCProto {
       sku = "";
       title = "";
       type = "";
+      placement = 0;
       cachedSize = -1;
       return this;
     }
@@ -5506,6 +5509,7 @@ public interface VCProto {
       if (this.sku != null && !this.sku.equals("")) { output.writeString(20, this.sku); }
       if (this.title != null && !this.title.equals("")) { output.writeString(21, this.title); }
       if (this.type != null && !this.type.equals("")) { output.writeString(22, this.type); }
+      if (this.placement != 0) { output.writeInt32(23, this.placement); }
       super.writeTo(output);
     }
     @Override
@@ -5533,6 +5537,7 @@ public interface VCProto {
       if (this.sku != null && !this.sku.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(20, this.sku); }
       if (this.title != null && !this.title.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(21, this.title); }
       if (this.type != null && !this.type.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(22, this.type); }
+      if (this.placement != 0) { size += CodedOutputByteBufferNano.computeInt32Size(23, this.placement); }
       return size;
     }
     @Override
@@ -5634,6 +5639,10 @@ public interface VCProto {
           }
           case 178: {
             this.type = input.readString();
+            break;
+          }
+          case 184: {
+            this.placement = input.readInt32();
             break;
           }
         }
