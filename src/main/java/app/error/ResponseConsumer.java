@@ -42,7 +42,7 @@ public final class ResponseConsumer implements ResponseCallback {
                 // cache and the listener untouched, so the listener hears nothing on failure.
                 if (mainInfoResponse != null && mainInfoResponse.status == 1) {
                     skuCache.saveSkus();
-                    ChannelListener channelListener = skuCache.listener;
+                    ChannelListener channelListener = skuCache.getListener();
                     if (channelListener != null) {
                         // Called only after saveSkus, and only when a listener is set.
                         channelListener.onFinished();
