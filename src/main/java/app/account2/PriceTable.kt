@@ -7,7 +7,7 @@ import java.io.IOException
 class PriceTable
 {
     // Fallback prices. resolvePrice works on a copy, so changes it makes never reach this table.
-    private val defaultPrice: UnitPrice = UnitPrice().apply {
+    val defaultPrice: UnitPrice = UnitPrice().apply {
         msgChatPrice = 1
         videoChatPrice = 30
         vipChatPrice = 100

@@ -736,6 +736,33 @@ object AnalyticsEvents {
         reportEvent("event_send_gift_message_click", builder)
     }
 
+    @JvmStatic fun logSendGift(eventKey: String, targetJid: String?, source: String?, prop: VCProto.VPBProp?,
+                               root: String?, message: String?, storyId: String?) {
+        val builder = EventLogger.paramsOf("target_jid", targetJid, "source", source)
+        builder.put("gift_id", prop?.id)
+        builder.put("gift_name", prop?.title)
+        builder.put("price", (prop?.gemsPrice ?: 0).toString())
+        builder.put("root", root)
+        builder.put("message", message)
+        builder.put("story_id", storyId)
+        reportEvent(eventKey, builder)
+    }
+
+    @JvmStatic fun logAskGift(requestId: String?, targetJid: String?, source: String?, giftId: String?, anchorName: String?) {
+        val builder = EventLogger.paramsOf("target_jid", targetJid, "source", source)
+        builder.put("request_id", requestId)
+        builder.put("gift_id", giftId)
+        builder.put("anchor_name", anchorName)
+        reportEvent("event_star_ask_for_gift_click", builder)
+    }
+
+    @JvmStatic fun logVoiceRecord(source: String?, targetJid: String?, storyId: String?, root: String?) {
+        val builder = EventLogger.paramsOf("target_jid", targetJid, "source", source)
+        builder.put("story_id", storyId)
+        builder.put("root", root)
+        reportEvent("event_voice_record", builder)
+    }
+
     @JvmStatic fun logSignoutResult(reason: String?, success: Boolean) {
         val builder = newParams()
         builder.put("result", if (success) "success" else "failed")

@@ -23,6 +23,7 @@ public final class ViewDismisser implements Dismissible {
     /**
      * Slides the right layout down 200dp over 200 ms, then removes the root view from the parent.
      */
+    @Override
     public final void dismiss() {
         this.messageView.rightLayout.animate()
                 .translationY(DeviceInfo.dpToPxApp(200))

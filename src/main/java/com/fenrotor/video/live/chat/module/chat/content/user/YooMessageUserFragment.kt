@@ -1,8 +1,8 @@
 package com.fenrotor.video.live.chat.module.chat.content.user
 
-import account.AccountChangeListener
+import app.account2.AccountInfoListener as AccountChangeListener
 import app.account2.SessionManager as AccountManager
-import account.AppConfig
+import app.account2.PriceTable as AppConfig
 import app.account2.SessionManager as UserCenter
 import app.analytics.AnalyticsEvents as Analytics
 import android.animation.ValueAnimator
@@ -81,6 +81,7 @@ import giftres.GiftResourceLoader
 import input.InputStateController
 import insets.KeyboardInsetsHelper
 import io.reactivex.Observable
+import io.reactivex.Observer
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -100,6 +101,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import app.chat.image.ItemHolder as ListenerGroup
 import app.account2.MainInfoListener
+import app.ui.base.FriendStatus
+import app.callback.Action as FooterUnlockListener
 import app.chat.message.ChatMessage as MessageModel
 import app.chat.message.MessageStatus
 import app.chat.message.MessageType
@@ -122,9 +125,9 @@ import recorder.RecorderTickConsumer
 import request.RxRequests
 import rewards.RewardConsumer
 import runnables.DialogShowRunnable
-import rxerror.ErrorConsumer
-import rxops.ResultObservable
-import rxsingle.WrappedSingle
+import com.fenrotor.video.live.chat.module.chat.footer.sticker.ErrorConsumer
+import io.reactivex.internal.operators.observable.ObservableMap as ResultObservable
+import io.reactivex.internal.operators.single.SingleHide as WrappedSingle
 import session.SessionManager as ChatSdkHelper
 import app.chat.message3.ChoiceMessageData as QuestionContent
 import app.chat.message3.AnswerClickListener as QuestionClickHandler
@@ -156,7 +159,7 @@ import app.media.AudioRecorder
 import voiceview.VoiceRecordViewListener
 
 class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBinding>(), ChatPanelListener,
-    PreferenceStore.PreferenceChangeCallback, MainInfoListener, AccountChangeListener {
+    PreferenceStore.PreferenceChangeCallback, MainInfoListener, AccountChangeListener, FooterUnlockListener {
 
     @JvmField
     var voiceRecordListener: InputController? = null
@@ -195,7 +198,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
     var refreshTimer = Timer()
 
     @JvmField
-    var lastAccountStatus = UserCenter.isPaidUser()
+    var lastAccountStatus = UserCenter.getInstance().isPaidUser()
 
     @JvmField
     val eventListener = FragmentEventListener(this)
@@ -211,7 +214,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 val jid = intent.getStringExtra("jid")
                 if (TextUtils.isEmpty(jid)) return
                 if (TextUtils.equals(targetJid, jid)) {
-                    finish()
+                    finishHost()
                 }
             }
         }
@@ -232,9 +235,9 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         // footer status is updated in every case.
         if (vip || freeCount == 0) {
             if (mMessageChatAdapter != null) {
-                val count = mMessageChatAdapter!!.getDataCount()
+                val count = mMessageChatAdapter!!.getMessageCount()
                 for (i in 0 until count) {
-                    mMessageChatAdapter!!.refreshItem(i)
+                    mMessageChatAdapter!!.notifyItemChanged(i)
                 }
             }
         }
@@ -246,7 +249,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
     override fun onDestroy() {
         super.onDestroy()
         if (mDataBinding != null) {
-            mDataBinding!!.recycleView.setTouchEventListener(null)
+            mDataBinding!!.messageList.touchEventListener = null
         }
         ChatManager.getInstance().getThreadHelper().release()
         ChatManager.getInstance().getUserHelper().listener = null
@@ -261,7 +264,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         if (translationDisposable != null) translationDisposable!!.dispose()
         PreferenceStore.getInstance().removeListener(this)
         cancelOnlineStatusJob()
-        UserCenter.getInstance().removeListener(this)
+        UserCenter.getInstance().removeAccountListener(this)
         LocalBroadcastManager.getInstance(YooApp.app).unregisterReceiver(localReceiver)
         if (questionDialog != null) {
             questionDialog!!.dismiss()
@@ -274,8 +277,8 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         super.onPause()
     }
 
-    override fun initPrice() {
-        val config = AppConfig
+    fun initPrice() {
+        val config = AppConfig.instance
         var unitPriceBuilder: VCProto.UnitPrice
         try {
             // The default price is copied by serialising it and merging it into a new UnitPrice.
@@ -283,7 +286,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             // off the shared AppConfig object.
             unitPriceBuilder = MessageNano.mergeFrom(
                 VCProto.UnitPrice(),
-                MessageNano.toByteArray(config.defaultUnitPrice)
+                MessageNano.toByteArray(config.defaultPrice)
             )
         } catch (e: IOException) {
             // If the copy fails, fixed fallback prices are used: 1 per message, 30 for video, 100
@@ -302,7 +305,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
     }
 
     override fun getCover(): ImageView
-        = mDataBinding!!.ivBackground
+        = mDataBinding!!.scrollButton
 
     /**
      * A gift that fails to send gives its price back to the local gem balance and saves the
@@ -311,13 +314,13 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
     override fun onMessageStatusChanged(model: MessageModel) {
         if (model.status == MessageStatus.SendFailed && model is GiftMessageModel) {
             val messageHolder = model
-            val gemNumber = messageHolder.price
+            val gemNumber = messageHolder.type3
             val accountInfo = AccountManager.getInstance().getAccountInfo()
             if (accountInfo != null) {
                 val userAccount = accountInfo.userAccount
                 if (userAccount != null) {
                     userAccount.gemsBalance += gemNumber
-                    UserCenter.getInstance().saveAccountInfo(accountInfo)
+                    UserCenter.getInstance().updateAccountInfo(accountInfo)
                 }
             }
         }
@@ -325,16 +328,16 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
 
     override fun collapseInputPanel() {
         if (voiceRecordListener != null) {
-            mDataBinding?.maskView?.visibility = View.GONE
+            mDataBinding?.shadowView?.visibility = View.GONE
             voiceRecordListener!!.collapse()
         }
     }
 
     override fun play() {
         initViews()
-        loadMessages()
+        reloadMessages()
         // Playing a conversation also checks its last message for an open story question.
-        showQuestionDialog(conversation?.lastMessage)
+        showQuestionDialog(conversationModel?.chatInfo)
         subscribeOnlineStatus()
     }
 
@@ -363,17 +366,17 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             val pornData = o0.attachment
             // Type 1 passes this check but gets no tip, because only types 3 and 2 pick a text and
             // 3 wins when both are present.
-            if (pornData != null && (pornData.hasType(1) || pornData.hasType(2) || pornData.hasType(3))) {
+            if (pornData != null && (pornData.hasFlag(1) || pornData.hasFlag(2) || pornData.hasFlag(3))) {
                 val msg: String
-                if (pornData.hasType(3)) {
+                if (pornData.hasFlag(3)) {
                     msg = YooApp.app.resources.getString(R.string.porn_sen_receiver_tip)
-                } else if (pornData.hasType(2)) {
+                } else if (pornData.hasFlag(2)) {
                     msg = YooApp.app.resources.getString(R.string.offline_sen_tip)
                 } else {
                     return
                 }
                 if (mDataBinding != null && UIHelper.isValidActivity(activity)) {
-                    val warningTipDg = mDataBinding!!.tipContainer
+                    val warningTipDg = mDataBinding!!.overlayContainer
 
                     val activity = UIHelper.getActivityFromView(warningTipDg)
                     if (!UIHelper.isValidActivity(activity)) return
@@ -424,7 +427,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     }
 
                     tipBinding.textView.text = msg
-                    val dismissRunnable = com.facebook.login.OooO0O0_2(4, activity, tipBinding, parent)
+                    val dismissRunnable = Runnable { warningRoot.animate().translationY(-warningRoot.height.toFloat()).setDuration(200L).withEndAction { parent.visibility = View.GONE }.start() }
                     // The runnable is kept in the tag so a later tip can remove it. The tip slides
                     // in over 200 ms and the runnable is posted to run after 5000 ms.
                     warningRoot.tag = dismissRunnable
@@ -456,18 +459,18 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         // The top padding is set to the status bar height. The other padding values stay as they
         // are.
         val statusBarHeight = UIHelper.getStatusBarHeight(YooApp.app)
-        val paddingStart = mDataBinding!!.contentContainer.paddingStart
-        val paddingEnd = mDataBinding!!.contentContainer.paddingEnd
-        val paddingBottom = mDataBinding!!.contentContainer.paddingBottom
-        mDataBinding!!.contentContainer.setPadding(paddingStart, statusBarHeight, paddingEnd, paddingBottom)
+        val paddingStart = mDataBinding!!.contentLayout.paddingStart
+        val paddingEnd = mDataBinding!!.contentLayout.paddingEnd
+        val paddingBottom = mDataBinding!!.contentLayout.paddingBottom
+        mDataBinding!!.contentLayout.setPadding(paddingStart, statusBarHeight, paddingEnd, paddingBottom)
     }
 
     override fun onMainInfo(bean: VCProto.MainInfoResponse?) {
         if (mDataBinding != null && mMessageChatAdapter != null) {
             // The list is redrawn only when the paid status has changed since the last check, and
             // the new status is stored first so the redraw happens once per change.
-            if (UserCenter.isPaidUser() != lastAccountStatus) {
-                lastAccountStatus = UserCenter.isPaidUser()
+            if (UserCenter.getInstance().isPaidUser() != lastAccountStatus) {
+                lastAccountStatus = UserCenter.getInstance().isPaidUser()
                 mMessageChatAdapter!!.notifyDataSetChanged()
             }
         }
@@ -487,7 +490,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     // Any earlier translation subscription is disposed before the tip is shown
                     // again.
                     if (translationDisposable != null) translationDisposable!!.dispose()
-                    val translationView = mDataBinding!!.tvTranslationTip
+                    val translationView = mDataBinding!!.hintText
                     val tipHider = TranslationTipHider(this)
                     translationView.animate().alpha(1.0f).translationY(0.0f).setDuration(140L)
                         .setListener(TipShowListener(translationView, tipHider)).start()
@@ -511,7 +514,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         // The add-friend bar is shown only for the current target and only while it is not yet a
         // friend.
         if (TextUtils.equals(jid, targetJid) && !UIHelper.isFriend(jid)) {
-            mDataBinding?.friendTip?.addFriendBar?.visibility = View.VISIBLE
+            mDataBinding?.innerBinding?.container?.visibility = View.VISIBLE
         }
     }
 
@@ -519,22 +522,22 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
 
     @SuppressLint("CheckResult")
     override fun onGiftSent(agree: Boolean, o: GiftMessageModel?) {
-        val gid = o!!.giftId
+        val gid = o!!.content
         val result: String
         if (agree) {
             // On agreement the unlock runs on the io scheduler and the matching item is refreshed
             // on the main thread, with its unlocked flag set to false. Errors are ignored.
-            val unlockSingle = lifecycleTransformer().apply(Single.fromCallable(DeferredCall(o, 8)))
+            val unlockSingle = Single.wrap(bindUntilDestroy<Any>().apply(Single.fromCallable(DeferredCall(o, 8))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             WrappedSingle(unlockSingle).subscribe({ value ->
                 val item = value as MessageModel
                 if (mMessageChatAdapter != null) {
-                    val index = mMessageChatAdapter!!.getItemPosition(item)
+                    val index = mMessageChatAdapter!!.indexOfMessage(item)
                     if (index != -1) {
-                        val resetItem = mMessageChatAdapter!!.refreshItem(index)
+                        val resetItem = mMessageChatAdapter!!.getMessage(index)
                         if (resetItem is PicAskGiftMessageModel) {
-                            resetItem.unlocked = false
+                            resetItem.animated = false
                             mMessageChatAdapter?.notifyDataSetChanged()
                         }
                     }
@@ -567,7 +570,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
 
     override fun initData() {
         super.initData()
-        if (UserCenter.isSuperstar(targetJid)) {
+        if (UserCenter.isAnchorJid(targetJid)) {
             val activity = activity
             if (activity != null) {
                 val intent = activity.intent
@@ -581,9 +584,9 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
     override fun onMessageSendComplete(model: MessageModel?) {
         val chatAdapter = mMessageChatAdapter
         if (chatAdapter != null && model != null) {
-            val list = chatAdapter.data
+            val list = chatAdapter.items
             if (list.size <= 1) return
-            val index = mMessageChatAdapter!!.getItemPosition(model)
+            val index = mMessageChatAdapter!!.indexOfMessage(model)
             if (index == -1) return
             var replied = false
             var lastFound: MessageModel? = null
@@ -621,7 +624,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             val level = count + 1
             PreferenceStore.getInstance().putInt(level, "count_achieved_level")
             val levelText = level.toString()
-            val map = HashMap<String, Any>(1)
+            val map = HashMap<String, Any?>(1)
             map["LEVEL"] = levelText
             Analytics.logEvent("fb_mobile_level_achieved", map)
         }
@@ -640,14 +643,14 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         }
         if (mDataBinding != null) {
             mDataBinding!!.chatFooter.setAnchorInfo(unitPrice)
-            mDataBinding!!.emojiPanel.setEmojisPrice(unitPrice!!.msgChatPrice)
+            mDataBinding!!.emojisView.setEmojisPrice(unitPrice!!.msgChatPrice)
         }
     }
 
     override fun onSendFinishedHook() {
         if (mDataBinding != null) {
             if (mMessageChatAdapter != null) {
-                val hasMessage = !mMessageChatAdapter!!.data.isEmpty()
+                val hasMessage = !mMessageChatAdapter!!.items.isEmpty()
                 mDataBinding!!.chatFooter.setHasMessage(hasMessage)
             }
         }
@@ -676,7 +679,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         if (account == null || !account.paid) {
             RxRequests.request(
                 ApiProvider.requestRewardSMSUser(targetJid),
-                lifecycleTransformer(),
+                bindUntilDestroy(),
                 LogConsumer(1),
                 RewardConsumer(4)
             )
@@ -686,11 +689,11 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
     override fun findStoryMessage(messageList: List<MessageModel>) {
         super.findStoryMessage(messageList)
         if (mDataBinding != null) {
-            mDataBinding!!.giftPanel.setTargetJid(targetJid)
-            mDataBinding!!.giftPanel.setStep(step)
-            mDataBinding!!.giftPanel.setStoryId(storyId)
-            mDataBinding!!.chatFooter.setStep(step)
-            mDataBinding!!.chatFooter.setStoryId(storyId)
+            mDataBinding!!.giftsView.setTargetJid(targetJid)
+            mDataBinding!!.giftsView.setStep(categoryId)
+            mDataBinding!!.giftsView.setStoryId(msgIdentifyName)
+            mDataBinding!!.chatFooter.setStep(categoryId)
+            mDataBinding!!.chatFooter.setStoryId(msgIdentifyName)
         }
     }
 
@@ -700,12 +703,12 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
      */
     fun animatePaddingBottom(targetPadding: Int, delay: Int) {
         cancelPaddingAnimator()
-        val topPadding = mDataBinding!!.contentContainer.paddingTop
-        val headPadding = mDataBinding!!.contentContainer.paddingStart
-        val endPadding = mDataBinding!!.contentContainer.paddingEnd
+        val topPadding = mDataBinding!!.contentLayout.paddingTop
+        val headPadding = mDataBinding!!.contentLayout.paddingStart
+        val endPadding = mDataBinding!!.contentLayout.paddingEnd
 
-        val originPadding = mDataBinding!!.contentContainer.paddingBottom
-        mDataBinding!!.contentContainer.tag = targetPadding
+        val originPadding = mDataBinding!!.contentLayout.paddingBottom
+        mDataBinding!!.contentLayout.tag = targetPadding
         paddingAnimator = ValueAnimator.ofInt(originPadding, targetPadding)
         paddingAnimator?.duration = 250L
         paddingAnimator?.startDelay = delay.toLong()
@@ -716,9 +719,9 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         paddingAnimator?.start()
         // The list scrolls to the last item only when there are more than one.
         if (mMessageChatAdapter != null) {
-            if (mMessageChatAdapter!!.data != null) {
+            if (mMessageChatAdapter!!.items != null) {
                 if (mMessageChatAdapter!!.itemCount > 1) {
-                    mDataBinding!!.recycleView.smoothScrollToPosition(mMessageChatAdapter!!.itemCount - 1)
+                    mDataBinding!!.messageList.smoothScrollToPosition(mMessageChatAdapter!!.itemCount - 1)
                 }
             }
         }
@@ -756,7 +759,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         // This overwrites statusDisposable without disposing the earlier one. Both play() and
         // pause() call this method.
         statusDisposable = Observable.fromCallable(DeferredCall(this, 9))
-            .compose(lifecycleTransformer())
+            .compose(bindUntilDestroy())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(OnlineStatusConsumer(this, 6), ErrorConsumer())
@@ -765,7 +768,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
     fun hideTranslationTip() {
         if (mDataBinding == null) return
         if (translationDisposable != null) translationDisposable!!.dispose()
-        val translationView = mDataBinding!!.tvTranslationTip
+        val translationView = mDataBinding!!.hintText
         // The tip fades out over 250 ms and drops 10 dp. The disposal above ends a pending
         // translation subscription first.
         translationView.animate().alpha(0f)
@@ -777,26 +780,26 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
     fun initViews() {
         // Each listener added here is removed again in onDestroy: the UserCenter listener, the
         // message observer, the gift listener, the preference listener and the local receiver.
-        UserCenter.getInstance().addListener(this)
-        val recycleView = mDataBinding!!.recycleView
+        UserCenter.getInstance().addAccountListener(this)
+        val recycleView = mDataBinding!!.messageList
         setupRecyclerView(recycleView)
         voiceRecordListener = InputController()
-        mDataBinding!!.recycleView.setTouchEventListener(voiceRecordListener)
-        mDataBinding!!.recycleView.setOnTouchListener(RecyclerTouchListener())
-        mDataBinding!!.actionButton.setOnClickListener(UserClickListener(this, 0))
+        mDataBinding!!.messageList.touchEventListener = voiceRecordListener
+        mDataBinding!!.messageList.setOnTouchListener(RecyclerTouchListener())
+        mDataBinding!!.lottieView.setOnClickListener(UserClickListener(this, 0))
         mDataBinding!!.chatFooter.setTargetJid(targetJid)
         mDataBinding!!.chatFooter.bindUserUi()
         mDataBinding!!.chatFooter.setAnchorInfo(unitPrice)
         mDataBinding!!.chatFooter.setInputStateController(voiceRecordListener)
         mDataBinding!!.chatFooter.setUnlockListener(this)
-        mDataBinding!!.chatFooter.setAutoGreetCallBack(object : ApiCallback() {
-            override fun onSuccess(obj: Any?) {
-                val event = obj as MessageEvent
+        mDataBinding!!.chatFooter.setAutoGreetCallBack(object : ApiCallback<MessageEvent> {
+            override fun onSuccess(obj: MessageEvent) {
+                val event = obj
                 val fragment = this@YooMessageUserFragment
                 val activity = fragment.activity
                 if (UIHelper.isValidActivity(activity)) {
                     activity!!.runOnUiThread(
-                        androidx.appcompat.app.oo000o_2(23, event, fragment)
+                        Runnable { fragment.onThreadSelected(event.thread, ChatMessageUtils.createChatItem(event.message)) }
                     )
                 }
             }
@@ -806,16 +809,16 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 val activity = fragment.activity
                 if (UIHelper.isValidActivity(activity)) {
                     activity!!.runOnUiThread(
-                        androidx.activity.OooO0O0_2(fragment, 19)
+                        Runnable { Toast.makeText(YooApp.app, R.string.error_toast, Toast.LENGTH_SHORT).show() }
                     )
                 }
             }
         })
-        mDataBinding!!.emojiPanel.setOnStickerClickListener(this)
-        mDataBinding!!.emojiPanel.setEmojisPrice(unitPrice!!.msgChatPrice)
-        mDataBinding!!.emojiPanel.setTargetJid(targetJid)
-        mDataBinding!!.giftPanel.setFragmentManager(childFragmentManager)
-        mDataBinding!!.giftPanel.setICoinEnoughSendGiftListener(this)
+        mDataBinding!!.emojisView.setOnStickerClickListener(this)
+        mDataBinding!!.emojisView.setEmojisPrice(unitPrice!!.msgChatPrice)
+        mDataBinding!!.emojisView.setTargetJid(targetJid)
+        mDataBinding!!.giftsView.setFragmentManager(childFragmentManager)
+        mDataBinding!!.giftsView.setICoinEnoughSendGiftListener(this)
         ChatManager.getInstance().getSessionHelper().listeners.add(this)
         val chatManager = ChatManager.getInstance()
         // notifier is created lazily, so either this method or onDestroy may be the first to
@@ -826,23 +829,23 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         chatManager.notifier!!.items.add(this)
         // The official account gets the app name as its title and no report button. Any other
         // target needs a non-null conversation, and its user may be absent.
-        if (TextUtils.equals(targetJid, officialJid)) {
+        if (TextUtils.equals(targetJid, currentUserJid)) {
             val appName = YooApp.app.resources.getString(R.string.app_name)
             mDataBinding!!.chatHeader.setTargetName(getString(R.string.official, appName))
         } else {
-            val holder = conversation!!
-            if (holder.user != null) {
-                mDataBinding!!.chatHeader.setTargetName(holder.user.name)
-                mDataBinding!!.chatHeader.setIcon(UserCenter.getAvatarUrl(holder.user))
-                mDataBinding!!.chatFooter.setUrl(UserCenter.getAvatarUrl(holder.user))
-                mDataBinding!!.chatFooter.setUserName(holder.user.name)
+            val holder = conversationModel!!
+            if (holder.profile != null) {
+                mDataBinding!!.chatHeader.setTargetName(holder.profile.name)
+                mDataBinding!!.chatHeader.setIcon(UserCenter.getProfileAvatar(holder.profile))
+                mDataBinding!!.chatFooter.setUrl(UserCenter.getProfileAvatar(holder.profile))
+                mDataBinding!!.chatFooter.setUserName(holder.profile.name)
             }
             mDataBinding!!.chatHeader.showReport()
         }
-        mDataBinding!!.chatHeader.setSource(source)
-        mDataBinding!!.chatHeader.setTargetJid(targetJid)
+        mDataBinding!!.chatHeader.source = source
+        mDataBinding!!.chatHeader.targetJid = targetJid
         val footer = mDataBinding!!.chatFooter
-        mDataBinding!!.voiceRecorder.setTouchDispatcher(footer)
+        mDataBinding!!.recorderView.setTouchDispatcher(footer)
         val listener = object : VoiceRecordViewListener {
             override fun onCancel() {
                 val fragment = this@YooMessageUserFragment
@@ -858,7 +861,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     }
                     recorder.stopRecording()
                 }
-                fragment.mDataBinding!!.recorderTip.visibility = View.GONE
+                fragment.mDataBinding!!.emptyText.visibility = View.GONE
             }
 
             override fun onStart(voiceInfo: VoiceInfo?) {
@@ -929,7 +932,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                         // When the send is intercepted, the recording is dropped and only the tip
                         // is hidden.
                         if (UserCenter.getInstance().shouldBlockAction(fragment.context, "chatroom", "send_message")) {
-                            fragment.mDataBinding!!.recorderTip.visibility = View.GONE
+                            fragment.mDataBinding!!.emptyText.visibility = View.GONE
                         } else {
                             if (result.mono) {
                                 voiceInfo.label = result.path
@@ -942,7 +945,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
-                            fragment.mDataBinding!!.recorderTip.visibility = View.GONE
+                            fragment.mDataBinding!!.emptyText.visibility = View.GONE
                         }
                     }
                 }
@@ -956,8 +959,8 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     if (cancel) {
                         val fragment = this@YooMessageUserFragment
                         if (fragment.mDataBinding != null) {
-                            fragment.mDataBinding!!.recorderTip.setText(R.string.recorder_cancel_tip)
-                            fragment.mDataBinding!!.recorderTip.visibility = View.VISIBLE
+                            fragment.mDataBinding!!.emptyText.setText(R.string.recorder_cancel_tip)
+                            fragment.mDataBinding!!.emptyText.visibility = View.VISIBLE
                         }
                     } else {
                         controller.showSendTip()
@@ -965,7 +968,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 }
             }
         }
-        mDataBinding!!.voiceRecorder.setListener(listener)
+        mDataBinding!!.recorderView.setListener(listener)
         PreferenceStore.getInstance().addListener(this)
         startOnlineStatusRefresh()
         val filter = IntentFilter("com.fenrotor.video.live.chat.ACTION_DELETE_CONVERSATION")
@@ -981,16 +984,16 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         focusStateLive.observe(this, FocusStateObserver(this))
         if (!UIHelper.isFriend(targetJid)) {
             ApiHelper.requestFriendRelative(
-                lifecycleTransformer(),
+                bindUntilDestroy<Any>(),
                 targetJid,
                 FriendRelationCallback(this),
                 2
             )
         }
-        mDataBinding?.friendTip?.btnAddFriend?.setOnClickListener(
+        mDataBinding?.innerBinding?.firstText?.setOnClickListener(
             FriendClickListener(this, 6)
         )
-        mDataBinding?.friendTip?.btnClose?.setOnClickListener(
+        mDataBinding?.innerBinding?.secondText?.setOnClickListener(
             UserClickListener(this, 1)
         )
     }
@@ -1000,7 +1003,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         val args = Bundle()
         args.putParcelable("unlock_message_model", unlockMessageModel)
         unlockFragment.arguments = args
-        unlockFragment.onUnlocked = { unlockCallback.run() }
+        unlockFragment.setListener(UnlockCallback(unlockCallback))
         unlockFragment.show(fragmentManager!!, "UnlockMessageFragment")
     }
 
@@ -1035,7 +1038,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 val fragment = this@YooMessageUserFragment
                 fragment.questionDialog = null
                 if (fragment.mDataBinding != null) {
-                    val listView = fragment.mDataBinding!!.recycleView
+                    val listView = fragment.mDataBinding!!.messageList
                     // After dismissal the list keeps the 10 dp side padding and its bottom padding
                     // goes back to 0.
                     listView.setPadding(queBottomMargin, 0, queBottomMargin, 0)
@@ -1056,7 +1059,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     // The list is padded by the dialog height less 52 dp. For example, at density
                     // 2, a 400 px dialog gives 400 - 104 = 296 px.
                     val bottomPadding = height - DeviceInfo.dp2px(52)
-                    fragment.mDataBinding!!.recycleView.setPadding(queBottomMargin, 0, queBottomMargin, bottomPadding)
+                    fragment.mDataBinding!!.messageList.setPadding(queBottomMargin, 0, queBottomMargin, bottomPadding)
                     fragment.mDataBinding!!.chatFooter.onDialogShow()
                 }
             }
@@ -1065,31 +1068,31 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         // A dialog is shown only for a StoryQuestionMessage with subType 1 and QuestionContent
         // that is not answered yet and has at least one option.
         if (!UIHelper.isValidActivity(activity) || messageModel !is StoryQuestionMessage
-            || messageModel.subType != 1L || messageModel.content !is QuestionContent
+            || messageModel.time != 1L || messageModel.payload !is QuestionContent
         ) {
             return
         }
 
         val questionMessage = messageModel as StoryQuestionMessage
-        if (questionMessage.isAnswered()) {
+        if (questionMessage.answered) {
             return
         }
 
-        val options = (messageModel.content as QuestionContent).options
+        val options = (messageModel.payload as QuestionContent).answers
         if (options == null || options.isEmpty()) {
             return
         }
 
-        val defMsg = messageModel.content as QuestionContent
+        val defMsg = messageModel.payload as QuestionContent
 
         val layoutInflater = LayoutInflater.from(activity)
-        val container = binding.dialogContainer
+        val container = binding.stickerContainer
         val queBinding = DataBindingUtil.inflate<DialogStoryLineQuestionBinding>(
             layoutInflater, R.layout.dialog_story_line_question, container, true
         )
         queBinding.root.bringToFront()
         val topMargin = UIHelper.getInsetStatusBarHeight(YooApp.app)
-        val topBar = queBinding.topBar
+        val topBar = queBinding.rightLayout
         val params = topBar.layoutParams as ConstraintLayout.LayoutParams
         // The status bar inset is added to the top bar's margin. The binding is inflated fresh on
         // each call, so the inset is added only once per dialog.
@@ -1107,19 +1110,19 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             secondMsg = options[1]
         }
 
-        queBinding.tvOptionOne.text = firstMsg
-        val secondView = queBinding.tvOptionTwo
+        queBinding.titleView.text = firstMsg
+        val secondView = queBinding.subtitleView
         secondView.text = secondMsg
         if (TextUtils.isEmpty(secondMsg)) {
             secondView.visibility = View.GONE
         }
 
         val questionDialogImpl = QuestionDialogImpl(queBinding, container, callback)
-        queBinding.setHandler(
+        queBinding.setClickListener(
             QuestionClickHandler(firstMsg, secondMsg, questionDialogImpl, questionMessage, targetJid, defMsg, callback)
         )
 
-        val queDg = queBinding.questionPanel
+        val queDg = queBinding.leftLayout
         queDg.animate().translationY(0f).setDuration(400L).start()
         // The show callback is posted so it runs after layout, when the panel has its height.
         queDg.post(DialogShowRunnable(1, callback, questionDialogImpl, queBinding))
@@ -1154,7 +1157,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
 
     override fun sendMessage(info: MessageInfo?) {
         val type = info?.type
-        val threadHolder = conversation
+        val threadHolder = conversationModel
 
         // Type 0 is sent as text, 1 as voice, 4 as picture, 2 as a sticker, 3 as a gift and 6 as a
         // short video. Any other type or a null info sends nothing.
@@ -1170,7 +1173,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                                 ).map(VideoResultMapper())
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(MessageSendObserver())
+                                    .subscribe(MessageSendObserver() as Observer<Any>)
                                 consumeFreeMessage(shareInfo.enabled)
                             }
                         } else {
@@ -1182,11 +1185,11 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                             if (TextUtils.isEmpty(giftInfo.text)) {
                                 MessageSenderFactory.resendGiftMessage(
                                     threadHolder, giftInfo.prop, giftInfo.selected, giftInfo.startTime
-                                ).subscribe(MessageSendObserver())
+                                ).subscribe(MessageSendObserver() as Observer<Any>)
                             } else {
                                 MessageSenderFactory.resendGiftMessage(
                                     threadHolder, giftInfo.prop, giftInfo.selected, giftInfo.startTime
-                                ).subscribe(MessageSendObserver(giftInfo.text))
+                                ).subscribe(MessageSendObserver(giftInfo.text) as Observer<Any>)
                             }
                             Analytics.logSendGift(
                                 "event_send_gift", targetJid, "chatroom",
@@ -1213,7 +1216,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                             ChatSdkHelper.getMessageService()
                                 .sendMessageWithSticker(thumbUrl, id, name, threadHolder!!.thread, null, 0)
                                 .map(StickerResultMapper())
-                                .subscribe(MessageSendObserver())
+                                .subscribe(MessageSendObserver() as Observer<Any>)
                             consumeFreeMessage(emojiInfo.selected)
                         }
                     }
@@ -1227,7 +1230,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                         .map(ImageResultMapper())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(MessageSendObserver())
+                        .subscribe(MessageSendObserver() as Observer<Any>)
                     consumeFreeMessage(pictureInfo.enabled)
                 }
             } else {
@@ -1235,14 +1238,14 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 ChatSdkHelper.getMessageService()
                     .sendMessageWithRecord(voiceInfo.label, voiceInfo.timestamp, threadHolder!!.thread, null, null)
                     .map(VoiceResultMapper())
-                    .subscribe(MessageSendObserver())
+                    .subscribe(MessageSendObserver() as Observer<Any>)
                 consumeFreeMessage(voiceInfo.checked)
             }
         } else {
             val textInfo = info as TextInfo
             val thread = threadHolder!!.thread
             MessageSenderFactory.sendTextMessage(thread, textInfo.text, 0)
-                .subscribe(MessageSendObserver())
+                .subscribe(MessageSendObserver() as Observer<Any>)
             consumeFreeMessage(textInfo.checked)
         }
 
@@ -1252,10 +1255,10 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             // The counter goes up on every send while the activity is valid, even for types that
             // sent nothing above. The prompt opens on each send from the 10th on, as long as
             // notifications stay off and none was requested.
-            UserCenter.getInstance().notifyState.sentMessageCount++
+            UserCenter.getInstance().notifyManager.count++
             if (!NotificationManagerCompat.from(activity!!).areNotificationsEnabled()
-                && !UserCenter.getInstance().notifyState.requested
-                && UserCenter.getInstance().notifyState.sentMessageCount >= 10
+                && !UserCenter.getInstance().notifyManager.notifyRequestShown
+                && UserCenter.getInstance().notifyManager.count >= 10
             ) {
                 val notifyIntent = Intent(activity, NotifyRequestDialogActivity::class.java)
                 notifyIntent.putExtra("type", 1001)
@@ -1264,7 +1267,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         }
     }
 
-    override fun onMessageClick(o0: MessageModel, view: View) {
+    fun onMessageClick(o0: MessageModel, view: View) {
         if (o0 is PictureMessageModel) {
             val thumbnailView = if (o0.type == MessageType.SentPicture) {
                 view.findViewById<View>(R.id.sned_pic)
@@ -1286,7 +1289,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 YooDisplayPictureActivity.launchWithTransition(context, thumbnailView, o0.secondaryText)
             }
         } else if (o0 is VideoCallMessageModel) {
-            startVideoCall(callSource)
+            startVideoCall(eventSource)
         } else if (o0 is GiftMessageModel) {
             val prop = ShopHelper.getPropById(o0.content)
             if (prop != null) {
@@ -1327,8 +1330,8 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             // flag is kept on the message and saved.
             if (o0.replied) return
             Analytics.logUserClickSendGiftMessage(o0, "chatroom_connect_video", targetJid)
-            Analytics.logAskGift(o0.requestId, targetJid, "", o0.giftId, o0.anchorName)
-            val sendSuccess = mDataBinding!!.giftPanel.sendGiftByClickAskForAnchor(
+            Analytics.logAskGift(o0.mimeType, targetJid, "", o0.url, o0.fileName)
+            val sendSuccess = mDataBinding!!.giftsView.sendGiftByClickAskForAnchor(
                 ShopHelper.getPropForGift(o0), -1L
             )
             if (sendSuccess) {
@@ -1356,30 +1359,30 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 val unlockMessageId = messageId
                 val chatClick = Runnable {
                     if (mDataBinding != null) {
-                        if (mDataBinding!!.giftPanel != null) {
+                        if (mDataBinding!!.giftsView != null) {
                             Analytics.trackEvent("event_groupmsg_unlock_click")
                             val prop = ShopHelper.getPropById(o0.stickerUrl)
                             // A failed send from the unlock dialog is logged as a lack of coins.
-                            if (!mDataBinding!!.giftPanel.sendGiftByClickAskForAnchor(prop, unlockMessageId)) {
+                            if (!mDataBinding!!.giftsView.sendGiftByClickAskForAnchor(prop, unlockMessageId)) {
                                 Analytics.trackEvent("event_groupmsg_unlock_nocoins")
                             }
                         }
                     }
                 }
                 val dialogFragment = UnlockGiftPicFragment()
-                dialogFragment.onUnlock = chatClick
+                dialogFragment.callback = chatClick
                 dialogFragment.giftId = gid
                 dialogFragment.show(fragmentManager!!, "UnlockGiftPicFragment")
                 Analytics.trackEvent("event_groupmsg_unlock_show")
             } else {
-                YooDisplayPictureActivity.launchWithTransition(context, thumbnailView, o0.pictureUrl)
+                YooDisplayPictureActivity.launchWithTransition(context, thumbnailView, o0.secondaryText)
             }
         }
     }
 
-    override fun resendMessage(o0: MessageModel) {
-        val code = o0.type!!.code
-        val threadHolder = conversation
+    fun resendMessage(o0: MessageModel) {
+        val code = o0.type!!.getIndex()
+        val threadHolder = conversationModel
         // The branch for each code casts the model: 12 to text, 22 to voice, 42 to picture, 51 to
         // short video, 62 to sticker and 72 to gift. Any other code resends nothing.
         when (code) {
@@ -1397,7 +1400,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 ChatSdkHelper.getMessageService().sendMessageWithText(
                     textModel.messageId, thread, textModel.message!!.entityID, 0, textModel.attachment
                 ).map(TextResendMapper())
-                    .subscribe(MessageSendObserver(0))
+                    .subscribe(MessageSendObserver(0) as Observer<Any>)
                 consumeFreeMessage(textInfo.checked)
             }
             22 -> {
@@ -1410,7 +1413,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 ChatSdkHelper.getMessageService().sendMessageWithRecord(
                     voiceModel.primaryText, voiceModel.seenAt, threadHolder!!.thread, null, voiceModel.message!!.entityID
                 ).map(VoiceResendMapper())
-                    .subscribe(MessageSendObserver(0))
+                    .subscribe(MessageSendObserver(0) as Observer<Any>)
                 consumeFreeMessage(voiceInfo.checked)
             }
             42 -> {
@@ -1422,13 +1425,13 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 if (!AccountManager.getInstance().isVip()) {
                     AccountManager.getInstance().isVip()
                     AccountManager.getInstance().getCoinBalance()
-                    UserCenter.getInstance().canSendFree()
+                    (UserCenter.getInstance().getFreeMessageCount() > 0)
                     // A non-VIP user with a coin balance of zero or less can resend a picture only
                     // if canSendFree allows it. Otherwise a toast and the coin store are shown and
                     // nothing is sent.
                     val hasEnoughCoin = if (!AccountManager.getInstance().isVip()) {
                         if (AccountManager.getInstance().getCoinBalance() <= 0L) {
-                            UserCenter.getInstance().canSendFree()
+                            (UserCenter.getInstance().getFreeMessageCount() > 0)
                         } else {
                             true
                         }
@@ -1463,7 +1466,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                         paths[0], paths[1], threadHolder!!.thread, null,
                         pictureModel.free, pictureModel.count, pictureModel.message!!.entityID
                     ).map(ImageResendMapper())
-                        .subscribe(MessageSendObserver(0))
+                        .subscribe(MessageSendObserver(0) as Observer<Any>)
                     consumeFreeMessage(pictureInfo.enabled)
                 }
             }
@@ -1478,7 +1481,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     videoModel.primaryText, videoModel.tertiaryText, threadHolder!!.thread, null,
                     videoModel.playable, videoModel.duration, videoModel.message!!.entityID
                 ).map(VideoResendMapper())
-                    .subscribe(MessageSendObserver(0))
+                    .subscribe(MessageSendObserver(0) as Observer<Any>)
                 consumeFreeMessage(videoInfo.enabled)
             }
             62 -> {
@@ -1496,7 +1499,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     stickerModel.link, stickerModel.title, stickerModel.cover,
                     threadHolder!!.thread, stickerModel.message!!.entityID, 0
                 ).map(StickerResendMapper())
-                    .subscribe(MessageSendObserver(0))
+                    .subscribe(MessageSendObserver(0) as Observer<Any>)
                 consumeFreeMessage(free)
             }
             72 -> {
@@ -1526,14 +1529,14 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 }
                 if (canSend) {
                     val sent = ChatSdkHelper.getMessageService().sendMessageWithGift(
-                        gift.giftTitle, gift.giftImage, gift.vipOnly, gift.giftId,
+                        gift.timestamp, gift.read, gift.translated, gift.content,
                         gift.type3, threadHolder!!.thread, gift.message!!.entityID,
-                        gift.extraInfo, gift.extraData, 0
+                        gift.extra, gift.translation, 0
                     ).map(GiftResultMapper())
                     // The resend result goes through ResultObservable before reaching
                     // SendObserver(0). The animation and the log below run right away and do not
                     // wait for the send to finish.
-                    ResultObservable(sent, ResultMapper()).subscribe(MessageSendObserver(0))
+                    ResultObservable(sent, ResultMapper()).subscribe(MessageSendObserver(0) as Observer<Any>)
                     val prop = ShopHelper.getPropById(gift.content)
                     if (prop != null) {
                         Analytics.logSendGift(
@@ -1547,22 +1550,21 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         }
     }
 
-    override fun onUserUpdated(senderJid: String?, timestamp: String?) {
-        super.onUserUpdated(senderJid, timestamp)
+    fun onUserUpdated(senderJid: String?, timestamp: String?) {
         if (TextUtils.equals(senderJid, targetJid)) {
             val binding = mDataBinding ?: return
-            val holder = conversation ?: return
-            if (holder.user != null) {
-                val avatarUrl = UserCenter.getAvatarUrl(holder.user)
+            val holder = conversationModel ?: return
+            if (holder.profile != null) {
+                val avatarUrl = UserCenter.getProfileAvatar(holder.profile)
                 binding.chatHeader.setIcon(avatarUrl)
             }
             // Any update to the target user hides the add-friend bar.
-            mDataBinding?.friendTip?.addFriendBar?.visibility = View.GONE
+            mDataBinding?.innerBinding?.container?.visibility = View.GONE
         }
     }
 
     @SuppressLint("CheckResult")
-    override fun onFooterUnlock() {
+    override fun execute() {
         lifecycleScope.launch {
             val fragment = this@YooMessageUserFragment
             val online: Boolean?
@@ -1576,12 +1578,12 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 val isOnline = online ?: false
                 val binding = fragment.mDataBinding
                 // 对方在线时直接发起视频通话
-                if (binding != null && binding.chatHeader.onlineStatus.status == 1 && isOnline) {
+                if (binding != null && binding.chatHeader.onlineStatus?.status == 1 && isOnline) {
                     val app = YooApp.app
                     val jid = fragment.targetJid!!
-                    val rootName = fragment.root ?: "null"
-                    val storyId = fragment.storyId
-                    val step = fragment.step
+                    val rootName = fragment.getRoot() ?: "null"
+                    val storyId = fragment.msgIdentifyName
+                    val step = fragment.categoryId
                     val info = fragment.accountInfo
                     YooLiveActivity.startFakeRing(app, jid, "coins_friends", rootName, storyId, step, null, 3, info)
                 }
@@ -1590,7 +1592,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         }
     }
 
-    override fun hideKeyboard() {
+    fun hideKeyboard() {
         if (mDataBinding == null) return
         // Focus state 3 is posted before the keyboard is hidden, so observers of focusStateLive
         // see the new state before the focused view loses focus.
@@ -1602,9 +1604,9 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         }
     }
 
-    override fun onBecomeFriend(jid: String?) {
+    fun onBecomeFriend(jid: String?) {
         if (TextUtils.equals(jid, targetJid)) {
-            mDataBinding?.friendTip?.addFriendBar?.visibility = View.GONE
+            mDataBinding?.innerBinding?.container?.visibility = View.GONE
         }
     }
 
@@ -1614,7 +1616,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             if (mDataBinding == null) {
                 return
             }
-            mDataBinding!!.recorderTip.visibility = View.GONE
+            mDataBinding!!.emptyText.visibility = View.GONE
         }
 
         override fun onFinished() {
@@ -1622,14 +1624,14 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 return
             }
             mDataBinding!!.chatFooter.onTimeOut()
-            mDataBinding!!.voiceRecorder.onTimeOut()
+            mDataBinding!!.recorderView.onTimeOut()
         }
 
         override fun onLevel(db: Double) {
             if (mDataBinding == null) {
                 return
             }
-            mDataBinding!!.voiceRecorder.onAmplitudeUpdate(db)
+            mDataBinding!!.recorderView.onAmplitudeUpdate(db)
         }
 
         override fun resetInput() {
@@ -1638,15 +1640,15 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
 
         override fun onElapsed(mills: Long) {
             val binding = mDataBinding ?: return
-            binding.voiceRecorder.onProgress(mills)
+            binding.recorderView.onProgress(mills)
         }
 
         fun showSendTip() {
             if (mDataBinding == null) {
                 return
             }
-            mDataBinding!!.recorderTip.setText(R.string.recorder_send_tip)
-            mDataBinding!!.recorderTip.visibility = View.VISIBLE
+            mDataBinding!!.emptyText.setText(R.string.recorder_send_tip)
+            mDataBinding!!.emptyText.visibility = View.VISIBLE
         }
 
         fun collapse() {
@@ -1656,6 +1658,39 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             // Collapsing sets the input state to 3 and logs the voice record event.
             inputStateLive.setValue(3)
             Analytics.logVoiceRecord("chatroom", targetJid, "", getRoot())
+        }
+
+        // The footer's input events: 1 is the keyboard, 2 the sticker panel, 3 the gift panel.
+        fun onInputFocused() {
+            inputStateLive.setValue(1)
+        }
+
+        fun onStickerClicked() {
+            inputStateLive.setValue(2)
+        }
+
+        fun onRecordSend() {
+            inputStateLive.setValue(3)
+        }
+
+        fun onChangeToVoice() {
+            hideKeyboard()
+            inputStateLive.setValue(0)
+        }
+
+        fun onVideoRequest() {
+            startVideoCall(eventSource)
+        }
+
+        fun onTextMessageSend(textInfo: TextInfo) {
+            sendMessage(textInfo)
+        }
+
+        fun onFriendStateChanged(status: FriendStatus) {
+            // A friend needs no add-friend bar.
+            if (status == FriendStatus.FRIEND) {
+                mDataBinding?.innerBinding?.container?.visibility = View.GONE
+            }
         }
     }
 
@@ -1668,9 +1703,9 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         fun scrollToLatest(fragment: YooMessageUserFragment, state: Int) {
             // The adapter and binding must be non-null. Touch dispatch is turned off, then the
             // list jumps to the last item before the footer state changes.
-            fragment.mDataBinding!!.recycleView.setAllowDispatcher(false)
-            val lastPosition = fragment.mMessageChatAdapter!!.data.size - 1
-            fragment.mDataBinding!!.recycleView.scrollToPosition(lastPosition)
+            fragment.mDataBinding!!.messageList.isAllowDispatcher = false
+            val lastPosition = fragment.mMessageChatAdapter!!.items.size - 1
+            fragment.mDataBinding!!.messageList.scrollToPosition(lastPosition)
             fragment.mDataBinding!!.chatFooter.setState(state, true)
         }
 
@@ -1689,7 +1724,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     val userAccount = info.userAccount
                     if (userAccount != null) {
                         userAccount.freeMsgsBalance--
-                        UserCenter.getInstance().saveAccountInfo(info)
+                        UserCenter.getInstance().updateAccountInfo(info)
                     }
                 }
                 PreferenceStore.getInstance().putInt(
