@@ -304,6 +304,13 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         initConversation()
     }
 
+    // The user page sets its price before the conversation loads, then wires its views (the
+    // message list among them).
+    override fun initChatView() {
+        initPrice()
+        initViews()
+    }
+
     override fun getCover(): ImageView
         = mDataBinding!!.scrollButton
 
