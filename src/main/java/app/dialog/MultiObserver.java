@@ -70,15 +70,15 @@ public final class MultiObserver implements Observer {
                 // A null or empty list leaves the offer view unchanged. Only the first SKU is
                 // used.
                 if (list != null && !list.isEmpty()) {
-                    miCountDownActivity.skuItem = list.get(0);
-                    SkuItem skuItem = miCountDownActivity.skuItem;
+                    miCountDownActivity.setSkuItem(list.get(0));
+                    SkuItem skuItem = miCountDownActivity.getSkuItem();
                     Intrinsics.checkNotNull(skuItem);
                     String productId = skuItem.getProductId();
                     // Report the offer only the first time it is shown
-                    if (!miCountDownActivity.isShown) {
-                        miCountDownActivity.isShown = true;
-                        boolean z = miCountDownActivity.autoClose;
-                        EventParams createParams = EventLogger.paramsOf("sku", productId, "source", miCountDownActivity.source);
+                    if (!miCountDownActivity.isShown()) {
+                        miCountDownActivity.setShown(true);
+                        boolean z = miCountDownActivity.getAutoClose();
+                        EventParams createParams = EventLogger.paramsOf("sku", productId, "source", miCountDownActivity.getSource());
                         // An autoClose screen reports type "passive". One opened otherwise reports
                         // "initiative".
                         String str = z ? "passive" : "initiative";
@@ -88,10 +88,10 @@ public final class MultiObserver implements Observer {
                     ViewDataBinding viewDataBinding = miCountDownActivity.binding;
                     Intrinsics.checkNotNull(viewDataBinding);
                     OverlayBinding overlayBinding = (OverlayBinding) viewDataBinding;
-                    SkuItem skuItem2 = miCountDownActivity.skuItem;
+                    SkuItem skuItem2 = miCountDownActivity.getSkuItem();
                     Intrinsics.checkNotNull(skuItem2);
                     overlayBinding.middleView.setText(String.valueOf(skuItem2.getCounts()));
-                    SkuItem skuItem3 = miCountDownActivity.skuItem;
+                    SkuItem skuItem3 = miCountDownActivity.getSkuItem();
                     Intrinsics.checkNotNull(skuItem3);
                     int rewardCounts = skuItem3.getRewardCounts();
                     // The reward line appears only for a positive reward. Zero or a negative count
@@ -113,10 +113,10 @@ public final class MultiObserver implements Observer {
                     ViewDataBinding viewDataBinding5 = miCountDownActivity.binding;
                     Intrinsics.checkNotNull(viewDataBinding5);
                     OverlayBinding overlayBinding2 = (OverlayBinding) viewDataBinding5;
-                    SkuItem skuItem4 = miCountDownActivity.skuItem;
+                    SkuItem skuItem4 = miCountDownActivity.getSkuItem();
                     Intrinsics.checkNotNull(skuItem4);
                     overlayBinding2.subtitleView.setText(String.valueOf(skuItem4.getPrice()));
-                    SkuItem skuItem5 = miCountDownActivity.skuItem;
+                    SkuItem skuItem5 = miCountDownActivity.getSkuItem();
                     Intrinsics.checkNotNull(skuItem5);
                     float discount = skuItem5.getDiscount();
                     // Only a fraction strictly between 0 and 1 counts as a discount. 0, 1 or
@@ -195,7 +195,7 @@ public final class MultiObserver implements Observer {
                     YooApp yooApp = YooApp.instance;
                     YooApp app = YooApp.AppHolder.getInstance();
                     Object[] objArr = new Object[1];
-                    UserProfile userProfile = blockUserFragment.userProfile;
+                    UserProfile userProfile = blockUserFragment.getUserProfile();
                     objArr[0] = userProfile != null ? userProfile.getName() : null;
                     LBEToast.makeToast(app, 0, blockUserFragment.getString(R.string.block_success, objArr)).show();
                     if (blockUserFragment.isAdded()) {

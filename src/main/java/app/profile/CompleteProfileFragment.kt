@@ -257,6 +257,7 @@ class CompleteProfileFragment : BaseLoadingFragment<InputBarBaseBinding>(), View
 
     companion object {
         const val FROM_EDIT = 0
+        const val DEFAULT_FLAG = 0
 
         // Enables the confirm button only when the required fields are filled in and changed
         fun updateConfirmButton(

@@ -329,4 +329,13 @@ class UserEditFragment :
             }
         }
     }
+
+    /** The rotated photo went on to the crop screen; its result (6709) brings the upload. */
+    fun onPhotoSaved() {
+        hideLoading()
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

@@ -11,6 +11,7 @@ import media.cache.TextureUtil
 import text.StringUtils
 
 class SearchViewModel : ViewModel() {
+    @JvmField
     val users = ArrayList<User>()
     val loading = MutableLiveData(false)
     val searchResult = MutableLiveData<VCProto.SearchAnchorResponse?>()
