@@ -8,6 +8,7 @@ import com.fenrotor.video.live.chat.R
 
 object VipGiftDialog {
 
+    @JvmStatic
     fun showVipGift(context: Context) {
         val binding = DataBindingUtil.inflate<app.databinding.ButtonImageBinding>(LayoutInflater.from(context),
             R.layout.dialog_vip_gift,

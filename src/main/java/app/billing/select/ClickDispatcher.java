@@ -260,7 +260,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 blockConfirmDialog.dismissAllowingStateLoss();
                 break;
             case 21:
-                ChoosePhotoDialog.onConfirmClick((ChoosePhotoDialog) target, v);
+                ((ChoosePhotoDialog) target).onConfirmClick(v);
                 break;
             case 22:
                 EditNameFragment editNameFragment = (EditNameFragment) target;

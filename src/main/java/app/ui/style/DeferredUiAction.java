@@ -97,7 +97,7 @@ public final class DeferredUiAction implements Runnable {
                 MatchSuccessFragment fragment = (MatchSuccessFragment) tgt1;
                 // Only argument 0 does any work for this task; other values return without change.
                 if (arg == 0) {
-                    VCProto.AnchorInfo anchorInfo = fragment.mAnchorInfo;
+                    VCProto.AnchorInfo anchorInfo = fragment.anchorInfo;
                     // The description text is set only when the anchor has a vcard, but the
                     // animations run either way.
                     if (anchorInfo != null && anchorInfo.vcard != null) {
@@ -105,21 +105,21 @@ public final class DeferredUiAction implements Runnable {
                         LottieLayoutBinding matchBinding = (LottieLayoutBinding) binding;
                         String format = fragment.getResources().getString(R.string.match_success_desc);
                         Object[] formatArgs = new Object[1];
-                        VCProto.AnchorInfo currentInfo = fragment.mAnchorInfo;
+                        VCProto.AnchorInfo currentInfo = fragment.anchorInfo;
                         formatArgs[0] = currentInfo.vcard.nickName;
                         String text = String.format(format, formatArgs);
                         matchBinding.titleText.setText(text);
                     }
                     ViewDataBinding binding = fragment.binding;
                     TextView matchCon = ((LottieLayoutBinding) binding).titleText;
-                    MatchSuccessFragment.postAnimationDelayed(fragment, matchCon, 1200L);
+                    MatchSuccessFragment.animateIn(fragment, matchCon, 1200L);
                     // Keeps the new subscription on the fragment, replacing its previous
                     // reference.
-                    fragment.pendingDisposable = TextureUtil.subscribe(ApiProvider.getUserInfoV2(),
+                    fragment.userInfoDisposable = TextureUtil.subscribe(ApiProvider.getUserInfoV2(),
                             new CallbackDispatcher2(fragment, 7), new ErrorLogConsumer(6));
                     LottieLayoutBinding matchBinding = (LottieLayoutBinding) fragment.binding;
                     if (matchBinding != null) {
-                        boolean incomingCall = fragment.waitMode;
+                        boolean incomingCall = fragment.isIncomingCall;
                         View continueMatch = matchBinding.infoLayout;
                         View sayHello = matchBinding.overlayFrame;
                         View callIc = matchBinding.middleFrame;
@@ -131,14 +131,14 @@ public final class DeferredUiAction implements Runnable {
                             sayHello.setVisibility(View.GONE);
                             continueMatch.setVisibility(View.GONE);
                             // The button delays follow the description's 1200 ms in 200 ms steps.
-                            MatchSuccessFragment.postAnimationDelayed(fragment, callAccept, 1400L);
-                            MatchSuccessFragment.postAnimationDelayed(fragment, callReject, 1600L);
+                            MatchSuccessFragment.animateIn(fragment, callAccept, 1400L);
+                            MatchSuccessFragment.animateIn(fragment, callReject, 1600L);
                         } else {
                             callAccept.setVisibility(View.GONE);
                             callReject.setVisibility(View.GONE);
-                            MatchSuccessFragment.postAnimationDelayed(fragment, callIc, 1400L);
-                            MatchSuccessFragment.postAnimationDelayed(fragment, sayHello, 1600L);
-                            MatchSuccessFragment.postAnimationDelayed(fragment, continueMatch, 1800L);
+                            MatchSuccessFragment.animateIn(fragment, callIc, 1400L);
+                            MatchSuccessFragment.animateIn(fragment, sayHello, 1600L);
+                            MatchSuccessFragment.animateIn(fragment, continueMatch, 1800L);
                         }
                     }
                 }
