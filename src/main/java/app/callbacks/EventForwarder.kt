@@ -3,7 +3,6 @@ package app.callbacks
 import app.chat.unlock.FriendCallReminderDialog as AccountSheet
 import io.reactivex.CompletableEmitter
 import app.profile.listeners.UserDetailFragment as AccountInfoFragment
-import accounts.AccountModel
 import app.account2.SessionManager as UserSession
 import app.analytics.AnalyticsEvents as Tracker
 import android.animation.ValueAnimator
@@ -43,7 +42,6 @@ import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.RepeatAnimatorListener
 import com.fenrotor.video.live.chat.utility.UIHelper
 import counter.CountViewModel
-import device.DeviceIdProvider
 import java.util.Objects
 import app.language.LanguageViewModel
 import app.event.Event as NetworkEvent
@@ -84,33 +82,32 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             0 -> {
                 val activity = target as IntentPaymentActivity
                 val e = data as Throwable?
-                val bundle = activity.eventBundle
+                val bundle = activity.extras
                 bundle?.putString("from", "paymentVerify")
                 val message = if (e == null) "" else e.message
-                Tracker.logOtherPaymentPurchaseVerify("failed", "verify failed", activity.eventBundle ?: Bundle(), message)
-                activity.reportPayResult("failed", "exception", null)
-                PaymentRestoreStore.getInstance().saveOrder(activity.eventBundle ?: Bundle())
+                Tracker.logOtherPaymentPurchaseVerify("failed", "verify failed", activity.extras ?: Bundle(), message)
+                activity.showPaymentResult("failed", "exception", null)
+                PaymentRestoreStore.getInstance().saveOrder(activity.extras ?: Bundle())
             }
             1 -> (target as DislikeCountDownView).countTick(data as Long?)
             2 -> {
                 val fragment = target as YooAbsMessageFragment<*>
                 val list = data as List<Any?>
                 if (UIHelper.isValidActivity(fragment.activity)) {
-                    fragment.isLoadingHistory = false
                     val loadMoreState = fragment.scrollListener!!
+                    loadMoreState.triggered = false
                     // History pages hold up to 30 messages. A shorter page means the start of the
                     // conversation was reached, so no more loading is offered.
-                    loadMoreState.hasMore = list.size >= 30
+                    loadMoreState.enabled = list.size >= 30
                     if (list.size < 30) {
-                        fragment.onHistoryEnd(list as ArrayList<Any?>)
+                        fragment.addVCardHeader(list as ArrayList<ChatMessage>)
                     }
-                    fragment.isRefreshingHistory = false
                     val adapter = fragment.adapter!!
                     val items = fragment.buildDisplayList(list as List<ChatMessage?>)
                     // The adapter contents are replaced, not appended, and the list then scrolls
                     // to its last item.
-                    adapter.items.clear()
-                    adapter.items.addAll(items)
+                    (adapter.items as MutableList<Any>).clear()
+                    (adapter.items as MutableList<Any>).addAll(items)
                     adapter.notifyDataSetChanged()
                     val recyclerView = fragment.recyclerView!!
                     val currentAdapter = fragment.adapter!!
@@ -120,19 +117,18 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             3 -> {
                 val sheet = target as AccountSheet
                 val response = data as VCProto.AccountServiceResponse
-                // The account model is only replaced on status 1. The progress view is hidden and
-                // the views refreshed on every response.
+                // The account info is only replaced on status 1. The progress view is hidden on
+                // every response.
                 if (response.status == 1) {
                     val info = response.accountInfo[0]
                     if (info != null) {
-                        sheet.accountModel = AccountModel.create(sheet.accountKey, 1, info)
+                        UserSession.getInstance().updateAccountInfo(info)
                     }
                 }
                 val binding = sheet.binding
                 if (binding != null) {
                     binding.progressBar.visibility = View.GONE
                 }
-                sheet.updateViews()
             }
             4 -> (target as CompletableEmitter).onError(IllegalArgumentException("callUser user null"))
             5 -> {
@@ -190,7 +186,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                 }
             }
-            13 -> (target as PhotoPickFragment).onPhotoSaved()
+            13 -> (target as PhotoPickFragment).hideLoading()
             14 -> {
                 val manager = target as NotifyManager
                 val user = data as User?
@@ -286,7 +282,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 emitter.onComplete()
             }
             19 -> {
-                val deviceId = DeviceIdProvider.loadDeviceId()
+                val deviceId = DeviceInfo.getDeviceSerial(YooApp.appContext) ?: ""
                 val valueEmitter = emitter
                 valueEmitter.onNext(deviceId)
                 valueEmitter.onComplete()
@@ -306,7 +302,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun onSnapshot(bitmap: Bitmap) {
+    override fun onSnapshot(bitmap: Bitmap?) {
         val fragment = target as VideoChatFragment
         MemoryCache.getInstance().memoryCache.put("video_selft_bitmap", bitmap)
         val rtcManager = RtcManager.instance

@@ -172,7 +172,7 @@ public final class CallbackDispatcher implements
                 YooMessageVideoHistoryFragment fragment = (YooMessageVideoHistoryFragment) target;
                 int i = YooMessageVideoHistoryFragment.initialPage;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.loadPage();
+                fragment.loadHistory();
                 break;
             }
         }

@@ -44,22 +44,22 @@ import java.io.File
 import java.io.UnsupportedEncodingException
 import java.util.Objects
 
-import account.AccountRepository
+import app.account2.SessionManager as AccountRepository
 import sensitive.MessageExtra as ActionResult
 import adid.AdIdTracker
 import app.analytics.AnalyticsEvents as Analytics
-import bindings.PeerInfoBinding
+import app.databinding.LottieLayoutBinding as PeerInfoBinding
 import app.handler.WebrtcLogger as CallLogger
 import chatcontent.ReplyItem
 import chatcontent.ReplyMessageTask
-import chatdb.MessageQueries
+import app.config.ChatDaoHelper as MessageQueries
+import app.chat.message.ChatMessage
 import chatfiles.ChatFileConfig
 import app.chat.files.FileDownloader as ChatFileDirs
 import chatitems.ChatItemFactory
 import chatmodel.ChatItem
 import app.image.ImageLoader
 import session.SessionManager as Session
-import common.SkuQueryResult
 import com.fenrotor.video.live.chat.module.messages.converstions.YooConversationListFragment as ConversationListPage
 import app.profile.EditViewModel
 import eventdata.EventResult
@@ -74,7 +74,6 @@ import app.call.MatchSuccessFragment as EditPeerInfoFragment
 import call.BaseCallFragment as PeerBaseFragment
 import player.VideoPlayerView
 import app.messages.onlinestatus.OnlineStatus
-import purchase.PurchaseQuery
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.CompletableEmitter
@@ -157,16 +156,16 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 @Suppress("UNCHECKED_CAST")
                 val viewModel = target as MigrateViewModel
                 val migrateCodeResp = response as VCProto.GetMigrateCodeResponse
-                val installedState = viewModel.installedState!!
+                val installedState = viewModel.listener!!
                 val packageName = viewModel.pkgName
                 val jsonObject = JSONObject()
                 try {
                     jsonObject.put("migrateCode", migrateCodeResp.migrateCode)
                     jsonObject.put("channel", migrateCodeResp.channel)
                     jsonObject.put("doLogin", migrateCodeResp.doLogin)
-                    jsonObject.put("token", AccountRepository.Provider.instance().currentAccount().vcToken)
-                    jsonObject.put("userAvatarUrl", AccountRepository.Provider.instance().user.avatarUrl)
-                    jsonObject.put("userName", AccountRepository.Provider.instance().user.name)
+                    jsonObject.put("token", AccountRepository.getInstance().getUserInfo()?.vcToken)
+                    jsonObject.put("userAvatarUrl", AccountRepository.getInstance().userProfile!!.avatarUrl)
+                    jsonObject.put("userName", AccountRepository.getInstance().userProfile!!.name)
                     jsonObject.put("packageName", packageName)
                     val jsonString = jsonObject.toString()
                     var base64Json: String? = null
@@ -200,7 +199,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 Objects.toString(status)
                 val isSuccess = status != null && status.status == 1 && TextUtils.equals(status.payStatus, "TXN_SUCCESS")
                 if (isSuccess) {
-                    AccountRepository.Provider.instance().updateAccountInfo(status?.accountInfo)
+                    AccountRepository.getInstance().updateAccountInfo(status?.accountInfo)
                     activity.finishWithResult("success", "success")
                 } else {
                     activity.finishWithResult("failed", "exception")
@@ -214,23 +213,22 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 @Suppress("UNCHECKED_CAST")
                 val fragment = target as YooAbsMessageFragment<*>
                 @Suppress("UNCHECKED_CAST")
-                val msgs = response as List<Message>
+                val msgs = response as List<ChatMessage>
                 if (UIHelper.isValidActivity(fragment.activity)) {
                     // a page holds 30 messages; a shorter page means there is nothing more to load
-                    fragment.scrollListener!!.hasMore = msgs.size >= 30
+                    fragment.scrollListener!!.enabled = msgs.size >= 30
                     if (msgs.size < 30) {
-                        fragment.addProfileHeader(msgs as ArrayList<Message>)
+                        fragment.addVCardHeader(msgs as ArrayList<ChatMessage>)
                     }
                     if (fragment.firstResume) {
                         fragment.firstResume = false
                         fragment.findStoryMessage(msgs)
                         val adapter = fragment.adapter!!
                         val displayList = fragment.buildDisplayList(msgs)
-                        adapter.items.clear()
-                        adapter.items.addAll(displayList)
+                        (adapter.items as MutableList<Any>).clear()
+                        (adapter.items as MutableList<Any>).addAll(displayList)
                         adapter.notifyDataSetChanged()
                         fragment.recyclerView!!.scrollToPosition(fragment.adapter!!.items.size - 1)
-                        fragment.onSendStarted()
                     } else {
                         fragment.handler.postDelayed(androidx.appcompat.app.oo000o_2(22, fragment, msgs), 400L)
                     }
@@ -245,7 +243,6 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 if (binding != null) {
                     binding.progressBar.visibility = View.GONE
                 }
-                viewModel.onLoadFailed()
             }
 
             5 -> {
@@ -322,7 +319,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 val sidebarMessages: YooConversationListFragment = target as ConversationListPage
                 val testProtocolStatus = response as Boolean
                 if (testProtocolStatus) {
-                    sidebarMessages.reloadConversations()
+                    sidebarMessages.notifyListChanged()
                 }
             }
 
@@ -382,7 +379,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 @Suppress("UNCHECKED_CAST")
                 val viewModel = target as EditViewModel
                 val actionResponse = response as ActionResult
-                viewModel.saved.setValue(!actionResponse.hasFlag(3) && !actionResponse.hasFlag(2))
+                viewModel.saveSuccess.setValue(!actionResponse.hasFlag(3) && !actionResponse.hasFlag(2))
             }
 
             else -> {
@@ -395,7 +392,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                     val fileCache = FileCache.getInstance()
                     val response = repository.veegoInfo
                     val bytes = if (response == null) ByteArray(0) else MessageNano.toByteArray(response)
-                    fileCache.writeBytesAsync(repository.cacheKey, bytes)
+                    fileCache.writeBytesAsync("veego_info_cache", bytes)
                 }
             }
         }
@@ -410,7 +407,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 var cursor: Cursor? = null
                 val jid = fragment.targetJid
                 try {
-                    cursor = MessageQueries.countMessages(Session.currentUser().id, jid)
+                    cursor = MessageQueries.countMessagesFromSender(Session.currentUser().id, jid)
                     if (cursor != null && cursor.moveToFirst()) {
                         val columnIndex = cursor.getColumnIndex("ALLCOUNT")
                         result = cursor.getInt(columnIndex) > 0
@@ -545,25 +542,6 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
             FileUtils.createDirectory(messageAudio.quality)
             FileUtils.createDirectory(messageAudio.thumbnailUrl)
             FileUtils.createDirectory(messageAudio.downloadDir)
-        }
-    }
-
-    fun onPurchasesResult(billingResult: com.android.billingclient.api.BillingResult, purchases: List<*>?) {
-        @Suppress("UNCHECKED_CAST")
-        val purchaseQuery = target as PurchaseQuery
-        val callback = purchaseQuery.callback
-        if (callback != null) {
-            val map = HashMap<Any?, Any?>()
-            if (purchases != null && !purchases.isEmpty()) {
-                @Suppress("UNCHECKED_CAST")
-                for (purchase in purchases as List<com.android.billingclient.api.PurchaseHistoryRecord>) {
-                    if (!purchase.skus.isEmpty()) {
-                        map[purchase.skus[0]] = purchase
-                    }
-                }
-            }
-            val responseCode = billingResult.responseCode
-            callback.onResult(SkuQueryResult(map, responseCode))
         }
     }
 

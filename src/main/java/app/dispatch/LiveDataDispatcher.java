@@ -89,7 +89,7 @@ public final class LiveDataDispatcher implements Observer {
                 FillUserInfoActivity fillUserInfoActivity = (FillUserInfoActivity) obj2;
                 String str = (String) obj;
                 if (str != null) {
-                    ViewDataBinding dataBinding = fillUserInfoActivity.binding;
+                    ViewDataBinding dataBinding = fillUserInfoActivity.getBinding();
                     if (dataBinding != null) {
                         ((WebViewBinding) dataBinding).progressInclude.getRoot().setVisibility(8);
                     }
@@ -106,7 +106,7 @@ public final class LiveDataDispatcher implements Observer {
                         fillUserInfoActivity.finish();
                         return;
                     }
-                    ViewDataBinding dataBinding2 = fillUserInfoActivity.binding;
+                    ViewDataBinding dataBinding2 = fillUserInfoActivity.getBinding();
                     Objects.requireNonNull(dataBinding2);
                     WebView webView = ((WebViewBinding) dataBinding2).webView;
                     // A null URL or a loadUrl failure is caught and printed. The activity then
@@ -178,7 +178,7 @@ public final class LiveDataDispatcher implements Observer {
             case 4:
                 LanguagePreferenceDialog languagePreferenceDialog = (LanguagePreferenceDialog) obj2;
                 Boolean bool2 = (Boolean) obj;
-                ProgressDialogHelper progressDialogHelper2 = languagePreferenceDialog.progressDialog;
+                ProgressDialogHelper progressDialogHelper2 = languagePreferenceDialog.getLoadingDialog();
                 if (progressDialogHelper2 != null) {
                     progressDialogHelper2.dismiss();
                 }
@@ -201,8 +201,8 @@ public final class LiveDataDispatcher implements Observer {
                     SkuItem skuItem = (SkuItem) list.get(0);
                     // The SKU is stored before the view chain is checked, so it is kept even when
                     // the panel or count-down view is not inflated.
-                    videoChatFragment.skuItem = skuItem;
-                    ChatPanelBinding chatPanelBinding = videoChatFragment.binding;
+                    videoChatFragment.setSkuItem(skuItem);
+                    ChatPanelBinding chatPanelBinding = videoChatFragment.getBinding();
                     if (chatPanelBinding != null) {
                         LiveRoomBinding liveRoomBinding = chatPanelBinding.mediaHolder;
                         if (liveRoomBinding != null) {
@@ -222,7 +222,7 @@ public final class LiveDataDispatcher implements Observer {
             case 6:
                 VideoCallFragment videoCallFragment = (VideoCallFragment) obj2;
                 String[] strArr = (String[]) obj;
-                ChatPanelBinding chatPanelBinding2 = videoCallFragment.binding;
+                ChatPanelBinding chatPanelBinding2 = videoCallFragment.getBinding();
                 if (chatPanelBinding2 != null) {
                     // An empty array hides the language row, and a null array throws
                     // NullPointerException.
@@ -299,7 +299,7 @@ public final class LiveDataDispatcher implements Observer {
                 UserProfile userProfile = UserProfile.convert(user);
                 userDetailFragment.setUserProfile(userProfile);
                 if (userProfile == null) {
-                    userDetailFragment.finishHost();
+                    userDetailFragment.requireActivity().finish();
                     return;
                 } else {
                     userDetailFragment.bindProfile();

@@ -166,7 +166,7 @@ class ViewClickDispatcher(
             20 -> {
                 val fragment = target as MatchSuccessFragment
                 YooApp.AppHolder.getInstance().appState.value = CallPhase.NORMAL
-                val info: VCProto.AnchorInfo? = fragment.mAnchorInfo
+                val info: VCProto.AnchorInfo? = fragment.anchorInfo
                 if (info != null && UIHelper.isValidActivity(fragment.getActivity())) {
                     AnalyticsEvents.logAnchorEvent("event_matching_success_hello_click", fragment.getAnchorJid())
                     val ctx = fragment.getContext()

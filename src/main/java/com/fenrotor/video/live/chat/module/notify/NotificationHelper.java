@@ -3,7 +3,7 @@ package com.fenrotor.video.live.chat.module.notify;
 import app.account2.SessionManager;
 import io.reactivex.ObservableEmitter;
 
-import app.callbacks.EventForwarder;
+import app.callbacks.DispatchingCallback;
 
 import app.analytics.AnalyticsEvents;
 
@@ -517,7 +517,7 @@ public final class NotificationHelper {
         AnchorLoader loader = new AnchorLoader(jid);
         Single single = new SingleFromCallable<>(loader).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        EventForwarder onLoaded = new EventForwarder(this, 14);
+        DispatchingCallback onLoaded = new DispatchingCallback(this, 14);
         ApiErrorConsumer onError = new ApiErrorConsumer(null, 14);
         single.subscribe(new ConsumerSingleObserver<>(onLoaded, onError));
     }
