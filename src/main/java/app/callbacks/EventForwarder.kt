@@ -141,12 +141,12 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val collection = data as Collection<*>?
                 if (UIHelper.isValidActivity(fragment.activity) && collection != null && !collection.isEmpty()) {
                     val animators = fragment.animators
-                    // Alpha goes from 0.3 up to 1.0, holds for most of each 2.5 s cycle, then
-                    // fades back to 0.3, and repeats forever. The animator is kept in the
+                    // The avatar's alpha goes from 0.3 up to 1.0, holds for most of each 2.5 s cycle,
+                    // then fades back to 0.3, and repeats forever, showing the next picture each time. The animator is kept in the
                     // fragment's list with the others.
                     val animator = ValueAnimator.ofFloat(0.3f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 0.3f)
-                    animator.addUpdateListener(AlphaUpdateListener())
-                    animator.addListener(RepeatAnimatorListener())
+                    animator.addUpdateListener(AlphaUpdateListener(fragment.pulseView))
+                    animator.addListener(RepeatAnimatorListener(fragment.pulseView, collection))
                     animator.repeatCount = ValueAnimator.INFINITE
                     animator.duration = 2500L
                     animator.start()

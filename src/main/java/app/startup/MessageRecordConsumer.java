@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 
 import app.event.Event;
 
-import app.chat.category.MessageCategory;
+import app.chat.callback.MessageListener;
 
 import app.chat.message3.ChoiceMessageData;
 
@@ -48,7 +48,7 @@ public final class MessageRecordConsumer implements Consumer {
             ChatMessage chatMessage = ChatMessageUtils.createChatItem(event.message);
             if (chatMessage instanceof RecallMessage) {
                 if (((int) chatMessage.time) == 1) {
-                    MessageCategory payload = chatMessage.payload;
+                    MessageListener payload = chatMessage.payload;
                     if (payload instanceof ChoiceMessageData) {
                         ChoiceMessageData choiceData = (ChoiceMessageData) payload;
                         Intrinsics.checkNotNull(choiceData);

@@ -13,7 +13,6 @@ import com.fenrotor.video.live.chat.base.BaseVideoChatActivity;
 
 import app.databinding.ImageBaseBinding2;
 
-import app.fetch.GlideRequestManager;
 
 public class YooDisplayPictureActivity extends BaseVideoChatActivity<ImageBaseBinding2> implements View.OnClickListener {
 
@@ -48,7 +47,7 @@ public class YooDisplayPictureActivity extends BaseVideoChatActivity<ImageBaseBi
 
         // A missing or empty path leaves the image view blank, and Glide is never called.
         if (!TextUtils.isEmpty(path)) {
-            ((GlideRequestManager) Glide.with(this))
+            Glide.with(this)
                     .load(path)
                     .into(binding.imageView);
         }

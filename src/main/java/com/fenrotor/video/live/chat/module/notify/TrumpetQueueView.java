@@ -18,7 +18,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.call.target.ImageLoadCallback;
 import app.databinding.ScrollTagsBinding;
-import app.fetch.GlideRequestBuilder;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.ui.widgets.EaseOutCubicInterpolator;
@@ -274,7 +273,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
 
 
     public void setGift(final TrumpetItem item) {
-        ((GlideRequestBuilder) Glide.with(getContext()).asBitmap().load(item.imageUrl))
+        Glide.with(getContext()).asBitmap().load(item.imageUrl)
                 .apply(ImageLoader.defaultOptions()).into(new ImageLoadCallback<Bitmap>() {
                     @Override
                     public void onLoaded(Bitmap resource) {
