@@ -73,7 +73,7 @@ import peer.ConversationUserFragment
 import app.call.MatchSuccessFragment as EditPeerInfoFragment
 import call.BaseCallFragment as PeerBaseFragment
 import player.VideoPlayerView
-import app.messages.onlinestatus.OnlineStatus
+import status.AnchorStatus as OnlineStatus
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.CompletableEmitter
