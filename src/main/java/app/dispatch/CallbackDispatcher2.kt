@@ -50,14 +50,14 @@ import adid.AdIdTracker
 import app.analytics.AnalyticsEvents as Analytics
 import app.databinding.LottieLayoutBinding as PeerInfoBinding
 import app.handler.WebrtcLogger as CallLogger
-import chatcontent.ReplyItem
+import app.chat.message2.ReplyMessage as ReplyItem
 import chatcontent.ReplyMessageTask
 import app.config.ChatDaoHelper as MessageQueries
 import app.chat.message.ChatMessage
 import chatfiles.ChatFileConfig
 import app.chat.files.FileDownloader as ChatFileDirs
-import chatitems.ChatItemFactory
-import chatmodel.ChatItem
+import app.chat.bootstrap.ChatMessageUtils as ChatItemFactory
+import app.chat.message.ChatMessage as ChatItem
 import app.image.ImageLoader
 import session.SessionManager as Session
 import com.fenrotor.video.live.chat.module.messages.converstions.YooConversationListFragment as ConversationListPage
