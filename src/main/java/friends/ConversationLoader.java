@@ -39,7 +39,7 @@ public final class ConversationLoader extends ResourceLoader<Map<String, List<Vi
 
 	public ConversationLoader() {
 		// register for video history change notifications
-		ArrayList callbacks = VideoHistoryRepository.INSTANCE.getItems();
+		ArrayList callbacks = VideoHistoryRepository.items;
 		// The contains check keeps repeated construction from registering twice; a null list
 		// leaves this loader without notifications.
 		if (callbacks != null && !callbacks.contains(this)) {

@@ -42,7 +42,7 @@ public final class PaymentResultTask implements ResponseCallback {
                     LiveChatPresenter liveChatPresenter = (LiveChatPresenter) target;
                     // obj is cast unchecked, so a null result reaches setGifts as null.
                     List list = (List) obj;
-                    liveChatPresenter.getView().reloadGifts(list);
+                    liveChatPresenter.view.reloadGifts(list);
                     return;
                 }
         }

@@ -48,6 +48,7 @@ object FriendRequestHelper {
     /**
      * Handles declines too. Only an accept logs the click event, but both paths call the API.
      */
+    @JvmStatic
     fun acceptFriend(accept: Boolean, userId: String, callback: ApiCallback<VeegoProto.HandleFriendResponse>?) {
         if (accept) {
             // log event accept friend
@@ -79,6 +80,7 @@ object FriendRequestHelper {
      * Returns the subscription so the caller can dispose it. Success and error both report through
      * the same callback.
      */
+    @JvmStatic
     fun addFriend(userId: String, targetId: String, source: String, remark: String,
                   callback: ApiCallback<FriendRelationship>?): io.reactivex.disposables.Disposable {
         AnalyticsEvents.logSendAddfriendRequest(userId, targetId)

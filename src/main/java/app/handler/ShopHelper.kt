@@ -46,6 +46,10 @@ import org.json.JSONObject
  */
 object ShopHelper {
 
+    /** Java callers read this to load the helper; it is always initialized. */
+    @JvmField
+    val lazyInstance: Lazy<ShopHelper> = lazyOf(this)
+
     /**
      * Builds a map of billing purchase parameters from a Purchase object.
      */

@@ -9,6 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 
 object VideoHistoryRepository {
+    @JvmField
     val items = ArrayList<Any>()
 
     /** Told when stored history rows were removed. */

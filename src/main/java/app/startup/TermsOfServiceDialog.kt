@@ -28,6 +28,7 @@ class TermsOfServiceDialog : BaseBindingBottomSheet<ActionTextBinding>(), View.O
     val refuseAction: () -> Unit = {}
 
     companion object {
+        @JvmField
         val defaultFlag: Int = 0
     }
 

@@ -77,7 +77,7 @@ public final class MatchLikeCallback implements ApiCallback {
                         Toast.makeText(context, context.getResources().getString(R.string.bad_internet_connection), 0)
                                 .show();
                     } else {
-                        String account = ShopHelper.getCurrentAccount();
+                        String account = ShopHelper.getCurrentUserJid();
                         Intent intent = new Intent(context, CardMatchSuccessActivity.class);
                         intent.putExtra("EXTRA_ACCOUNT", account);
                         intent.putExtra("EXTRA_CONTACT", contactJid);

@@ -57,8 +57,8 @@ public final class OooOOOO_2 implements View.OnClickListener {
                 // The paid friend request dialog's confirm: the caller's listener sends the
                 // request, and the dialog closes.
                 AddFriendReminderDialog dialog = (AddFriendReminderDialog) target;
-                if (dialog.getClickListener() != null) {
-                    dialog.getClickListener().onClick(v);
+                if (dialog.clickListener != null) {
+                    dialog.clickListener.onClick(v);
                 }
                 dialog.dismissAllowingStateLoss();
                 break;

@@ -7,9 +7,12 @@ import friend.recommend.FriendRecommendManager
 import friend.recommend.FriendRecommendManager.FriendListener
 
 abstract class FriendBase(val view: FriendView?) : Refreshable, FriendListener {
+    @JvmField
     var friendId: String? = null
     var friendStatus: FriendStatus? = null
+    @JvmField
     var active = true
+    @JvmField
     val disposables: CompositeDisposable
 
     init {
@@ -20,6 +23,7 @@ abstract class FriendBase(val view: FriendView?) : Refreshable, FriendListener {
         FriendRecommendManager.getInstance().addListener(this)
     }
 
+    @JvmField
     var allHidden: Boolean = false
 
     final override fun onFriendAdded(id: String?, friendId: String?) {

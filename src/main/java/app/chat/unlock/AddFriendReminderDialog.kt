@@ -33,6 +33,7 @@ import app.image.ImageLoader
  */
 class AddFriendReminderDialog : VideoChatDialogFragment() {
     var binding: RoundedAvatarBaseBinding? = null
+    @JvmField
     var clickListener: View.OnClickListener? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -22,6 +22,7 @@ class FooterAnimatorListener(val fragment: YooMessageUserFragment) : AnimatorLis
          * Only the emission's timing matters; the callback ignores the value.
          */
         const val NONE = 0
+        const val flags = NONE
     }
 
     override fun onAnimationCancel(animation: Animator) {

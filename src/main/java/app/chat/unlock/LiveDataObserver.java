@@ -99,7 +99,7 @@ public final class LiveDataObserver implements Observer {
                     // activity is usable, and then the dialog closes. The dismiss handler clears
                     // showOnResume, which stops this path after a dismissal.
                     if (unlockReminderDialog.showOnResume && UIHelper.isValidActivity(unlockReminderDialog.getActivity())) {
-                        unlockReminderDialog.hideLoading();
+                        unlockReminderDialog.closeVideoChat();
                         BillingViewModel billingViewModel = unlockReminderDialog.viewModel;
                         Intrinsics.checkNotNull(billingViewModel);
                         SkuItem skuItem = unlockReminderDialog.skuItem;

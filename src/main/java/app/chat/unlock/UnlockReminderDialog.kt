@@ -31,6 +31,7 @@ class UnlockReminderDialog : VideoChatDialogFragment() {
     /**
      * Data binding for the unlock reminder dialog.
      */
+    @JvmField
     var binding: ThreeTextBinding2? = null
 
     /**
@@ -43,13 +44,16 @@ class UnlockReminderDialog : VideoChatDialogFragment() {
      */
     var loadingDialog: ProgressDialogHelper? = null
 
+    @JvmField
     var skuItem: SkuItem? = null
 
     /**
      * View model handling the message unlock purchase.
      */
+    @JvmField
     var viewModel: MsgUnlockViewModel? = null
 
+    @JvmField
     var showOnResume = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -167,5 +171,9 @@ class UnlockReminderDialog : VideoChatDialogFragment() {
             loadingDialog!!.dialog?.setOnDismissListener(DialogDismissDispatcher(this, 0))
         }
         loadingDialog!!.show(true)
+    }
+
+    companion object {
+        const val DEFAULT_THEME = 0
     }
 }

@@ -36,7 +36,8 @@ object PrefabManager {
      * Built-in gifts keyed by prop id. The icon and animate values are file names under the
      * bundled prefabs_gift assets, found later in the download directory through resolveFilePath.
      */
-    private val propMapLazy: Lazy<EventParams<String, VCProto.VPBProp>> = lazy {
+    @JvmField
+    val propMap: Lazy<EventParams<String, VCProto.VPBProp>> = lazy {
         EventParams<String, VCProto.VPBProp>().apply {
             fun propOf(id: String, icon: String, animate: String): VCProto.VPBProp = VCProto.VPBProp().also { p ->
                 p.id = id
@@ -62,10 +63,13 @@ object PrefabManager {
     /**
      * The SVGA resolver is asked first; WebpPropResolver is its fallback through next.
      */
-    val propHelper: ChainedPropResolver by lazy {
+    @JvmField
+    val config: Lazy<ChainedPropResolver> = lazy {
         SvgaPropResolver().apply { next = WebpPropResolver() }
     }
+    val propHelper: ChainedPropResolver by config
 
+    @JvmField
     var initialized = false
 
     fun preloadPrefabs() {
@@ -121,7 +125,8 @@ object PrefabManager {
         return null
     }
 
-    fun getPropMap(): EventParams<String, VCProto.VPBProp> = propMapLazy.value
+    @JvmStatic
+    fun getPropMap(): EventParams<String, VCProto.VPBProp> = propMap.value
 
     fun getDownloadDir(): String? {
         var dir: String? = null
@@ -137,6 +142,7 @@ object PrefabManager {
     fun getCachedPath(prop: VCProto.VPBProp?): String? =
         if (!isValid(prop)) null else propHelper.getUrl(prop!!)
 
+    @JvmStatic
     fun resolveFilePath(assetName: String?): String? =
         try {
             // A RuntimeException while building the path yields null, which callers treat like a

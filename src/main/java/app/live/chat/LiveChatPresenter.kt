@@ -31,12 +31,14 @@ import session.SessionManager
  */
 open class LiveChatPresenter(context: Context, view: LiveViewCallback) : ThreadListener, Handler.Callback {
     val context: Context = context
+    @JvmField
     val view: LiveViewCallback = view
 
     /** The conversation with the far side; ChatManager's current session while the call lasts. */
     var sessionId: Contact? = null
 
     /** The far side's account, which prices the call. */
+    @JvmField
     var accountInfo: VCProto.AccountInfo? = null
     var pageSource: String? = null
     val beautyList = ArrayList<BeautyInfo>()

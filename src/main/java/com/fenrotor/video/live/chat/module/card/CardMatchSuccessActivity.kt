@@ -21,4 +21,7 @@ class CardMatchSuccessActivity : RxAppCompatActivity() {
             .commit()
     }
 
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
 }

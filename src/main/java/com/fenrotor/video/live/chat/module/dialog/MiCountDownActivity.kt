@@ -67,6 +67,7 @@ class MiCountDownActivity : BaseVideoChatActivity<OverlayBinding>(), CallScreenM
     var autoClose = false
     var isShown = false
     var source: String? = null
+    @JvmField
     var resultReceiver: ResultReceiver? = null
     var isExiting = false
 

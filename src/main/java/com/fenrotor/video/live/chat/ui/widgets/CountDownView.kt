@@ -184,5 +184,11 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     companion object {
         var COUNT_DOWN_TYPE = 0
+
+        /** ActionRunnable kind 2: moves the view back to the shared position (posted on the view). */
+        @JvmStatic
+        fun restorePosition(view: CountDownView) {
+            view.checkPosition()
+        }
     }
 }

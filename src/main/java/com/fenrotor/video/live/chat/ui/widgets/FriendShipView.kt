@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.fenrotor.video.live.chat.R
@@ -202,5 +203,19 @@ class FriendShipView : FrameLayout {
           }
         }
       ).start()
+  }
+
+  companion object {
+    /** ClickDispatcher's default kind: runs the tap handler set in initView. */
+    @JvmStatic
+    fun onAddFriendClick(view: FriendShipView, v: View?) {
+      view.callOnClick()
+    }
+
+    /** ActionRunnable kind 3: the delayed fade-out of the title. */
+    @JvmStatic
+    fun runFinishAnimTask(view: FriendShipView) {
+      view.finishAnimTask.run()
+    }
   }
 }

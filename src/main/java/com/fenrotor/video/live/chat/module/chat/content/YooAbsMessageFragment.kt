@@ -121,6 +121,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     var ownerId: String? = null
 
     /** Jid of the chat partner, read from the activity intent. */
+    @JvmField
     var targetJid: String? = null
 
     var adapter: MessageAdapter? = null
