@@ -187,25 +187,25 @@ public final class CameraBinding extends CameraBaseBinding implements ClickIndex
         MiCameraActivity activity = mActivity;
         if (activity != null) {
           // switch to the next camera and restart the preview
-          CameraRenderer renderer = activity.cameraRenderer;
+          CameraRenderer renderer = activity.beautyProcessor;
           // The preview stops before the settings change and restarts once facing and orientation
           // match the new index.
-          renderer.stopPreview();
+          renderer.releaseCamera();
           CameraSettings settings = renderer.cameraSettings;
           int index = 0;
           int count = settings.cameraCount;
           // cameraCount must be at least 1, or the modulo throws. With 2 cameras and index 1, next
           // is (1+1)%2 = 0, back to the first.
-          int next = (settings.cameraIndex + 1) % count;
+          int next = (settings.cameraId + 1) % count;
           if (next < count) {
             index = next;
           }
-          settings.cameraIndex = index;
+          settings.cameraId = index;
           Camera.CameraInfo info = new Camera.CameraInfo();
           Camera.getCameraInfo(index, info);
-          settings.facing = info.facing;
-          settings.orientation = info.orientation;
-          renderer.startPreview();
+          settings.cameraFacing = info.facing;
+          settings.cameraOrientation = info.orientation;
+          renderer.openCamera();
         }
         break;
       }
@@ -214,22 +214,22 @@ public final class CameraBinding extends CameraBaseBinding implements ClickIndex
         // Ignored while a capture is running.
         if (activity != null && !activity.isCapturing()) {
           // the sticker board is inflated once and kept
-          if (activity.stickerBinding == null) {
-            activity.stickerBinding = (BeautyPanelBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),
+          if (activity.binding2 == null) {
+            activity.binding2 = (BeautyPanelBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),
                 R.layout.sticker_layout, null, false);
             (activity.stickerAdapter = new MultiTypeAdapter(activity.stickerItems))
-                .register(VCProto.Material.class, activity.new MaterialBinder());
+                .register(VCProto.Material.class, activity.new StickerAdapter());
             activity.stickerAdapter.register(Integer.class,
-                activity.new SpaceBinder(DeviceInfo.dpToPx(activity, 56)));
-            activity.stickerBinding.listView.addItemDecoration(new MiCameraActivity.StickerDecoration());
-            activity.stickerBinding.listView.setAdapter(activity.stickerAdapter);
-            activity.stickerBinding.iconImage.setOnClickListener(activity);
+                activity.new FixImageAdapter(DeviceInfo.dpToPx(activity, 56)));
+            activity.binding2.listView.addItemDecoration(activity.new ItemSpacingDecoration());
+            activity.binding2.listView.setAdapter(activity.stickerAdapter);
+            activity.binding2.iconImage.setOnClickListener(activity);
             // 8 is View.GONE.
-            activity.stickerBinding.titleText.setVisibility(8);
+            activity.binding2.titleText.setVisibility(8);
             // After this, the board root joins layer at -1, -2, that is MATCH_PARENT width and
             // WRAP_CONTENT height.
-            activity.stickerBinding.beautyView.setGraduatedChangedListener(activity);
-            ((CameraBaseBinding) activity.mBinding).layer.addView(activity.stickerBinding.mRoot,
+            activity.binding2.beautyView.setGraduatedChangedListener(activity);
+            ((CameraBaseBinding) activity.binding).layer.addView(activity.binding2.mRoot,
                 new ViewGroup.LayoutParams(-1, -2));
           }
           activity.showStickerBoard();

@@ -10,6 +10,7 @@ import android.view.View;
  */
 public class CaptureButton extends View {
     public CaptureListener listener;
+    public boolean supportLongPress = true;
 
     public CaptureButton(Context context) {
         super(context);
@@ -17,6 +18,11 @@ public class CaptureButton extends View {
 
     public CaptureButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Off for photo-only requests: a long press then records no video. */
+    public void setSupportLongPress(boolean supportLongPress) {
+        this.supportLongPress = supportLongPress;
     }
 
     public void setCaptureButtonListener(CaptureListener listener) {

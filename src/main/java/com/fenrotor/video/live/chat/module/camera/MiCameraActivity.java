@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -50,7 +51,7 @@ import app.camera.preview.CameraRenderer;
 import app.camera.preview.GlReleaseTask;
 import app.camera.preview.BaseGlRenderer;
 
-import app.gpu.filter.LutFilter;
+import app.gpu.filter.LutFilter2;
 
 import app.billing.coinstore.StoreObserver;
 
@@ -91,7 +92,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
     public CameraRenderer beautyProcessor;
     public String selectedStickerPath = null;
     public final ArrayList stickerItems = new ArrayList();
-    public final ArrayList beautyInfos = new ArrayList();
+    public final ArrayList beautyItems = new ArrayList();
     public MultiTypeAdapter stickerAdapter;
     /**
      * Maps a sticker's raw download URL to its adapter position. It is filled in bindItem and
@@ -168,8 +169,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
      */
     public static String getLocalPath(String url) {
         if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
-            ResourceCache.getInstance().loadUrl(url);
-            url = ResourceCache.getInstance().loadUrl(url);
+            url = ResourceCache.getInstance().resolveCachePath(url);
         }
         return url;
     }
@@ -211,7 +211,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
         ((CameraBaseBinding) this.binding).captureButton.setCaptureButtonListener(this.captureListener);
         // Tips text hides after 3000 ms. onDestroy drops this message if the screen closes first.
         this.handler.sendEmptyMessageDelayed(1, 3000L);
-        ((MaterialLoader) MaterialLoader.loaderLazy.getValue()).observe(this, new StoreObserver(this, 2));
+        ((MaterialLoader) MaterialLoader.Companion.getLoaderLazy().getValue()).observe(this, new StoreObserver(this, 2));
         CameraPreviewManager.instance.removeLocalView();
         // Must exist before the sticker list binds items, since bindItem writes into it.
         this.stickerPositions = new HashMap();
@@ -271,7 +271,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
             }
 
         } else {
-            if (isBottomPanelVisible() && v == ((CameraBaseBinding)binding).bottomPanelToggle) {
+            if (isBottomPanelVisible() && v == ((CameraBaseBinding)binding).cameraView) {
                 toggleBottomPanel();
             }
 
@@ -290,8 +290,8 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
         synchronized (renderer.lock) {
             renderer.lock.notifyAll();
         }
-        renderer.renderThread.quitSafely();
-        renderer.eglCore.release();
+        renderer.cameraThread.quitSafely();
+        renderer.glThread.stop();
     }
 
     @Override
@@ -307,6 +307,17 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
         this.beautyProcessor.openCamera();
     }
 
+    /** A photo is pending until the renderer hands it back; a video while the recorder runs. */
+    public boolean isCapturing() {
+        return beautyProcessor.snapshotCallback != null || beautyProcessor.recordPipeline.getState() == 1;
+    }
+
+    public void showStickerBoard() {
+        if (!isBottomPanelVisible()) {
+            toggleBottomPanel();
+        }
+    }
+
     public boolean isBottomPanelVisible() {
         return ((CameraBaseBinding)binding).layer.getVisibility() == View.VISIBLE;
     }
@@ -314,20 +325,20 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
     @Override
     public void onBeautySelected(int pos) {
         // Positions at or past the list size are ignored.
-        if (this.beautyInfos != null && pos < this.beautyInfos.size()) {
-            BeautyInfo beautyInfo = (BeautyInfo) this.beautyInfos.get(pos);
+        if (this.beautyItems != null && pos < this.beautyItems.size()) {
+            BeautyInfo beautyInfo = (BeautyInfo) this.beautyItems.get(pos);
             if (beautyInfo != null) {
                 BaseGlRenderer renderer = this.beautyProcessor;
                 String lutUrl = beautyInfo.getFilterMaterial().downloadUrl;
-                LutFilter lutFilter = renderer.lutFilter;
+                LutFilter2 lutFilter = renderer.imageFilter;
                 // An empty LUT URL switches the filter off. Otherwise lutChanged tells the
                 // renderer to reload from the new path.
                 if (TextUtils.isEmpty(lutUrl)) {
-                    lutFilter.enabled = false;
+                    lutFilter.valid = false;
                 } else {
                     lutFilter.lutPath = lutUrl;
-                    lutFilter.lutChanged = true;
-                    lutFilter.enabled = true;
+                    lutFilter.lutDirty = true;
+                    lutFilter.valid = true;
                 }
                 this.applyBeauty(beautyInfo);
             }
@@ -359,10 +370,10 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
             ArrayList animators = new ArrayList();
             animators.add(ViewAnimations.slideAnimator(((CameraBaseBinding)binding).layer, 600, visible));
             boolean hide = !visible;
-            animators.add(ViewAnimations.slideAnimator(((CameraBaseBinding)binding).stickerButton, 60, hide));
-            animators.add(ViewAnimations.slideAnimator(((CameraBaseBinding)binding).switchCameraButton, 60, hide));
+            animators.add(ViewAnimations.slideAnimator(((CameraBaseBinding)binding).cutButton, 60, hide));
+            animators.add(ViewAnimations.slideAnimator(((CameraBaseBinding)binding).cameraButton, 60, hide));
             animators.add(ViewAnimations.slideAnimator(((CameraBaseBinding)binding).captureButton, 60, hide));
-            View[] views = new View[]{((CameraBaseBinding)binding).stickerButton, ((CameraBaseBinding)binding).switchCameraButton, ((CameraBaseBinding)binding).captureButton};
+            View[] views = new View[]{((CameraBaseBinding)binding).cutButton, ((CameraBaseBinding)binding).cameraButton, ((CameraBaseBinding)binding).captureButton};
             // When hiding the buttons, alpha runs 1 to 0, otherwise 0 to 1.
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(new float[]{(float) (!hide ? 0 : 1), hide ? 0.0F : 1.0F});
             valueAnimator.addUpdateListener(new ViewArrayAlphaUpdater(views));
@@ -426,7 +437,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
             return R.layout.sticker_item;
         }
 
-        @Override
+        /** The binding variable the row's item goes into; BaseItemBinder has no such slot. */
         public int getVariableId() {
             return 32;
         }
@@ -441,7 +452,8 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
             viewBinder.setLastItem(false);
             viewBinder.setFirstItem(UIHelper.hasDownloaded(item.downloadUrl));
             stickerPositions.put(item.downloadUrl, position);
-            viewBinder.setPlaying(ResourceCache.getInstance().isCached(item.downloadUrl));
+            viewBinder.setPlaying(ResourceCache.getInstance().hasCachedFile(item.downloadUrl));
+            viewBinder.setVariable(getVariableId(), item);
             super.bind(holder, item);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -466,12 +478,13 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
                                 }
                             }
                         }
-                    } else if (!ResourceCache.getInstance().isCached(item.downloadUrl)) {
+                    } else if (!ResourceCache.getInstance().hasCachedFile(item.downloadUrl)) {
                         // With no network the click does nothing and the list isn't refreshed.
                         if (!DeviceInfo.isNetworkAvailable(YooApp.instance)) {
                             return;
                         }
-                        ResourceCache.getInstance().download(item.downloadUrl);
+                        ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(new DownloadManager.Request(Uri.parse(item.downloadUrl))
+                                .setDestinationUri(Uri.fromFile(new File(ResourceCache.getInstance().getCacheKey(item.downloadUrl)))));
                     }
 
                     stickerAdapter.notifyDataSetChanged();
@@ -492,7 +505,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
             return R.layout.fix_image_item;
         }
 
-        @Override
+        /** The binding variable the row's item goes into; BaseItemBinder has no such slot. */
         public int getVariableId() {
             return 49;
         }
@@ -508,6 +521,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
             itemBinding.setProgress(progress);
 
             itemBinding.setLoading(loading);
+            itemBinding.setVariable(getVariableId(), item);
             super.bind(holder, item);
             itemBinding.container.setOnClickListener(new View.OnClickListener() {
                 @Override
