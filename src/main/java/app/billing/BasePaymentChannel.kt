@@ -27,7 +27,7 @@ import app.handler.ShopHelper
 
 abstract class BasePaymentChannel(
     val context: Context,
-    val proxyCallback: PaymentController
+    @JvmField val proxyCallback: PaymentController
 ) {
     val baseArgs: Bundle
     var paymentChannel: VCProto.PaymentChannel? = null

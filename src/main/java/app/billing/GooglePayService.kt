@@ -68,12 +68,12 @@ class GooglePayService(context: Context?, proxyCallback: PaymentController,
                       val paymentContext: PurchaseCallback?, 
                       setupCallback: ResultListener) : BasePaymentChannel(context!!, proxyCallback), ChannelListener {
 
-    var billingHelper: BillingManager? = null
+    @JvmField var billingHelper: BillingManager? = null
     /**
      * This is keyed by product id, as onEvent looks purchases up by productId.
      */
     val purchaseMap = HashMap<String, Purchase?>()
-    val skuCache = SkuCache(this)
+    @JvmField val skuCache = SkuCache(this)
     val setupCallback = setupCallback
     val pendingRequests = HashSet<Disposable>()
     /**

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class PaymentOrderCache(app: YooApp) {
     val restoring = AtomicBoolean(false)
     @Volatile
-    var prefs: SharedPreferences? = null
+    @JvmField var prefs: SharedPreferences? = null
     var orderRepository: Disposable? = null
 
     init {

@@ -59,6 +59,7 @@ class BillingHelper : AccountInfoListener {
             return allSkus
         }
 
+        @JvmStatic
         fun getSkuItem(sku: String): SkuItem? {
             if (TextUtils.isEmpty(sku)) return null
             // getAllSkus rebuilds the map from SkuCache on each call, so this reads the cache

@@ -12,7 +12,7 @@ class ChoosePaymentResultDialog(
     mContext: Context,
     clickDispatcher: ClickDispatcher
 ) {
-    val dialog: AlertDialog
+    @JvmField val dialog: AlertDialog
 
     /**
      * The dialog is only built here; callers show it through the public dialog field.

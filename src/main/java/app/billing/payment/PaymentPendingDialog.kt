@@ -232,6 +232,8 @@ class PaymentPendingDialog : BottomSheetDialogFragment() {
      * Each helper dismisses without letting an IllegalStateException escape.
      */
     companion object {
+        const val INITIAL_STAGE = 0
+
         @JvmStatic
         fun dismissQuietly(dialog: PaymentPendingDialog) {
             try {

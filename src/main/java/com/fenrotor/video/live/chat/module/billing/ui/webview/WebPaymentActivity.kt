@@ -23,8 +23,8 @@ import java.util.Locale
 class WebPaymentActivity : AppCompatActivity(), PaymentListener {
 
     var url: String? = null
-    var extras: Bundle? = null
-    var cancelDialog: AlertDialog? = null
+    @JvmField var extras: Bundle? = null
+    @JvmField var cancelDialog: AlertDialog? = null
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -30,7 +30,7 @@ import app.tracking.TrackerRegistry
 class WebViewChannelActivity : BaseVideoChatActivity<WebPaymentLayoutBinding>() {
 
     val pendingRequests = mutableListOf<Disposable>()
-    var extras: Bundle? = null
+    @JvmField var extras: Bundle? = null
 
     companion object {
         const val DEFAULT_CODE = 0
