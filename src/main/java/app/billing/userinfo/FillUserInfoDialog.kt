@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import com.google.android.exoplayer2.ui.o00Oo0_2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.ui.widgets.BaseDialog
 import app.databinding.ConfirmDialogBaseBinding
@@ -15,7 +14,7 @@ import app.core.support.ViewClickDispatcher
 /**
  * Dialog for leaving the fill-user-info flow.
  */
-class FillUserInfoDialog(context: Context, listener: o00Oo0_2) :
+class FillUserInfoDialog(context: Context, listener: View.OnClickListener) :
     BaseDialog(context) {
     /**
      * The constructor listener is kept as a View.OnClickListener field, so the type passed in must

@@ -30,6 +30,8 @@ class FillUserInfoViewModel : ViewModel() {
     var channelType: String? = null
     @JvmField
     var mandatory: Boolean = false
+    /** The page's own result: ClearFuipcTask stores onResult's success in [mandatory]. */
+    val isSuccess: Boolean get() = mandatory
 
     /**
      * False whenever no page config has been set.

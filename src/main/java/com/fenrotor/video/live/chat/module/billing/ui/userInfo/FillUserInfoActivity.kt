@@ -22,17 +22,17 @@ import app.dispatch.CallbackDispatcher2
 import app.dispatch.LiveDataDispatcher
 import web.bridge.JsBridge
 import web.bridge.JsBridgeCallback
-import rx.RxUtils
+import rxutil.RxHelper
 import app.billing.userinfo.ClearFuipcTask
 import app.billing.userinfo.FillUserInfoDialog
 import app.billing.userinfo.FillUserInfoViewModel
 import app.billing.userinfo.UserInfoCallback
 import app.billing.userinfo.UserInfoWebBridge
-import webview.BaseWebViewClient
+import app.web.WebPageClient as BaseWebViewClient
 import app.web.Destroyable
 import app.web.WebViewSetup
 
-class FillUserInfoActivity : BaseVideoChatActivity<WebViewBinding>(), UserInfoCallback, JsBridgeCallback, BaseWebViewClient.BridgeListener, BlockDialogManager.BlockListener {
+class FillUserInfoActivity : BaseVideoChatActivity<WebViewBinding>(), UserInfoCallback, JsBridgeCallback, BaseWebViewClient.PageLoadListener, BlockDialogManager.BlockListener {
 
     companion object {
         const val DEFAULT_RESULT = 0
@@ -100,22 +100,22 @@ class FillUserInfoActivity : BaseVideoChatActivity<WebViewBinding>(), UserInfoCa
                 p.putAll(AnalyticsEvents.bundleToParams(bundle))
             })
         }
-        BlockDialogManager.getInstance().addListener(this)
+        BlockDialogManager.INSTANCE.addOnBlockListener(this)
         binding!!.let {
-            it.infoInclude.title.setText(R.string.payer_information)
-            it.infoInclude.title.textSize = 18f
-            it.infoInclude.title.setTextColor(YooApp.instance.resources.getColor(R.color.black_alpha_80))
-            it.infoInclude.title.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
-            it.infoInclude.backButton.setImageResource(R.drawable.ic_payment_back)
-            it.infoInclude.backButton.imageTintList = null
+            it.infoInclude.tvSubtitle.setText(R.string.payer_information)
+            it.infoInclude.tvSubtitle.textSize = 18f
+            it.infoInclude.tvSubtitle.setTextColor(YooApp.instance.resources.getColor(R.color.black_alpha_80))
+            it.infoInclude.tvSubtitle.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+            it.infoInclude.ivIcon.setImageResource(R.drawable.ic_payment_back)
+            it.infoInclude.ivIcon.imageTintList = null
             // The back arrow is mirrored in right-to-left layouts.
-            it.infoInclude.backButton.rotation = if (UIHelper.isRTL(this)) 180.0f else 0.0f
-            it.infoInclude.spacer.visibility = View.INVISIBLE
-            it.infoInclude.backButton.setOnClickListener {
+            it.infoInclude.ivIcon.rotation = if (UIHelper.isRTL(this)) 180.0f else 0.0f
+            it.infoInclude.ivImage.visibility = View.INVISIBLE
+            it.infoInclude.ivIcon.setOnClickListener {
                 onBackPressed()
             }
             UIHelper.fixStatusBar(it.spacer)
-            it.progressInclude.progressBar.visibility = View.VISIBLE
+            it.progressInclude.root.visibility = View.VISIBLE
             val webViewInterface = UserInfoWebBridge(this)
             val jsBridge = JsBridge(this)
             jsInterfaces["userInfoInteractive"] = webViewInterface
@@ -123,7 +123,7 @@ class FillUserInfoActivity : BaseVideoChatActivity<WebViewBinding>(), UserInfoCa
             webViewBridge = BaseWebViewClient(this)
             WebViewSetup.setup(it.webView, jsInterfaces, webViewBridge)
             viewModel.resultLiveData.observe(this, LiveDataDispatcher(this, 1))
-            RxUtils.subscribe(ApiProvider.requestPaymentToken(), lifecycleProvider(), CallbackDispatcher2(viewModel, 2), DeleteAccountErrorHandler(viewModel, 1))
+            RxHelper.subscribeWithDefaults(ApiProvider.requestPaymentToken(), bindUntilDestroy(), CallbackDispatcher2(viewModel, 2), DeleteAccountErrorHandler(viewModel, 1))
         }
     }
 
@@ -170,7 +170,7 @@ class FillUserInfoActivity : BaseVideoChatActivity<WebViewBinding>(), UserInfoCa
     override fun onDestroy() {
         super.onDestroy()
         @Suppress("UNCHECKED_CAST")
-        (BlockDialogManager.getInstance().listeners as MutableCollection<Any?>).remove(this)
+        BlockDialogManager.INSTANCE.onBlockListeners.remove(this)
         // Clearing the listener keeps the web client from holding this activity after destroy.
         webViewBridge?.listener = null
         val real = binding ?: return
@@ -185,17 +185,17 @@ class FillUserInfoActivity : BaseVideoChatActivity<WebViewBinding>(), UserInfoCa
     }
 
     override fun onLoadStarted() {
-        binding?.progressInclude?.progressBar?.visibility = View.VISIBLE
+        binding?.progressInclude?.root?.visibility = View.VISIBLE
     }
 
     override fun onLoadFinished() {
-        binding?.progressInclude?.progressBar?.visibility = View.GONE
+        binding?.progressInclude?.root?.visibility = View.GONE
     }
 
     override fun onLoadFailed() {
     }
 
-    override fun openHelp(name: String?, params: ArrayMap<*, *>?) {
+    override fun openHelp(name: String?, params: ArrayMap<String, Any?>) {
     }
 
     override fun onResult(success: Boolean, reason: String?) {
