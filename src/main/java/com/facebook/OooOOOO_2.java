@@ -7,6 +7,7 @@ import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
 import com.fenrotor.video.live.chat.module.login.LoginDialogFragment;
 import com.fenrotor.video.live.chat.module.mine.edit.MiLanguageEditActivity;
 
+import app.billing.payment.CreateOrderFailedDialog;
 import app.chat.unlock.AddFriendReminderDialog;
 import app.chat.unlock.UnlockReminderDialog;
 import app.databinding.SearchBarBaseBinding;
@@ -51,6 +52,15 @@ public final class OooOOOO_2 implements View.OnClickListener {
                 } else {
                     AppPreferences.getInstance().putString("user_locale", selected == null ? "" : selected);
                 }
+                break;
+            }
+            case 4: {
+                // The failed-order dialog's button: the page's listener runs, and the dialog closes.
+                CreateOrderFailedDialog dialog = (CreateOrderFailedDialog) target;
+                if (dialog.clickListener != null) {
+                    dialog.clickListener.onClick(v);
+                }
+                dialog.dismissAllowingStateLoss();
                 break;
             }
             case 10: {
