@@ -27,29 +27,34 @@ import com.fenrotor.video.live.chat.ui.widgets.onerecycler.ItemDelegate
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.model.contact.CardContact
-import coroutine.ListenerHolder
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.databinding.BaseViewBinding
 import app.databinding.FriendRecyclerBinding
 import app.databinding.SingleTextBinding3
 import app.databinding.TwoTextBinding4
 import friend.recommend.FriendRecommendManager
-import app.friend.DisposableOnlineStatusJob
+import app.friend.disposableOnlineStatusJob
 import app.friend.FriendRequestHelper
 import app.friend.FriendsRefreshCallback
-import notification.NotificationChecker
+import androidx.core.app.NotificationManagerCompat
 import app.util.ReactUtils
 import io.reactivex.disposables.CompositeDisposable
 import app.account2.SessionManager
-import status.EmptyOnlineStatusCoroutine
+import app.messages.onlinestatus.SetOnlineStatusCoroutine
 import app.messages.onlinestatus.JidStatusHolder
 import app.messages.onlinestatus.OnlineStatusBatchCoroutine
-import stream.BlockStream
-import task.LaunchedTask
-import task.TaskDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import friend.recommend.RecommendFriendSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.fenrotor.video.live.chat.module.friends.monitor.recommend.YooRecommendListActivity
 import java.util.concurrent.TimeUnit
 import kotlin.math.absoluteValue
 
-class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding?>(), FriendRecommendManager.FriendListener {
+class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding>(), FriendRecommendManager.FriendListener {
     private var listBinding: FriendRecyclerBinding? = null
     private var nextPageJid: String = ""
     private val requestQueue = CompositeDisposable()
@@ -73,7 +78,7 @@ class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding?>(), FriendRecomm
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ListenerHolder.launch(SessionManager.lifecycleScope(this), null, DisposableOnlineStatusJob(this, null))
+        lifecycleScope.launch { disposableOnlineStatusJob() }
     }
 
     override fun onStart() {
@@ -82,9 +87,9 @@ class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding?>(), FriendRecomm
 
     fun loadFriends(){
      val disposable=   ApiHelper.requestFriendsList(
-            bindUntilDestroy(),
+            bindUntilDestroy<Any>(),
             nextPageJid, 20,
-            object : ApiCallback {
+            object : ApiCallback<FriendListState> {
                 override fun onFail(reason: String) {
                     // The callback can arrive after the view is gone. A null binding means there
                     // is nothing left to update.
@@ -97,7 +102,7 @@ class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding?>(), FriendRecomm
                     }
                 }
 
-                override fun onSuccess(o: Any?) {
+                override fun onSuccess(o: FriendListState) {
                     val state = o as FriendListState?
                     if (binding === null) {
                         return
@@ -195,7 +200,7 @@ class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding?>(), FriendRecomm
         context?.let { context ->
             friendRequestHeader = FriendRequestVH(context)
             listBinding!!.recyclerView.addHeader(friendRequestHeader)
-            friendRequestHeader?.setDelegate(object : FriendRequestDelegate {
+            friendRequestHeader?.delegate = (object : FriendRequestDelegate {
                 override fun onContactClicked(userJid: String?) {
                     userJid?.let {
                         showLoading2()
@@ -221,7 +226,12 @@ class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding?>(), FriendRecomm
                 getLayoutInflater(),
                 R.layout.layout_friend_empty, listBinding!!.recyclerView.emptyView as ViewGroup, true
             )
-        emptyBinding.secondText.setOnClickListener { FriendRecommendDialogFragment.showDialog(this@YooFriendsFragment) }
+        emptyBinding.secondText.setOnClickListener {
+            // The recommend list opens once the server has answered with it.
+            requestQueue.add(RecommendFriendSource().loadRecommendFriends().observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ resp -> context?.let { it.startActivity(Intent(it, YooRecommendListActivity::class.java).putExtra("Resp", resp)) } },
+                    { it.printStackTrace() }))
+        }
         FriendRecommendManager.getInstance().addListener(this)
 
         val footerBinding = DataBindingUtil.inflate<SingleTextBinding3>(
@@ -245,10 +255,10 @@ class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding?>(), FriendRecomm
         val activity = getActivity()
         // The notification prompt opens only when the activity is valid, notifications are off and
         // the prompt is not disabled in settings.
-        if (UIHelper.isValidActivity(activity) && !NotificationChecker(activity)
-                .isEnabled()
+        if (UIHelper.isValidActivity(activity) && !NotificationManagerCompat.from(activity!!)
+                .areNotificationsEnabled()
         ) {
-            if (!AccountSessionManager.getInstance().settings.notifyPromptDisabled) {
+            if (!AccountSessionManager.getInstance().notifyManager.notifyRequestShown) {
                 val intent = Intent(activity, NotifyRequestDialogActivity::class.java)
                 intent.putExtra(
                     "type",
@@ -336,7 +346,7 @@ class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding?>(), FriendRecomm
         ) {
             return
         }
-        ListenerHolder.launch(SessionManager.lifecycleScope(this), null, DisposableOnlineStatusJob(this, null))
+        lifecycleScope.launch { disposableOnlineStatusJob() }
         // The timestamp is only set once there are rows to check. An empty list never starts the
         // 10-second throttle.
         lastUpdateTime = System.currentTimeMillis()
@@ -348,29 +358,29 @@ class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding?>(), FriendRecomm
                 friendsToCheck.add(`object`)
             }
         }
-        onlineStatusJob = ListenerHolder.launch(SessionManager.lifecycleScope(this), null, {
+        onlineStatusJob = lifecycleScope.launch {
             try {
                 val friends =
                     ArrayList(friendsToCheck)
                 val flow =
-                    if (friends.isEmpty()) BlockStream(EmptyOnlineStatusCoroutine(null))
-                    else (ReactUtils.flowOn(
-                        BlockStream(
+                    if (friends.isEmpty()) flow(SetOnlineStatusCoroutine(null))
+                    else (
+                        flow(
                             OnlineStatusBatchCoroutine(
                                 friends,
                                 null
                             )
-                        ),
-                        TaskDispatchers.background
+                        ).flowOn(
+                        Dispatchers.IO
                     ))
                 // The adapter is redrawn only when the first emitted value is true. The safe calls
                 // cover a view destroyed while the job ran.
-                if (ReactUtils.first(flow) == true)
+                if (flow.firstOrNull() == true)
                     listBinding?.recyclerView?.adapter?.notifyDataSetChanged()
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
-        })
+        }
     }
 
     override fun onFriendAdded(jid: String?, error: String?) {

@@ -69,7 +69,9 @@ abstract class YooConversationListFragment : BaseLoadingFragment<EmptyRecyclerBi
     var updateJob: Job? = null
     @JvmField
     var popupWindow: PopupWindow? = null
+    @JvmField
     var popupBinding: PlainBinding? = null
+    @JvmField
     var lastUpdateTime: Long = 0
     @JvmField
     var conversationAdapter: ConversationAdapter? = null
