@@ -6,7 +6,6 @@ import app.gift.prefab.PrefabManager
 import app.image.load.ImageLoader
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment.PropEffectCallback
-import reactive.ConsumerAction
 
 /**
  * 道具图片加载器
@@ -45,9 +44,7 @@ object PropImageLoader {
             try {
                 ImageLoader(view.context).load(
                     animateResource, ImageLoadCallbackImpl(view, callback)
-                ).subscribe(
-                    ConsumerAction({ graphicsLoader -> graphicsLoader.display(view) }, ErrorIgnorer)
-                )
+                ).subscribe({ graphicsLoader -> graphicsLoader.display(view) }, ErrorIgnorer)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

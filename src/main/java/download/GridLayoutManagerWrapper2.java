@@ -1,0 +1,13 @@
+package download;
+
+/**
+ * Told about the progress of the resource downloads; the lists that show a download add one to
+ * ResourceCache.progressListeners.
+ */
+public interface GridLayoutManagerWrapper2<T> {
+    void onProgress(T task, int totalSize, int receivedSize);
+
+    void onFail(T task, Throwable e);
+
+    void onSuccess(T task);
+}
