@@ -43,7 +43,7 @@ import account.LoginStateSource;
 
 import app.analytics.AnalyticsEvents;
 
-import block.BlockPresenter;
+import friends.FriendsJidLoader;
 
 import app.chat.bootstrap.ChatManager;
 import app.chat.bootstrap.MessageSenderFactory;
@@ -383,13 +383,13 @@ public final class DeleteAccountErrorHandler implements Function, Consumer {
                 }
                 return;
             case 11:
-                BlockPresenter blockPresenter = (BlockPresenter) target;
+                FriendsJidLoader blockPresenter = (FriendsJidLoader) target;
                 Throwable blockError = (Throwable) value;
-                BlockPresenter presenterInstance = BlockPresenter.instance;
+                FriendsJidLoader presenterInstance = FriendsJidLoader.instance;
                 blockPresenter.getClass();
                 // Errors surface as an error state with an empty message. The throwable's details
                 // are not placed in that state.
-                blockPresenter.setState(Resource.error(""));
+                blockPresenter.setValue(Resource.error(""));
                 Log.getStackTraceString(blockError);
                 return;
             case 12:

@@ -153,6 +153,13 @@ class FakeConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(), Permissi
         }
     }
 
+    fun updateProgress(progress: Float) { binding?.matchProgress?.setProgress(progress) }
+
+    /** Case of each CallPhase (by ordinal) in the app-state observer: 1 runs the progress, 2 ends it. */
+    object ConnectionStateMap {
+        @JvmField val callPhaseMap = IntArray(CallPhase.values().size).also { it[CallPhase.CALL.ordinal] = 1; it[CallPhase.CONVERSATION.ordinal] = 2 }
+    }
+
     companion object {
         const val DEFAULT_CODE = 0
     }

@@ -125,7 +125,7 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
                 if (videoCallFragment.getContext() != null && videoCallFragment.isAdded()) {
                     ChatPanelBinding chatPanelBinding = videoCallFragment.binding;
                     if (chatPanelBinding != null) {
-                        View overlayView = chatPanelBinding.overlayLayout;
+                        View overlayView = chatPanelBinding.headerLayout.getRoot();
                         // 0 is View.VISIBLE, and colour 0 is fully transparent.
                         overlayView.setVisibility(0);
                         overlayView.setBackgroundColor(0);
@@ -133,11 +133,11 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
                         if (chatPanelBinding2 != null) {
                             // The overlay slides from its current offset back to 0 over 300 ms,
                             // the same time the close icon takes to fade in.
-                            ObjectAnimator.ofFloat(chatPanelBinding2.overlayLayout, View.TRANSLATION_Y, chatPanelBinding2.overlayLayout.getTranslationY(), 0.0f).setDuration(300L).start();
+                            ObjectAnimator.ofFloat(chatPanelBinding2.headerLayout.getRoot(), View.TRANSLATION_Y, chatPanelBinding2.headerLayout.getRoot().getTranslationY(), 0.0f).setDuration(300L).start();
                         }
                         ChatPanelBinding chatPanelBinding3 = videoCallFragment.binding;
                         if (chatPanelBinding3 != null) {
-                            ImageView imageView = chatPanelBinding3.closeIcon;
+                            ImageView imageView = chatPanelBinding3.headerLayout.closeIcon;
                             imageView.setVisibility(0);
                             imageView.animate().alpha(1.0f).setDuration(300L).start();
                         }
@@ -174,7 +174,7 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
                                 Intrinsics.checkNotNullExpressionValue(avatarUrl, "mUserProfile!!.avatarUrl");
                                 imageUrl = avatarUrl;
                             }
-                            MatchProgressBinding matchProgressBinding = chatPanelBinding.chatModel;
+                            MatchProgressBinding matchProgressBinding = chatPanelBinding.headerLayout;
                             ImageLoader.loadImage(matchProgressBinding.cover, imageUrl);
                             ImageLoader.loadAvatar(matchProgressBinding.avatarImage, imageUrl);
                         }

@@ -38,7 +38,7 @@ import app.media2.ShowFragment;
 import app.profile.SingleEventLiveData;
 import app.profile.UserEditFragment;
 import app.resource.Resource;
-import app.tab.TabRegistryKt;
+import app.tab.TabRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -152,7 +152,7 @@ public final class LiveDataObserver implements Observer {
                     // Any failure while finding the tab or setting the badge is printed and
                     // swallowed, so the observer keeps receiving values.
                     try {
-                        int findMessageTabIndex = TabRegistryKt.findMessageTabIndex();
+                        int findMessageTabIndex = TabRegistry.findMessageTabIndex();
                         int intValue = ((Number) resource.data).intValue();
                         HomeBinding binding = homeActivity.binding;
                         if (!(binding == null || binding.homeBar == null)) {

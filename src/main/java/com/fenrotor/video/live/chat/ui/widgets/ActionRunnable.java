@@ -30,9 +30,6 @@ public final class ActionRunnable implements Runnable {
       case 3:
          FriendShipView.runFinishAnimTask((FriendShipView)view);
          break;
-      default:
-         // Every kind outside 0 to 3 treats the target as a TipsView.
-         TipsView.onTimeout((TipsView)view);
       }
 
    }

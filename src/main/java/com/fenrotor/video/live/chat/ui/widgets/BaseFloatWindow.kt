@@ -378,6 +378,7 @@ abstract class BaseFloatWindow(private val context: Context) : OnKeyListener, Es
     }
 
     companion object {
+        @JvmStatic fun startShowAnimation(window: BaseFloatWindow) { window.createWindowShowAnimator()?.start() }
         /**
          * Both properties go through the clamped x and y setters. Null targets or values throw.
          */

@@ -43,7 +43,7 @@ object LBEToast {
         private val duration: Int
     ) : BaseFloatWindow(context) {
 
-        companion object
+        companion object { @JvmStatic fun hideDelayed(window: ToastWindow) = window.hide() }
 
         var toastBinding: TextValueBinding? = null
 
