@@ -212,8 +212,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 SkipDialogFragment newInstance = SkipDialogFragment.Factory.newInstance(R.string.skip_desc);
                 ActionClickListener leftListener = new ActionClickListener(3, newInstance, retryDialog, yooLoginActivity);
                 DialogClickListener rightListener = new DialogClickListener(5, newInstance, yooLoginActivity);
-                newInstance.setLeftClickListener(leftListener);
-                newInstance.setRightClickListener(rightListener);
+                newInstance.leftClickListener = leftListener;
+                newInstance.rightClickListener = rightListener;
                 FragmentManager supportFragmentManager = yooLoginActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 newInstance.show(supportFragmentManager, "SkipDialog");
