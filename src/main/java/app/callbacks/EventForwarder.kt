@@ -15,6 +15,7 @@ import android.util.Log
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.billing2.BillingManager
+import app.billing2.BillingHelper
 import co.weldania.core.dao.User
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -35,20 +36,17 @@ import com.fenrotor.video.live.chat.module.messages.FriendRequestVH
 import com.fenrotor.video.live.chat.module.notify.NotifyAction
 import com.fenrotor.video.live.chat.module.notify.NotificationHelper as NotifyManager
 import com.fenrotor.video.live.chat.utility.AlphaUpdateListener
-import com.fenrotor.video.live.chat.utility.AnimationHelper
 import com.fenrotor.video.live.chat.utility.LocaleSetter
 import com.fenrotor.video.live.chat.utility.BitmapCache as MemoryCache
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.RepeatAnimatorListener
 import com.fenrotor.video.live.chat.utility.UIHelper
-import counter.CountViewModel
 import java.util.Objects
 import app.language.LanguageViewModel
 import app.event.Event as NetworkEvent
 import app.billing.PaymentOrderCache as PaymentRestoreStore
 import app.profile.UserEditFragment as PhotoPickFragment
 import app.resource.Resource
-import rtc.CallStateModel
 import app.handler.CameraPreviewManager as RtcManager
 import rtc.SnapshotFrameListener
 import io.reactivex.SingleEmitter
@@ -64,7 +62,6 @@ import app.ui.search.SearchViewModel as AnchorSearchViewModel
 import app.player.SnapshotCallback
 import call.BaseCallFragment as CallSetupFragment
 import app.call.VideoCallFragment as CallWaitingFragment
-import videochat.PulseCallback
 import app.call.ScreenshotCapturer as SelfSnapshotCallback
 import app.call.VideoChatFragment
 import app.chat.message.ChatMessage
@@ -135,7 +132,6 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val response = data as VCProto.UpdateUserLanguageResponse?
                 (target as LanguageViewModel).updateResultLiveData.setValue(response != null && response.status == 1)
             }
-            6 -> (target as CallStateModel).errorArgs.setValue(arrayOf<String>())
             7 -> {
                 val fragment = target as CallWaitingFragment
                 val collection = data as Collection<*>?
@@ -168,11 +164,6 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             10 -> FriendRequestVH.onRequestFailed(target as FriendRequestVH, data as Throwable)
-            11 -> {
-                val model = target as CountViewModel
-                val count = data as Int?
-                model.setValue(Resource(Resource.Status.SUCCESS, count, null))
-            }
             12 -> {
                 val fragment = target as AccountInfoFragment
                 val response = data as VCProto.AccountServiceResponse
@@ -235,15 +226,6 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun run() {
         when (kind) {
             0 -> ApiHelper.runCallback(target as ApiCallback<Void?>)
-            else -> {
-                val fragment = target as CallWaitingFragment
-                fragment.animators.add(
-                    AnimationHelper.startPulse(
-                        fragment.pulseView,
-                        PulseCallback(fragment)
-                    )
-                )
-            }
         }
     }
 
@@ -322,7 +304,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun onQueryPurchasesResponse(billingResult: BillingResult, list: MutableList<Purchase>) {
         val manager = target as BillingManager
         // The listed purchases are mapped and reported as the "subs" type.
-        manager.onPurchasesQueried(
+        BillingHelper.instance?.restorePurchases(
             "subs",
             manager.verifyPurchases(list)
         )

@@ -46,11 +46,9 @@ import java.util.Objects
 
 import app.account2.SessionManager as AccountRepository
 import sensitive.MessageExtra as ActionResult
-import adid.AdIdTracker
 import app.analytics.AnalyticsEvents as Analytics
 import app.handler.WebrtcLogger as CallLogger
 import app.chat.message2.ReplyMessage as ReplyItem
-import chatcontent.ReplyMessageTask
 import app.config.ChatDaoHelper as MessageQueries
 import app.chat.message.ChatMessage
 import chatfiles.ChatFileConfig
@@ -61,17 +59,11 @@ import app.image.ImageLoader
 import session.SessionManager as Session
 import com.fenrotor.video.live.chat.module.messages.converstions.YooConversationListFragment as ConversationListPage
 import app.profile.EditViewModel
-import eventdata.EventResult
-import events.EventHub
-import events.EventListener
 import app.util.file.FileUtils
-import org.jivesoftware.smackx.httpfileupload.UploadProgressListener
 import app.billing.PaymentOrderCache as PaymentOrderStore
 import app.billing.userinfo.FillUserInfoViewModel as PaymentHistoryViewModel
-import peer.ConversationUserFragment
 import app.call.MatchSuccessFragment as EditPeerInfoFragment
 import call.BaseCallFragment as PeerBaseFragment
-import player.VideoPlayerView
 import status.AnchorStatus as OnlineStatus
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.ObservableOnSubscribe
@@ -82,7 +74,6 @@ import app.chat.unlock.FriendCallReminderDialog as LoadingFragment
 import app.ui.search.SearchViewModel
 import app.error.SkuCache as SkuRepository
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
-import ui.IndexedRunnable
 import app.language.LanguageViewModel as UpdateViewModel
 import app.profile.UserEditFragment as UploadFragment
 import app.profile.CompleteProfileFragment as UploadResultFragment
@@ -94,19 +85,10 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class CallbackDispatcher2(val target: Any?, val type: Int) :
-    ObservableOnSubscribe<Any>, SingleOnSubscribe<Any>, CompletableOnSubscribe,
+    ObservableOnSubscribe<Any>, CompletableOnSubscribe,
     SwipeRefreshLayout.OnRefreshListener,
-    Call.OnSidChangeListener, UploadProgressListener,
+    Call.OnSidChangeListener,
     Consumer<Any?> {
-    override fun onUploadProgress(bytesWritten: Long, totalSize: Long) {
-        @Suppress("UNCHECKED_CAST")
-        val searchTokenCreateWebrtcCallTask = target as UploadFragment
-        if (totalSize > 0) {
-            val progress = (99 * bytesWritten / totalSize).toInt()
-            searchTokenCreateWebrtcCallTask.activity?.runOnUiThread(IndexedRunnable(progress, 1, searchTokenCreateWebrtcCallTask))
-        }
-    }
-
     override fun onRefresh() {
         @Suppress("UNCHECKED_CAST")
         val veegoDiscoverHomeFragment = target as DiscoverHomeFragment
@@ -142,13 +124,6 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 viewModel.searchResult.setValue(null)
                 // analytics
                 Analytics.logSearchResult("failed", exception.message)
-            }
-
-            18 -> {
-                @Suppress("UNCHECKED_CAST")
-                val player = target as VideoPlayerView
-                val bitmap = response as Bitmap
-                ShowVideoWrapPlayer.onCoverFrame(player, bitmap)
             }
 
             19 -> {
@@ -269,27 +244,6 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 }
             }
 
-            8 -> {
-                @Suppress("UNCHECKED_CAST")
-                val conversationUserFragment = target as ConversationUserFragment
-                val response = response as VCProto.GetMultiOnlineStatusResponse
-                response.toString()
-                val multipleOnlineInfo = response.onlineStatusInfo
-                if (multipleOnlineInfo != null && multipleOnlineInfo.isNotEmpty()) {
-                    val onlineStatusInfo = multipleOnlineInfo[0]
-                    if (onlineStatusInfo != null) {
-                        val onlineStatus = onlineStatusInfo.onlineStatus
-                        when (onlineStatus) {
-                            1 -> conversationUserFragment.peerStatus = OnlineStatus.online
-                            2 -> conversationUserFragment.peerStatus = OnlineStatus.busy
-                            else -> {
-                                conversationUserFragment.peerStatus = OnlineStatus.offline
-                            }
-                        }
-                    }
-                }
-            }
-
             9 -> {
                 @Suppress("UNCHECKED_CAST")
                 val networkSettingTest = target as MaintenanceManager
@@ -319,16 +273,6 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 val testProtocolStatus = response as Boolean
                 if (testProtocolStatus) {
                     sidebarMessages.notifyListChanged()
-                }
-            }
-
-            11 -> {
-                @Suppress("UNCHECKED_CAST")
-                val viewModel = target as EventHub
-                val result = response as EventResult
-                @Suppress("UNCHECKED_CAST")
-                (viewModel.threads as ArrayList<EventListener>).forEach {
-                    it.onEvent(result)
                 }
             }
 
@@ -427,32 +371,6 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                 testProtocol.onComplete()
             }
 
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                val appEngine = target as AdIdTracker
-                val context = appEngine.context
-                var advertId: String? = null
-                if (Build.MANUFACTURER == "Amazon") {
-                    advertId = Settings.Secure.getString(context.contentResolver, "advertising_id")
-                } else {
-                    try {
-                        // looked up reflectively so that a missing Play Services library only leaves the id empty
-                        val getAdvertisingIdInfoMethod = AdvertisingIdClient::class.java.getMethod("getAdvertisingIdInfo", Context::class.java)
-                        val adInfo = getAdvertisingIdInfoMethod.invoke(null, context)
-                        val getIdMethod = adInfo!!.javaClass.getMethod("getId")
-                        val id = getIdMethod.invoke(adInfo)
-                        advertId = id as String
-                    } catch (e: Exception) {
-                    }
-                }
-
-                if (!TextUtils.isEmpty(advertId)) {
-                    val testProtocol = databaseLogger as ObservableEmitter
-                    testProtocol.onNext(advertId!!)
-                }
-                val testProtocol = databaseLogger as ObservableEmitter
-                testProtocol.onComplete()
-            }
         }
     }
 
@@ -480,27 +398,6 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
             }
 
         }
-    }
-
-    override fun subscribe(databaseLogger: SingleEmitter<Any>) {
-        @Suppress("UNCHECKED_CAST")
-        val messageMedia = target as ReplyMessageTask
-        val msg = DaoCore.fetchEntityWithProperty(
-            Message::class.java,
-            MessageDao.Properties.Id, messageMedia.translated
-        )
-        val chatItem: ChatItem? = if (msg != null) {
-            val reply = ChatItemFactory.createChatItem(msg)
-            if (reply is ReplyItem) {
-                msg.setValueForKey(true, "message-reply")
-                DaoCore.updateEntity(msg)
-            }
-            reply
-        } else null
-
-        @Suppress("UNCHECKED_CAST")
-        val testProtocol = databaseLogger as SingleEmitter
-        testProtocol.onSuccess(chatItem!!)
     }
 
     override fun subscribe(databaseLogger: CompletableEmitter) {
