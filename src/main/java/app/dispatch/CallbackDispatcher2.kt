@@ -66,6 +66,7 @@ import app.call.MatchSuccessFragment as EditPeerInfoFragment
 import call.BaseCallFragment as PeerBaseFragment
 import status.AnchorStatus as OnlineStatus
 import io.reactivex.SingleOnSubscribe
+import org.jivesoftware.smackx.httpfileupload.UploadProgressListener
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
@@ -87,8 +88,18 @@ import org.json.JSONObject
 class CallbackDispatcher2(val target: Any?, val type: Int) :
     ObservableOnSubscribe<Any>, CompletableOnSubscribe,
     SwipeRefreshLayout.OnRefreshListener,
-    Call.OnSidChangeListener,
+    Call.OnSidChangeListener, UploadProgressListener,
     Consumer<Any?> {
+    override fun onUploadProgress(bytesWritten: Long, totalSize: Long) {
+        @Suppress("UNCHECKED_CAST")
+        val searchTokenCreateWebrtcCallTask = target as UploadFragment
+        if (totalSize > 0) {
+            val progress = (99 * bytesWritten / totalSize).toInt()
+            // the fragment has no progress view: the upload keeps its loading dialog up
+            searchTokenCreateWebrtcCallTask.activity?.runOnUiThread { searchTokenCreateWebrtcCallTask.showLoading2() }
+        }
+    }
+
     override fun onRefresh() {
         @Suppress("UNCHECKED_CAST")
         val veegoDiscoverHomeFragment = target as DiscoverHomeFragment
