@@ -3,8 +3,7 @@ package friend.recommend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.fenrotor.video.live.chat.module.api.ApiProvider;
-import com.fenrotor.video.live.chat.module.api.RequestParams;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.google.gson.Gson;
 
@@ -16,13 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import EventData.EventParams;
-import app.account2.SessionManager;
-import app.config.manager.ConfigManager;
-import app.config.manager.ConfigSaveCallback;
 import app.prefs.AppPreferences;
 import app.recommend.RecommendDialogRecord;
-import app.remoteconfig.model.RemoteConfigData;
 import server.api.ApiServer;
 
 /** The start-up "recommended friends" list, asked of the server stand-in through the recommend source. */
@@ -33,20 +27,12 @@ public class RecommendFriendSourceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.startNew();
-        ConfigManager manager = ConfigManager.getInstance();
-        new ConfigSaveCallback(manager).onSuccess(new RemoteConfigData(server.controlCentreUrl(),
-                server.baseUrl() + "/events", new EventParams<>(), new EventParams<>(), false, "test"));
-        manager.loadConfig();
-        VCProto.LoginResponse login = ApiProvider.INSTANCE.requestLogin(RequestParams.create().put("loginChannel", 4))
-                .timeout(20, TimeUnit.SECONDS).blockingFirst();
-        SessionManager.getInstance().saveUserInfo(login.userInfo);
+        server = SignedInStandIn.start();
     }
 
     @After
     public void tearDown() {
-        SessionManager.getInstance().logout();
-        server.stop();
+        SignedInStandIn.stop(server);
     }
 
     /** Each load stamps its time into the stored dialog record, keeping the show count the dialog rule reads. */

@@ -3,14 +3,11 @@ package app.messages.onlinestatus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.fenrotor.video.live.chat.module.api.ApiProvider;
-import com.fenrotor.video.live.chat.module.api.RequestParams;
-import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,11 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import EventData.EventParams;
-import app.account2.SessionManager;
-import app.config.manager.ConfigManager;
-import app.config.manager.ConfigSaveCallback;
-import app.remoteconfig.model.RemoteConfigData;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -61,20 +53,12 @@ public class OnlineStatusBatchTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.startNew();
-        ConfigManager manager = ConfigManager.getInstance();
-        new ConfigSaveCallback(manager).onSuccess(new RemoteConfigData(server.controlCentreUrl(),
-                server.baseUrl() + "/events", new EventParams<>(), new EventParams<>(), false, "test"));
-        manager.loadConfig();
-        VCProto.LoginResponse login = ApiProvider.INSTANCE.requestLogin(RequestParams.create().put("loginChannel", 4))
-                .timeout(20, TimeUnit.SECONDS).blockingFirst();
-        SessionManager.getInstance().saveUserInfo(login.userInfo);
+        server = SignedInStandIn.start();
     }
 
     @After
     public void tearDown() {
-        SessionManager.getInstance().logout();
-        server.stop();
+        SignedInStandIn.stop(server);
     }
 
     /** The values the batch's flow body emits. */

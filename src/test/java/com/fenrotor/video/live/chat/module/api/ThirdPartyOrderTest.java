@@ -14,11 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import EventData.EventParams;
-import app.account2.SessionManager;
-import app.config.manager.ConfigManager;
-import app.config.manager.ConfigSaveCallback;
-import app.remoteconfig.model.RemoteConfigData;
 import server.api.ApiServer;
 
 /** Orders through the app's ApiProvider against the server stand-in: paid only when the stand-in says so. */
@@ -29,20 +24,12 @@ public class ThirdPartyOrderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.startNew();
-        ConfigManager manager = ConfigManager.getInstance();
-        new ConfigSaveCallback(manager).onSuccess(new RemoteConfigData(server.controlCentreUrl(),
-                server.baseUrl() + "/events", new EventParams<>(), new EventParams<>(), false, "test"));
-        manager.loadConfig();
-        VCProto.LoginResponse login = ApiProvider.INSTANCE.requestLogin(RequestParams.create().put("loginChannel", 4))
-                .timeout(20, TimeUnit.SECONDS).blockingFirst();
-        SessionManager.getInstance().saveUserInfo(login.userInfo);
+        server = SignedInStandIn.start();
     }
 
     @After
     public void tearDown() {
-        SessionManager.getInstance().logout();
-        server.stop();
+        SignedInStandIn.stop(server);
     }
 
     private static VCProto.PaymentVerifyResponse confirm(RequestParams params) {
