@@ -21,6 +21,7 @@ import com.fenrotor.video.live.chat.utility.ViewAnimations
  * setMuted(true) fades in the locked overlay.
  */
 class AnchorVideoFragment : BaseLoadingFragment<VideoPlayerBindingBase>(), LiveStateListener, View.OnClickListener, VideoPlayer.OnPreparedListener, VideoPlayer.OnCompletionListener {
+    @JvmField
     var isPrepared: Boolean = false
     var hasReportedPlay = false
     var presenter: PrivateVideoPresenter? = null

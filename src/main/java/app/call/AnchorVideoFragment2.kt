@@ -39,6 +39,7 @@ class AnchorVideoFragment2 : BaseLoadingFragment<VideoPlayerBindingBase>(), Live
     }
     var hasStarted = false
     var playerHelper: PrivateVideoPresenter? = null
+    @JvmField
     var isPrepared = false
     val videoStateListener = VideoDismissListener(this)
     override fun onActivityCreated(savedInstanceState: Bundle?) {

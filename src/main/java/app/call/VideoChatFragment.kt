@@ -78,6 +78,10 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
 
     val createTime = System.currentTimeMillis()
 
+    /** The far side's online status, as the last status query said. */
+    @JvmField
+    var userStatus: status.AnchorStatus? = null
+
     /** Why the call ended, as the last status said. */
     var hangupReason: String? = null
 

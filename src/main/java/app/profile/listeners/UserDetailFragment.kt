@@ -53,6 +53,7 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
     var profileRequested = false
     var userProfile: UserProfile? = null
     lateinit var mJid : String
+    @JvmField
     var root : String? = null
     var viewStartTime: Long = 0
     var source : String? = null

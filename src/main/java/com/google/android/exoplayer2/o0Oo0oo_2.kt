@@ -445,8 +445,8 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
             else -> {
                 val attributionManager = o1 as AttributionManager
                 event as Event
-                // Every event signals a change on "message", whatever its content.
-                attributionManager.notifyChanged("message")
+                // Every event requests the attribution result for "message", whatever its content.
+                attributionManager.requestAttribution("message")
             }
         }
     }

@@ -85,6 +85,7 @@ class CallEventDispatcher : Consumer<Event> {
         @JvmField
         val config: Lazy<CallEventDispatcher> = lazyInstance
 
+        @get:JvmName("instanceValue")
         private val instance by lazyInstance
 
         /**
