@@ -137,14 +137,12 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         Context context = view2.getContext();
                         String label = rootSource.getLabel();
                         String root = rootSource.getRoot();
-                        int i3 = YooMineDetailActivity.$r8$clinit;
                         YooMineDetailActivity.Launcher.startWithJid(context, str, label, root);
                     } else {
                         UserProfile userProfile = UserProfile.convert(user);
                         Context context2 = view2.getContext();
                         String label2 = rootSource.getLabel();
                         String root2 = rootSource.getRoot();
-                        int i4 = YooMineDetailActivity.$r8$clinit;
                         YooMineDetailActivity.Launcher.start(context2, userProfile, label2, root2);
                     }
                     Lazy appConfig = SessionManager.lazyInstance;
@@ -197,7 +195,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
             case 6:
                 SkipDialogFragment skipDialog = (SkipDialogFragment) obj2;
                 YooLoginActivity this$05 = (YooLoginActivity) obj;
-                int i5 = YooLoginActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(skipDialog, "$skipDialog");
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 skipDialog.dismiss();
@@ -210,7 +207,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
             case 7:
                 YooMessageVideoHistoryFragment this$06 = (YooMessageVideoHistoryFragment) obj2;
                 Object object = obj;
-                int i6 = YooMessageVideoHistoryFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 Intrinsics.checkNotNullParameter(object, "$object");
                 ViewDataBinding viewDataBinding = this$06.binding;
@@ -259,7 +255,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
             case 8:
                 YooMigrateDialogActivity this$07 = (YooMigrateDialogActivity) obj2;
                 LoadingDialogBinding dataBinding = (LoadingDialogBinding) obj;
-                int i7 = YooMigrateDialogActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 Intrinsics.checkNotNullParameter(dataBinding, "$dataBinding");
                 AnalyticsEvents.reportEventWithParams("event_upgrade_force_dialog_install_click");
@@ -275,13 +270,12 @@ public final class ClickDispatchListener implements View.OnClickListener {
             case 9:
                 UpdateCallback callback = (UpdateCallback) obj2;
                 YooUpgradeDialogActivity this$08 = (YooUpgradeDialogActivity) obj;
-                int i8 = YooUpgradeDialogActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 // callback may be null; skipping still records the version below.
                 if (callback != null) {
                     callback.onSkip();
                 }
-                String valueOf = String.valueOf(this$08.versionCode);
+                String valueOf = String.valueOf(this$08.getVersionCode());
                 Set<String> cachedStringSet = AppPreferences.getInstance().getCachedStringSet("versions_never_remind");
                 // A non-null, non-empty set is kept and extended; otherwise a fresh LinkedHashSet
                 // is used. Example: cached {"12"} with versionCode 15 becomes {"12","15"}; a null
@@ -301,7 +295,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 UpgradeVersionUtils.getNeverRemindVersions();
                 // Records the same versionCode through UpgradeVersionUtils as well as the
                 // preference write above.
-                UpgradeVersionUtils.addNeverShowVersion(this$08.versionCode);
+                UpgradeVersionUtils.addNeverShowVersion(this$08.getVersionCode());
                 AppCompatDialog upgradeDialog = this$08.dialog;
                 if (upgradeDialog != null) {
                     upgradeDialog.dismiss();

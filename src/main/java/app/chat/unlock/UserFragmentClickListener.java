@@ -32,7 +32,7 @@ public final class UserFragmentClickListener implements View.OnClickListener {
             case 0:
                 int i2 = YooMessageUserFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(yooMessageUserFragment, "this$0");
-                yooMessageUserFragment.startVideoCall(yooMessageUserFragment.eventSource);
+                yooMessageUserFragment.startVideoCall(yooMessageUserFragment.getEventSource());
                 return;
             default:
                 int i3 = YooMessageUserFragment.defaultIndex;

@@ -63,7 +63,7 @@ public final class ItemClickHandler implements View.OnClickListener {
 
                // Playback goes through the shared ChatManager thread helper; VoicePlaybackCallback
                // gets the message, binder and holder.
-               ChatManager.getInstance().getThreadHelper().execute(message, new VoicePlaybackCallback(message, binder, viewHolder), voiceUrl);
+               ChatManager.getInstance().getThreadHelper().play(message, new VoicePlaybackCallback(message, binder, viewHolder), voiceUrl);
                return;
             }
          default:

@@ -105,8 +105,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 String source = videoCallFragment.source;
                 // Both events are logged before the balance check, so they fire even when the
                 // store opens instead.
-                AnalyticsEvents.logUserClickSendGiftMessage(s, source, videoCallFragment.getTargetJid());
-                AnalyticsEvents.logSendGiftMessageClick(mediaMessage.type2, videoCallFragment.getTargetJid(), videoCallFragment.getCallMode(), mediaMessage.url, mediaMessage.thumbnailUrl);
+                AnalyticsEvents.logUserClickSendGiftMessage(mediaMessage, source, videoCallFragment.getTargetJid());
+                AnalyticsEvents.logSendGiftMessageClick(mediaMessage.type2, videoCallFragment.getTargetJid(), videoCallFragment.getCallSource(), mediaMessage.url, mediaMessage.thumbnailUrl);
                 // Not enough gems: open the store instead of sending the gift
                 if (!AccountHelper.Accessor.canAfford(giftProp.gemsPrice)) {
                     videoCallFragment.showCoinStoreDialog("", null);

@@ -32,6 +32,6 @@ public final class ThumbErrorConsumer implements Consumer {
         ViewHolder2 viewHolder2 = holder;
         // On load failure the item is bound with its thumbnail
         thumbUrl = item.thumbnailUrl;
-        receiverPictureItem.setPictureListeners(viewHolder2, item, thumbUrl, mirrored);
+        receiverPictureItem.setListeners(viewHolder2, item, thumbUrl, mirrored);
     }
 }

@@ -27,11 +27,11 @@ public final class ThumbUrlConsumer implements Consumer {
     public final void accept(Object obj) {
         String thumbUrl;
         String s = (String) obj;
-        // Stored before setPictureListeners, so the message passed to it already holds the path.
+        // Stored before setListeners, so the message passed to it already holds the path.
         item.primaryText = s;
         ReceiverPictureItem receiverPictureItem = this.pictureItem;
         ViewHolder2 viewHolder2 = holder;
         thumbUrl = item.thumbnailUrl;
-        receiverPictureItem.setPictureListeners(viewHolder2, item, thumbUrl, mirrored);
+        receiverPictureItem.setListeners(viewHolder2, item, thumbUrl, mirrored);
     }
 }
