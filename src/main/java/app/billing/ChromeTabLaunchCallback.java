@@ -55,7 +55,7 @@ public final class ChromeTabLaunchCallback implements CustomTabLauncher.NoBrowse
         activity.startActivity(intent);
       } catch (Exception e) {
         String message = e.toString();
-        browserPaymentChannel.getProxyCallback().onPaymentFailed("can not startActivity", message);
+        browserPaymentChannel.proxyCallback.onPaymentFailed("can not startActivity", message);
       }
     } else {
       BrowserPaymentChannel.BrowserSession browserSession = browserPaymentChannel.getSession();

@@ -59,7 +59,7 @@ public final class IabVerifyCallback implements ResponseCallback<VCProto.IABVeri
     // A purchase counts as verified only when the response is non-null with status 1. Otherwise
     // the price stays 0.0 and the currency stays null.
     boolean verified = iABVerifyResponse != null && iABVerifyResponse.status == 1;
-    BaseBundle args = owner.args;
+    BaseBundle args = owner.getBaseArgs();
     if (verified) {
       SessionManager.SessionHelper.getSession().updateAccountInfo(iABVerifyResponse != null ? iABVerifyResponse.accountInfo : null);
       SessionManager.SessionHelper.getSession().getUserAvatar(null);
@@ -71,7 +71,7 @@ public final class IabVerifyCallback implements ResponseCallback<VCProto.IABVeri
           billingHelper.consumePurchase(purchase);
         }
       }
-      SkuItem skuItem = (SkuItem) owner.skuCache.getMap().get(iabSku.sku);
+      SkuItem skuItem = (SkuItem) owner.skuCache.getFlatSkuMap().get(iabSku.sku);
       // Revenue and purchase events are logged only for user-owned purchases whose SKU is in the
       // cache.
       if (skuItem != null && iABVerifyResponse != null && iABVerifyResponse.ownerType == AppConstants.CODE_ONE) {
@@ -106,7 +106,7 @@ public final class IabVerifyCallback implements ResponseCallback<VCProto.IABVeri
     // The shared counter drops on every response, verified or not. The response that brings it to
     // zero notifies the callback and ends the session.
     if (--iArr[0] == 0) {
-      PurchaseCallback purchaseCallback = owner.paymentContext;
+      PurchaseCallback purchaseCallback = owner.getPaymentContext();
       if (purchaseCallback != null) {
         String skuType = iabSku.type;
         // The type is upper-cased with a fixed locale so valueOf matches the enum names on any
@@ -115,7 +115,7 @@ public final class IabVerifyCallback implements ResponseCallback<VCProto.IABVeri
         ProductType productType = ProductType.valueOf(upperType);
         purchaseCallback.verifyPurchase(iABVerifyResponse, this.fromUser, productType, purchase);
       }
-      owner.finishSession();
+      owner.dismissDialog();
     }
     // Logged for every response, including after the session has been finished above.
     AnalyticsEvents.logBillingVerify(purchase, iABVerifyResponse, owner.getSource(), String.valueOf(d), currency, args.getString("root"), owner.getTargetJid(), args.getString("story_id"), args.getString("step"), owner.getSourceType());

@@ -40,9 +40,9 @@ public final class RestorePurchaseCallback implements ResponseCallback<VCProto.I
         boolean verifySuccessful = verifyRes != null && verifyRes.status == 1;
         if (verifySuccessful && verifyRes != null) {
             SessionManager.Companion.getInstance().updateAccountInfo(verifyRes.accountInfo);
-            // Only the "inapp" type is passed to handlePurchase; other types skip it.
+            // Only the "inapp" type is consumed; other types skip it.
             if (TextUtils.equals(this.skuType, "inapp")) {
-                this.owner.getBillingManager().handlePurchase(this.purchase);
+                this.owner.getBillingManager().consumePurchase(this.purchase);
             }
             Object obj = this.purchase.getSkus().get(0);
             SkuItem skuItem = BillingHelper.getSkuItem((String) obj);

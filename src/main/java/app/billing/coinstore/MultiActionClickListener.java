@@ -103,7 +103,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int i2 = CoinStoreFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(coinStoreFragment, "this$0");
                 Intrinsics.checkNotNullParameter(rechargeDialogBinding, "$this_run");
-                SkuItem skuItem = coinStoreFragment.selectedItem;
+                SkuItem skuItem = coinStoreFragment.getSelectedItem();
                 // Clicking does nothing until an item has been selected.
                 if (skuItem != null) {
                     // The binding root is passed as the view, not the clicked button.
@@ -176,7 +176,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(eventReporter);
                 eventReporter.trackEvent("event_recommend_friends_click_add", newParams);
                 Lazy friendRecommendManagerLazy = FriendRecommendManager.lazyInstance;
-                FriendRecommendManager.ManagerHolder.getInstance().service.getClass();
+                FriendRecommendManager.ManagerHolder.getInstance();
                 // A shared mutable slot, starting empty, that the request, result and error
                 // handlers all see. It lets state pass between the stages.
                 AtomicReference atomicReference = new AtomicReference("");
@@ -252,7 +252,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PermissionItem permissionItem = (PermissionItem) obj;
                 Intrinsics.checkNotNullParameter(permissionAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(permissionItem, "$item");
-                PermissionAdapter.Listener listener = permissionAdapter.listener;
+                PermissionAdapter.Listener listener = permissionAdapter.getListener();
                 if (listener != null) {
                     listener.onPermissionClick(permissionItem);
                     return;

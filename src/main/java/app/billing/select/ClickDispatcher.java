@@ -148,8 +148,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FillUserInfoDialog infoDialog = (FillUserInfoDialog) target;
                 // Throws NullPointerException if the dialog was never created. The dialog is
                 // dismissed before the listener is forwarded the click.
-                Intrinsics.checkNotNull(infoDialog.dialog);
-                infoDialog.dialog.dismiss();
+                Intrinsics.checkNotNull(infoDialog.getDialog());
+                infoDialog.getDialog().dismiss();
                 if (infoDialog.clickListener != null) {
                     infoDialog.clickListener.onClick(v);
                 }
@@ -176,7 +176,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 YooMessageUserFragment messageFragment = (YooMessageUserFragment) target;
                 String jid = messageFragment.targetJid;
-                messageFragment.prepareRequest();
+                messageFragment.showLoading2();
                 // The accept result reaches the fragment through this callback.
                 FriendHandleCallback callback = new FriendHandleCallback(messageFragment);
                 FriendRequestHelper.acceptFriend(false, jid, callback);
@@ -267,8 +267,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // requireActivity() would throw once the fragment is detached, so the whole step
                 // is skipped in that state.
                 if (editNameFragment.isAdded()) {
-                    Intrinsics.checkNotNull(editNameFragment.dataBinding);
-                    View editView = ((EditTextBaseBinding) editNameFragment.dataBinding).inputEdit;
+                    Intrinsics.checkNotNull(editNameFragment.getBinding());
+                    View editView = ((EditTextBaseBinding) editNameFragment.getBinding()).inputEdit;
                     // Focus is cleared and the keyboard hidden before back navigation.
                     editView.clearFocus();
                     UIHelper.hideSystemKeyBoard(editNameFragment.getContext(), editView);

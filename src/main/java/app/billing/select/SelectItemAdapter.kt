@@ -9,7 +9,7 @@ import com.fenrotor.video.live.chat.utility.DeviceInfo
 import itembinder.BaseItemBinder
 import itembinder.ViewHolder2
 
-internal class SelectItemAdapter(private val clickListener: OnItemClickListener<SelectItem>) :
+internal class SelectItemAdapter(@JvmField val clickListener: OnItemClickListener<SelectItem>) :
     BaseItemBinder<SelectItem, RoundedItemBinding>() {
 
     override val itemViewType: Int

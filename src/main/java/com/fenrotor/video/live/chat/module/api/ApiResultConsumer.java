@@ -98,10 +98,10 @@ implements Consumer {
                 Intrinsics.checkNotNullParameter(paymentPendingDialog, "this$0");
                 Intrinsics.checkNotNullParameter(from, "$from");
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
-                // from is stored in reportParams before logging, so the failure event carries it.
-                paymentPendingDialog.reportParams.putString("from", from);
+                // from is stored in extras before logging, so the failure event carries it.
+                paymentPendingDialog.getExtras().putString("from", from);
                 String message = throwable.getMessage();
-                AnalyticsEvents.logOtherPaymentPurchaseVerify("failed", "verify failed", paymentPendingDialog.reportParams, message);
+                AnalyticsEvents.logOtherPaymentPurchaseVerify("failed", "verify failed", paymentPendingDialog.getExtras(), message);
                 paymentPendingDialog.onPaymentResult("failed", "exception");
                 return;
             }

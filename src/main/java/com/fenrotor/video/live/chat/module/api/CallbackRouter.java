@@ -108,9 +108,9 @@ public final class CallbackRouter implements Consumer, SkuDetailsResponseListene
           verificationStatus = "failed";
         }
         // This is the dialog's own bundle, so "from" appears in the arguments logged below.
-        Bundle extraMap = dialog.arguments;
+        Bundle extraMap = dialog.getExtras();
         extraMap.putString("from", value);
-        AnalyticsEvents.logOtherPaymentPurchaseVerify(verificationStatus, null, dialog.arguments, null);
+        AnalyticsEvents.logOtherPaymentPurchaseVerify(verificationStatus, null, dialog.getExtras(), null);
         return;
       }
       case 2: {

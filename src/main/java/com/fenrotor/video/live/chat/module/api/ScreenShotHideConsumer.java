@@ -105,7 +105,7 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                 }
                 // The session bundle is changed in place, so from=chromeTab stays on it for any
                 // later use of that bundle.
-                Bundle bundle = browserSession.bundle;
+                Bundle bundle = browserSession.getBundle();
                 bundle.putString("from", "chromeTab");
                 AnalyticsEvents.logOtherPaymentPurchaseVerify(result, null, bundle, null);
                 return;
@@ -331,7 +331,7 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                 int defaultIndex = VideoCallFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
                 // Each call appends another animator to animators.
-                videoCallFragment.animators.add(ViewAnimations.moveViewToCenter(videoCallFragment.centerTarget, new FragmentActionRunnable(videoCallFragment, 1)));
+                videoCallFragment.animators.add(ViewAnimations.moveViewToCenter(videoCallFragment.binding, new FragmentActionRunnable(videoCallFragment, 1)));
                 return;
             }
         }

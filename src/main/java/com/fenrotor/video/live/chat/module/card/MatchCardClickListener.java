@@ -53,7 +53,7 @@ public final class MatchCardClickListener implements View.OnClickListener {
                 fragment.resumeState = 1;
                 FragmentActivity activity = fragment.getActivity();
                 int launchFlag = YooMineDetailActivity.launchFlag;
-                YooMineDetailActivity.Launcher.start(activity, matchItem.jid, "match_card", "discovery");
+                YooMineDetailActivity.Launcher.startWithJid(activity, matchItem.jid, "match_card", "discovery");
             }
         }
     }

@@ -15,7 +15,7 @@ class AnchorListViewModel : ViewModel() {
     internal var nextPageIndex = 0
     internal var pageKey: String? = null
     @JvmField internal var isRefreshing = false
-    internal val requests: ArrayList<Disposable> = ArrayList()
+    @JvmField internal val requests: ArrayList<Disposable> = ArrayList()
     @JvmField internal val loadState = MutableLiveData<Int>()
     @JvmField internal val anchorList = MutableLiveData<WrapperAnchorList>()
 
