@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.RecyclerViewBindingAdapter;
-import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.RecyclerViewHelper;
 import com.fenrotor.video.live.chat.ui.widgets.BeautyView;
 
-import app.handler.WebRtcSdk;
+import app.handler.CallPhase;
 
 /**
  * Binds the beauty panel. The label shows only in the NORMAL call phase, and the list gets a
@@ -60,13 +60,13 @@ public final class BeautyPanelBinding extends BeautyPanelBaseBinding
             this.dirtyFlags = 0L;
         }
         // Null until setVariable(7). A null phase is not NORMAL, so it hides the label.
-        final WebRtcSdk.CallPhase phase = this.viewModel;
+        final CallPhase phase = this.viewModel;
         // Bit 1 is a phase change and bit 2 a full rebind. Either one recomputes the label's
         // visibility.
         final long phaseDirty = l & 3L;
         int visibility;
         if (phaseDirty != 0L) {
-            final boolean isNormal = phase == WebRtcSdk.CallPhase.NORMAL;
+            final boolean isNormal = phase == CallPhase.NORMAL;
             if (phaseDirty != 0L) {
                 l |= isNormal ? 8L : 4L;
             }
@@ -89,7 +89,7 @@ public final class BeautyPanelBinding extends BeautyPanelBaseBinding
         // layout manager.
         if ((l & 2L) != 0L) {
             // Orientation 0 is horizontal.
-            RecyclerViewBindingAdapter.setAdapter(this.listView, RecyclerViewHelper.linearLayoutManager(this.mRoot.getContext(), 0));
+            RecyclerViewBindingAdapter.setAdapter(this.listView, new LinearLayoutManager(this.mRoot.getContext(), 0, false));
         }
     }
 
@@ -120,7 +120,7 @@ public final class BeautyPanelBinding extends BeautyPanelBaseBinding
         boolean handled;
         // Only variable 7 is accepted. It must be a CallPhase or null.
         if (7 == variableId) {
-            this.viewModel = (WebRtcSdk.CallPhase)value;
+            this.viewModel = (CallPhase)value;
             synchronized (this) {
                 // Set under the lock that executeBindings reads and clears under, so a change made
                 // during a bind is not lost.

@@ -23,7 +23,7 @@ public final class DialogActionListener implements View.OnClickListener {
             case 25:
                 // The search screen's clear button empties the input; its watcher then hides the
                 // button again.
-                ((SearchActivity) target).getBinding().inputText.setText("");
+                ((SearchActivity) target).binding.inputText.setText("");
                 break;
             default:
                 throw new IllegalStateException("no click handler for kind " + kind);

@@ -35,11 +35,11 @@ public final class OnClickListenerAdapter implements View.OnClickListener {
                 // The unlock-chat dialog's unlock: buys the loaded SKU and closes; before the SKU
                 // list has come, the loading dialog shows and the SKU observer buys once it comes.
                 UnlockReminderDialog dialog = (UnlockReminderDialog) target;
-                if (dialog.getSkuItem() != null && dialog.getViewModel() != null) {
-                    dialog.getViewModel().purchase(dialog.getSkuItem());
+                if (dialog.skuItem != null && dialog.viewModel != null) {
+                    dialog.viewModel.purchase(dialog.skuItem);
                     dialog.dismissAllowingStateLoss();
                 } else {
-                    dialog.setShowOnResume(true);
+                    dialog.showOnResume = true;
                     dialog.showLoadingDialog();
                 }
                 break;

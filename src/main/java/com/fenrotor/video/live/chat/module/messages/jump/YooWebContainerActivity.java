@@ -55,8 +55,8 @@ public class YooWebContainerActivity extends BaseVideoChatActivity<FragmentConta
             return;
         }
 
-        binding.toolbarBinding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        binding.toolbarBinding.title.setTextColor(
+        binding.toolbar.tvSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        binding.toolbar.tvSubtitle.setTextColor(
                 YooApp.instance.getResources().getColor(R.color.black_alpha_80));
         Intent titleIntent = getIntent();
         Bundle titleExtras;
@@ -69,11 +69,11 @@ public class YooWebContainerActivity extends BaseVideoChatActivity<FragmentConta
         } else {
             title = "";
         }
-        binding.toolbarBinding.title.setText(title);
+        binding.toolbar.tvSubtitle.setText(title);
 
-        binding.toolbarBinding.divider.setVisibility(View.INVISIBLE);
+        binding.toolbar.ivImage.setVisibility(View.INVISIBLE);
 
-        binding.toolbarBinding.backButton.setOnClickListener(new oo0o0Oo_2(this, 17));
+        binding.toolbar.ivIcon.setOnClickListener(new oo0o0Oo_2(this, 17));
 
         // The fragment reads its URL under the same "EXTRA_URL" key used for the intent bundle.
         Bundle arguments = BundleKt.bundleOf(new kotlin.Pair<>("EXTRA_URL", url));

@@ -1,7 +1,6 @@
 package com.fenrotor.video.live.chat.ui.widgets.newrefreshlayout;
 
-import compat.ViewState;
-import compat.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
@@ -10,8 +9,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Transformation;
-
-import java.util.WeakHashMap;
 
 /**
  * Circular pull-to-refresh spinner. It rests hidden at targetTop and sits at targetTop +
@@ -34,7 +31,6 @@ public final class CircleRefreshHeader implements RefreshHeader {
     public ProgressAlphaAnimation endAlphaAnimation;
     public AccountListener shrinkAnimation;
     public boolean shouldNotify;
-    public DismissAnimation dismissAnimation;
     public float refreshTriggerDistance;
 
     public boolean refreshing;
@@ -112,6 +108,7 @@ public final class CircleRefreshHeader implements RefreshHeader {
     public final View createHeaderView() {
         this.circleView = new CircleImageView(this.context, -328966);
         this.progressDrawable = new MaterialProgressDrawable(this.context, this.target);
+        this.progressDrawable.animator.addUpdateListener(new ProgressAnimatorUpdater(this.progressDrawable, this.progressDrawable.progressState));
         this.progressDrawable.progressState.backgroundColor = -328966;
         this.circleView.setImageDrawable(this.progressDrawable);
         this.circleView.setVisibility(View.GONE);
@@ -152,8 +149,6 @@ public final class CircleRefreshHeader implements RefreshHeader {
         if (this.circleView.getVisibility() != View.VISIBLE) {
             this.circleView.setVisibility(View.VISIBLE);
         }
-        // reading the map makes sure ViewUtils is initialized
-        WeakHashMap<View, ViewState> viewStates = ViewUtils.viewStates;
         // Restore the full size of the view
         this.circleView.setScaleX(1f);
         this.circleView.setScaleY(1f);
@@ -290,7 +285,7 @@ public final class CircleRefreshHeader implements RefreshHeader {
      * deltas depend on it.
      */
     public final void setTargetOffsetTopAndBottom(int offset) {
-        ViewUtils.setTopAndBottomOffset(offset, this.circleView);
+        ViewCompat.offsetTopAndBottom(this.circleView, offset);
         this.currentTop = this.circleView.getTop();
     }
 
@@ -298,4 +293,41 @@ public final class CircleRefreshHeader implements RefreshHeader {
      * Declared last but first assigned in the constructor as -totalDragDistance.
      */
     public int currentTop;
+
+    /**
+     * Fades the spinner from one alpha to another (0-255).
+     */
+    public static final class ProgressAlphaAnimation extends Animation {
+        private final CircleRefreshHeader header;
+        private final int from;
+        private final int to;
+
+        public ProgressAlphaAnimation(CircleRefreshHeader header, int from, int to) {
+            this.header = header;
+            this.from = from;
+            this.to = to;
+        }
+
+        @Override // android.view.animation.Animation
+        public final void applyTransformation(float interpolatedTime, Transformation t) {
+            this.header.progressDrawable.setAlpha((int) (this.from + (this.to - this.from) * interpolatedTime));
+        }
+    }
+
+    /**
+     * The shrink: scales the circle view from full size down to nothing.
+     */
+    public static final class AccountListener extends Animation {
+        private final CircleRefreshHeader header;
+
+        public AccountListener(CircleRefreshHeader header) {
+            this.header = header;
+        }
+
+        @Override // android.view.animation.Animation
+        public final void applyTransformation(float interpolatedTime, Transformation t) {
+            this.header.circleView.setScaleX(1.0f - interpolatedTime);
+            this.header.circleView.setScaleY(1.0f - interpolatedTime);
+        }
+    }
 }

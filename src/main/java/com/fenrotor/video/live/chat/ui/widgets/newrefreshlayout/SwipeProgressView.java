@@ -97,6 +97,7 @@ public final class SwipeProgressView implements RefreshIndicator {
     public final View createCircleView() {
         this.circleView = new CircleImageView(this.context, this.fallbackColor);
         this.progressDrawable = new MaterialProgressDrawable(this.context, this.target);
+        this.progressDrawable.animator.addUpdateListener(new ProgressAnimatorUpdater(this.progressDrawable, this.progressDrawable.progressState));
         this.progressDrawable.progressState.backgroundColor = this.fallbackColor;
         this.progressDrawable.rotation = 0.8f;
         this.progressDrawable.invalidateSelf();
