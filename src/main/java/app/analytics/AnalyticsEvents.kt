@@ -1217,6 +1217,14 @@ object AnalyticsEvents {
         reportEvent("event_web_message_load_result", builder)
     }
 
+    @JvmStatic fun logScreenshot(targetJid: String?, reason: String?, success: Boolean) {
+        val builder = newParams()
+        builder.put("result", if (success) "success" else "failed")
+        builder.put("target_jid", targetJid)
+        builder.put("reason", reason)
+        reportEvent("event_video_screenshot_result", builder)
+    }
+
     @JvmStatic fun logPurchase(amount: Double, currency: String?, extras: Map<String, Any?>) {
         val response = SessionManager.SessionHelper.getSession().mainInfo
         // A log type of 0, or no main info in the session, turns purchase reporting off entirely.

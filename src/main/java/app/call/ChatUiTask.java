@@ -33,21 +33,21 @@ public final class ChatUiTask implements ResponseCallback {
                 {
                     LiveRoomBinding liveRoomBinding = (LiveRoomBinding) target;
                     VideoChatFragment videoChatFragment = (VideoChatFragment) arg;
-                    VideoChatFooter footer = liveRoomBinding.footer;
+                    VideoChatFooter footer = liveRoomBinding.footerView;
                     // The input moves by the footer's measured height, so the footer must already
                     // be laid out; before measuring, that height is 0.
                     footer.translationInput(footer.getMeasuredHeight());
                     // The negative offset moves the panel up by the full height of the gift view.
-                    videoChatFragment.translatePanel(-(float) liveRoomBinding.giftView.getGiftHeight(), 1);
+                    videoChatFragment.translatePanel(-(float) liveRoomBinding.giftsView.getGiftHeight(), 1);
                     return;
                 }
             case 1:
                 {
                     LiveRoomBinding liveRoomBinding = (LiveRoomBinding) target;
                     VideoChatFragment videoChatFragment = (VideoChatFragment) arg;
-                    VideoChatFooter footer = liveRoomBinding.footer;
+                    VideoChatFooter footer = liveRoomBinding.footerView;
                     footer.translationInput(footer.getMeasuredHeight());
-                    videoChatFragment.translatePanel(-(float) liveRoomBinding.emojiView.getEmojiHeight(), 2);
+                    videoChatFragment.translatePanel(-(float) liveRoomBinding.emojisView.getEmojiHeight(), 2);
                     return;
                 }
             default:

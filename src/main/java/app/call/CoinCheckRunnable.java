@@ -28,7 +28,7 @@ public final class CoinCheckRunnable implements Runnable {
                 Activity activity = owner.getActivity();
                 // Nothing is reported or finished once the fragment has no valid activity.
                 if (activity != null && UIHelper.isValidActivity(activity)) {
-                    owner.getEventParams().put("error_reason", "no_enough_coins");
+                    owner.eventParams.put("error_reason", "no_enough_coins");
                     activity.finish();
                 }
                 return;

@@ -26,7 +26,7 @@ public final class GiftSendCallback implements ResponseCallback {
         // There is no null check here, so the presenter must already be set when this result
         // arrives.
         presenter.sendGift(prop, videoCallFragment2.getGiftTarget(), videoCallFragment2.getGiftSource());
-        AnalyticsEvents.logGiftEvent("event_send_gift", videoCallFragment2.getTargetJid(), "video", prop, "",
+        AnalyticsEvents.logSendGift("event_send_gift", videoCallFragment2.getTargetJid(), "video", prop, "",
                 "star_ask_for_gifts ", videoCallFragment2.getEventSource());
         videoCallFragment2.onGiftSent();
     }

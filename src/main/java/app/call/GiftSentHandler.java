@@ -32,7 +32,7 @@ public final class GiftSentHandler implements ResponseCallback {
             presenter.sendGift(prop, videoCallFragment.getGiftTarget(), videoCallFragment.getGiftSource());
         }
         // The event is logged even when no presenter was there to send the gift.
-        AnalyticsEvents.logGiftEvent("event_send_gift", videoCallFragment.getTargetJid(), "video", prop, "",
+        AnalyticsEvents.logSendGift("event_send_gift", videoCallFragment.getTargetJid(), "video", prop, "",
                 "star_ask_for_gifts ", videoCallFragment.getEventSource());
         MediaMessage mediaMessage = videoCallFragment.askGiftMessage;
         if (mediaMessage != null) {

@@ -89,10 +89,10 @@ public final class MigrateObserver implements Observer {
                     boolean empty = TextUtils.isEmpty(str);
                     Boolean bool = null;
                     if (!empty) {
-                        MigrateViewModel migrateViewModel = yooMigrateDialogActivity.getViewModel();
+                        MigrateViewModel migrateViewModel = yooMigrateDialogActivity.viewModel;
                         Boolean bool2;
                         if (migrateViewModel != null) {
-                            LiveData data = migrateViewModel.getInstalledState();
+                            LiveData data = migrateViewModel.migrateAvailable;
                             if (data == null) {
                                 // installedState must exist before the first value arrives,
                                 // otherwise this exception is thrown.
@@ -128,9 +128,9 @@ public final class MigrateObserver implements Observer {
                         // A failed load always shows a toast; 0 matches Toast.LENGTH_SHORT.
                         Toast.makeText(yooMigrateDialogActivity,
                                 yooMigrateDialogActivity.getResources().getString(R.string.load_failed), 0).show();
-                        MigrateViewModel migrateViewModel2 = yooMigrateDialogActivity.getViewModel();
+                        MigrateViewModel migrateViewModel2 = yooMigrateDialogActivity.viewModel;
                         if (migrateViewModel2 != null) {
-                            LiveData data = migrateViewModel2.getInstalledState();
+                            LiveData data = migrateViewModel2.migrateAvailable;
                             if (data == null) {
                                 throw new RuntimeException("Call init before");
                             }

@@ -122,7 +122,7 @@ public final class CallbackDispatcher implements
         HomeActivity homeActivity = (HomeActivity) target;
         int i = HomeActivity.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-        homeActivity.setNotificationPending(true);
+        homeActivity.notificationPending = true;
         homeActivity.handleNotificationIntent();
     }
 

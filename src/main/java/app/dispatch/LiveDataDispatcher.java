@@ -89,7 +89,7 @@ public final class LiveDataDispatcher implements Observer {
                 FillUserInfoActivity fillUserInfoActivity = (FillUserInfoActivity) obj2;
                 String str = (String) obj;
                 if (str != null) {
-                    ViewDataBinding dataBinding = fillUserInfoActivity.getBinding();
+                    ViewDataBinding dataBinding = fillUserInfoActivity.binding;
                     if (dataBinding != null) {
                         ((WebViewBinding) dataBinding).progressInclude.getRoot().setVisibility(8);
                     }
@@ -106,7 +106,7 @@ public final class LiveDataDispatcher implements Observer {
                         fillUserInfoActivity.finish();
                         return;
                     }
-                    ViewDataBinding dataBinding2 = fillUserInfoActivity.getBinding();
+                    ViewDataBinding dataBinding2 = fillUserInfoActivity.binding;
                     Objects.requireNonNull(dataBinding2);
                     WebView webView = ((WebViewBinding) dataBinding2).webView;
                     // A null URL or a loadUrl failure is caught and printed. The activity then
@@ -201,8 +201,8 @@ public final class LiveDataDispatcher implements Observer {
                     SkuItem skuItem = (SkuItem) list.get(0);
                     // The SKU is stored before the view chain is checked, so it is kept even when
                     // the panel or count-down view is not inflated.
-                    videoChatFragment.setSkuItem(skuItem);
-                    ChatPanelBinding chatPanelBinding = videoChatFragment.getBinding();
+                    videoChatFragment.skuItem = skuItem;
+                    ChatPanelBinding chatPanelBinding = videoChatFragment.binding;
                     if (chatPanelBinding != null) {
                         LiveRoomBinding liveRoomBinding = chatPanelBinding.mediaHolder;
                         if (liveRoomBinding != null) {
@@ -222,7 +222,7 @@ public final class LiveDataDispatcher implements Observer {
             case 6:
                 VideoCallFragment videoCallFragment = (VideoCallFragment) obj2;
                 String[] strArr = (String[]) obj;
-                ChatPanelBinding chatPanelBinding2 = videoCallFragment.getBinding();
+                ChatPanelBinding chatPanelBinding2 = videoCallFragment.binding;
                 if (chatPanelBinding2 != null) {
                     // An empty array hides the language row, and a null array throws
                     // NullPointerException.

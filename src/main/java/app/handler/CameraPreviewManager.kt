@@ -2,14 +2,20 @@ package app.handler
 
 import android.view.ViewGroup
 import app.call.session.CallSession
+import app.rx.ThrowableConsumer
 import com.fenrotor.video.live.chat.YooApp
+import com.fenrotor.video.live.chat.model.ClientInfoCache
 import com.torletor.apprtc.CameraFactory
 import com.torletor.apprtc.WebRtcManager
+import io.reactivex.functions.Function
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import org.webrtc.CameraVideoCapturer
 import org.webrtc.EglBase
 import org.webrtc.Loggable
 import org.webrtc.SurfaceViewRenderer
+import session.SessionManager
+import upload.UploadedFile
 
 /**
  * Owns what a call's media needs for the whole process: the shared EGL context, WebRTC's factory
@@ -99,6 +105,25 @@ class CameraPreviewManager private constructor() {
     fun removeLocalViewIfAttached() {
         if (localRenderer?.parent != null) {
             removeLocalView()
+        }
+    }
+
+    /**
+     * Reports an uploaded call screenshot to the server's "reportMonitor" service (peer, the
+     * screenshot's url, the reason, the app's package, version and signature, and the call's
+     * fields), then drops the local file. The upload result passes on unchanged.
+     */
+    class ReportQualityAction(
+        private val file: File, private val owner: CameraPreviewManager, private val reportReason: String?,
+        private val targetJid: String?, private val videoType: String?, private val sourceName: String?,
+        private val extra: String?, private val extraInfo: String?
+    ) : Function<UploadedFile, UploadedFile> {
+        override fun apply(uploaded: UploadedFile): UploadedFile {
+            val info = ClientInfoCache.get()
+            SessionManager.iq().reportMonitor(targetJid, uploaded.url, reportReason, info.pkgName, info.versionCode,
+                videoType, sourceName, extra, extraInfo, info.signatureMD5)
+                .subscribe({ file.delete() }, ThrowableConsumer())
+            return uploaded
         }
     }
 

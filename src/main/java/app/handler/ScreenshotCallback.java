@@ -21,7 +21,7 @@ public final class ScreenshotCallback implements BaseGlRenderer.BitmapCallback {
 
     public final int quality;
     public final String reportType;
-    public final EventBusRegistry owner;
+    public final CameraPreviewManager owner;
     public final String reportReason;
     public final String targetJid;
     public final String videoType;
@@ -29,7 +29,7 @@ public final class ScreenshotCallback implements BaseGlRenderer.BitmapCallback {
     public final String extra;
     public final String extraInfo;
 
-    public ScreenshotCallback(int quality, String reportType, EventBusRegistry eventBusRegistry,
+    public ScreenshotCallback(int quality, String reportType, CameraPreviewManager eventBusRegistry,
                               String reportReason, String targetJid, String videoType,
                               String sourceName, String extra, String extraInfo) {
         this.quality = quality;
@@ -53,7 +53,7 @@ public final class ScreenshotCallback implements BaseGlRenderer.BitmapCallback {
         String sourceName = this.sourceName;
         String extra = this.extra;
         String extraInfo = this.extraInfo;
-        EventBusRegistry eventBusRegistry = this.owner;
+        CameraPreviewManager eventBusRegistry = this.owner;
         Intrinsics.checkNotNullParameter(eventBusRegistry, "this$0");
         // Each capture gets its own subscription, so every bitmap is saved and uploaded
         // independently of this caller's thread.

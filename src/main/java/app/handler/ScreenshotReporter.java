@@ -3,11 +3,11 @@ package app.handler;
 import android.graphics.Bitmap;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.functional.FunctionWrapper;
+import io.reactivex.functions.Function;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
-import app.rxutil.RxHelper;
+import rxutil.RxHelper;
 
 import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.module.api.ApiEventConsumer;
@@ -16,7 +16,8 @@ import com.fenrotor.video.live.chat.utility.UIHelper;
 
 import java.io.File;
 
-import app.session.SessionManager;
+import app.rx.ThrowableConsumer;
+import session.SessionManager;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableCreate;
@@ -30,7 +31,7 @@ public final class ScreenshotReporter implements ObservableOnSubscribe {
     public final Bitmap bitmap;
     public final int quality;
     public final String reportType;
-    public final EventBusRegistry owner;
+    public final CameraPreviewManager owner;
     public final String reportReason;
     public final String targetJid;
     public final String videoType;
@@ -38,7 +39,7 @@ public final class ScreenshotReporter implements ObservableOnSubscribe {
     public final String extra;
     public final String extraInfo;
 
-    public ScreenshotReporter(int quality, Bitmap bitmap, EventBusRegistry eventBusRegistry,
+    public ScreenshotReporter(int quality, Bitmap bitmap, CameraPreviewManager eventBusRegistry,
                               String reportType, String reportReason, String targetJid,
                               String videoType, String sourceName, String extra, String extraInfo) {
         this.bitmap = bitmap;
@@ -63,7 +64,7 @@ public final class ScreenshotReporter implements ObservableOnSubscribe {
         String sourceName = this.sourceName;
         String extra = this.extra;
         String extraInfo = this.extraInfo;
-        EventBusRegistry eventBusRegistry = this.owner;
+        CameraPreviewManager eventBusRegistry = this.owner;
         Intrinsics.checkNotNullParameter(eventBusRegistry, "this$0");
         Thread.currentThread().getName();
         Bitmap bitmap = this.bitmap;
@@ -80,12 +81,12 @@ public final class ScreenshotReporter implements ObservableOnSubscribe {
         // completed afterwards.
         try {
             BitmapSaver.saveBitmap(path, bitmap, quality, reportType);
-            Observable uploadObservable = SessionManager.getInstance().uploadFile2(file, null, null);
-            EventBusRegistry.ReportQualityAction reportAction = new EventBusRegistry.ReportQualityAction(file, eventBusRegistry, reportReason, targetJid, videoType, sourceName, extra, extraInfo);
-            FunctionWrapper mapper = new FunctionWrapper(reportAction, 8);
+            Observable uploadObservable = SessionManager.upload().uploadFile2(file, null, null);
+            CameraPreviewManager.ReportQualityAction reportAction = new CameraPreviewManager.ReportQualityAction(file, eventBusRegistry, reportReason, targetJid, videoType, sourceName, extra, extraInfo);
+            Function mapper = reportAction;
             // The upload runs on its own subscription, so completion below does not wait for it to
             // finish.
-            RxHelper.subscribe(new ObservableMap<>(uploadObservable, mapper), new ApiEventConsumer(3), new EventBusRegistry.ThrowableLogger());
+            RxHelper.subscribeAndObserve(new ObservableMap<>(uploadObservable, mapper), new ApiEventConsumer(3), new ThrowableConsumer());
         } catch (Exception e) {
             e.printStackTrace();
         }
