@@ -32,7 +32,7 @@ public final class PlaybackListener implements MediaPlayerManager.MediaPlayerSta
         Intrinsics.checkNotNullParameter(func0, "$completeCallback");
         Function1 func1 = this.durationCallback;
         Intrinsics.checkNotNullParameter(func1, "$videoDurationCallback");
-        Handler handler = CallRejectReasons.mainHandler;
+        Handler handler = ShopHelper.INSTANCE.getMainHandler();
         Uri uri2 = this.uri;
         // only events for the watched uri are handled
         if (state == 8 && Intrinsics.areEqual(uri, uri2)) {
@@ -40,7 +40,7 @@ public final class PlaybackListener implements MediaPlayerManager.MediaPlayerSta
             // then a task posted on the main handler.
             func0.invoke();
             MediaPlayerManager.getInstance().release();
-            CallRejectReasons.mainHandler.post(new IndexedRunnable(4));
+            ShopHelper.INSTANCE.getMainHandler().post(new IndexedRunnable(4));
             return;
         }
         if (state == 4 && Intrinsics.areEqual(uri, uri2)) {
@@ -53,7 +53,7 @@ public final class PlaybackListener implements MediaPlayerManager.MediaPlayerSta
             if (state == 10 && Intrinsics.areEqual(uri, uri2)) {
                 func0.invoke();
                 MediaPlayerManager.getInstance().release();
-                CallRejectReasons.mainHandler.post(new IndexedRunnable(4));
+                ShopHelper.INSTANCE.getMainHandler().post(new IndexedRunnable(4));
             }
         }
     }
