@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -12,6 +13,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.billing.PaymentOrderCache;
+import app.chat.dispatch.AppLifecycleCallbacks;
 import app.collections.AppDefaults;
 import app.config.ServiceConfig;
 import app.handler.CallPhase;
@@ -96,6 +99,12 @@ public class YooApp extends Application implements ReactApplication {
         ServiceConfig.instance.contextRef = new WeakReference<>(this);
         // the XMPP handlers, and the chat database of the user signed in last
         XMPPModule.activate(this);
+        // message 1 shows the upgrade or migrate dialog once the home screen starts
+        appHandler = new UpdateMessageHandler(Looper.getMainLooper());
+        // XMPP reconnect on resume, the clipboard invite check on start
+        registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(this));
+        // the one order cache: its restorer resumes a stored payment order when the home screen starts
+        PaymentOrderCache.getInstance();
         // the country names the profiles show, read from the assets off the main thread
         Observable.just("").map(RegionLoader.INSTANCE::invoke).subscribeOn(Schedulers.io()).subscribe();
     }
