@@ -9,7 +9,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.anchor.list.AnchorListBuilder
 import co.weldania.core.dao.User
 import co.weldania.core.types.AnchorVideoInfo
-import co.weldania.xmpp.XMPPManager
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.model.DeviceInfoCache
 import com.fenrotor.video.live.chat.model.UserProfile
@@ -132,7 +131,7 @@ object ApiHelper {
             details.username = userId
         }
         details.password = password
-        handleCompletable(transformer, XMPPManager.shared().openConnection(details), callback)
+        handleCompletable(transformer, SessionManager.auth().authenticate(details), callback)
     }
 
     @JvmStatic
