@@ -51,7 +51,7 @@ class CardGuideDialogManager {
     }
 
     companion object {
-        const val KEY_SHOWN = "has_show_card_guide"
+        const val KEY_SHOWN = "has_show_match_card_guide"
         const val SHOW_DELAY_MS = 500L
 
         @JvmField

@@ -1,0 +1,117 @@
+package com.fenrotor.video.live.chat.module.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.base.BaseVideoChatActivity;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.api.ApiServer;
+
+/** The card deck as the home screen's "card" tab holds it, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CardDeckTest {
+
+    /** The home screen's stand-in host: a screen of the app's base holding the tab fragment. */
+    public static class Host extends BaseVideoChatActivity<ViewDataBinding> {
+        @Override
+        public int getLayoutId() {
+            return R.layout.activity_card_match_success;
+        }
+
+        @Override
+        public void init() {
+        }
+    }
+
+    private ApiServer server;
+    private ActivityController<Host> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        server = SignedInStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        SignedInStandIn.stop(server);
+    }
+
+    private static void runFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static String shownName(CardDiscoverFragment deck) {
+        return deck.cardAdapter.cardHolder.nicknameView.getText().toString();
+    }
+
+    /** The deck loads the stand-in's anchors, shows the top one; a skip and a like each move to the next card. */
+    @Test
+    public void deckShowsTopCardAndMovesOnAfterDislikeAndLike() throws Exception {
+        controller = Robolectric.buildActivity(Host.class).setup();
+        CardDiscoverFragment deck = new CardDiscoverFragment();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, deck).commitNow();
+        // the request, the loading cover's 2 s and the result's 3 s
+        runFor(8000);
+        // the swipe guide of a first run: the user closes it and the top card binds
+        android.app.AlertDialog guide = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        assertNotNull(guide);
+        guide.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        runFor(500);
+
+        VCProto.MatchAnchorItem first = deck.getTopAnchorItem();
+        assertNotNull(first);
+        assertEquals("anchor1@localhost", first.jid);
+        assertEquals(deck.cardAdapter.getItem(0), first);
+        assertEquals(first.vcard.nickName + ", " + com.fenrotor.video.live.chat.utility.UIHelper.getAge(first.vcard.dateOfBirth),
+                shownName(deck));
+
+        // skip: the card leaves to the left and the next anchor is on top
+        deck.cardAdapter.cardHolder.skipView.performClick();
+        runFor(1500);
+        VCProto.MatchAnchorItem second = deck.getTopAnchorItem();
+        assertEquals("anchor2@localhost", second.jid);
+        assertEquals(second, deck.currentItem);
+        assertEquals(second.vcard.nickName + ", " + com.fenrotor.video.live.chat.utility.UIHelper.getAge(second.vcard.dateOfBirth),
+                shownName(deck));
+
+        // like: the button turns to "you liked" and the card leaves to the right when its time runs out
+        MatchCardAdapter.CardViewHolder holder = deck.cardAdapter.cardHolder;
+        holder.likeButton.binding.userDefault.performClick();
+        assertEquals(CardDiscoverFragment.LikeState.I_LIKE, deck.likeState);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.i_like_tip, "Maya"),
+                holder.tipView.getText().toString());
+        runFor(15000);
+        assertNotEquals("anchor2@localhost", deck.getTopAnchorItem().jid);
+        assertEquals(2, deck.likedJids.size());
+    }
+}
