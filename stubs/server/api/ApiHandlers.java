@@ -116,6 +116,9 @@ public final class ApiHandlers {
             + "web_jump_info VCProto.WebJumpInfoRequest VCProto.WebJumpInfoResponse\n"
             ;
 
+    /** The coin packages on sale in the coin store (placement 1), in USD: SKU and price; the SKU names its coins. */
+    private static final String[][] COIN_PACKAGES = {{"coins_100", "0.99"}, {"coins_500", "4.99"}, {"coins_1200", "9.99"}};
+
     /** Thrown by a handler to answer with an HTTP error status instead of a message. */
     static final class HttpError extends RuntimeException {
         final int code;
@@ -468,8 +471,27 @@ public final class ApiHandlers {
         r.enableVip = true;
         r.enableSearchAnchor = true;
         r.paymentHistoryUrl = base + "/payment_history";
+        r.iabSkus = coinPackages();
         r.status = 1;
         return r;
+    }
+
+    private static VCProto.IabSku[] coinPackages() {
+        VCProto.IabSku[] skus = new VCProto.IabSku[COIN_PACKAGES.length];
+        for (int i = 0; i < skus.length; i++) {
+            VCProto.IabSku s = new VCProto.IabSku();
+            s.sku = COIN_PACKAGES[i][0];
+            s.price = COIN_PACKAGES[i][1];
+            s.currency = "USD";
+            s.counts = (int) coinsOf(s.sku);
+            s.title = s.counts + " coins";
+            s.type = "inapp";
+            s.placement = 1;
+            s.priority = i;
+            s.isActive = true;
+            skus[i] = s;
+        }
+        return skus;
     }
 
     private MessageNano accountInfo(VCProto.AccountServiceRequest q, VCProto.AccountServiceResponse r) {

@@ -1,0 +1,97 @@
+package com.fenrotor.video.live.chat.module.billing.ui.coinstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.account2.SessionManager;
+import server.api.ApiServer;
+
+/**
+ * The coin store as the profile's "store" row opens it: it lists the coin packages the server sells, and a tap
+ * starts a Play purchase that finds no Play Store, so the user is told and no coins are added.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoinStoreFragmentTest {
+
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignedInStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        SignedInStandIn.stop(server);
+    }
+
+    @Test
+    public void storeListsServerPackagesAndTapEndsUnpaid() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        CoinStoreFragment store = CoinStoreFragment.newInstance("mine", null);
+        store.show(host.getSupportFragmentManager(), "CoinStoreFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = store.binding.recyclerView;
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue("the server's coin packages are listed", list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        assertNotNull(first);
+        assertEquals("100", ((TextView) first.itemView.findViewById(R.id.coins_num)).getText().toString());
+        assertEquals("$0.99", ((TextView) first.itemView.findViewById(R.id.coin_price)).getText().toString());
+        assertEquals("0", store.binding.emptyView.getText().toString());
+
+        first.itemView.performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+
+        // No Play Store: the purchase is refused and the user is told why; nothing is credited.
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertTrue(told instanceof androidx.appcompat.app.AlertDialog);
+        assertTrue(told.isShowing());
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).equals(host.getString(R.string.purchase_success)));
+        assertEquals(0L, SessionManager.getInstance().getCoinBalance());
+        assertEquals("0", store.binding.emptyView.getText().toString());
+        assertTrue(store.isAdded());
+    }
+}
