@@ -294,6 +294,8 @@ public final class ApiHandlers {
             case "account_info": return (q, r) -> accountInfo((VCProto.AccountServiceRequest) q, (VCProto.AccountServiceResponse) r);
             case "get_vcard": return (q, r) -> getVCard((VCProto.VCardRequest) q, (VCProto.VCardResponse) r);
             case "update_vcard": return (q, r) -> updateVCard((VCProto.UpdateVCardRequest) q, (VCProto.UpdateVCardResponse) r);
+            case "get_manual_personal_info_v2": return (q, r) -> personalInfo((VCProto.GetManualPersonalInfoV2Request) q, (VCProto.GetManualPersonalInfoV2Response) r);
+            case "update_manual_personal_info_v2": return (q, r) -> updatePersonalInfo((VCProto.UpdateManualPersonalInfoV2Request) q, (VCProto.UpdateManualPersonalInfoV2Response) r);
             case "anchor_list_hot": return (q, r) -> anchorList((VCProto.AnchorListHotRequest) q, (VCProto.AnchorListHotResponse) r);
             case "search_anchor": return (q, r) -> searchAnchor((VCProto.SearchAnchorRequest) q, (VCProto.SearchAnchorResponse) r);
             case "friend_auto_add_friend": return (q, r) -> addFriend((VeegoProto.AddFriendRequest) q, (VeegoProto.AddFriendResponse) r);
@@ -519,6 +521,39 @@ public final class ApiHandlers {
         if (!v.talent.isEmpty()) u.vcard.talent = v.talent;
         if (v.gender != 0) u.vcard.gender = v.gender;
         if (v.albums.length > 0) u.vcard.albums = v.albums;
+        r.status = 1;
+        return r;
+    }
+
+    /** The profile the user edits: nickname, avatar, birthday and gender of the caller's vCard. */
+    private MessageNano personalInfo(VCProto.GetManualPersonalInfoV2Request q, VCProto.GetManualPersonalInfoV2Response r) {
+        User u = caller(q.userInfo);
+        if (u == null) {
+            r.status = 0;
+            return r;
+        }
+        r.nickName = u.vcard.nickName;
+        r.avatarUrl = u.vcard.avatarUrl;
+        r.birthday = u.vcard.dateOfBirth;
+        r.gender = u.vcard.gender;
+        r.status = 1;
+        return r;
+    }
+
+    /** Stores the edited profile; empty strings leave a field as it was, gender is taken as sent. */
+    private MessageNano updatePersonalInfo(VCProto.UpdateManualPersonalInfoV2Request q, VCProto.UpdateManualPersonalInfoV2Response r) {
+        User u = caller(q.userInfo);
+        if (u == null) {
+            r.status = 0;
+            return r;
+        }
+        if (!q.nickName.isEmpty()) {
+            u.vcard.nickName = q.nickName;
+            StandInStore.shared().putNickName(u.jid, q.nickName);
+        }
+        if (!q.avatarUrl.isEmpty()) u.vcard.avatarUrl = q.avatarUrl;
+        if (!q.birthday.isEmpty()) u.vcard.dateOfBirth = q.birthday;
+        u.vcard.gender = q.gender;
         r.status = 1;
         return r;
     }

@@ -64,7 +64,7 @@ class UserEditFragment :
             mineViewModel = androidx.lifecycle.ViewModelProvider(this)
                 .get(com.fenrotor.video.live.chat.module.mine.UserInfoViewModel::class.java)
             editViewModel.genderData.observe(this, app.dialog.MultiObserver(this, 4))
-            editViewModel.toastMessage.observe(this, app.chat.unlock.LiveDataObserver(this, 5))
+            editViewModel.nameData.observe(this, app.chat.unlock.LiveDataObserver(this, 5))
             editViewModel.saveSuccess.observe(this, app.billing.coinstore.StoreObserver(this, 7))
             mineViewModel.userInfo.observe(this, app.ui.badge.ResultObserver(this, 4))
             mineViewModel.loadUserInfo()

@@ -5,9 +5,16 @@ import android.view.View;
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity;
 import com.fenrotor.video.live.chat.module.login.LoginDialogFragment;
 
+import app.chat.bootstrap.TextSourceLoader;
 import app.chat.unlock.AddFriendReminderDialog;
+import app.dispatch.CallbackDispatcher2;
+import app.error.ErrorLogConsumer;
+import app.profile.EditNameFragment;
 import app.account2.SessionManager;
 import app.dialog.SharedAnchorDialog;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import rxutil.RxHelper;
+import state.AppState;
 
 /**
  * Shared click listener; {@code kind} selects which screen's handler runs on {@code target}, which
@@ -41,6 +48,15 @@ public final class o00Oo0_2 implements View.OnClickListener {
                     YooLiveActivity.Launcher.startCall(dialog.getActivity(), dialog.targetJid, dialog.profile, dialog.getSource(), "share_dialog", null);
                 }
                 dialog.dismissAllowingStateLoss();
+                break;
+            }
+            case 23: {
+                // The nickname editor's confirm: the name's sensitive-word record decides whether
+                // the editor closes with it (CallbackDispatcher2 kind 14 -> finishEvent).
+                EditNameFragment fragment = (EditNameFragment) target;
+                AppState.inProgress = true;
+                RxHelper.subscribeAndObserve(new ObservableCreate<>(new TextSourceLoader(fragment.getNameText(), 1)),
+                        new CallbackDispatcher2(fragment.viewModel, 14), new ErrorLogConsumer(0));
                 break;
             }
             default:
