@@ -39,7 +39,7 @@ public final class ExpandableTextBinding extends CommonLayoutBinding {
                 (ConstraintLayout) bindings[0]
                 , (TextView) bindings[2]
         );
-        ((ConstraintLayout) this.titleView).setTag(null);
+        ((ConstraintLayout) this.subtitleView).setTag(null);
         // Lets code holding only the root view find this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -30,7 +30,7 @@ public final class SignInBinding extends ViewPairBinding {
     private SignInBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         // The text view goes first and the root second, the reverse of their index order.
         super(component, view, (TextView) bindings[1], (ConstraintLayout) bindings[0]);
-        ((ConstraintLayout) this.secondaryView).setTag(null);
+        ((ConstraintLayout) this.primaryView).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -31,7 +31,7 @@ public final class VipCardBinding extends LayoutBaseBinding {
         // 1.
         super(dataBindingComponent, view, (Button) bindings[2], (CardView) bindings[0], (TextView) bindings[3], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
-        ((CardView) this.secondaryItem).setTag(null);
+        ((CardView) this.containerView).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
