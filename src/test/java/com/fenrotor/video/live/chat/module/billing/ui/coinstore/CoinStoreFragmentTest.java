@@ -50,6 +50,8 @@ public class CoinStoreFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        // A fresh session: nothing left from an earlier test's sign-in or main info.
+        SessionManager.getInstance().logout();
         server = SignedInStandIn.start();
     }
 
@@ -93,5 +95,13 @@ public class CoinStoreFragmentTest {
         assertEquals(0L, SessionManager.getInstance().getCoinBalance());
         assertEquals("0", store.binding.emptyView.getText().toString());
         assertTrue(store.isAdded());
+
+        // The user takes the notice away and closes the store by its background.
+        told.findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(told.isShowing());
+        store.binding.background.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(store.isAdded());
     }
 }
