@@ -87,14 +87,15 @@ class GenderEditDialog : VideoChatDialogFragment()
         // uninitialized.
         if (UIHelper.isActivityAlive(getActivity())) {
             viewModel = ViewModelProvider(requireActivity()).get(EditViewModel::class.java)
+            // The binding holds tv_cancel, tv_female and tv_male as first, second and third text.
             mDataBinding.secondText.setOnClickListener {
-                selectGenderMale()
+                selectGenderFemale()
             }
             mDataBinding.thirdText.setOnClickListener {
-                dismissQuietly()
+                selectGenderMale()
             }
             mDataBinding.firstText.setOnClickListener {
-                selectGenderFemale()
+                dismissQuietly()
             }
         }
     }

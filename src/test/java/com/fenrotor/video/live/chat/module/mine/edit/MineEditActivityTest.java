@@ -1,6 +1,8 @@
 package com.fenrotor.video.live.chat.module.mine.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,9 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.fenrotor.video.live.chat.R;
 
 import app.databinding.EditTextBaseBinding;
 import app.databinding.UserItemsBinding;
+import app.prefs.AppPreferences;
 import app.profile.EditNameFragment;
 import app.profile.UserEditFragment;
 import server.api.ApiServer;
@@ -75,25 +81,71 @@ public class MineEditActivityTest {
         return null;
     }
 
+    private static void rename(MineEditActivity activity, String name) throws InterruptedException {
+        profile(activity).thirdUserItem.performClick();
+        await("the nickname editor", () -> nameEditor(activity) != null);
+        EditTextBaseBinding editor = nameEditor(activity).binding;
+        editor.inputEdit.setText(name);
+        assertTrue(editor.confirmText.isEnabled());
+        editor.confirmText.performClick();
+        await("the editor to close with the new name", () -> nameEditor(activity) == null && nickname(activity).equals(name));
+    }
+
+    private static String serverNickname() {
+        return ApiProvider.INSTANCE.getUserInfoV2().timeout(20, TimeUnit.SECONDS).blockingFirst().nickName;
+    }
+
     @Test
     public void changedNicknameIsSavedAndShown() throws Exception {
         MineEditActivity activity = open();
         await("the signed-in user's nickname", () -> nickname(activity).startsWith("Guest "));
-
-        profile(activity).thirdUserItem.performClick();
-        await("the nickname editor", () -> nameEditor(activity) != null);
-        EditTextBaseBinding editor = nameEditor(activity).binding;
-        editor.inputEdit.setText("Rosa Lind");
-        assertTrue(editor.confirmText.isEnabled());
-        editor.confirmText.performClick();
-        await("the editor to close with the new name", () -> nameEditor(activity) == null && nickname(activity).equals("Rosa Lind"));
+        rename(activity, "Rosa Lind");
 
         assertTrue(profile(activity).firstNameText.isEnabled());
         profile(activity).firstNameText.performClick();
         await("the saved profile screen to close", activity::isFinishing);
 
-        assertEquals("Rosa Lind", ApiProvider.INSTANCE.getUserInfoV2().timeout(20, TimeUnit.SECONDS).blockingFirst().nickName);
+        assertEquals("Rosa Lind", serverNickname());
         MineEditActivity again = open();
         await("the new nickname on the reopened profile", () -> nickname(again).equals("Rosa Lind"));
+    }
+
+    /** A save that fails on the way keeps the screen open with a toast; the server keeps the old name. */
+    @Test
+    public void failedSaveKeepsTheScreenOpen() throws Exception {
+        MineEditActivity activity = open();
+        await("the signed-in user's nickname", () -> nickname(activity).startsWith("Guest "));
+        String old = nickname(activity);
+        rename(activity, "Rosa Lind");
+        server.state().failWithHttpStatus("update_manual_personal_info_v2", 500);
+
+        profile(activity).firstNameText.performClick();
+        await("the failure toast", () -> ShadowToast.shownToastCount() > 0);
+        assertFalse(activity.isFinishing());
+        assertEquals(old, serverNickname());
+    }
+
+    /** Gender can be set once: after a saved change the row no longer opens the picker. */
+    @Test
+    public void genderIsEditedOnlyOnce() throws Exception {
+        MineEditActivity activity = open();
+        await("the signed-in user's profile", () -> nickname(activity).startsWith("Guest "));
+        profile(activity).secondUserItem.performClick();
+        await("the gender picker", () -> activity.getSupportFragmentManager().findFragmentByTag("MineEditGenderFragment") != null);
+        activity.getSupportFragmentManager().findFragmentByTag("MineEditGenderFragment").requireView()
+                .findViewById(R.id.tv_female).performClick();
+        await("the chosen gender", () -> profile(activity).secondUserItem.getRightTextView().getText().toString()
+                .equals(activity.getString(R.string.female)));
+        profile(activity).firstNameText.performClick();
+        await("the saved profile screen to close", activity::isFinishing);
+        assertEquals(2, ApiProvider.INSTANCE.getUserInfoV2().timeout(20, TimeUnit.SECONDS).blockingFirst().gender);
+        assertTrue(AppPreferences.getInstance().getCachedBoolean("has_edit_gender"));
+
+        MineEditActivity again = open();
+        await("the saved gender on the reopened profile", () -> profile(again).secondUserItem.getRightTextView().getText()
+                .toString().equals(again.getString(R.string.female)));
+        profile(again).secondUserItem.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("MineEditGenderFragment"));
     }
 }
