@@ -739,7 +739,8 @@ public final class ApiHandlers {
                 item.qcVideoUrl = u.videoUrl;
                 item.videoChatPrice = u.price;
                 item.privateChatPrice = u.price;
-                item.isLikeUser = u.likes.contains(me.jid);
+                // an anchor who likes back likes whoever her card is shown to
+                item.isLikeUser = u.likes.contains(me.jid) || u.likesBack;
                 item.status = u.online ? 1 : 0;
                 items.add(item);
             }

@@ -1,6 +1,8 @@
 package com.fenrotor.video.live.chat.module.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +14,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity;
+import com.fenrotor.video.live.chat.module.api.ApiProvider;
+import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,7 +80,7 @@ public class CardDeckTest {
         return deck.cardAdapter.cardHolder.nicknameView.getText().toString();
     }
 
-    /** The deck loads the stand-in's anchors, shows the top one; a skip and a like each move to the next card. */
+    /** The deck loads the stand-in's anchors and shows the top one; a skip and a like each move on; a mutual like reaches the server. */
     @Test
     public void deckShowsTopCardAndMovesOnAfterDislikeAndLike() throws Exception {
         controller = Robolectric.buildActivity(Host.class).setup();
@@ -113,5 +120,21 @@ public class CardDeckTest {
         runFor(15000);
         assertNotEquals("anchor2@localhost", deck.getTopAnchorItem().jid);
         assertEquals(2, deck.likedJids.size());
+
+        // an anchor who likes the user: her like shows, the user's like makes it mutual and the server is told
+        assertEquals("anchor3@localhost", deck.getTopAnchorItem().jid);
+        runFor(5500);
+        assertEquals(CardDiscoverFragment.LikeState.LIKE_I, deck.likeState);
+        deck.cardAdapter.cardHolder.likeButton.binding.userDefault.performClick();
+        assertEquals(CardDiscoverFragment.LikeState.BOTH_LIKE, deck.likeState);
+        runFor(4000);
+        List<String> offered = new ArrayList<>();
+        for (VCProto.MatchAnchorItem item : ApiProvider.INSTANCE.requestMatchAnchorList(RequestParams.create().put("size", 20))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().anchorInfo) {
+            offered.add(item.jid);
+        }
+        // only the mutual like reached the server: the one-sided like of Maya did not
+        assertFalse(offered.contains("anchor3@localhost"));
+        assertTrue(offered.contains("anchor2@localhost"));
     }
 }
