@@ -327,6 +327,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                         ((CardPanelBaseBinding) fragment.binding).llReport.setVisibility(8);
                     }
                     MatchAnchorListLoader.getInstance().removeObservers(fragment);
+                    fragment.observing = false;
                 }
             }
         } catch (Exception e) {
@@ -753,6 +754,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                         ((CardPanelBaseBinding) this.binding).llReport.setVisibility(8);
                     }
                     MatchAnchorListLoader.getInstance().removeObservers(this);
+                    this.observing = false;
                 }
             }
             return;

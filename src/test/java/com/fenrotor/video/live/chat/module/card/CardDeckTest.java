@@ -76,6 +76,23 @@ public class CardDeckTest {
         }
     }
 
+    /** The swipe guide of a first run (once per install): the user closes it and the top card binds. */
+    private static void closeGuide() throws InterruptedException {
+        android.app.AlertDialog guide = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        if (guide != null && guide.isShowing()) {
+            guide.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        runFor(500);
+    }
+
+    private CardDiscoverFragment openDeck() {
+        controller = Robolectric.buildActivity(Host.class).setup();
+        CardDiscoverFragment deck = new CardDiscoverFragment();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, deck).commitNow();
+        return deck;
+    }
+
     private static String shownName(CardDiscoverFragment deck) {
         return deck.cardAdapter.cardHolder.nicknameView.getText().toString();
     }
@@ -83,17 +100,10 @@ public class CardDeckTest {
     /** The deck loads the stand-in's anchors and shows the top one; a skip and a like each move on; a mutual like reaches the server. */
     @Test
     public void deckShowsTopCardAndMovesOnAfterDislikeAndLike() throws Exception {
-        controller = Robolectric.buildActivity(Host.class).setup();
-        CardDiscoverFragment deck = new CardDiscoverFragment();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, deck).commitNow();
+        CardDiscoverFragment deck = openDeck();
         // the request, the loading cover's 2 s and the result's 3 s
         runFor(8000);
-        // the swipe guide of a first run: the user closes it and the top card binds
-        android.app.AlertDialog guide = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
-        assertNotNull(guide);
-        guide.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        runFor(500);
+        closeGuide();
 
         VCProto.MatchAnchorItem first = deck.getTopAnchorItem();
         assertNotNull(first);
@@ -136,5 +146,25 @@ public class CardDeckTest {
         // only the mutual like reached the server: the one-sided like of Maya did not
         assertFalse(offered.contains("anchor3@localhost"));
         assertTrue(offered.contains("anchor2@localhost"));
+    }
+
+    /** The match list fails: the cover offers a retry instead of cards; a retry once the server answers fills the deck. */
+    @Test
+    public void failedLoadShowsRetryAndRetryLoadsTheDeck() throws Exception {
+        server.state().failWithHttpStatus("match_qc_videos_v2", 500);
+        CardDiscoverFragment deck = openDeck();
+        runFor(3000);
+        android.view.View cover = deck.binding.cover;
+        assertEquals(android.view.View.VISIBLE, cover.findViewById(R.id.ll_empty).getVisibility());
+        assertFalse(deck.hasCard());
+
+        server.state().failWithHttpStatus("match_qc_videos_v2", 0);
+        cover.findViewById(R.id.tv_retry).performClick();
+        runFor(8000);
+        closeGuide();
+        assertTrue(deck.hasCard());
+        assertEquals("anchor1@localhost", deck.currentItem.jid);
+        assertEquals(deck.currentItem.vcard.nickName + ", " + com.fenrotor.video.live.chat.utility.UIHelper.getAge(deck.currentItem.vcard.dateOfBirth),
+                shownName(deck));
     }
 }
