@@ -1,6 +1,8 @@
 package com.fenrotor.video.live.chat.module.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +14,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity;
+import com.fenrotor.video.live.chat.module.api.ApiProvider;
+import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,24 +76,34 @@ public class CardDeckTest {
         }
     }
 
-    private static String shownName(CardDiscoverFragment deck) {
-        return deck.cardAdapter.cardHolder.nicknameView.getText().toString();
+    /** The swipe guide of a first run (once per install): the user closes it and the top card binds. */
+    private static void closeGuide() throws InterruptedException {
+        android.app.AlertDialog guide = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        if (guide != null && guide.isShowing()) {
+            guide.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        runFor(500);
     }
 
-    /** The deck loads the stand-in's anchors, shows the top one; a skip and a like each move to the next card. */
-    @Test
-    public void deckShowsTopCardAndMovesOnAfterDislikeAndLike() throws Exception {
+    private CardDiscoverFragment openDeck() {
         controller = Robolectric.buildActivity(Host.class).setup();
         CardDiscoverFragment deck = new CardDiscoverFragment();
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, deck).commitNow();
+        return deck;
+    }
+
+    private static String shownName(CardDiscoverFragment deck) {
+        return deck.cardAdapter.cardHolder.nicknameView.getText().toString();
+    }
+
+    /** The deck loads the stand-in's anchors and shows the top one; a skip and a like each move on; a mutual like reaches the server. */
+    @Test
+    public void deckShowsTopCardAndMovesOnAfterDislikeAndLike() throws Exception {
+        CardDiscoverFragment deck = openDeck();
         // the request, the loading cover's 2 s and the result's 3 s
         runFor(8000);
-        // the swipe guide of a first run: the user closes it and the top card binds
-        android.app.AlertDialog guide = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
-        assertNotNull(guide);
-        guide.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        runFor(500);
+        closeGuide();
 
         VCProto.MatchAnchorItem first = deck.getTopAnchorItem();
         assertNotNull(first);
@@ -113,5 +130,41 @@ public class CardDeckTest {
         runFor(15000);
         assertNotEquals("anchor2@localhost", deck.getTopAnchorItem().jid);
         assertEquals(2, deck.likedJids.size());
+
+        // an anchor who likes the user: her like shows, the user's like makes it mutual and the server is told
+        assertEquals("anchor3@localhost", deck.getTopAnchorItem().jid);
+        runFor(5500);
+        assertEquals(CardDiscoverFragment.LikeState.LIKE_I, deck.likeState);
+        deck.cardAdapter.cardHolder.likeButton.binding.userDefault.performClick();
+        assertEquals(CardDiscoverFragment.LikeState.BOTH_LIKE, deck.likeState);
+        runFor(4000);
+        List<String> offered = new ArrayList<>();
+        for (VCProto.MatchAnchorItem item : ApiProvider.INSTANCE.requestMatchAnchorList(RequestParams.create().put("size", 20))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().anchorInfo) {
+            offered.add(item.jid);
+        }
+        // only the mutual like reached the server: the one-sided like of Maya did not
+        assertFalse(offered.contains("anchor3@localhost"));
+        assertTrue(offered.contains("anchor2@localhost"));
+    }
+
+    /** The match list fails: the cover offers a retry instead of cards; a retry once the server answers fills the deck. */
+    @Test
+    public void failedLoadShowsRetryAndRetryLoadsTheDeck() throws Exception {
+        server.state().failWithHttpStatus("match_qc_videos_v2", 500);
+        CardDiscoverFragment deck = openDeck();
+        runFor(3000);
+        android.view.View cover = deck.binding.cover;
+        assertEquals(android.view.View.VISIBLE, cover.findViewById(R.id.ll_empty).getVisibility());
+        assertFalse(deck.hasCard());
+
+        server.state().failWithHttpStatus("match_qc_videos_v2", 0);
+        cover.findViewById(R.id.tv_retry).performClick();
+        runFor(8000);
+        closeGuide();
+        assertTrue(deck.hasCard());
+        assertEquals("anchor1@localhost", deck.currentItem.jid);
+        assertEquals(deck.currentItem.vcard.nickName + ", " + com.fenrotor.video.live.chat.utility.UIHelper.getAge(deck.currentItem.vcard.dateOfBirth),
+                shownName(deck));
     }
 }
