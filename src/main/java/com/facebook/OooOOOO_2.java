@@ -3,11 +3,16 @@ package com.facebook;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.fenrotor.video.live.chat.module.billing.ui.vip.VipSubActivity;
 import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
+import com.fenrotor.video.live.chat.module.dialog.MiCountDownActivity;
 import com.fenrotor.video.live.chat.module.login.LoginDialogFragment;
 import com.fenrotor.video.live.chat.module.mine.edit.MiLanguageEditActivity;
 
 import app.billing.payment.CreateOrderFailedDialog;
+import app.billing.payment.PaymentPendingDialog;
+import app.billing.payment.PaymentSuccessDialog;
+import app.call.MatchSuccessFragment;
 import app.chat.unlock.AddFriendReminderDialog;
 import app.chat.unlock.UnlockReminderDialog;
 import app.databinding.SearchBarBaseBinding;
@@ -84,6 +89,34 @@ public final class OooOOOO_2 implements View.OnClickListener {
                 dialog.dismissAllowingStateLoss();
                 break;
             }
+            case 5:
+                // The pending payment sheet's close icon.
+                PaymentPendingDialog.dismissQuietly((PaymentPendingDialog) target);
+                break;
+            case 6:
+                // The payment success sheet's confirm; closing it finishes the host page.
+                ((PaymentSuccessDialog) target).dismissAllowingStateLoss();
+                break;
+            case 7: {
+                // The VIP offer card buys the subscription once its SKU has come.
+                VipSubActivity activity = (VipSubActivity) target;
+                if (activity.getSku() != null && activity.getViewModel() != null) {
+                    activity.getViewModel().purchase(activity.getSku());
+                }
+                break;
+            }
+            case 13: {
+                // The limited-time offer's buy button buys the offered SKU once it has come.
+                MiCountDownActivity activity = (MiCountDownActivity) target;
+                if (activity.getSkuItem() != null && activity.getViewModel() != null) {
+                    activity.getViewModel().purchase(activity.getSkuItem());
+                }
+                break;
+            }
+            case 20:
+                // The match screen's accept button in wait mode starts the call.
+                ((MatchSuccessFragment) target).onCallButtonClick();
+                break;
             default:
                 throw new IllegalStateException("no click handler for kind " + kind);
         }

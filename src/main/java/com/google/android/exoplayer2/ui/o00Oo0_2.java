@@ -1,11 +1,25 @@
 package com.google.android.exoplayer2.ui;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
+
+import com.fenrotor.video.live.chat.module.dialog.MiCountDownActivity;
+import com.fenrotor.video.live.chat.module.login.YooLoginActivity;
+import com.fenrotor.video.live.chat.module.messages.jump.YooWebContainerActivity;
 
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity;
 import com.fenrotor.video.live.chat.module.login.LoginDialogFragment;
 
+import app.billing.payment.PaymentResultDialog;
+import app.call.MatchSuccessFragment;
+import app.chat.message2.ChatMessage;
 import app.chat.unlock.AddFriendReminderDialog;
+import app.databinding.ProfileActionBinding;
+import app.dialog.SuccessMessageDialog;
+import app.profile.ChoosePhotoDialog;
 import app.account2.SessionManager;
 import app.dialog.SharedAnchorDialog;
 
@@ -41,6 +55,47 @@ public final class o00Oo0_2 implements View.OnClickListener {
                     YooLiveActivity.Launcher.startCall(dialog.getActivity(), dialog.targetJid, dialog.profile, dialog.getSource(), "share_dialog", null);
                 }
                 dialog.dismissAllowingStateLoss();
+                break;
+            }
+            case 3:
+                // The payment result's refresh button checks the pending order at once.
+                ((PaymentResultDialog) target).startLoadingAnimation();
+                break;
+            case 6: {
+                // An official text message with a web link opens it in the web page screen.
+                Bundle extras = ((ChatMessage) target).extras;
+                String url = extras.getString("web-url");
+                if (!TextUtils.isEmpty(url)) {
+                    Bundle page = new Bundle();
+                    page.putString("EXTRA_URL", url);
+                    page.putString("web-title", extras.getString("web-title"));
+                    v.getContext().startActivity(new Intent(v.getContext(), YooWebContainerActivity.class).putExtra("extra_bundle", page));
+                }
+                break;
+            }
+            case 9:
+                // The limited-time offer's close icon plays the closing animation.
+                ((MiCountDownActivity) target).onBackPressed();
+                break;
+            case 13:
+                // The success message's OK button.
+                ((SuccessMessageDialog) target).dismiss();
+                break;
+            case 16:
+                // The match screen's call button.
+                ((MatchSuccessFragment) target).onCallButtonClick();
+                break;
+            case 22:
+                // The photo source dialog's close icon.
+                ((ChoosePhotoDialog) target).dismissSafely();
+                break;
+            case 24: {
+                // The visitor's sign-in link on the mine tab opens login.
+                Context context = ((ProfileActionBinding) target).getRoot().getContext();
+                Intent intent = new Intent(context, YooLoginActivity.class);
+                intent.putExtra("fromVisitor", true);
+                intent.putExtra("source", "mine");
+                context.startActivity(intent);
                 break;
             }
             default:

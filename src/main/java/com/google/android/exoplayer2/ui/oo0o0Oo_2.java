@@ -2,7 +2,14 @@ package com.google.android.exoplayer2.ui;
 
 import android.view.View;
 
+import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.module.login.LoginDialogFragment;
+import com.fenrotor.video.live.chat.module.messages.jump.YooWebContainerActivity;
+
+import app.billing.payment.PaymentPendingDialog;
+import app.call.MatchSuccessFragment;
+import app.chat.unlock.FriendCallReminderDialog;
+import app.handler.CallPhase;
 
 /**
  * Shared click listener; {@code kind} selects which screen's handler runs on {@code target}, which
@@ -27,6 +34,31 @@ public final class oo0o0Oo_2 implements View.OnClickListener {
                 dialog.togglePasswordVisibility();
                 break;
             }
+            case 3:
+                // The pending payment sheet's OK button.
+                PaymentPendingDialog.dismissSafely((PaymentPendingDialog) target);
+                break;
+            case 5:
+                // An official text message with an image: its web link opens as the plain one's.
+                new o00Oo0_2(target, 6).onClick(v);
+                break;
+            case 6:
+                // The friend call reminder's cancel.
+                ((FriendCallReminderDialog) target).dismissAllowingStateLoss();
+                break;
+            case 12: {
+                // The match screen's reject button in wait mode leaves the matched phase and closes.
+                MatchSuccessFragment fragment = (MatchSuccessFragment) target;
+                YooApp.AppHolder.getInstance().appState.setValue(CallPhase.NORMAL);
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().finish();
+                }
+                break;
+            }
+            case 17:
+                // The web page screen's back icon.
+                ((YooWebContainerActivity) target).finish();
+                break;
             default:
                 throw new IllegalStateException("no click handler for kind " + kind);
         }
