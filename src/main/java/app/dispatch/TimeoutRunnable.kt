@@ -9,6 +9,7 @@ import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.ApiHelper
 import com.fenrotor.video.live.chat.module.login.YooLoginActivity
 import com.fenrotor.video.live.chat.module.setting.MiSettingActivity
+import com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment
 
 /** Runnables posted to a view or handler, one kind per poster. */
 class TimeoutRunnable(
@@ -26,6 +27,11 @@ class TimeoutRunnable(
             13 -> {
                 // The account sync request is under way: its progress shows until the answer comes.
                 (target as FriendCallReminderDialog).binding?.progressBar?.visibility = View.VISIBLE
+            }
+
+            14 -> {
+                // The chat footer closed: once its padding has gone, the list shows the latest message.
+                YooMessageUserFragment.scrollToLatest(target as YooMessageUserFragment, 0)
             }
 
             16 -> {

@@ -2,6 +2,8 @@ package androidx.appcompat.widget;
 
 import com.fenrotor.video.live.chat.module.messages.videohistory.YooMessageVideoHistoryFragment;
 
+import call.BaseCallFragment;
+
 /**
  * One Runnable type for several posted actions; the int given to the constructor picks the
  * branch, and the target must be of that branch's type or the cast throws.
@@ -21,6 +23,10 @@ public final class o0000O00_2 implements Runnable {
             case 27:
                 // Posted while the history list was scrolling: the reload runs once it can.
                 ((YooMessageVideoHistoryFragment) target).resetAndLoad();
+                return;
+            case 25:
+                // This side ended the call (cancel, reject, terminate): its resources are released.
+                ((BaseCallFragment) target).releaseCall();
                 return;
             default:
                 throw new IllegalStateException("no action of kind " + kind);

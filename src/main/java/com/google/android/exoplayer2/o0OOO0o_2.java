@@ -2,7 +2,10 @@ package com.google.android.exoplayer2;
 
 import java.util.ArrayList;
 
+import accountservice.AccountService;
 import co.weldania.core.dao.User;
+import com.fenrotor.video.live.chat.module.api.ApiProvider;
+import com.fenrotor.video.live.chat.module.api.RequestParams;
 import io.reactivex.functions.Function;
 import session.SessionManager;
 
@@ -27,6 +30,13 @@ public final class o0OOO0o_2 implements Function {
                 ArrayList<User> users = new ArrayList<>();
                 users.add(user);
                 return SessionManager.getThreadManager().createThread(user.getEntityID(), users).toObservable();
+            }
+            case 6: {
+                // AccountSyncHelper.sync: the listed anchors' accounts are asked for, on the io
+                // thread the stream runs on.
+                ArrayList<String> jids = (ArrayList<String>) obj;
+                return ApiProvider.requestAccountService(RequestParams.create().put("targetJid", jids.toArray(new String[0]))
+                        .put("action", AccountService.ACTION_QUERY_ACCOUNT)).blockingFirst();
             }
             default:
                 throw new IllegalStateException("no mapping for kind " + kind);
