@@ -5,9 +5,8 @@ import android.view.View
 import app.call.BaseConnectingFragment
 import app.chat.unlock.FriendCallReminderDialog
 import app.dialog.checkClipboardInvite
-import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.ApiHelper
-import com.fenrotor.video.live.chat.module.login.YooLoginActivity
+import com.fenrotor.video.live.chat.module.setting.LogOutCallback
 import com.fenrotor.video.live.chat.module.setting.MiSettingActivity
 
 /** Runnables posted to a view or handler, one kind per poster. */
@@ -36,17 +35,10 @@ class TimeoutRunnable(
             }
 
             20 -> {
-                // The sign-out was confirmed: the login screen opens whether the XMPP logout succeeds or fails.
+                // The sign-out was confirmed: the XMPP session is logged out under the loading spinner, then LogOutCallback ends it.
                 val activity = target as MiSettingActivity
-                ApiHelper.logoutXMPP(activity.bindUntilDestroy<Any>(), object : ApiCallback<Void?> {
-                    override fun onSuccess(data: Void?) {
-                        YooLoginActivity.launch(activity, "logout")
-                    }
-
-                    override fun onFail(reason: String) {
-                        YooLoginActivity.launch(activity, "logout")
-                    }
-                })
+                activity.showLoading(false)
+                ApiHelper.logoutXMPP(activity.bindUntilDestroy<Any>(), LogOutCallback(activity))
             }
         }
     }
