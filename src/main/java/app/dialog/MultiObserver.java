@@ -255,6 +255,7 @@ public final class MultiObserver implements Observer {
                     MultiTypeAdapter homeTabAdapter = searchActivity.adapter;
                     Intrinsics.checkNotNull(homeTabAdapter);
                     homeTabAdapter.setItems(arrayList2);
+                    homeTabAdapter.notifyDataSetChanged();
                     return;
                 }
                 ViewDataBinding viewDataBinding11 = searchActivity.binding;
