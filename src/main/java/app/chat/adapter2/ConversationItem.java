@@ -59,6 +59,7 @@ public final class ConversationItem extends BaseChatItem {
         super.bind(holder, item);
         officialName = ServiceConfig.instance.getHelpService();
         ProfileHeaderBinding3 binding = holder.binding;
+        binding.setVariable(8, item);
         ChatMessage chatInfo = item.chatInfo;
         if (chatInfo == null || chatInfo.getMessage() == null || item.chatInfo.rowId == 0) {
             binding.countryText.setVisibility(View.INVISIBLE);
