@@ -5,6 +5,7 @@ import app.billing.DeleteAccountErrorHandler
 import app.config.ChatDaoHelper
 import app.event.EventType
 import app.event.EventTypeFilter
+import app.resource.Resource
 import com.fenrotor.video.live.chat.module.api.ApiTaskHandler
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -23,7 +24,7 @@ import java.util.concurrent.TimeUnit
 class UnreadCountManager private constructor() {
 
     @JvmField
-    val unreadCount = MutableLiveData<Int>()
+    val unreadCount = MutableLiveData<Resource<Int>>()
 
     private var monitor: Disposable? = null
 
@@ -45,7 +46,7 @@ class UnreadCountManager private constructor() {
         Single.fromCallable { countUnread() }
             .subscribeOn(scheduler)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ unreadCount.value = it }, Functions.ON_ERROR_MISSING)
+            .subscribe({ unreadCount.value = Resource(Resource.Status.SUCCESS, it, null) }, Functions.ON_ERROR_MISSING)
     }
 
     private fun countUnread(): Int {

@@ -1,0 +1,61 @@
+package com.fenrotor.video.live.chat.module.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenrotor.video.live.chat.module.splash.SplashActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.account2.SessionManager;
+import app.databinding.HomeBinding;
+import app.tab.TabRegistry;
+import server.api.ApiServer;
+import standin.xmpp.XmppStandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeLaunchTest {
+
+    /** The launcher signs a visitor in with the server and opens home, which shows its bottom bar on the first tab. */
+    @Test
+    public void splashSignsInAndHomeShowsTheFirstTab() throws Exception {
+        ApiServer.start();
+        XmppStandInServer.start();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertNotNull("the splash started nothing", next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(SessionManager.getCurrentJid().isEmpty());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeBinding binding = home.binding;
+        assertTrue(binding.homeBar.isShown());
+        assertEquals(TabRegistry.allTabs.size(), binding.homeBar.getChildCount() == 0 ? -1
+                : ((android.view.ViewGroup) binding.homeBar.getChildAt(0)).getChildCount());
+        assertEquals(0, binding.homeBar.getCurrentIndex());
+        assertEquals(0, binding.pager.getCurrentItem());
+        Fragment first = TabRegistry.allTabs.get(0).fragment;
+        assertTrue(first.isResumed());
+        assertTrue(first.getView().isShown());
+    }
+}
