@@ -140,6 +140,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    /** An included binding's work, run from its containing binding's executeBindings. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
+    }
+
     public void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();

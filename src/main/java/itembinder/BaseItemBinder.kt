@@ -8,7 +8,7 @@ import com.drakeet.multitype.ItemViewBinder
 
 /**
  * Row binder of the app's lists: inflates layoutId through data binding and hands each item to
- * bind. itemViewType tells rows of the same item class apart.
+ * bind. itemViewType is the binding variable the item goes into (0: none).
  */
 abstract class BaseItemBinder<T, VDB : ViewDataBinding?> : ItemViewBinder<T, ViewHolder2<VDB>>() {
 
@@ -24,6 +24,7 @@ abstract class BaseItemBinder<T, VDB : ViewDataBinding?> : ItemViewBinder<T, Vie
     }
 
     override fun onBindViewHolder(holder: ViewHolder2<VDB>, item: T) {
+        holder.binding?.setVariable(itemViewType, item)
         bind(holder, item)
         holder.binding?.executePendingBindings()
     }

@@ -122,7 +122,7 @@ public final class MessageChatBinding extends ChatFragmentBinding{
             this.dirtyFlags = 0L;
         }
         // Clears its own flags first, then runs the included binding's pending work.
-        innerBinding.executePendingBindings();
+        executeBindingsOn(innerBinding);
     }
 
     @Override
