@@ -6,7 +6,9 @@ import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.module.login.LoginDialogFragment;
 import com.fenrotor.video.live.chat.module.messages.jump.YooWebContainerActivity;
 
+import app.billing.BasePaymentChannel;
 import app.billing.payment.PaymentPendingDialog;
+import app.billing.select.InvokeFragment;
 import app.call.MatchSuccessFragment;
 import app.chat.unlock.FriendCallReminderDialog;
 import app.handler.CallPhase;
@@ -32,6 +34,20 @@ public final class oo0o0Oo_2 implements View.OnClickListener {
                 LoginDialogFragment dialog = (LoginDialogFragment) target;
                 dialog.setShowPassword(!dialog.getShowPassword());
                 dialog.togglePasswordVisibility();
+                break;
+            }
+            case 2: {
+                // The channel list's pay button: the checked channel pays for the SKU and closes
+                // the list once it takes over.
+                InvokeFragment fragment = (InvokeFragment) target;
+                if (fragment.getItems() != null && fragment.getSkuItem() != null) {
+                    for (BasePaymentChannel channel : fragment.getItems()) {
+                        if (channel.getCallbackHelper() != null && channel.getCallbackHelper().isChecked()) {
+                            channel.pay(fragment.requireContext(), fragment.getSkuItem(), new InvokeFragment.DismissListener(fragment));
+                            break;
+                        }
+                    }
+                }
                 break;
             }
             case 3:
