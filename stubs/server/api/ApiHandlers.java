@@ -216,6 +216,8 @@ public final class ApiHandlers {
             u.likesBack = a.likesBack;
             u.videoUrl = a.videoUrl;
             users.put(u.jid, u);
+            // the XMPP stand-in answers a seeded account's vCard with its name
+            StandInStore.shared().putNickName(a.jid, a.nickName);
         }
         for (String row : TABLE.split("\n")) {
             String[] f = row.trim().split(" ");

@@ -110,7 +110,7 @@ abstract class BaseConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(),
                 startRinging()
             }
         }
-        (activity as YooLiveActivity).showConnectFragment(callFragment!!)
+        (activity as YooLiveActivity).showMainFragment(callFragment!!)
         // Throws if the arguments lacked EXTRA_CONTACT.
         ApiHelper.requestUser(bindUntilDestroy<Any>(), contactJid!!, UserProfileCallback(this))
         ShopHelper.playResourceSound()
