@@ -2,6 +2,7 @@ package com.fenrotor.video.live.chat.module.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,16 +26,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.chat.session.LoginUtils;
 import app.config.ChatDaoHelper;
+import app.config.XmppAdapterHolder;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.MessageDao;
 import co.weldania.core.dao.Thread;
@@ -92,12 +96,7 @@ public class ChatSendTest {
     @Test
     public void typedTextIsStoredShownAndReachesThePeer() throws Exception {
         StanzaCollector inbox = peer.createStanzaCollector(MessageTypeFilter.CHAT);
-        // the chat screen as the profile screen opens it
-        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
-        YooMessageChatActivity.start(profile, PEER, "detail", "detail");
-        Intent intent = shadowOf(profile).getNextStartedActivity();
-        YooMessageChatActivity activity = Robolectric.buildActivity(YooMessageChatActivity.class, intent).setup().get();
-        idle();
+        YooMessageChatActivity activity = openChat();
 
         EditText input = activity.findViewById(R.id.edit_text);
         input.setText("hello from the chat screen");
@@ -112,6 +111,43 @@ public class ChatSendTest {
         assertNotNull("the peer received nothing", received);
         assertEquals("hello from the chat screen", received.getBody());
         assertEquals("", input.getText().toString());
+    }
+
+    /** Blank input and a blocked peer send nothing: the text stays, the blocked user is told. */
+    @Test
+    public void blankTextOrABlockedPeerSendsNothing() throws Exception {
+        StanzaCollector inbox = peer.createStanzaCollector(MessageTypeFilter.CHAT);
+        YooMessageChatActivity activity = openChat();
+        EditText input = activity.findViewById(R.id.edit_text);
+        int kept = stored(PEER).size();
+
+        input.setText("   ");
+        activity.findViewById(R.id.send).performClick();
+        idle();
+        assertEquals("   ", input.getText().toString());
+
+        XmppAdapterHolder.instance.adapter.blocking.blockUser(PEER).blockingAwait(10, TimeUnit.SECONDS);
+        try {
+            input.setText("are you there?");
+            activity.findViewById(R.id.send).performClick();
+            idle();
+            assertEquals("Already blocked", ShadowToast.getTextOfLatestToast());
+            assertEquals("are you there?", input.getText().toString());
+        } finally {
+            XmppAdapterHolder.instance.adapter.blocking.unblockUser(PEER).blockingAwait(10, TimeUnit.SECONDS);
+        }
+        assertEquals(kept, stored(PEER).size());
+        assertNull(inbox.nextResult(1000));
+    }
+
+    /** The chat screen with the peer, started as the profile screen starts it. */
+    private static YooMessageChatActivity openChat() {
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        YooMessageChatActivity.start(profile, PEER, "detail", "detail");
+        Intent intent = shadowOf(profile).getNextStartedActivity();
+        YooMessageChatActivity activity = Robolectric.buildActivity(YooMessageChatActivity.class, intent).setup().get();
+        idle();
+        return activity;
     }
 
     /** The messages of the thread with the jid, read from the chat database. */
