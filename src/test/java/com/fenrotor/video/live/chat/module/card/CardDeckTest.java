@@ -127,13 +127,17 @@ public class CardDeckTest {
         assertEquals(CardDiscoverFragment.LikeState.I_LIKE, deck.likeState);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.i_like_tip, "Maya"),
                 holder.tipView.getText().toString());
-        runFor(15000);
+        for (int i = 0; i < 150 && "anchor2@localhost".equals(deck.getTopAnchorItem().jid); i++) {
+            runFor(100);
+        }
         assertNotEquals("anchor2@localhost", deck.getTopAnchorItem().jid);
         assertEquals(2, deck.likedJids.size());
 
         // an anchor who likes the user: her like shows, the user's like makes it mutual and the server is told
         assertEquals("anchor3@localhost", deck.getTopAnchorItem().jid);
-        runFor(5500);
+        for (int i = 0; i < 60 && deck.likeState != CardDiscoverFragment.LikeState.LIKE_I; i++) {
+            runFor(100);
+        }
         assertEquals(CardDiscoverFragment.LikeState.LIKE_I, deck.likeState);
         deck.cardAdapter.cardHolder.likeButton.binding.userDefault.performClick();
         assertEquals(CardDiscoverFragment.LikeState.BOTH_LIKE, deck.likeState);
