@@ -95,7 +95,7 @@ class MiLanguageEditActivity : BaseVideoChatActivity<ToolbarContainerBinding>(),
 
             // 启动主页并清除任务栈
             val intent = Intent(this, HomeActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
 
             // 在新线程中执行后台任务
