@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.splash.SplashActivity;
 
 import java.time.Duration;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.account2.SessionManager;
 import app.databinding.HomeBinding;
@@ -32,8 +35,19 @@ public class HomeLaunchTest {
     /** The launcher signs a visitor in with the server and opens home, which shows its bottom bar on the first tab. */
     @Test
     public void splashSignsInAndHomeShowsTheFirstTab() throws Exception {
-        ApiServer.start();
-        XmppStandInServer.start();
+        ApiServer api = ApiServer.start();
+        XmppStandInServer xmpp = XmppStandInServer.start();
+        try {
+            launchHome();
+        } finally {
+            xmpp.stop();
+            api.stop();
+            // the next start writes the remote config of its own server
+            System.clearProperty("remoteconfig.file");
+        }
+    }
+
+    private static void launchHome() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         Intent next = null;
@@ -57,5 +71,23 @@ public class HomeLaunchTest {
         Fragment first = TabRegistry.allTabs.get(0).fragment;
         assertTrue(first.isResumed());
         assertTrue(first.getView().isShown());
+    }
+
+    /** On the first tab, back only warns; a second back within two seconds leaves the app. */
+    @Test
+    public void backOnTheFirstTabWarnsThenLeaves() throws Exception {
+        ApiServer server = SignedInStandIn.start();
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            home.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(home.isFinishing());
+            assertEquals(home.getString(R.string.click_again_exit), ShadowToast.getTextOfLatestToast());
+            home.onBackPressed();
+            assertTrue(home.isFinishing());
+        } finally {
+            SignedInStandIn.stop(server);
+        }
     }
 }
