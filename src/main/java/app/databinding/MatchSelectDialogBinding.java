@@ -126,9 +126,9 @@ public final class MatchSelectDialogBinding extends PanelBinding {
 
         // Children run after their positions are set, so they bind the new index in this same
         // pass.
-        this.bodyBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
+        executeBindingsOn(this.bodyBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override
