@@ -14,9 +14,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class XMPPUsersManager {
 
-    /** The stored user of the jid's bare address, created when there is none. */
+    /** The stored user of the jid's bare address, created when there is none; a user never loaded is loaded from its vCard. */
     public Single<User> loadUserFromJid(final Jid jid) {
-        return Single.fromCallable(() -> fetchOrCreateUser(jid.asBareJid().toString()));
+        return Single.fromCallable(() -> fetchOrCreateUser(jid.asBareJid().toString()))
+                .flatMap(user -> user.getMetadata() == null ? updateUserFromVCard(jid) : Single.just(user));
     }
 
     /**

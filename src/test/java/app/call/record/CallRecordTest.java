@@ -104,9 +104,10 @@ public class CallRecordTest {
                 texts.clear();
                 rows(history.getWindow().getDecorView(), texts);
             }
-            // one row: the call, rejected, a private call
+            // one row: the call with the anchor by name, rejected, a private call
             assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, rejected));
             assertTrue(texts.toString(), texts.contains(history.getString(R.string.private_type)));
+            assertTrue(texts.toString(), texts.contains("Lena"));
         } finally {
             XMPPManager.shared().logout();
             xmpp.stop();

@@ -5,12 +5,14 @@ import android.util.Log;
 import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smackx.vcardtemp.VCardManager;
 import org.jivesoftware.smackx.vcardtemp.packet.VCard;
+import org.jxmpp.jid.impl.JidCreate;
 
 import app.config.ChatDaoHelper;
 import app.service.SessionService;
 import co.weldania.core.dao.User;
 import co.weldania.xmpp.XMPPManager;
 import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -54,10 +56,15 @@ public class XMPPCoreHandler implements SessionService {
         return currentUser;
     }
 
-    /** The stored user of the jid, created when there is none. */
+    /** The stored user of the jid, created when there is none; a user never loaded is loaded from its vCard off the caller's thread. */
     @Override
     public User loadUserFromJid(String userId) {
-        return ChatDaoHelper.fetchOrCreateUser(userId);
+        User user = ChatDaoHelper.fetchOrCreateUser(userId);
+        if (user.getMetadata() == null) {
+            Single.defer(() -> XMPPManager.shared().userManager.updateUserFromVCard(JidCreate.from(userId)))
+                    .subscribe(loaded -> { }, e -> Log.w(TAG, "vCard load failed: " + e));
+        }
+        return user;
     }
 
     @Override
