@@ -3,6 +3,9 @@ package com.fenrotor.video.live.chat.module.api;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
 
 import EventData.EventParams;
 import app.account2.SessionManager;
@@ -32,5 +35,17 @@ public final class SignedInStandIn {
     public static void stop(ApiServer server) {
         SessionManager.getInstance().logout();
         server.stop();
+    }
+
+    /** Runs the main looper until the condition holds; fails after 20 s. */
+    public static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() >= end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.databinding.MessageInputBinding;
 import app.databinding.ProfileBinding;
@@ -44,15 +42,6 @@ public class SearchActivityTest {
         SignedInStandIn.stop(server);
     }
 
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void searchedAnchorIsListed() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
@@ -62,8 +51,8 @@ public class SearchActivityTest {
         binding.inputText.setText("  anchor2 ");
         assertEquals(View.VISIBLE, binding.attachImage.getVisibility());
         binding.inputText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await("the search answer", () -> activity.adapter.getItemCount() == 1);
-        await("the result row", () -> binding.messageList.getVisibility() == View.VISIBLE
+        SignedInStandIn.await("the search answer", () -> activity.adapter.getItemCount() == 1);
+        SignedInStandIn.await("the result row", () -> binding.messageList.getVisibility() == View.VISIBLE
                 && binding.messageList.getChildCount() == 1);
 
         assertEquals(View.GONE, binding.inputLayout.getVisibility());

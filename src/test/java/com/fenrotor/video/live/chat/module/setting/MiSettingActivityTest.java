@@ -16,7 +16,6 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.login.YooLoginActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,15 +49,6 @@ public class MiSettingActivityTest {
         SignedInStandIn.stop(server);
     }
 
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void confirmedLogoutSignsOutAndOpensLogin() throws Exception {
         AtomicReference<VCProto.UserPwdLoginResponse> login = new AtomicReference<>();
@@ -72,7 +62,7 @@ public class MiSettingActivityTest {
             public void onFail(String reason) {
             }
         });
-        await("the account sign-in", () -> login.get() != null);
+        SignedInStandIn.await("the account sign-in", () -> login.get() != null);
         SessionManager.getInstance().saveUserInfo(login.get().userInfo);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiSettingActivity.class);
@@ -86,7 +76,7 @@ public class MiSettingActivityTest {
         reminder.findViewById(R.id.yes).performClick();
 
         ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        await("the login screen", () -> app.peekNextStartedActivity() != null);
+        SignedInStandIn.await("the login screen", () -> app.peekNextStartedActivity() != null);
         Intent next = app.getNextStartedActivity();
         assertEquals(YooLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("signout", next.getStringExtra("source"));

@@ -13,7 +13,6 @@ import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,15 +49,6 @@ public class MineEditActivityTest {
         SignedInStandIn.stop(server);
     }
 
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
-
     private static MineEditActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineEditActivity.class);
         return Robolectric.buildActivity(MineEditActivity.class, intent).setup().get();
@@ -83,12 +73,12 @@ public class MineEditActivityTest {
 
     private static void rename(MineEditActivity activity, String name) throws InterruptedException {
         profile(activity).thirdUserItem.performClick();
-        await("the nickname editor", () -> nameEditor(activity) != null);
+        SignedInStandIn.await("the nickname editor", () -> nameEditor(activity) != null);
         EditTextBaseBinding editor = nameEditor(activity).binding;
         editor.inputEdit.setText(name);
         assertTrue(editor.confirmText.isEnabled());
         editor.confirmText.performClick();
-        await("the editor to close with the new name", () -> nameEditor(activity) == null && nickname(activity).equals(name));
+        SignedInStandIn.await("the editor to close with the new name", () -> nameEditor(activity) == null && nickname(activity).equals(name));
     }
 
     private static String serverNickname() {
@@ -98,29 +88,29 @@ public class MineEditActivityTest {
     @Test
     public void changedNicknameIsSavedAndShown() throws Exception {
         MineEditActivity activity = open();
-        await("the signed-in user's nickname", () -> nickname(activity).startsWith("Guest "));
+        SignedInStandIn.await("the signed-in user's nickname", () -> nickname(activity).startsWith("Guest "));
         rename(activity, "Rosa Lind");
 
         assertTrue(profile(activity).firstNameText.isEnabled());
         profile(activity).firstNameText.performClick();
-        await("the saved profile screen to close", activity::isFinishing);
+        SignedInStandIn.await("the saved profile screen to close", activity::isFinishing);
 
         assertEquals("Rosa Lind", serverNickname());
         MineEditActivity again = open();
-        await("the new nickname on the reopened profile", () -> nickname(again).equals("Rosa Lind"));
+        SignedInStandIn.await("the new nickname on the reopened profile", () -> nickname(again).equals("Rosa Lind"));
     }
 
     /** A save that fails on the way keeps the screen open with a toast; the server keeps the old name. */
     @Test
     public void failedSaveKeepsTheScreenOpen() throws Exception {
         MineEditActivity activity = open();
-        await("the signed-in user's nickname", () -> nickname(activity).startsWith("Guest "));
+        SignedInStandIn.await("the signed-in user's nickname", () -> nickname(activity).startsWith("Guest "));
         String old = nickname(activity);
         rename(activity, "Rosa Lind");
         server.state().failWithHttpStatus("update_manual_personal_info_v2", 500);
 
         profile(activity).firstNameText.performClick();
-        await("the failure toast", () -> ShadowToast.shownToastCount() > 0);
+        SignedInStandIn.await("the failure toast", () -> ShadowToast.shownToastCount() > 0);
         assertFalse(activity.isFinishing());
         assertEquals(old, serverNickname());
     }
@@ -129,20 +119,20 @@ public class MineEditActivityTest {
     @Test
     public void genderIsEditedOnlyOnce() throws Exception {
         MineEditActivity activity = open();
-        await("the signed-in user's profile", () -> nickname(activity).startsWith("Guest "));
+        SignedInStandIn.await("the signed-in user's profile", () -> nickname(activity).startsWith("Guest "));
         profile(activity).secondUserItem.performClick();
-        await("the gender picker", () -> activity.getSupportFragmentManager().findFragmentByTag("MineEditGenderFragment") != null);
+        SignedInStandIn.await("the gender picker", () -> activity.getSupportFragmentManager().findFragmentByTag("MineEditGenderFragment") != null);
         activity.getSupportFragmentManager().findFragmentByTag("MineEditGenderFragment").requireView()
                 .findViewById(R.id.tv_female).performClick();
-        await("the chosen gender", () -> profile(activity).secondUserItem.getRightTextView().getText().toString()
+        SignedInStandIn.await("the chosen gender", () -> profile(activity).secondUserItem.getRightTextView().getText().toString()
                 .equals(activity.getString(R.string.female)));
         profile(activity).firstNameText.performClick();
-        await("the saved profile screen to close", activity::isFinishing);
+        SignedInStandIn.await("the saved profile screen to close", activity::isFinishing);
         assertEquals(2, ApiProvider.INSTANCE.getUserInfoV2().timeout(20, TimeUnit.SECONDS).blockingFirst().gender);
         assertTrue(AppPreferences.getInstance().getCachedBoolean("has_edit_gender"));
 
         MineEditActivity again = open();
-        await("the saved gender on the reopened profile", () -> profile(again).secondUserItem.getRightTextView().getText()
+        SignedInStandIn.await("the saved gender on the reopened profile", () -> profile(again).secondUserItem.getRightTextView().getText()
                 .toString().equals(again.getString(R.string.female)));
         profile(again).secondUserItem.performClick();
         ShadowLooper.idleMainLooper();
