@@ -44,6 +44,7 @@ import listeners.FragmentClickListener
 import recycler.ItemBinderListener
 import recycler.SimpleBindingAdapter
 import app.billing.scene.PurchaseScene as SkuPlacement
+import app.billing.coinstore.CoinStoreRechargeClick
 import app.billing.coinstore.CoinStoreSpanSizeLookup
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreViewModel
 import app.billing.coinstore.ResultCallback as PurchaseCallback
@@ -300,7 +301,7 @@ class CoinStoreFragment :
         isCancelable = false
         // 有下划线，可点击
         binding.titleView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.titleView.setOnClickListener { v: View? -> }
+        binding.titleView.setOnClickListener(CoinStoreRechargeClick(0))
 
         // Only type 1 shows the insufficient-coins header with the required price. The factory
         // overloads pass 0 or -1, so they never show it.

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.account2.SessionManager;
+import net.garrimex.init.GarriMexSupport;
 import server.api.ApiServer;
 
 /**
@@ -103,5 +104,25 @@ public class CoinStoreFragmentTest {
         store.binding.background.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(store.isAdded());
+    }
+
+    @Test
+    public void customServiceOpensSupportAboutRecharge() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        CoinStoreFragment store = CoinStoreFragment.newInstance("mine", null);
+        store.show(host.getSupportFragmentManager(), "CoinStoreFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = GarriMexSupport.getConversationRequests();
+
+        // The underlined customer-service link under the packages.
+        store.requireDialog().findViewById(R.id.custom_service).performClick();
+
+        // Support opens for the signed-in user, told they came from the coin store about a recharge.
+        assertEquals(before + 1, GarriMexSupport.getConversationRequests());
+        assertEquals("coin_store", GarriMexSupport.getCustomData().get("event"));
+        assertEquals("recharge", GarriMexSupport.getCustomData().get("type"));
+        String jid = SessionManager.getCurrentJid();
+        assertEquals(jid.substring(0, jid.indexOf('@')), GarriMexSupport.getUserId());
+        assertTrue(store.isAdded());
     }
 }
