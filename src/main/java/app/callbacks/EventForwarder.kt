@@ -46,6 +46,7 @@ import app.language.LanguageViewModel
 import app.event.Event as NetworkEvent
 import app.billing.PaymentOrderCache as PaymentRestoreStore
 import app.profile.UserEditFragment as PhotoPickFragment
+import app.profile.CompleteProfileFragment
 import app.resource.Resource
 import app.handler.CameraPreviewManager as RtcManager
 import rtc.SnapshotFrameListener
@@ -268,6 +269,16 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val valueEmitter = emitter
                 valueEmitter.onNext(deviceId)
                 valueEmitter.onComplete()
+            }
+            26 -> {
+                // The complete-profile screen's photo: the same rotation and 3:3 crop as the edit
+                // screen's, by the degree it kept in pickerMode.
+                val fragment = target as CompleteProfileFragment
+                val file = fragment.photoFile!!
+                UIHelper.rotateImageFile(file.absolutePath, fragment.pickerMode)
+                val uri = Uri.fromFile(file)
+                UIHelper.cropPhoto(uri, uri, 3, 3, fragment.requireActivity())
+                emitter.onNext(file)
             }
             else -> {
                 val fragment = target as PhotoPickFragment

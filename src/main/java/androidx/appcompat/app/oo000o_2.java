@@ -1,8 +1,13 @@
 package androidx.appcompat.app;
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment;
 
+import java.util.List;
+
+import app.chat.message.ChatMessage;
 import callscreen.CallScreenManager;
+import chatcallback.HistoryLoadedConsumer;
 
 /**
  * Shared posted action; {@code kind} selects what runs on {@code target} with {@code arg}, which
@@ -25,6 +30,11 @@ public final class oo000o_2 implements Runnable {
             case 21:
                 // The server said the limited-time offer runs: its countdown starts.
                 ((CallScreenManager) target).startCountDown(((VCProto.RewardResponse) arg).countDown);
+                break;
+            case 22:
+                // A page of older messages, loaded after the first: it goes above the messages
+                // shown, in place of the loading item, as a scroll to the top loads them.
+                new HistoryLoadedConsumer((YooAbsMessageFragment<?>) target, 22).accept((List<ChatMessage>) arg);
                 break;
             default:
                 throw new IllegalStateException("no action for kind " + kind);
