@@ -118,6 +118,12 @@ public final class ApiHandlers {
 
     /** The coin packages on sale in the coin store (placement 1), in USD: SKU and price; the SKU names its coins. */
     private static final String[][] COIN_PACKAGES = {{"coins_100", "0.99"}, {"coins_500", "4.99"}, {"coins_1200", "9.99"}};
+    /** The gifts on sale (main_info's prop category): id (the app's built-in gift art), title, price in coins. */
+    private static final String[][] GIFTS = {{"g_1001000002", "Star", "10"}, {"g_1001000003", "Love", "20"},
+            {"g_1001000006", "Yacht", "500"}, {"g_1001000007", "Castle", "1000"}, {"g_1001000008", "Teddy Bear", "50"},
+            {"g_1001000012", "Crystal Shoes", "100"}, {"g_1001000013", "Ring", "200"}, {"g_1001000014", "Laser Ball", "30"},
+            {"g_1001000015", "Motorcycle", "300"}, {"g_1001000016", "Sports Car", "800"}, {"g_1001000017", "Fireworks", "150"},
+            {"g_1001000018", "Villa", "2000"}, {"g_1001000019", "Ferrari", "3000"}};
 
     /** Thrown by a handler to answer with an HTTP error status instead of a message. */
     static final class HttpError extends RuntimeException {
@@ -176,6 +182,7 @@ public final class ApiHandlers {
         final Set<String> friends = new LinkedHashSet<>();
         final Set<String> requestsIn = new LinkedHashSet<>();
         final Set<String> likes = new LinkedHashSet<>();
+        final Set<String> unlocked = new LinkedHashSet<>();
     }
 
     /** An order made by create_order; unpaid until a test's own call marks it paid. */
@@ -197,6 +204,8 @@ public final class ApiHandlers {
     private final AtomicLong ids = new AtomicLong(1000);
     private final SecureRandom random = new SecureRandom();
     private int maintenanceStatus;
+    /** Gifts of the shared store already charged to their senders (those before this server started are not its own). */
+    private int giftsCharged = StandInStore.shared().gifts().size();
 
     ApiHandlers(String base, List<SeedData.Anchor> anchors) {
         this.base = base;
@@ -317,6 +326,7 @@ public final class ApiHandlers {
             case "iab_verify": return (q, r) -> iabVerify((VCProto.IABVerifyRequest) q, (VCProto.IABVerifyResponse) r);
             case "payment_history_token": return (q, r) -> historyToken((VCProto.PaymentHistoryTokenRequest) q, (VCProto.PaymentHistoryTokenResponse) r);
             case "maintenance_status": return (q, r) -> maintenance((VCProto.MaintananceStatusResponse) r);
+            case "unlock_private": return (q, r) -> unlockPrivate((VCProto.UnlockPrivateRequest) q, (VCProto.UnlockPrivateResponse) r);
             default: return this::acknowledge;
         }
     }
@@ -445,6 +455,7 @@ public final class ApiHandlers {
     }
 
     private VCProto.AccountInfo account(User u) {
+        chargeGifts();
         VCProto.AccountInfo a = new VCProto.AccountInfo();
         a.jid = u.jid;
         if (u.role == ROLE_ANCHOR) {
@@ -459,6 +470,36 @@ public final class ApiHandlers {
             a.userAccount.paid = u.gems > 0 || u.vip;
         }
         return a;
+    }
+
+    /** Each gift sent since the last charge (the XMPP stand-in records them) costs its sender the gift's price. */
+    private void chargeGifts() {
+        List<StandInStore.Gift> gifts = StandInStore.shared().gifts();
+        for (; giftsCharged < gifts.size(); giftsCharged++) {
+            StandInStore.Gift gift = gifts.get(giftsCharged);
+            User sender = users.get(gift.from);
+            for (String[] g : GIFTS) {
+                if (sender != null && g[0].equals(gift.giftId)) {
+                    sender.gems -= Long.parseLong(g[2]);
+                }
+            }
+        }
+    }
+
+    private static VCProto.PropCategory[] giftCategory() {
+        VCProto.PropCategory category = new VCProto.PropCategory();
+        category.categoryName = "Gifts";
+        category.vpbProps = new VCProto.VPBProp[GIFTS.length];
+        for (int i = 0; i < GIFTS.length; i++) {
+            VCProto.VPBProp p = new VCProto.VPBProp();
+            p.id = GIFTS[i][0];
+            p.title = GIFTS[i][1];
+            p.gemsPrice = Integer.parseInt(GIFTS[i][2]);
+            p.priority = i;
+            p.isActive = true;
+            category.vpbProps[i] = p;
+        }
+        return new VCProto.PropCategory[] {category};
     }
 
     private MessageNano mainInfo(VCProto.MainInfoRequest q, VCProto.MainInfoResponse r) {
@@ -476,6 +517,7 @@ public final class ApiHandlers {
         r.enableSearchAnchor = true;
         r.paymentHistoryUrl = base + "/payment_history";
         r.iabSkus = coinPackages();
+        r.propCategories = giftCategory();
         r.status = 1;
         return r;
     }
@@ -496,6 +538,21 @@ public final class ApiHandlers {
             skus[i] = s;
         }
         return skus;
+    }
+
+    /** A paid message unlocked: its price comes off the caller's coins, once per message; too few coins unlock nothing. */
+    private MessageNano unlockPrivate(VCProto.UnlockPrivateRequest q, VCProto.UnlockPrivateResponse r) {
+        User me = caller(q.userInfo);
+        chargeGifts();
+        if (me == null || q.msgId.isEmpty() || q.price < 0 || (!me.unlocked.contains(q.msgId) && me.gems < q.price)) {
+            r.status = 0;
+            return r;
+        }
+        if (me.unlocked.add(q.msgId)) {
+            me.gems -= q.price;
+        }
+        r.status = 1;
+        return r;
     }
 
     private MessageNano accountInfo(VCProto.AccountServiceRequest q, VCProto.AccountServiceResponse r) {

@@ -177,6 +177,19 @@ public final class XmppStandInServer {
         }
     }
 
+    /** A chat message carrying a gift (extras of type 13) is a purchase: the shared store records it for the API to charge. */
+    private void recordGift(XmlElement stanza) {
+        XmlElement extras = stanza.child("extras");
+        XmlElement type = extras == null ? null : extras.child("type");
+        XmlElement gift = extras == null ? null : extras.child("gift-id");
+        if (type == null || gift == null || !"13".equals(type.text()) || store.isBlocked(bare(stanza.attr("to")), bare(stanza.attr("from")))) {
+            return;
+        }
+        XmlElement price = extras.child("gift-price");
+        store.addGift(new StandInStore.Gift(bare(stanza.attr("from")), bare(stanza.attr("to")), gift.text(),
+                price == null ? null : price.text(), "chat", null));
+    }
+
     private Session sessionOfFullJid(String fullJid) {
         for (Session session : sessions) {
             if (fullJid != null && fullJid.equals(session.fullJid)) {
@@ -340,6 +353,7 @@ public final class XmppStandInServer {
                     break;
                 case "message":
                     if (stanza.attr("to") != null) {
+                        recordGift(stanza);
                         route(stanza);
                     }
                     break;

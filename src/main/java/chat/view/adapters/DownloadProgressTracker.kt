@@ -102,8 +102,9 @@ class DownloadProgressTracker : MultiTypeAdapter(), SetUtils, Handler.Callback {
         clearTracking()
     }
 
-    override fun trackPosition(position: Int, url: String) {
-        positionsByUrl[url] = position
+    // A built-in gift has no download URL: nothing to track.
+    override fun trackPosition(position: Int, url: String?) {
+        positionsByUrl[url ?: return] = position
     }
 
     private fun clearTracking() {

@@ -3,6 +3,7 @@ package co.weldania.xmpp;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
+import app.chat.bootstrap.ChatMessageUtils;
 import app.config.ChatDaoHelper;
 import app.config.ServiceConfig;
 import app.event.EventType;
@@ -257,6 +258,8 @@ public class XMPPMessageParser {
                         }
                     }
                 }
+                // A priced picture or video stays locked until the user unlocks it.
+                message.setNeedPay(message.valueForKey("pay-price") != null && ChatMessageUtils.getPayPrice(message) > 0);
                 String urlString = xmppMessage.getBody();
                 // For types 2, 3 and 16 the body is also copied under a media URL key.
                 if (message.getType() == 2) {

@@ -147,7 +147,7 @@ public class XMPPThreadHandler implements ThreadMessageService {
 
     @Override
     public Observable<UploadedFile> sendMessageWithSticker(String filePic, String filePath, String extraInfo, Thread thread, String jsonExtra, int type) {
-        Message message = newMessage(thread, type);
+        Message message = newMessage(thread, 6);
         message.setValueForKey(filePic, "sticker-url");
         message.setValueForKey(filePath, "res-id");
         message.setTextString(extraInfo);
@@ -157,9 +157,16 @@ public class XMPPThreadHandler implements ThreadMessageService {
 
     @Override
     public Observable<UploadedFile> sendMessageWithGift(long id, boolean isHidden, boolean isHiddenWithMsg, String subject, int stock, Thread groupThread, String anchorJid, String groupName, String json, int type) {
-        Message message = newMessage(groupThread, type);
-        message.setValueForKey(String.valueOf(id), "gift-id");
-        message.setTextString(subject);
+        // the keys ChatMessageUtils reads back: the gift, its price and VIP flag, the ask-for-gift flag, the message it
+        // answers (-1 none), its source and session
+        Message message = newMessage(groupThread, 13);
+        message.setValueForKey(subject, "gift-id");
+        message.setValueForKey(stock, "gift-price");
+        message.setValueForKey(isHiddenWithMsg, "gift-vip");
+        message.setValueForKey(isHidden, "message-gift-isaskfor");
+        message.setValueForKey(id, "for-msg-id");
+        message.setValueForKey(groupName, "gift_source");
+        message.setValueForKey(json, "sid");
         message.update();
         return send(message);
     }

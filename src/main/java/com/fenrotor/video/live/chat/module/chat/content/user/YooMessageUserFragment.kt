@@ -49,6 +49,7 @@ import app.config.model.ConfigItem as MessageInfo
 import app.config.model.EnabledItem as PictureInfo
 import app.config.model.FlagItem as ShortVideoInfo
 import app.config.model.TextItem as TextInfo
+import app.config.model.ChainedCallback
 import app.config.model.TimedItem as VoiceInfo
 import clicks.FriendClickListener
 import co.weldania.core.dao.DaoCore
@@ -159,7 +160,7 @@ import app.media.AudioRecorder
 import voiceview.VoiceRecordViewListener
 
 class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBinding>(), ChatPanelListener,
-    PreferenceStore.PreferenceChangeCallback, MainInfoListener, AccountChangeListener, FooterUnlockListener {
+    PreferenceStore.PreferenceChangeCallback, MainInfoListener, AccountChangeListener, FooterUnlockListener, ChainedCallback {
 
     @JvmField
     var voiceRecordListener: InputController? = null
@@ -1192,11 +1193,11 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                             if (TextUtils.isEmpty(giftInfo.text)) {
                                 MessageSenderFactory.resendGiftMessage(
                                     threadHolder, giftInfo.prop, giftInfo.selected, giftInfo.startTime
-                                ).subscribe(MessageSendObserver() as Observer<Any>)
+                                ).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageSendObserver() as Observer<Any>)
                             } else {
                                 MessageSenderFactory.resendGiftMessage(
                                     threadHolder, giftInfo.prop, giftInfo.selected, giftInfo.startTime
-                                ).subscribe(MessageSendObserver(giftInfo.text) as Observer<Any>)
+                                ).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageSendObserver(giftInfo.text) as Observer<Any>)
                             }
                             Analytics.logSendGift(
                                 "event_send_gift", targetJid, "chatroom",
@@ -1223,6 +1224,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                             ChatSdkHelper.getMessageService()
                                 .sendMessageWithSticker(thumbUrl, id, name, threadHolder!!.thread, null, 0)
                                 .map(StickerResultMapper())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(MessageSendObserver() as Observer<Any>)
                             consumeFreeMessage(emojiInfo.selected)
                         }
@@ -1252,6 +1254,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             val textInfo = info as TextInfo
             val thread = threadHolder!!.thread
             MessageSenderFactory.sendTextMessage(thread, textInfo.text, 0)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MessageSendObserver() as Observer<Any>)
             consumeFreeMessage(textInfo.checked)
         }
@@ -1274,7 +1277,15 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         }
     }
 
-    fun onMessageClick(o0: MessageModel, view: View) {
+    // The gift strip's send goes out as the footer panels' other items do.
+    override fun deliver(item: MessageInfo) = sendMessage(item)
+
+    // The gift strip hands over to the coin store: the input panels close.
+    override fun finish() {
+        voiceRecordListener?.resetInput()
+    }
+
+    override fun onItemLongClick(o0: MessageModel, view: View) {
         if (o0 is PictureMessageModel) {
             val thumbnailView = if (o0.type == MessageType.SentPicture) {
                 view.findViewById<View>(R.id.sned_pic)

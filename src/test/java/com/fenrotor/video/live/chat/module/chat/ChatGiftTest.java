@@ -1,0 +1,326 @@
+package com.fenrotor.video.live.chat.module.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.StanzaCollector;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.jxmpp.jid.impl.JidCreate;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.account2.SessionManager;
+import app.chat.session.LoginUtils;
+import app.config.ChatDaoHelper;
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.MessageDao;
+import co.weldania.core.dao.Thread;
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.api.ApiProvider;
+import com.fenrotor.video.live.chat.module.api.RequestParams;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
+import com.fenrotor.video.live.chat.module.chat.footer.gift.MessageGiftsView;
+import com.fenrotor.video.live.chat.module.chat.footer.sticker.EmojisView;
+import com.fenrotor.video.live.chat.module.notify.NotifyHelper;
+import server.api.ApiServer;
+import standin.StandInStore;
+import standin.xmpp.XmppStandInServer;
+
+/**
+ * Chat extras in the chat screen: a gift from the footer's gift strip, a sticker from the sticker panel, a paid picture
+ * from the peer unlocked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatGiftTest {
+
+    private static final String PEER = "anchor1@" + XmppStandInServer.DEFAULT_DOMAIN;
+    private static final String NS = "http://chat-sdk.co/message";
+
+    private ApiServer api;
+    private XmppStandInServer xmpp;
+    private XMPPTCPConnection peer;
+
+    @Before
+    public void setUp() throws Exception {
+        xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
+        xmpp.start(XmppStandInServer.DEFAULT_PORT);
+        api = SignedInStandIn.start();
+        CountDownLatch signedIn = new CountDownLatch(1);
+        LoginUtils.loginWithStoredUser(new NotifyHelper.NotifyCallback() {
+            @Override
+            public void onSuccess(Void response) {
+                signedIn.countDown();
+            }
+
+            @Override
+            public void onFail(String reason) {
+                throw new AssertionError("XMPP sign-in failed: " + reason);
+            }
+        });
+        SignedInStandIn.await("XMPP sign-in", () -> signedIn.getCount() == 0);
+        StandInStore.shared().putToken(PEER, "peer-token");
+        peer = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setUsernameAndPassword("anchor1", "peer-token").setXmppDomain(XmppStandInServer.DEFAULT_DOMAIN)
+                .setHostAddress(InetAddress.getLoopbackAddress()).setPort(XmppStandInServer.DEFAULT_PORT)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        peer.connect().login();
+    }
+
+    @After
+    public void tearDown() {
+        peer.disconnect();
+        SignedInStandIn.stop(api);
+        xmpp.stop();
+    }
+
+    /** With coins bought, a gift tapped in the strip is charged by the server, shown, and reaches the peer. */
+    @Test
+    public void giftFromTheStripIsChargedShownAndReachesThePeer() throws Exception {
+        buyCoins("coins_500");
+        StanzaCollector inbox = peer.createStanzaCollector(MessageTypeFilter.CHAT);
+        YooMessageChatActivity activity = openChat();
+
+        MessageGiftsView strip = find(activity.getWindow().getDecorView(), MessageGiftsView.class);
+        int kept = stored(PEER).size();
+        activity.findViewById(R.id.gift_click_block).performClick();
+        SignedInStandIn.await("the 13 gifts", () -> titles(strip).size() == 13);
+        click(withText(strip, "Star"));
+
+        SignedInStandIn.await("the gift stored", () -> stored(PEER).size() == kept + 1);
+        co.weldania.core.dao.Message gift = stored(PEER).get(kept);
+        assertEquals(13, gift.getType().intValue());
+        assertEquals("g_1001000002", gift.valueForKey("gift-id"));
+        Message received = inbox.nextResult(10000);
+        assertNotNull("the peer received nothing", received);
+        StandardExtensionElement extras = received.getExtension("extras", NS);
+        assertEquals("13", extras.getFirstElement("type").getText());
+        assertEquals("g_1001000002", extras.getFirstElement("gift-id").getText());
+        // the server charged the gift's price, and the balance shown follows it
+        SignedInStandIn.await("the balance charged", () -> SessionManager.getInstance().getCoinBalance() == 490);
+        assertEquals(490, accountOnServer().userAccount.gemsBalance);
+        RecyclerView list = activity.findViewById(R.id.recycle_view);
+        SignedInStandIn.await("the gift in the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
+    /** Without coins a tapped gift sends nothing: the coin store opens instead. */
+    @Test
+    public void giftWithTooFewCoinsOpensTheCoinStore() throws Exception {
+        YooMessageChatActivity activity = openChat();
+        MessageGiftsView strip = find(activity.getWindow().getDecorView(), MessageGiftsView.class);
+        int kept = stored(PEER).size();
+        activity.findViewById(R.id.gift_click_block).performClick();
+        SignedInStandIn.await("the gifts", () -> titles(strip).size() == 13);
+        click(withText(strip, "Castle"));
+        SignedInStandIn.await("the coin store", () -> activity.getSupportFragmentManager()
+                .findFragmentByTag("CoinStoreFragment") instanceof CoinStoreFragment);
+        assertEquals(kept, stored(PEER).size());
+    }
+
+    /** A sticker tapped in the sticker panel goes out as a sticker message and reaches the peer. */
+    @Test
+    public void stickerFromThePanelReachesThePeer() throws Exception {
+        StanzaCollector inbox = peer.createStanzaCollector(MessageTypeFilter.CHAT);
+        YooMessageChatActivity activity = openChat();
+        EmojisView panel = find(activity.getWindow().getDecorView(), EmojisView.class);
+        int kept = stored(PEER).size();
+        activity.findViewById(R.id.sticker).performClick();
+        SignedInStandIn.await("the stickers", () -> {
+            RecyclerView grid = find(panel, RecyclerView.class);
+            return grid != null && grid.getChildCount() == 8;
+        });
+        find(panel, RecyclerView.class).getChildAt(0).performClick();
+
+        SignedInStandIn.await("the sticker stored", () -> stored(PEER).size() == kept + 1);
+        co.weldania.core.dao.Message sticker = stored(PEER).get(kept);
+        assertEquals(6, sticker.getType().intValue());
+        assertEquals("file:///android_asset/message_sticker.classic.en.videochat/sticker_01.png",
+                sticker.valueForKey("sticker-url"));
+        Message received = inbox.nextResult(10000);
+        assertNotNull("the peer received nothing", received);
+        assertEquals("6", ((StandardExtensionElement) received.getExtension("extras", NS)).getFirstElement("type").getText());
+    }
+
+    /** A priced picture from the peer stays locked: a tap shows the unlock prompt, and the unlock is charged by the server. */
+    @Test
+    public void paidPictureFromThePeerIsUnlockedThroughTheServer() throws Exception {
+        buyCoins("coins_100");
+        String url = upload("prefabs_gift/Star.png");
+        YooMessageChatActivity activity = openChat();
+        Message paid = new Message(JidCreate.from(SessionManager.Companion.getUserJid()), Message.Type.chat);
+        paid.setStanzaId("paid-picture-1");
+        paid.setBody(url);
+        paid.addExtension(StandardExtensionElement.builder("extras", NS).addElement("type", "2")
+                .addElement("thumbnail-url", url).addElement("pay-price", "30").build());
+        peer.sendStanza(paid);
+
+        View list = activity.findViewById(R.id.recycle_view);
+        SignedInStandIn.await("the locked picture", () -> {
+            View picture = list.findViewById(R.id.receiver_picture);
+            return picture != null && picture.hasOnClickListeners();
+        });
+        list.findViewById(R.id.receiver_picture).performClick();
+        SignedInStandIn.await("the unlock prompt", () ->
+                activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment") != null);
+        Fragment prompt = activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment");
+        withText(prompt.requireView(), activity.getString(R.string.unlock_message, 30)).performClick();
+
+        SignedInStandIn.await("the prompt closed", () ->
+                activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment") == null);
+        assertEquals(70, accountOnServer().userAccount.gemsBalance);
+        assertEquals(70, SessionManager.getInstance().getCoinBalance());
+    }
+
+    /** A file put on the server stand-in, by its address. */
+    private String upload(String asset) throws Exception {
+        byte[] data;
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open(asset)) {
+            data = in.readAllBytes();
+        }
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(api.baseUrl() + "/upload").openConnection();
+        post.setDoOutput(true);
+        post.setRequestMethod("POST");
+        post.getOutputStream().write(data);
+        try (java.io.InputStream in = post.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Coins bought through an order the server stand-in marks paid; the account the app keeps follows. */
+    private void buyCoins(String sku) throws Exception {
+        VCProto.PaymentOrderResponse order = ApiProvider.INSTANCE.requestPaymentOrder(
+                RequestParams.create().put("sku", sku).put("channel_type", "BROWSER"))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        assertTrue(api.state().markOrderPaid(order.orderId));
+        VCProto.PaymentVerifyResponse paid = ApiProvider.INSTANCE.requestPaymentVerify(
+                RequestParams.create().put("orderId", order.orderId).put("channel_type", "BROWSER"))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        SessionManager.getInstance().updateAccountInfo(paid.accountInfo);
+    }
+
+    private static VCProto.AccountInfo accountOnServer() {
+        return ApiProvider.INSTANCE.requestAccountService(RequestParams.create())
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().accountInfo[0];
+    }
+
+    /** The chat screen with the peer, started as the profile screen starts it. */
+    private static YooMessageChatActivity openChat() throws InterruptedException {
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        YooMessageChatActivity.start(profile, PEER, "detail", "detail");
+        Intent intent = shadowOf(profile).getNextStartedActivity();
+        YooMessageChatActivity activity = Robolectric.buildActivity(YooMessageChatActivity.class, intent).setup().get();
+        SignedInStandIn.await("the chat screen", () -> activity.findViewById(R.id.recycle_view) != null);
+        return activity;
+    }
+
+    /** The messages of the thread with the jid, read from the chat database. */
+    private static List<co.weldania.core.dao.Message> stored(String jid) {
+        Thread thread = ChatDaoHelper.fetchThreadByEntityId(jid);
+        return thread == null ? Collections.emptyList() : DaoCore.daoSession.getMessageDao().queryBuilder()
+                .where(MessageDao.Properties.ThreadId.eq(thread.getId())).list();
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown in the view's tree (the gift titles in the strip). */
+    private static List<String> titles(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        texts.removeIf(t -> !t.matches("[A-Z][A-Za-z ]+"));
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list cell that shows the view, as a finger would: the view of the cell that takes clicks. */
+    private static void click(View view) {
+        View cell = view;
+        while (!(cell.getParent() instanceof RecyclerView)) {
+            cell = (View) cell.getParent();
+        }
+        View target = clickable(cell);
+        assertNotNull("nothing to tap", target);
+        target.performClick();
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
