@@ -128,8 +128,9 @@ public class ChatGiftTest {
         // the server charged the gift's price, and the balance shown follows it
         SignedInStandIn.await("the balance charged", () -> SessionManager.getInstance().getCoinBalance() == 490);
         assertEquals(490, accountOnServer().userAccount.gemsBalance);
-        RecyclerView list = activity.findViewById(R.id.recycle_view);
-        SignedInStandIn.await("the gift in the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        View list = activity.findViewById(R.id.recycle_view);
+        SignedInStandIn.await("the gift in the list", () -> list.findViewById(R.id.gift_bg) != null
+                && list.findViewById(R.id.gift_bg).isShown());
     }
 
     /** Without coins a tapped gift sends nothing: the coin store opens instead. */
@@ -174,30 +175,53 @@ public class ChatGiftTest {
     @Test
     public void paidPictureFromThePeerIsUnlockedThroughTheServer() throws Exception {
         buyCoins("coins_100");
-        String url = upload("prefabs_gift/Star.png");
         YooMessageChatActivity activity = openChat();
-        Message paid = new Message(JidCreate.from(SessionManager.Companion.getUserJid()), Message.Type.chat);
-        paid.setStanzaId("paid-picture-1");
-        paid.setBody(url);
-        paid.addExtension(StandardExtensionElement.builder("extras", NS).addElement("type", "2")
-                .addElement("thumbnail-url", url).addElement("pay-price", "30").build());
-        peer.sendStanza(paid);
-
-        View list = activity.findViewById(R.id.recycle_view);
-        SignedInStandIn.await("the locked picture", () -> {
-            View picture = list.findViewById(R.id.receiver_picture);
-            return picture != null && picture.hasOnClickListeners();
-        });
-        list.findViewById(R.id.receiver_picture).performClick();
-        SignedInStandIn.await("the unlock prompt", () ->
-                activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment") != null);
-        Fragment prompt = activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment");
-        withText(prompt.requireView(), activity.getString(R.string.unlock_message, 30)).performClick();
+        View unlock = openPaidPicture(activity, "paid-picture-1");
+        unlock.performClick();
 
         SignedInStandIn.await("the prompt closed", () ->
                 activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment") == null);
         assertEquals(70, accountOnServer().userAccount.gemsBalance);
         assertEquals(70, SessionManager.getInstance().getCoinBalance());
+    }
+
+    /** Without the coins the server refuses the unlock: the prompt stays for another try and nothing is charged. */
+    @Test
+    public void paidPictureWithTooFewCoinsStaysLocked() throws Exception {
+        YooMessageChatActivity activity = openChat();
+        View unlock = openPaidPicture(activity, "paid-picture-2");
+        unlock.performClick();
+
+        SignedInStandIn.await("the unlock refused", unlock::isEnabled);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment"));
+        assertEquals(0, accountOnServer().userAccount.gemsBalance);
+    }
+
+    /** The peer sends a picture priced 30; the user taps it in the list: the unlock prompt's unlock button. */
+    private View openPaidPicture(YooMessageChatActivity activity, String id) throws Exception {
+        String url = upload("prefabs_gift/Star.png");
+        Message paid = new Message(JidCreate.from(SessionManager.Companion.getUserJid()), Message.Type.chat);
+        paid.setStanzaId(id);
+        paid.setBody(url);
+        paid.addExtension(StandardExtensionElement.builder("extras", NS).addElement("type", "2")
+                .addElement("thumbnail-url", url).addElement("pay-price", "30").build());
+        peer.sendStanza(paid);
+
+        // the newest picture, the list's last
+        View list = activity.findViewById(R.id.recycle_view);
+        List<View> pictures = new ArrayList<>();
+        SignedInStandIn.await("the locked picture", () -> {
+            pictures.clear();
+            collectPictures(list, pictures);
+            List<co.weldania.core.dao.Message> messages = stored(PEER);
+            return !messages.isEmpty() && id.equals(messages.get(messages.size() - 1).getEntityID())
+                    && !pictures.isEmpty() && pictures.get(pictures.size() - 1).hasOnClickListeners();
+        });
+        pictures.get(pictures.size() - 1).performClick();
+        SignedInStandIn.await("the unlock prompt", () ->
+                activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment") != null);
+        Fragment prompt = activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment");
+        return withText(prompt.requireView(), activity.getString(R.string.unlock_message, 30));
     }
 
     /** A file put on the server stand-in, by its address. */
@@ -247,6 +271,17 @@ public class ChatGiftTest {
         Thread thread = ChatDaoHelper.fetchThreadByEntityId(jid);
         return thread == null ? Collections.emptyList() : DaoCore.daoSession.getMessageDao().queryBuilder()
                 .where(MessageDao.Properties.ThreadId.eq(thread.getId())).list();
+    }
+
+    private static void collectPictures(View view, List<View> pictures) {
+        if (view.getId() == R.id.receiver_picture) {
+            pictures.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectPictures(((ViewGroup) view).getChildAt(i), pictures);
+            }
+        }
     }
 
     private static <T> T find(View view, Class<T> type) {
