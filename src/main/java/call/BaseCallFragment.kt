@@ -721,6 +721,8 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
                         if (channel != null && currentUserEntityID != null && streamer.peer == null) {
                             val peer = RtcClient(RtcClient.ClientConfig(streamer.peerState), channel)
                             streamer.peer = peer
+                            // The far side's video goes through the session's proxy sink to the screen's remote view.
+                            peer.remoteSinks.add(streamer.peerQueue)
                             
                             val updater = PeerFactoryUpdater(peer, streamer.context)
                             // Tasks on the peer executor are queued in this order: factory update,

@@ -24,6 +24,13 @@ public final class OooOO0O_2 implements Runnable {
                 }
                 return;
             }
+            case 20: {
+                // The call is established: the app is in conversation and the call screen shows it.
+                call.BaseCallFragment fragment = (call.BaseCallFragment) target;
+                fragment.getCallStateLiveData().setValue(app.handler.CallPhase.CONVERSATION);
+                fragment.initListeners();
+                return;
+            }
             default:
                 throw new IllegalStateException("no action of kind " + kind);
         }

@@ -18,6 +18,9 @@ class CallerCancelFragment : VideoCallFragment() {
         return false
     }
 
+    /** The ring screen above places the call when it is answered. */
+    override fun placesCallOnOpen(): Boolean = false
+
     override fun initListeners() {
         super.initListeners()
         val base = if (binding is androidx.databinding.ViewDataBinding) binding as androidx.databinding.ViewDataBinding else null

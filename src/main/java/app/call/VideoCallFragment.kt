@@ -1,6 +1,7 @@
 package app.call
 
 import android.animation.Animator
+import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -9,10 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.chat.message2.MediaMessage
 import app.dispatch.LiveDataDispatcher
 import app.handler.AnchorLanguageViewModel
+import app.handler.CallPhase
 import app.handler.ShopHelper
 import app.live.chat.LiveChatPresenter
 import co.weldania.core.dao.DaoCore
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
+import com.fenrotor.video.live.chat.YooApp
+import com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import io.reactivex.disposables.CompositeDisposable
 
@@ -65,6 +69,12 @@ open class VideoCallFragment : VideoChatFragment() {
     override val price: Int
         get() = AccountHelper.getChatPrice(targetJid, 1, accountInfo)
 
+    /** The caller's call screen opened: a call is under way (CALL phase) until the screen goes. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        YooApp.instance.appState.value = CallPhase.CALL
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val model = ViewModelProvider(this).get(AnchorLanguageViewModel::class.java)
@@ -74,8 +84,14 @@ open class VideoCallFragment : VideoChatFragment() {
             pendingStart = false
             bindViewModel(model)
             startCallIfReady()
+        } else if (placesCallOnOpen() && isReadyToStart) {
+            // The callee's picture moves to the centre, then the call is placed (permissions and coins allowing).
+            uiHandler?.post { ScreenShotHideConsumer(this, 1).run() }
         }
     }
+
+    /** Whether opening this screen places the call; a screen under a ring waits for the ring's answer. */
+    open fun placesCallOnOpen(): Boolean = true
 
     /** The call waits for this screen to be ready, then is placed. */
     fun showPending() {
@@ -187,6 +203,7 @@ open class VideoCallFragment : VideoChatFragment() {
             animator.cancel()
         }
         super.onDestroy()
+        YooApp.instance.appState.value = CallPhase.NORMAL
     }
 
     companion object {

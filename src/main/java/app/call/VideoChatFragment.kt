@@ -26,6 +26,7 @@ import app.live.chat.LiveChatPresenter
 import app.prefs.AppPreferences
 import call.BaseCallFragment
 import co.weldania.core.dao.VideoHistoryInfo
+import org.webrtc.SurfaceViewRenderer
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
@@ -55,6 +56,9 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
     /** Main-thread handler for the screen's posted work. */
     @JvmField
     var handler: Handler? = Handler(Looper.getMainLooper())
+
+    /** The far side's video while the call is up. */
+    var remoteRenderer: SurfaceViewRenderer? = null
 
     /** The loading animation shown while a screenshot is taken. */
     @JvmField
@@ -111,6 +115,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val panel = DataBindingUtil.inflate<ChatPanelBinding>(inflater, R.layout.fragment_live, container, false)
         binding = panel
+        panel.mediaHolder.ivClose.setOnClickListener(this)
         onSetupViews()
         return panel.root
     }
@@ -124,6 +129,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
     }
 
     override fun onDestroy() {
+        remoteRenderer?.release()
         animator?.cancel()
         liveChatPresenter?.release()
         liveChatPresenter = null
@@ -139,10 +145,17 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
         setupCallView()
     }
 
-    /** The call is up: the panel shows the conversation. */
+    /** The call is up: the panel shows the conversation, the far side's video full screen under the local widget. */
     override fun initListeners() {
         callState.phase = CallPhase.CONVERSATION
         setLocalLayoutVisible(true)
+        val streamer = CameraPreviewManager.getInstance().streamer ?: return
+        val panel = binding ?: return
+        val remote = SurfaceViewRenderer(requireContext())
+        remote.init(streamer.eglBase.eglBaseContext, streamer)
+        panel.viewLocalY.addView(remote, ViewGroup.LayoutParams(-1, -1))
+        streamer.peerQueue.setTarget(remote)
+        remoteRenderer = remote
     }
 
     override fun onProfileLoaded(userProfile: UserProfile) {
@@ -248,7 +261,11 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
 
     open fun onBackPressed(): Boolean = false
 
+    /** The close button of the connected call hangs up. */
     override fun onClick(v: View) {
+        if (v.id == R.id.iv_close) {
+            endCall()
+        }
     }
 
     /** Blur of the local video, as the switch says. */

@@ -68,7 +68,7 @@ extends LiveRoomBinding {
     private VideoChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, starting with 16 (ask_gift_image_view)
         // and ending with 6 (video_name). Each cast must match the layout's view type.
-        super(bindingComponent, root, (ImageView)bindings[16], (TextView)bindings[15], (TextView)bindings[14], (ConstraintLayout)bindings[13], (LottieAnimationView)bindings[22], (View)bindings[1], (CountDownChatView)bindings[23], (AppCompatTextView)bindings[8], (EmojisView)bindings[20], (TextView)bindings[18], (FriendShipView)bindings[11], (GiftsView)bindings[19], (ImageView)bindings[9], (RoundedImageView)bindings[3], (ImageView)bindings[10], (MessageChatRecycleView)bindings[17], (Space)bindings[2], (TextView)bindings[7], (VideoChatFooter)bindings[21], (TextView)bindings[6]);
+        super(bindingComponent, root, (ImageView)bindings[16], (TextView)bindings[15], (TextView)bindings[14], (ConstraintLayout)bindings[13], (LottieAnimationView)bindings[22], (View)bindings[1], (CountDownChatView)bindings[23], (AppCompatTextView)bindings[8], (EmojisView)bindings[20], (TextView)bindings[18], (FriendShipView)bindings[11], (GiftsView)bindings[19], (ImageView)bindings[10], (RoundedImageView)bindings[3], (ImageView)bindings[9], (MessageChatRecycleView)bindings[17], (Space)bindings[2], (TextView)bindings[7], (VideoChatFooter)bindings[21], (TextView)bindings[6]);
         Space space = (Space)bindings[12];
         Space space2 = (Space)bindings[5];
         ConstraintLayout constraintLayout = (ConstraintLayout)bindings[4];

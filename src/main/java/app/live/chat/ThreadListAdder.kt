@@ -7,7 +7,7 @@ internal class ThreadListAdder(private val presenter: LiveChatPresenter) : (Any?
     override fun invoke(thread: Any?): Any? {
         // The incoming value is ignored; the presenter is added as a session, then its sessionId
         // becomes current.
-        ChatManager.getInstance().sessionHelper.listeners.add(presenter)
+        ChatManager.getInstance().getSessionHelper().listeners.add(presenter)
         Objects.toString(presenter.sessionId)
         ChatManager.getInstance().currentSession = presenter.sessionId
         return Unit
