@@ -1,0 +1,105 @@
+package app.chain.popup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import app.account2.SessionManager;
+import app.chat.session.LoginUtils;
+import app.dialog.ReportDialogFragment;
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.mine.YooMineDetailActivity;
+import com.fenrotor.video.live.chat.module.notify.NotifyHelper;
+import server.api.ApiServer;
+import standin.StandInStore;
+import standin.xmpp.XmppStandInServer;
+
+/** Report: on an anchor's profile page the user opens More, taps Report, picks a reason, writes why and sends. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportFlowTest {
+
+    private static final String ANCHOR = "anchor1@" + XmppStandInServer.DEFAULT_DOMAIN;
+
+    private ApiServer api;
+    private XmppStandInServer xmpp;
+
+    @Before
+    public void setUp() throws Exception {
+        xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
+        xmpp.start(XmppStandInServer.DEFAULT_PORT);
+        api = SignedInStandIn.start();
+        CountDownLatch signedIn = new CountDownLatch(1);
+        LoginUtils.loginWithStoredUser(new NotifyHelper.NotifyCallback() {
+            @Override
+            public void onSuccess(Void response) {
+                signedIn.countDown();
+            }
+
+            @Override
+            public void onFail(String reason) {
+                throw new AssertionError("XMPP sign-in failed: " + reason);
+            }
+        });
+        SignedInStandIn.await("XMPP sign-in", () -> signedIn.getCount() == 0);
+    }
+
+    @After
+    public void tearDown() {
+        SignedInStandIn.stop(api);
+        xmpp.stop();
+    }
+
+    @Test
+    public void aReportFromTheProfilePageReachesTheServer() throws Exception {
+        Activity card = Robolectric.buildActivity(Activity.class).setup().get();
+        YooMineDetailActivity.Launcher.startWithJid(card, ANCHOR, "card", "card");
+        Intent intent = shadowOf(card).getNextStartedActivity();
+        YooMineDetailActivity profile = Robolectric.buildActivity(YooMineDetailActivity.class, intent).setup().get();
+        SignedInStandIn.await("the profile page", () -> profile.findViewById(R.id.view_more) != null
+                && profile.findViewById(R.id.view_more).isShown());
+
+        profile.findViewById(R.id.view_more).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup", popup);
+        popup.getContentView().findViewById(R.id.btn_report).performClick();
+        SignedInStandIn.await("the report sheet", () -> profile.getSupportFragmentManager()
+                .findFragmentByTag(ReportDialogFragment.class.getName()) != null);
+        ReportDialogFragment sheet = (ReportDialogFragment) profile.getSupportFragmentManager()
+                .findFragmentByTag(ReportDialogFragment.class.getName());
+        SignedInStandIn.await("the sheet's views", () -> sheet.getDialog() != null
+                && sheet.getDialog().findViewById(R.id.view_report) != null);
+
+        int before = StandInStore.shared().reports().size();
+        sheet.getDialog().findViewById(R.id.ll_3).performClick();
+        ((EditText) sheet.getDialog().findViewById(R.id.et)).setText("shows violent content");
+        sheet.getDialog().findViewById(R.id.view_report).performClick();
+
+        SignedInStandIn.await("the report at the server", () -> StandInStore.shared().reports().size() > before);
+        List<StandInStore.Report> reports = StandInStore.shared().reports();
+        StandInStore.Report sent = reports.get(reports.size() - 1);
+        assertEquals("report", sent.kind);
+        assertEquals(ANCHOR, sent.target);
+        assertEquals("2", sent.reason);
+        assertEquals("shows violent content", sent.text);
+        assertEquals(SessionManager.getInstance().getUserInfo().jid, sent.reporter);
+        SignedInStandIn.await("the sheet to close", () -> !sheet.isAdded());
+    }
+}
