@@ -197,6 +197,7 @@ public final class ApiHandlers {
     private final AtomicLong ids = new AtomicLong(1000);
     private final SecureRandom random = new SecureRandom();
     private int maintenanceStatus;
+    private VCProto.RatingInfo ratingPlan;
 
     ApiHandlers(String base, List<SeedData.Anchor> anchors) {
         this.base = base;
@@ -265,6 +266,14 @@ public final class ApiHandlers {
 
     public synchronized void setMaintenanceStatus(int status) {
         maintenanceStatus = status;
+    }
+
+    /** The rating prompt's plan that main_info hands out: plan 2 asks after delaySeconds, else after swipeLeftCount skips. */
+    public synchronized void setRatingPlan(int plan, long delaySeconds, int swipeLeftCount) {
+        ratingPlan = new VCProto.RatingInfo();
+        ratingPlan.plan = plan;
+        ratingPlan.delayTime = delaySeconds;
+        ratingPlan.swipeLeftCount = swipeLeftCount;
     }
 
     /** Makes every call of the named API answer with this HTTP status (0 restores it). */
@@ -476,6 +485,7 @@ public final class ApiHandlers {
         r.enableSearchAnchor = true;
         r.paymentHistoryUrl = base + "/payment_history";
         r.iabSkus = coinPackages();
+        r.ratingInfo = ratingPlan;
         r.status = 1;
         return r;
     }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -17,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -26,13 +30,16 @@ import app.chat.session.LoginUtils;
 import app.dialog.ReportDialogFragment;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.mine.BlockConfirmDialog;
 import com.fenrotor.video.live.chat.module.mine.YooMineDetailActivity;
+import com.fenrotor.video.live.chat.module.setting.MiSettingActivity;
+import com.fenrotor.video.live.chat.module.setting.MineBlackListActivity;
 import com.fenrotor.video.live.chat.module.notify.NotifyHelper;
 import server.api.ApiServer;
 import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
 
-/** Report: on an anchor's profile page the user opens More, taps Report, picks a reason, writes why and sends. */
+/** Report and block from an anchor's profile page (More): the report reaches the server, the block shows in the blocked list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFlowTest {
 
@@ -67,19 +74,11 @@ public class ReportFlowTest {
         xmpp.stop();
     }
 
+    /** More > Report: a picked reason and a written text reach the server as the user's report about the anchor. */
     @Test
     public void aReportFromTheProfilePageReachesTheServer() throws Exception {
-        Activity card = Robolectric.buildActivity(Activity.class).setup().get();
-        YooMineDetailActivity.Launcher.startWithJid(card, ANCHOR, "card", "card");
-        Intent intent = shadowOf(card).getNextStartedActivity();
-        YooMineDetailActivity profile = Robolectric.buildActivity(YooMineDetailActivity.class, intent).setup().get();
-        SignedInStandIn.await("the profile page", () -> profile.findViewById(R.id.view_more) != null
-                && profile.findViewById(R.id.view_more).isShown());
-
-        profile.findViewById(R.id.view_more).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup", popup);
-        popup.getContentView().findViewById(R.id.btn_report).performClick();
+        YooMineDetailActivity profile = openProfile();
+        more(profile).findViewById(R.id.btn_report).performClick();
         SignedInStandIn.await("the report sheet", () -> profile.getSupportFragmentManager()
                 .findFragmentByTag(ReportDialogFragment.class.getName()) != null);
         ReportDialogFragment sheet = (ReportDialogFragment) profile.getSupportFragmentManager()
@@ -101,5 +100,64 @@ public class ReportFlowTest {
         assertEquals("shows violent content", sent.text);
         assertEquals(SessionManager.getInstance().getUserInfo().jid, sent.reporter);
         SignedInStandIn.await("the sheet to close", () -> !sheet.isAdded());
+    }
+
+    /** Block from the profile page: the settings' blocked list shows the anchor; unblock there removes them. */
+    @Test
+    public void aBlockedAnchorIsListedUntilUnblocked() throws Exception {
+        YooMineDetailActivity profile = openProfile();
+        more(profile).findViewById(R.id.btn_block).performClick();
+        SignedInStandIn.await("the block dialog",
+                () -> profile.getSupportFragmentManager().findFragmentByTag("BlockConfirmDialog") != null);
+        BlockConfirmDialog confirm = (BlockConfirmDialog) profile.getSupportFragmentManager()
+                .findFragmentByTag("BlockConfirmDialog");
+        SignedInStandIn.await("the dialog's buttons", () -> confirm.getView() != null);
+        confirm.requireView().findViewById(R.id.tv_left).performClick();
+        SignedInStandIn.await("the block toast", () -> ShadowToast.shownToastCount() > 0);
+
+        MiSettingActivity settings = Robolectric.buildActivity(MiSettingActivity.class).setup().get();
+        SignedInStandIn.await("the settings rows", () -> settings.binding.listView.getChildCount() > 0);
+        settings.binding.listView.getChildAt(0).performClick();
+        Intent list = shadowOf(settings).getNextStartedActivity();
+        assertEquals(MineBlackListActivity.class.getName(), list.getComponent().getClassName());
+        MineBlackListActivity blocked = Robolectric.buildActivity(MineBlackListActivity.class, list).setup().get();
+        SignedInStandIn.await("the blocked anchor's row", () -> unblockButtons(blocked.getWindow().getDecorView()).size() == 1);
+
+        unblockButtons(blocked.getWindow().getDecorView()).get(0).performClick();
+        SignedInStandIn.await("the list without the anchor",
+                () -> unblockButtons(blocked.getWindow().getDecorView()).isEmpty());
+        assertEquals(blocked.getString(R.string.unblocked), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The anchor's profile page, started as the card deck starts it. */
+    private static YooMineDetailActivity openProfile() throws InterruptedException {
+        Activity card = Robolectric.buildActivity(Activity.class).setup().get();
+        YooMineDetailActivity.Launcher.startWithJid(card, ANCHOR, "card", "card");
+        Intent intent = shadowOf(card).getNextStartedActivity();
+        YooMineDetailActivity profile = Robolectric.buildActivity(YooMineDetailActivity.class, intent).setup().get();
+        SignedInStandIn.await("the profile page", () -> profile.findViewById(R.id.view_more) != null
+                && profile.findViewById(R.id.view_more).isShown());
+        return profile;
+    }
+
+    /** Taps More on the profile page and returns the popup's content. */
+    private static View more(YooMineDetailActivity profile) {
+        profile.findViewById(R.id.view_more).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup", popup);
+        return popup.getContentView();
+    }
+
+    private static List<View> unblockButtons(View view) {
+        List<View> found = new ArrayList<>();
+        if (view.getId() == R.id.tv_unlock && view.isShown()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(unblockButtons(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
     }
 }

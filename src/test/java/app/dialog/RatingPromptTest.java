@@ -1,0 +1,63 @@
+package app.dialog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.prefs.AppPreferences;
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.home.HomeActivity;
+import server.api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RatingPromptTest {
+
+    /** With the server's timed plan, home asks for a rating once the delay has passed; closed, it never asks again. */
+    @Test
+    public void theTimedPromptShowsOnceAndNotAgain() throws Exception {
+        ApiServer server = SignedInStandIn.start();
+        try {
+            server.state().setRatingPlan(2, 1, 0);
+            AppPreferences prefs = AppPreferences.getInstance();
+            assertFalse(prefs.getCachedBoolean("rate_showed"));
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            SignedInStandIn.await("the rating prompt",
+                    () -> home.getSupportFragmentManager().findFragmentByTag("RatingFragment") != null);
+            RatingDialog prompt = (RatingDialog) home.getSupportFragmentManager().findFragmentByTag("RatingFragment");
+            SignedInStandIn.await("the prompt on screen", () -> prompt.getView() != null && prompt.getView().isShown());
+            assertTrue(prefs.getCachedBoolean("rate_showed"));
+
+            prompt.requireView().findViewById(R.id.iv_close).performClick();
+            SignedInStandIn.await("the prompt to close",
+                    () -> home.getSupportFragmentManager().findFragmentByTag("RatingFragment") == null);
+
+            // home again, past the delay: no second prompt
+            HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            for (int i = 0; i < 30; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertNull(again.getSupportFragmentManager().findFragmentByTag("RatingFragment"));
+            // a fresh manager, as after a restart, reads the flag and stays quiet
+            RatingManager restarted = new RatingManager();
+            assertTrue(restarted.rateShown);
+            restarted.swipeLeftLimit = 1;
+            restarted.showIfNeeded(again, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(again.getSupportFragmentManager().findFragmentByTag("RatingFragment"));
+        } finally {
+            SignedInStandIn.stop(server);
+        }
+    }
+}
