@@ -206,6 +206,7 @@ public final class ApiHandlers {
     private int maintenanceStatus;
     /** Gifts of the shared store already charged to their senders (those before this server started are not its own). */
     private int giftsCharged = StandInStore.shared().gifts().size();
+    private VCProto.RatingInfo ratingPlan;
 
     ApiHandlers(String base, List<SeedData.Anchor> anchors) {
         this.base = base;
@@ -274,6 +275,14 @@ public final class ApiHandlers {
 
     public synchronized void setMaintenanceStatus(int status) {
         maintenanceStatus = status;
+    }
+
+    /** The rating prompt's plan that main_info hands out: plan 2 asks after delaySeconds, else after swipeLeftCount skips. */
+    public synchronized void setRatingPlan(int plan, long delaySeconds, int swipeLeftCount) {
+        ratingPlan = new VCProto.RatingInfo();
+        ratingPlan.plan = plan;
+        ratingPlan.delayTime = delaySeconds;
+        ratingPlan.swipeLeftCount = swipeLeftCount;
     }
 
     /** Makes every call of the named API answer with this HTTP status (0 restores it). */
@@ -518,6 +527,7 @@ public final class ApiHandlers {
         r.paymentHistoryUrl = base + "/payment_history";
         r.iabSkus = coinPackages();
         r.propCategories = giftCategory();
+        r.ratingInfo = ratingPlan;
         r.status = 1;
         return r;
     }
