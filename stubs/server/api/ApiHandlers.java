@@ -197,6 +197,9 @@ public final class ApiHandlers {
     private final AtomicLong ids = new AtomicLong(1000);
     private final SecureRandom random = new SecureRandom();
     private int maintenanceStatus;
+    private String maintenanceTitle = "";
+    private String maintenanceDescription = "";
+    private VCProto.UpdateResponse latestVersion;
 
     ApiHandlers(String base, List<SeedData.Anchor> anchors) {
         this.base = base;
@@ -263,8 +266,21 @@ public final class ApiHandlers {
         return true;
     }
 
-    public synchronized void setMaintenanceStatus(int status) {
+    /** The maintenance state maintenance_status reports: 0 none, 1 coming, 2 under way; its notice's title and text. */
+    public synchronized void setMaintenanceStatus(int status, String title, String description) {
         maintenanceStatus = status;
+        maintenanceTitle = title;
+        maintenanceDescription = description;
+    }
+
+    /** Publishes a release: update_version offers it to a client whose version code is lower. */
+    public synchronized void publishVersion(int versionCode, String versionName, String description, boolean force) {
+        latestVersion = new VCProto.UpdateResponse();
+        latestVersion.versionCode = versionCode;
+        latestVersion.versionName = versionName;
+        latestVersion.downloadUrl = base + "/download/" + versionName + ".apk";
+        latestVersion.description = description;
+        latestVersion.isForceUpgrade = force;
     }
 
     /** Makes every call of the named API answer with this HTTP status (0 restores it). */
@@ -293,6 +309,7 @@ public final class ApiHandlers {
     private Handler handler(String name) {
         switch (name) {
             case "login": return (q, r) -> login((VCProto.LoginRequest) q, (VCProto.LoginResponse) r);
+            case "login_type": return (q, r) -> loginType((VCProto.LoginTypeResponse) r);
             case "usr_pwd_login": return (q, r) -> passwordLogin((VCProto.UserPwdLoginRequest) q, (VCProto.UserPwdLoginResponse) r);
             case "signout": return (q, r) -> signout((VCProto.LogoutRequest) q, (VCProto.LogoutResponse) r);
             case "main_info": return (q, r) -> mainInfo((VCProto.MainInfoRequest) q, (VCProto.MainInfoResponse) r);
@@ -317,6 +334,7 @@ public final class ApiHandlers {
             case "iab_verify": return (q, r) -> iabVerify((VCProto.IABVerifyRequest) q, (VCProto.IABVerifyResponse) r);
             case "payment_history_token": return (q, r) -> historyToken((VCProto.PaymentHistoryTokenRequest) q, (VCProto.PaymentHistoryTokenResponse) r);
             case "maintenance_status": return (q, r) -> maintenance((VCProto.MaintananceStatusResponse) r);
+            case "update_version": return (q, r) -> update((VCProto.UpdateRequest) q, (VCProto.UpdateResponse) r);
             default: return this::acknowledge;
         }
     }
@@ -431,6 +449,16 @@ public final class ApiHandlers {
             }
         }
         r.status = 0;
+        return r;
+    }
+
+    /** The logins this server takes: visitors, and account and password while it holds an account; it checks no Facebook or Google token. */
+    private MessageNano loginType(VCProto.LoginTypeResponse r) {
+        for (User u : users.values()) {
+            r.enableAccount |= u.password != null;
+        }
+        r.enableVistor = true;
+        r.status = 1;
         return r;
     }
 
@@ -888,6 +916,21 @@ public final class ApiHandlers {
 
     private MessageNano maintenance(VCProto.MaintananceStatusResponse r) {
         r.maintananceStatus = maintenanceStatus;
+        r.title = maintenanceTitle;
+        r.description = maintenanceDescription;
+        r.status = 1;
+        return r;
+    }
+
+    private MessageNano update(VCProto.UpdateRequest q, VCProto.UpdateResponse r) {
+        int installed = q.clientInfo == null ? 0 : q.clientInfo.versionCode;
+        if (latestVersion != null && latestVersion.versionCode > installed) {
+            r.versionCode = latestVersion.versionCode;
+            r.versionName = latestVersion.versionName;
+            r.downloadUrl = latestVersion.downloadUrl;
+            r.description = latestVersion.description;
+            r.isForceUpgrade = latestVersion.isForceUpgrade;
+        }
         r.status = 1;
         return r;
     }

@@ -14979,21 +14979,46 @@ public interface VCProto {
     }
     // field 1
     public int status;
+    // field 2
+    public int versionCode;
+    // field 3
+    public String versionName;
+    // field 4
+    public String downloadUrl;
+    // field 5
+    public String description;
+    // field 6
+    public boolean isForceUpgrade;
     public UpdateResponse() { clear(); }
     public UpdateResponse clear() {
       status = 0;
+      versionCode = 0;
+      versionName = "";
+      downloadUrl = "";
+      description = "";
+      isForceUpgrade = false;
       cachedSize = -1;
       return this;
     }
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.status != 0) { output.writeInt32(1, this.status); }
+      if (this.versionCode != 0) { output.writeInt32(2, this.versionCode); }
+      if (this.versionName != null && !this.versionName.equals("")) { output.writeString(3, this.versionName); }
+      if (this.downloadUrl != null && !this.downloadUrl.equals("")) { output.writeString(4, this.downloadUrl); }
+      if (this.description != null && !this.description.equals("")) { output.writeString(5, this.description); }
+      if (this.isForceUpgrade) { output.writeBool(6, this.isForceUpgrade); }
       super.writeTo(output);
     }
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (this.status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, this.status); }
+      if (this.versionCode != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, this.versionCode); }
+      if (this.versionName != null && !this.versionName.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, this.versionName); }
+      if (this.downloadUrl != null && !this.downloadUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.downloadUrl); }
+      if (this.description != null && !this.description.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.description); }
+      if (this.isForceUpgrade) { size += CodedOutputByteBufferNano.computeBoolSize(6, this.isForceUpgrade); }
       return size;
     }
     @Override
@@ -15011,6 +15036,26 @@ public interface VCProto {
           }
           case 8: {
             this.status = input.readInt32();
+            break;
+          }
+          case 16: {
+            this.versionCode = input.readInt32();
+            break;
+          }
+          case 26: {
+            this.versionName = input.readString();
+            break;
+          }
+          case 34: {
+            this.downloadUrl = input.readString();
+            break;
+          }
+          case 42: {
+            this.description = input.readString();
+            break;
+          }
+          case 48: {
+            this.isForceUpgrade = input.readBool();
             break;
           }
         }

@@ -1,0 +1,114 @@
+package com.fenrotor.video.live.chat.module.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.home.HomeActivity;
+import com.fenrotor.video.live.chat.module.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.account2.SessionManager;
+import app.databinding.SearchBarBaseBinding;
+import server.api.ApiServer;
+import standin.xmpp.XmppStandInServer;
+
+/** The login screen: opened when the splash's visitor login is refused, then an account and password login. */
+@RunWith(RobolectricTestRunner.class)
+public class YooLoginActivityTest {
+
+    // one server for the class: the app keeps the addresses of the first it was pointed at
+    private static ApiServer api;
+    private static XmppStandInServer xmpp;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        api = ApiServer.start();
+        xmpp = XmppStandInServer.start();
+        // the server refuses to register visitors
+        api.state().failWithHttpStatus("login", 503);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        xmpp.stop();
+        api.stop();
+        System.clearProperty("remoteconfig.file");
+    }
+
+    @After
+    public void signOut() {
+        SessionManager.getInstance().logout();
+    }
+
+    /** The launcher's visitor login fails: the splash opens the login screen and closes. */
+    private static YooLoginActivity openLoginFromSplash() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        SignedInStandIn.await("the splash's next screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(YooLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("visitor_register_failed", next.getStringExtra("source"));
+        assertTrue(splash.isFinishing());
+        assertEquals(splash.getString(R.string.visitor_login_failed), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        YooLoginActivity login = Robolectric.buildActivity(YooLoginActivity.class, next).setup().get();
+        // the screen offers the logins the server takes: no Facebook sign-in reaches it
+        SignedInStandIn.await("the login kinds", () -> login.binding.facebookButton.getVisibility() == View.GONE);
+        return login;
+    }
+
+    @Test
+    public void refusedVisitorLoginOpensTheLoginScreen() throws Exception {
+        YooLoginActivity login = openLoginFromSplash();
+        assertTrue(login.binding.accountLoginView.isShown());
+        assertTrue(login.binding.visitorButton.isShown());
+        assertTrue(SessionManager.getCurrentJid().isEmpty());
+    }
+
+    /** A wrong password is refused and the user stays; the account's own password opens home. */
+    @Test
+    public void accountLoginRefusesAWrongPasswordAndLetsTheRightOneIn() throws Exception {
+        YooLoginActivity login = openLoginFromSplash();
+
+        submit(login, "tom", "wrong-pass");
+        SignedInStandIn.await("the refusal", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        ShadowToast.reset();
+        submit(login, "tom", "secret-pass");
+        SignedInStandIn.await("the home screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertEquals("member1@localhost", SessionManager.getCurrentJid());
+    }
+
+    /** Opens the account sheet, types the account and password and submits them. */
+    private static void submit(YooLoginActivity login, String account, String password) {
+        login.binding.accountLoginView.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        LoginDialogFragment sheet = (LoginDialogFragment) login.getSupportFragmentManager().findFragmentByTag("LoginDialog");
+        SearchBarBaseBinding binding = sheet.binding;
+        binding.firstEditText.setText(account);
+        binding.secondEditText.setText(password);
+        assertTrue(binding.titleText.isEnabled());
+        binding.titleText.performClick();
+    }
+}

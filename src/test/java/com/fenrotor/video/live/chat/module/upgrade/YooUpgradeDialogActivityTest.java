@@ -1,0 +1,81 @@
+package com.fenrotor.video.live.chat.module.upgrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.home.HomeActivity;
+import com.fenrotor.video.live.chat.module.maintanance.YooMaintenanceDialogActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.prefs.AppPreferences;
+import server.api.ApiServer;
+
+/** The upgrade dialog: home's update check finds a newer forced version, and home's next start shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class YooUpgradeDialogActivityTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignedInStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        SignedInStandIn.stop(server);
+    }
+
+    @Test
+    public void aNewerForcedVersionOpensTheUpgradeDialog() throws Exception {
+        server.state().publishVersion(7, "1.1.0", "Faster calls", true);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+
+        // home starts the update check; the system runs the service
+        Intent check = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("home started no update check", check);
+        assertEquals(MiUpgradeIntentService.class.getName(), check.getComponent().getClassName());
+        Robolectric.buildIntentService(MiUpgradeIntentService.class, check).create().handleIntent();
+        SignedInStandIn.await("the update notice",
+                () -> AppPreferences.getInstance().getString("self_update_info", null) != null);
+
+        // the user comes back to home: the stored notice opens the dialog
+        home.pause().stop().restart().resume();
+        Intent shown = YooMaintenanceDialogActivityTest.awaitStarted(YooUpgradeDialogActivity.class);
+        YooUpgradeDialogActivity activity = Robolectric.buildActivity(YooUpgradeDialogActivity.class, shown).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Faster calls", ((TextView) dialog.findViewById(R.id.tv_description)).getText().toString());
+        // forced: only the upgrade button, and back does not close it
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.cl_buttons_force).getVisibility());
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+
+        // its button opens the new version's download
+        dialog.findViewById(R.id.tv_upgrade_force).performClick();
+        Intent download = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals(server.baseUrl() + "/download/1.1.0.apk", download.getDataString());
+        assertFalse(dialog.isShowing());
+    }
+}
