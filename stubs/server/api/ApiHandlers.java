@@ -118,6 +118,10 @@ public final class ApiHandlers {
 
     /** The coin packages on sale in the coin store (placement 1), in USD: SKU and price; the SKU names its coins. */
     private static final String[][] COIN_PACKAGES = {{"coins_100", "0.99"}, {"coins_500", "4.99"}, {"coins_1200", "9.99"}};
+    /** The home tabs the server names at login and in main_info, in order (the app adds its message tab last). */
+    static final String[] HOME_TABS = {"card", "discover"};
+    /** The anchor list's tab key for every language (the app's default first tab). */
+    static final String ALL_LANGUAGES = "all";
 
     /** Thrown by a handler to answer with an HTTP error status instead of a message. */
     static final class HttpError extends RuntimeException {
@@ -415,6 +419,7 @@ public final class ApiHandlers {
         r.componentInfo = components();
         r.userStatus = new VCProto.UserStatus();
         r.enableVip = true;
+        r.tabList = HOME_TABS.clone();
         r.status = 1;
         return r;
     }
@@ -426,6 +431,7 @@ public final class ApiHandlers {
                 r.componentInfo = components();
                 r.userStatus = new VCProto.UserStatus();
                 r.enableVip = true;
+                r.tabList = HOME_TABS.clone();
                 r.status = 1;
                 return r;
             }
@@ -470,6 +476,7 @@ public final class ApiHandlers {
         r.accountInfo = account(u);
         r.componentInfo = components();
         r.commonConfig = new VCProto.CommonConfig();
+        r.commonConfig.tabList = HOME_TABS.clone();
         r.serverTime = System.currentTimeMillis();
         r.ttl = 3600;
         r.enableVip = true;
@@ -585,7 +592,7 @@ public final class ApiHandlers {
     private List<User> anchors(String language) {
         List<User> list = new ArrayList<>();
         for (User u : users.values()) {
-            if (u.role == ROLE_ANCHOR && (language == null || language.isEmpty() || language.equals(u.language))) {
+            if (u.role == ROLE_ANCHOR && (language == null || language.isEmpty() || ALL_LANGUAGES.equals(language) || language.equals(u.language))) {
                 list.add(u);
             }
         }

@@ -1,0 +1,163 @@
+package com.fenrotor.video.live.chat.module.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.card.CardDiscoverFragment;
+import com.fenrotor.video.live.chat.module.discovery.DiscoveryFragment;
+import com.fenrotor.video.live.chat.module.discovery.ParentDiscoverFragment;
+import com.fenrotor.video.live.chat.module.messages.MessagesFragment;
+import com.fenrotor.video.live.chat.module.mine.YooMineDetailActivity;
+import com.fenrotor.video.live.chat.module.splash.SplashActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.anchor.list.AnchorItem;
+import app.databinding.CustomRecyclerBinding;
+import app.databinding.HomeBinding;
+import app.prefs.AppPreferences;
+import app.tab.TabRegistry;
+import server.api.ApiServer;
+import standin.xmpp.XmppStandInServer;
+
+/** The home screen's tabs as the server names them at sign-in, and the discover tab's anchor list. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+
+    private ApiServer api;
+    private XmppStandInServer xmpp;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        api = ApiServer.start();
+        xmpp = XmppStandInServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        xmpp.stop();
+        api.stop();
+        System.clearProperty("remoteconfig.file");
+    }
+
+    /** The launcher signs a visitor in and opens home. */
+    private static HomeActivity launchHome() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertNotNull("the splash started nothing", next);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private static void tapTab(HomeBinding binding, int index) {
+        ((ViewGroup) binding.homeBar.getChildAt(0)).getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Home builds the tabs the server named (card, discover), the message tab last; the bottom bar switches the page. */
+    @Test
+    public void homeShowsTheServersTabsAndTheBottomBarSwitchesThem() throws Exception {
+        HomeActivity home = launchHome();
+        assertEquals("[\"card\",\"discover\"]", new JSONArray(AppPreferences.getInstance().getCachedString("home_tab_list")).toString());
+        List<String> names = new ArrayList<>();
+        for (app.tab.TabEntry tab : TabRegistry.allTabs) {
+            names.add(tab.name);
+        }
+        assertEquals(List.of("card", "discover", "message"), names);
+        assertTrue(TabRegistry.allTabs.get(0).fragment instanceof CardDiscoverFragment);
+        assertTrue(TabRegistry.allTabs.get(1).fragment instanceof ParentDiscoverFragment);
+        assertTrue(TabRegistry.allTabs.get(2).fragment instanceof MessagesFragment);
+
+        HomeBinding binding = home.binding;
+        assertEquals(3, ((ViewGroup) binding.homeBar.getChildAt(0)).getChildCount());
+        assertEquals(0, binding.pager.getCurrentItem());
+        assertTrue(TabRegistry.allTabs.get(0).fragment.isResumed());
+
+        for (int index : new int[] {1, 2, 0}) {
+            tapTab(binding, index);
+            assertEquals(index, binding.homeBar.getCurrentIndex());
+            assertEquals(index, binding.pager.getCurrentItem());
+            Fragment shown = TabRegistry.allTabs.get(index).fragment;
+            assertTrue(shown.isResumed());
+            assertTrue(shown.getView().isShown());
+        }
+    }
+
+    /** The discover tab lists the anchors the server serves; tapping one opens her profile. */
+    @Test
+    public void discoverListsTheServersAnchorsAndOpensTheTappedOne() throws Exception {
+        HomeActivity home = launchHome();
+        tapTab(home.binding, 1);
+        ParentDiscoverFragment parent = (ParentDiscoverFragment) TabRegistry.allTabs.get(1).fragment;
+        SignedInStandIn.await("the discover page", () -> firstPage(parent) != null);
+        DiscoveryFragment page = firstPage(parent);
+        CustomRecyclerBinding list = (CustomRecyclerBinding) page.binding;
+        SignedInStandIn.await("the anchors", () -> page.hasData());
+
+        List<String> shown = new ArrayList<>();
+        for (Object item : list.contentList.getAdapter().items) {
+            shown.add(((AnchorItem) item).jid);
+        }
+        List<String> served = new ArrayList<>();
+        for (com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.AnchorInfo info
+                : com.fenrotor.video.live.chat.module.api.ApiProvider.INSTANCE.requestAnchorListHot(
+                        com.fenrotor.video.live.chat.module.api.RequestParams.create().put("language", "all").put("pageSize", 20).put("need_recommend", true))
+                .timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingFirst().anchorInfo) {
+            served.add(info.jid);
+        }
+        assertEquals(served, shown);
+
+        RecyclerView recycler = list.contentList.getRecyclerView();
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent profile = shadowOf(home).getNextStartedActivity();
+        assertNotNull(profile);
+        assertEquals(YooMineDetailActivity.class.getName(), profile.getComponent().getClassName());
+        YooMineDetailActivity detail = Robolectric.buildActivity(YooMineDetailActivity.class, profile).setup().get();
+        app.profile.listeners.UserDetailFragment page2 = (app.profile.listeners.UserDetailFragment)
+                detail.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(shown.get(1), page2.mJid);
+        String name = ((AnchorItem) list.contentList.getAdapter().items.get(1)).nickName.trim();
+        SignedInStandIn.await("her name on the profile", () -> page2.binding.toolbarBinding.statusText.getText().toString().startsWith(name + ","));
+        assertTrue(page2.getView().isShown());
+    }
+
+    private static DiscoveryFragment firstPage(ParentDiscoverFragment parent) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (f instanceof DiscoveryFragment && f.getView() != null) {
+                return (DiscoveryFragment) f;
+            }
+        }
+        return null;
+    }
+}
