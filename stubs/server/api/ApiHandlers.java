@@ -124,6 +124,10 @@ public final class ApiHandlers {
             {"g_1001000012", "Crystal Shoes", "100"}, {"g_1001000013", "Ring", "200"}, {"g_1001000014", "Laser Ball", "30"},
             {"g_1001000015", "Motorcycle", "300"}, {"g_1001000016", "Sports Car", "800"}, {"g_1001000017", "Fireworks", "150"},
             {"g_1001000018", "Villa", "2000"}, {"g_1001000019", "Ferrari", "3000"}};
+    /** The home tabs the server names at login and in main_info, in order (the app adds its message tab last). */
+    static final String[] HOME_TABS = {"card", "discover"};
+    /** The anchor list's tab key for every language (the app's default first tab). */
+    static final String ALL_LANGUAGES = "all";
 
     /** Thrown by a handler to answer with an HTTP error status instead of a message. */
     static final class HttpError extends RuntimeException {
@@ -452,6 +456,7 @@ public final class ApiHandlers {
         r.componentInfo = components();
         r.userStatus = new VCProto.UserStatus();
         r.enableVip = true;
+        r.tabList = HOME_TABS.clone();
         r.status = 1;
         return r;
     }
@@ -463,6 +468,7 @@ public final class ApiHandlers {
                 r.componentInfo = components();
                 r.userStatus = new VCProto.UserStatus();
                 r.enableVip = true;
+                r.tabList = HOME_TABS.clone();
                 r.status = 1;
                 return r;
             }
@@ -548,6 +554,7 @@ public final class ApiHandlers {
         r.accountInfo = account(u);
         r.componentInfo = components();
         r.commonConfig = new VCProto.CommonConfig();
+        r.commonConfig.tabList = HOME_TABS.clone();
         r.serverTime = System.currentTimeMillis();
         r.ttl = 3600;
         r.enableVip = true;
@@ -680,7 +687,7 @@ public final class ApiHandlers {
     private List<User> anchors(String language) {
         List<User> list = new ArrayList<>();
         for (User u : users.values()) {
-            if (u.role == ROLE_ANCHOR && (language == null || language.isEmpty() || language.equals(u.language))) {
+            if (u.role == ROLE_ANCHOR && (language == null || language.isEmpty() || ALL_LANGUAGES.equals(language) || language.equals(u.language))) {
                 list.add(u);
             }
         }
