@@ -118,6 +118,8 @@ public final class ApiHandlers {
 
     /** The coin packages on sale in the coin store (placement 1), in USD: SKU and price; the SKU names its coins. */
     private static final String[][] COIN_PACKAGES = {{"coins_100", "0.99"}, {"coins_500", "4.99"}, {"coins_1200", "9.99"}};
+    /** The VIP subscriptions on sale (placement 2), in USD: SKU and price. */
+    private static final String[][] VIP_PACKAGES = {{"vip_month", "9.99"}};
 
     /** Thrown by a handler to answer with an HTTP error status instead of a message. */
     static final class HttpError extends RuntimeException {
@@ -186,6 +188,7 @@ public final class ApiHandlers {
         String channelType;
         boolean paid;
         boolean credited;
+        long created;
     }
 
     private final String base;
@@ -197,6 +200,8 @@ public final class ApiHandlers {
     private final AtomicLong ids = new AtomicLong(1000);
     private final SecureRandom random = new SecureRandom();
     private int maintenanceStatus;
+    /** The third-party channel type the server offers (BROWSER, WEBVIEW, ...), or null: Google Play only. */
+    private String thirdPartyChannel;
 
     ApiHandlers(String base, List<SeedData.Anchor> anchors) {
         this.base = base;
@@ -261,6 +266,11 @@ public final class ApiHandlers {
         }
         o.paid = true;
         return true;
+    }
+
+    /** Offers this third-party channel type for the coin packages from now on (null: Google Play only). */
+    public synchronized void offerThirdPartyChannel(String channelType) {
+        thirdPartyChannel = channelType;
     }
 
     public synchronized void setMaintenanceStatus(int status) {
@@ -475,22 +485,25 @@ public final class ApiHandlers {
         r.enableVip = true;
         r.enableSearchAnchor = true;
         r.paymentHistoryUrl = base + "/payment_history";
-        r.iabSkus = coinPackages();
+        r.iabSkus = skus();
+        r.thirdPartyPayment = thirdPartyChannel != null;
         r.status = 1;
         return r;
     }
 
-    private static VCProto.IabSku[] coinPackages() {
-        VCProto.IabSku[] skus = new VCProto.IabSku[COIN_PACKAGES.length];
+    private static VCProto.IabSku[] skus() {
+        VCProto.IabSku[] skus = new VCProto.IabSku[COIN_PACKAGES.length + VIP_PACKAGES.length];
         for (int i = 0; i < skus.length; i++) {
+            boolean coins = i < COIN_PACKAGES.length;
+            String[] p = coins ? COIN_PACKAGES[i] : VIP_PACKAGES[i - COIN_PACKAGES.length];
             VCProto.IabSku s = new VCProto.IabSku();
-            s.sku = COIN_PACKAGES[i][0];
-            s.price = COIN_PACKAGES[i][1];
+            s.sku = p[0];
+            s.price = p[1];
             s.currency = "USD";
             s.counts = (int) coinsOf(s.sku);
-            s.title = s.counts + " coins";
-            s.type = "inapp";
-            s.placement = 1;
+            s.title = coins ? s.counts + " coins" : "VIP";
+            s.type = coins ? "inapp" : "subs";
+            s.placement = coins ? 1 : 2;
             s.priority = i;
             s.isActive = true;
             skus[i] = s;
@@ -814,13 +827,22 @@ public final class ApiHandlers {
             r.status = 0;
             return r;
         }
-        VCProto.PaymentChannel play = new VCProto.PaymentChannel();
-        play.channelName = "Google Play";
-        play.channelType = "google_play";
-        VCProto.PaymentChannel web = new VCProto.PaymentChannel();
-        web.channelName = "Web";
-        web.channelType = "web";
-        r.channels = new VCProto.PaymentChannel[] {play, web};
+        VCProto.PaymentChannel channel = new VCProto.PaymentChannel();
+        if (thirdPartyChannel == null) {
+            channel.channelName = "Google Play";
+            channel.channelType = "GOOGLEPAY";
+        } else {
+            // the channel sells the coin packages, each for its own coins
+            channel.channelName = thirdPartyChannel;
+            channel.channelType = thirdPartyChannel;
+            channel.payInfos = new VCProto.PayInfo[COIN_PACKAGES.length];
+            for (int i = 0; i < COIN_PACKAGES.length; i++) {
+                channel.payInfos[i] = new VCProto.PayInfo();
+                channel.payInfos[i].sku = COIN_PACKAGES[i][0];
+                channel.payInfos[i].counts = (int) coinsOf(COIN_PACKAGES[i][0]);
+            }
+        }
+        r.channels = new VCProto.PaymentChannel[] {channel};
         r.status = 1;
         return r;
     }
@@ -836,6 +858,7 @@ public final class ApiHandlers {
         o.jid = me.jid;
         o.sku = q.sku;
         o.channelType = q.channelType;
+        o.created = System.currentTimeMillis();
         orders.put(o.id, o);
         r.orderId = o.id;
         r.targetURL = base + "/pay/" + o.id;
@@ -884,6 +907,29 @@ public final class ApiHandlers {
         r.token = historyTokens.computeIfAbsent(me.jid, j -> newToken());
         r.status = 1;
         return r;
+    }
+
+    /**
+     * The payment-history page: the orders of the user the jid names, newest first, one row each (order id, SKU,
+     * channel, PAID or UNPAID); null when the token is not the one payment_history_token gave that user.
+     */
+    synchronized String paymentHistoryPage(String jid, String token) {
+        if (jid == null || token == null || !token.equals(historyTokens.get(jid))) {
+            return null;
+        }
+        List<Order> mine = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if (o.jid.equals(jid)) {
+                mine.add(o);
+            }
+        }
+        mine.sort((a, b) -> Long.compare(b.created, a.created));
+        StringBuilder page = new StringBuilder("<html><body><table>\n");
+        for (Order o : mine) {
+            page.append("<tr><td>").append(o.id).append("</td><td>").append(o.sku).append("</td><td>")
+                    .append(o.channelType).append("</td><td>").append(o.paid ? "PAID" : "UNPAID").append("</td></tr>\n");
+        }
+        return page.append("</table></body></html>\n").toString();
     }
 
     private MessageNano maintenance(VCProto.MaintananceStatusResponse r) {

@@ -82,6 +82,7 @@ public final class ApiServer {
         http.createContext("/api/", this::api);
         http.createContext("/upload", this::upload);
         http.createContext("/files/", this::file);
+        http.createContext("/payment_history", this::paymentHistory);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-server");
             t.setDaemon(true);
@@ -239,6 +240,37 @@ public final class ApiServer {
         } else {
             reply(ex, 200, data);
         }
+    }
+
+    /**
+     * {@code GET /payment_history?jid=J&token=T}: the user's orders; without a token, a page whose script asks the
+     * app's bridge ({@code jsInteractive.getToken()}) for it and loads itself again with it.
+     */
+    private void paymentHistory(HttpExchange ex) throws IOException {
+        java.util.Map<String, String> query = new java.util.HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        String page;
+        if (query.get("token") == null) {
+            page = "<html><body><script>location.replace(location.href + '&token=' + "
+                    + "encodeURIComponent(jsInteractive.getToken()));</script></body></html>\n";
+        } else {
+            page = handlers.paymentHistoryPage(query.get("jid"), query.get("token"));
+        }
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        byte[] body = page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8);
+        ex.sendResponseHeaders(page == null ? 403 : 200, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        ex.close();
     }
 
     // ---- wire
