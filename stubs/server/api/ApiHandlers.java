@@ -128,6 +128,8 @@ public final class ApiHandlers {
     static final String[] HOME_TABS = {"card", "discover"};
     /** The anchor list's tab key for every language (the app's default first tab). */
     static final String ALL_LANGUAGES = "all";
+    /** The VIP subscriptions on sale (placement 2), in USD: SKU and price. */
+    private static final String[][] VIP_PACKAGES = {{"vip_month", "9.99"}};
 
     /** Thrown by a handler to answer with an HTTP error status instead of a message. */
     static final class HttpError extends RuntimeException {
@@ -197,6 +199,7 @@ public final class ApiHandlers {
         String channelType;
         boolean paid;
         boolean credited;
+        long created;
     }
 
     private final String base;
@@ -214,6 +217,8 @@ public final class ApiHandlers {
     private String maintenanceTitle = "";
     private String maintenanceDescription = "";
     private VCProto.UpdateResponse latestVersion;
+    /** The third-party channel type the server offers (BROWSER, WEBVIEW, ...), or null: Google Play only. */
+    private String thirdPartyChannel;
 
     ApiHandlers(String base, List<SeedData.Anchor> anchors) {
         this.base = base;
@@ -278,6 +283,11 @@ public final class ApiHandlers {
         }
         o.paid = true;
         return true;
+    }
+
+    /** Offers this third-party channel type for the coin packages from now on (null: Google Play only). */
+    public synchronized void offerThirdPartyChannel(String channelType) {
+        thirdPartyChannel = channelType;
     }
 
     /** The maintenance state maintenance_status reports: 0 none, 1 coming, 2 under way; its notice's title and text. */
@@ -560,24 +570,27 @@ public final class ApiHandlers {
         r.enableVip = true;
         r.enableSearchAnchor = true;
         r.paymentHistoryUrl = base + "/payment_history";
-        r.iabSkus = coinPackages();
+        r.iabSkus = skus();
         r.propCategories = giftCategory();
         r.ratingInfo = ratingPlan;
+        r.thirdPartyPayment = thirdPartyChannel != null;
         r.status = 1;
         return r;
     }
 
-    private static VCProto.IabSku[] coinPackages() {
-        VCProto.IabSku[] skus = new VCProto.IabSku[COIN_PACKAGES.length];
+    private static VCProto.IabSku[] skus() {
+        VCProto.IabSku[] skus = new VCProto.IabSku[COIN_PACKAGES.length + VIP_PACKAGES.length];
         for (int i = 0; i < skus.length; i++) {
+            boolean coins = i < COIN_PACKAGES.length;
+            String[] p = coins ? COIN_PACKAGES[i] : VIP_PACKAGES[i - COIN_PACKAGES.length];
             VCProto.IabSku s = new VCProto.IabSku();
-            s.sku = COIN_PACKAGES[i][0];
-            s.price = COIN_PACKAGES[i][1];
+            s.sku = p[0];
+            s.price = p[1];
             s.currency = "USD";
             s.counts = (int) coinsOf(s.sku);
-            s.title = s.counts + " coins";
-            s.type = "inapp";
-            s.placement = 1;
+            s.title = coins ? s.counts + " coins" : "VIP";
+            s.type = coins ? "inapp" : "subs";
+            s.placement = coins ? 1 : 2;
             s.priority = i;
             s.isActive = true;
             skus[i] = s;
@@ -916,13 +929,22 @@ public final class ApiHandlers {
             r.status = 0;
             return r;
         }
-        VCProto.PaymentChannel play = new VCProto.PaymentChannel();
-        play.channelName = "Google Play";
-        play.channelType = "google_play";
-        VCProto.PaymentChannel web = new VCProto.PaymentChannel();
-        web.channelName = "Web";
-        web.channelType = "web";
-        r.channels = new VCProto.PaymentChannel[] {play, web};
+        VCProto.PaymentChannel channel = new VCProto.PaymentChannel();
+        if (thirdPartyChannel == null) {
+            channel.channelName = "Google Play";
+            channel.channelType = "GOOGLEPAY";
+        } else {
+            // the channel sells the coin packages, each for its own coins
+            channel.channelName = thirdPartyChannel;
+            channel.channelType = thirdPartyChannel;
+            channel.payInfos = new VCProto.PayInfo[COIN_PACKAGES.length];
+            for (int i = 0; i < COIN_PACKAGES.length; i++) {
+                channel.payInfos[i] = new VCProto.PayInfo();
+                channel.payInfos[i].sku = COIN_PACKAGES[i][0];
+                channel.payInfos[i].counts = (int) coinsOf(COIN_PACKAGES[i][0]);
+            }
+        }
+        r.channels = new VCProto.PaymentChannel[] {channel};
         r.status = 1;
         return r;
     }
@@ -938,6 +960,7 @@ public final class ApiHandlers {
         o.jid = me.jid;
         o.sku = q.sku;
         o.channelType = q.channelType;
+        o.created = System.currentTimeMillis();
         orders.put(o.id, o);
         r.orderId = o.id;
         r.targetURL = base + "/pay/" + o.id;
@@ -986,6 +1009,29 @@ public final class ApiHandlers {
         r.token = historyTokens.computeIfAbsent(me.jid, j -> newToken());
         r.status = 1;
         return r;
+    }
+
+    /**
+     * The payment-history page: the orders of the user the jid names, newest first, one row each (order id, SKU,
+     * channel, PAID or UNPAID); null when the token is not the one payment_history_token gave that user.
+     */
+    synchronized String paymentHistoryPage(String jid, String token) {
+        if (jid == null || token == null || !token.equals(historyTokens.get(jid))) {
+            return null;
+        }
+        List<Order> mine = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if (o.jid.equals(jid)) {
+                mine.add(o);
+            }
+        }
+        mine.sort((a, b) -> Long.compare(b.created, a.created));
+        StringBuilder page = new StringBuilder("<html><body><table>\n");
+        for (Order o : mine) {
+            page.append("<tr><td>").append(o.id).append("</td><td>").append(o.sku).append("</td><td>")
+                    .append(o.channelType).append("</td><td>").append(o.paid ? "PAID" : "UNPAID").append("</td></tr>\n");
+        }
+        return page.append("</table></body></html>\n").toString();
     }
 
     private MessageNano maintenance(VCProto.MaintananceStatusResponse r) {
