@@ -105,15 +105,15 @@ class ReportDialogFragment : BaseBindingBottomSheet<OptionsDialogBinding>() {
 
         dialogBinding.titleText.setOnClickListener { v: View? -> dismiss() }
         // Submits only when the input holds non-whitespace text. isSubmitted is set before
-        // dismiss() so the dismiss callbacks can read it.
+        // sending so the answer's handlers can read it.
         dialogBinding.labelFour.setOnClickListener { v: View? ->
             if (dialogBinding.nameInput.text.toString().trim().isNotBlank()) {
                 isSubmitted = true
-                // The report goes to the server with its text.
-                (ReportUploadResults(this, dialogBinding.nameInput.text.toString().trim())(emptyList()) as Completable)
+                dialogBinding.labelFour.isEnabled = false
+                // The report goes to the server with its text; the answer tells the user and closes the sheet.
+                stateHolder.add((ReportUploadResults(this, dialogBinding.nameInput.text.toString().trim())(emptyList()) as Completable)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ }, { it.printStackTrace() })
-                dismiss()
+                    .subscribe(FragmentActionRunnable(this, 0), com.google.android.exoplayer2.o0Oo0oo_2(this, 2)))
             }
         }
 

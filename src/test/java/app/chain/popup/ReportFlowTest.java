@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ import java.util.concurrent.CountDownLatch;
 import app.account2.SessionManager;
 import app.chat.session.LoginUtils;
 import app.dialog.ReportDialogFragment;
+import co.weldania.xmpp.XMPPManager;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.mine.BlockConfirmDialog;
@@ -78,16 +80,18 @@ public class ReportFlowTest {
     @Test
     public void aReportFromTheProfilePageReachesTheServer() throws Exception {
         YooMineDetailActivity profile = openProfile();
-        more(profile).findViewById(R.id.btn_report).performClick();
-        SignedInStandIn.await("the report sheet", () -> profile.getSupportFragmentManager()
-                .findFragmentByTag(ReportDialogFragment.class.getName()) != null);
-        ReportDialogFragment sheet = (ReportDialogFragment) profile.getSupportFragmentManager()
-                .findFragmentByTag(ReportDialogFragment.class.getName());
-        SignedInStandIn.await("the sheet's views", () -> sheet.getDialog() != null
-                && sheet.getDialog().findViewById(R.id.view_report) != null);
+        ReportDialogFragment sheet = openReportSheet(profile);
 
         int before = StandInStore.shared().reports().size();
         sheet.getDialog().findViewById(R.id.ll_3).performClick();
+        // without a written reason the send does nothing: the sheet stays and no report leaves
+        ((EditText) sheet.getDialog().findViewById(R.id.et)).setText("   ");
+        sheet.getDialog().findViewById(R.id.view_report).performClick();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertTrue(sheet.isAdded());
+        assertEquals(before, StandInStore.shared().reports().size());
+
         ((EditText) sheet.getDialog().findViewById(R.id.et)).setText("shows violent content");
         sheet.getDialog().findViewById(R.id.view_report).performClick();
 
@@ -100,6 +104,22 @@ public class ReportFlowTest {
         assertEquals("shows violent content", sent.text);
         assertEquals(SessionManager.getInstance().getUserInfo().jid, sent.reporter);
         SignedInStandIn.await("the sheet to close", () -> !sheet.isAdded());
+        assertTrue(ShadowToast.showedToast(profile.getString(R.string.report_success)));
+    }
+
+    /** The connection lost before sending: the user is told the report failed, the sheet closes, nothing reaches the server. */
+    @Test
+    public void aReportThatCannotBeSentTellsTheUser() throws Exception {
+        YooMineDetailActivity profile = openProfile();
+        ReportDialogFragment sheet = openReportSheet(profile);
+        int before = StandInStore.shared().reports().size();
+        XMPPManager.shared().getConnection().disconnect();
+        ((EditText) sheet.getDialog().findViewById(R.id.et)).setText("spam");
+        sheet.getDialog().findViewById(R.id.view_report).performClick();
+
+        SignedInStandIn.await("the sheet to close", () -> !sheet.isAdded());
+        assertTrue(ShadowToast.showedToast(profile.getString(R.string.report_fail)));
+        assertEquals(before, StandInStore.shared().reports().size());
     }
 
     /** Block from the profile page: the settings' blocked list shows the anchor; unblock there removes them. */
@@ -138,6 +158,18 @@ public class ReportFlowTest {
         SignedInStandIn.await("the profile page", () -> profile.findViewById(R.id.view_more) != null
                 && profile.findViewById(R.id.view_more).isShown());
         return profile;
+    }
+
+    /** More > Report: the report sheet about the anchor. */
+    private static ReportDialogFragment openReportSheet(YooMineDetailActivity profile) throws InterruptedException {
+        more(profile).findViewById(R.id.btn_report).performClick();
+        SignedInStandIn.await("the report sheet", () -> profile.getSupportFragmentManager()
+                .findFragmentByTag(ReportDialogFragment.class.getName()) != null);
+        ReportDialogFragment sheet = (ReportDialogFragment) profile.getSupportFragmentManager()
+                .findFragmentByTag(ReportDialogFragment.class.getName());
+        SignedInStandIn.await("the sheet's views", () -> sheet.getDialog() != null
+                && sheet.getDialog().findViewById(R.id.view_report) != null);
+        return sheet;
     }
 
     /** Taps More on the profile page and returns the popup's content. */
