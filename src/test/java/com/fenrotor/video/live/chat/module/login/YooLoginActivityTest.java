@@ -12,6 +12,8 @@ import android.view.View;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
+import com.fenrotor.video.live.chat.module.maintanance.YooMaintenanceDialogActivity;
+import com.fenrotor.video.live.chat.module.maintanance.YooMaintenanceDialogActivityTest;
 import com.fenrotor.video.live.chat.module.splash.SplashActivity;
 
 import org.junit.After;
@@ -54,6 +56,7 @@ public class YooLoginActivityTest {
     @After
     public void signOut() {
         SessionManager.getInstance().logout();
+        api.state().setMaintenanceStatus(0, "", "");
     }
 
     /** The launcher's visitor login fails: the splash opens the login screen and closes. */
@@ -79,6 +82,33 @@ public class YooLoginActivityTest {
         assertTrue(login.binding.accountLoginView.isShown());
         assertTrue(login.binding.visitorButton.isShown());
         assertTrue(SessionManager.getCurrentJid().isEmpty());
+    }
+
+    /** The server refuses the start during maintenance: the maintenance sheet opens over the login screen. */
+    @Test
+    public void refusedStartDuringMaintenanceAlsoOpensTheMaintenanceSheet() throws Exception {
+        api.state().setMaintenanceStatus(2, "Under maintenance", "We are back at 10:00 UTC");
+        openLoginFromSplash();
+        Intent sheet = YooMaintenanceDialogActivityTest.awaitStarted(YooMaintenanceDialogActivity.class);
+        assertEquals("Under maintenance", sheet.getStringExtra("title"));
+    }
+
+    /** The sheet submits only an account and a password: blank or space-only values keep it disabled. */
+    @Test
+    public void theSheetSubmitsOnlyBothValues() throws Exception {
+        YooLoginActivity login = openLoginFromSplash();
+        login.binding.accountLoginView.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        SearchBarBaseBinding binding =
+                ((LoginDialogFragment) login.getSupportFragmentManager().findFragmentByTag("LoginDialog")).binding;
+        binding.firstEditText.setText("tom");
+        assertFalse(binding.titleText.isEnabled());
+        binding.secondEditText.setText("   ");
+        assertFalse(binding.titleText.isEnabled());
+        binding.secondEditText.setText("secret-pass");
+        assertTrue(binding.titleText.isEnabled());
+        binding.firstEditText.setText("");
+        assertFalse(binding.titleText.isEnabled());
     }
 
     /** A wrong password is refused and the user stays; the account's own password opens home. */

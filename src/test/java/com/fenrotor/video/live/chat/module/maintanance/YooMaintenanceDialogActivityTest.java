@@ -85,6 +85,24 @@ public class YooMaintenanceDialogActivityTest {
         server.state().setMaintenanceStatus(0, "", "");
         controller.pause().resume();
         SignedInStandIn.await("the sheet to close", activity::isFinishing);
+        controller.pause().stop().destroy();
+        assertFalse(MaintenanceManager.Companion.getInstance().dialogShown.get());
+    }
+
+    /** A status check that fails lets the next one run: the server back up in maintenance opens the sheet. */
+    @Test
+    public void aFailedStatusCheckDoesNotBlockTheNext() throws Exception {
+        MaintenanceManager manager = MaintenanceManager.Companion.getInstance();
+        server.state().failWithHttpStatus("maintenance_status", 500);
+        manager.checkMaintenanceStatus();
+        assertTrue(manager.statusRequestPending.get());
+        SignedInStandIn.await("the failed check", () -> !manager.statusRequestPending.get());
+
+        server.state().failWithHttpStatus("maintenance_status", 0);
+        server.state().setMaintenanceStatus(2, "Under maintenance", "We are back at 10:00 UTC");
+        manager.checkMaintenanceStatus();
+        Intent shown = awaitStarted(YooMaintenanceDialogActivity.class);
+        assertEquals("We are back at 10:00 UTC", shown.getStringExtra("desc"));
     }
 
     /** Status 1, maintenance coming: a notice the user reads and closes, back on the screen underneath. */
