@@ -54,7 +54,7 @@ public class YooUpgradeDialogActivityTest {
         Intent check = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull("home started no update check", check);
         assertEquals(MiUpgradeIntentService.class.getName(), check.getComponent().getClassName());
-        Robolectric.buildIntentService(MiUpgradeIntentService.class, check).create().handleIntent();
+        runCheck(check);
         SignedInStandIn.await("the update notice",
                 () -> AppPreferences.getInstance().getString("self_update_info", null) != null);
 
@@ -77,5 +77,25 @@ public class YooUpgradeDialogActivityTest {
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(server.baseUrl() + "/download/1.1.0.apk", download.getDataString());
         assertFalse(dialog.isShowing());
+    }
+
+    /** The release withdrawn (the latest is the installed one): the next check drops the stored notice. */
+    @Test
+    public void aCheckFindingNothingNewerDropsTheStoredNotice() throws Exception {
+        server.state().publishVersion(7, "1.1.0", "Faster calls", true);
+        Intent check = new Intent(RuntimeEnvironment.getApplication(), MiUpgradeIntentService.class);
+        runCheck(check);
+        SignedInStandIn.await("the update notice",
+                () -> AppPreferences.getInstance().getString("self_update_info", null) != null);
+
+        server.state().publishVersion(5, "1.0.919", "", false);
+        runCheck(check);
+        SignedInStandIn.await("the notice dropped",
+                () -> AppPreferences.getInstance().getString("self_update_info", null) == null);
+    }
+
+    /** What the system does with the service home starts. */
+    private static void runCheck(Intent check) {
+        Robolectric.buildIntentService(MiUpgradeIntentService.class, check).create().handleIntent();
     }
 }
