@@ -118,8 +118,8 @@ public class HomeTabsTest {
         HomeActivity home = launchHome();
         tapTab(home.binding, 1);
         ParentDiscoverFragment parent = (ParentDiscoverFragment) TabRegistry.allTabs.get(1).fragment;
-        SignedInStandIn.await("the discover page", () -> firstPage(parent) != null);
-        DiscoveryFragment page = firstPage(parent);
+        SignedInStandIn.await("the discover page", () -> page(parent, "all") != null);
+        DiscoveryFragment page = page(parent, "all");
         CustomRecyclerBinding list = (CustomRecyclerBinding) page.binding;
         SignedInStandIn.await("the anchors", () -> page.hasData());
 
@@ -139,6 +139,11 @@ public class HomeTabsTest {
         RecyclerView recycler = list.contentList.getRecyclerView();
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1080, 1920);
+        // the first anchor's wide card
+        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent first = shadowOf(home).getNextStartedActivity();
+        assertEquals(YooMineDetailActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals(shown.get(0), ((com.fenrotor.video.live.chat.model.UserProfile) first.getParcelableExtra("user")).getJId());
         recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent profile = shadowOf(home).getNextStartedActivity();
         assertNotNull(profile);
@@ -152,9 +157,58 @@ public class HomeTabsTest {
         assertTrue(page2.getView().isShown());
     }
 
-    private static DiscoveryFragment firstPage(ParentDiscoverFragment parent) {
+    /** A language tab of the discover tab lists that language's anchors only. */
+    @Test
+    public void aLanguageTabListsItsAnchors() throws Exception {
+        HomeActivity home = launchHome();
+        tapTab(home.binding, 1);
+        ParentDiscoverFragment parent = (ParentDiscoverFragment) TabRegistry.allTabs.get(1).fragment;
+        android.view.View english = parent.binding.slidingTabLayout.getTitleView(1);
+        assertEquals("English", ((com.google.android.material.tabs.TabLayout.TabView) english).getTab().getText().toString());
+        english.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, parent.binding.viewPager.getCurrentItem());
+        assertEquals("discover_en", parent.getRoot());
+        SignedInStandIn.await("the English page", () -> page(parent, "en") != null && page(parent, "en").hasData());
+        List<String> shown = new ArrayList<>();
+        for (Object item : ((CustomRecyclerBinding) page(parent, "en").binding).contentList.getAdapter().items) {
+            shown.add(((AnchorItem) item).jid);
+        }
+        assertEquals(List.of("anchor6@localhost"), shown);
+    }
+
+    /** The anchor list fails: the page says so and lists nothing; back on the tab later, once the server answers, it lists the anchors. */
+    @Test
+    public void aFailedListShowsTheErrorAndAPullReloadsIt() throws Exception {
+        api.state().failWithHttpStatus("anchor_list_hot", 500);
+        HomeActivity home = launchHome();
+        tapTab(home.binding, 1);
+        ParentDiscoverFragment parent = (ParentDiscoverFragment) TabRegistry.allTabs.get(1).fragment;
+        SignedInStandIn.await("the discover page", () -> page(parent, "all") != null);
+        DiscoveryFragment page = page(parent, "all");
+        android.view.View empty = ((CustomRecyclerBinding) page.binding).contentList.findViewById(com.fenrotor.video.live.chat.R.id.view_empty);
+        android.widget.TextView said = empty.findViewById(com.fenrotor.video.live.chat.R.id.tv_empty);
+        SignedInStandIn.await("the error", () -> home.getString(com.fenrotor.video.live.chat.R.string.load_error_des).equals(said.getText().toString()));
+        assertTrue(empty.isShown());
+        assertTrue(!page.hasData());
+
+        api.state().failWithHttpStatus("anchor_list_hot", 0);
+        // away to the messages and back after the list's ten seconds
+        tapTab(home.binding, 2);
+        long back = System.currentTimeMillis() + 10_500;
+        while (System.currentTimeMillis() < back) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        tapTab(home.binding, 1);
+        SignedInStandIn.await("the anchors", () -> page.hasData());
+        assertEquals(8, ((CustomRecyclerBinding) page.binding).contentList.getAdapter().items.size());
+        assertTrue(!empty.isShown());
+    }
+
+    private static DiscoveryFragment page(ParentDiscoverFragment parent, String language) {
         for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (f instanceof DiscoveryFragment && f.getView() != null) {
+            if (f instanceof DiscoveryFragment && f.getView() != null && language.equals(((DiscoveryFragment) f).language)) {
                 return (DiscoveryFragment) f;
             }
         }
