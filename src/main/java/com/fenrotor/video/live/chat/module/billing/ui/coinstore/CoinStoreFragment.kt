@@ -46,6 +46,7 @@ import recycler.SimpleBindingAdapter
 import app.billing.scene.PurchaseScene as SkuPlacement
 import app.billing.coinstore.CoinStoreRechargeClick
 import app.billing.coinstore.CoinStoreSpanSizeLookup
+import app.billing.coinstore.StoreObserver
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreViewModel
 import app.billing.coinstore.ResultCallback as PurchaseCallback
 import app.billing.coinstore.PurchaseResultObserver
@@ -359,8 +360,9 @@ class CoinStoreFragment :
                 getArgumentString("sid"), getArgumentString("source_type")
             )
             viewModel.skuList.observe(
-                viewLifecycleOwner
-            ) { newData -> adapter.submit(newData) }
+                viewLifecycleOwner,
+                StoreObserver(this, 0)
+            )
             viewModel.verifyResult.observe(
                 viewLifecycleOwner,
                 PurchaseResultObserver(fragmentActivity, this)

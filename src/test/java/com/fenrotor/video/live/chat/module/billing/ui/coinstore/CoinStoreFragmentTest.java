@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -74,6 +75,9 @@ public class CoinStoreFragmentTest {
             Thread.sleep(100);
         }
         assertTrue("the server's coin packages are listed", list.getAdapter().getItemCount() > 0);
+        // The loading overlay over the packages is taken away once they are listed.
+        assertEquals(View.GONE, store.binding.background.getVisibility());
+        assertEquals(View.GONE, store.binding.progressBar.getVisibility());
         list.measure(0, 0);
         list.layout(0, 0, 720, 2000);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
