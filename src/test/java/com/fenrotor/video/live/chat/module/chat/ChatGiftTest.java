@@ -73,7 +73,7 @@ public class ChatGiftTest {
     @Before
     public void setUp() throws Exception {
         xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
-        xmpp.start(XmppStandInServer.DEFAULT_PORT);
+        startOnTheAppsPort(xmpp);
         api = SignedInStandIn.start();
         CountDownLatch signedIn = new CountDownLatch(1);
         LoginUtils.loginWithStoredUser(new NotifyHelper.NotifyCallback() {
@@ -96,9 +96,27 @@ public class ChatGiftTest {
         peer.connect().login();
     }
 
+    /** The stand-in on the port the app's settings name; another run on this machine may hold it for a while. */
+    private static void startOnTheAppsPort(XmppStandInServer server) throws Exception {
+        long end = System.currentTimeMillis() + 120_000;
+        while (true) {
+            try {
+                server.start(XmppStandInServer.DEFAULT_PORT);
+                return;
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                java.lang.Thread.sleep(500);
+            }
+        }
+    }
+
     @After
     public void tearDown() {
-        peer.disconnect();
+        if (peer != null) {
+            peer.disconnect();
+        }
         SignedInStandIn.stop(api);
         xmpp.stop();
     }
@@ -145,6 +163,16 @@ public class ChatGiftTest {
         SignedInStandIn.await("the coin store", () -> activity.getSupportFragmentManager()
                 .findFragmentByTag("CoinStoreFragment") instanceof CoinStoreFragment);
         assertEquals(kept, stored(PEER).size());
+    }
+
+    /** The gift strip's recharge button opens the coin store. */
+    @Test
+    public void rechargeInTheGiftStripOpensTheCoinStore() throws Exception {
+        YooMessageChatActivity activity = openChat();
+        activity.findViewById(R.id.gift_click_block).performClick();
+        activity.findViewById(R.id.btn_recharge).performClick();
+        SignedInStandIn.await("the coin store", () -> activity.getSupportFragmentManager()
+                .findFragmentByTag("CoinStoreFragment") instanceof CoinStoreFragment);
     }
 
     /** A sticker tapped in the sticker panel goes out as a sticker message and reaches the peer. */
