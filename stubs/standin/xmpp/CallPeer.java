@@ -41,6 +41,8 @@ public final class CallPeer {
     public final LinkedBlockingQueue<String> actions = new LinkedBlockingQueue<>();
     /** The ICE state of the peer connection, as it changes. */
     public volatile PeerConnection.IceConnectionState iceState = PeerConnection.IceConnectionState.NEW;
+    /** Whether the anchor takes the calls that ring here (else they only ring). */
+    public volatile boolean answers = true;
     /** The app's streams this side has received. */
     public final List<MediaStream> remoteStreams = Collections.synchronizedList(new ArrayList<>());
 
@@ -92,7 +94,9 @@ public final class CallPeer {
             sid = UUID.randomUUID().toString().replace("-", "");
             user = request.getFrom();
             reply.setSid(sid);
-            thread.execute(this::accept);
+            if (answers) {
+                thread.execute(this::accept);
+            }
         } else if (!java.util.Objects.equals(request.getSid(), sid)) {
             return IQ.createErrorResponse(request, org.jivesoftware.smack.packet.XMPPError.Condition.item_not_found);
         } else if ("CallAccept".equals(action)) {

@@ -24,6 +24,12 @@ public final class OooOO0O_2 implements Runnable {
                 }
                 return;
             }
+            case 19: {
+                // Ten seconds after the user answered the ring, the call still has not connected (the ring
+                // screen goes once it does): it ends as unanswered.
+                ((app.call.BaseConnectingFragment) target).endCall(1, "timeout");
+                return;
+            }
             case 20: {
                 // The call is established: the app is in conversation and the call screen shows it.
                 call.BaseCallFragment fragment = (call.BaseCallFragment) target;

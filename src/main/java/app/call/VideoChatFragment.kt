@@ -149,6 +149,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
     override fun initListeners() {
         callState.phase = CallPhase.CONVERSATION
         setLocalLayoutVisible(true)
+        binding?.mediaHolder?.root?.visibility = View.VISIBLE
         val streamer = CameraPreviewManager.getInstance().streamer ?: return
         val panel = binding ?: return
         val remote = SurfaceViewRenderer(requireContext())

@@ -1,7 +1,7 @@
 package app.call;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,11 +21,14 @@ import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.webrtc.SurfaceViewRenderer;
 
@@ -36,6 +39,7 @@ import app.config.ChatDaoHelper;
 import app.config.ServiceConfig;
 import app.handler.CallPhase;
 import app.handler.CameraPreviewManager;
+import call.IncomingCallFragment;
 import co.weldania.core.dao.Message;
 import co.weldania.xmpp.XMPPManager;
 import co.weldania.xmpp.XMPPModule;
@@ -48,98 +52,173 @@ import standin.xmpp.XmppStandInServer;
 import types.AccountDetails;
 
 /**
- * The connected video call: the user calls an anchor from the anchor's page, the anchor's device
- * accepts, the peers connect over the call's signalling and each gets the other's stream, the call
- * screen shows the conversation; the user hangs up and the call is recorded with its duration.
+ * The connected video call with an anchor's device (the stand-in CallPeer): a call from the
+ * anchor's page connects, each side gets the other's stream, the call screen shows the
+ * conversation and the user's hang-up is recorded with its duration; an answered story call
+ * connects the same way and the anchor's hang-up ends it; an anchor who does not take the call
+ * within ten seconds of the answer ends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
 
     private static final String ANCHOR = "anchor1@localhost";
 
+    private ApiServer api;
+    private XmppStandInServer xmpp;
+    private CallPeer anchor;
+
+    @Before
+    public void signIn() throws Exception {
+        api = SignedInStandIn.start();
+        xmpp = new XmppStandInServer("localhost", StandInStore.shared());
+        xmpp.start(0);
+        // the user bought coins earlier: the call's price is paid from them
+        VCProto.PaymentOrderResponse order = ApiProvider.INSTANCE.requestPaymentOrder(
+                RequestParams.create().put("sku", "coins_500").put("channel_type", "BROWSER"))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        assertTrue(api.state().markOrderPaid(order.orderId));
+        VCProto.PaymentVerifyResponse paid = ApiProvider.INSTANCE.requestPaymentVerify(
+                RequestParams.create().put("orderId", order.orderId).put("channel_type", "BROWSER"))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        app.account2.SessionManager.getInstance().updateAccountInfo(paid.accountInfo);
+
+        VCProto.UserInfo me = app.account2.SessionManager.getInstance().getUserInfo();
+        AccountDetails details = AccountDetails.username(me.jid.substring(0, me.jid.indexOf('@')), me.vcToken);
+        details.serviceName = "localhost";
+        details.host = "127.0.0.1";
+        details.port = xmpp.getPort();
+        ServiceConfig.instance.settings = new Bundle();
+        XMPPModule.activate(RuntimeEnvironment.getApplication());
+        assertTrue(SessionManager.auth().authenticate(details).blockingAwait(30, TimeUnit.SECONDS));
+        StandInStore.shared().putToken(ANCHOR, "token-anchor1");
+        anchor = new CallPeer("localhost", xmpp.getPort(), "anchor1", "token-anchor1");
+
+        // the device's front camera, and the call permissions granted
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void signOut() {
+        if (anchor != null) {
+            anchor.signOut();
+        }
+        XMPPManager.shared().logout();
+        xmpp.stop();
+        SignedInStandIn.stop(api);
+    }
+
     @Test
     public void aCallToAnAnchorConnectsAndIsRecordedWithItsDuration() throws Exception {
-        ApiServer api = SignedInStandIn.start();
-        XmppStandInServer xmpp = new XmppStandInServer("localhost", StandInStore.shared());
-        xmpp.start(0);
-        CallPeer anchor = null;
-        try {
-            // the user bought coins earlier: the call's price is paid from them
-            VCProto.PaymentOrderResponse order = ApiProvider.INSTANCE.requestPaymentOrder(
-                    RequestParams.create().put("sku", "coins_500").put("channel_type", "BROWSER"))
-                    .timeout(20, TimeUnit.SECONDS).blockingFirst();
-            assertTrue(api.state().markOrderPaid(order.orderId));
-            VCProto.PaymentVerifyResponse paid = ApiProvider.INSTANCE.requestPaymentVerify(
-                    RequestParams.create().put("orderId", order.orderId).put("channel_type", "BROWSER"))
-                    .timeout(20, TimeUnit.SECONDS).blockingFirst();
-            app.account2.SessionManager.getInstance().updateAccountInfo(paid.accountInfo);
+        // the anchor's page shows the anchor as the list gave it, with its picture
+        co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
+        shown.setName("Lena");
+        shown.setAvatarURL(api.baseUrl() + "/files/anchor1-avatar");
+        // its video chat button
+        YooLiveActivity.Launcher.startCall(YooApp.getInstance(), ANCHOR, UserProfile.convert(shown), "detail", "detail", null);
+        YooLiveActivity live = launch();
+        VideoCallFragment screen = (VideoCallFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
-            VCProto.UserInfo me = app.account2.SessionManager.getInstance().getUserInfo();
-            AccountDetails details = AccountDetails.username(me.jid.substring(0, me.jid.indexOf('@')), me.vcToken);
-            details.serviceName = "localhost";
-            details.host = "127.0.0.1";
-            details.port = xmpp.getPort();
-            ServiceConfig.instance.settings = new Bundle();
-            XMPPModule.activate(RuntimeEnvironment.getApplication());
-            assertTrue(SessionManager.auth().authenticate(details).blockingAwait(30, TimeUnit.SECONDS));
-            StandInStore.shared().putToken(ANCHOR, "token-anchor1");
-            anchor = new CallPeer("localhost", xmpp.getPort(), "anchor1", "token-anchor1");
+        awaitConversation(screen);
+        assertEquals("SessionRequest", anchor.actions.poll());
+        assertEquals("RtcConnect", anchor.actions.poll(10, TimeUnit.SECONDS));
 
-            Camera.CameraInfo front = new Camera.CameraInfo();
-            front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-            ShadowCamera.addCameraInfo(0, front);
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                    Manifest.permission.RECORD_AUDIO);
-            // the anchor's page shows the anchor as the list gave it, with its picture
-            co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
-            shown.setName("Lena");
-            shown.setAvatarURL(api.baseUrl() + "/files/anchor1-avatar");
-            // its video chat button
-            YooLiveActivity.Launcher.startCall(YooApp.getInstance(), ANCHOR, UserProfile.convert(shown), "detail", "detail", null);
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            YooLiveActivity live = Robolectric.buildActivity(YooLiveActivity.class, intent).setup().get();
-            VideoCallFragment screen = (VideoCallFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // five minutes of talk, then the user hangs up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        screen.binding.mediaHolder.ivClose.performClick();
+        assertTrue(live.isFinishing());
+        assertEquals("RtcTerminate", anchor.actions.poll(10, TimeUnit.SECONDS));
 
-            CallPeer peer = anchor;
-            SignedInStandIn.await("the anchor to get the user's stream", () -> !peer.remoteStreams.isEmpty());
-            SignedInStandIn.await("the call screen to show the conversation",
-                    () -> YooApp.getInstance().appState.getValue() == CallPhase.CONVERSATION);
-            Call call = screen.getCurrentCall();
-            assertEquals(anchor.getSid(), call.getSid());
-            assertEquals(Call.CallState.CALLING, call.getCallState());
-            assertEquals(View.VISIBLE, screen.binding.mediaHolder.getRoot().getVisibility());
-            // the anchor's video fills the screen, the user's camera sits in the widget
-            assertTrue(screen.binding.viewLocalY.getChildAt(0) instanceof SurfaceViewRenderer);
-            assertEquals(CameraPreviewManager.getInstance().getLocalRenderer(), screen.binding.bannerLayout.getChildAt(0));
-            SignedInStandIn.await("the anchor's video", () -> CameraPreviewManager.getInstance().getStreamer().peer.remoteVideoTrack != null);
-            assertEquals("anchor-video", CameraPreviewManager.getInstance().getStreamer().peer.remoteVideoTrack.id());
-            assertEquals("SessionRequest", anchor.actions.poll());
-            assertEquals("RtcConnect", anchor.actions.poll(10, TimeUnit.SECONDS));
+        Message record = awaitRecord();
+        assertEquals(Integer.valueOf(10), record.getType());
+        assertEquals("CONNECT_OUTGOING", record.stringForKey("videoCallStatus"));
+        assertTrue(record.stringForKey("duration"), Long.parseLong(record.stringForKey("duration")) >= 300_000L);
+    }
 
-            // five minutes of talk, then the user hangs up
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
-            screen.binding.mediaHolder.ivClose.performClick();
-            assertTrue(live.isFinishing());
-            assertEquals("RtcTerminate", anchor.actions.poll(10, TimeUnit.SECONDS));
+    @Test
+    public void anAnsweredStoryCallConnectsAndTheAnchorsHangUpEndsIt() throws Exception {
+        YooLiveActivity.Launcher.startIncomingCall(YooApp.getInstance(), ANCHOR, "story_7", 2, null);
+        ActivityController<YooLiveActivity> controller = Robolectric.buildActivity(YooLiveActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        YooLiveActivity live = controller.get();
+        IncomingCallFragment ring = (IncomingCallFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_connect);
+        // the user answers on the ring screen: the call to the anchor is placed
+        ring.getBinding().rightContainer.performClick();
+        VideoCallFragment screen = (VideoCallFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
-            Message[] record = new Message[1];
-            SignedInStandIn.await("the call's record in the thread with the anchor", () -> {
-                co.weldania.core.dao.Thread thread = ChatDaoHelper.fetchThreadByEntityId(ANCHOR);
-                if (thread != null && !thread.getMessages().isEmpty()) {
-                    record[0] = thread.getMessages().get(thread.getMessages().size() - 1);
-                }
-                return record[0] != null;
-            });
-            assertEquals(Integer.valueOf(10), record[0].getType());
-            assertEquals("CONNECT_OUTGOING", record[0].stringForKey("videoCallStatus"));
-            assertTrue(record[0].stringForKey("duration"), Long.parseLong(record[0].stringForKey("duration")) >= 300_000L);
-        } finally {
-            if (anchor != null) {
-                anchor.signOut();
+        awaitConversation(screen);
+        // the ring screen has gone
+        assertNull(live.getSupportFragmentManager().findFragmentById(R.id.fragment_connect));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+
+        anchor.hangUp();
+        SignedInStandIn.await("the call screen to close", live::isFinishing);
+        controller.pause().stop().destroy();
+        Message record = awaitRecord();
+        assertEquals(Integer.valueOf(10), record.getType());
+        assertEquals("CONNECT_OUTGOING", record.stringForKey("videoCallStatus"));
+        assertTrue(record.stringForKey("duration"), Long.parseLong(record.stringForKey("duration")) >= 30_000L);
+        assertEquals(CallPhase.NORMAL, YooApp.getInstance().appState.getValue());
+    }
+
+    @Test
+    public void aStoryCallTheAnchorDoesNotTakeEndsTenSecondsAfterTheAnswer() throws Exception {
+        anchor.answers = false;
+        YooLiveActivity.Launcher.startIncomingCall(YooApp.getInstance(), ANCHOR, "story_7", 2, null);
+        ActivityController<YooLiveActivity> controller = Robolectric.buildActivity(YooLiveActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        YooLiveActivity live = controller.get();
+        IncomingCallFragment ring = (IncomingCallFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_connect);
+        ring.getBinding().rightContainer.performClick();
+        assertEquals("SessionRequest", anchor.actions.poll(10, TimeUnit.SECONDS));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertTrue(!live.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(live.isFinishing());
+        controller.pause().stop().destroy();
+        // the call is taken back from the anchor's device, and recorded as cancelled
+        assertEquals("CallCancel", anchor.actions.poll(10, TimeUnit.SECONDS));
+        Message record = awaitRecord();
+        assertEquals(Integer.valueOf(11), record.getType());
+        assertEquals("SELF_CANCEL", record.stringForKey("videoCallStatus"));
+    }
+
+    /** The call screen the starter asked for, as the system would open it. */
+    private static YooLiveActivity launch() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(YooLiveActivity.class, intent).setup().get();
+    }
+
+    /** The anchor has the user's stream and the screen shows the conversation over the anchor's video. */
+    private void awaitConversation(VideoCallFragment screen) throws InterruptedException {
+        SignedInStandIn.await("the anchor to get the user's stream", () -> !anchor.remoteStreams.isEmpty());
+        SignedInStandIn.await("the call screen to show the conversation",
+                () -> YooApp.getInstance().appState.getValue() == CallPhase.CONVERSATION);
+        Call call = screen.getCurrentCall();
+        assertEquals(anchor.getSid(), call.getSid());
+        assertEquals(Call.CallState.CALLING, call.getCallState());
+        assertEquals(View.VISIBLE, screen.binding.mediaHolder.getRoot().getVisibility());
+        // the anchor's video fills the screen, the user's camera sits in the widget
+        assertTrue(screen.binding.viewLocalY.getChildAt(0) instanceof SurfaceViewRenderer);
+        assertEquals(CameraPreviewManager.getInstance().getLocalRenderer(), screen.binding.bannerLayout.getChildAt(0));
+        SignedInStandIn.await("the anchor's video", () -> CameraPreviewManager.getInstance().getStreamer().peer.remoteVideoTrack != null);
+        assertEquals("anchor-video", CameraPreviewManager.getInstance().getStreamer().peer.remoteVideoTrack.id());
+    }
+
+    /** The newest message of the thread with the anchor: the call's record. */
+    private static Message awaitRecord() throws InterruptedException {
+        Message[] record = new Message[1];
+        SignedInStandIn.await("the call's record in the thread with the anchor", () -> {
+            co.weldania.core.dao.Thread thread = ChatDaoHelper.fetchThreadByEntityId(ANCHOR);
+            if (thread != null && !thread.getMessages().isEmpty()) {
+                record[0] = thread.getMessages().get(thread.getMessages().size() - 1);
             }
-            XMPPManager.shared().logout();
-            xmpp.stop();
-            SignedInStandIn.stop(api);
-        }
+            return record[0] != null;
+        });
+        return record[0];
     }
 }

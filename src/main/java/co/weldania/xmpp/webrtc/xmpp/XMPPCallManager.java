@@ -33,6 +33,8 @@ public class XMPPCallManager {
     private final CopyOnWriteArrayList<ICallManagerListener> managerListeners = new CopyOnWriteArrayList<>();
     /** Ends the far side sent before this side learnt the call id from the SessionRequest result. */
     private final Map<String, BaseRtcInfo> earlyRequests = new ConcurrentHashMap<>();
+    /** Calls whose end the listeners have heard. A call its screen marked over on leaving is still told to the far side. */
+    private final java.util.Set<Call> ended = java.util.Collections.newSetFromMap(new ConcurrentHashMap<>());
     private String clientIP;
     private AbstractXMPPConnection registeredOn;
 
@@ -203,6 +205,9 @@ public class XMPPCallManager {
     }
 
     private void callEnded(Call call, CallEndReason reason) {
+        if (!ended.add(call)) {
+            return;
+        }
         call.channel().closeByPeer();
         for (ICallManagerListener listener : managerListeners) {
             listener.onCallEnded(call, reason);
@@ -237,7 +242,7 @@ public class XMPPCallManager {
     /** The caller hangs up before the callee answered. */
     public void sendCallCancel(String sid) {
         Call call = getCallById(sid);
-        if (call == null || call.isCallEnded()) {
+        if (call == null || ended.contains(call)) {
             return;
         }
         call.setCallState(Call.CallState.CANCEL, "cancel");
@@ -248,7 +253,7 @@ public class XMPPCallManager {
     /** The callee declines: "active" when the user hung up, "passive" when the screen went away. */
     public void sendCallReject(String sid, String rejectType) {
         Call call = getCallById(sid);
-        if (call == null || call.isCallEnded()) {
+        if (call == null || ended.contains(call)) {
             return;
         }
         call.setCallState(Call.CallState.REJECT, rejectType);
@@ -282,7 +287,7 @@ public class XMPPCallManager {
     /** The peer connection could not be set up. */
     public void sendRtcFail(String sid) {
         Call call = getCallById(sid);
-        if (call == null || call.isCallEnded()) {
+        if (call == null || ended.contains(call)) {
             return;
         }
         call.setCallState(Call.CallState.OVER, "fail");
