@@ -100,9 +100,16 @@ public final class CallPeer {
         } else if (!java.util.Objects.equals(request.getSid(), sid)) {
             return IQ.createErrorResponse(request, org.jivesoftware.smack.packet.XMPPError.Condition.item_not_found);
         } else if ("CallAccept".equals(action)) {
-            // The user took this side's call.
+            // The user took this side's call; the invitation follows once the user's side has its connection.
             user = request.getFrom();
-            thread.execute(this::invite);
+            thread.execute(() -> {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                invite();
+            });
         } else if ("RtcMessage".equals(action)) {
             String message = request.getmRtcMsg();
             thread.execute(() -> onMessage(message));

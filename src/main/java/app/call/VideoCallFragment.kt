@@ -1,7 +1,6 @@
 package app.call
 
 import android.animation.Animator
-import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -10,12 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.chat.message2.MediaMessage
 import app.dispatch.LiveDataDispatcher
 import app.handler.AnchorLanguageViewModel
-import app.handler.CallPhase
 import app.handler.ShopHelper
 import app.live.chat.LiveChatPresenter
 import co.weldania.core.dao.DaoCore
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
-import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import io.reactivex.disposables.CompositeDisposable
@@ -68,12 +65,6 @@ open class VideoCallFragment : VideoChatFragment() {
 
     override val price: Int
         get() = AccountHelper.getChatPrice(targetJid, 1, accountInfo)
-
-    /** The caller's call screen opened: a call is under way (CALL phase) until the screen goes. */
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        YooApp.instance.appState.value = CallPhase.CALL
-    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -203,7 +194,6 @@ open class VideoCallFragment : VideoChatFragment() {
             animator.cancel()
         }
         super.onDestroy()
-        YooApp.instance.appState.value = CallPhase.NORMAL
     }
 
     companion object {

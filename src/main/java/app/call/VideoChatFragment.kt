@@ -2,6 +2,7 @@ package app.call
 
 import android.Manifest
 import android.animation.ValueAnimator
+import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -28,6 +29,7 @@ import call.BaseCallFragment
 import co.weldania.core.dao.VideoHistoryInfo
 import org.webrtc.SurfaceViewRenderer
 import com.fenrotor.video.live.chat.R
+import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment
@@ -112,6 +114,12 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
 
     abstract fun createVideoChatManager(): LiveChatPresenter
 
+    /** The call screen opened: the app is in the phase its arguments name (a call placed, or ringing here) until it goes. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        YooApp.instance.appState.value = arguments?.getSerializable("EXTRA_CONVER_STATE") as? CallPhase ?: CallPhase.CALL
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val panel = DataBindingUtil.inflate<ChatPanelBinding>(inflater, R.layout.fragment_live, container, false)
         binding = panel
@@ -135,6 +143,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
         liveChatPresenter = null
         handler?.removeCallbacksAndMessages(null)
         super.onDestroy()
+        YooApp.instance.appState.value = CallPhase.NORMAL
     }
 
     /** Views of the panel before the call is shown; subclasses hide or fill them. */

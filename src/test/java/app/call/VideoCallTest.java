@@ -56,7 +56,8 @@ import types.AccountDetails;
  * anchor's page connects, each side gets the other's stream, the call screen shows the
  * conversation and the user's hang-up is recorded with its duration; an answered story call
  * connects the same way and the anchor's hang-up ends it; an anchor who does not take the call
- * within ten seconds of the answer ends it.
+ * within ten seconds of the answer ends it; a call from the anchor answered on the ring screen
+ * connects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
@@ -187,6 +188,35 @@ public class VideoCallTest {
         assertEquals("SELF_CANCEL", record.stringForKey("videoCallStatus"));
     }
 
+    @Test
+    public void aCallFromTheAnchorAnsweredOnTheRingScreenConnects() throws Exception {
+        anchor.call(XMPPManager.shared().getConnection().getUser().toString());
+        SignedInStandIn.await("the ring screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ActivityController<YooLiveActivity> controller = Robolectric.buildActivity(YooLiveActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        YooLiveActivity live = controller.get();
+        FakeConnectingFragment ring = (FakeConnectingFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_connect);
+        // the user answers
+        ring.getBinding().rightContainer.performClick();
+        VideoChatRingFragment screen = (VideoChatRingFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        awaitConversation(screen);
+        assertEquals("CallAccept", anchor.actions.poll(10, TimeUnit.SECONDS));
+        assertEquals("RtcConnect", anchor.actions.poll(10, TimeUnit.SECONDS));
+        assertNull(live.getSupportFragmentManager().findFragmentById(R.id.fragment_connect));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        screen.binding.mediaHolder.ivClose.performClick();
+        assertTrue(live.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals("RtcTerminate", anchor.actions.poll(10, TimeUnit.SECONDS));
+        Message record = awaitRecord();
+        assertEquals(Integer.valueOf(10), record.getType());
+        assertEquals("CONNECT_INCOMING", record.stringForKey("videoCallStatus"));
+        assertTrue(record.stringForKey("duration"), Long.parseLong(record.stringForKey("duration")) >= 60_000L);
+        assertEquals(CallPhase.NORMAL, YooApp.getInstance().appState.getValue());
+    }
+
     /** The call screen the starter asked for, as the system would open it. */
     private static YooLiveActivity launch() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -194,7 +224,7 @@ public class VideoCallTest {
     }
 
     /** The anchor has the user's stream and the screen shows the conversation over the anchor's video. */
-    private void awaitConversation(VideoCallFragment screen) throws InterruptedException {
+    private void awaitConversation(VideoChatFragment screen) throws InterruptedException {
         SignedInStandIn.await("the anchor to get the user's stream", () -> !anchor.remoteStreams.isEmpty());
         SignedInStandIn.await("the call screen to show the conversation",
                 () -> YooApp.getInstance().appState.getValue() == CallPhase.CONVERSATION);

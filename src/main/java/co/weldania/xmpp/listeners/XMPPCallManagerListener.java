@@ -1,5 +1,7 @@
 package co.weldania.xmpp.listeners;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import co.weldania.core.dao.DaoCore;
@@ -13,6 +15,7 @@ import java.util.Date;
 import java.util.UUID;
 
 import app.call.CallEndReason;
+import app.dispatch.DispatchRunnable;
 
 import app.config.ChatDaoHelper;
 
@@ -31,6 +34,12 @@ import org.joda.time.DateTime;
 public class XMPPCallManagerListener implements  ICallManagerListener {
 
     private final int CATEGORY_AUTO = 100;
+
+    /** A call rings here: the ring screen opens on the main thread. */
+    @Override
+    public void onCallIn(String sid, Call call) {
+        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(21, sid, call));
+    }
 
     @Override
     public void onCallEnded(Call call, CallEndReason reason) {
