@@ -1,0 +1,119 @@
+package com.fenrotor.video.live.chat.module.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import android.webkit.WebView;
+
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
+import com.fenrotor.video.live.chat.module.billing.ui.webview.WebPaymentActivity;
+import com.fenrotor.video.live.chat.module.billing.ui.webview.WebViewChannelActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import app.billing.payment2.PaymentJsBridge;
+import app.billing.payment2.PaymentWebFragment;
+
+import app.account2.SessionManager;
+import server.api.ApiServer;
+
+/**
+ * A third-party channel the server chooses, from the coin store, against the server stand-in. In a JVM of its own:
+ * the app keeps the channel list it last fetched for ten minutes, and a list from another test's server would be it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebChannelPaymentTest {
+
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        SessionManager.getInstance().logout();
+        server = SignedInStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        SignedInStandIn.stop(server);
+    }
+
+    /**
+     * The server offers its web channel: a coin package tapped in the store creates an order, the channel's page
+     * opens the order's pay page; the provider marks the order paid and the page says it is done; the app
+     * confirms the order, the coins rise and the store tells the user and closes.
+     */
+    @Test
+    public void webChannelOrderFromCoinStoreIsCreditedOnceMarkedPaid() throws Exception {
+        server.state().offerThirdPartyChannel("WEBVIEW");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        CoinStoreFragment store = CoinStoreFragment.newInstance("mine", null);
+        store.show(host.getSupportFragmentManager(), "CoinStoreFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = store.binding.recyclerView;
+        SignedInStandIn.await("the coin packages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the tapped package's press animation runs before the purchase starts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        // (the shadow's lists of started activities are shared and hand out the latest first)
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        SignedInStandIn.await("the web channel's page", () -> (started[0] = shadowOf(host).getNextStartedActivityForResult()) != null);
+        Intent channelIntent = started[0].intent;
+        assertEquals(WebViewChannelActivity.class.getName(), channelIntent.getComponent().getClassName());
+        assertEquals("coins_100", channelIntent.getBundleExtra("extra_bundle").getString("sku"));
+        WebViewChannelActivity channel = Robolectric.buildActivity(WebViewChannelActivity.class, channelIntent).setup().get();
+
+        ShadowActivity.IntentForResult[] pay = new ShadowActivity.IntentForResult[1];
+        SignedInStandIn.await("the order's pay page", () -> (pay[0] = shadowOf(channel).getNextStartedActivityForResult()) != null);
+        assertEquals(pay[0].intent.toString(), 597, pay[0].requestCode);
+        String orderId = pay[0].intent.getBundleExtra("extra_bundle").getString("orderId");
+        assertNotNull(orderId);
+        WebPaymentActivity page = Robolectric.buildActivity(WebPaymentActivity.class, pay[0].intent).setup().get();
+        PaymentWebFragment fragment = (PaymentWebFragment) page.getSupportFragmentManager().getFragments().get(0);
+        WebView web = fragment.getWebView();
+        assertEquals(server.baseUrl() + "/pay/" + orderId, shadowOf(web).getLastLoadedUrl());
+        assertEquals(0L, SessionManager.getInstance().getCoinBalance());
+
+        // The provider's notice marks the order paid; its page then tells the app it is done.
+        assertTrue(server.state().markOrderPaid(orderId));
+        ((PaymentJsBridge) shadowOf(web).getJavascriptInterface("callback")).finishPayment();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+        shadowOf(channel).receiveResult(pay[0].intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+
+        SignedInStandIn.await("the coins", () -> SessionManager.getInstance().getCoinBalance() == 100L);
+        SignedInStandIn.await("the channel page to close", channel::isFinishing);
+        SignedInStandIn.await("the store to close", () -> !store.isAdded());
+        assertEquals(host.getString(R.string.purchase_success), ShadowToast.getTextOfLatestToast());
+    }
+
+}
