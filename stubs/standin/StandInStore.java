@@ -8,11 +8,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the app server's state, shared by the server stand-ins (the HTTP one and the XMPP
  * one): the accounts with the XMPP token each login issued, follows, anchors and their videos,
- * gifts, push registrations, reports and the users online. Keys are bare jids.
+ * gifts, push registrations, reports, the users online and the friend notices the server pushes. Keys are bare
+ * jids.
  */
 public final class StandInStore {
 
@@ -86,6 +88,7 @@ public final class StandInStore {
     private final List<Report> reports = Collections.synchronizedList(new ArrayList<Report>());
     private final Map<String, Integer> online = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> blocked = new ConcurrentHashMap<>();
+    private final List<FriendNotices> friendNotices = new CopyOnWriteArrayList<>();
     private final Map<String, String> monitorSettings = Collections.synchronizedMap(new LinkedHashMap<String, String>());
 
     private StandInStore() {
@@ -293,6 +296,28 @@ public final class StandInStore {
     public List<Report> reports() {
         synchronized (reports) {
             return new ArrayList<>(reports);
+        }
+    }
+
+    // Friend notices
+
+    /** Pushes the server's friend notices to the users: the XMPP stand-in. */
+    public interface FriendNotices {
+        /** Tells {@code to} that {@code jid} asks to be a friend ({@code ask}) or answered its request ({@code response}). */
+        void send(String to, String jid, String ask, String response);
+    }
+
+    public void addFriendNotices(FriendNotices notices) {
+        friendNotices.add(notices);
+    }
+
+    public void removeFriendNotices(FriendNotices notices) {
+        friendNotices.remove(notices);
+    }
+
+    public void friendNotice(String to, String jid, String ask, String response) {
+        for (FriendNotices notices : friendNotices) {
+            notices.send(to, jid, ask, response);
         }
     }
 

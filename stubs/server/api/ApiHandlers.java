@@ -263,6 +263,11 @@ public final class ApiHandlers {
         return true;
     }
 
+    /** A friend request of one user to another, as the asking user's app makes it (friend_auto_add_friend). */
+    public synchronized boolean askFriend(String fromJid, String toJid) {
+        return askFriend(users.get(fromJid), users.get(toJid));
+    }
+
     public synchronized void setMaintenanceStatus(int status) {
         maintenanceStatus = status;
     }
@@ -651,19 +656,23 @@ public final class ApiHandlers {
     }
 
     private MessageNano addFriend(VeegoProto.AddFriendRequest q, VeegoProto.AddFriendResponse r) {
-        User me = caller(q.userInfo);
-        User target = users.get(q.targetJid);
+        r.status = askFriend(caller(q.userInfo), users.get(q.targetJid)) ? 1 : 0;
+        return r;
+    }
+
+    /** A request the target made already makes friends, else the target has one more request; either is pushed to it. */
+    private boolean askFriend(User me, User target) {
         if (me == null || target == null || target == me) {
-            r.status = 0;
-            return r;
+            return false;
         }
         if (me.requestsIn.contains(target.jid)) {
             befriend(me, target);
+            StandInStore.shared().friendNotice(target.jid, me.jid, null, "accept");
         } else if (!me.friends.contains(target.jid)) {
             target.requestsIn.add(me.jid);
+            StandInStore.shared().friendNotice(target.jid, me.jid, "subscribe", null);
         }
-        r.status = 1;
-        return r;
+        return true;
     }
 
     private MessageNano handleFriend(VeegoProto.HandleFriendRequest q, VeegoProto.HandleFriendResponse r) {
@@ -675,6 +684,7 @@ public final class ApiHandlers {
         }
         if (q.accept) {
             befriend(me, from);
+            StandInStore.shared().friendNotice(from.jid, me.jid, null, "accept");
         } else {
             me.requestsIn.remove(from.jid);
         }

@@ -53,6 +53,7 @@ public final class XmppStandInServer {
     private final Map<String, List<XmlElement>> offline = new ConcurrentHashMap<>();
     /** Requests sent to an account's bare jid and handed on to its resources: "id|requester" to the bare jid. */
     private final Map<String, String> bareRequests = new ConcurrentHashMap<>();
+    private final StandInStore.FriendNotices friendNotices = this::friendNotice;
 
     /** The domain and port the start command serves, unless -Dstandin.xmpp.domain / -Dstandin.xmpp.port say otherwise. */
     public static final String DEFAULT_DOMAIN = "localhost";
@@ -83,6 +84,7 @@ public final class XmppStandInServer {
         acceptThread = new Thread(this::acceptLoop, "xmpp-stand-in");
         acceptThread.setDaemon(true);
         acceptThread.start();
+        store.addFriendNotices(friendNotices);
     }
 
     public int getPort() {
@@ -90,6 +92,7 @@ public final class XmppStandInServer {
     }
 
     public synchronized void stop() {
+        store.removeFriendNotices(friendNotices);
         try {
             if (serverSocket != null) {
                 serverSocket.close();
@@ -107,6 +110,13 @@ public final class XmppStandInServer {
     public List<XmlElement> offlineMessages(String bareJid) {
         List<XmlElement> list = offline.get(bareJid);
         return list != null ? new ArrayList<>(list) : new ArrayList<XmlElement>();
+    }
+
+    /** The server's friend notice: a message from the domain with {@code <notify xmlns="vshow:notify"><item .../>}. */
+    private void friendNotice(String to, String jid, String ask, String response) {
+        XmlElement item = new XmlElement("item", "vshow:notify").attr("jid", jid).attr("ask", ask).attr("response", response);
+        route(new XmlElement("message", CLIENT_NS).attr("to", to).attr("from", domain).attr("id", UUID.randomUUID())
+                .add(new XmlElement("notify", "vshow:notify").add(item)));
     }
 
     private void acceptLoop() {

@@ -42,9 +42,9 @@ class FriendRequestItem(listener: FriendRequestVH.ItemActionListener?) : BaseCha
         }
         ImageLoader.loadImage(avatarUrl, requestOptions as RequestOptions, model.avatarUrl)
         binding.subtitleText.setText(model.nickName)
-        // The accept button and the avatar use different dispatchers, codes 7 and 4, each carrying
-        // the bound model.
-        binding.titleText.setOnClickListener(ViewClickDispatcher(7, this, model))
-        binding.filterImage.setOnClickListener(ClickDispatchListener(4, this@FriendRequestItem, model))
+        // The avatar (code 7, opens the chat) and the accept button (code 4, accepts by jid) use
+        // different dispatchers, each carrying the bound model.
+        binding.filterImage.setOnClickListener(ViewClickDispatcher(7, this, model))
+        binding.titleText.setOnClickListener(ClickDispatchListener(4, this@FriendRequestItem, model))
     }
 }

@@ -27,7 +27,10 @@ public class YooMessagesViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    /** The pages are children of the given fragment, so they live and go with it. */
+    /**
+     * The pages are children of the given fragment, so they live and go with it. They load lazily
+     * on the visible hint, so the adapter hands them the hint.
+     */
     public void init(Fragment owner) {
         setAdapter(new PagesAdapter(owner));
     }
@@ -43,7 +46,7 @@ public class YooMessagesViewPager extends ViewPager {
         final String[] titles;
 
         PagesAdapter(Fragment owner) {
-            super(owner.getChildFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+            super(owner.getChildFragmentManager(), BEHAVIOR_SET_USER_VISIBLE_HINT);
             pages = new Fragment[]{new VipConversationListFragment(), new YooFriendsFragment()};
             titles = new String[]{owner.getString(R.string.messages_tab_chats), owner.getString(R.string.messages_tab_friends)};
         }

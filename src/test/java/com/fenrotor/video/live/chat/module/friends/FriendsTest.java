@@ -1,0 +1,161 @@
+package com.fenrotor.video.live.chat.module.friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.base.BaseVideoChatActivity;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.messages.MessagesFragment;
+import com.fenrotor.video.live.chat.module.messages.YooMessagesViewPager;
+import com.fenrotor.video.live.chat.module.notify.NotifyHelper;
+
+import java.net.InetAddress;
+import java.util.concurrent.CountDownLatch;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.StanzaCollector;
+import org.jivesoftware.smack.filter.StanzaExtensionFilter;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.account2.SessionManager;
+import app.chat.session.LoginUtils;
+import app.config.ChatDaoHelper;
+import app.databinding.MessagePanelBinding;
+import co.weldania.xmpp.iq.FriendsMessageElement;
+import server.ServerConfigManager;
+import server.api.ApiServer;
+import standin.StandInStore;
+import standin.xmpp.XmppStandInServer;
+
+/** Friends on the messages tab: a peer's request is listed, accepted, and the peer is among the friends and told. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTest {
+
+    private static final String PEER = "anchor1@" + XmppStandInServer.DEFAULT_DOMAIN;
+
+    /** The home screen's stand-in host: a screen of the app's base holding the tab fragment. */
+    public static class Host extends BaseVideoChatActivity<ViewDataBinding> {
+        @Override
+        public int getLayoutId() {
+            return R.layout.activity_card_match_success;
+        }
+
+        @Override
+        public void init() {
+        }
+    }
+
+    private ApiServer api;
+    private XmppStandInServer xmpp;
+    private XMPPTCPConnection peer;
+    private ActivityController<Host> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
+        xmpp.start(0);
+        // the app's domain is served on this run's port (the default one may be busy)
+        ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
+        api = SignedInStandIn.start();
+        CountDownLatch signedIn = new CountDownLatch(1);
+        LoginUtils.loginWithStoredUser(new NotifyHelper.NotifyCallback() {
+            @Override
+            public void onSuccess(Void response) {
+                signedIn.countDown();
+            }
+
+            @Override
+            public void onFail(String reason) {
+                throw new AssertionError("XMPP sign-in failed: " + reason);
+            }
+        });
+        SignedInStandIn.await("XMPP sign-in", () -> signedIn.getCount() == 0);
+        StandInStore.shared().putToken(PEER, "peer-token");
+        peer = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setUsernameAndPassword("anchor1", "peer-token").setXmppDomain(XmppStandInServer.DEFAULT_DOMAIN)
+                .setHostAddress(InetAddress.getLoopbackAddress()).setPort(xmpp.getPort())
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        peer.connect().login();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        if (peer != null) {
+            peer.disconnect();
+        }
+        SignedInStandIn.stop(api);
+        xmpp.stop();
+    }
+
+    @Test
+    public void aPeersRequestIsListedAcceptedAndThePeerIsTold() throws Exception {
+        StanzaCollector told = peer.createStanzaCollector(new StanzaExtensionFilter(
+                FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE));
+        String me = SessionManager.Companion.getCurrentJid();
+        // the peer's app asks the server; the server pushes the request to the user
+        assertTrue(api.state().askFriend(PEER, me));
+        SignedInStandIn.await("the request in the peer's thread", () -> ChatDaoHelper.fetchThreadByEntityId(PEER) != null);
+
+        controller = Robolectric.buildActivity(Host.class).setup();
+        MessagesFragment tab = new MessagesFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        YooMessagesViewPager pager = ((MessagePanelBinding) tab.binding).messagesPager;
+        pager.setCurrentItem(1);
+        SignedInStandIn.await("the friends page", () -> pager.getCurrentFragment().getView() != null);
+        View page = pager.getCurrentFragment().getView();
+        SignedInStandIn.await("the request listed", () -> find(page, R.id.name, "Lena") != null);
+
+        ((View) find(page, R.id.name, "Lena").getParent()).findViewById(R.id.accept_btn).performClick();
+        Message notice = told.nextResult(10000);
+        assertNotNull("the peer was not told", notice);
+        FriendsMessageElement item = notice.getExtension(FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE);
+        assertEquals(me, item.getJid());
+        assertEquals("accept", item.getResponse());
+        // the friends come below the requests: scroll down to them
+        RecyclerView friends = page.findViewById(R.id.rv_wrapper);
+        SignedInStandIn.await("the peer among the friends", () -> {
+            friends.scrollToPosition(friends.getAdapter().getItemCount() - 1);
+            return find(page, R.id.tv_nickname, "Lena") != null;
+        });
+    }
+
+    /** A shown text view with the id whose text starts with the given one, or null. */
+    static TextView find(View view, int id, String text) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id && view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
