@@ -117,13 +117,7 @@ public class FriendsTest {
         assertTrue(api.state().askFriend(PEER, me));
         SignedInStandIn.await("the request in the peer's thread", () -> ChatDaoHelper.fetchThreadByEntityId(PEER) != null);
 
-        controller = Robolectric.buildActivity(Host.class).setup();
-        MessagesFragment tab = new MessagesFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        YooMessagesViewPager pager = ((MessagePanelBinding) tab.binding).messagesPager;
-        pager.setCurrentItem(1);
-        SignedInStandIn.await("the friends page", () -> pager.getCurrentFragment().getView() != null);
-        View page = pager.getCurrentFragment().getView();
+        View page = openFriendsPage();
         SignedInStandIn.await("the request listed", () -> find(page, R.id.name, "Lena") != null);
 
         ((View) find(page, R.id.name, "Lena").getParent()).findViewById(R.id.accept_btn).performClick();
@@ -138,6 +132,25 @@ public class FriendsTest {
             friends.scrollToPosition(friends.getAdapter().getItemCount() - 1);
             return find(page, R.id.tv_nickname, "Lena") != null;
         });
+    }
+
+    /** With no friends and no requests the page shows its empty view; the requests row hides its list. */
+    @Test
+    public void noFriendsAndNoRequestsShowTheEmptyView() throws Exception {
+        View page = openFriendsPage();
+        SignedInStandIn.await("the empty view", () -> page.findViewById(R.id.view_empty).isShown());
+        assertEquals(View.GONE, page.findViewById(R.id.orv).getVisibility());
+    }
+
+    /** The messages tab on the home screen's stand-in host, turned to its friends page. */
+    private View openFriendsPage() throws InterruptedException {
+        controller = Robolectric.buildActivity(Host.class).setup();
+        MessagesFragment tab = new MessagesFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        YooMessagesViewPager pager = ((MessagePanelBinding) tab.binding).messagesPager;
+        pager.setCurrentItem(1);
+        SignedInStandIn.await("the friends page", () -> pager.getCurrentFragment().getView() != null);
+        return pager.getCurrentFragment().getView();
     }
 
     /** A shown text view with the id whose text starts with the given one, or null. */
