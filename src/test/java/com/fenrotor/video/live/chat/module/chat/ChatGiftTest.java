@@ -2,6 +2,7 @@ package com.fenrotor.video.live.chat.module.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
 import com.fenrotor.video.live.chat.module.chat.footer.gift.MessageGiftsView;
 import com.fenrotor.video.live.chat.module.chat.footer.sticker.EmojisView;
+import com.fenrotor.video.live.chat.module.display.YooDisplayPictureActivity;
 import com.fenrotor.video.live.chat.module.notify.NotifyHelper;
 import server.api.ApiServer;
 import standin.StandInStore;
@@ -199,30 +201,38 @@ public class ChatGiftTest {
         assertEquals("6", ((StandardExtensionElement) received.getExtension("extras", NS)).getFirstElement("type").getText());
     }
 
-    /** A priced picture from the peer stays locked: a tap shows the unlock prompt, and the unlock is charged by the server. */
+    /**
+     * A priced picture from the peer stays locked: a tap shows the unlock prompt; with too few coins the server refuses
+     * (the prompt stays for another try, nothing is charged); with the coins the unlock is charged by the server, the
+     * picture opens and stays unlocked.
+     */
     @Test
     public void paidPictureFromThePeerIsUnlockedThroughTheServer() throws Exception {
-        buyCoins("coins_100");
         YooMessageChatActivity activity = openChat();
         View unlock = openPaidPicture(activity, "paid-picture-1");
         unlock.performClick();
+        SignedInStandIn.await("the unlock refused", unlock::isEnabled);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment"));
+        assertEquals(0, accountOnServer().userAccount.gemsBalance);
 
+        buyCoins("coins_100");
+        unlock.performClick();
         SignedInStandIn.await("the prompt closed", () ->
                 activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment") == null);
         assertEquals(70, accountOnServer().userAccount.gemsBalance);
         assertEquals(70, SessionManager.getInstance().getCoinBalance());
+        assertEquals(YooDisplayPictureActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // unlocked for good: stored so, and the next tap opens the picture without the prompt or a charge
+        SignedInStandIn.await("the picture stored unlocked", () -> !last(stored(PEER)).isNeedPay());
+        newestPicture(activity.findViewById(R.id.recycle_view)).performClick();
+        SignedInStandIn.await("the picture opened again", () -> shadowOf(activity).getNextStartedActivity() != null);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment"));
+        assertEquals(70, SessionManager.getInstance().getCoinBalance());
     }
 
-    /** Without the coins the server refuses the unlock: the prompt stays for another try and nothing is charged. */
-    @Test
-    public void paidPictureWithTooFewCoinsStaysLocked() throws Exception {
-        YooMessageChatActivity activity = openChat();
-        View unlock = openPaidPicture(activity, "paid-picture-2");
-        unlock.performClick();
-
-        SignedInStandIn.await("the unlock refused", unlock::isEnabled);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment"));
-        assertEquals(0, accountOnServer().userAccount.gemsBalance);
+    private static co.weldania.core.dao.Message last(List<co.weldania.core.dao.Message> messages) {
+        return messages.get(messages.size() - 1);
     }
 
     /** The peer sends a picture priced 30; the user taps it in the list: the unlock prompt's unlock button. */
@@ -235,17 +245,14 @@ public class ChatGiftTest {
                 .addElement("thumbnail-url", url).addElement("pay-price", "30").build());
         peer.sendStanza(paid);
 
-        // the newest picture, the list's last
-        View list = activity.findViewById(R.id.recycle_view);
-        List<View> pictures = new ArrayList<>();
+        RecyclerView list = activity.findViewById(R.id.recycle_view);
         SignedInStandIn.await("the locked picture", () -> {
-            pictures.clear();
-            collectPictures(list, pictures);
             List<co.weldania.core.dao.Message> messages = stored(PEER);
-            return !messages.isEmpty() && id.equals(messages.get(messages.size() - 1).getEntityID())
-                    && !pictures.isEmpty() && pictures.get(pictures.size() - 1).hasOnClickListeners();
+            View picture = newestPicture(list);
+            return !messages.isEmpty() && id.equals(last(messages).getEntityID())
+                    && picture != null && picture.hasOnClickListeners();
         });
-        pictures.get(pictures.size() - 1).performClick();
+        newestPicture(list).performClick();
         SignedInStandIn.await("the unlock prompt", () ->
                 activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment") != null);
         Fragment prompt = activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment");
@@ -301,15 +308,11 @@ public class ChatGiftTest {
                 .where(MessageDao.Properties.ThreadId.eq(thread.getId())).list();
     }
 
-    private static void collectPictures(View view, List<View> pictures) {
-        if (view.getId() == R.id.receiver_picture) {
-            pictures.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectPictures(((ViewGroup) view).getChildAt(i), pictures);
-            }
-        }
+    /** The picture of the list's last row, the newest message. */
+    private static View newestPicture(RecyclerView list) {
+        RecyclerView.ViewHolder row = list.getAdapter() == null ? null
+                : list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        return row == null ? null : row.itemView.findViewById(R.id.receiver_picture);
     }
 
     private static <T> T find(View view, Class<T> type) {

@@ -1247,6 +1247,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 ChatSdkHelper.getMessageService()
                     .sendMessageWithRecord(voiceInfo.label, voiceInfo.timestamp, threadHolder!!.thread, null, null)
                     .map(VoiceResultMapper())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MessageSendObserver() as Observer<Any>)
                 consumeFreeMessage(voiceInfo.checked)
             }
@@ -1301,7 +1302,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 )
                 showUnlockDialog(
                     model,
-                    Runnable { YooDisplayPictureActivity.launchWithTransition(context, thumbnailView, o0.secondaryText) }
+                    DisplayPictureRunnable(o0, this, thumbnailView!!, o0, view)
                 )
             } else {
                 YooDisplayPictureActivity.launchWithTransition(context, thumbnailView, o0.secondaryText)
@@ -1418,6 +1419,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 ChatSdkHelper.getMessageService().sendMessageWithText(
                     textModel.messageId, thread, textModel.message!!.entityID, 0, textModel.attachment
                 ).map(TextResendMapper())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MessageSendObserver(0) as Observer<Any>)
                 consumeFreeMessage(textInfo.checked)
             }
@@ -1431,6 +1433,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 ChatSdkHelper.getMessageService().sendMessageWithRecord(
                     voiceModel.primaryText, voiceModel.seenAt, threadHolder!!.thread, null, voiceModel.message!!.entityID
                 ).map(VoiceResendMapper())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MessageSendObserver(0) as Observer<Any>)
                 consumeFreeMessage(voiceInfo.checked)
             }
@@ -1484,6 +1487,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                         paths[0], paths[1], threadHolder!!.thread, null,
                         pictureModel.free, pictureModel.count, pictureModel.message!!.entityID
                     ).map(ImageResendMapper())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(MessageSendObserver(0) as Observer<Any>)
                     consumeFreeMessage(pictureInfo.enabled)
                 }
@@ -1499,6 +1503,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     videoModel.primaryText, videoModel.tertiaryText, threadHolder!!.thread, null,
                     videoModel.playable, videoModel.duration, videoModel.message!!.entityID
                 ).map(VideoResendMapper())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MessageSendObserver(0) as Observer<Any>)
                 consumeFreeMessage(videoInfo.enabled)
             }
@@ -1517,6 +1522,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     stickerModel.link, stickerModel.title, stickerModel.cover,
                     threadHolder!!.thread, stickerModel.message!!.entityID, 0
                 ).map(StickerResendMapper())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MessageSendObserver(0) as Observer<Any>)
                 consumeFreeMessage(free)
             }
@@ -1554,7 +1560,8 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     // The resend result goes through ResultObservable before reaching
                     // SendObserver(0). The animation and the log below run right away and do not
                     // wait for the send to finish.
-                    ResultObservable(sent, ResultMapper()).subscribe(MessageSendObserver(0) as Observer<Any>)
+                    ResultObservable(sent, ResultMapper()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(MessageSendObserver(0) as Observer<Any>)
                     val prop = ShopHelper.getPropById(gift.content)
                     if (prop != null) {
                         Analytics.logSendGift(
