@@ -19,6 +19,7 @@ import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity;
 
 import org.junit.After;
@@ -57,7 +58,7 @@ import types.AccountDetails;
  * conversation and the user's hang-up is recorded with its duration; an answered story call
  * connects the same way and the anchor's hang-up ends it; an anchor who does not take the call
  * within ten seconds of the answer ends it; a call from the anchor answered on the ring screen
- * connects.
+ * connects; a call the user can't pay for opens the coin store and rings no one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
@@ -73,16 +74,6 @@ public class VideoCallTest {
         api = SignedInStandIn.start();
         xmpp = new XmppStandInServer("localhost", StandInStore.shared());
         xmpp.start(0);
-        // the user bought coins earlier: the call's price is paid from them
-        VCProto.PaymentOrderResponse order = ApiProvider.INSTANCE.requestPaymentOrder(
-                RequestParams.create().put("sku", "coins_500").put("channel_type", "BROWSER"))
-                .timeout(20, TimeUnit.SECONDS).blockingFirst();
-        assertTrue(api.state().markOrderPaid(order.orderId));
-        VCProto.PaymentVerifyResponse paid = ApiProvider.INSTANCE.requestPaymentVerify(
-                RequestParams.create().put("orderId", order.orderId).put("channel_type", "BROWSER"))
-                .timeout(20, TimeUnit.SECONDS).blockingFirst();
-        app.account2.SessionManager.getInstance().updateAccountInfo(paid.accountInfo);
-
         VCProto.UserInfo me = app.account2.SessionManager.getInstance().getUserInfo();
         AccountDetails details = AccountDetails.username(me.jid.substring(0, me.jid.indexOf('@')), me.vcToken);
         details.serviceName = "localhost";
@@ -102,6 +93,18 @@ public class VideoCallTest {
                 Manifest.permission.RECORD_AUDIO);
     }
 
+    /** The user bought coins earlier: a call's price is paid from them. */
+    private void buyCoins() {
+        VCProto.PaymentOrderResponse order = ApiProvider.INSTANCE.requestPaymentOrder(
+                RequestParams.create().put("sku", "coins_500").put("channel_type", "BROWSER"))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        assertTrue(api.state().markOrderPaid(order.orderId));
+        VCProto.PaymentVerifyResponse paid = ApiProvider.INSTANCE.requestPaymentVerify(
+                RequestParams.create().put("orderId", order.orderId).put("channel_type", "BROWSER"))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        app.account2.SessionManager.getInstance().updateAccountInfo(paid.accountInfo);
+    }
+
     @After
     public void signOut() {
         if (anchor != null) {
@@ -114,6 +117,7 @@ public class VideoCallTest {
 
     @Test
     public void aCallToAnAnchorConnectsAndIsRecordedWithItsDuration() throws Exception {
+        buyCoins();
         // the anchor's page shows the anchor as the list gave it, with its picture
         co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
         shown.setName("Lena");
@@ -140,7 +144,23 @@ public class VideoCallTest {
     }
 
     @Test
+    public void aCallTheUserCannotPayForOpensTheCoinStoreAndRingsNoAnchor() throws Exception {
+        // no coins: the anchor's price is more than the balance
+        co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
+        shown.setAvatarURL(api.baseUrl() + "/files/anchor1-avatar");
+        YooLiveActivity.Launcher.startCall(YooApp.getInstance(), ANCHOR, UserProfile.convert(shown), "detail", "detail", null);
+        YooLiveActivity live = launch();
+        VideoCallFragment screen = (VideoCallFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        SignedInStandIn.await("the coin store", () -> screen.getChildFragmentManager()
+                .findFragmentByTag(CoinStoreFragment.class.getSimpleName()) != null);
+        assertNull(screen.getCurrentCall().getSid());
+        assertNull(anchor.actions.poll(2, TimeUnit.SECONDS));
+    }
+
+    @Test
     public void anAnsweredStoryCallConnectsAndTheAnchorsHangUpEndsIt() throws Exception {
+        buyCoins();
         YooLiveActivity.Launcher.startIncomingCall(YooApp.getInstance(), ANCHOR, "story_7", 2, null);
         ActivityController<YooLiveActivity> controller = Robolectric.buildActivity(YooLiveActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
@@ -167,6 +187,7 @@ public class VideoCallTest {
 
     @Test
     public void aStoryCallTheAnchorDoesNotTakeEndsTenSecondsAfterTheAnswer() throws Exception {
+        buyCoins();
         anchor.answers = false;
         YooLiveActivity.Launcher.startIncomingCall(YooApp.getInstance(), ANCHOR, "story_7", 2, null);
         ActivityController<YooLiveActivity> controller = Robolectric.buildActivity(YooLiveActivity.class,
@@ -239,13 +260,15 @@ public class VideoCallTest {
         assertEquals("anchor-video", CameraPreviewManager.getInstance().getStreamer().peer.remoteVideoTrack.id());
     }
 
-    /** The newest message of the thread with the anchor: the call's record. */
+    /** The call's record: the newest message of the thread with the anchor that names how the call ended. */
     private static Message awaitRecord() throws InterruptedException {
         Message[] record = new Message[1];
         SignedInStandIn.await("the call's record in the thread with the anchor", () -> {
             co.weldania.core.dao.Thread thread = ChatDaoHelper.fetchThreadByEntityId(ANCHOR);
-            if (thread != null && !thread.getMessages().isEmpty()) {
-                record[0] = thread.getMessages().get(thread.getMessages().size() - 1);
+            for (int i = thread != null ? thread.getMessages().size() - 1 : -1; i >= 0 && record[0] == null; i--) {
+                if (thread.getMessages().get(i).stringForKey("videoCallStatus") != null) {
+                    record[0] = thread.getMessages().get(i);
+                }
             }
             return record[0] != null;
         });
