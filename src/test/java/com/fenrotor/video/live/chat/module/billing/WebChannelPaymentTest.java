@@ -1,6 +1,8 @@
 package com.fenrotor.video.live.chat.module.billing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +66,14 @@ public class WebChannelPaymentTest {
         SignedInStandIn.stop(server);
     }
 
+    private Host host;
+    private CoinStoreFragment store;
+    private WebViewChannelActivity channel;
+    private ShadowActivity.IntentForResult pay;
+    private WebPaymentActivity page;
+    private WebView web;
+    private String orderId;
+
     /**
      * The server offers its web channel: a coin package tapped in the store creates an order, the channel's page
      * opens the order's pay page; the provider marks the order paid and the page says it is done; the app
@@ -71,9 +81,51 @@ public class WebChannelPaymentTest {
      */
     @Test
     public void webChannelOrderFromCoinStoreIsCreditedOnceMarkedPaid() throws Exception {
+        openPayPage();
+
+        // The provider's notice marks the order paid; its page then tells the app it is done.
+        assertTrue(server.state().markOrderPaid(orderId));
+        ((PaymentJsBridge) shadowOf(web).getJavascriptInterface("callback")).finishPayment();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+        shadowOf(channel).receiveResult(pay.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+
+        SignedInStandIn.await("the coins", () -> SessionManager.getInstance().getCoinBalance() == 100L);
+        SignedInStandIn.await("the channel page to close", channel::isFinishing);
+        SignedInStandIn.await("the store to close", () -> !store.isAdded());
+        assertEquals(host.getString(R.string.purchase_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The user backs out of the pay page and confirms the cancel: the order is checked, unpaid, nothing is credited. */
+    @Test
+    public void cancelledPayPageLeavesTheOrderUnpaid() throws Exception {
+        openPayPage();
+
+        page.onBackPressed();
+        android.app.AlertDialog cancel = page.cancelDialog;
+        assertTrue(cancel.isShowing());
+        cancel.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+        assertEquals(4, shadowOf(page).getResultCode());
+        shadowOf(channel).receiveResult(pay.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+
+        SignedInStandIn.await("the channel page to close", channel::isFinishing);
+        assertEquals(0L, SessionManager.getInstance().getCoinBalance());
+        assertTrue(store.isAdded());
+        assertNotEquals(host.getString(R.string.purchase_success), ShadowToast.getTextOfLatestToast());
+
+        // the user closes the store by its background
+        store.binding.background.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(store.isAdded());
+    }
+
+    /** The store, a tap on its first package, the channel's page and the order's pay page, as the app opens them. */
+    private void openPayPage() throws Exception {
         server.state().offerThirdPartyChannel("WEBVIEW");
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        CoinStoreFragment store = CoinStoreFragment.newInstance("mine", null);
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        store = CoinStoreFragment.newInstance("mine", null);
         store.show(host.getSupportFragmentManager(), "CoinStoreFragment");
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = store.binding.recyclerView;
@@ -90,30 +142,16 @@ public class WebChannelPaymentTest {
         Intent channelIntent = started[0].intent;
         assertEquals(WebViewChannelActivity.class.getName(), channelIntent.getComponent().getClassName());
         assertEquals("coins_100", channelIntent.getBundleExtra("extra_bundle").getString("sku"));
-        WebViewChannelActivity channel = Robolectric.buildActivity(WebViewChannelActivity.class, channelIntent).setup().get();
+        channel = Robolectric.buildActivity(WebViewChannelActivity.class, channelIntent).setup().get();
 
-        ShadowActivity.IntentForResult[] pay = new ShadowActivity.IntentForResult[1];
-        SignedInStandIn.await("the order's pay page", () -> (pay[0] = shadowOf(channel).getNextStartedActivityForResult()) != null);
-        assertEquals(pay[0].intent.toString(), 597, pay[0].requestCode);
-        String orderId = pay[0].intent.getBundleExtra("extra_bundle").getString("orderId");
+        SignedInStandIn.await("the order's pay page", () -> (pay = shadowOf(channel).getNextStartedActivityForResult()) != null);
+        assertEquals(pay.intent.toString(), 597, pay.requestCode);
+        orderId = pay.intent.getBundleExtra("extra_bundle").getString("orderId");
         assertNotNull(orderId);
-        WebPaymentActivity page = Robolectric.buildActivity(WebPaymentActivity.class, pay[0].intent).setup().get();
+        page = Robolectric.buildActivity(WebPaymentActivity.class, pay.intent).setup().get();
         PaymentWebFragment fragment = (PaymentWebFragment) page.getSupportFragmentManager().getFragments().get(0);
-        WebView web = fragment.getWebView();
+        web = fragment.getWebView();
         assertEquals(server.baseUrl() + "/pay/" + orderId, shadowOf(web).getLastLoadedUrl());
         assertEquals(0L, SessionManager.getInstance().getCoinBalance());
-
-        // The provider's notice marks the order paid; its page then tells the app it is done.
-        assertTrue(server.state().markOrderPaid(orderId));
-        ((PaymentJsBridge) shadowOf(web).getJavascriptInterface("callback")).finishPayment();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(page.isFinishing());
-        shadowOf(channel).receiveResult(pay[0].intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-
-        SignedInStandIn.await("the coins", () -> SessionManager.getInstance().getCoinBalance() == 100L);
-        SignedInStandIn.await("the channel page to close", channel::isFinishing);
-        SignedInStandIn.await("the store to close", () -> !store.isAdded());
-        assertEquals(host.getString(R.string.purchase_success), ShadowToast.getTextOfLatestToast());
     }
-
 }
