@@ -69,7 +69,7 @@ class AnchorChatFragment : YooAbsMessageFragment<ChatMessageListBinding>() {
         setupRecyclerView(recycleView)
         // This fragment is added as a session listener each time the title is updated. onDestroy
         // removes it.
-        ChatManager.getInstance().sessionHelper.listeners.add(this)
+        ChatManager.getInstance().getSessionHelper().listeners.add(this)
 
         // Official, recharge-service and manager chats get fixed titles; others show the contact's name
         val title = when {

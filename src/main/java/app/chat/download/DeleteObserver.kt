@@ -26,7 +26,7 @@ class DeleteObserver(val target: ChatMessage) : ResultObserver {
      * registration order.
      */
     override fun onComplete() {
-        for (listener in ChatManager.getInstance().sessionHelper.listeners) {
+        for (listener in ChatManager.getInstance().getSessionHelper().listeners) {
             (listener as ThreadListener).onMessageRemoved(target)
         }
     }

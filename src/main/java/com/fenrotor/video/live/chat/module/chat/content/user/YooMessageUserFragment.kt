@@ -1327,18 +1327,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 val model = UnlockMessageModel(
                     o0.duration, o0.entityId, targetJid, o0.tertiaryText, "private_video", o0.thumbnailUrl
                 )
-                showUnlockDialog(
-                    model,
-                    Runnable {
-                        // The unlock callback may run after the fragment is detached, so the video
-                        // opens only while the fragment is still added.
-                        if (isAdded) {
-                            MiVideoActivity.start(
-                                requireActivity(), ChatMessageUtils.buildVideoInfo(o0), targetJid, "message", getRoot()
-                            )
-                        }
-                    }
-                )
+                showUnlockDialog(model, OpenVideoRunnable(o0, this, view))
             } else if (isAdded) {
                 val videoInfo = ChatMessageUtils.buildVideoInfo(o0)
                 val activity = requireActivity()
