@@ -10,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,13 +33,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import app.billing.payment2.PaymentJsBridge;
 import app.billing.payment2.PaymentWebFragment;
 
 import app.account2.SessionManager;
+import app.util.ReactUtils;
 import server.api.ApiServer;
 
 /**
@@ -119,6 +127,63 @@ public class WebChannelPaymentTest {
         store.binding.background.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(store.isAdded());
+    }
+
+    /**
+     * The server offers its browser channel: a package tapped in the store creates an order and opens its pay page in
+     * a custom tab; back in the app the order is checked: unpaid, nothing is credited; an order the provider has
+     * marked paid is credited once the user is back.
+     */
+    @Test
+    public void browserChannelOrderOpensInACustomTabAndIsCreditedOnlyOncePaid() throws Exception {
+        server.state().offerThirdPartyChannel("BROWSER");
+        // the channel list an earlier test fetched is kept ten minutes
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(11));
+        ReactUtils.lastBuildTag = null;
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        host = controller.get();
+        ShadowPackageManager packages = shadowOf(host.getPackageManager());
+        ResolveInfo web = new ResolveInfo();
+        web.activityInfo = new ActivityInfo();
+        web.activityInfo.packageName = "com.android.chrome";
+        web.activityInfo.name = "com.android.chrome.Main";
+        packages.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), web);
+        ResolveInfo tabs = new ResolveInfo();
+        tabs.serviceInfo = new ServiceInfo();
+        tabs.serviceInfo.packageName = "com.android.chrome";
+        tabs.serviceInfo.name = "com.android.chrome.Tabs";
+        packages.addResolveInfoForIntent(
+                new Intent("android.support.customtabs.action.CustomTabsService").setPackage("com.android.chrome"), tabs);
+        store = CoinStoreFragment.newInstance("mine", null);
+        store.show(host.getSupportFragmentManager(), "CoinStoreFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = store.binding.recyclerView;
+        SignedInStandIn.await("the coin packages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+
+        for (boolean paid : new boolean[] {false, true}) {
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+            Intent[] tab = new Intent[1];
+            SignedInStandIn.await("the custom tab", () -> (tab[0] = shadowOf(host).getNextStartedActivity()) != null);
+            assertEquals(tab[0].toString(), "com.android.chrome", tab[0].getPackage());
+            String page = tab[0].getData().toString();
+            assertTrue(page, page.startsWith(server.baseUrl() + "/pay/"));
+            if (paid) {
+                assertTrue(server.state().markOrderPaid(page.substring(page.lastIndexOf('/') + 1)));
+            }
+
+            // the user comes back from the tab
+            controller.pause().resume();
+            if (paid) {
+                SignedInStandIn.await("the coins", () -> SessionManager.getInstance().getCoinBalance() == 100L);
+            } else {
+                Thread.sleep(1000);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(0L, SessionManager.getInstance().getCoinBalance());
+            }
+        }
     }
 
     /** The store, a tap on its first package, the channel's page and the order's pay page, as the app opens them. */
