@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import app.config.model.PropGroup
 import app.databinding.ChatPanelBinding
 import app.handler.CallPhase
 import app.handler.CameraPreviewManager
+import app.handler.VideoHistoryRepository
 import app.live.chat.LiveChatPresenter
 import app.prefs.AppPreferences
 import call.BaseCallFragment
@@ -83,6 +85,9 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
     val videoHistory = VideoHistoryInfo()
 
     val createTime = System.currentTimeMillis()
+
+    /** When the call came up, on the clock the call's own duration runs on. */
+    private var connectedAt = 0L
 
     /** The far side's online status, as the last status query said. */
     @JvmField
@@ -157,6 +162,8 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
     /** The call is up: the panel shows the conversation, the far side's video full screen under the local widget. */
     override fun initListeners() {
         callState.phase = CallPhase.CONVERSATION
+        videoHistory.jId = targetJid
+        connectedAt = SystemClock.elapsedRealtime()
         setLocalLayoutVisible(true)
         binding?.mediaHolder?.root?.visibility = View.VISIBLE
         val streamer = CameraPreviewManager.getInstance().streamer ?: return
@@ -173,9 +180,15 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
         refresh()
     }
 
-    /** A status after the call: the call is over and the screen closes. */
+    /** A status after the call: the call is over (a connected one joins the video history) and the screen closes. */
     override fun onStatusChanged(status: String?) {
         hangupReason = status
+        if (callState.phase == CallPhase.CONVERSATION && videoHistory.videoEndTime == 0L) {
+            videoHistory.videoEndTime = System.currentTimeMillis()
+            videoHistory.videoStartTime = videoHistory.videoEndTime - (SystemClock.elapsedRealtime() - connectedAt)
+            videoHistory.videoType = if (isCaller) 1 else 2
+            VideoHistoryRepository.save(videoHistory)
+        }
         if (UIHelper.isValidActivity(activity)) {
             activity?.finish()
         }

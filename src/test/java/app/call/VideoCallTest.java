@@ -141,6 +141,13 @@ public class VideoCallTest {
         assertEquals(Integer.valueOf(10), record.getType());
         assertEquals("CONNECT_OUTGOING", record.stringForKey("videoCallStatus"));
         assertTrue(record.stringForKey("duration"), Long.parseLong(record.stringForKey("duration")) >= 300_000L);
+        // and the video history holds it: an outgoing connected call with the anchor, five minutes long
+        SignedInStandIn.await("the call in the video history",
+                () -> !co.weldania.core.dao.DaoCore.daoSession.getVideoHistoryInfoDao().loadAll().isEmpty());
+        co.weldania.core.dao.VideoHistoryInfo row = co.weldania.core.dao.DaoCore.daoSession.getVideoHistoryInfoDao().loadAll().get(0);
+        long length = row.getVideoEndTime() - row.getVideoStartTime();
+        assertTrue(row.getJId() + " " + row.getVideoType() + " " + length,
+                ANCHOR.equals(row.getJId()) && row.getVideoType() == 1 && length >= 300_000L);
     }
 
     @Test
