@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.joda.time.DateTime;
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.StanzaCollector;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
@@ -26,9 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.InetAddress;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -36,6 +42,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.account2.SessionManager;
 import app.chat.session.LoginUtils;
 import app.config.ChatDaoHelper;
 import app.config.XmppAdapterHolder;
@@ -43,7 +50,10 @@ import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.MessageDao;
 import co.weldania.core.dao.Thread;
 import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.api.ApiProvider;
+import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.notify.NotifyHelper;
 import server.api.ApiServer;
 import standin.StandInStore;
@@ -140,14 +150,91 @@ public class ChatSendTest {
         assertNull(inbox.nextResult(1000));
     }
 
+    /**
+     * A picture whose send failed (the chat screen offers no picker: the footer has no picture button) is resent by a
+     * tap on its failed mark: uploaded through the XMPP server's upload service, stored and received with the URL.
+     */
+    @Test
+    public void failedPictureIsResentThroughTheUploadService() throws Exception {
+        StanzaCollector inbox = peer.createStanzaCollector(MessageTypeFilter.CHAT);
+        ActivityController<YooMessageChatActivity> first = openChatController();
+        Thread thread = ChatDaoHelper.fetchThreadByEntityId(PEER);
+        assertNotNull("no thread with the peer", thread);
+        first.pause().stop().destroy();
+        byte[] picture;
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open("prefabs_gift/Star.png")) {
+            picture = in.readAllBytes();
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Files.write(file.toPath(), picture);
+        co.weldania.core.dao.Message failed = new co.weldania.core.dao.Message();
+        failed.setEntityID("failed-picture-1");
+        failed.setType(2);
+        failed.setDate(new DateTime());
+        failed.setStatus(3);
+        failed.setIsRead(true);
+        failed.setResourcesPath(file.getAbsolutePath());
+        DaoCore.createEntity(failed);
+        failed.setSender(XmppAdapterHolder.instance.adapter.core.currentUserModel());
+        thread.addMessage(failed);
+        buyCoins();
+
+        YooMessageChatActivity activity = openChat();
+        waitFor(() -> failedMark(activity.findViewById(R.id.recycle_view)) != null);
+        failedMark(activity.findViewById(R.id.recycle_view)).performClick();
+
+        Message received = inbox.nextResult(15000);
+        assertNotNull("the peer received nothing", received);
+        assertTrue(received.getBody(), received.getBody().startsWith("http://"));
+        try (java.io.InputStream in = new URL(received.getBody()).openStream()) {
+            // the picture as the app sends it: compressed to a JPEG
+            byte[] uploaded = in.readAllBytes();
+            assertTrue(uploaded.length > 2 && uploaded[0] == (byte) 0xFF && uploaded[1] == (byte) 0xD8);
+        }
+        waitFor(() -> stored(PEER).stream().anyMatch(m -> Integer.valueOf(2).equals(m.getType())
+                && received.getBody().equals(m.stringForKey("image-url")) && Integer.valueOf(2).equals(m.getStatus())));
+    }
+
+    private void buyCoins() throws Exception {
+        VCProto.PaymentOrderResponse order = ApiProvider.INSTANCE.requestPaymentOrder(
+                RequestParams.create().put("sku", "coins_100").put("channel_type", "BROWSER"))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        assertTrue(api.state().markOrderPaid(order.orderId));
+        VCProto.PaymentVerifyResponse paid = ApiProvider.INSTANCE.requestPaymentVerify(
+                RequestParams.create().put("orderId", order.orderId).put("channel_type", "BROWSER"))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        SessionManager.getInstance().updateAccountInfo(paid.accountInfo);
+    }
+
+    /** The shown failed mark of a message in the list, or null. */
+    private static View failedMark(View view) {
+        if (view.getId() == R.id.send_failed && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View mark = failedMark(((ViewGroup) view).getChildAt(i));
+                if (mark != null) {
+                    return mark;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The chat screen with the peer, started as the profile screen starts it. */
     private static YooMessageChatActivity openChat() {
+        return openChatController().get();
+    }
+
+    private static ActivityController<YooMessageChatActivity> openChatController() {
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
         YooMessageChatActivity.start(profile, PEER, "detail", "detail");
         Intent intent = shadowOf(profile).getNextStartedActivity();
-        YooMessageChatActivity activity = Robolectric.buildActivity(YooMessageChatActivity.class, intent).setup().get();
+        ActivityController<YooMessageChatActivity> controller =
+                Robolectric.buildActivity(YooMessageChatActivity.class, intent).setup();
         idle();
-        return activity;
+        return controller;
     }
 
     /** The messages of the thread with the jid, read from the chat database. */

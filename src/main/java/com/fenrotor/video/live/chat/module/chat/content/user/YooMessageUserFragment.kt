@@ -1388,6 +1388,9 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         }
     }
 
+    // A tap on a message's failed mark resends it.
+    override fun onItemRemoved(item: MessageModel) = resendMessage(item)
+
     fun resendMessage(o0: MessageModel) {
         val code = o0.type!!.getIndex()
         val threadHolder = conversationModel
