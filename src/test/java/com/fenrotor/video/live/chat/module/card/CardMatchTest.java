@@ -1,0 +1,146 @@
+package com.fenrotor.video.live.chat.module.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.base.BaseVideoChatActivity;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
+import com.fenrotor.video.live.chat.module.notify.NotifyHelper;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.call.MatchSuccessFragment;
+import app.chat.session.LoginUtils;
+import server.ServerConfigManager;
+import server.api.ApiServer;
+import standin.StandInStore;
+import standin.xmpp.XmppStandInServer;
+
+/** A mutual like on the card deck with XMPP signed in opens the match screen; its hello button opens the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class CardMatchTest {
+
+    private ApiServer api;
+    private XmppStandInServer xmpp;
+    private ActivityController<CardDeckTest.Host> deckHost;
+    private ActivityController<CardMatchSuccessActivity> match;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
+        xmpp.start(0);
+        ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
+        api = SignedInStandIn.start();
+        CountDownLatch signedIn = new CountDownLatch(1);
+        LoginUtils.loginWithStoredUser(new NotifyHelper.NotifyCallback() {
+            @Override
+            public void onSuccess(Void response) {
+                signedIn.countDown();
+            }
+
+            @Override
+            public void onFail(String reason) {
+                throw new AssertionError("XMPP sign-in failed: " + reason);
+            }
+        });
+        SignedInStandIn.await("XMPP sign-in", () -> signedIn.getCount() == 0);
+    }
+
+    @After
+    public void tearDown() {
+        if (match != null) {
+            match.pause().stop().destroy();
+        }
+        if (deckHost != null) {
+            deckHost.pause().stop().destroy();
+        }
+        SignedInStandIn.stop(api);
+        xmpp.stop();
+    }
+
+    private static void runFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void mutualLikeOpensMatchScreenAndItsHelloOpensTheChat() throws Exception {
+        // the user's own picture, kept by the server
+        com.fenrotor.video.live.chat.module.api.ApiProvider.INSTANCE.updateUserInfoV2("Me", api.baseUrl() + "/upload/me.png", null, null)
+                .timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingFirst();
+        deckHost = Robolectric.buildActivity(CardDeckTest.Host.class).setup();
+        CardDiscoverFragment deck = new CardDiscoverFragment();
+        deckHost.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, deck).commitNow();
+        runFor(8000);
+        android.app.AlertDialog guide = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        if (guide != null && guide.isShowing()) {
+            guide.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        runFor(500);
+        // skip the first two anchors; the third likes the user back
+        for (String jid : new String[] {"anchor1@localhost", "anchor2@localhost"}) {
+            assertEquals(jid, deck.getTopAnchorItem().jid);
+            deck.cardAdapter.cardHolder.skipView.performClick();
+            runFor(1500);
+        }
+        assertEquals("anchor3@localhost", deck.getTopAnchorItem().jid);
+        String nick = deck.getTopAnchorItem().vcard.nickName;
+        SignedInStandIn.await("her like", () -> deck.likeState == CardDiscoverFragment.LikeState.LIKE_I);
+        deck.cardAdapter.cardHolder.likeButton.binding.userDefault.performClick();
+        // the mutual like is sent after 3 s
+        runFor(4000);
+
+        Intent[] started = new Intent[1];
+        SignedInStandIn.await("the match screen", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (next != null && !CardMatchSuccessActivity.class.getName().equals(next.getComponent().getClassName())) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            started[0] = next;
+            return next != null;
+        });
+        assertEquals("anchor3@localhost", started[0].getStringExtra("EXTRA_CONTACT"));
+
+        match = Robolectric.buildActivity(CardMatchSuccessActivity.class, started[0]).setup();
+        MatchSuccessFragment screen = (MatchSuccessFragment) match.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        // both users slide in after 1.1 s: the anchor's frame and the user's own
+        runFor(2000);
+        assertEquals("anchor3@localhost", screen.getAnchorJid());
+        assertEquals(android.view.View.VISIBLE, screen.mDataBinding.rightFrame.getVisibility());
+        assertEquals(android.view.View.VISIBLE, screen.mDataBinding.centerFrame.getVisibility());
+        assertNotNull("the user's avatar", screen.mDataBinding.rightAvatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.match_success_desc, nick), screen.mDataBinding.titleText.getText().toString());
+
+        runFor(2500);
+        screen.mDataBinding.overlayFrame.performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(chat);
+        assertEquals(YooMessageChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("anchor3@localhost", chat.getStringExtra("TARGET_JID"));
+        Robolectric.buildActivity(YooMessageChatActivity.class, chat).setup();
+        runFor(1000);
+    }
+}
