@@ -320,6 +320,23 @@ public final class ApiHandlers {
         ratingPlan.swipeLeftCount = swipeLeftCount;
     }
 
+    /** Adds an anchor (online, US, born 1999, price 60) after the seeded ones, listed under her language. */
+    public synchronized void addAnchor(String jid, String nickName, String language) {
+        User u = new User();
+        u.jid = jid;
+        u.role = ROLE_ANCHOR;
+        u.vcard.jid = jid;
+        u.vcard.nickName = nickName;
+        u.vcard.countryCode = "US";
+        u.vcard.gender = 1;
+        u.vcard.dateOfBirth = "1999-01-01";
+        u.language = language;
+        u.price = 60;
+        u.online = true;
+        users.put(jid, u);
+        StandInStore.shared().putNickName(jid, nickName);
+    }
+
     /** Makes every call of the named API answer with this HTTP status (0 restores it). */
     public synchronized void failWithHttpStatus(String name, int code) {
         Api api = apis.get(name);
@@ -732,13 +749,17 @@ public final class ApiHandlers {
         }
         List<User> all = anchors(q.language);
         int size = q.pageSize > 0 ? q.pageSize : 20;
-        int from = Math.max(q.pageIndex, 0) * size;
+        // the key names this language's list; a page index counts only with the key that came with page 0
+        String key = "hot_" + (q.language == null ? "" : q.language);
+        int index = key.equals(q.pageKey) ? Math.max(q.pageIndex, 0) : 0;
+        int from = index * size;
         List<VCProto.AnchorInfo> page = new ArrayList<>();
         for (int i = from; i < Math.min(all.size(), from + size); i++) {
             page.add(anchorInfo(all.get(i)));
         }
         r.anchorInfo = page.toArray(new VCProto.AnchorInfo[0]);
-        r.nextPageIndex = from + size < all.size() ? q.pageIndex + 1 : -1;
+        r.pageKey = key;
+        r.nextPageIndex = from + size < all.size() ? index + 1 : -1;
         r.status = 1;
         return r;
     }

@@ -157,6 +157,50 @@ public class HomeTabsTest {
         assertTrue(page2.getView().isShown());
     }
 
+    /** Scrolled to its end, the discover list appends the server's next page; after the last page it loads no more. */
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageThenNoMore() throws Exception {
+        for (int i = 1; i <= 14; i++) {
+            api.state().addAnchor("more" + i + "@localhost", "More " + i, "en");
+        }
+        HomeActivity home = launchHome();
+        tapTab(home.binding, 1);
+        ParentDiscoverFragment parent = (ParentDiscoverFragment) TabRegistry.allTabs.get(1).fragment;
+        SignedInStandIn.await("the discover page", () -> page(parent, "all") != null);
+        DiscoveryFragment page = page(parent, "all");
+        SignedInStandIn.await("the first page", () -> page.hasData());
+        assertEquals(20, ((CustomRecyclerBinding) page.binding).contentList.getAdapter().items.size());
+        assertEquals(1, page.nextPageIndex);
+
+        scrollToTheEnd(page);
+        SignedInStandIn.await("the second page", () -> ((CustomRecyclerBinding) page.binding).contentList.getAdapter().items.size() > 20);
+        List<String> shown = new ArrayList<>();
+        for (Object item : ((CustomRecyclerBinding) page.binding).contentList.getAdapter().items) {
+            shown.add(((AnchorItem) item).jid);
+        }
+        assertEquals(22, shown.size());
+        assertEquals(22, new java.util.HashSet<>(shown).size());
+        assertEquals(List.of("more13@localhost", "more14@localhost"), shown.subList(20, 22));
+        assertEquals(-1, page.nextPageIndex);
+
+        // the end: another scroll asks for nothing more
+        scrollToTheEnd(page);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(22, ((CustomRecyclerBinding) page.binding).contentList.getAdapter().items.size());
+        assertTrue(((CustomRecyclerBinding) page.binding).contentList.getSmartRefreshLayout().isEnabled());
+    }
+
+    /** Lays the list out and flings it to its last row; the scroll settles there. */
+    private static void scrollToTheEnd(DiscoveryFragment page) {
+        RecyclerView recycler = ((CustomRecyclerBinding) page.binding).contentList.getRecyclerView();
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+        recycler.smoothScrollBy(0, 100_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
     /** A language tab of the discover tab lists that language's anchors only. */
     @Test
     public void aLanguageTabListsItsAnchors() throws Exception {
