@@ -24,10 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import app.account2.SessionManager;
-import app.chat.session.LoginUtils;
 import app.dialog.ReportDialogFragment;
 import co.weldania.xmpp.XMPPManager;
 import com.fenrotor.video.live.chat.R;
@@ -36,7 +34,6 @@ import com.fenrotor.video.live.chat.module.mine.BlockConfirmDialog;
 import com.fenrotor.video.live.chat.module.mine.YooMineDetailActivity;
 import com.fenrotor.video.live.chat.module.setting.MiSettingActivity;
 import com.fenrotor.video.live.chat.module.setting.MineBlackListActivity;
-import com.fenrotor.video.live.chat.module.notify.NotifyHelper;
 import server.api.ApiServer;
 import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
@@ -55,19 +52,7 @@ public class ReportFlowTest {
         xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
         xmpp.start(XmppStandInServer.DEFAULT_PORT);
         api = SignedInStandIn.start();
-        CountDownLatch signedIn = new CountDownLatch(1);
-        LoginUtils.loginWithStoredUser(new NotifyHelper.NotifyCallback() {
-            @Override
-            public void onSuccess(Void response) {
-                signedIn.countDown();
-            }
-
-            @Override
-            public void onFail(String reason) {
-                throw new AssertionError("XMPP sign-in failed: " + reason);
-            }
-        });
-        SignedInStandIn.await("XMPP sign-in", () -> signedIn.getCount() == 0);
+        SignedInStandIn.signInXmpp();
     }
 
     @After

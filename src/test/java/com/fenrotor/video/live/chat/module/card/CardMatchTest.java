@@ -13,10 +13,8 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
-import com.fenrotor.video.live.chat.module.notify.NotifyHelper;
 
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.call.MatchSuccessFragment;
-import app.chat.session.LoginUtils;
 import server.ServerConfigManager;
 import server.api.ApiServer;
 import standin.StandInStore;
@@ -50,19 +47,7 @@ public class CardMatchTest {
         xmpp.start(0);
         ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
         api = SignedInStandIn.start();
-        CountDownLatch signedIn = new CountDownLatch(1);
-        LoginUtils.loginWithStoredUser(new NotifyHelper.NotifyCallback() {
-            @Override
-            public void onSuccess(Void response) {
-                signedIn.countDown();
-            }
-
-            @Override
-            public void onFail(String reason) {
-                throw new AssertionError("XMPP sign-in failed: " + reason);
-            }
-        });
-        SignedInStandIn.await("XMPP sign-in", () -> signedIn.getCount() == 0);
+        SignedInStandIn.signInXmpp();
     }
 
     @After

@@ -15,13 +15,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.StanzaCollector;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,15 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.jxmpp.jid.impl.JidCreate;
 
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.account2.SessionManager;
-import app.chat.session.LoginUtils;
 import app.config.ChatDaoHelper;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.MessageDao;
@@ -53,7 +48,6 @@ import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragmen
 import com.fenrotor.video.live.chat.module.chat.footer.gift.MessageGiftsView;
 import com.fenrotor.video.live.chat.module.chat.footer.sticker.EmojisView;
 import com.fenrotor.video.live.chat.module.display.YooDisplayPictureActivity;
-import com.fenrotor.video.live.chat.module.notify.NotifyHelper;
 import server.api.ApiServer;
 import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
@@ -77,25 +71,8 @@ public class ChatGiftTest {
         xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
         startOnTheAppsPort(xmpp);
         api = SignedInStandIn.start();
-        CountDownLatch signedIn = new CountDownLatch(1);
-        LoginUtils.loginWithStoredUser(new NotifyHelper.NotifyCallback() {
-            @Override
-            public void onSuccess(Void response) {
-                signedIn.countDown();
-            }
-
-            @Override
-            public void onFail(String reason) {
-                throw new AssertionError("XMPP sign-in failed: " + reason);
-            }
-        });
-        SignedInStandIn.await("XMPP sign-in", () -> signedIn.getCount() == 0);
-        StandInStore.shared().putToken(PEER, "peer-token");
-        peer = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setUsernameAndPassword("anchor1", "peer-token").setXmppDomain(XmppStandInServer.DEFAULT_DOMAIN)
-                .setHostAddress(InetAddress.getLoopbackAddress()).setPort(XmppStandInServer.DEFAULT_PORT)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
-        peer.connect().login();
+        SignedInStandIn.signInXmpp();
+        peer = SignedInStandIn.peer("anchor1", XmppStandInServer.DEFAULT_PORT);
     }
 
     /** The stand-in on the port the app's settings name; another run on this machine may hold it for a while. */

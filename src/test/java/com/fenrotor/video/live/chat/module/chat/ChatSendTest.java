@@ -15,12 +15,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.joda.time.DateTime;
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.StanzaCollector;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,18 +30,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.InetAddress;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.account2.SessionManager;
-import app.chat.session.LoginUtils;
 import app.config.ChatDaoHelper;
 import app.config.XmppAdapterHolder;
 import co.weldania.core.dao.DaoCore;
@@ -54,7 +49,6 @@ import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
-import com.fenrotor.video.live.chat.module.notify.NotifyHelper;
 import server.api.ApiServer;
 import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
@@ -75,25 +69,8 @@ public class ChatSendTest {
         xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
         xmpp.start(XmppStandInServer.DEFAULT_PORT);
         api = SignedInStandIn.start();
-        CountDownLatch signedIn = new CountDownLatch(1);
-        LoginUtils.loginWithStoredUser(new NotifyHelper.NotifyCallback() {
-            @Override
-            public void onSuccess(Void response) {
-                signedIn.countDown();
-            }
-
-            @Override
-            public void onFail(String reason) {
-                throw new AssertionError("XMPP sign-in failed: " + reason);
-            }
-        });
-        waitFor(() -> signedIn.getCount() == 0);
-        StandInStore.shared().putToken(PEER, "peer-token");
-        peer = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setUsernameAndPassword("anchor1", "peer-token").setXmppDomain(XmppStandInServer.DEFAULT_DOMAIN)
-                .setHostAddress(InetAddress.getLoopbackAddress()).setPort(XmppStandInServer.DEFAULT_PORT)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
-        peer.connect().login();
+        SignedInStandIn.signInXmpp();
+        peer = SignedInStandIn.peer("anchor1", XmppStandInServer.DEFAULT_PORT);
     }
 
     @After

@@ -16,17 +16,12 @@ import com.fenrotor.video.live.chat.base.BaseVideoChatActivity;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.messages.MessagesFragment;
 import com.fenrotor.video.live.chat.module.messages.YooMessagesViewPager;
-import com.fenrotor.video.live.chat.module.notify.NotifyHelper;
 
-import java.net.InetAddress;
-import java.util.concurrent.CountDownLatch;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.StanzaCollector;
 import org.jivesoftware.smack.filter.StanzaExtensionFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.account2.SessionManager;
-import app.chat.session.LoginUtils;
 import app.config.ChatDaoHelper;
 import app.databinding.MessagePanelBinding;
 import co.weldania.xmpp.iq.FriendsMessageElement;
@@ -75,25 +69,8 @@ public class FriendsTest {
         // the app's domain is served on this run's port (the default one may be busy)
         ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
         api = SignedInStandIn.start();
-        CountDownLatch signedIn = new CountDownLatch(1);
-        LoginUtils.loginWithStoredUser(new NotifyHelper.NotifyCallback() {
-            @Override
-            public void onSuccess(Void response) {
-                signedIn.countDown();
-            }
-
-            @Override
-            public void onFail(String reason) {
-                throw new AssertionError("XMPP sign-in failed: " + reason);
-            }
-        });
-        SignedInStandIn.await("XMPP sign-in", () -> signedIn.getCount() == 0);
-        StandInStore.shared().putToken(PEER, "peer-token");
-        peer = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setUsernameAndPassword("anchor1", "peer-token").setXmppDomain(XmppStandInServer.DEFAULT_DOMAIN)
-                .setHostAddress(InetAddress.getLoopbackAddress()).setPort(xmpp.getPort())
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
-        peer.connect().login();
+        SignedInStandIn.signInXmpp();
+        peer = SignedInStandIn.peer("anchor1", xmpp.getPort());
     }
 
     @After
