@@ -77,6 +77,7 @@ public final class StandInStore {
 
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> nickNames = new ConcurrentHashMap<>();
+    private final Map<String, String> avatarUrls = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> following = new ConcurrentHashMap<>();
     private final Map<String, String> anchorStatus = Collections.synchronizedMap(new LinkedHashMap<String, String>());
     private final Map<String, Map<String, Boolean>> hideTypes = new ConcurrentHashMap<>();
@@ -116,6 +117,19 @@ public final class StandInStore {
 
     public String nickName(String jid) {
         return nickNames.get(jid);
+    }
+
+    /** The avatar URL of the account's profile; an empty one clears it. */
+    public void putAvatarUrl(String jid, String url) {
+        if (url == null || url.isEmpty()) {
+            avatarUrls.remove(jid);
+        } else {
+            avatarUrls.put(jid, url);
+        }
+    }
+
+    public String avatarUrl(String jid) {
+        return avatarUrls.get(jid);
     }
 
     // Presence

@@ -241,8 +241,9 @@ public final class ApiHandlers {
             u.likesBack = a.likesBack;
             u.videoUrl = a.videoUrl;
             users.put(u.jid, u);
-            // the XMPP stand-in answers a seeded account's vCard with its name
+            // the XMPP stand-in answers a seeded account's vCard with its name and avatar
             StandInStore.shared().putNickName(a.jid, a.nickName);
+            StandInStore.shared().putAvatarUrl(a.jid, a.avatarUrl);
         }
         for (String row : TABLE.split("\n")) {
             String[] f = row.trim().split(" ");
@@ -443,6 +444,7 @@ public final class ApiHandlers {
         // the XMPP stand-in lets the user in with this token
         StandInStore.shared().putToken(u.jid, u.token);
         StandInStore.shared().putNickName(u.jid, u.vcard.nickName);
+        StandInStore.shared().putAvatarUrl(u.jid, u.vcard.avatarUrl);
         VCProto.UserInfo info = new VCProto.UserInfo();
         info.jid = u.jid;
         info.vcToken = u.token;
@@ -675,6 +677,8 @@ public final class ApiHandlers {
         VCProto.VCard v = q.vCard;
         if (!v.nickName.isEmpty()) u.vcard.nickName = v.nickName;
         if (!v.avatarUrl.isEmpty()) u.vcard.avatarUrl = v.avatarUrl;
+        StandInStore.shared().putNickName(u.jid, u.vcard.nickName);
+        StandInStore.shared().putAvatarUrl(u.jid, u.vcard.avatarUrl);
         if (!v.dateOfBirth.isEmpty()) u.vcard.dateOfBirth = v.dateOfBirth;
         if (!v.countryCode.isEmpty()) u.vcard.countryCode = v.countryCode;
         if (!v.about.isEmpty()) u.vcard.about = v.about;
@@ -713,6 +717,7 @@ public final class ApiHandlers {
             StandInStore.shared().putNickName(u.jid, q.nickName);
         }
         if (!q.avatarUrl.isEmpty()) u.vcard.avatarUrl = q.avatarUrl;
+        StandInStore.shared().putAvatarUrl(u.jid, u.vcard.avatarUrl);
         if (!q.birthday.isEmpty()) u.vcard.dateOfBirth = q.birthday;
         u.vcard.gender = q.gender;
         r.status = 1;

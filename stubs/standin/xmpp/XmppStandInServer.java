@@ -426,6 +426,10 @@ public final class XmppStandInServer {
                 if (nickName != null) {
                     vCard.add(new XmlElement("NICKNAME", "vcard-temp").addText(nickName));
                 }
+                String avatarUrl = store.avatarUrl(of);
+                if (avatarUrl != null) {
+                    vCard.add(new XmlElement("AVATAR_URL", "vcard-temp").addText(avatarUrl));
+                }
                 send(result(iq).add(vCard));
             } else if ("vcard-temp".equals(ns) && "set".equals(iq.attr("type"))) {
                 XmlElement nickName = child.child("NICKNAME");

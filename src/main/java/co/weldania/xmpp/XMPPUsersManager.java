@@ -6,6 +6,7 @@ import org.jxmpp.jid.Jid;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.User;
+import co.weldania.xmpp.defines.XMPPDefines;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,7 +22,7 @@ public class XMPPUsersManager {
     }
 
     /**
-     * Loads the user's vCard and stores its nickname, and marks the user as loaded (its
+     * Loads the user's vCard and stores its nickname and avatar URL, and marks the user as loaded (its
      * metadata is set). A vCard that can't be had leaves the user as it was.
      */
     public Single<User> updateUserFromVCard(final Jid jid) {
@@ -32,6 +33,9 @@ public class XMPPUsersManager {
                         .loadVCard(jid.asEntityBareJidIfPossible());
                 if (vCard.getNickName() != null) {
                     user.setName(vCard.getNickName());
+                }
+                if (vCard.getField(XMPPDefines.AvatarURL) != null) {
+                    user.setAvatarURL(vCard.getField(XMPPDefines.AvatarURL));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -9,4 +9,6 @@ public class XMPPDefines {
     public static final String MessageNamespace = "http://chat-sdk.co/message";
     public static final String Extras = "extras";
     public static final String Type = "type";
+    /** The vCard field that holds the URL of the user's avatar (vcard-temp's PHOTO carries only image data). */
+    public static final String AvatarURL = "AVATAR_URL";
 }

@@ -48,7 +48,7 @@ import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
 import types.AccountDetails;
 
-/** The messages tab's conversation list: a text from another user brings the conversation in; a tap opens its chat. */
+/** The messages tab's conversation list: a text from another user brings the conversation in, with the user's name and avatar; a tap opens its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
 
@@ -118,6 +118,7 @@ public class ConversationListTest {
 
         StandInStore.shared().putToken("anchor_77@localhost", "token-a77");
         StandInStore.shared().putNickName("anchor_77@localhost", "Lena");
+        StandInStore.shared().putAvatarUrl("anchor_77@localhost", "http://127.0.0.1/avatar/anchor_77.png");
         peer = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
                 .setUsernameAndPassword("anchor_77", "token-a77").setXmppDomain("localhost")
                 .setHostAddress(InetAddress.getLoopbackAddress()).setPort(xmpp.getPort())
@@ -139,6 +140,9 @@ public class ConversationListTest {
         assertNotNull(row);
         assertEquals("Lena", row.binding.statusText.getText().toString());
         assertEquals("hi there", row.binding.nameText.getText().toString());
+        // the row's picture is the avatar of the peer's vCard
+        assertEquals("http://127.0.0.1/avatar/anchor_77.png",
+                app.account2.SessionManager.Companion.getProfileAvatar(row.binding.viewModel.profile));
 
         row.binding.layout.performClick();
         Intent started = shadowOf(controller.get()).getNextStartedActivity();
