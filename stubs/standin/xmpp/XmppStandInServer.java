@@ -104,6 +104,12 @@ public final class XmppStandInServer {
         }
         sessions.clear();
         uploads.stop();
+        // the start command's next start() starts a new server, not this stopped one
+        synchronized (XmppStandInServer.class) {
+            if (running == this) {
+                running = null;
+            }
+        }
     }
 
     /** Messages kept for the bare jid until it is online again. */

@@ -26,7 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 import app.account2.SessionManager;
 import app.databinding.HomeBinding;
 import app.tab.TabRegistry;
+import server.ServerConfigManager;
 import server.api.ApiServer;
+import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +38,10 @@ public class HomeLaunchTest {
     @Test
     public void splashSignsInAndHomeShowsTheFirstTab() throws Exception {
         ApiServer api = ApiServer.start();
-        XmppStandInServer xmpp = XmppStandInServer.start();
+        XmppStandInServer xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
+        xmpp.start(0);
+        // the app's domain is served on this run's port (the default one may be busy)
+        ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
         try {
             launchHome();
         } finally {
