@@ -128,6 +128,8 @@ public final class ApiHandlers {
     static final String[] HOME_TABS = {"card", "discover"};
     /** The anchor list's tab key for every language (the app's default first tab). */
     static final String ALL_LANGUAGES = "all";
+    /** What a friend request costs its sender in coins (veegoInfo's requestFriendPrice). */
+    static final int REQUEST_FRIEND_PRICE = 30;
     /** The VIP subscriptions on sale (placement 2), in USD: SKU and price. */
     private static final String[][] VIP_PACKAGES = {{"vip_month", "9.99"}};
 
@@ -375,6 +377,7 @@ public final class ApiHandlers {
             case "update_manual_personal_info_v2": return (q, r) -> updatePersonalInfo((VCProto.UpdateManualPersonalInfoV2Request) q, (VCProto.UpdateManualPersonalInfoV2Response) r);
             case "anchor_list_hot": return (q, r) -> anchorList((VCProto.AnchorListHotRequest) q, (VCProto.AnchorListHotResponse) r);
             case "search_anchor": return (q, r) -> searchAnchor((VCProto.SearchAnchorRequest) q, (VCProto.SearchAnchorResponse) r);
+            case "veegoInfo": return (q, r) -> veegoInfo((VeegoProto.VeegoInfoResponse) r);
             case "friend_auto_add_friend": return (q, r) -> addFriend((VeegoProto.AddFriendRequest) q, (VeegoProto.AddFriendResponse) r);
             case "friend_handler": return (q, r) -> handleFriend((VeegoProto.HandleFriendRequest) q, (VeegoProto.HandleFriendResponse) r);
             case "friend_list": return (q, r) -> friendList((VeegoProto.GetAllFriendsListRequest) q, (VeegoProto.GetAllFriendsListResponse) r);
@@ -796,8 +799,25 @@ public final class ApiHandlers {
         b.requestsIn.remove(a.jid);
     }
 
+    /** The prices the server sets: a friend request's. */
+    private MessageNano veegoInfo(VeegoProto.VeegoInfoResponse r) {
+        r.requestFriendPrice = REQUEST_FRIEND_PRICE;
+        r.status = 1;
+        return r;
+    }
+
+    /** A friend request from the app costs its sender the request's price; with too few coins nothing is sent (-2). */
     private MessageNano addFriend(VeegoProto.AddFriendRequest q, VeegoProto.AddFriendResponse r) {
-        r.status = askFriend(caller(q.userInfo), users.get(q.targetJid)) ? 1 : 0;
+        User me = caller(q.userInfo);
+        chargeGifts();
+        if (me != null && me.gems < REQUEST_FRIEND_PRICE) {
+            r.status = -2;
+            return r;
+        }
+        r.status = askFriend(me, users.get(q.targetJid)) ? 1 : 0;
+        if (r.status == 1) {
+            me.gems -= REQUEST_FRIEND_PRICE;
+        }
         return r;
     }
 

@@ -3,7 +3,9 @@ package com.fenrotor.video.live.chat.module.friends;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,10 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity;
+import com.fenrotor.video.live.chat.module.api.ApiProvider;
+import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
 import com.fenrotor.video.live.chat.module.messages.MessagesFragment;
 import com.fenrotor.video.live.chat.module.messages.YooMessagesViewPager;
 
+import java.util.concurrent.TimeUnit;
 
 import org.jivesoftware.smack.StanzaCollector;
 import org.jivesoftware.smack.filter.StanzaExtensionFilter;
@@ -29,8 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.account2.SessionManager;
+import app.chat.unlock.AddFriendReminderDialog;
 import app.config.ChatDaoHelper;
 import app.databinding.MessagePanelBinding;
 import co.weldania.xmpp.iq.FriendsMessageElement;
@@ -39,7 +48,7 @@ import server.api.ApiServer;
 import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
 
-/** Friends on the messages tab: a peer's request is listed, accepted, and the peer is among the friends and told. */
+/** Friends on the messages tab: a peer's request is listed, accepted, and the peer is among the friends and told; the chat footer asks the peer. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
 
@@ -109,6 +118,92 @@ public class FriendsTest {
             friends.scrollToPosition(friends.getAdapter().getItemCount() - 1);
             return find(page, R.id.tv_nickname, "Lena") != null;
         });
+    }
+
+    /**
+     * In the chat with the peer the footer's add-friend button shows the request's price (the server's) and, confirmed,
+     * sends the request: the server charges it and the peer is asked.
+     */
+    @Test
+    public void theChatFootersAddFriendAsksThePeer() throws Exception {
+        // a peer no other test befriends (the app keeps its friends' jids for the process)
+        String other = "anchor2@" + XmppStandInServer.DEFAULT_DOMAIN;
+        XMPPTCPConnection otherPeer = SignedInStandIn.peer("anchor2", xmpp.getPort());
+        StanzaCollector asked = otherPeer.createStanzaCollector(new StanzaExtensionFilter(
+                FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE));
+        String me = SessionManager.Companion.getCurrentJid();
+        buyCoins("coins_100");
+        // home's start asks the server for its main info and prices
+        SessionManager.getInstance().requestMainInfo(null);
+        SignedInStandIn.await("the prices", () -> SessionManager.getInstance().getPriceConfig() != null);
+
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        YooMessageChatActivity.start(profile, other, "detail", "detail");
+        YooMessageChatActivity chat = Robolectric.buildActivity(YooMessageChatActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        SignedInStandIn.await("the add-friend button", () -> {
+            View button = chat.findViewById(R.id.cl_add_friend);
+            return button != null && button.isShown();
+        });
+        chat.findViewById(R.id.cl_add_friend).performClick();
+        ShadowLooper.idleMainLooper();
+        AddFriendReminderDialog prompt = (AddFriendReminderDialog) chat.getSupportFragmentManager()
+                .findFragmentByTag("AddFriendReminderFragment");
+        assertNotNull("no price prompt", prompt);
+        assertTrue(prompt.getBinding().infoText.getText().toString().contains(" 30"));
+        prompt.getBinding().subText.performClick();
+
+        Message request = asked.nextResult(10000);
+        assertNotNull("the peer was not asked", request);
+        FriendsMessageElement item = request.getExtension(FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE);
+        assertEquals(me, item.getJid());
+        assertEquals("subscribe", item.getAsk());
+        assertEquals(70, ApiProvider.INSTANCE.requestAccountService(RequestParams.create())
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().accountInfo[0].userAccount.gemsBalance);
+        otherPeer.disconnect();
+    }
+
+    /** With fewer coins than the request's price the confirmed request opens the coin store; the peer is not asked. */
+    @Test
+    public void tooFewCoinsForTheRequestOpenTheCoinStore() throws Exception {
+        String other = "anchor3@" + XmppStandInServer.DEFAULT_DOMAIN;
+        XMPPTCPConnection otherPeer = SignedInStandIn.peer("anchor3", xmpp.getPort());
+        StanzaCollector asked = otherPeer.createStanzaCollector(new StanzaExtensionFilter(
+                FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE));
+        SessionManager.getInstance().updateAccountInfo(ApiProvider.INSTANCE.requestAccountService(RequestParams.create())
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().accountInfo[0]);
+        SessionManager.getInstance().requestMainInfo(null);
+        SignedInStandIn.await("the prices", () -> SessionManager.getInstance().getPriceConfig() != null);
+
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        YooMessageChatActivity.start(profile, other, "detail", "detail");
+        YooMessageChatActivity chat = Robolectric.buildActivity(YooMessageChatActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        SignedInStandIn.await("the add-friend button", () -> {
+            View button = chat.findViewById(R.id.cl_add_friend);
+            return button != null && button.isShown();
+        });
+        chat.findViewById(R.id.cl_add_friend).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AddFriendReminderDialog) chat.getSupportFragmentManager().findFragmentByTag("AddFriendReminderFragment"))
+                .getBinding().subText.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull("no coin store", chat.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment"));
+        assertEquals(null, asked.nextResult(2000));
+        otherPeer.disconnect();
+    }
+
+    /** Coins bought through an order the server stand-in marks paid; the account the app keeps follows. */
+    private void buyCoins(String sku) {
+        VCProto.PaymentOrderResponse order = ApiProvider.INSTANCE.requestPaymentOrder(
+                RequestParams.create().put("sku", sku).put("channel_type", "BROWSER"))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        assertTrue(api.state().markOrderPaid(order.orderId));
+        VCProto.PaymentVerifyResponse paid = ApiProvider.INSTANCE.requestPaymentVerify(
+                RequestParams.create().put("orderId", order.orderId).put("channel_type", "BROWSER"))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        SessionManager.getInstance().updateAccountInfo(paid.accountInfo);
     }
 
     /** With no friends and no requests the page shows its empty view; the requests row hides its list. */
