@@ -48,6 +48,7 @@ import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragmen
 import com.fenrotor.video.live.chat.module.chat.footer.gift.MessageGiftsView;
 import com.fenrotor.video.live.chat.module.chat.footer.sticker.EmojisView;
 import com.fenrotor.video.live.chat.module.display.YooDisplayPictureActivity;
+import server.ServerConfigManager;
 import server.api.ApiServer;
 import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
@@ -69,26 +70,11 @@ public class ChatGiftTest {
     @Before
     public void setUp() throws Exception {
         xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
-        startOnTheAppsPort(xmpp);
+        xmpp.start(0);
+        ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
         api = SignedInStandIn.start();
         SignedInStandIn.signInXmpp();
-        peer = SignedInStandIn.peer("anchor1", XmppStandInServer.DEFAULT_PORT);
-    }
-
-    /** The stand-in on the port the app's settings name; another run on this machine may hold it for a while. */
-    private static void startOnTheAppsPort(XmppStandInServer server) throws Exception {
-        long end = System.currentTimeMillis() + 120_000;
-        while (true) {
-            try {
-                server.start(XmppStandInServer.DEFAULT_PORT);
-                return;
-            } catch (java.net.BindException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw e;
-                }
-                java.lang.Thread.sleep(500);
-            }
-        }
+        peer = SignedInStandIn.peer("anchor1", xmpp.getPort());
     }
 
     @After
@@ -197,7 +183,8 @@ public class ChatGiftTest {
         SignedInStandIn.await("the prompt closed", () ->
                 activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment") == null);
         assertEquals(70, accountOnServer().userAccount.gemsBalance);
-        assertEquals(70, SessionManager.getInstance().getCoinBalance());
+        // the balance shown is the one the server answers, charged once
+        SignedInStandIn.await("the balance read back", () -> SessionManager.getInstance().getCoinBalance() == 70);
         assertEquals(YooDisplayPictureActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         // unlocked for good: stored so, and the next tap opens the picture without the prompt or a charge

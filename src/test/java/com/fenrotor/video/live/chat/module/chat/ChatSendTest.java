@@ -49,6 +49,7 @@ import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import server.ServerConfigManager;
 import server.api.ApiServer;
 import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
@@ -65,12 +66,13 @@ public class ChatSendTest {
 
     @Before
     public void setUp() throws Exception {
-        // the XMPP stand-in where server_config.properties points the app's domain
+        // the XMPP stand-in on a free port, named for the app's domain in the server config's port map
         xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
-        xmpp.start(XmppStandInServer.DEFAULT_PORT);
+        xmpp.start(0);
+        ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
         api = SignedInStandIn.start();
         SignedInStandIn.signInXmpp();
-        peer = SignedInStandIn.peer("anchor1", XmppStandInServer.DEFAULT_PORT);
+        peer = SignedInStandIn.peer("anchor1", xmpp.getPort());
     }
 
     @After

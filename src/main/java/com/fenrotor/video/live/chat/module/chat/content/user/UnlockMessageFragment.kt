@@ -145,20 +145,9 @@ class UnlockMessageFragment : VideoChatDialogFragment() {
                     closeVideoChat()
                     dismiss()
                     response.toString()
-                    val accountHelper: AccountHelper = AccountHelper.Accessor.lazyGetInstance()
-                    // The balance is deducted locally and saved through updateAccountInfo. For
-                    // example, 120 gems minus type 30 leaves 90. This is skipped if the account
-                    // info or user account is null.
-                    val balance = messageModel!!
-                        .type
-                    val info = AccountHelper.accountInfo
-                    if (info != null) {
-                        val account = info.userAccount
-                        if (account != null) {
-                            account.gemsBalance -= balance
-                            SessionManager.getInstance().updateAccountInfo(info)
-                        }
-                    }
+                    // The server has charged the price: the balance is read back from it. An
+                    // account refresh that landed in between already holds the charge.
+                    AccountHelper.refresh()
                     if (listener != null) {
                         listener!!.onUnlockSucceeded()
                     }
