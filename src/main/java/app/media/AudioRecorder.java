@@ -1,9 +1,6 @@
 package app.media;
 
-import android.content.Context;
 import android.media.MediaRecorder;
-
-import com.fenrotor.video.live.chat.YooApp;
 
 import java.io.File;
 
@@ -21,10 +18,8 @@ public final class AudioRecorder implements MediaRecorder.OnErrorListener {
 
     @Override
     public final void onError(MediaRecorder mediaRecorder, int what, int extra) {
-        Context context = YooApp.instance;
-        // filePath is resolved against the app files directory, and the partial file is deleted
-        // before recording stops.
-        File audioFile = new File(context.getFilesDir(), this.filePath);
+        // The partial file at filePath is deleted before recording stops.
+        File audioFile = new File(this.filePath);
         if (audioFile.exists()) {
             audioFile.delete();
         }

@@ -58,7 +58,8 @@ public class AudioRecorderTest {
         File file = new File(YooApp.instance.getFilesDir(), "voice_2.aac");
         assertTrue(file.createNewFile());
         AudioRecorder recorder = new AudioRecorder();
-        recorder.filePath = "voice_2.aac";
+        // the path the chat screen has the recorder write to: absolute, in the voice folder
+        recorder.filePath = file.getAbsolutePath();
         List<String> errors = new ArrayList<>();
         recorder.callback = () -> errors.add("error");
 

@@ -1,14 +1,20 @@
 package com.fenrotor.video.live.chat.module.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +24,7 @@ import org.joda.time.DateTime;
 import org.jivesoftware.smack.StanzaCollector;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.After;
 import org.junit.Before;
@@ -27,10 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
@@ -39,8 +49,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.account2.SessionManager;
+import app.chat.bootstrap.ChatManager;
 import app.config.ChatDaoHelper;
+import app.chat.message2.SeenMessage;
 import app.config.XmppAdapterHolder;
+import app.media.AudioPlayer;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.MessageDao;
 import co.weldania.core.dao.Thread;
@@ -172,6 +185,134 @@ public class ChatSendTest {
         }
         waitFor(() -> stored(PEER).stream().anyMatch(m -> Integer.valueOf(2).equals(m.getType())
                 && received.getBody().equals(m.stringForKey("image-url")) && Integer.valueOf(2).equals(m.getStatus())));
+    }
+
+    /**
+     * A voice message: the footer's voice button held records through the app's recorder (the device's MediaRecorder
+     * writes the clip), the release sends it: uploaded through the upload service, stored and received by the peer with
+     * its URL and length; a tap on it in the list plays the recorded file back until its end.
+     */
+    @Test
+    public void heldVoiceButtonRecordsAVoiceMessageThatIsSentAndPlayedBack() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        StanzaCollector inbox = peer.createStanzaCollector(MessageTypeFilter.CHAT);
+        YooMessageChatActivity activity = openChat();
+        View voice = activity.findViewById(R.id.voice);
+
+        touch(voice, MotionEvent.ACTION_DOWN);
+        MediaRecorder recorder = ChatManager.getInstance().getUserHelper().recorder;
+        assertNotNull("nothing records", recorder);
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
+        // the microphone's clip, where the app has the recorder write it
+        byte[] clip = "#!AMR\n a voice from the chat screen".getBytes(StandardCharsets.US_ASCII);
+        String recorded = shadowOf(recorder).getOutputPath();
+        Files.write(new File(recorded).toPath(), clip);
+        hold(1500);
+        touch(voice, MotionEvent.ACTION_UP);
+
+        Message received = inbox.nextResult(15000);
+        assertNotNull("the peer received nothing", received);
+        StandardExtensionElement extras = received.getExtension("extras", "http://chat-sdk.co/message");
+        assertEquals("3", extras.getFirstElement("type").getText());
+        long length = Long.parseLong(extras.getFirstElement("audio-length").getText());
+        assertTrue(length >= 1500);
+        String url = extras.getFirstElement("audio-url").getText();
+        try (java.io.InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(clip, in.readAllBytes());
+        }
+        waitFor(() -> stored(PEER).stream().anyMatch(m -> Integer.valueOf(3).equals(m.getType())
+                && url.equals(m.stringForKey("audio-url")) && Integer.valueOf(2).equals(m.getStatus())));
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        waitFor(() -> voiceItem(activity.findViewById(R.id.recycle_view)) != null);
+        // shown with its length in seconds
+        assertTrue(shows(activity.findViewById(R.id.recycle_view), length / 1000 + "''"));
+        voiceItem(activity.findViewById(R.id.recycle_view)).performClick();
+        AudioPlayer player = ChatManager.getInstance().getThreadHelper();
+        assertTrue("the voice message does not play", player.isPlaying());
+        assertEquals(recorded, ((SeenMessage) player.currentItem).primaryText);
+        assertEquals(1500L, player.duration);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertFalse(player.isPlaying());
+    }
+
+    /** Slid up off the voice button before the release, the clip is dropped: nothing is sent, no file is left. */
+    @Test
+    public void voiceSlidUpBeforeTheReleaseIsDropped() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        StanzaCollector inbox = peer.createStanzaCollector(MessageTypeFilter.CHAT);
+        YooMessageChatActivity activity = openChat();
+        View voice = activity.findViewById(R.id.voice);
+        int kept = stored(PEER).size();
+
+        touch(voice, MotionEvent.ACTION_DOWN);
+        File recorded = new File(shadowOf(ChatManager.getInstance().getUserHelper().recorder).getOutputPath());
+        Files.write(recorded.toPath(), "#!AMR\n".getBytes(StandardCharsets.US_ASCII));
+        hold(1500);
+        touch(voice, MotionEvent.ACTION_MOVE, -100f);
+        assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.recorder_cancel_tip)));
+        touch(voice, MotionEvent.ACTION_UP, -100f);
+        idle();
+
+        assertFalse("the dropped clip is left", recorded.exists());
+        assertEquals(kept, stored(PEER).size());
+        assertNull(inbox.nextResult(1000));
+    }
+
+    /** A clip released within its first second is not sent: the user is told to hold longer. */
+    @Test
+    public void voiceReleasedAtOnceIsNotSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        StanzaCollector inbox = peer.createStanzaCollector(MessageTypeFilter.CHAT);
+        YooMessageChatActivity activity = openChat();
+        View voice = activity.findViewById(R.id.voice);
+        int kept = stored(PEER).size();
+
+        touch(voice, MotionEvent.ACTION_DOWN);
+        hold(300);
+        touch(voice, MotionEvent.ACTION_UP);
+        idle();
+
+        assertEquals(activity.getString(R.string.voice_record_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(kept, stored(PEER).size());
+        assertNull(inbox.nextResult(1000));
+    }
+
+    /** Held for the time, in real time and on the main looper's clock. */
+    private static void hold(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            java.lang.Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static void touch(View view, int action) {
+        touch(view, action, 0f);
+    }
+
+    /** A finger on the view at the height y (negative: above it). */
+    private static void touch(View view, int action, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 0f, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The shown voice message of the list, or null. */
+    private static View voiceItem(View view) {
+        if (view.getId() == R.id.message_content && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View item = voiceItem(((ViewGroup) view).getChildAt(i));
+                if (item != null) {
+                    return item;
+                }
+            }
+        }
+        return null;
     }
 
     private void buyCoins() throws Exception {

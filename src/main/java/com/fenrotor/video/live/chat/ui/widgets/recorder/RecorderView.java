@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.config.model.TimedItem;
+import chatfooter.ChatFooterView;
 import voiceview.VoiceRecordViewListener;
 
 /**
@@ -38,8 +39,12 @@ public class RecorderView extends FrameLayout {
     private boolean cancelling;
     public long elapsedMillis;
 
+    /** The footer whose voice button is held to record: it hands its touches on to this view. */
     public void setTouchDispatcher(View touchDispatcher) {
         this.touchDispatcher = touchDispatcher;
+        if (touchDispatcher instanceof ChatFooterView) {
+            ((ChatFooterView) touchDispatcher).setTouchDispatcher(this);
+        }
     }
 
     public void setListener(VoiceRecordViewListener listener) {

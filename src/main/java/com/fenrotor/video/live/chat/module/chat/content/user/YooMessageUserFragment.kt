@@ -859,9 +859,8 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 val fragment = this@YooMessageUserFragment
                 if (fragment.voiceRecordListener != null) {
                     val recorder = ChatManager.getInstance().getUserHelper()
-                    val context: Context = YooApp.app
                     val path = recorder.filePath
-                    val file = File(context.filesDir, path)
+                    val file = File(path)
                     if (file.exists()) {
                         // The recorded file is deleted before the recorder stops, so a cancelled
                         // clip leaves no file behind.
