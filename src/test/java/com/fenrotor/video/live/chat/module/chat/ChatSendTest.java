@@ -30,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -236,6 +237,43 @@ public class ChatSendTest {
         assertFalse(player.isPlaying());
     }
 
+    /** A voice message from the peer is shown with its seconds, fetched from its URL and played by a tap. */
+    @Test
+    public void voiceFromThePeerIsFetchedAndPlayed() throws Exception {
+        YooMessageChatActivity activity = openChat();
+        byte[] clip = "#!AMR\n the peer's voice".getBytes(StandardCharsets.US_ASCII);
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new URL(api.baseUrl() + "/upload").openConnection();
+        post.setDoOutput(true);
+        post.setRequestMethod("POST");
+        post.getOutputStream().write(clip);
+        String url;
+        try (java.io.InputStream in = post.getInputStream()) {
+            url = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Message voice = new Message(JidCreate.from(SessionManager.Companion.getUserJid()), Message.Type.chat);
+        voice.setStanzaId("peer-voice-1");
+        voice.setBody(url);
+        voice.addExtension(StandardExtensionElement.builder("extras", "http://chat-sdk.co/message")
+                .addElement("type", "3").addElement("audio-length", "2500").build());
+        peer.sendStanza(voice);
+
+        View list = activity.findViewById(R.id.recycle_view);
+        waitFor(() -> voiceItem(list) != null && voiceItem(list).hasOnClickListeners());
+        assertTrue(shows(list, "2''"));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2500, 0));
+        voiceItem(list).performClick();
+        AudioPlayer player = ChatManager.getInstance().getThreadHelper();
+        assertTrue("the voice message does not play", player.isPlaying());
+        assertEquals(2500L, player.duration);
+        // played from the clip fetched into the received voices' folder
+        File[] fetched = new File(ChatManager.getInstance().getMessageHelper().fileName).listFiles();
+        assertNotNull(fetched);
+        assertEquals(1, fetched.length);
+        assertArrayEquals(clip, Files.readAllBytes(fetched[0].toPath()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        assertFalse(player.isPlaying());
+    }
+
     /** Slid up off the voice button before the release, the clip is dropped: nothing is sent, no file is left. */
     @Test
     public void voiceSlidUpBeforeTheReleaseIsDropped() throws Exception {
@@ -299,9 +337,9 @@ public class ChatSendTest {
         event.recycle();
     }
 
-    /** The shown voice message of the list, or null. */
+    /** The shown voice message of the list (a sent or a received one), or null. */
     private static View voiceItem(View view) {
-        if (view.getId() == R.id.message_content && view.isShown()) {
+        if ((view.getId() == R.id.message_content || view.getId() == R.id.messageContent) && view.isShown()) {
             return view;
         }
         if (view instanceof ViewGroup) {
