@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,7 @@ import app.config.ChatDaoHelper;
 import app.chat.message2.SeenMessage;
 import app.config.XmppAdapterHolder;
 import app.media.AudioPlayer;
+import app.util.file.FileUtils;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.MessageDao;
 import co.weldania.core.dao.Thread;
@@ -225,10 +227,10 @@ public class ChatSendTest {
                 && url.equals(m.stringForKey("audio-url")) && Integer.valueOf(2).equals(m.getStatus())));
 
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
-        waitFor(() -> voiceItem(activity.findViewById(R.id.recycle_view)) != null);
+        waitFor(() -> voiceItem(activity.findViewById(R.id.recycle_view), R.id.message_content) != null);
         // shown with its length in seconds
         assertTrue(shows(activity.findViewById(R.id.recycle_view), length / 1000 + "''"));
-        voiceItem(activity.findViewById(R.id.recycle_view)).performClick();
+        voiceItem(activity.findViewById(R.id.recycle_view), R.id.message_content).performClick();
         AudioPlayer player = ChatManager.getInstance().getThreadHelper();
         assertTrue("the voice message does not play", player.isPlaying());
         assertEquals(recorded, ((SeenMessage) player.currentItem).primaryText);
@@ -258,18 +260,16 @@ public class ChatSendTest {
         peer.sendStanza(voice);
 
         View list = activity.findViewById(R.id.recycle_view);
-        waitFor(() -> voiceItem(list) != null && voiceItem(list).hasOnClickListeners());
+        waitFor(() -> voiceItem(list, R.id.messageContent) != null && voiceItem(list, R.id.messageContent).hasOnClickListeners());
         assertTrue(shows(list, "2''"));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2500, 0));
-        voiceItem(list).performClick();
+        voiceItem(list, R.id.messageContent).performClick();
         AudioPlayer player = ChatManager.getInstance().getThreadHelper();
         assertTrue("the voice message does not play", player.isPlaying());
         assertEquals(2500L, player.duration);
         // played from the clip fetched into the received voices' folder
-        File[] fetched = new File(ChatManager.getInstance().getMessageHelper().fileName).listFiles();
-        assertNotNull(fetched);
-        assertEquals(1, fetched.length);
-        assertArrayEquals(clip, Files.readAllBytes(fetched[0].toPath()));
+        File fetched = new File(ChatManager.getInstance().getMessageHelper().fileName, FileUtils.md5(url) + ".amr");
+        assertArrayEquals(clip, Files.readAllBytes(fetched.toPath()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         assertFalse(player.isPlaying());
     }
@@ -316,6 +316,23 @@ public class ChatSendTest {
         assertNull(inbox.nextResult(1000));
     }
 
+    /** Without the microphone permission the held voice button records nothing; a tap asks for the permission. */
+    @Test
+    public void voiceWithoutTheMicrophonePermissionAsksForIt() throws Exception {
+        YooMessageChatActivity activity = openChat();
+        View voice = activity.findViewById(R.id.voice);
+        MediaRecorder before = ChatManager.getInstance().getUserHelper().recorder;
+
+        touch(voice, MotionEvent.ACTION_DOWN);
+        touch(voice, MotionEvent.ACTION_UP);
+        idle();
+        assertSame("a recorder started", before, ChatManager.getInstance().getUserHelper().recorder);
+
+        voice.performClick();
+        assertArrayEquals(new String[] {Manifest.permission.RECORD_AUDIO},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+    }
+
     /** Held for the time, in real time and on the main looper's clock. */
     private static void hold(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
@@ -337,14 +354,14 @@ public class ChatSendTest {
         event.recycle();
     }
 
-    /** The shown voice message of the list (a sent or a received one), or null. */
-    private static View voiceItem(View view) {
-        if ((view.getId() == R.id.message_content || view.getId() == R.id.messageContent) && view.isShown()) {
+    /** The shown voice message of the list, by its content's id (a sent or a received one), or null. */
+    private static View voiceItem(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View item = voiceItem(((ViewGroup) view).getChildAt(i));
+                View item = voiceItem(((ViewGroup) view).getChildAt(i), id);
                 if (item != null) {
                     return item;
                 }
