@@ -31,6 +31,8 @@ import standin.StandInStore;
  * resource, routes messages, presence and IQs between the signed-in users, keeps messages for
  * users that are offline (delivered with a delay stamp on their next presence) and answers the
  * app's own IQs sent to the domain's services (match., follow., anchor. ...) from the store.
+ * It keeps the calls whose call id it has seen handed out: a call request to an account in a call
+ * (or an anchor the store holds busy) is answered for it, rejected as busy.
  * No TLS, no rosters beyond an empty one.
  */
 public final class XmppStandInServer {
@@ -54,6 +56,9 @@ public final class XmppStandInServer {
     /** Requests sent to an account's bare jid and handed on to its resources: "id|requester" to the bare jid. */
     private final Map<String, String> bareRequests = new ConcurrentHashMap<>();
     private final StandInStore.FriendNotices friendNotices = this::friendNotice;
+    /** The calls the server has seen handed a call id and not yet ended: sid to the bare jids of both ends. */
+    private final Map<String, String[]> calls = new ConcurrentHashMap<>();
+    static final String RTC_NS = "vshow:rtc";
 
     /** The domain and port the start command serves, unless -Dstandin.xmpp.domain / -Dstandin.xmpp.port say otherwise. */
     public static final String DEFAULT_DOMAIN = "localhost";
@@ -185,6 +190,48 @@ public final class XmppStandInServer {
                 from.send(error(stanza, "cancel", "service-unavailable"));
             }
         }
+    }
+
+    /** An account is busy while it is in a call, or while the store holds the anchor busy. */
+    private boolean busy(String bareJid) {
+        if ("busy".equals(store.anchorStatus(bareJid))) {
+            return true;
+        }
+        for (String[] ends : calls.values()) {
+            if (bareJid.equals(ends[0]) || bareJid.equals(ends[1])) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The call IQs that pass the server keep its list of calls: a SessionRequest's result opens a call under
+     * its sid, a cancel, reject, terminate or failure ends it.
+     */
+    private void trackCall(XmlElement iq, XmlElement rtc) {
+        String action = rtc.attr("action");
+        String sid = rtc.attr("sid");
+        if (sid == null) {
+            return;
+        }
+        if ("result".equals(iq.attr("type")) && "SessionRequest".equals(action)) {
+            calls.put(sid, new String[] {bare(iq.attr("to")), bare(iq.attr("from"))});
+        } else if ("set".equals(iq.attr("type")) && ("CallCancel".equals(action) || "CallReject".equals(action)
+                || "RtcTerminate".equals(action) || "RtcFail".equals(action))) {
+            calls.remove(sid);
+        }
+    }
+
+    /** A busy callee's answer to a SessionRequest, given for it: the call gets its id and is rejected as busy at once. */
+    private XmlElement[] busyAnswer(XmlElement iq) {
+        String sid = UUID.randomUUID().toString().replace("-", "");
+        XmlElement result = result(iq).add(new XmlElement("rtc", RTC_NS).attr("action", "SessionRequest").attr("sid", sid));
+        XmlElement reject = new XmlElement("iq", CLIENT_NS).attr("type", "set").attr("id", UUID.randomUUID())
+                .attr("to", iq.attr("from")).attr("from", iq.attr("to"))
+                .add(new XmlElement("rtc", RTC_NS).attr("action", "CallReject").attr("sid", sid)
+                        .add(new XmlElement("param", RTC_NS).attr("name", "reject_type").addText("busy")));
+        return new XmlElement[] {result, reject};
     }
 
     /** A chat message carrying a gift (extras of type 13) is a purchase: the shared store records it for the API to charge. */
@@ -376,6 +423,16 @@ public final class XmppStandInServer {
             XmlElement child = iq.firstChild();
             String to = iq.attr("to");
             String type = iq.attr("type");
+            boolean rtc = child != null && "rtc".equals(child.name) && RTC_NS.equals(child.namespace);
+            if (rtc && "set".equals(type) && "SessionRequest".equals(child.attr("action")) && to != null && busy(bare(to))) {
+                for (XmlElement answer : busyAnswer(iq)) {
+                    send(answer);
+                }
+                return;
+            }
+            if (rtc) {
+                trackCall(iq, child);
+            }
             if ("result".equals(type) || "error".equals(type)) {
                 if (to != null && !to.equals(domain) && !services.isService(to)) {
                     // the answer to a request of the bare jid comes from the bare jid, as it was asked
@@ -515,6 +572,9 @@ public final class XmppStandInServer {
 
         void close() {
             if (sessions.remove(this)) {
+                if (bareJid != null && sessionsOf(bareJid).isEmpty()) {
+                    calls.values().removeIf(ends -> bareJid.equals(ends[0]) || bareJid.equals(ends[1]));
+                }
                 if (available) {
                     available = false;
                     store.sessionClosed(bareJid);

@@ -58,7 +58,8 @@ import types.AccountDetails;
  * conversation and the user's hang-up is recorded with its duration; an answered story call
  * connects the same way and the anchor's hang-up ends it; an anchor who does not take the call
  * within ten seconds of the answer ends it; a call from the anchor answered on the ring screen
- * connects; a call the user can't pay for opens the coin store and rings no one.
+ * connects; a call the user can't pay for opens the coin store and rings no one; a call to an
+ * anchor who is in a call ends as busy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
@@ -243,6 +244,32 @@ public class VideoCallTest {
         assertEquals("CONNECT_INCOMING", record.stringForKey("videoCallStatus"));
         assertTrue(record.stringForKey("duration"), Long.parseLong(record.stringForKey("duration")) >= 60_000L);
         assertEquals(CallPhase.NORMAL, YooApp.getInstance().appState.getValue());
+    }
+
+    @Test
+    public void aCallToAnAnchorInACallEndsAsBusy() throws Exception {
+        buyCoins();
+        // the anchor is in a call with another user
+        StandInStore.shared().putToken("anchor2@localhost", "token-anchor2");
+        CallPeer other = new CallPeer("localhost", xmpp.getPort(), "anchor2", "token-anchor2");
+        try {
+            anchor.call("anchor2@localhost");
+            co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
+            shown.setAvatarURL(api.baseUrl() + "/files/anchor1-avatar");
+            YooLiveActivity.Launcher.startCall(YooApp.getInstance(), ANCHOR, UserProfile.convert(shown), "detail", "detail", null);
+            YooLiveActivity live = launch();
+            VideoCallFragment screen = (VideoCallFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+            // the server answers for her: busy; the screen closes with that reason
+            SignedInStandIn.await("the call screen to close", live::isFinishing);
+            assertEquals("busy", screen.getHangupReason());
+            assertTrue(!anchor.actions.contains("SessionRequest"));
+            Message record = awaitRecord();
+            assertEquals(Integer.valueOf(11), record.getType());
+            assertEquals("PEER_BUSY", record.stringForKey("videoCallStatus"));
+        } finally {
+            other.signOut();
+        }
     }
 
     /** The call screen the starter asked for, as the system would open it. */
