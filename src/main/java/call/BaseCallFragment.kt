@@ -260,6 +260,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
                     if (currentCall!!.isCallEnded()) {
                         onCallError(callID!!, if (currentCall!!.getCallState() == Call.CallState.CANCEL) "canceled" else "timeout", "", "", 0)
                     } else {
+                        isCallee = true
                         currentCall!!.setCallListener(this)
                         loadContact(currentCall!!.getCaller())
                         CameraPreviewManager.instance.initStreamer()

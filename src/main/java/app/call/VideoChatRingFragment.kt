@@ -242,6 +242,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         videoHistory.videoStartTime = System.currentTimeMillis()
         videoHistory.videoEndTime = System.currentTimeMillis()
         videoHistory.videoType = 6
+        videoHistory.jId = targetJid
         videoHistory.source = ReactUtils.mapFeedType(phoneSource)
         VideoHistoryRepository.save(videoHistory)
         // The reject broadcast is sent only when there is a target jid to put in it.

@@ -143,9 +143,7 @@ public class VideoCallTest {
         assertEquals("CONNECT_OUTGOING", record.stringForKey("videoCallStatus"));
         assertTrue(record.stringForKey("duration"), Long.parseLong(record.stringForKey("duration")) >= 300_000L);
         // and the video history holds it: an outgoing connected call with the anchor, five minutes long
-        SignedInStandIn.await("the call in the video history",
-                () -> !co.weldania.core.dao.DaoCore.daoSession.getVideoHistoryInfoDao().loadAll().isEmpty());
-        co.weldania.core.dao.VideoHistoryInfo row = co.weldania.core.dao.DaoCore.daoSession.getVideoHistoryInfoDao().loadAll().get(0);
+        co.weldania.core.dao.VideoHistoryInfo row = awaitHistory(1);
         long length = row.getVideoEndTime() - row.getVideoStartTime();
         assertTrue(row.getJId() + " " + row.getVideoType() + " " + length,
                 ANCHOR.equals(row.getJId()) && row.getVideoType() == 1 && length >= 300_000L);
@@ -272,6 +270,39 @@ public class VideoCallTest {
         }
     }
 
+    @Test
+    public void aCallFromTheAnchorDeclinedOnTheRingScreenIsInTheHistory() throws Exception {
+        anchor.call(XMPPManager.shared().getConnection().getUser().toString());
+        SignedInStandIn.await("the ring screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ActivityController<YooLiveActivity> controller = Robolectric.buildActivity(YooLiveActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        YooLiveActivity live = controller.get();
+        VideoChatRingFragment screen = (VideoChatRingFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // the user hangs up the ringing call
+        screen.binding.headerLayout.closeIcon.performClick();
+        assertTrue(live.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals("CallReject", anchor.actions.poll(10, TimeUnit.SECONDS));
+        SignedInStandIn.await("the declined call's record in the thread",
+                () -> newestRecord() != null && "SELF_REJECTED".equals(newestRecord().stringForKey("videoCallStatus")));
+        // the history row names the anchor: a declined call
+        assertEquals(ANCHOR, awaitHistory(6).getJId());
+    }
+
+    /** The video history's row of this type. */
+    private static co.weldania.core.dao.VideoHistoryInfo awaitHistory(int type) throws InterruptedException {
+        co.weldania.core.dao.VideoHistoryInfo[] row = new co.weldania.core.dao.VideoHistoryInfo[1];
+        SignedInStandIn.await("the call in the video history", () -> {
+            for (co.weldania.core.dao.VideoHistoryInfo info : co.weldania.core.dao.DaoCore.daoSession.getVideoHistoryInfoDao().loadAll()) {
+                if (info.getVideoType() == type) {
+                    row[0] = info;
+                }
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
     /** The call screen the starter asked for, as the system would open it. */
     private static YooLiveActivity launch() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -296,16 +327,17 @@ public class VideoCallTest {
 
     /** The call's record: the newest message of the thread with the anchor that names how the call ended. */
     private static Message awaitRecord() throws InterruptedException {
-        Message[] record = new Message[1];
-        SignedInStandIn.await("the call's record in the thread with the anchor", () -> {
-            co.weldania.core.dao.Thread thread = ChatDaoHelper.fetchThreadByEntityId(ANCHOR);
-            for (int i = thread != null ? thread.getMessages().size() - 1 : -1; i >= 0 && record[0] == null; i--) {
-                if (thread.getMessages().get(i).stringForKey("videoCallStatus") != null) {
-                    record[0] = thread.getMessages().get(i);
-                }
+        SignedInStandIn.await("the call's record in the thread with the anchor", () -> newestRecord() != null);
+        return newestRecord();
+    }
+
+    private static Message newestRecord() {
+        co.weldania.core.dao.Thread thread = ChatDaoHelper.fetchThreadByEntityId(ANCHOR);
+        for (int i = thread != null ? thread.getMessages().size() - 1 : -1; i >= 0; i--) {
+            if (thread.getMessages().get(i).stringForKey("videoCallStatus") != null) {
+                return thread.getMessages().get(i);
             }
-            return record[0] != null;
-        });
-        return record[0];
+        }
+        return null;
     }
 }
