@@ -15,13 +15,14 @@ import co.weldania.core.dao.DaoCore
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
 import com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
+import com.fenrotor.video.live.chat.module.live.view.CountDownChatView
 import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The caller's call screen (CALL phase): the Call built from the arguments is placed once the
  * permissions and the balance allow it; a rejection or an error of the far side ends the screen.
  */
-open class VideoCallFragment : VideoChatFragment() {
+open class VideoCallFragment : VideoChatFragment(), CountDownChatView.CountDownListener {
 
     /** The far side's request for a gift, answered by sending it. */
     @JvmField
@@ -179,8 +180,37 @@ open class VideoCallFragment : VideoChatFragment() {
         markMessageReplied()
     }
 
+    /** A second of the call: the panel's countdown counts it while the call is on. */
+    private val chatTimeTick = object : Runnable {
+        override fun run() {
+            if (callState.phase == app.handler.CallPhase.CONVERSATION && !isCallEnded(this@VideoCallFragment)) {
+                binding?.mediaHolder?.countDownView?.onChatTimeChanged()
+                uiHandler?.postDelayed(this, 1000)
+            }
+        }
+    }
+
+    /** The call is up: a priced call's countdown runs over the minutes the balance pays for, a second at a time. */
+    override fun initListeners() {
+        super.initListeners()
+        val countDown = binding?.mediaHolder?.countDownView ?: return
+        if (price <= 0) return
+        countDown.setCountDownListener(this)
+        countDown.videoChatDeductionBlock(((AccountHelper.gemsBalance / price).toInt() - 1) * 60)
+        uiHandler?.postDelayed(chatTimeTick, 1000)
+    }
+
+    override fun onCountDownStart() {
+    }
+
+    override fun onCountDownCancel() {
+    }
+
+    override fun onAlarmVisibilityChange(show: Boolean) {
+    }
+
     /** The countdown of paid minutes ran out: the call ends for lack of coins. */
-    fun onCountDownFinish() {
+    override fun onCountDownFinish() {
         uiHandler?.post(CoinCheckRunnable(this, 0))
     }
 

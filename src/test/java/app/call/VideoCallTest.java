@@ -153,6 +153,32 @@ public class VideoCallTest {
     }
 
     @Test
+    public void aCallEndsWhenTheMinutesTheBalancePaysForAreUsedUp() throws Exception {
+        buyCoins();
+        co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
+        shown.setAvatarURL(api.baseUrl() + "/files/anchor1-avatar");
+        YooLiveActivity.Launcher.startCall(YooApp.getInstance(), ANCHOR, UserProfile.convert(shown), "detail", "detail", null);
+        ActivityController<YooLiveActivity> controller = Robolectric.buildActivity(YooLiveActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        YooLiveActivity live = controller.get();
+        VideoCallFragment screen = (VideoCallFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        awaitConversation(screen);
+        assertEquals("SessionRequest", anchor.actions.poll());
+        assertEquals("RtcConnect", anchor.actions.poll(10, TimeUnit.SECONDS));
+        long paid = app.account2.AccountHelper.getGemsBalance() / screen.getPrice() * 60;
+        assertTrue(paid > 60);
+
+        // the call runs until the paid minutes are used up, then ends for lack of coins
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(paid - 5));
+        assertTrue(!live.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(live.isFinishing());
+        assertEquals("no_enough_coins", screen.eventParams.get("error_reason"));
+        controller.pause().stop().destroy();
+        assertEquals("RtcFail", anchor.actions.poll(10, TimeUnit.SECONDS));
+    }
+
+    @Test
     public void aCallTheUserCannotPayForOpensTheCoinStoreAndRingsNoAnchor() throws Exception {
         // no coins: the anchor's price is more than the balance
         co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
