@@ -300,6 +300,22 @@ public class VideoCallTest {
     }
 
     @Test
+    public void aCallToAnAnchorWhoIsOfflineEndsAsOffline() throws Exception {
+        buyCoins();
+        anchor.signOut();
+        co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
+        shown.setAvatarURL(api.baseUrl() + "/files/anchor1-avatar");
+        YooLiveActivity.Launcher.startCall(YooApp.getInstance(), ANCHOR, UserProfile.convert(shown), "detail", "detail", null);
+        YooLiveActivity live = launch();
+
+        // no device of hers takes the request: the call ends as offline and its screen closes
+        SignedInStandIn.await("the call screen to close", live::isFinishing);
+        SignedInStandIn.await("the offline call's record in the thread",
+                () -> newestRecord() != null && "PEER_OFFLINE".equals(newestRecord().stringForKey("videoCallStatus")));
+        assertEquals(Integer.valueOf(11), newestRecord().getType());
+    }
+
+    @Test
     public void aCallFromTheAnchorDeclinedOnTheRingScreenIsInTheHistory() throws Exception {
         anchor.call(XMPPManager.shared().getConnection().getUser().toString());
         SignedInStandIn.await("the ring screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -270,8 +270,12 @@ public class XMPPIQManager {
                     // actions that shouldCallEnd treats as fatal. The reason "call_exception" and
                     // the exception text tell this path apart from an error reply, which uses
                     // "call_type_err".
+                    // Smack hands the error reply here, not to the listener above. A SessionRequest has no
+                    // sid yet: its call is known by the stanza id.
+                    boolean errorReply = exception instanceof org.jivesoftware.smack.XMPPException.XMPPErrorException;
                     if (shouldCallEnd(iq.getAction())) {
-                        XMPPCallManager.shared().handleCallEnd(iq.getSid(), "call_exception", exception.toString());
+                        XMPPCallManager.shared().handleCallEnd(iq.getSid() != null ? iq.getSid() : iq.getStanzaId(),
+                                errorReply ? "call_type_err" : "call_exception", errorReply ? null : exception.toString());
                     }
                 }
             });

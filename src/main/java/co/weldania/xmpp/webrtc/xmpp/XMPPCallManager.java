@@ -190,6 +190,10 @@ public class XMPPCallManager {
             endReason = CallEndReason.CONNECTION_FAILED;
         }
         long chatTime = call.getCallTime();
+        if (call.getSid() == null) {
+            // the request failed before the far side handed out an id: the call is known by its request's id
+            call.setSid(sid);
+        }
         call.setCallState(state, reason);
         if (call.getSid() != null) {
             ICallListener listener = call.getCallListener();
