@@ -58,7 +58,8 @@ import types.AccountDetails;
  * conversation and the user's hang-up is recorded with its duration; an answered story call
  * connects the same way and the anchor's hang-up ends it; an anchor who does not take the call
  * within ten seconds of the answer ends it; a call from the anchor answered on the ring screen
- * connects; a call the user can't pay for opens the coin store and rings no one.
+ * connects; a call the user can't pay for opens the coin store and rings no one; a call to an
+ * anchor who is in a call ends as busy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
@@ -130,6 +131,9 @@ public class VideoCallTest {
         awaitConversation(screen);
         assertEquals("SessionRequest", anchor.actions.poll());
         assertEquals("RtcConnect", anchor.actions.poll(10, TimeUnit.SECONDS));
+        // the call panel's beauty filters, from the app's own list
+        SignedInStandIn.await("the call's filters", () -> !screen.liveChatPresenter.getBeautyList().isEmpty());
+        assertEquals("original", screen.liveChatPresenter.getCurrentBeauty().getName());
 
         // five minutes of talk, then the user hangs up
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
@@ -142,12 +146,36 @@ public class VideoCallTest {
         assertEquals("CONNECT_OUTGOING", record.stringForKey("videoCallStatus"));
         assertTrue(record.stringForKey("duration"), Long.parseLong(record.stringForKey("duration")) >= 300_000L);
         // and the video history holds it: an outgoing connected call with the anchor, five minutes long
-        SignedInStandIn.await("the call in the video history",
-                () -> !co.weldania.core.dao.DaoCore.daoSession.getVideoHistoryInfoDao().loadAll().isEmpty());
-        co.weldania.core.dao.VideoHistoryInfo row = co.weldania.core.dao.DaoCore.daoSession.getVideoHistoryInfoDao().loadAll().get(0);
+        co.weldania.core.dao.VideoHistoryInfo row = awaitHistory(1);
         long length = row.getVideoEndTime() - row.getVideoStartTime();
         assertTrue(row.getJId() + " " + row.getVideoType() + " " + length,
                 ANCHOR.equals(row.getJId()) && row.getVideoType() == 1 && length >= 300_000L);
+    }
+
+    @Test
+    public void aCallEndsWhenTheMinutesTheBalancePaysForAreUsedUp() throws Exception {
+        buyCoins();
+        co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
+        shown.setAvatarURL(api.baseUrl() + "/files/anchor1-avatar");
+        YooLiveActivity.Launcher.startCall(YooApp.getInstance(), ANCHOR, UserProfile.convert(shown), "detail", "detail", null);
+        ActivityController<YooLiveActivity> controller = Robolectric.buildActivity(YooLiveActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        YooLiveActivity live = controller.get();
+        VideoCallFragment screen = (VideoCallFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        awaitConversation(screen);
+        assertEquals("SessionRequest", anchor.actions.poll());
+        assertEquals("RtcConnect", anchor.actions.poll(10, TimeUnit.SECONDS));
+        long paid = app.account2.AccountHelper.getGemsBalance() / screen.getPrice() * 60;
+        assertTrue(paid > 60);
+
+        // the call runs until the paid minutes are used up, then ends for lack of coins
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(paid - 5));
+        assertTrue(!live.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(live.isFinishing());
+        assertEquals("no_enough_coins", screen.eventParams.get("error_reason"));
+        controller.pause().stop().destroy();
+        assertEquals("RtcFail", anchor.actions.poll(10, TimeUnit.SECONDS));
     }
 
     @Test
@@ -245,6 +273,81 @@ public class VideoCallTest {
         assertEquals(CallPhase.NORMAL, YooApp.getInstance().appState.getValue());
     }
 
+    @Test
+    public void aCallToAnAnchorInACallEndsAsBusy() throws Exception {
+        buyCoins();
+        // the anchor is in a call with another user
+        StandInStore.shared().putToken("anchor2@localhost", "token-anchor2");
+        CallPeer other = new CallPeer("localhost", xmpp.getPort(), "anchor2", "token-anchor2");
+        try {
+            anchor.call("anchor2@localhost");
+            co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
+            shown.setAvatarURL(api.baseUrl() + "/files/anchor1-avatar");
+            YooLiveActivity.Launcher.startCall(YooApp.getInstance(), ANCHOR, UserProfile.convert(shown), "detail", "detail", null);
+            YooLiveActivity live = launch();
+            VideoCallFragment screen = (VideoCallFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+            // the server answers for her: busy; the screen closes with that reason
+            SignedInStandIn.await("the call screen to close", live::isFinishing);
+            assertEquals("busy", screen.getHangupReason());
+            assertTrue(!anchor.actions.contains("SessionRequest"));
+            Message record = awaitRecord();
+            assertEquals(Integer.valueOf(11), record.getType());
+            assertEquals("PEER_BUSY", record.stringForKey("videoCallStatus"));
+        } finally {
+            other.signOut();
+        }
+    }
+
+    @Test
+    public void aCallToAnAnchorWhoIsOfflineEndsAsOffline() throws Exception {
+        buyCoins();
+        anchor.signOut();
+        co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
+        shown.setAvatarURL(api.baseUrl() + "/files/anchor1-avatar");
+        YooLiveActivity.Launcher.startCall(YooApp.getInstance(), ANCHOR, UserProfile.convert(shown), "detail", "detail", null);
+        YooLiveActivity live = launch();
+
+        // no device of hers takes the request: the call ends as offline and its screen closes
+        SignedInStandIn.await("the call screen to close", live::isFinishing);
+        SignedInStandIn.await("the offline call's record in the thread",
+                () -> newestRecord() != null && "PEER_OFFLINE".equals(newestRecord().stringForKey("videoCallStatus")));
+        assertEquals(Integer.valueOf(11), newestRecord().getType());
+    }
+
+    @Test
+    public void aCallFromTheAnchorDeclinedOnTheRingScreenIsInTheHistory() throws Exception {
+        anchor.call(XMPPManager.shared().getConnection().getUser().toString());
+        SignedInStandIn.await("the ring screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ActivityController<YooLiveActivity> controller = Robolectric.buildActivity(YooLiveActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        YooLiveActivity live = controller.get();
+        VideoChatRingFragment screen = (VideoChatRingFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // the user hangs up the ringing call
+        screen.binding.headerLayout.closeIcon.performClick();
+        assertTrue(live.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals("CallReject", anchor.actions.poll(10, TimeUnit.SECONDS));
+        SignedInStandIn.await("the declined call's record in the thread",
+                () -> newestRecord() != null && "SELF_REJECTED".equals(newestRecord().stringForKey("videoCallStatus")));
+        // the history row names the anchor: a declined call
+        assertEquals(ANCHOR, awaitHistory(6).getJId());
+    }
+
+    /** The video history's row of this type. */
+    private static co.weldania.core.dao.VideoHistoryInfo awaitHistory(int type) throws InterruptedException {
+        co.weldania.core.dao.VideoHistoryInfo[] row = new co.weldania.core.dao.VideoHistoryInfo[1];
+        SignedInStandIn.await("the call in the video history", () -> {
+            for (co.weldania.core.dao.VideoHistoryInfo info : co.weldania.core.dao.DaoCore.daoSession.getVideoHistoryInfoDao().loadAll()) {
+                if (info.getVideoType() == type) {
+                    row[0] = info;
+                }
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
     /** The call screen the starter asked for, as the system would open it. */
     private static YooLiveActivity launch() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -269,16 +372,17 @@ public class VideoCallTest {
 
     /** The call's record: the newest message of the thread with the anchor that names how the call ended. */
     private static Message awaitRecord() throws InterruptedException {
-        Message[] record = new Message[1];
-        SignedInStandIn.await("the call's record in the thread with the anchor", () -> {
-            co.weldania.core.dao.Thread thread = ChatDaoHelper.fetchThreadByEntityId(ANCHOR);
-            for (int i = thread != null ? thread.getMessages().size() - 1 : -1; i >= 0 && record[0] == null; i--) {
-                if (thread.getMessages().get(i).stringForKey("videoCallStatus") != null) {
-                    record[0] = thread.getMessages().get(i);
-                }
+        SignedInStandIn.await("the call's record in the thread with the anchor", () -> newestRecord() != null);
+        return newestRecord();
+    }
+
+    private static Message newestRecord() {
+        co.weldania.core.dao.Thread thread = ChatDaoHelper.fetchThreadByEntityId(ANCHOR);
+        for (int i = thread != null ? thread.getMessages().size() - 1 : -1; i >= 0; i--) {
+            if (thread.getMessages().get(i).stringForKey("videoCallStatus") != null) {
+                return thread.getMessages().get(i);
             }
-            return record[0] != null;
-        });
-        return record[0];
+        }
+        return null;
     }
 }
