@@ -42,6 +42,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.model.UserProfile;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.camera.MiCameraActivity;
 import com.fenrotor.video.live.chat.ui.widgets.OnBackPressedListener;
 
 import java.io.File;
@@ -577,7 +578,7 @@ public final class UIHelper {
 
     // ---- photos
 
-    /** Starts the camera into a new temporary picture file and returns that file (null if none could be made). */
+    /** Starts the app's camera into a new temporary picture file and returns that file (null if none could be made). */
     public static File takePhoto(Activity activity) {
         File file;
         try {
@@ -587,9 +588,11 @@ public final class UIHelper {
             e.printStackTrace();
             return null;
         }
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, shareable(activity, Uri.fromFile(file)));
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        // The app's own camera, photos only (requestType 1); its square crop writes the picture into the file.
+        Intent intent = new Intent(activity, MiCameraActivity.class);
+        intent.putExtra("requestType", 1);
+        intent.putExtra("extra_need_crop", true);
+        intent.putExtra("extra_output_uri", Uri.fromFile(file));
         try {
             activity.startActivityForResult(intent, REQUEST_TAKE_PHOTO);
         } catch (ActivityNotFoundException e) {

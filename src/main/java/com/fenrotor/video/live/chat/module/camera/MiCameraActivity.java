@@ -49,6 +49,9 @@ import app.databinding.FrameProgressBaseBinding;
 
 import app.camera.preview.CameraRenderer;
 import app.camera.preview.GlReleaseTask;
+import app.camera.preview.PlayerReleaseTask;
+import app.camera.preview.SetActivityTask;
+import app.camera.preview.StartPlaybackTask;
 import app.camera.preview.BaseGlRenderer;
 
 import app.gpu.filter.LutFilter2;
@@ -134,7 +137,25 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
     };
     public long videoLength = 0;
     public final CaptureButton.CaptureListener captureListener = new CaptureButton.CaptureListener() {
+        // Each step runs on the render thread: the next drawn frame comes back through onCaptured,
+        // and a finished recording opens the preview from BaseEncoder.
+        @Override
+        public void takePicture() {
+            if (!isCapturing()) {
+                beautyProcessor.queueEvent(new SetActivityTask(beautyProcessor, MiCameraActivity.this));
+            }
+        }
 
+        @Override
+        public void recordStart() {
+            new File(videoFileFolder).mkdirs();
+            beautyProcessor.queueEvent(new StartPlaybackTask(beautyProcessor, MiCameraActivity.this, videoFileFolder + System.currentTimeMillis() + ".mp4"));
+        }
+
+        @Override
+        public void recordEnd() {
+            beautyProcessor.queueEvent(new PlayerReleaseTask(beautyProcessor));
+        }
     };
 
     public AnimatorSet panelAnimator;

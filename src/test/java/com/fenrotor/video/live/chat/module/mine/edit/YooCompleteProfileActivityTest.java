@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.provider.MediaStore;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.profile.CompleteProfileFragment;
 import server.api.ApiServer;
 
-/** Complete profile as a blocked call opens it: the avatar's camera photo is compressed and goes to the 3:3 crop. */
+/** Complete profile as a blocked call opens it: the avatar's photo from the app's camera is compressed and goes to the 3:3 crop. */
 @RunWith(RobolectricTestRunner.class)
 public class YooCompleteProfileActivityTest {
 
@@ -63,7 +62,7 @@ public class YooCompleteProfileActivityTest {
         ShadowLooper.idleMainLooper();
         ShadowActivity shadow = shadowOf(activity);
         Intent camera = shadow.getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals(com.fenrotor.video.live.chat.module.camera.MiCameraActivity.class.getName(), camera.getComponent().getClassName());
         assertNotNull(fragment.getPhotoFile());
         try (FileOutputStream out = new FileOutputStream(fragment.getPhotoFile())) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
