@@ -1,7 +1,10 @@
 package com.fenrotor.video.live.chat.module.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +21,7 @@ import android.view.MotionEvent;
 import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.mine.edit.MineEditActivity;
+import com.fenrotor.video.live.chat.utility.BitmapCache;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -72,6 +77,19 @@ public class MiCameraActivityTest {
         xmpp.stop();
     }
 
+    private static final int SKIN = Color.rgb(200, 120, 90);
+
+    private static boolean near(int expected, int actual) {
+        return Math.abs(Color.red(expected) - Color.red(actual)) < 24 && Math.abs(Color.green(expected) - Color.green(actual)) < 24
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 24;
+    }
+
+    /** As the renderer does with the frame it reads back after its filters: hands it to the callback once. */
+    private static void deliverFrame(MiCameraActivity camera, Bitmap frame) {
+        camera.beautyProcessor.snapshotCallback.onCaptured(frame);
+        camera.beautyProcessor.snapshotCallback = null;
+    }
+
     private static void tap(android.view.View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
@@ -100,9 +118,13 @@ public class MiCameraActivityTest {
         MiCameraActivity camera = cameraScreen.get();
         tap(camera.binding.captureButton);
         SignedInStandIn.await("the renderer to take its next frame", () -> camera.beautyProcessor.snapshotCallback == camera);
+        // a portrait frame, skin-coloured in its middle square and blue above and below it
         Bitmap frame = Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.rgb(200, 120, 90));
-        camera.beautyProcessor.snapshotCallback.onCaptured(frame);
+        frame.eraseColor(Color.BLUE);
+        int[] middle = new int[72 * 72];
+        java.util.Arrays.fill(middle, SKIN);
+        frame.setPixels(middle, 0, 72, 0, 28, 72, 72);
+        deliverFrame(camera, frame);
 
         // a profile picture goes to the square crop, not the preview
         Intent cropIntent = shadowOf(camera).getNextStartedActivity();
@@ -131,11 +153,71 @@ public class MiCameraActivityTest {
             Bitmap uploaded = BitmapFactory.decodeStream(in);
             assertNotNull("the upload is no picture", uploaded);
             assertEquals(uploaded.getWidth(), uploaded.getHeight());
+            // the crop kept the frame's middle square
+            int last = uploaded.getWidth() - 1;
+            for (int[] at : new int[][] {{1, 1}, {last - 1, 1}, {1, last - 1}, {last - 1, last - 1}}) {
+                assertTrue("not the middle square at " + at[0] + "," + at[1], near(SKIN, uploaded.getPixel(at[0], at[1])));
+            }
         }
 
         assertTrue(profile.binding.firstNameText.isEnabled());
         profile.binding.firstNameText.performClick();
         SignedInStandIn.await("the saved profile screen to close", edit::isFinishing);
         assertEquals(profile.getAvatarPath(), ApiProvider.INSTANCE.getUserInfoV2().timeout(20, TimeUnit.SECONDS).blockingFirst().avatarUrl);
+    }
+
+    private static ActivityController<MiCameraActivity> openCamera(Intent intent) {
+        return Robolectric.buildActivity(MiCameraActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), MiCameraActivity.class)).setup();
+    }
+
+    /** The screen the camera opens for a frame taken by a tap on its shutter. */
+    private static Intent takePicture(MiCameraActivity camera, Bitmap frame) throws InterruptedException {
+        tap(camera.binding.captureButton);
+        SignedInStandIn.await("the renderer to take its next frame", () -> camera.beautyProcessor.snapshotCallback == camera);
+        deliverFrame(camera, frame);
+        return shadowOf(camera).getNextStartedActivity();
+    }
+
+    /** Without a crop a picture opens the preview: its back keeps the user on the camera, its done hands the picture back. */
+    @Test
+    public void pictureWithoutCropIsPreviewedBeforeItIsHandedBack() throws Exception {
+        ActivityController<MiCameraActivity> cameraScreen = openCamera(new Intent());
+        MiCameraActivity camera = cameraScreen.get();
+        Bitmap first = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
+        Intent previewIntent = takePicture(camera, first);
+        assertEquals(MiCameraPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
+        ActivityController<MiCameraPreviewActivity> previewScreen = Robolectric.buildActivity(MiCameraPreviewActivity.class, previewIntent).setup();
+        assertSame(first, ((BitmapDrawable) previewScreen.get().binding.deleteButton.getDrawable()).getBitmap());
+        previewScreen.get().binding.backButton.performClick();
+        shadowOf(camera).receiveResult(previewIntent, shadowOf(previewScreen.get()).getResultCode(), shadowOf(previewScreen.get()).getResultIntent());
+        previewScreen.pause().stop().destroy();
+        assertFalse(camera.isFinishing());
+
+        Bitmap second = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
+        previewIntent = takePicture(camera, second);
+        previewScreen = Robolectric.buildActivity(MiCameraPreviewActivity.class, previewIntent).setup();
+        previewScreen.get().binding.doneButton.performClick();
+        shadowOf(camera).receiveResult(previewIntent, shadowOf(previewScreen.get()).getResultCode(), shadowOf(previewScreen.get()).getResultIntent());
+        previewScreen.pause().stop().destroy();
+        assertTrue(camera.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        assertEquals(1, shadowOf(camera).getResultIntent().getIntExtra("camera_result_type", 0));
+        assertSame(second, BitmapCache.getInstance().getBitmap("camera_bitmap_cache"));
+        cameraScreen.pause().stop().destroy();
+    }
+
+    /** A photo-only camera (requestType 1) records no video: its shutter held past a long press takes a picture on release. */
+    @Test
+    public void heldShutterOfAPhotoOnlyCameraTakesAPicture() throws Exception {
+        ActivityController<MiCameraActivity> cameraScreen = openCamera(new Intent().putExtra("requestType", 1));
+        MiCameraActivity camera = cameraScreen.get();
+        long now = SystemClock.uptimeMillis();
+        camera.binding.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        camera.binding.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, 5, 5, 0));
+        SignedInStandIn.await("the renderer to take its next frame", () -> camera.beautyProcessor.snapshotCallback == camera);
+        assertEquals(3, camera.beautyProcessor.recordPipeline.getState());
+        assertNull(camera.beautyProcessor.recordPipeline.listener);
+        cameraScreen.pause().stop().destroy();
     }
 }
