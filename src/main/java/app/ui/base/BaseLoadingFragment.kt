@@ -122,7 +122,7 @@ abstract class BaseLoadingFragment<T: ViewDataBinding> : VisibleFragment(), User
             loadingDialog = ProgressDialogHelper(activity)
         }
         loadingDialog?.let {
-            it.show(visible)
+            if (visible) it.show(visible) else it.dismiss()
         }
     }
 }

@@ -143,9 +143,10 @@ public class MiCameraActivityTest {
         cameraScreen.pause().stop().destroy();
 
         // the profile turns the photo upright and hands it to the 3:3 crop, which keeps the square as it is
-        SignedInStandIn.await("the profile's crop of the photo", () -> {
+        SignedInStandIn.await("the profile's crop of the photo, its loading over", () -> {
             Intent next = editShadow.peekNextStartedActivity();
-            return next != null && "com.android.camera.action.CROP".equals(next.getAction());
+            return next != null && "com.android.camera.action.CROP".equals(next.getAction())
+                    && profile.getLoadingDialog() != null && !profile.getLoadingDialog().getDialog().isShowing();
         });
         editShadow.receiveResult(editShadow.getNextStartedActivity(), Activity.RESULT_OK, null);
         SignedInStandIn.await("the uploaded avatar", () -> profile.getAvatarPath() != null);
@@ -218,6 +219,37 @@ public class MiCameraActivityTest {
         SignedInStandIn.await("the renderer to take its next frame", () -> camera.beautyProcessor.snapshotCallback == camera);
         assertEquals(3, camera.beautyProcessor.recordPipeline.getState());
         assertNull(camera.beautyProcessor.recordPipeline.listener);
+        cameraScreen.pause().stop().destroy();
+    }
+
+    /** The sticker board lists "none", then the bundled stickers; the first beauty setting is applied; back closes the board first. */
+    @Test
+    public void stickerBoardListsTheBundledStickers() throws Exception {
+        ActivityController<MiCameraActivity> cameraScreen = openCamera(new Intent());
+        MiCameraActivity camera = cameraScreen.get();
+        SignedInStandIn.await("the camera's materials", () -> !camera.beautyItems.isEmpty());
+        assertEquals(0.75f, camera.beautyProcessor.softenFilter.beautyLevel, 0.001f);
+        assertEquals(android.view.View.GONE, camera.binding.layer.getVisibility());
+
+        camera.binding.cutButton.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(android.view.View.VISIBLE, camera.binding.layer.getVisibility());
+        java.util.List<?> stickers = camera.stickerAdapter.getItems();
+        assertEquals(com.fenrotor.video.live.chat.R.drawable.ic_none, stickers.get(0));
+        com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.Material heart =
+                (com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.Material) stickers.get(1);
+        assertEquals("heart", heart.name);
+        // a bundled sticker is on disk: a tap selects it, a second tap drops it
+        camera.binding2.listView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(heart.downloadUrl, camera.selectedStickerPath);
+        ShadowLooper.idleMainLooper();
+        camera.binding2.listView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertNull(camera.selectedStickerPath);
+
+        camera.onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(android.view.View.GONE, camera.binding.layer.getVisibility());
+        assertFalse(camera.isFinishing());
         cameraScreen.pause().stop().destroy();
     }
 }
