@@ -27,6 +27,12 @@ class MaterialLoader : ResourceLoader<MaterialResourceInfo?>() {
 
 
 
+    /** The camera screen's observer starts the first load; later observers get the kept result. */
+    override fun onActive() {
+        super.onActive()
+        if (value == null) load()
+    }
+
     /**
      * Results are posted only while materialId is still the latest request. A slower, older
      * request that finishes late is dropped, so it cannot overwrite newer data.

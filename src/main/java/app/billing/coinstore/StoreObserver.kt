@@ -175,7 +175,7 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
                     }
                     // The sticker list is filled even without a binding; only the adapter update
                     // is skipped.
-                    if (target.binding != null ) {
+                    if (target.binding2 != null ) {
                         target.stickerAdapter.items = items.filterNotNull()
                         target.stickerAdapter.notifyDataSetChanged()
                     }

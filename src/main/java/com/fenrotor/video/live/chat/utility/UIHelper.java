@@ -523,7 +523,11 @@ public final class UIHelper {
     /**
      * True once the resource at this URL (a camera filter package ...) is in the download cache.
      */
+    /** A bundled material's local path is on disk already; a URL once its package is in the resource cache. */
     public static boolean hasDownloaded(String url) {
+        if (url != null && !url.startsWith("http")) {
+            return new File(url).exists();
+        }
         return ResourceCache.getInstance().hasCachedFile(url);
     }
 
