@@ -394,6 +394,7 @@ public final class ApiHandlers {
             case "maintenance_status": return (q, r) -> maintenance((VCProto.MaintananceStatusResponse) r);
             case "unlock_private": return (q, r) -> unlockPrivate((VCProto.UnlockPrivateRequest) q, (VCProto.UnlockPrivateResponse) r);
             case "update_version": return (q, r) -> update((VCProto.UpdateRequest) q, (VCProto.UpdateResponse) r);
+            case "get_attribution": return (q, r) -> attribution(q, (VCProto.GetAttributionResultResponse) r);
             default: return this::acknowledge;
         }
     }
@@ -1088,6 +1089,13 @@ public final class ApiHandlers {
                     .append(o.channelType).append("</td><td>").append(o.paid ? "PAID" : "UNPAID").append("</td></tr>\n");
         }
         return page.append("</table></body></html>\n").toString();
+    }
+
+    /** No ad network reports installs here, so an install's attribution stays unknown: coolDown -1 ends the app's polling. */
+    private MessageNano attribution(MessageNano q, VCProto.GetAttributionResultResponse r) {
+        acknowledge(q, r);
+        r.coolDown = -1;
+        return r;
     }
 
     private MessageNano maintenance(VCProto.MaintananceStatusResponse r) {

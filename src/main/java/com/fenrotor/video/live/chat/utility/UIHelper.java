@@ -49,13 +49,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
+import app.prefs.AppPreferences;
 import app.web.Destroyable;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.User;
@@ -78,8 +78,11 @@ public final class UIHelper {
     private static final String LANGUAGE_ACTIVITY = "com.fenrotor.video.live.chat.module.language.YooLanguagePreferenceActivity";
     private static final String PREFS = "ui_helper";
 
-    /** Jids of the current user's friends, filled from the friend list and kept up to date by friend events. */
-    private static final Set<String> friends = Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
+    /**
+     * Jids of the current user's friends, filled from the friend list and kept up to date by friend events: kept
+     * comma-separated in the friend_relationship pref, which sign-out empties (ApiHelper's logout).
+     */
+    private static final String FRIENDS_PREF = "friend_relationship";
 
     private UIHelper() {
     }
@@ -533,12 +536,28 @@ public final class UIHelper {
     }
 
     public static boolean isFriend(String jid) {
-        return jid != null && friends.contains(jid);
+        return jid != null && friends().contains(jid);
     }
 
-    public static void addFriend(String jid) {
+    private static Set<String> friends() {
+        Set<String> friends = new LinkedHashSet<>();
+        for (String jid : AppPreferences.getInstance().getString(FRIENDS_PREF, "").split(",")) {
+            if (!jid.isEmpty()) {
+                friends.add(jid);
+            }
+        }
+        return friends;
+    }
+
+    private static synchronized void saveFriends(Set<String> friends) {
+        AppPreferences.getInstance().putString(FRIENDS_PREF, TextUtils.join(",", friends));
+    }
+
+    public static synchronized void addFriend(String jid) {
         if (!TextUtils.isEmpty(jid)) {
+            Set<String> friends = friends();
             friends.add(jid);
+            saveFriends(friends);
         }
     }
 
@@ -551,14 +570,16 @@ public final class UIHelper {
     }
 
     /** Replaces the whole friend list. */
-    public static void setFriends(String[] jids) {
-        friends.clear();
+    public static synchronized void setFriends(String[] jids) {
+        saveFriends(new LinkedHashSet<String>());
         addFriends(jids);
     }
 
-    public static void removeFriend(String jid) {
+    public static synchronized void removeFriend(String jid) {
         if (jid != null) {
+            Set<String> friends = friends();
             friends.remove(jid);
+            saveFriends(friends);
         }
     }
 
