@@ -189,6 +189,8 @@ public class WebChannelPaymentTest {
     /** The store, a tap on its first package, the channel's page and the order's pay page, as the app opens them. */
     private void openPayPage() throws Exception {
         server.state().offerThirdPartyChannel("WEBVIEW");
+        // the channel list fetched at sign-in is the app's for ten minutes
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(11));
         host = Robolectric.buildActivity(Host.class).setup().get();
         store = CoinStoreFragment.newInstance("mine", null);
         store.show(host.getSupportFragmentManager(), "CoinStoreFragment");

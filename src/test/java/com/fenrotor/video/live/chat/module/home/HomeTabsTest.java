@@ -38,7 +38,9 @@ import app.databinding.CustomRecyclerBinding;
 import app.databinding.HomeBinding;
 import app.prefs.AppPreferences;
 import app.tab.TabRegistry;
+import server.ServerConfigManager;
 import server.api.ApiServer;
+import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
 
 /** The home screen's tabs as the server names them at sign-in, and the discover tab's anchor list. */
@@ -52,7 +54,10 @@ public class HomeTabsTest {
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         api = ApiServer.start();
-        xmpp = XmppStandInServer.start();
+        // a free port, named in the app's port map: the fixed one may be held by another run on this machine
+        xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
+        xmpp.start(0);
+        ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
     }
 
     @After
