@@ -214,6 +214,8 @@ public final class ApiHandlers {
     /** Gifts of the shared store already charged to their senders (those before this server started are not its own). */
     private int giftsCharged = StandInStore.shared().gifts().size();
     private VCProto.RatingInfo ratingPlan;
+    /** The ratings the users sent, in order, as their apps sent them. */
+    private final List<VCProto.RatingRequest> ratings = new ArrayList<>();
     private String maintenanceTitle = "";
     private String maintenanceDescription = "";
     private VCProto.UpdateResponse latestVersion;
@@ -320,6 +322,11 @@ public final class ApiHandlers {
         ratingPlan.swipeLeftCount = swipeLeftCount;
     }
 
+    /** The ratings the users sent (rating), in order. */
+    public synchronized List<VCProto.RatingRequest> ratings() {
+        return new ArrayList<>(ratings);
+    }
+
     /** Adds an anchor (online, US, born 1999, price 60) after the seeded ones, listed under her language. */
     public synchronized void addAnchor(String jid, String nickName, String language) {
         User u = new User();
@@ -390,6 +397,7 @@ public final class ApiHandlers {
             case "maintenance_status": return (q, r) -> maintenance((VCProto.MaintananceStatusResponse) r);
             case "unlock_private": return (q, r) -> unlockPrivate((VCProto.UnlockPrivateRequest) q, (VCProto.UnlockPrivateResponse) r);
             case "update_version": return (q, r) -> update((VCProto.UpdateRequest) q, (VCProto.UpdateResponse) r);
+            case "rating": return (q, r) -> rating((VCProto.RatingRequest) q, (VCProto.RatingResponse) r);
             default: return this::acknowledge;
         }
     }
@@ -866,6 +874,17 @@ public final class ApiHandlers {
         }
         r.vcard = cards.toArray(new VeegoProto.VeegoCard[0]);
         r.friendRequestCount = cards.size();
+        r.status = 1;
+        return r;
+    }
+
+    /** A user's rating of the app, 1 to 5 stars with a feedback text: kept for the signed-in caller. */
+    private MessageNano rating(VCProto.RatingRequest q, VCProto.RatingResponse r) {
+        if (caller(q.userInfo) == null || q.rating < 1 || q.rating > 5) {
+            r.status = 0;
+            return r;
+        }
+        ratings.add(q);
         r.status = 1;
         return r;
     }

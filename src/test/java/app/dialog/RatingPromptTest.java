@@ -1,11 +1,14 @@
 package app.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,8 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 
+import app.account2.SessionManager;
 import app.prefs.AppPreferences;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
@@ -56,6 +62,38 @@ public class RatingPromptTest {
             restarted.showIfNeeded(again, null);
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(again.getSupportFragmentManager().findFragmentByTag("RatingFragment"));
+        } finally {
+            SignedInStandIn.stop(server);
+        }
+    }
+
+    /** Two stars open the feedback form; the text the user types is sent with the stars and the server keeps it. */
+    @Test
+    public void lowStarsSendTheFeedbackToTheServer() throws Exception {
+        ApiServer server = SignedInStandIn.start();
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            // as RatingManager opens it
+            new RatingDialog().show(home.getSupportFragmentManager(), "RatingFragment");
+            shadowOf(Looper.getMainLooper()).idle();
+            RatingDialog prompt = (RatingDialog) home.getSupportFragmentManager().findFragmentByTag("RatingFragment");
+            SignedInStandIn.await("the prompt on screen", () -> prompt.getView() != null && prompt.getView().isShown());
+
+            prompt.requireView().findViewById(R.id.iv_star2).performClick();
+            TextView submit = prompt.requireView().findViewById(R.id.tv_submit);
+            SignedInStandIn.await("the feedback form", submit::hasOnClickListeners);
+            EditText text = prompt.requireView().findViewById(R.id.et);
+            assertTrue(text.isEnabled());
+            text.setText("The calls drop after a minute");
+            submit.performClick();
+
+            SignedInStandIn.await("the rating on the server", () -> !server.state().ratings().isEmpty());
+            List<VCProto.RatingRequest> ratings = server.state().ratings();
+            assertEquals(1, ratings.size());
+            assertEquals(2, ratings.get(0).rating);
+            assertEquals(SessionManager.getInstance().getUserInfo().jid, ratings.get(0).userInfo.jid);
+            // the app sends the typed text in the request's country_code field
+            assertEquals("The calls drop after a minute", ratings.get(0).countryCode);
         } finally {
             SignedInStandIn.stop(server);
         }

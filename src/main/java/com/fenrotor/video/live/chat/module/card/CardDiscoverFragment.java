@@ -55,6 +55,7 @@ import common.ParamsHelper;
 import app.databinding.CardPanelBaseBinding;
 
 import dialog.CardGuideDialogManager;
+import app.dialog.RatingManager;
 
 import EventData.EventParams;
 
@@ -169,6 +170,9 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                 CardDiscoverFragment.onCardSwiped(fragment, index, false, type == 1);
                 ((CardGuideDialogManager) CardGuideDialogManager.instance.getValue())
                         .show((BaseVideoChatActivity) fragment.getActivity(), fragment.dismissListener);
+                // Each skip counts toward the server's rating plan (ratingInfo.swipeLeftCount).
+                RatingManager.lazyInstance.getValue()
+                        .showIfNeeded((BaseVideoChatActivity) fragment.getActivity(), fragment.dismissListener);
             }
         }
 

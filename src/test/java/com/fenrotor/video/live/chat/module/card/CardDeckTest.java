@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,6 +19,7 @@ import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.home.HomeActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.account2.SessionManager;
+import app.prefs.AppPreferences;
+import app.tab.TabRegistry;
 import server.api.ApiServer;
 
 /** The card deck as the home screen's "card" tab holds it, against the server stand-in. */
@@ -170,5 +175,28 @@ public class CardDeckTest {
         assertEquals("anchor1@localhost", deck.currentItem.jid);
         assertEquals(deck.currentItem.vcard.nickName + ", " + com.fenrotor.video.live.chat.utility.UIHelper.getAge(deck.currentItem.vcard.dateOfBirth),
                 shownName(deck));
+    }
+
+    /** The server's swipe plan: on the home screen's deck the rating prompt opens at the second skip, not the first. */
+    @Test
+    public void ratingPromptOpensAtThePlansSkipCount() throws Exception {
+        server.state().setRatingPlan(1, 0, 2);
+        SessionManager.getInstance().requestMainInfo(null);
+        SignedInStandIn.await("the main info", () -> SessionManager.getInstance().mainInfo != null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CardDiscoverFragment deck = (CardDiscoverFragment) TabRegistry.allTabs.get(0).fragment;
+        runFor(8000);
+        closeGuide();
+        assertEquals("anchor1@localhost", deck.getTopAnchorItem().jid);
+
+        deck.cardAdapter.cardHolder.skipView.performClick();
+        runFor(1500);
+        assertEquals("anchor2@localhost", deck.getTopAnchorItem().jid);
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("RatingFragment"));
+
+        deck.cardAdapter.cardHolder.skipView.performClick();
+        runFor(1500);
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("RatingFragment"));
+        assertTrue(AppPreferences.getInstance().getCachedBoolean("rate_showed"));
     }
 }
