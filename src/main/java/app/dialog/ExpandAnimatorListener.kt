@@ -7,7 +7,7 @@ import app.analytics.AnalyticsEvents
 import com.fenrotor.video.live.chat.module.api.ApiProviderKt
 import java.util.Objects
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 internal class ExpandAnimatorListener(private val host: RatingDialog) : AnimatorListenerAdapter() {
@@ -36,8 +36,9 @@ internal class ExpandAnimatorListener(private val host: RatingDialog) : Animator
                     result = false
                     reason = e.message
                 }
-                .first()
+                .firstOrNull()
             Objects.toString(response)
+            result = response?.status == 1
         } finally {
             // The result is reported whether the request succeeded or failed
             AnalyticsEvents.logRatingDialogResult(host.selectedStars + 1, result, campaign, reason)

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.account2.SessionManager;
@@ -95,6 +96,44 @@ public class RatingPromptTest {
             // the app sends the typed text in the request's country_code field
             assertEquals("The calls drop after a minute", ratings.get(0).countryCode);
         } finally {
+            SignedInStandIn.stop(server);
+        }
+    }
+
+    /** The server fails the rating: the app does not crash and the form stays to send again; once the server answers, it is kept. */
+    @Test
+    public void aFailedRatingLeavesTheFormToSendAgain() throws Exception {
+        ApiServer server = SignedInStandIn.start();
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            server.state().failWithHttpStatus("rating", 500);
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            new RatingDialog().show(home.getSupportFragmentManager(), "RatingFragment");
+            shadowOf(Looper.getMainLooper()).idle();
+            RatingDialog prompt = (RatingDialog) home.getSupportFragmentManager().findFragmentByTag("RatingFragment");
+            SignedInStandIn.await("the prompt on screen", () -> prompt.getView() != null && prompt.getView().isShown());
+            prompt.requireView().findViewById(R.id.iv_star1).performClick();
+            TextView submit = prompt.requireView().findViewById(R.id.tv_submit);
+            SignedInStandIn.await("the feedback form", submit::hasOnClickListeners);
+            ((EditText) prompt.requireView().findViewById(R.id.et)).setText("No sound");
+            submit.performClick();
+            for (int i = 0; i < 30; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals(List.of(), uncaught);
+            assertTrue(server.state().ratings().isEmpty());
+            assertTrue(prompt.getView().isShown());
+
+            server.state().failWithHttpStatus("rating", 0);
+            submit.performClick();
+            SignedInStandIn.await("the rating on the server", () -> !server.state().ratings().isEmpty());
+            assertEquals(1, server.state().ratings().get(0).rating);
+            assertEquals("No sound", server.state().ratings().get(0).countryCode);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
             SignedInStandIn.stop(server);
         }
     }
