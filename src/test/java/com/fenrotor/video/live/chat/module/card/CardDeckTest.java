@@ -58,6 +58,7 @@ public class CardDeckTest {
 
     private ApiServer server;
     private ActivityController<Host> controller;
+    private ActivityController<HomeActivity> home;
 
     @Before
     public void setUp() throws Exception {
@@ -69,6 +70,9 @@ public class CardDeckTest {
     public void tearDown() {
         if (controller != null) {
             controller.pause().stop().destroy();
+        }
+        if (home != null) {
+            home.pause().stop().destroy();
         }
         SignedInStandIn.stop(server);
     }
@@ -183,7 +187,7 @@ public class CardDeckTest {
         server.state().setRatingPlan(1, 0, 2);
         SessionManager.getInstance().requestMainInfo(null);
         SignedInStandIn.await("the main info", () -> SessionManager.getInstance().mainInfo != null);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
         CardDiscoverFragment deck = (CardDiscoverFragment) TabRegistry.allTabs.get(0).fragment;
         runFor(8000);
         closeGuide();
@@ -192,11 +196,11 @@ public class CardDeckTest {
         deck.cardAdapter.cardHolder.skipView.performClick();
         runFor(1500);
         assertEquals("anchor2@localhost", deck.getTopAnchorItem().jid);
-        assertNull(home.getSupportFragmentManager().findFragmentByTag("RatingFragment"));
+        assertNull(home.get().getSupportFragmentManager().findFragmentByTag("RatingFragment"));
 
         deck.cardAdapter.cardHolder.skipView.performClick();
         runFor(1500);
-        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("RatingFragment"));
+        assertNotNull(home.get().getSupportFragmentManager().findFragmentByTag("RatingFragment"));
         assertTrue(AppPreferences.getInstance().getCachedBoolean("rate_showed"));
     }
 }
