@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -134,6 +135,30 @@ public class RatingPromptTest {
             assertEquals("No sound", server.state().ratings().get(0).countryCode);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
+            SignedInStandIn.stop(server);
+        }
+    }
+
+    /** Five stars skip the feedback form: the store page opens, the prompt closes and the server gets no rating. */
+    @Test
+    public void fiveStarsOpenTheStoreAndSendNothing() throws Exception {
+        ApiServer server = SignedInStandIn.start();
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            new RatingDialog().show(home.getSupportFragmentManager(), "RatingFragment");
+            shadowOf(Looper.getMainLooper()).idle();
+            RatingDialog prompt = (RatingDialog) home.getSupportFragmentManager().findFragmentByTag("RatingFragment");
+            SignedInStandIn.await("the prompt on screen", () -> prompt.getView() != null && prompt.getView().isShown());
+            shadowOf(home).clearNextStartedActivities();
+
+            prompt.requireView().findViewById(R.id.iv_star5).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent store = shadowOf(home).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market", store.getData().getScheme());
+            assertNull(home.getSupportFragmentManager().findFragmentByTag("RatingFragment"));
+            assertTrue(server.state().ratings().isEmpty());
+        } finally {
             SignedInStandIn.stop(server);
         }
     }
