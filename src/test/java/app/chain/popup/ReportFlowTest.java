@@ -34,6 +34,7 @@ import com.fenrotor.video.live.chat.module.mine.BlockConfirmDialog;
 import com.fenrotor.video.live.chat.module.mine.YooMineDetailActivity;
 import com.fenrotor.video.live.chat.module.setting.MiSettingActivity;
 import com.fenrotor.video.live.chat.module.setting.MineBlackListActivity;
+import server.ServerConfigManager;
 import server.api.ApiServer;
 import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
@@ -50,7 +51,8 @@ public class ReportFlowTest {
     @Before
     public void setUp() throws Exception {
         xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
-        xmpp.start(XmppStandInServer.DEFAULT_PORT);
+        xmpp.start(0);
+        ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
         api = SignedInStandIn.start();
         SignedInStandIn.signInXmpp();
     }
