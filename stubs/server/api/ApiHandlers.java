@@ -219,6 +219,10 @@ public final class ApiHandlers {
     private VCProto.UpdateResponse latestVersion;
     /** The third-party channel type the server offers (BROWSER, WEBVIEW, ...), or null: Google Play only. */
     private String thirdPartyChannel;
+    /** Whether login_type offers the Facebook and Google logins (a test's choice). */
+    private boolean providerLogins;
+    /** The Facebook and Google logins refused, as channel:openId, in order. */
+    private final List<String> refusedLogins = new ArrayList<>();
 
     ApiHandlers(String base, List<SeedData.Anchor> anchors) {
         this.base = base;
@@ -293,6 +297,16 @@ public final class ApiHandlers {
     /** Offers this third-party channel type for the coin packages from now on (null: Google Play only). */
     public synchronized void offerThirdPartyChannel(String channelType) {
         thirdPartyChannel = channelType;
+    }
+
+    /** Offers the Facebook and Google logins in login_type from now on; login still takes none of their tokens. */
+    public synchronized void offerProviderLogins(boolean offer) {
+        providerLogins = offer;
+    }
+
+    /** The Facebook and Google logins refused so far, as channel:openId. */
+    public synchronized List<String> refusedLogins() {
+        return new ArrayList<>(refusedLogins);
     }
 
     /** The maintenance state maintenance_status reports: 0 none, 1 coming, 2 under way; its notice's title and text. */
@@ -469,6 +483,12 @@ public final class ApiHandlers {
             r.status = 0;
             return r;
         }
+        // a Facebook (1) or Google (2) token is checked only by its provider, which this server can't reach: none is taken
+        if (q.channel == 1 || q.channel == 2) {
+            refusedLogins.add(q.channel + ":" + q.openId);
+            r.status = 0;
+            return r;
+        }
         User u = null;
         for (User x : users.values()) {
             if (key.equals(x.loginKey)) {
@@ -509,11 +529,13 @@ public final class ApiHandlers {
         return r;
     }
 
-    /** The logins this server takes: visitors, and account and password while it holds an account; it checks no Facebook or Google token. */
+    /** The logins this server takes: visitors, and account and password while it holds an account; Facebook and Google only when a test offers them. */
     private MessageNano loginType(VCProto.LoginTypeResponse r) {
         for (User u : users.values()) {
             r.enableAccount |= u.password != null;
         }
+        r.enableFacebook = providerLogins;
+        r.enableGoogle = providerLogins;
         r.enableVistor = true;
         r.status = 1;
         return r;

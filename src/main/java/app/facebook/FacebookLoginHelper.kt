@@ -1,6 +1,7 @@
 package app.facebook
 
 import android.app.Activity
+import android.content.Intent
 import android.util.Log
 import androidx.activity.result.ActivityResultRegistryOwner
 import com.facebook.CallbackManager
@@ -57,6 +58,11 @@ class FacebookLoginHelper(
         }
         // 创建登录请求，发送登录请求，启动登录流程
         loginManager.logIn(activity, config)
+    }
+
+    // The login's answer comes back to the activity's onActivityResult; the CallbackManager hands it to the adapter.
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+        return callbackManager.onActivityResult(requestCode, resultCode, data)
     }
 
     // 登录回调适配器类，负责处理登录过程中的各种回调

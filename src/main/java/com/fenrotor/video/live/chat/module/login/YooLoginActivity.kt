@@ -227,6 +227,7 @@ class YooLoginActivity : BaseVideoChatActivity<LoginBinding>(), LoginDialogFragm
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        facebookLoginHelper?.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_GOOGLE_SIGN_IN) {
             val result = if (data != null) Auth.GoogleSignInApi.getSignInResultFromIntent(data) else null
             if (result != null) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.fenrotor.video.live.chat.R;
@@ -15,6 +17,19 @@ import com.fenrotor.video.live.chat.module.home.HomeActivity;
 import com.fenrotor.video.live.chat.module.maintanance.YooMaintenanceDialogActivity;
 import com.fenrotor.video.live.chat.module.maintanance.YooMaintenanceDialogActivityTest;
 import com.fenrotor.video.live.chat.module.splash.SplashActivity;
+
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.internal.FacebookInitProvider;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
+import com.google.android.gms.common.api.Status;
+
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -57,10 +72,17 @@ public class YooLoginActivityTest {
     public void signOut() {
         SessionManager.getInstance().logout();
         api.state().setMaintenanceStatus(0, "", "");
+        api.state().offerProviderLogins(false);
+        api.state().failWithHttpStatus("login", 503);
     }
 
     /** The launcher's visitor login fails: the splash opens the login screen and closes. */
     private static YooLoginActivity openLoginFromSplash() throws Exception {
+        return openLoginFromSplash(View.GONE);
+    }
+
+    /** As above; the Facebook and Google buttons end with this visibility (the server offers them or not). */
+    private static YooLoginActivity openLoginFromSplash(int providerButtons) throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         SignedInStandIn.await("the splash's next screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
@@ -71,8 +93,9 @@ public class YooLoginActivityTest {
         assertEquals(splash.getString(R.string.visitor_login_failed), ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         YooLoginActivity login = Robolectric.buildActivity(YooLoginActivity.class, next).setup().get();
-        // the screen offers the logins the server takes: no Facebook sign-in reaches it
-        SignedInStandIn.await("the login kinds", () -> login.binding.facebookButton.getVisibility() == View.GONE);
+        // the screen offers the logins the server takes
+        SignedInStandIn.await("the login kinds", () -> login.binding.facebookButton.getVisibility() == providerButtons
+                && login.binding.googleButton.getVisibility() == providerButtons);
         return login;
     }
 
@@ -140,5 +163,89 @@ public class YooLoginActivityTest {
         binding.secondEditText.setText(password);
         assertTrue(binding.titleText.isEnabled());
         binding.titleText.performClick();
+    }
+
+    /**
+     * Google: the button starts Google's sign-in; a cancelled sign-in leaves the screen with the app's message; an
+     * account's ID token goes to the server's login as channel 2, and the server, which can't check it, refuses it.
+     */
+    @Test
+    public void googleSignInGoesToTheServerWhichRefusesATokenItCannotCheck() throws Exception {
+        api.state().offerProviderLogins(true);
+        YooLoginActivity login = openLoginFromSplash(View.VISIBLE);
+        api.state().failWithHttpStatus("login", 0);
+        int refusedBefore = api.state().refusedLogins().size();
+
+        login.binding.googleButton.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertNull(ShadowToast.getLatestToast());
+        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.getAction());
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_CANCELED,
+                new Intent().putExtra("googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED)));
+        assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+
+        ShadowToast.reset();
+        login.binding.googleButton.performClick();
+        signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("108512345678", "google-id-token", "tom@example.com",
+                "Tom", "Tom", "", null, System.currentTimeMillis() / 1000 + 3600, "108512345678", new HashSet<>());
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        SignedInStandIn.await("the server's answer", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(List.of("2:108512345678"), refusedSince(refusedBefore));
+        assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertTrue(SessionManager.getCurrentJid().isEmpty());
+    }
+
+    /**
+     * Facebook: the button starts the SDK's login; its error leaves the screen with the app's message; the access token
+     * it hands back goes to the server's login as channel 1, which refuses a token it can't check.
+     */
+    @Test
+    public void facebookLoginGoesToTheServerWhichRefusesATokenItCannotCheck() throws Exception {
+        // Android creates the manifest's providers at start (the SDK's own initializes it); Robolectric only when asked
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.fenrotor.video.live.chat.FacebookInitProvider");
+        api.state().offerProviderLogins(true);
+        YooLoginActivity login = openLoginFromSplash(View.VISIBLE);
+        api.state().failWithHttpStatus("login", 0);
+        int refusedBefore = api.state().refusedLogins().size();
+
+        login.binding.facebookButton.performClick();
+        Intent started = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(FacebookActivity.class.getName(), started.getComponent().getClassName());
+        LoginClient.Request request = started.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        shadowOf(login).receiveResult(started, Activity.RESULT_OK,
+                facebookAnswer(LoginClient.Result.Companion.createErrorResult(request, "Login failed", null)));
+        assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+
+        ShadowToast.reset();
+        login.binding.facebookButton.performClick();
+        started = shadowOf(login).getNextStartedActivityForResult().intent;
+        request = started.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        AccessToken token = new AccessToken("facebook-access-token", request.getApplicationId(), "100042",
+                request.getPermissions(), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        shadowOf(login).receiveResult(started, Activity.RESULT_OK,
+                facebookAnswer(LoginClient.Result.Companion.createTokenResult(request, token)));
+        SignedInStandIn.await("the server's answer", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(List.of("1:100042"), refusedSince(refusedBefore));
+        assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertTrue(SessionManager.getCurrentJid().isEmpty());
+    }
+
+    /** The Facebook and Google logins the server refused after the first `before`. */
+    private static List<String> refusedSince(int before) {
+        List<String> refused = api.state().refusedLogins();
+        return refused.subList(before, refused.size());
+    }
+
+    /** The answer FacebookActivity's login fragment hands back. */
+    private static Intent facebookAnswer(LoginClient.Result result) {
+        Bundle extras = new Bundle();
+        extras.putParcelable(LoginFragment.RESULT_KEY, result);
+        return new Intent().putExtras(extras);
     }
 }
