@@ -221,7 +221,7 @@ public final class ApiHandlers {
     private String thirdPartyChannel;
     /** Whether login_type offers the Facebook and Google logins (a test's choice). */
     private boolean providerLogins;
-    /** The Facebook and Google logins refused, as channel:openId, in order. */
+    /** The Facebook and Google logins and migrations refused, as channel:openId, in order. */
     private final List<String> refusedLogins = new ArrayList<>();
 
     ApiHandlers(String base, List<SeedData.Anchor> anchors) {
@@ -377,6 +377,7 @@ public final class ApiHandlers {
     private Handler handler(String name) {
         switch (name) {
             case "login": return (q, r) -> login((VCProto.LoginRequest) q, (VCProto.LoginResponse) r);
+            case "version_migrate": return (q, r) -> migrate((VCProto.MigrateRequest) q, (VCProto.MigrateResponse) r);
             case "login_type": return (q, r) -> loginType((VCProto.LoginTypeResponse) r);
             case "usr_pwd_login": return (q, r) -> passwordLogin((VCProto.UserPwdLoginRequest) q, (VCProto.UserPwdLoginResponse) r);
             case "signout": return (q, r) -> signout((VCProto.LogoutRequest) q, (VCProto.LogoutResponse) r);
@@ -483,9 +484,7 @@ public final class ApiHandlers {
             r.status = 0;
             return r;
         }
-        // a Facebook (1) or Google (2) token is checked only by its provider, which this server can't reach: none is taken
-        if (q.channel == 1 || q.channel == 2) {
-            refusedLogins.add(q.channel + ":" + q.openId);
+        if (refusesProviderToken(q.channel, q.openId)) {
             r.status = 0;
             return r;
         }
@@ -511,6 +510,24 @@ public final class ApiHandlers {
         r.tabList = HOME_TABS.clone();
         r.status = 1;
         return r;
+    }
+
+    /** A Facebook (1) or Google (2) token is checked only by its provider, which this server can't reach: none is taken. */
+    private boolean refusesProviderToken(int channel, String openId) {
+        if (channel != 1 && channel != 2) {
+            return false;
+        }
+        refusedLogins.add(channel + ":" + openId);
+        return true;
+    }
+
+    /** version_migrate: a Facebook or Google token is refused, as at login; any other call is acknowledged. */
+    private MessageNano migrate(VCProto.MigrateRequest q, VCProto.MigrateResponse r) {
+        if (refusesProviderToken(q.channel, q.openId)) {
+            r.status = 0;
+            return r;
+        }
+        return acknowledge(q, r);
     }
 
     private MessageNano passwordLogin(VCProto.UserPwdLoginRequest q, VCProto.UserPwdLoginResponse r) {

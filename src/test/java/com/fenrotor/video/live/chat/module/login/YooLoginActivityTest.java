@@ -33,6 +33,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +42,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account2.SessionManager;
+import app.chat.session.FacebookMigrateDialog;
+import app.chat.session.RetryDialog;
 import app.databinding.SearchBarBaseBinding;
+import server.ServerConfigManager;
 import server.api.ApiServer;
+import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
 
 /** The login screen: opened when the splash's visitor login is refused, then an account and password login. */
@@ -56,7 +61,9 @@ public class YooLoginActivityTest {
     @BeforeClass
     public static void setUp() throws Exception {
         api = ApiServer.start();
-        xmpp = XmppStandInServer.start();
+        // a free port: other runs on this machine may hold the default one
+        xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
+        xmpp.start(0);
         // the server refuses to register visitors
         api.state().failWithHttpStatus("login", 503);
     }
@@ -66,6 +73,11 @@ public class YooLoginActivityTest {
         xmpp.stop();
         api.stop();
         System.clearProperty("remoteconfig.file");
+    }
+
+    @Before
+    public void pointAtXmpp() {
+        ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
     }
 
     @After
@@ -232,6 +244,48 @@ public class YooLoginActivityTest {
         SignedInStandIn.await("the server's answer", () -> ShadowToast.getLatestToast() != null);
         assertEquals(List.of("1:100042"), refusedSince(refusedBefore));
         assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertTrue(SessionManager.getCurrentJid().isEmpty());
+    }
+
+    /**
+     * A Facebook migration link: the splash opens the login screen with its migration sheet; the sheet's Facebook login
+     * hands the token and the link's code to the server's migration, which refuses the token; the retry sheet sends
+     * them again.
+     */
+    @Test
+    public void facebookMigrationRefusedOffersARetry() throws Exception {
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.fenrotor.video.live.chat.FacebookInitProvider");
+        String link = "{\"channel\":1,\"migrateCode\":\"M-2041\",\"userName\":\"Tom\",\"avatar\":\"\"}";
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).putExtra("migrateJson", link)).setup().get();
+        SignedInStandIn.await("the splash's next screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(YooLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("migrateLogin", next.getStringExtra("source"));
+        YooLoginActivity login = Robolectric.buildActivity(YooLoginActivity.class, next).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        int refusedBefore = api.state().refusedLogins().size();
+
+        FacebookMigrateDialog sheet = (FacebookMigrateDialog) login.getSupportFragmentManager().findFragmentByTag("FacebookMigrateDialog");
+        assertEquals("Tom", sheet.getBinding().name.getText().toString());
+        sheet.getBinding().loginButton.performClick();
+        Intent started = shadowOf(login).getNextStartedActivityForResult().intent;
+        LoginClient.Request request = started.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        AccessToken token = new AccessToken("facebook-access-token", request.getApplicationId(), "100042",
+                request.getPermissions(), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        shadowOf(login).receiveResult(started, Activity.RESULT_OK,
+                facebookAnswer(LoginClient.Result.Companion.createTokenResult(request, token)));
+        SignedInStandIn.await("the retry sheet", () -> login.getSupportFragmentManager().findFragmentByTag("RetryDialog") != null);
+        assertEquals(List.of("1:100042"), refusedSince(refusedBefore));
+
+        RetryDialog retry = (RetryDialog) login.getSupportFragmentManager().findFragmentByTag("RetryDialog");
+        retry.getBinding().actionText.performClick();
+        SignedInStandIn.await("the retried migration", () -> refusedSince(refusedBefore).size() == 2);
+        SignedInStandIn.await("the next retry sheet", () -> {
+            RetryDialog again = (RetryDialog) login.getSupportFragmentManager().findFragmentByTag("RetryDialog");
+            return again != null && again != retry;
+        });
         assertFalse(login.isFinishing());
         assertTrue(SessionManager.getCurrentJid().isEmpty());
     }
