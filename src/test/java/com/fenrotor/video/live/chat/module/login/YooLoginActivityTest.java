@@ -212,13 +212,12 @@ public class YooLoginActivityTest {
     }
 
     /**
-     * Facebook: the button starts the SDK's login; its error leaves the screen with the app's message; the access token
+     * Facebook: the button starts the SDK's login; its error leaves the screen with the app's message, a cancel with none; the access token
      * it hands back goes to the server's login as channel 1, which refuses a token it can't check.
      */
     @Test
     public void facebookLoginGoesToTheServerWhichRefusesATokenItCannotCheck() throws Exception {
-        // Android creates the manifest's providers at start (the SDK's own initializes it); Robolectric only when asked
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.fenrotor.video.live.chat.FacebookInitProvider");
+        startFacebookSdk();
         api.state().offerProviderLogins(true);
         YooLoginActivity login = openLoginFromSplash(View.VISIBLE);
         api.state().failWithHttpStatus("login", 0);
@@ -233,7 +232,17 @@ public class YooLoginActivityTest {
         assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
 
+        // a cancelled login: the user stays and nothing goes to the server
         ShadowToast.reset();
+        login.binding.facebookButton.performClick();
+        started = shadowOf(login).getNextStartedActivityForResult().intent;
+        request = started.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        shadowOf(login).receiveResult(started, Activity.RESULT_CANCELED,
+                facebookAnswer(LoginClient.Result.Companion.createCancelResult(request, "User canceled log in.")));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(login.isFinishing());
+
         login.binding.facebookButton.performClick();
         started = shadowOf(login).getNextStartedActivityForResult().intent;
         request = started.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
@@ -255,7 +264,7 @@ public class YooLoginActivityTest {
      */
     @Test
     public void facebookMigrationRefusedOffersARetry() throws Exception {
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.fenrotor.video.live.chat.FacebookInitProvider");
+        startFacebookSdk();
         String link = "{\"channel\":1,\"migrateCode\":\"M-2041\",\"userName\":\"Tom\",\"avatar\":\"\"}";
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).putExtra("migrateJson", link)).setup().get();
@@ -294,6 +303,11 @@ public class YooLoginActivityTest {
     private static List<String> refusedSince(int before) {
         List<String> refused = api.state().refusedLogins();
         return refused.subList(before, refused.size());
+    }
+
+    /** Android creates the manifest's providers at start (the SDK's own initializes it); Robolectric only when asked. */
+    private static void startFacebookSdk() {
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.fenrotor.video.live.chat.FacebookInitProvider");
     }
 
     /** The answer FacebookActivity's login fragment hands back. */
