@@ -223,6 +223,10 @@ public final class ApiHandlers {
     private VCProto.UpdateResponse latestVersion;
     /** The third-party channel type the server offers (BROWSER, WEBVIEW, ...), or null: Google Play only. */
     private String thirdPartyChannel;
+    /** Whether login_type offers the Facebook and Google logins (a test's choice). */
+    private boolean providerLogins;
+    /** The Facebook and Google logins and migrations refused, as channel:openId, in order. */
+    private final List<String> refusedLogins = new ArrayList<>();
 
     ApiHandlers(String base, List<SeedData.Anchor> anchors) {
         this.base = base;
@@ -300,6 +304,16 @@ public final class ApiHandlers {
         thirdPartyChannel = channelType;
     }
 
+    /** Offers the Facebook and Google logins in login_type from now on; login still takes none of their tokens. */
+    public synchronized void offerProviderLogins(boolean offer) {
+        providerLogins = offer;
+    }
+
+    /** The Facebook and Google logins refused so far, as channel:openId. */
+    public synchronized List<String> refusedLogins() {
+        return new ArrayList<>(refusedLogins);
+    }
+
     /** The maintenance state maintenance_status reports: 0 none, 1 coming, 2 under way; its notice's title and text. */
     public synchronized void setMaintenanceStatus(int status, String title, String description) {
         maintenanceStatus = status;
@@ -373,6 +387,7 @@ public final class ApiHandlers {
     private Handler handler(String name) {
         switch (name) {
             case "login": return (q, r) -> login((VCProto.LoginRequest) q, (VCProto.LoginResponse) r);
+            case "version_migrate": return (q, r) -> migrate((VCProto.MigrateRequest) q, (VCProto.MigrateResponse) r);
             case "login_type": return (q, r) -> loginType((VCProto.LoginTypeResponse) r);
             case "usr_pwd_login": return (q, r) -> passwordLogin((VCProto.UserPwdLoginRequest) q, (VCProto.UserPwdLoginResponse) r);
             case "signout": return (q, r) -> signout((VCProto.LogoutRequest) q, (VCProto.LogoutResponse) r);
@@ -483,6 +498,10 @@ public final class ApiHandlers {
             r.status = 0;
             return r;
         }
+        if (refusesProviderToken(q.channel, q.openId)) {
+            r.status = 0;
+            return r;
+        }
         User u = null;
         for (User x : users.values()) {
             if (key.equals(x.loginKey)) {
@@ -507,6 +526,24 @@ public final class ApiHandlers {
         return r;
     }
 
+    /** A Facebook (1) or Google (2) token is checked only by its provider, which this server can't reach: none is taken. */
+    private boolean refusesProviderToken(int channel, String openId) {
+        if (channel != 1 && channel != 2) {
+            return false;
+        }
+        refusedLogins.add(channel + ":" + openId);
+        return true;
+    }
+
+    /** version_migrate: a Facebook or Google token is refused, as at login; any other call is acknowledged. */
+    private MessageNano migrate(VCProto.MigrateRequest q, VCProto.MigrateResponse r) {
+        if (refusesProviderToken(q.channel, q.openId)) {
+            r.status = 0;
+            return r;
+        }
+        return acknowledge(q, r);
+    }
+
     private MessageNano passwordLogin(VCProto.UserPwdLoginRequest q, VCProto.UserPwdLoginResponse r) {
         for (User u : users.values()) {
             if (u.uid != null && u.uid.equals(q.uid) && u.password != null && u.password.equals(q.passwd)) {
@@ -523,11 +560,13 @@ public final class ApiHandlers {
         return r;
     }
 
-    /** The logins this server takes: visitors, and account and password while it holds an account; it checks no Facebook or Google token. */
+    /** The logins this server takes: visitors, and account and password while it holds an account; Facebook and Google only when a test offers them. */
     private MessageNano loginType(VCProto.LoginTypeResponse r) {
         for (User u : users.values()) {
             r.enableAccount |= u.password != null;
         }
+        r.enableFacebook = providerLogins;
+        r.enableGoogle = providerLogins;
         r.enableVistor = true;
         r.status = 1;
         return r;
