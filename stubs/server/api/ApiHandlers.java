@@ -219,6 +219,8 @@ public final class ApiHandlers {
     private VCProto.UpdateResponse latestVersion;
     /** The third-party channel type the server offers (BROWSER, WEBVIEW, ...), or null: Google Play only. */
     private String thirdPartyChannel;
+    /** Whether customer service opens the question page (the app's React page) instead of the support chat. */
+    private boolean customerServiceQuestionPage;
 
     ApiHandlers(String base, List<SeedData.Anchor> anchors) {
         this.base = base;
@@ -293,6 +295,11 @@ public final class ApiHandlers {
     /** Offers this third-party channel type for the coin packages from now on (null: Google Play only). */
     public synchronized void offerThirdPartyChannel(String channelType) {
         thirdPartyChannel = channelType;
+    }
+
+    /** Sends customer service to the question page from now on (main_info's commonConfig), or back to the support chat. */
+    public synchronized void offerCustomerServiceQuestionPage(boolean on) {
+        customerServiceQuestionPage = on;
     }
 
     /** The maintenance state maintenance_status reports: 0 none, 1 coming, 2 under way; its notice's title and text. */
@@ -587,6 +594,7 @@ public final class ApiHandlers {
         r.componentInfo = components();
         r.commonConfig = new VCProto.CommonConfig();
         r.commonConfig.tabList = HOME_TABS.clone();
+        r.commonConfig.customerServiceQuestionPage = customerServiceQuestionPage ? 1 : 0;
         r.serverTime = System.currentTimeMillis();
         r.ttl = 3600;
         r.enableVip = true;

@@ -53,8 +53,8 @@ public class YooApp extends Application implements ReactApplication {
     /** The call phase of the whole app: NORMAL while no call is under way. */
     public final MutableLiveData<CallPhase> appState = new MutableLiveData<>(CallPhase.NORMAL);
 
-    /** The native packages of the React Native pages (RNActivity): rn's ControllerPackage, once rn/ compiles. */
-    public final List<ReactPackage> reactPackages = new ArrayList<>();
+    /** The native packages of the React Native pages (RNActivity): rn's ControllerPackage (the NativeController module). */
+    public final List<ReactPackage> reactPackages = new ArrayList<>(java.util.Collections.singletonList(new com.fenrotor.video.live.chat.rn.ControllerPackage()));
 
     /** The React Native host of those pages; RNActivity reads its instance manager. */
     public final ReactNativeHost reactNativeHost = new ReactNativeHost(this) {
