@@ -221,6 +221,8 @@ public final class ApiHandlers {
     private String thirdPartyChannel;
     /** Whether customer service opens the question page (the app's React page) instead of the support chat. */
     private boolean customerServiceQuestionPage;
+    /** The online anchor with a video whose show comes next. */
+    private int nextShow;
 
     ApiHandlers(String base, List<SeedData.Anchor> anchors) {
         this.base = base;
@@ -344,6 +346,13 @@ public final class ApiHandlers {
         StandInStore.shared().putNickName(jid, nickName);
     }
 
+    /** Gives the anchor a video (her card's and the show's), served by this server from now on; returns its URL. */
+    public synchronized String setAnchorVideo(String jid, byte[] video) {
+        User u = users.get(jid);
+        u.videoUrl = base + "/files/" + storeFile(video);
+        return u.videoUrl;
+    }
+
     /** Makes every call of the named API answer with this HTTP status (0 restores it). */
     public synchronized void failWithHttpStatus(String name, int code) {
         Api api = apis.get(name);
@@ -388,6 +397,7 @@ public final class ApiHandlers {
             case "friend_dismiss": return (q, r) -> unfriend((VeegoProto.UnFriendRequest) q, (VeegoProto.UnFriendResponse) r);
             case "multi_online_status": return (q, r) -> onlineStatus((VCProto.GetMultiOnlineStatusRequest) q, (VCProto.GetMultiOnlineStatusResponse) r);
             case "user_click_like": return (q, r) -> like((VCProto.UserClickLikeRequest) q, (VCProto.UserClickLikeResponse) r);
+            case "in_wait_mod_v2": return (q, r) -> shows((VCProto.VideoShowRequest) q, (VCProto.VideoShowResponse) r);
             case "match_qc_videos_v2": return (q, r) -> matchAnchors((VCProto.MatchAnchorListRequest) q, (VCProto.MatchAnchorListResponse) r);
             case "payment_channels_v2": return (q, r) -> paymentChannels((VCProto.PaymentChannelsV2Request) q, (VCProto.PaymentChannelsV2Response) r);
             case "create_order": return (q, r) -> createOrder((VCProto.PaymentOrderRequest) q, (VCProto.PaymentOrderResponse) r);
@@ -959,6 +969,35 @@ public final class ApiHandlers {
             }
         }
         r.anchorInfo = items.toArray(new VCProto.MatchAnchorItem[0]);
+        r.status = 1;
+        return r;
+    }
+
+    /** The show's next online anchors with a video, in turn (each call goes on where the last stopped); a show lasts 15 s. */
+    private MessageNano shows(VCProto.VideoShowRequest q, VCProto.VideoShowResponse r) {
+        if (caller(q.userInfo) == null) {
+            r.status = 0;
+            return r;
+        }
+        List<User> live = new ArrayList<>();
+        for (User u : anchors(null)) {
+            if (u.online && u.videoUrl != null && !u.videoUrl.isEmpty()) {
+                live.add(u);
+            }
+        }
+        List<VCProto.MatchAnchorItem> items = new ArrayList<>();
+        for (int i = 0; i < Math.min(q.size, live.size()); i++) {
+            User u = live.get(nextShow++ % live.size());
+            VCProto.MatchAnchorItem item = new VCProto.MatchAnchorItem();
+            item.jid = u.jid;
+            item.vcard = u.vcard;
+            item.qcVideoUrl = u.videoUrl;
+            item.videoChatPrice = u.price;
+            item.status = 1;
+            items.add(item);
+        }
+        r.anchorInfo = items.toArray(new VCProto.MatchAnchorItem[0]);
+        r.duration = 15;
         r.status = 1;
         return r;
     }

@@ -109,6 +109,7 @@ class ShowFragment :BaseLoadingFragment<WindowsLayoutBinding>(){
                 return@Observer
             }
             binding?.windowsView?.updateAll(shows.copyOf(shows.size))
+            binding?.windowsView?.playAll("click")
             UIHelper.setVisibleView(binding?.windowsView)
         })
         binding?.viewPrivacyContent?.setOnClickListener {
@@ -116,6 +117,11 @@ class ShowFragment :BaseLoadingFragment<WindowsLayoutBinding>(){
             mainHandler.removeCallbacksAndMessages(null)
         }
         binding?.windowsView?.setListener(PresenterWindowListener(this))
+        // The first four shows; a window asks for its next one when its show ends.
+        disposables.add(AvatarLoader.fetchFruits(4, source, io.reactivex.functions.Consumer { shows ->
+            @Suppress("UNCHECKED_CAST")
+            viewModel.showsData.value = shows as Array<app.match.MatchItemHolder>
+        }, app.error.ErrorLogConsumer(15)))
         binding?.privacyCloseIcon?.setOnClickListener {
             showMenuListener?.onClick(it)
         }

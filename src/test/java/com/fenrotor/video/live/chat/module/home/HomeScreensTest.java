@@ -104,17 +104,29 @@ public class HomeScreensTest {
         });
     }
 
-    /** The show screen (nothing in the app starts it) opens its page of anchor windows. */
+    /** The show screen (nothing in the app starts it) plays the server's online anchors with a video, a window each. */
     @Test
-    public void theShowScreenOpensItsWindows() throws Exception {
+    public void theShowScreenShowsTheServersAnchorsWithAVideo() throws Exception {
+        byte[] video;
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.video_coinstore)) {
+            video = in.readAllBytes();
+        }
+        api.state().setAnchorVideo("anchor1@localhost", video);
+        api.state().setAnchorVideo("anchor2@localhost", video);
         HomeActivity home = launchHome();
         Intent intent = new Intent(home, ShowActivity.class).putExtra("source", "home");
         ShowActivity show = Robolectric.buildActivity(ShowActivity.class, intent).setup().get();
         app.media2.ShowFragment page = (app.media2.ShowFragment)
                 show.getSupportFragmentManager().findFragmentByTag(app.media2.ShowFragment.class.getName());
         assertNotNull("no show page", page);
-        SignedInStandIn.await("the show page", () -> page.getView() != null && page.getView().isShown());
-        assertTrue(page.binding.windowsView.isShown());
+        View windows = page.binding.windowsView;
+        // each window names its anchor while her video plays (here a one-second clip, after which the window asks for the next)
+        SignedInStandIn.await("the anchors in the windows", () -> {
+            layOut(windows);
+            return shows(windows, "Lena") && shows(windows, "Maya");
+        });
+        // the two others, Sofia offline and Aiko without a video, are not shown
+        assertTrue(find(windows, "Sofia") == null && find(windows, "Aiko") == null);
     }
 
     /** A web link in a text from another user opens in the app's web screen with its title. */
