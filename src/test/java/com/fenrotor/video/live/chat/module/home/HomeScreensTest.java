@@ -2,6 +2,7 @@ package com.fenrotor.video.live.chat.module.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,11 +187,7 @@ public class HomeScreensTest {
         SignedInStandIn.signInXmpp();
         HomeActivity home = launchHome();
         VipConversationListFragment list = messages(home);
-        SignedInStandIn.await("the customer service entry", () -> alias(list) >= 0);
-        RecyclerView rows = list.binding.recyclerView;
-        layOut(rows);
-        ((app.databinding.FrameTextBinding3) ((itembinder.ViewHolder2<?>) rows.findViewHolderForAdapterPosition(alias(list))).binding)
-                .container.performClick();
+        tapCustomerService(list);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull("the entry opened nothing", next);
         assertEquals(RNActivity.class.getName(), next.getComponent().getClassName());
@@ -215,6 +212,39 @@ public class HomeScreensTest {
         assertTrue(!token.getString("token").isEmpty());
         controller.finishPage();
         assertTrue(page.isFinishing());
+    }
+
+    /** Without the question page the paying user's customer service entry opens the support chat, not the React page. */
+    @Test
+    public void customerServiceWithoutTheQuestionPageOpensTheSupportChat() throws Exception {
+        buyCoins();
+        SignedInStandIn.signInXmpp();
+        HomeActivity home = launchHome();
+        VipConversationListFragment list = messages(home);
+        int asked = net.garrimex.init.GarriMexSupport.getConversationRequests();
+        tapCustomerService(list);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(asked + 1, net.garrimex.init.GarriMexSupport.getConversationRequests());
+        assertEquals("message", net.garrimex.init.GarriMexSupport.getCustomData().get("event"));
+    }
+
+    /** A web screen started without a link has nothing to show and closes at once. */
+    @Test
+    public void theWebScreenWithoutALinkCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YooWebContainerActivity.class)
+                .putExtra("extra_bundle", new android.os.Bundle());
+        YooWebContainerActivity page = Robolectric.buildActivity(YooWebContainerActivity.class, intent).setup().get();
+        assertTrue(page.isFinishing());
+        assertNull(page.webFragment);
+    }
+
+    /** Taps the customer service entry once the conversation list holds it. */
+    private static void tapCustomerService(VipConversationListFragment list) throws InterruptedException {
+        SignedInStandIn.await("the customer service entry", () -> alias(list) >= 0);
+        RecyclerView rows = list.binding.recyclerView;
+        layOut(rows);
+        ((app.databinding.FrameTextBinding3) ((itembinder.ViewHolder2<?>) rows.findViewHolderForAdapterPosition(alias(list))).binding)
+                .container.performClick();
     }
 
     private static HomeActivity launchHome() {
