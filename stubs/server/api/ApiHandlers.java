@@ -227,6 +227,10 @@ public final class ApiHandlers {
     private boolean providerLogins;
     /** The Facebook and Google logins and migrations refused, as channel:openId, in order. */
     private final List<String> refusedLogins = new ArrayList<>();
+    /** Whether customer service opens the question page (the app's React page) instead of the support chat. */
+    private boolean customerServiceQuestionPage;
+    /** The online anchor with a video whose show comes next. */
+    private int nextShow;
 
     ApiHandlers(String base, List<SeedData.Anchor> anchors) {
         this.base = base;
@@ -314,6 +318,11 @@ public final class ApiHandlers {
         return new ArrayList<>(refusedLogins);
     }
 
+    /** Sends customer service to the question page from now on (main_info's commonConfig), or back to the support chat. */
+    public synchronized void offerCustomerServiceQuestionPage(boolean on) {
+        customerServiceQuestionPage = on;
+    }
+
     /** The maintenance state maintenance_status reports: 0 none, 1 coming, 2 under way; its notice's title and text. */
     public synchronized void setMaintenanceStatus(int status, String title, String description) {
         maintenanceStatus = status;
@@ -359,6 +368,13 @@ public final class ApiHandlers {
         u.online = true;
         users.put(jid, u);
         StandInStore.shared().putNickName(jid, nickName);
+    }
+
+    /** Gives the anchor a video (her card's and the show's), served by this server from now on; returns its URL. */
+    public synchronized String setAnchorVideo(String jid, byte[] video) {
+        User u = users.get(jid);
+        u.videoUrl = base + "/files/" + storeFile(video);
+        return u.videoUrl;
     }
 
     /** Makes every call of the named API answer with this HTTP status (0 restores it). */
@@ -407,6 +423,7 @@ public final class ApiHandlers {
             case "friend_dismiss": return (q, r) -> unfriend((VeegoProto.UnFriendRequest) q, (VeegoProto.UnFriendResponse) r);
             case "multi_online_status": return (q, r) -> onlineStatus((VCProto.GetMultiOnlineStatusRequest) q, (VCProto.GetMultiOnlineStatusResponse) r);
             case "user_click_like": return (q, r) -> like((VCProto.UserClickLikeRequest) q, (VCProto.UserClickLikeResponse) r);
+            case "in_wait_mod_v2": return (q, r) -> shows((VCProto.VideoShowRequest) q, (VCProto.VideoShowResponse) r);
             case "match_qc_videos_v2": return (q, r) -> matchAnchors((VCProto.MatchAnchorListRequest) q, (VCProto.MatchAnchorListResponse) r);
             case "payment_channels_v2": return (q, r) -> paymentChannels((VCProto.PaymentChannelsV2Request) q, (VCProto.PaymentChannelsV2Response) r);
             case "create_order": return (q, r) -> createOrder((VCProto.PaymentOrderRequest) q, (VCProto.PaymentOrderResponse) r);
@@ -640,6 +657,7 @@ public final class ApiHandlers {
         r.componentInfo = components();
         r.commonConfig = new VCProto.CommonConfig();
         r.commonConfig.tabList = HOME_TABS.clone();
+        r.commonConfig.customerServiceQuestionPage = customerServiceQuestionPage ? 1 : 0;
         r.serverTime = System.currentTimeMillis();
         r.ttl = 3600;
         r.enableVip = true;
@@ -1035,6 +1053,35 @@ public final class ApiHandlers {
             }
         }
         r.anchorInfo = items.toArray(new VCProto.MatchAnchorItem[0]);
+        r.status = 1;
+        return r;
+    }
+
+    /** The show's next online anchors with a video, in turn (each call goes on where the last stopped); a show lasts 15 s. */
+    private MessageNano shows(VCProto.VideoShowRequest q, VCProto.VideoShowResponse r) {
+        if (caller(q.userInfo) == null) {
+            r.status = 0;
+            return r;
+        }
+        List<User> live = new ArrayList<>();
+        for (User u : anchors(null)) {
+            if (u.online && u.videoUrl != null && !u.videoUrl.isEmpty()) {
+                live.add(u);
+            }
+        }
+        List<VCProto.MatchAnchorItem> items = new ArrayList<>();
+        for (int i = 0; i < Math.min(q.size, live.size()); i++) {
+            User u = live.get(nextShow++ % live.size());
+            VCProto.MatchAnchorItem item = new VCProto.MatchAnchorItem();
+            item.jid = u.jid;
+            item.vcard = u.vcard;
+            item.qcVideoUrl = u.videoUrl;
+            item.videoChatPrice = u.price;
+            item.status = 1;
+            items.add(item);
+        }
+        r.anchorInfo = items.toArray(new VCProto.MatchAnchorItem[0]);
+        r.duration = 15;
         r.status = 1;
         return r;
     }
