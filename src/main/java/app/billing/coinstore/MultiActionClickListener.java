@@ -29,7 +29,6 @@ import app.account2.SessionManager;
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsHub;
 import app.anchor.list.ListFlags;
-import app.billing.payment.DialogClickListener;
 import app.billing.select.PaymentItem;
 import app.userlist.LanguageHeaderAdapter;
 import app.dispatch.CallbackAdapter;
@@ -211,7 +210,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // the activity.
                 SkipDialogFragment newInstance = SkipDialogFragment.Factory.newInstance(R.string.skip_desc);
                 ActionClickListener leftListener = new ActionClickListener(3, newInstance, retryDialog, yooLoginActivity);
-                DialogClickListener rightListener = new DialogClickListener(5, newInstance, yooLoginActivity);
+                app.billing.payment.ActionClickListener rightListener = new app.billing.payment.ActionClickListener(5, newInstance, yooLoginActivity);
                 newInstance.leftClickListener = leftListener;
                 newInstance.rightClickListener = rightListener;
                 FragmentManager supportFragmentManager = yooLoginActivity.getSupportFragmentManager();

@@ -34,7 +34,7 @@ import app.video.scroll.PlayerControls
 import app.video.scroll.ScrollListener
 import chatrefresh.LatestMessagesConsumer
 import app.chat.report.ChatStats
-import chatroom.FriendCallCallback
+import app.chat.report.ActionClickListener as FriendCallCallback
 import co.weldania.core.dao.Message
 import co.weldania.core.dao.Thread
 import co.weldania.xmpp.XMPPManager
@@ -89,7 +89,7 @@ import app.chat.message.MessageStatus
 import app.chat.message.MessageType
 import session.SessionManager as ChatNetwork
 import app.permission.PermissionHelper
-import picture.SavedPictureConsumer
+import app.billing.select.ResultCallbackDispatcher as SavedPictureConsumer
 import app.gift.prefab.PrefabManager as PropResourceUtils
 import download.ResourceCache
 import app.dialog.ReportDialogFragment

@@ -40,7 +40,7 @@ import app.analytics.AnalyticsEvents as AnalyticsHelper
 import app.ui.base.RootProvider as IRoot
 import app.databinding.LiveRoomBinding2 as CoinStoreLayoutBinding
 import dialog.BaseDialogFragment
-import listeners.FragmentClickListener
+import app.core.support.ViewClickDispatcher as FragmentClickListener
 import recycler.ItemBinderListener
 import recycler.SimpleBindingAdapter
 import app.billing.scene.PurchaseScene as SkuPlacement

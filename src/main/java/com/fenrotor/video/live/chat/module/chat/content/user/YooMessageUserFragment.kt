@@ -51,7 +51,7 @@ import app.config.model.FlagItem as ShortVideoInfo
 import app.config.model.TextItem as TextInfo
 import app.config.model.ChainedCallback
 import app.config.model.TimedItem as VoiceInfo
-import clicks.FriendClickListener
+import app.billing.select.ClickDispatcher as FriendClickListener
 import co.weldania.core.dao.DaoCore
 import com.google.protobuf.nano.MessageNano
 import com.fenrotor.video.live.chat.R
@@ -435,7 +435,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     }
 
                     tipBinding.textView.text = msg
-                    val dismissRunnable = Runnable { warningRoot.animate().translationY(-warningRoot.height.toFloat()).setDuration(200L).withEndAction { parent.visibility = View.GONE }.start() }
+                    val dismissRunnable = com.facebook.login.OooO0O0_2(4, activity, tipBinding, parent)
                     // The runnable is kept in the tag so a later tip can remove it. The tip slides
                     // in over 200 ms and the runnable is posted to run after 5000 ms.
                     warningRoot.tag = dismissRunnable

@@ -105,9 +105,16 @@ public class CoinStoreFragmentTest {
         told.findViewById(R.id.confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(told.isShowing());
+        // whoever opened the store to buy is told the user left it unbought
+        boolean[] cancelled = {false};
+        store.purchaseCallback = new app.billing.coinstore.ResultCallback() {
+            @Override public void onResult(boolean isSuccess) { }
+            @Override public void onCancel() { cancelled[0] = true; }
+        };
         store.binding.background.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(store.isAdded());
+        assertTrue(cancelled[0]);
     }
 
     @Test
