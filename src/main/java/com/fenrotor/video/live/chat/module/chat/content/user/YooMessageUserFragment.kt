@@ -60,7 +60,7 @@ import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.ApiHelper
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.OnlineStatusConsumer
-import com.fenrotor.video.live.chat.module.api.SmsSyncConsumer
+import com.fenrotor.video.live.chat.module.api.ApiTaskHandler as SmsSyncConsumer
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
@@ -122,7 +122,7 @@ import app.prefs.AppPreferences as PreferenceStore
 import prop.PropUtils
 import app.dialog.InsufficientCoinsDialog as CoinLackDialog
 import purchase.VipRequiredDialog
-import recorder.RecorderTickConsumer
+import app.billing.DeleteAccountErrorHandler as RecorderTickConsumer
 import request.RxRequests
 import rewards.RewardConsumer
 import runnables.DialogShowRunnable
@@ -155,7 +155,7 @@ import app.chat.unlock.UserFragmentClickListener as UserClickListener
 import app.media.RecordErrorCallback as AmplitudeListener
 import app.media.RecordingTimer as AmplitudeThread
 import app.media.RecordingListener as RecordListener
-import voice.RecorderTickMapper
+import app.media.ActionFunction as RecorderTickMapper
 import app.media.AudioRecorder
 import voiceview.VoiceRecordViewListener
 
