@@ -376,6 +376,7 @@ public final class ApiHandlers {
             case "search_anchor": return (q, r) -> searchAnchor((VCProto.SearchAnchorRequest) q, (VCProto.SearchAnchorResponse) r);
             case "friend_auto_add_friend": return (q, r) -> addFriend((VeegoProto.AddFriendRequest) q, (VeegoProto.AddFriendResponse) r);
             case "friend_handler": return (q, r) -> handleFriend((VeegoProto.HandleFriendRequest) q, (VeegoProto.HandleFriendResponse) r);
+            case "friend_relative": return (q, r) -> friendRelative((VeegoProto.FriendRelativeRequest) q, (VeegoProto.FriendRelativeResponse) r);
             case "friend_list": return (q, r) -> friendList((VeegoProto.GetAllFriendsListRequest) q, (VeegoProto.GetAllFriendsListResponse) r);
             case "friend_request_list": return (q, r) -> friendRequests((VeegoProto.GetFriendRequestListRequest) q, (VeegoProto.GetFriendRequestListResponse) r);
             case "friend_dismiss": return (q, r) -> unfriend((VeegoProto.UnFriendRequest) q, (VeegoProto.UnFriendResponse) r);
@@ -824,6 +825,20 @@ public final class ApiHandlers {
         } else {
             me.requestsIn.remove(from.jid);
         }
+        r.status = 1;
+        return r;
+    }
+
+    /** The caller's relation with the target: friends, and a request pending from the target (2) or to it (1). */
+    private MessageNano friendRelative(VeegoProto.FriendRelativeRequest q, VeegoProto.FriendRelativeResponse r) {
+        User me = caller(q.userInfo);
+        User target = users.get(q.targetJid);
+        if (me == null || target == null) {
+            r.status = 0;
+            return r;
+        }
+        r.isFriend = me.friends.contains(target.jid);
+        r.hasFriendRequest = me.requestsIn.contains(target.jid) ? 2 : target.requestsIn.contains(me.jid) ? 1 : 0;
         r.status = 1;
         return r;
     }

@@ -1,7 +1,9 @@
 package com.fenrotor.video.live.chat.module.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.jivesoftware.smack.StanzaCollector;
+import org.jivesoftware.smack.filter.StanzaExtensionFilter;
+import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.After;
 import org.junit.Before;
@@ -21,15 +26,19 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity;
+import app.account2.SessionManager;
 import app.chat.unlock.FriendCallReminderDialog;
+import co.weldania.xmpp.iq.FriendsMessageElement;
 import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto;
 import server.ServerConfigManager;
 import server.api.ApiServer;
 import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
 
-/** The chat screen's own controls with an anchor: the paid friend call. */
+/** The chat screen's own controls with an anchor: the paid friend call, the bar of her friend request. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatControlsTest {
 
@@ -62,6 +71,8 @@ public class ChatControlsTest {
     @Test
     public void confirmedFriendCallOpensTheCallScreen() throws Exception {
         YooMessageChatActivity chat = openChat();
+        // no request from her: no request bar
+        assertFalse(chat.findViewById(R.id.btn_agree).isShown());
         chat.findViewById(R.id.video).performClick();
         SignedInStandIn.await("the price reminder", () -> chat.getSupportFragmentManager()
                 .findFragmentByTag("FriendCallReminderFragment") != null);
@@ -76,6 +87,40 @@ public class ChatControlsTest {
         assertEquals(YooLiveActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(PEER, call.getStringExtra("EXTRA_CONTACT"));
         assertEquals(false, reminder.isAdded());
+    }
+
+    /** Her friend request shows its bar over the chat; its agree button makes them friends, and she is told. */
+    @Test
+    public void theRequestBarsAgreeAccepts() throws Exception {
+        StanzaCollector told = peer.createStanzaCollector(new StanzaExtensionFilter(
+                FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE));
+        assertTrue(api.state().askFriend(PEER, SessionManager.Companion.getCurrentJid()));
+        YooMessageChatActivity chat = openChat();
+        SignedInStandIn.await("the request bar", () -> chat.findViewById(R.id.btn_agree).isShown());
+
+        chat.findViewById(R.id.btn_agree).performClick();
+        Message notice = told.nextResult(10000);
+        assertNotNull("she was not told", notice);
+        FriendsMessageElement item = notice.getExtension(FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE);
+        assertEquals("accept", item.getResponse());
+        assertTrue(relation().isFriend);
+    }
+
+    /** Its refuse button declines: no friends, and the request is gone from the server. */
+    @Test
+    public void theRequestBarsRefuseDeclines() throws Exception {
+        assertTrue(api.state().askFriend(PEER, SessionManager.Companion.getCurrentJid()));
+        YooMessageChatActivity chat = openChat();
+        SignedInStandIn.await("the request bar", () -> chat.findViewById(R.id.btn_refuse).isShown());
+
+        chat.findViewById(R.id.btn_refuse).performClick();
+        SignedInStandIn.await("the request declined", () -> relation().hasFriendRequest == 0);
+        assertFalse(relation().isFriend);
+    }
+
+    /** The user's relation with the anchor, as the server has it. */
+    private static VeegoProto.FriendRelativeResponse relation() {
+        return ApiProvider.INSTANCE.friendRelativeSyncRequest(PEER).timeout(10, java.util.concurrent.TimeUnit.SECONDS).blockingFirst();
     }
 
     /** The chat screen with the peer, started as the profile screen starts it. */

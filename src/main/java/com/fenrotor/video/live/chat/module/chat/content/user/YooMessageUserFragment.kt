@@ -998,10 +998,11 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 2
             )
         }
-        mDataBinding?.innerBinding?.firstText?.setOnClickListener(
+        // the request bar: refuse (btn_refuse, secondText) declines, agree (btn_agree, firstText) accepts
+        mDataBinding?.innerBinding?.secondText?.setOnClickListener(
             FriendClickListener(this, 6)
         )
-        mDataBinding?.innerBinding?.secondText?.setOnClickListener(
+        mDataBinding?.innerBinding?.firstText?.setOnClickListener(
             UserClickListener(this, 1)
         )
     }
