@@ -67,10 +67,11 @@ public class ChatSendTest {
     public void setUp() throws Exception {
         // the XMPP stand-in where server_config.properties points the app's domain
         xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
-        xmpp.start(XmppStandInServer.DEFAULT_PORT);
+        xmpp.start(0);
+        server.ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
         api = SignedInStandIn.start();
         SignedInStandIn.signInXmpp();
-        peer = SignedInStandIn.peer("anchor1", XmppStandInServer.DEFAULT_PORT);
+        peer = SignedInStandIn.peer("anchor1", xmpp.getPort());
     }
 
     @After

@@ -36,7 +36,10 @@ public class HomeLaunchTest {
     @Test
     public void splashSignsInAndHomeShowsTheFirstTab() throws Exception {
         ApiServer api = ApiServer.start();
-        XmppStandInServer xmpp = XmppStandInServer.start();
+        // on a free port: other runs on this machine may hold the default one
+        XmppStandInServer xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, standin.StandInStore.shared());
+        xmpp.start(0);
+        server.ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
         try {
             launchHome();
         } finally {
