@@ -51,7 +51,7 @@ import app.config.model.FlagItem as ShortVideoInfo
 import app.config.model.TextItem as TextInfo
 import app.config.model.ChainedCallback
 import app.config.model.TimedItem as VoiceInfo
-import clicks.FriendClickListener
+import app.billing.select.ClickDispatcher as FriendClickListener
 import co.weldania.core.dao.DaoCore
 import com.google.protobuf.nano.MessageNano
 import com.fenrotor.video.live.chat.R
@@ -60,7 +60,7 @@ import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.ApiHelper
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.OnlineStatusConsumer
-import com.fenrotor.video.live.chat.module.api.SmsSyncConsumer
+import com.fenrotor.video.live.chat.module.api.ApiTaskHandler as SmsSyncConsumer
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
@@ -122,7 +122,7 @@ import app.prefs.AppPreferences as PreferenceStore
 import prop.PropUtils
 import app.dialog.InsufficientCoinsDialog as CoinLackDialog
 import purchase.VipRequiredDialog
-import recorder.RecorderTickConsumer
+import app.billing.DeleteAccountErrorHandler as RecorderTickConsumer
 import request.RxRequests
 import rewards.RewardConsumer
 import runnables.DialogShowRunnable
@@ -155,7 +155,7 @@ import app.chat.unlock.UserFragmentClickListener as UserClickListener
 import app.media.RecordErrorCallback as AmplitudeListener
 import app.media.RecordingTimer as AmplitudeThread
 import app.media.RecordingListener as RecordListener
-import voice.RecorderTickMapper
+import app.media.ActionFunction as RecorderTickMapper
 import app.media.AudioRecorder
 import voiceview.VoiceRecordViewListener
 
@@ -435,7 +435,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     }
 
                     tipBinding.textView.text = msg
-                    val dismissRunnable = Runnable { warningRoot.animate().translationY(-warningRoot.height.toFloat()).setDuration(200L).withEndAction { parent.visibility = View.GONE }.start() }
+                    val dismissRunnable = com.facebook.login.OooO0O0_2(4, activity, tipBinding, parent)
                     // The runnable is kept in the tag so a later tip can remove it. The tip slides
                     // in over 200 ms and the runnable is posted to run after 5000 ms.
                     warningRoot.tag = dismissRunnable
@@ -997,10 +997,11 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                 2
             )
         }
-        mDataBinding?.innerBinding?.firstText?.setOnClickListener(
+        // the request bar: refuse (btn_refuse, secondText) declines, agree (btn_agree, firstText) accepts
+        mDataBinding?.innerBinding?.secondText?.setOnClickListener(
             FriendClickListener(this, 6)
         )
-        mDataBinding?.innerBinding?.secondText?.setOnClickListener(
+        mDataBinding?.innerBinding?.firstText?.setOnClickListener(
             UserClickListener(this, 1)
         )
     }
