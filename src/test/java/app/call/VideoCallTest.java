@@ -133,7 +133,7 @@ public class VideoCallTest {
         assertEquals("RtcConnect", anchor.actions.poll(10, TimeUnit.SECONDS));
         // the call panel's beauty filters, from the app's own list
         SignedInStandIn.await("the call's filters", () -> !screen.liveChatPresenter.getBeautyList().isEmpty());
-        assertEquals("original", screen.liveChatPresenter.getCurrentBeauty().getName());
+        assertEquals("natural", screen.liveChatPresenter.getCurrentBeauty().getName());
 
         // five minutes of talk, then the user hangs up
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
