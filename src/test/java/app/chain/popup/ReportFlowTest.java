@@ -50,9 +50,7 @@ public class ReportFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
-        xmpp.start(0);
-        ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
+        xmpp = SignedInStandIn.startXmpp();
         api = SignedInStandIn.start();
         SignedInStandIn.signInXmpp();
     }

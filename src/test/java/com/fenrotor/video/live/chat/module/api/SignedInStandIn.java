@@ -19,6 +19,7 @@ import app.chat.session.LoginUtils;
 import app.config.manager.ConfigManager;
 import app.config.manager.ConfigSaveCallback;
 import app.remoteconfig.model.RemoteConfigData;
+import server.ServerConfigManager;
 import server.api.ApiServer;
 import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
@@ -73,6 +74,14 @@ public final class SignedInStandIn {
             }
         });
         await("XMPP sign-in", () -> signedIn.getCount() == 0);
+    }
+
+    /** The XMPP stand-in on a free port, named in the app's port map: the default port may be held by another run. */
+    public static XmppStandInServer startXmpp() throws Exception {
+        XmppStandInServer xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
+        xmpp.start(0);
+        ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
+        return xmpp;
     }
 
     /** The peer's own XMPP client, signed in to the stand-in on this port as the user local@domain. */

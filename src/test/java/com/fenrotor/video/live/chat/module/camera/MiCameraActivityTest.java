@@ -64,9 +64,7 @@ public class MiCameraActivityTest {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         front.orientation = 270;
         ShadowCamera.addCameraInfo(0, front);
-        xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
-        xmpp.start(0);
-        ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
+        xmpp = SignedInStandIn.startXmpp();
         api = SignedInStandIn.start();
         SignedInStandIn.signInXmpp();
     }

@@ -43,9 +43,7 @@ public class CardMatchTest {
     @Before
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
-        xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
-        xmpp.start(0);
-        ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
+        xmpp = SignedInStandIn.startXmpp();
         api = SignedInStandIn.start();
         SignedInStandIn.signInXmpp();
     }

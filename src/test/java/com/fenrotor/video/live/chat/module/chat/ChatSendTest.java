@@ -83,9 +83,7 @@ public class ChatSendTest {
     @Before
     public void setUp() throws Exception {
         // the XMPP stand-in on a free port, named for the app's domain in the server config's port map
-        xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
-        xmpp.start(0);
-        ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
+        xmpp = SignedInStandIn.startXmpp();
         api = SignedInStandIn.start();
         SignedInStandIn.signInXmpp();
         peer = SignedInStandIn.peer("anchor1", xmpp.getPort());

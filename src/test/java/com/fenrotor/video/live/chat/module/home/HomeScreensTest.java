@@ -68,9 +68,7 @@ public class HomeScreensTest {
     @Before
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
-        xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
-        xmpp.start(0);
-        ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
+        xmpp = SignedInStandIn.startXmpp();
         api = SignedInStandIn.start();
     }
 

@@ -55,9 +55,7 @@ public class HomeTabsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         api = ApiServer.start();
         // a free port, named in the app's port map: the fixed one may be held by another run on this machine
-        xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
-        xmpp.start(0);
-        ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
+        xmpp = SignedInStandIn.startXmpp();
     }
 
     @After
