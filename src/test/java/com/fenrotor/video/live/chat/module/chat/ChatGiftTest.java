@@ -175,6 +175,7 @@ public class ChatGiftTest {
         SignedInStandIn.await("the unlock refused", unlock::isEnabled);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment"));
         assertEquals(0, accountOnServer().userAccount.gemsBalance);
+        assertTrue("unlocked though refused", last(stored(PEER)).isNeedPay());
 
         buyCoins("coins_100");
         unlock.performClick();

@@ -116,6 +116,80 @@ public class ChatSendTest {
         assertEquals("", input.getText().toString());
     }
 
+    /**
+     * Each kind of message the peer sends shows in the open chat with its received row (the notes' type codes): text, a
+     * picture, a voice, a short video, a sticker, a gift, a call record, a payment notice (a text row) and the system
+     * messages (the manager's, a violation tip, a friend action).
+     */
+    @Test
+    public void eachKindFromThePeerShowsWithItsReceivedRow() throws Exception {
+        // a peer of its own: the other tests count and tap the rows of the thread with anchor1
+        peer.disconnect();
+        peer = SignedInStandIn.peer("anchor2", xmpp.getPort());
+        YooMessageChatActivity activity = openChatController("anchor2@" + XmppStandInServer.DEFAULT_DOMAIN).get();
+        String url = api.baseUrl() + "/upload/x";
+        java.util.Map<String, Class<?>> rows = new java.util.LinkedHashMap<>();
+        rows.put(fromPeer("k-text", "hi", "type", "0"), chatitem.ReceiverTextItemDelegate.class);
+        rows.put(fromPeer("k-picture", url, "type", "2", "thumbnail-url", url), chat.item.media.ReceiverPictureItem.class);
+        rows.put(fromPeer("k-voice", url, "type", "3", "audio-length", "2000"), app.chat.voice.VoiceItemBinder.class);
+        rows.put(fromPeer("k-video", url, "type", "16", "thumbnail-url", url), app.ui.image.ReceiverVideoItem.class);
+        rows.put(fromPeer("k-sticker", "sticker", "type", "6",
+                "sticker-url", "file:///android_asset/message_sticker.classic.en.videochat/sticker_01.png"),
+                chat.item.sticker.ReceiverStickerProvider.class);
+        rows.put(fromPeer("k-gift", "gift", "type", "13", "gift-id", "g_1001000002"), app.chat.gift.GiftReceiverBinder.class);
+        rows.put(fromPeer("k-call", "95", "type", "10", "duration", "95", "videoCallStatus", "PEER_CANCELLED"),
+                app.ui.longclick.ReceiverVideoCallProvider.class);
+        rows.put(fromPeer("k-pay", "paid", "type", "0", "pay-type", "google", "pay-info", "{}"),
+                chatitem.ReceiverTextItemDelegate.class);
+        rows.put(fromPeer("k-manager", "notice", "type", "18", "message-title", "News"),
+                app.chat.manager.ManagerReceiverBinder.class);
+        rows.put(fromPeer("k-tip", "mind your words", "type", "22"), app.chat.violate.ViolateItemBinder.class);
+        rows.put(fromPeer("k-friends", "now friends", "type", "401", "name", "Lena"), chat.item.friendaction.FriendActionMsgProvider.class);
+
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycle_view);
+        app.chat.adapter.MessageAdapter adapter = (app.chat.adapter.MessageAdapter) list.getAdapter();
+        waitFor(() -> positions(adapter).keySet().containsAll(rows.keySet()));
+        java.util.Map<String, Integer> at = positions(adapter);
+        for (java.util.Map.Entry<String, Class<?>> row : rows.entrySet()) {
+            int position = at.get(row.getKey());
+            assertEquals(row.getKey(), row.getValue(),
+                    adapter.getTypes().getType(adapter.getItemViewType(position)).getDelegate().getClass());
+            // and the row binds on screen
+            list.scrollToPosition(position);
+            idle();
+            assertNotNull(row.getKey(), list.findViewHolderForAdapterPosition(position));
+        }
+        list.scrollToPosition(at.get("k-text"));
+        idle();
+        assertTrue(shows(list, "hi"));
+    }
+
+    /** The peer's chat message with this stanza id, body and extras (name, value, ...); its id. */
+    private String fromPeer(String id, String body, String... extras) throws Exception {
+        Message message = new Message(JidCreate.from(SessionManager.Companion.getUserJid()), Message.Type.chat);
+        message.setStanzaId(id);
+        message.setBody(body);
+        StandardExtensionElement.Builder builder = StandardExtensionElement.builder("extras", "http://chat-sdk.co/message");
+        for (int i = 0; i < extras.length; i += 2) {
+            builder.addElement(extras[i], extras[i + 1]);
+        }
+        message.addExtension(builder.build());
+        peer.sendStanza(message);
+        return id;
+    }
+
+    /** The list's positions by the stanza id of their message. */
+    private static java.util.Map<String, Integer> positions(app.chat.adapter.MessageAdapter adapter) {
+        java.util.Map<String, Integer> at = new java.util.HashMap<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object item = adapter.getItems().get(i);
+            if (item instanceof app.chat.message.ChatMessage && ((app.chat.message.ChatMessage) item).getMessage() != null) {
+                at.put(((app.chat.message.ChatMessage) item).getMessage().getEntityID(), i);
+            }
+        }
+        return at;
+    }
+
     /** Blank input and a blocked peer send nothing: the text stays, the blocked user is told. */
     @Test
     public void blankTextOrABlockedPeerSendsNothing() throws Exception {
@@ -401,8 +475,12 @@ public class ChatSendTest {
     }
 
     private static ActivityController<YooMessageChatActivity> openChatController() {
+        return openChatController(PEER);
+    }
+
+    private static ActivityController<YooMessageChatActivity> openChatController(String jid) {
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
-        YooMessageChatActivity.start(profile, PEER, "detail", "detail");
+        YooMessageChatActivity.start(profile, jid, "detail", "detail");
         Intent intent = shadowOf(profile).getNextStartedActivity();
         ActivityController<YooMessageChatActivity> controller =
                 Robolectric.buildActivity(YooMessageChatActivity.class, intent).setup();
