@@ -48,7 +48,7 @@ import server.api.ApiServer;
 import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
 
-/** Friends on the messages tab: a peer's request is listed, accepted, and the peer is among the friends and told; the chat footer asks the peer. */
+/** Friends on the messages tab: a peer's request is listed, accepted, and the peer is among the friends (a tap opens the chat) and told; the chat footer asks the peer. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
 
@@ -118,6 +118,15 @@ public class FriendsTest {
             friends.scrollToPosition(friends.getAdapter().getItemCount() - 1);
             return find(page, R.id.tv_nickname, "Lena") != null;
         });
+        // a tap on the friend opens the chat with the peer
+        View row = find(page, R.id.tv_nickname, "Lena");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        android.content.Intent chat = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(YooMessageChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(PEER, chat.getStringExtra("TARGET_JID"));
     }
 
     /**
