@@ -22,11 +22,10 @@ public class AppState {
     /** Gifts shown on one page of a gift category: a grid of 4 columns and 2 rows. */
     private static final int GIFT_PAGE_SIZE = 8;
 
-    /** Set by the screens that change what the mine page shows; the mine page reloads and clears them. */
-    public static boolean needRefresh1;
-    public static boolean needRefresh2;
-    public static boolean needRefresh3;
-    public static boolean needRefresh4;
+    /*
+     * The profile editor's four changes (avatar upload, nickname, gender, birthday) set the flags below that the mine
+     * page reloads on and clears.
+     */
 
     /** An avatar or photo upload of the profile editors is under way. */
     public static boolean uploadInProgress;

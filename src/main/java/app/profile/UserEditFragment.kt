@@ -78,6 +78,7 @@ class UserEditFragment :
         binding?.firstNameText?.alpha = 0.3f
         binding?.firstNameText?.setOnClickListener(this)
         binding?.secondUserItem?.setOnClickListener(this)
+        binding?.firstUserItem?.setOnClickListener(this)
     }
 
     fun applyPersonalInfo(info: com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.GetManualPersonalInfoV2Response?) {

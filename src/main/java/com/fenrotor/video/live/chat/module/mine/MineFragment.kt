@@ -128,12 +128,12 @@ class MineFragment : BaseLoadingFragment<RecyclerTextBinding>(), MainInfoListene
     override fun onResume() {
         super.onResume()
         // Any one flag triggers a single reload, after which all four are reset.
-        if (AppState.needRefresh1 || AppState.needRefresh2 || AppState.needRefresh3 || AppState.needRefresh4) {
+        if (AppState.uploadInProgress || AppState.confirmEnabled || AppState.dismissedByUser || AppState.profileEdited) {
             viewModel.loadUserInfo()
-            AppState.needRefresh1 = false
-            AppState.needRefresh2 = false
-            AppState.needRefresh3 = false
-            AppState.needRefresh4 = false
+            AppState.uploadInProgress = false
+            AppState.confirmEnabled = false
+            AppState.dismissedByUser = false
+            AppState.profileEdited = false
         }
     }
 

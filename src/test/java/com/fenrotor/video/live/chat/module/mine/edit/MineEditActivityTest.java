@@ -3,14 +3,22 @@ package com.fenrotor.video.live.chat.module.mine.edit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.mine.MineActivity;
+import com.fenrotor.video.live.chat.module.mine.MineFragment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +43,7 @@ import app.profile.EditNameFragment;
 import app.profile.UserEditFragment;
 import server.api.ApiServer;
 
-/** Profile edit as the profile card opens it: the nickname is changed, saved on the server and shown afterwards. */
+/** Profile edit as the mine page opens it: nickname, gender and birthday saved on the server and shown on the mine page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineEditActivityTest {
 
@@ -75,6 +85,9 @@ public class MineEditActivityTest {
         profile(activity).thirdUserItem.performClick();
         SignedInStandIn.await("the nickname editor", () -> nameEditor(activity) != null);
         EditTextBaseBinding editor = nameEditor(activity).binding;
+        // a blank nickname is refused: the confirm stays off
+        editor.inputEdit.setText("   ");
+        assertFalse(editor.confirmText.isEnabled());
         editor.inputEdit.setText(name);
         assertTrue(editor.confirmText.isEnabled());
         editor.confirmText.performClick();
@@ -85,19 +98,65 @@ public class MineEditActivityTest {
         return ApiProvider.INSTANCE.getUserInfoV2().timeout(20, TimeUnit.SECONDS).blockingFirst().nickName;
     }
 
+    /** The mine page's header: its edit button, and the user's name as it shows it. */
+    private static View mineHeader(MineActivity mine, int id) {
+        MineFragment page = (MineFragment) mine.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+        View list = page.binding.list;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewById(id);
+    }
+
+    private static MineEditActivity openFromTheMinePage(MineActivity mine) {
+        mineHeader(mine, R.id.iv_edit).performClick();
+        Intent edit = shadowOf(mine).getNextStartedActivity();
+        assertEquals(MineEditActivity.class.getName(), edit.getComponent().getClassName());
+        return Robolectric.buildActivity(MineEditActivity.class, edit).setup().get();
+    }
+
     @Test
-    public void changedNicknameIsSavedAndShown() throws Exception {
-        MineEditActivity activity = open();
+    public void editedProfileIsSavedAndShownOnTheMinePage() throws Exception {
+        ActivityController<MineActivity> mineScreen = Robolectric.buildActivity(MineActivity.class).setup();
+        MineActivity mine = mineScreen.get();
+        SignedInStandIn.await("the user's name on the mine page", () -> mineHeader(mine, R.id.tv_name) != null
+                && ((TextView) mineHeader(mine, R.id.tv_name)).getText().toString().startsWith("Guest "));
+        MineEditActivity activity = openFromTheMinePage(mine);
         SignedInStandIn.await("the signed-in user's nickname", () -> nickname(activity).startsWith("Guest "));
         rename(activity, "Rosa Lind");
+        profile(activity).secondUserItem.performClick();
+        SignedInStandIn.await("the gender picker", () -> activity.getSupportFragmentManager().findFragmentByTag("MineEditGenderFragment") != null);
+        activity.getSupportFragmentManager().findFragmentByTag("MineEditGenderFragment").requireView()
+                .findViewById(R.id.tv_female).performClick();
+        SignedInStandIn.await("the chosen gender", () -> profile(activity).secondUserItem.getRightTextView().getText().toString()
+                .equals(activity.getString(R.string.female)));
+        profile(activity).firstUserItem.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1995, 5, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1995-06-20", profile(activity).firstUserItem.getRightTextView().getText().toString());
 
         assertTrue(profile(activity).firstNameText.isEnabled());
         profile(activity).firstNameText.performClick();
         SignedInStandIn.await("the saved profile screen to close", activity::isFinishing);
+        VCProto.GetManualPersonalInfoV2Response saved = ApiProvider.INSTANCE.getUserInfoV2().timeout(20, TimeUnit.SECONDS).blockingFirst();
+        assertEquals("Rosa Lind", saved.nickName);
+        assertEquals(2, saved.gender);
+        assertEquals("1995-06-20", saved.birthday);
 
-        assertEquals("Rosa Lind", serverNickname());
-        MineEditActivity again = open();
-        SignedInStandIn.await("the new nickname on the reopened profile", () -> nickname(again).equals("Rosa Lind"));
+        // back on the mine page: the new name
+        mineScreen.pause().resume();
+        SignedInStandIn.await("the new name on the mine page",
+                () -> ((TextView) mineHeader(mine, R.id.tv_name)).getText().toString().startsWith("Rosa Lind"));
+        // gender can be set once: the reopened editor shows it and its row no longer opens the picker
+        MineEditActivity again = openFromTheMinePage(mine);
+        SignedInStandIn.await("the saved gender on the reopened profile", () -> profile(again).secondUserItem.getRightTextView().getText()
+                .toString().equals(again.getString(R.string.female)));
+        assertTrue(AppPreferences.getInstance().getCachedBoolean("has_edit_gender"));
+        profile(again).secondUserItem.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("MineEditGenderFragment"));
     }
 
     /** A save that fails on the way keeps the screen open with a toast; the server keeps the old name. */
@@ -113,29 +172,5 @@ public class MineEditActivityTest {
         SignedInStandIn.await("the failure toast", () -> ShadowToast.shownToastCount() > 0);
         assertFalse(activity.isFinishing());
         assertEquals(old, serverNickname());
-    }
-
-    /** Gender can be set once: after a saved change the row no longer opens the picker. */
-    @Test
-    public void genderIsEditedOnlyOnce() throws Exception {
-        MineEditActivity activity = open();
-        SignedInStandIn.await("the signed-in user's profile", () -> nickname(activity).startsWith("Guest "));
-        profile(activity).secondUserItem.performClick();
-        SignedInStandIn.await("the gender picker", () -> activity.getSupportFragmentManager().findFragmentByTag("MineEditGenderFragment") != null);
-        activity.getSupportFragmentManager().findFragmentByTag("MineEditGenderFragment").requireView()
-                .findViewById(R.id.tv_female).performClick();
-        SignedInStandIn.await("the chosen gender", () -> profile(activity).secondUserItem.getRightTextView().getText().toString()
-                .equals(activity.getString(R.string.female)));
-        profile(activity).firstNameText.performClick();
-        SignedInStandIn.await("the saved profile screen to close", activity::isFinishing);
-        assertEquals(2, ApiProvider.INSTANCE.getUserInfoV2().timeout(20, TimeUnit.SECONDS).blockingFirst().gender);
-        assertTrue(AppPreferences.getInstance().getCachedBoolean("has_edit_gender"));
-
-        MineEditActivity again = open();
-        SignedInStandIn.await("the saved gender on the reopened profile", () -> profile(again).secondUserItem.getRightTextView().getText()
-                .toString().equals(again.getString(R.string.female)));
-        profile(again).secondUserItem.performClick();
-        ShadowLooper.idleMainLooper();
-        assertNull(again.getSupportFragmentManager().findFragmentByTag("MineEditGenderFragment"));
     }
 }
