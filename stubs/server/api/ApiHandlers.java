@@ -377,6 +377,11 @@ public final class ApiHandlers {
         return u.videoUrl;
     }
 
+    /** Gives the anchor the photos of her profile (her vCard's albums, as the lists and vcards serve it). */
+    public synchronized void setAnchorAlbums(String jid, String... urls) {
+        users.get(jid).vcard.albums = urls;
+    }
+
     /** Makes every call of the named API answer with this HTTP status (0 restores it). */
     public synchronized void failWithHttpStatus(String name, int code) {
         Api api = apis.get(name);

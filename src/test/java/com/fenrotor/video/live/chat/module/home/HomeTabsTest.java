@@ -160,6 +160,51 @@ public class HomeTabsTest {
         assertTrue(page2.getView().isShown());
     }
 
+    /** An anchor's profile page, opened from the discover list, shows her photos; its buttons start a chat or a video call with her. */
+    @Test
+    public void anAnchorsProfileShowsHerPhotosAndStartsAChatOrACall() throws Exception {
+        String maya = "anchor2@localhost";
+        List<String> photos = List.of(api.baseUrl() + "/files/maya-1", api.baseUrl() + "/files/maya-2");
+        api.state().setAnchorAlbums(maya, photos.toArray(new String[0]));
+        HomeActivity home = launchHome();
+        tapTab(home.binding, 1);
+        ParentDiscoverFragment parent = (ParentDiscoverFragment) TabRegistry.allTabs.get(1).fragment;
+        SignedInStandIn.await("the anchors", () -> page(parent, "all") != null && page(parent, "all").hasData());
+        CustomRecyclerBinding list = (CustomRecyclerBinding) page(parent, "all").binding;
+        int row = 0;
+        while (!maya.equals(((AnchorItem) list.contentList.getAdapter().items.get(row)).jid)) {
+            row++;
+        }
+        RecyclerView recycler = list.contentList.getRecyclerView();
+        recycler.scrollToPosition(row);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.findViewHolderForAdapterPosition(row).itemView.performClick();
+        YooMineDetailActivity detail = Robolectric.buildActivity(YooMineDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        app.profile.listeners.UserDetailFragment profile = (app.profile.listeners.UserDetailFragment)
+                detail.getSupportFragmentManager().getFragments().get(0);
+
+        // her photo cards, the first of two shown
+        List<String> cards = new ArrayList<>();
+        for (app.profile.list.ProfileData card : ((app.profile.listeners.UserDetailFragment.UserImageAdapter)
+                profile.binding.toolbarBinding.recyclerView.getAdapter()).getItems()) {
+            cards.add(card.photoUrl);
+        }
+        assertEquals(photos, cards);
+        assertEquals("1/2", profile.binding.countText.getText().toString());
+
+        detail.findViewById(com.fenrotor.video.live.chat.R.id.iv_text_chat).performClick();
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(maya, chat.getStringExtra("TARGET_JID"));
+        SignedInStandIn.await("the XMPP sign-in", () -> session.SessionManager.currentSession().isAuthenticated());
+        detail.findViewById(com.fenrotor.video.live.chat.R.id.ll_video_chat).performClick();
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.fenrotor.video.live.chat.module.live.YooLiveActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(maya, call.getStringExtra("EXTRA_CONTACT"));
+    }
+
     /** Scrolled to its end, the discover list appends the server's next page; after the last page it loads no more. */
     @Test
     public void scrollingToTheEndLoadsTheNextPageThenNoMore() throws Exception {
