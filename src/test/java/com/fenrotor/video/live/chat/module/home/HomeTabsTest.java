@@ -205,6 +205,58 @@ public class HomeTabsTest {
         assertEquals(maya, call.getStringExtra("EXTRA_CONTACT"));
     }
 
+    /** The messages tab's header opens the video history: a row for the call the app recorded, which opens her profile. */
+    @Test
+    public void theMessagesHeaderOpensTheVideoHistory() throws Exception {
+        HomeActivity home = launchHome();
+        co.weldania.core.dao.User lena = app.config.ChatDaoHelper.fetchOrCreateUser("anchor1@localhost");
+        lena.setName("Lena");
+        // a call that found her busy, recorded as the call screen records it
+        app.handler.VideoHistoryRepository.INSTANCE.save(co.weldania.core.dao.VideoHistoryInfo.Builder.newBuilder()
+                .withJId("anchor1@localhost").withUserId(lena.getId()).withVideoType(8).build());
+        tapTab(home.binding, 2);
+        MessagesFragment messages = (MessagesFragment) TabRegistry.allTabs.get(2).fragment;
+        ((app.databinding.MessagePanelBinding) messages.binding).headerView.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.fenrotor.video.live.chat.module.messages.YooMessageVideoHistoryActivity.class.getName(), next.getComponent().getClassName());
+        android.app.Activity history = Robolectric.buildActivity(com.fenrotor.video.live.chat.module.messages.YooMessageVideoHistoryActivity.class, next).setup().get();
+        RecyclerView rows = find(history.getWindow().getDecorView(), RecyclerView.class);
+        SignedInStandIn.await("her call in the history", () -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            List<String> texts = new ArrayList<>();
+            return rows.getChildCount() > 0 && texts(rows.getChildAt(0), texts).contains("Lena")
+                    && texts.contains(history.getString(com.fenrotor.video.live.chat.R.string.call_status_busy));
+        });
+        rows.getChildAt(0).performClick();
+        Intent profile = shadowOf(history).getNextStartedActivity();
+        assertEquals(YooMineDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("anchor1@localhost", profile.getStringExtra("jid"));
+    }
+
+    private static <T> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(android.view.View view, List<String> texts) {
+        if (view instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
+    }
+
     /** Scrolled to its end, the discover list appends the server's next page; after the last page it loads no more. */
     @Test
     public void scrollingToTheEndLoadsTheNextPageThenNoMore() throws Exception {
