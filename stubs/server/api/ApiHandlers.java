@@ -229,6 +229,7 @@ public final class ApiHandlers {
     private final List<String> refusedLogins = new ArrayList<>();
     /** Whether customer service opens the question page (the app's React page) instead of the support chat. */
     private boolean customerServiceQuestionPage;
+    private boolean completeProfileRequired;
     /** The online anchor with a video whose show comes next. */
     private int nextShow;
 
@@ -316,6 +317,11 @@ public final class ApiHandlers {
     /** The Facebook and Google logins refused so far, as channel:openId. */
     public synchronized List<String> refusedLogins() {
         return new ArrayList<>(refusedLogins);
+    }
+
+    /** Makes main_info's commonConfig ask the users to complete their profile (nickname and photo) from now on, or not. */
+    public synchronized void requireCompleteProfile(boolean on) {
+        completeProfileRequired = on;
     }
 
     /** Sends customer service to the question page from now on (main_info's commonConfig), or back to the support chat. */
@@ -664,6 +670,7 @@ public final class ApiHandlers {
         r.commonConfig = new VCProto.CommonConfig();
         r.commonConfig.tabList = HOME_TABS.clone();
         r.commonConfig.customerServiceQuestionPage = customerServiceQuestionPage ? 1 : 0;
+        r.commonConfig.completeUserInfoCheck = completeProfileRequired;
         r.serverTime = System.currentTimeMillis();
         r.ttl = 3600;
         r.enableVip = true;

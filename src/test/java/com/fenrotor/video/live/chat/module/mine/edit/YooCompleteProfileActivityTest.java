@@ -10,9 +10,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.live.YooLiveActivity;
+import com.fenrotor.video.live.chat.module.mine.YooMineDetailActivity;
 
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,36 +29,32 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.account2.SessionManager;
 import app.profile.CompleteProfileFragment;
 import server.api.ApiServer;
+import standin.xmpp.XmppStandInServer;
 
-/** Complete profile as a blocked call opens it: the avatar's photo from the app's camera is compressed and goes to the 3:3 crop. */
+/** Complete profile as a blocked call opens it: a photo from the app's camera (3:3 crop, uploaded) and a nickname saved, the call goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class YooCompleteProfileActivityTest {
 
     private ApiServer server;
+    private XmppStandInServer xmpp;
 
     @Before
     public void setUp() throws Exception {
+        xmpp = SignedInStandIn.startXmpp();
         server = SignedInStandIn.start();
     }
 
     @After
     public void tearDown() {
         SignedInStandIn.stop(server);
+        xmpp.stop();
     }
 
-    @Test
-    public void cameraPhotoGoesToTheSquareCrop() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YooCompleteProfileActivity.class)
-                .putExtra("source", "detail").putExtra("mode", "video_call");
-        YooCompleteProfileActivity activity = Robolectric.buildActivity(YooCompleteProfileActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        CompleteProfileFragment fragment = (CompleteProfileFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("CompleteProfileFragment");
-
-        // The avatar offers camera or gallery; the user takes a photo.
+    /** The avatar offers camera or gallery; the user takes a photo with the app's camera. */
+    private static ShadowActivity takePhoto(YooCompleteProfileActivity activity, CompleteProfileFragment fragment) throws Exception {
         fragment.requireView().findViewById(R.id.user_avatar).performClick();
         ShadowLooper.idleMainLooper();
         app.profile.ChoosePhotoDialog chooser = (app.profile.ChoosePhotoDialog) activity.getSupportFragmentManager()
@@ -68,13 +69,49 @@ public class YooCompleteProfileActivityTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadow.receiveResult(camera, Activity.RESULT_OK, null);
+        return shadow;
+    }
 
-        SignedInStandIn.await("the crop of the photo", () -> {
-            Intent next = shadow.peekNextStartedActivity();
-            return next != null && "com.android.camera.action.CROP".equals(next.getAction());
-        });
+    /**
+     * The server asks for a complete profile: a video call from an anchor's page opens this page instead; with a photo and a
+     * new nickname saved on the server it closes, and the call goes on.
+     */
+    @Test
+    public void aCompletedProfileLetsTheCallGoOn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SignedInStandIn.signInXmpp();
+        server.state().requireCompleteProfile(true);
+        SessionManager.getInstance().syncStatus();
+        SignedInStandIn.await("the server's request for a complete profile", () -> SessionManager.getInstance().getCompleteInfoRequired());
+        Activity card = Robolectric.buildActivity(Activity.class).setup().get();
+        YooMineDetailActivity.Launcher.startWithJid(card, "anchor1@" + XmppStandInServer.DEFAULT_DOMAIN, "card", "card");
+        YooMineDetailActivity profile = Robolectric.buildActivity(YooMineDetailActivity.class, shadowOf(card).getNextStartedActivity())
+                .setup().get();
+        profile.findViewById(R.id.ll_video_chat).performClick();
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(YooCompleteProfileActivity.class.getName(), next.getComponent().getClassName());
+        YooCompleteProfileActivity activity = Robolectric.buildActivity(YooCompleteProfileActivity.class, next).setup().get();
+        CompleteProfileFragment fragment = (CompleteProfileFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("CompleteProfileFragment");
+        SignedInStandIn.await("the user's nickname", () -> fragment.getNickname() != null && fragment.getNickname().startsWith("Guest "));
+
+        ShadowActivity shadow = takePhoto(activity, fragment);
+        SignedInStandIn.await("the crop of the photo", () -> shadow.peekNextStartedActivity() != null
+                && "com.android.camera.action.CROP".equals(shadow.peekNextStartedActivity().getAction())
+                && fragment.getLoadingDialog() != null && !fragment.getLoadingDialog().getDialog().isShowing());
         Intent crop = shadow.getNextStartedActivity();
         assertEquals(3, crop.getIntExtra("aspectX", 0));
         assertEquals(3, crop.getIntExtra("aspectY", 0));
+        shadow.receiveResult(crop, Activity.RESULT_OK, null);
+        SignedInStandIn.await("the uploaded photo", () -> fragment.getAvatarUrl() != null && fragment.getAvatarUrl().contains("/upload/"));
+        fragment.binding.inputEdit.setText("Rosa Lind");
+        fragment.requireView().findViewById(R.id.confirm_button).performClick();
+        SignedInStandIn.await("the completed profile to close", activity::isFinishing);
+        VCProto.GetManualPersonalInfoV2Response saved = ApiProvider.INSTANCE.getUserInfoV2().timeout(20, TimeUnit.SECONDS).blockingFirst();
+        assertEquals("Rosa Lind", saved.nickName);
+        assertEquals(fragment.getAvatarUrl(), saved.avatarUrl);
+
+        profile.findViewById(R.id.ll_video_chat).performClick();
+        assertEquals(YooLiveActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 }
