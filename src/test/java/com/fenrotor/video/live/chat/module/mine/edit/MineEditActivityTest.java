@@ -117,6 +117,9 @@ public class MineEditActivityTest {
 
     @Test
     public void editedProfileIsSavedAndShownOnTheMinePage() throws Exception {
+        // the session's main info, as home loads it (the mine page ages the user against its server time)
+        app.account2.SessionManager.getInstance().syncStatus();
+        SignedInStandIn.await("the main info", () -> app.account2.SessionManager.getInstance().mainInfo != null);
         ActivityController<MineActivity> mineScreen = Robolectric.buildActivity(MineActivity.class).setup();
         MineActivity mine = mineScreen.get();
         SignedInStandIn.await("the user's name on the mine page", () -> mineHeader(mine, R.id.tv_name) != null
@@ -145,10 +148,11 @@ public class MineEditActivityTest {
         assertEquals(2, saved.gender);
         assertEquals("1995-06-20", saved.birthday);
 
-        // back on the mine page: the new name
+        // back on the mine page: the new name and the age of the new birthday
         mineScreen.pause().resume();
+        int age = java.time.Period.between(java.time.LocalDate.of(1995, 6, 20), java.time.LocalDate.now()).getYears();
         SignedInStandIn.await("the new name on the mine page",
-                () -> ((TextView) mineHeader(mine, R.id.tv_name)).getText().toString().startsWith("Rosa Lind"));
+                () -> ((TextView) mineHeader(mine, R.id.tv_name)).getText().toString().equals("Rosa Lind, " + age));
         // gender can be set once: the reopened editor shows it and its row no longer opens the picker
         MineEditActivity again = openFromTheMinePage(mine);
         SignedInStandIn.await("the saved gender on the reopened profile", () -> profile(again).secondUserItem.getRightTextView().getText()
