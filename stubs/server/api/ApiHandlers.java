@@ -229,6 +229,7 @@ public final class ApiHandlers {
     private final List<String> refusedLogins = new ArrayList<>();
     /** Whether customer service opens the question page (the app's React page) instead of the support chat. */
     private boolean customerServiceQuestionPage;
+    private boolean completeProfileRequired;
     /** The online anchor with a video whose show comes next. */
     private int nextShow;
 
@@ -318,6 +319,11 @@ public final class ApiHandlers {
         return new ArrayList<>(refusedLogins);
     }
 
+    /** Makes main_info's commonConfig ask the users to complete their profile (nickname and photo) from now on, or not. */
+    public synchronized void requireCompleteProfile(boolean on) {
+        completeProfileRequired = on;
+    }
+
     /** Sends customer service to the question page from now on (main_info's commonConfig), or back to the support chat. */
     public synchronized void offerCustomerServiceQuestionPage(boolean on) {
         customerServiceQuestionPage = on;
@@ -375,6 +381,11 @@ public final class ApiHandlers {
         User u = users.get(jid);
         u.videoUrl = base + "/files/" + storeFile(video);
         return u.videoUrl;
+    }
+
+    /** Gives the anchor the photos of her profile (her vCard's albums, as the lists and vcards serve it). */
+    public synchronized void setAnchorAlbums(String jid, String... urls) {
+        users.get(jid).vcard.albums = urls;
     }
 
     /** Makes every call of the named API answer with this HTTP status (0 restores it). */
@@ -659,6 +670,7 @@ public final class ApiHandlers {
         r.commonConfig = new VCProto.CommonConfig();
         r.commonConfig.tabList = HOME_TABS.clone();
         r.commonConfig.customerServiceQuestionPage = customerServiceQuestionPage ? 1 : 0;
+        r.commonConfig.completeUserInfoCheck = completeProfileRequired;
         r.serverTime = System.currentTimeMillis();
         r.ttl = 3600;
         r.enableVip = true;

@@ -160,6 +160,103 @@ public class HomeTabsTest {
         assertTrue(page2.getView().isShown());
     }
 
+    /** An anchor's profile page, opened from the discover list, shows her photos; its buttons start a chat or a video call with her. */
+    @Test
+    public void anAnchorsProfileShowsHerPhotosAndStartsAChatOrACall() throws Exception {
+        String maya = "anchor2@localhost";
+        List<String> photos = List.of(api.baseUrl() + "/files/maya-1", api.baseUrl() + "/files/maya-2");
+        api.state().setAnchorAlbums(maya, photos.toArray(new String[0]));
+        HomeActivity home = launchHome();
+        tapTab(home.binding, 1);
+        ParentDiscoverFragment parent = (ParentDiscoverFragment) TabRegistry.allTabs.get(1).fragment;
+        SignedInStandIn.await("the anchors", () -> page(parent, "all") != null && page(parent, "all").hasData());
+        CustomRecyclerBinding list = (CustomRecyclerBinding) page(parent, "all").binding;
+        int row = 0;
+        while (!maya.equals(((AnchorItem) list.contentList.getAdapter().items.get(row)).jid)) {
+            row++;
+        }
+        RecyclerView recycler = list.contentList.getRecyclerView();
+        recycler.scrollToPosition(row);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.findViewHolderForAdapterPosition(row).itemView.performClick();
+        YooMineDetailActivity detail = Robolectric.buildActivity(YooMineDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        app.profile.listeners.UserDetailFragment profile = (app.profile.listeners.UserDetailFragment)
+                detail.getSupportFragmentManager().getFragments().get(0);
+
+        // her photo cards, the first of two shown
+        List<String> cards = new ArrayList<>();
+        for (app.profile.list.ProfileData card : ((app.profile.listeners.UserDetailFragment.UserImageAdapter)
+                profile.binding.toolbarBinding.recyclerView.getAdapter()).getItems()) {
+            cards.add(card.photoUrl);
+        }
+        assertEquals(photos, cards);
+        assertEquals("1/2", profile.binding.countText.getText().toString());
+
+        detail.findViewById(com.fenrotor.video.live.chat.R.id.iv_text_chat).performClick();
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(maya, chat.getStringExtra("TARGET_JID"));
+        SignedInStandIn.await("the XMPP sign-in", () -> session.SessionManager.currentSession().isAuthenticated());
+        detail.findViewById(com.fenrotor.video.live.chat.R.id.ll_video_chat).performClick();
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.fenrotor.video.live.chat.module.live.YooLiveActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(maya, call.getStringExtra("EXTRA_CONTACT"));
+    }
+
+    /** The messages tab's header opens the video history: a row for the call the app recorded, which opens her profile. */
+    @Test
+    public void theMessagesHeaderOpensTheVideoHistory() throws Exception {
+        HomeActivity home = launchHome();
+        co.weldania.core.dao.User lena = app.config.ChatDaoHelper.fetchOrCreateUser("anchor1@localhost");
+        lena.setName("Lena");
+        // a call that found her busy, recorded as the call screen records it
+        app.handler.VideoHistoryRepository.INSTANCE.save(co.weldania.core.dao.VideoHistoryInfo.Builder.newBuilder()
+                .withJId("anchor1@localhost").withUserId(lena.getId()).withVideoType(8).build());
+        tapTab(home.binding, 2);
+        MessagesFragment messages = (MessagesFragment) TabRegistry.allTabs.get(2).fragment;
+        ((app.databinding.MessagePanelBinding) messages.binding).headerView.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.fenrotor.video.live.chat.module.messages.YooMessageVideoHistoryActivity.class.getName(), next.getComponent().getClassName());
+        android.app.Activity history = Robolectric.buildActivity(com.fenrotor.video.live.chat.module.messages.YooMessageVideoHistoryActivity.class, next).setup().get();
+        RecyclerView rows = find(history.getWindow().getDecorView(), RecyclerView.class);
+        SignedInStandIn.await("her call in the history", () -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            List<String> texts = new ArrayList<>();
+            return rows.getChildCount() > 0 && texts(rows.getChildAt(0), texts).contains("Lena")
+                    && texts.contains(history.getString(com.fenrotor.video.live.chat.R.string.call_status_busy));
+        });
+        rows.getChildAt(0).performClick();
+        Intent profile = shadowOf(history).getNextStartedActivity();
+        assertEquals(YooMineDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("anchor1@localhost", profile.getStringExtra("jid"));
+    }
+
+    private static <T> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(android.view.View view, List<String> texts) {
+        if (view instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
+    }
+
     /** Scrolled to its end, the discover list appends the server's next page; after the last page it loads no more. */
     @Test
     public void scrollingToTheEndLoadsTheNextPageThenNoMore() throws Exception {
