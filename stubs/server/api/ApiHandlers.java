@@ -116,6 +116,9 @@ public final class ApiHandlers {
             + "web_jump_info VCProto.WebJumpInfoRequest VCProto.WebJumpInfoResponse\n"
             ;
 
+    /** The payment app the INTENT channel names (a test installs it): its upi: links open the orders. */
+    public static final String UPI_APP = "com.example.upi";
+
     /** The coin packages on sale in the coin store (placement 1), in USD: SKU and price; the SKU names its coins. */
     private static final String[][] COIN_PACKAGES = {{"coins_100", "0.99"}, {"coins_500", "4.99"}, {"coins_1200", "9.99"}};
     /** The gifts on sale (main_info's prop category): id (the app's built-in gift art), title, price in coins. */
@@ -1120,6 +1123,11 @@ public final class ApiHandlers {
                 channel.payInfos[i].sku = COIN_PACKAGES[i][0];
                 channel.payInfos[i].counts = (int) coinsOf(COIN_PACKAGES[i][0]);
             }
+            if ("INTENT".equals(thirdPartyChannel)) {
+                channel.intentConfig = new VCProto.IntentConfig();
+                channel.intentConfig.uRI = "upi://pay";
+                channel.intentConfig.directApps = new String[] {UPI_APP};
+            }
         }
         r.channels = new VCProto.PaymentChannel[] {channel};
         r.status = 1;
@@ -1141,6 +1149,9 @@ public final class ApiHandlers {
         orders.put(o.id, o);
         r.orderId = o.id;
         r.targetURL = base + "/pay/" + o.id;
+        if ("INTENT".equals(q.channelType)) {
+            r.intentString = "upi://pay?tr=" + o.id;
+        }
         r.status = 1;
         return r;
     }

@@ -500,6 +500,9 @@ public final class XmppStandInServer {
                     store.putNickName(bareJid, nickName.text());
                 }
                 send(result(iq));
+            } else if ("urn:xmpp:push:0".equals(ns)) {
+                // XEP-0357: enable and disable are sent to the user's own server, naming the push service in their jid
+                send(services.answer(iq));
             } else {
                 send(error(iq, "cancel", "feature-not-implemented"));
             }

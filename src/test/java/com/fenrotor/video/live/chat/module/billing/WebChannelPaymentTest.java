@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
 import android.content.pm.ActivityInfo;
@@ -22,6 +25,7 @@ import android.webkit.WebView;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
+import com.fenrotor.video.live.chat.module.billing.ui.intent.IntentPaymentActivity;
 import com.fenrotor.video.live.chat.module.billing.ui.webview.WebPaymentActivity;
 import com.fenrotor.video.live.chat.module.billing.ui.webview.WebViewChannelActivity;
 
@@ -44,6 +48,7 @@ import app.billing.payment2.PaymentWebFragment;
 
 import app.account2.SessionManager;
 import app.util.ReactUtils;
+import server.api.ApiHandlers;
 import server.api.ApiServer;
 
 /**
@@ -136,42 +141,14 @@ public class WebChannelPaymentTest {
      */
     @Test
     public void browserChannelOrderOpensInACustomTabAndIsCreditedOnlyOncePaid() throws Exception {
-        server.state().offerThirdPartyChannel("BROWSER");
-        // the channel list an earlier test fetched is kept ten minutes
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(11));
-        ReactUtils.lastBuildTag = null;
         ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
         host = controller.get();
-        ShadowPackageManager packages = shadowOf(host.getPackageManager());
-        ResolveInfo web = new ResolveInfo();
-        web.activityInfo = new ActivityInfo();
-        web.activityInfo.packageName = "com.android.chrome";
-        web.activityInfo.name = "com.android.chrome.Main";
-        packages.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), web);
-        ResolveInfo tabs = new ResolveInfo();
-        tabs.serviceInfo = new ServiceInfo();
-        tabs.serviceInfo.packageName = "com.android.chrome";
-        tabs.serviceInfo.name = "com.android.chrome.Tabs";
-        packages.addResolveInfoForIntent(
-                new Intent("android.support.customtabs.action.CustomTabsService").setPackage("com.android.chrome"), tabs);
-        store = CoinStoreFragment.newInstance("mine", null);
-        store.show(host.getSupportFragmentManager(), "CoinStoreFragment");
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = store.binding.recyclerView;
-        SignedInStandIn.await("the coin packages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 2000);
+        RecyclerView list = openBrowserChannelStore(server, host);
 
         for (boolean paid : new boolean[] {false, true}) {
-            list.findViewHolderForAdapterPosition(0).itemView.performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
-            Intent[] tab = new Intent[1];
-            SignedInStandIn.await("the custom tab", () -> (tab[0] = shadowOf(host).getNextStartedActivity()) != null);
-            assertEquals(tab[0].toString(), "com.android.chrome", tab[0].getPackage());
-            String page = tab[0].getData().toString();
-            assertTrue(page, page.startsWith(server.baseUrl() + "/pay/"));
+            String order = openTab(host, server, list);
             if (paid) {
-                assertTrue(server.state().markOrderPaid(page.substring(page.lastIndexOf('/') + 1)));
+                assertTrue(server.state().markOrderPaid(order));
             }
 
             // the user comes back from the tab
@@ -184,6 +161,88 @@ public class WebChannelPaymentTest {
                 assertEquals(0L, SessionManager.getInstance().getCoinBalance());
             }
         }
+    }
+
+    /**
+     * The server offers its UPI-style intent channel and the device has its payment app: a package tapped in the
+     * store opens the channel's page, which creates the order and opens the app with it; back from the app the user
+     * says the payment is done, the app checks the order, paid by the provider, and the coins rise.
+     */
+    @Test
+    public void intentChannelOrderOpensThePaymentAppAndIsCreditedOncePaid() throws Exception {
+        server.state().offerThirdPartyChannel("INTENT");
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(11));
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        ComponentName upi = new ComponentName(ApiHandlers.UPI_APP, ApiHandlers.UPI_APP + ".Pay");
+        ShadowPackageManager packages = shadowOf(host.getPackageManager());
+        packages.addActivityIfNotPresent(upi);
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("upi");
+        packages.addIntentFilterForActivity(upi, links);
+        store = CoinStoreFragment.newInstance("mine", null);
+        store.show(host.getSupportFragmentManager(), "CoinStoreFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = store.binding.recyclerView;
+        SignedInStandIn.await("the coin packages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        Intent[] started = new Intent[1];
+        SignedInStandIn.await("the intent channel's page", () -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        assertEquals(IntentPaymentActivity.class.getName(), started[0].getComponent().getClassName());
+        IntentPaymentActivity paying = Robolectric.buildActivity(IntentPaymentActivity.class, started[0]).setup().get();
+        ShadowActivity.IntentForResult[] app = new ShadowActivity.IntentForResult[1];
+        SignedInStandIn.await("the payment app", () -> (app[0] = shadowOf(paying).getNextStartedActivityForResult()) != null);
+        assertEquals(ApiHandlers.UPI_APP, app[0].intent.getPackage());
+        assertEquals(0L, SessionManager.getInstance().getCoinBalance());
+
+        assertTrue(server.state().markOrderPaid(app[0].intent.getData().getQueryParameter("tr")));
+        shadowOf(paying).receiveResult(app[0].intent, Activity.RESULT_OK, null);
+        paying.getChooseDialog().dialog.findViewById(R.id.tv_completed).performClick();
+        SignedInStandIn.await("the coins", () -> SessionManager.getInstance().getCoinBalance() == 100L);
+    }
+
+    /** The server offers its browser channel and the device has a browser with custom tabs; the store lists the packages. */
+    public static RecyclerView openBrowserChannelStore(ApiServer server, AppCompatActivity host) throws Exception {
+        server.state().offerThirdPartyChannel("BROWSER");
+        // the channel list an earlier test fetched is kept ten minutes
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(11));
+        ReactUtils.lastBuildTag = null;
+        ShadowPackageManager packages = shadowOf(host.getPackageManager());
+        ResolveInfo web = new ResolveInfo();
+        web.activityInfo = new ActivityInfo();
+        web.activityInfo.packageName = "com.android.chrome";
+        web.activityInfo.name = "com.android.chrome.Main";
+        packages.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), web);
+        ResolveInfo tabs = new ResolveInfo();
+        tabs.serviceInfo = new ServiceInfo();
+        tabs.serviceInfo.packageName = "com.android.chrome";
+        tabs.serviceInfo.name = "com.android.chrome.Tabs";
+        packages.addResolveInfoForIntent(
+                new Intent("android.support.customtabs.action.CustomTabsService").setPackage("com.android.chrome"), tabs);
+        CoinStoreFragment store = CoinStoreFragment.newInstance("mine", null);
+        store.show(host.getSupportFragmentManager(), "CoinStoreFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = store.binding.recyclerView;
+        SignedInStandIn.await("the coin packages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+        return list;
+    }
+
+    /** Taps the first package; its order's pay page opens in the browser's custom tab. Returns the order's id. */
+    public static String openTab(android.app.Activity host, ApiServer server, RecyclerView list) throws Exception {
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        Intent[] tab = new Intent[1];
+        SignedInStandIn.await("the custom tab", () -> (tab[0] = shadowOf(host).getNextStartedActivity()) != null);
+        assertEquals(tab[0].toString(), "com.android.chrome", tab[0].getPackage());
+        String page = tab[0].getData().toString();
+        assertTrue(page, page.startsWith(server.baseUrl() + "/pay/"));
+        return page.substring(page.lastIndexOf('/') + 1);
     }
 
     /** The store, a tap on its first package, the channel's page and the order's pay page, as the app opens them. */

@@ -1,0 +1,97 @@
+package app.account2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import com.facebook.react.bridge.NativeModule;
+import com.fenrotor.video.live.chat.YooApp;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.rn.RNActivity;
+import com.fenrotor.video.live.chat.rn.RNControllerModule;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.prefs.AppPreferences;
+import server.api.ApiServer;
+import standin.StandInStore;
+import standin.xmpp.XmppStandInServer;
+
+/** What the XMPP sign-in starts for the session, and the end of the account from the customer-service page. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionStartTest {
+
+    private ApiServer api;
+    private XmppStandInServer xmpp;
+    private String jid;
+
+    @Before
+    public void setUp() throws Exception {
+        xmpp = SignedInStandIn.startXmpp();
+        api = SignedInStandIn.start();
+        jid = SessionManager.getCurrentJid();
+        // the push token the messaging service keeps (no messaging service stands in the app: nothing else writes it)
+        AppPreferences.getInstance().putString("fcm_push_token", "push-token-1");
+    }
+
+    @After
+    public void tearDown() {
+        SignedInStandIn.stop(api);
+        xmpp.stop();
+    }
+
+    private void awaitPushRegistered() throws InterruptedException {
+        SignedInStandIn.await("the push registration", () -> {
+            Map<String, String> push = StandInStore.shared().pushRegistration(jid);
+            return push != null && "push-token-1".equals(push.get("token"));
+        });
+    }
+
+    /** The session-started listeners run: main info is fetched, the push token reaches the XMPP server, attribution is asked. */
+    @Test
+    public void xmppSignInStartsMainInfoPushAndAttribution() throws Exception {
+        SessionManager.getInstance().saveMainInfo(null);
+        SignedInStandIn.signInXmpp();
+
+        SignedInStandIn.await("the main info", () -> SessionManager.getInstance().getMainInfo() != null);
+        awaitPushRegistered();
+        // the server knows no attribution for this install and ends the polling
+        SignedInStandIn.await("the attribution answer", () -> AppPreferences.getInstance().getLong("next_request", 0) == -1L);
+    }
+
+    /** The customer-service page's delete-account call: the server takes it, the push is withdrawn, the session ends. */
+    @Test
+    public void deleteAccountFromTheCustomerServicePageEndsTheSession() throws Exception {
+        SignedInStandIn.signInXmpp();
+        awaitPushRegistered();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RNActivity.class)
+                .putExtra("index", "PAGE_CUSTOMER_SERVICE_OPTIMIZATION");
+        Robolectric.buildActivity(RNActivity.class, intent).setup();
+        RNControllerModule controller = null;
+        for (NativeModule module : YooApp.instance.reactNativeHost.getInstanceManager().getNativeModules()) {
+            if ("NativeController".equals(module.getName())) {
+                controller = (RNControllerModule) module;
+            }
+        }
+
+        List<Object> answers = new ArrayList<>();
+        controller.deleteAccount(false, "no longer used", args -> answers.add(args[0]));
+        SignedInStandIn.await("the deletion's answer", () -> !answers.isEmpty());
+
+        assertEquals(1, answers.get(0));
+        assertNull(StandInStore.shared().pushRegistration(jid));
+        assertNull(SessionManager.getInstance().getUserInfo());
+        assertEquals("visitor", AppPreferences.getInstance().getString("login_channel"));
+    }
+}
