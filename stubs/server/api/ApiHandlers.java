@@ -210,6 +210,10 @@ public final class ApiHandlers {
     private final Map<String, Order> orders = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> historyTokens = new HashMap<>();
+    /** The migration codes issued (get_migrate_code) and the jid of the account each moves. */
+    private final Map<String, String> migrateCodes = new HashMap<>();
+    /** The translations a test set: text, its translation. */
+    private final Map<String, String> translations = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private final SecureRandom random = new SecureRandom();
     private int maintenanceStatus;
@@ -348,6 +352,11 @@ public final class ApiHandlers {
         ratingPlan.swipeLeftCount = swipeLeftCount;
     }
 
+    /** Sets the translation that translate answers for the text. */
+    public synchronized void setTranslation(String text, String translation) {
+        translations.put(text, translation);
+    }
+
     /** The ratings the users sent (rating), in order. */
     public synchronized List<VCProto.RatingRequest> ratings() {
         return new ArrayList<>(ratings);
@@ -436,6 +445,8 @@ public final class ApiHandlers {
             case "update_version": return (q, r) -> update((VCProto.UpdateRequest) q, (VCProto.UpdateResponse) r);
             case "get_attribution": return (q, r) -> attribution(q, (VCProto.GetAttributionResultResponse) r);
             case "rating": return (q, r) -> rating((VCProto.RatingRequest) q, (VCProto.RatingResponse) r);
+            case "get_migrate_code": return (q, r) -> migrateCode((VCProto.GetMigrateCodeRequest) q, (VCProto.GetMigrateCodeResponse) r);
+            case "translate": return (q, r) -> translate((VCProto.TranslateRequest) q, (VCProto.TranslateResponse) r);
             default: return this::acknowledge;
         }
     }
@@ -553,13 +564,46 @@ public final class ApiHandlers {
         return true;
     }
 
-    /** version_migrate: a Facebook or Google token is refused, as at login; any other call is acknowledged. */
+    /**
+     * version_migrate: a Facebook or Google token is refused, as at login; a migration code this server issued signs
+     * its account in (once); any other call is acknowledged.
+     */
     private MessageNano migrate(VCProto.MigrateRequest q, VCProto.MigrateResponse r) {
         if (refusesProviderToken(q.channel, q.openId)) {
             r.status = 0;
             return r;
         }
-        return acknowledge(q, r);
+        User u = q.migrateCode == null ? null : users.get(migrateCodes.remove(q.migrateCode));
+        if (u == null) {
+            return acknowledge(q, r);
+        }
+        r.userInfo = signIn(u);
+        r.componentInfo = components();
+        r.enableVip = true;
+        r.tabList = HOME_TABS.clone();
+        r.status = 1;
+        return r;
+    }
+
+    /** get_migrate_code: a code that moves the signed-in caller's account to another install (version_migrate). */
+    private MessageNano migrateCode(VCProto.GetMigrateCodeRequest q, VCProto.GetMigrateCodeResponse r) {
+        User u = caller(q.userInfo);
+        if (u == null) {
+            r.status = 0;
+            return r;
+        }
+        r.migrateCode = "M-" + ids.incrementAndGet();
+        r.channel = "4";
+        migrateCodes.put(r.migrateCode, u.jid);
+        r.status = 1;
+        return r;
+    }
+
+    /** translate: the translation a test set for the text; a text without one the server can't translate. */
+    private MessageNano translate(VCProto.TranslateRequest q, VCProto.TranslateResponse r) {
+        r.status = caller(q.userInfo) != null && translations.containsKey(q.sourceText) ? 1 : 0;
+        r.translatedText = r.status == 1 ? translations.get(q.sourceText) : "";
+        return r;
     }
 
     private MessageNano passwordLogin(VCProto.UserPwdLoginRequest q, VCProto.UserPwdLoginResponse r) {

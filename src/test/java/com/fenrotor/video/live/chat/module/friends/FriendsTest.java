@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ import server.api.ApiServer;
 import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
 
-/** Friends on the messages tab: a peer's request is listed, accepted, and the peer is among the friends and told; the chat footer asks the peer. */
+/** Friends on the messages tab: a peer's request is listed, accepted, and the peer is among the friends (her row opens her chat) and told; the chat footer asks the peer. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
 
@@ -118,6 +119,15 @@ public class FriendsTest {
             friends.scrollToPosition(friends.getAdapter().getItemCount() - 1);
             return find(page, R.id.tv_nickname, "Lena") != null;
         });
+        // a tap on her row opens the chat with her
+        View row = find(page, R.id.tv_nickname, "Lena");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent chat = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(YooMessageChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(PEER, chat.getStringExtra("TARGET_JID"));
     }
 
     /**

@@ -48,7 +48,7 @@ import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
 import types.AccountDetails;
 
-/** The messages tab's conversation list: a text from another user brings the conversation in, with the user's name and avatar; a tap opens its chat. */
+/** The messages tab's conversation list: the database's threads, and a text from another user brings its conversation in, with the user's name and avatar; a tap opens its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
 
@@ -99,31 +99,8 @@ public class ConversationListTest {
 
     @Test
     public void aTextFromAnotherUserShowsItsConversationAndATapOpensTheChat() throws Exception {
-        String me = app.account2.SessionManager.Companion.getCurrentJid();
-        AccountDetails details = AccountDetails.username(me.substring(0, me.indexOf('@')),
-                app.account2.SessionManager.getInstance().getUserInfo().vcToken);
-        details.serviceName = "localhost";
-        details.host = "127.0.0.1";
-        details.port = xmpp.getPort();
-        ServiceConfig.instance.settings = new Bundle();
-        XMPPModule.activate(RuntimeEnvironment.getApplication());
-        SessionManager.auth().authenticate(details).blockingAwait(10, TimeUnit.SECONDS);
-
-        controller = Robolectric.buildActivity(Host.class).setup();
-        MessagesFragment tab = new MessagesFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        runFor(1000);
-        VipConversationListFragment list = (VipConversationListFragment)
-                ((MessagePanelBinding) tab.binding).messagesPager.getCurrentFragment();
-
-        StandInStore.shared().putToken("anchor_77@localhost", "token-a77");
-        StandInStore.shared().putNickName("anchor_77@localhost", "Lena");
-        StandInStore.shared().putAvatarUrl("anchor_77@localhost", "http://127.0.0.1/avatar/anchor_77.png");
-        peer = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setUsernameAndPassword("anchor_77", "token-a77").setXmppDomain("localhost")
-                .setHostAddress(InetAddress.getLoopbackAddress()).setPort(xmpp.getPort())
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
-        peer.connect().login();
+        String me = signIn();
+        VipConversationListFragment list = openList();
         Message hello = new Message(JidCreate.from(me), Message.Type.chat);
         hello.setBody("hi there");
         peer.sendStanza(hello);
@@ -150,5 +127,62 @@ public class ConversationListTest {
         assertEquals(YooMessageChatActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("anchor_77@localhost", started.getStringExtra("TARGET_JID"));
         assertTrue(started.hasExtra("SOURCE"));
+    }
+
+    /** A thread the chat database holds from before is listed when the tab opens, with its last text. */
+    @Test
+    public void theThreadsOfTheDatabaseAreListedWhenTheTabOpens() throws Exception {
+        String me = signIn();
+        Message hello = new Message(JidCreate.from(me), Message.Type.chat);
+        hello.setBody("still there?");
+        peer.sendStanza(hello);
+        SignedInStandIn.await("the text stored", () -> {
+            co.weldania.core.dao.Thread thread = app.config.ChatDaoHelper.fetchThreadByEntityId("anchor_77@localhost");
+            return thread != null && co.weldania.core.dao.DaoCore.daoSession.getMessageDao().queryBuilder()
+                    .where(co.weldania.core.dao.MessageDao.Properties.ThreadId.eq(thread.getId())).list().stream()
+                    .anyMatch(m -> "still there?".equals(m.getTextString()));
+        });
+
+        // the help service the server's login names (componentInfo): the list's start opens its thread, then reads the database
+        ServiceConfig.instance.settings.putString("xmpp_help_service", "help.localhost");
+        VipConversationListFragment list = openList();
+        RecyclerView rows = list.binding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        ViewHolder2<ProfileHeaderBinding3> row = (ViewHolder2<ProfileHeaderBinding3>) rows.findViewHolderForAdapterPosition(0);
+        assertEquals("still there?", row.binding.nameText.getText().toString());
+    }
+
+    /** Signs the user in to XMPP and the peer anchor_77 (Lena) too; the user's jid. */
+    private String signIn() throws Exception {
+        String me = app.account2.SessionManager.Companion.getCurrentJid();
+        AccountDetails details = AccountDetails.username(me.substring(0, me.indexOf('@')),
+                app.account2.SessionManager.getInstance().getUserInfo().vcToken);
+        details.serviceName = "localhost";
+        details.host = "127.0.0.1";
+        details.port = xmpp.getPort();
+        ServiceConfig.instance.settings = new Bundle();
+        XMPPModule.activate(RuntimeEnvironment.getApplication());
+        SessionManager.auth().authenticate(details).blockingAwait(10, TimeUnit.SECONDS);
+
+        StandInStore.shared().putToken("anchor_77@localhost", "token-a77");
+        StandInStore.shared().putNickName("anchor_77@localhost", "Lena");
+        StandInStore.shared().putAvatarUrl("anchor_77@localhost", "http://127.0.0.1/avatar/anchor_77.png");
+        peer = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setUsernameAndPassword("anchor_77", "token-a77").setXmppDomain("localhost")
+                .setHostAddress(InetAddress.getLoopbackAddress()).setPort(xmpp.getPort())
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        peer.connect().login();
+        return me;
+    }
+
+    /** The messages tab on the home screen's stand-in host: its conversation list. */
+    private VipConversationListFragment openList() throws InterruptedException {
+        controller = Robolectric.buildActivity(Host.class).setup();
+        MessagesFragment tab = new MessagesFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        runFor(1000);
+        return (VipConversationListFragment) ((MessagePanelBinding) tab.binding).messagesPager.getCurrentFragment();
     }
 }

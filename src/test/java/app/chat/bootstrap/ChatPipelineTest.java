@@ -1,0 +1,220 @@
+package app.chat.bootstrap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.api.ApiProvider;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
+import com.fenrotor.video.live.chat.module.home.HomeActivity;
+import com.fenrotor.video.live.chat.module.splash.SplashActivity;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.jxmpp.jid.impl.JidCreate;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.account2.SessionManager;
+import app.chat.session.MigrateSuccessDialog;
+import app.config.ChatDaoHelper;
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.MessageDao;
+import co.weldania.core.dao.Thread;
+import co.weldania.xmpp.XMPPManager;
+import server.api.ApiServer;
+import standin.xmpp.XmppStandInServer;
+
+/**
+ * The chat pipelines from the app's start: the sign-in (server, then XMPP with the jid and token), a received message
+ * stored and notified, the sensitive-word discard, the auto-translation through the server, the migration's notice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatPipelineTest {
+
+    private static final String PEER = "anchor1@" + XmppStandInServer.DEFAULT_DOMAIN;
+    private static final String NS = "http://chat-sdk.co/message";
+
+    private ApiServer api;
+    private XmppStandInServer xmpp;
+    private XMPPTCPConnection peer;
+
+    @Before
+    public void setUp() throws Exception {
+        xmpp = SignedInStandIn.startXmpp();
+        api = SignedInStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        if (peer != null) {
+            peer.disconnect();
+        }
+        SignedInStandIn.stop(api);
+        xmpp.stop();
+    }
+
+    /**
+     * Signed in to XMPP with the server's jid and token, the user is on home's first tab: a text from the peer is
+     * stored in her thread and notified with her name; on the messages tab the next one is only stored.
+     */
+    @Test
+    public void aTextWhileTheChatIsClosedIsStoredAndNotified() throws Exception {
+        SignedInStandIn.signInXmpp();
+        assertEquals(SessionManager.Companion.getCurrentJid(),
+                XMPPManager.shared().getConnection().getUser().asBareJid().toString());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        peer = SignedInStandIn.peer("anchor1", xmpp.getPort());
+        send(text("are you there?"));
+        SignedInStandIn.await("the text stored", () -> texts(PEER).contains("are you there?"));
+        SignedInStandIn.await("the notification", () -> notifications().size() == 1);
+        Notification posted = notifications().get(0);
+        assertEquals("Lena", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("are you there?", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)));
+
+        ViewGroup tabs = (ViewGroup) home.binding.homeBar.getChildAt(0);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        send(text("hello?"));
+        SignedInStandIn.await("the second text stored", () -> texts(PEER).contains("hello?"));
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            SignedInStandIn.await("a while", () -> true);
+            java.lang.Thread.sleep(50);
+        }
+        assertEquals(1, notifications().size());
+    }
+
+    /** A text the server flags with the discarding category is dropped: only the plain text after it is stored. */
+    @Test
+    public void aTextFlaggedToDiscardIsNotStored() throws Exception {
+        SignedInStandIn.signInXmpp();
+        peer = SignedInStandIn.peer("anchor1", xmpp.getPort());
+        Message flagged = text("meet me outside the app");
+        flagged.addExtension(StandardExtensionElement.builder("extras", NS).addElement("type", "0")
+                .addElement("sensitive_info", "{\"types\":[0]}").build());
+        send(flagged);
+        send(text("how are you?"));
+        SignedInStandIn.await("the plain text stored", () -> texts(PEER).contains("how are you?"));
+        assertFalse(texts(PEER).contains("meet me outside the app"));
+    }
+
+    /** With translation turned on in the chat footer, the peer's text shows the server's translation below it. */
+    @Test
+    public void aReceivedTextIsTranslatedThroughTheServer() throws Exception {
+        SignedInStandIn.signInXmpp();
+        peer = SignedInStandIn.peer("anchor1", xmpp.getPort());
+        api.state().setTranslation("hola, que tal?", "hi, how are you?");
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        YooMessageChatActivity.start(profile, PEER, "detail", "detail");
+        YooMessageChatActivity chat = Robolectric.buildActivity(YooMessageChatActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        SignedInStandIn.await("the chat screen", () -> chat.findViewById(R.id.recycle_view) != null);
+        chat.findViewById(R.id.translate_switch).performClick();
+
+        send(text("hola, que tal?"));
+        View list = chat.findViewById(R.id.recycle_view);
+        SignedInStandIn.await("the translation shown", () -> shown(list, "hi, how are you?"));
+        assertTrue(shown(list, "hola, que tal?"));
+    }
+
+    /**
+     * A migration link from the old app (its code from get_migrate_code) signs its account in on this install; home
+     * opens with the notice naming the account, which its button closes.
+     */
+    @Test
+    public void aMigrationLinkSignsTheAccountInAndHomeShowsTheNotice() throws Exception {
+        String account = SessionManager.Companion.getCurrentJid();
+        String code = ApiProvider.INSTANCE.requestMigrate().timeout(20, TimeUnit.SECONDS).blockingFirst().migrateCode;
+        SessionManager.getInstance().logout();
+        String link = "{\"channel\":4,\"migrateCode\":\"" + code + "\",\"userName\":\"Anna\"}";
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                fromSplash(new Intent().putExtra("migrateJson", link))).setup().get();
+        assertEquals(account, SessionManager.Companion.getCurrentJid());
+        assertEquals(account, XMPPManager.shared().getConnection().getUser().asBareJid().toString());
+        SignedInStandIn.await("the notice", () -> home.getSupportFragmentManager()
+                .findFragmentByTag("MigrateSuccessDialog") != null);
+        MigrateSuccessDialog notice = (MigrateSuccessDialog) home.getSupportFragmentManager()
+                .findFragmentByTag("MigrateSuccessDialog");
+        assertTrue(notice.binding.descText.getText().toString().contains("Anna"));
+        notice.binding.okButton.performClick();
+        SignedInStandIn.await("the notice closed", () -> home.getSupportFragmentManager()
+                .findFragmentByTag("MigrateSuccessDialog") == null);
+    }
+
+    /** The launcher started with the intent's extras; what it starts next, home. */
+    private static Intent fromSplash(Intent intent) throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Intent[] next = new Intent[1];
+        SignedInStandIn.await("the splash's next screen", () -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    private static Message text(String body) throws Exception {
+        Message message = new Message(JidCreate.from(SessionManager.Companion.getCurrentJid()), Message.Type.chat);
+        message.setBody(body);
+        return message;
+    }
+
+    private void send(Message message) throws Exception {
+        peer.sendStanza(message);
+    }
+
+    private static List<Notification> notifications() {
+        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    /** The texts of the thread with the jid, read from the chat database. */
+    private static List<String> texts(String jid) {
+        Thread thread = ChatDaoHelper.fetchThreadByEntityId(jid);
+        List<String> texts = new java.util.ArrayList<>();
+        if (thread != null) {
+            for (co.weldania.core.dao.Message m : DaoCore.daoSession.getMessageDao().queryBuilder()
+                    .where(MessageDao.Properties.ThreadId.eq(thread.getId())).list()) {
+                texts.add(m.getTextString());
+            }
+        }
+        return texts;
+    }
+
+    /** Whether a shown text view in the tree has the text. */
+    private static boolean shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
