@@ -10,6 +10,7 @@ import standin.StandInStore;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -212,6 +213,8 @@ public final class ApiHandlers {
     private final Map<String, String> historyTokens = new HashMap<>();
     /** The migration codes issued (get_migrate_code) and the jid of the account each moves. */
     private final Map<String, String> migrateCodes = new HashMap<>();
+    /** The greetings the app may send as the user into a new chat (msg_auto_greet_list), a test's. */
+    private final List<String> autoGreetings = new ArrayList<>();
     /** The translations a test set: text, its translation. */
     private final Map<String, String> translations = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
@@ -352,6 +355,12 @@ public final class ApiHandlers {
         ratingPlan.swipeLeftCount = swipeLeftCount;
     }
 
+    /** Sets the greetings msg_auto_greet_list offers. */
+    public synchronized void setAutoGreetings(String... greetings) {
+        autoGreetings.clear();
+        autoGreetings.addAll(Arrays.asList(greetings));
+    }
+
     /** Sets the translation that translate answers for the text. */
     public synchronized void setTranslation(String text, String translation) {
         translations.put(text, translation);
@@ -446,6 +455,7 @@ public final class ApiHandlers {
             case "get_attribution": return (q, r) -> attribution(q, (VCProto.GetAttributionResultResponse) r);
             case "rating": return (q, r) -> rating((VCProto.RatingRequest) q, (VCProto.RatingResponse) r);
             case "get_migrate_code": return (q, r) -> migrateCode((VCProto.GetMigrateCodeRequest) q, (VCProto.GetMigrateCodeResponse) r);
+            case "msg_auto_greet_list": return (q, r) -> autoGreetings((VCProto.MsgAutoGreetListRequest) q, (VCProto.MsgAutoGreetListResponse) r);
             case "translate": return (q, r) -> translate((VCProto.TranslateRequest) q, (VCProto.TranslateResponse) r);
             default: return this::acknowledge;
         }
@@ -597,6 +607,17 @@ public final class ApiHandlers {
         migrateCodes.put(r.migrateCode, u.jid);
         r.status = 1;
         return r;
+    }
+
+    /** msg_auto_greet_list: the greetings a test set, each with its type id (its place in the list). */
+    private MessageNano autoGreetings(VCProto.MsgAutoGreetListRequest q, VCProto.MsgAutoGreetListResponse r) {
+        r.msgGreetInfo = new VCProto.MsgAutoGreetInfo[autoGreetings.size()];
+        for (int i = 0; i < r.msgGreetInfo.length; i++) {
+            r.msgGreetInfo[i] = new VCProto.MsgAutoGreetInfo();
+            r.msgGreetInfo[i].typeId = String.valueOf(i + 1);
+            r.msgGreetInfo[i].userMsg = autoGreetings.get(i);
+        }
+        return acknowledge(q, r);
     }
 
     /** translate: the translation a test set for the text; a text without one the server can't translate. */

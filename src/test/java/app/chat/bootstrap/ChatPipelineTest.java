@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,13 +19,18 @@ import android.widget.TextView;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.card.CardMatchSuccessActivity;
 import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
 import com.fenrotor.video.live.chat.module.splash.SplashActivity;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.jivesoftware.smack.StanzaCollector;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
@@ -38,8 +44,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.account2.SessionManager;
+import app.call.MatchSuccessFragment;
 import app.chat.session.MigrateSuccessDialog;
 import app.config.ChatDaoHelper;
+import app.handler.CallPhase;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.MessageDao;
 import co.weldania.core.dao.Thread;
@@ -49,7 +57,8 @@ import standin.xmpp.XmppStandInServer;
 
 /**
  * The chat pipelines from the app's start: the sign-in (server, then XMPP with the jid and token), a received message
- * stored and notified, the sensitive-word discard, the auto-translation through the server, the migration's notice.
+ * stored and notified, the sensitive-word discard, the auto-translation through the server, the match's auto-greeting,
+ * the migration's notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPipelineTest {
@@ -138,6 +147,37 @@ public class ChatPipelineTest {
         View list = chat.findViewById(R.id.recycle_view);
         SignedInStandIn.await("the translation shown", () -> shown(list, "hi, how are you?"));
         assertTrue(shown(list, "hola, que tal?"));
+    }
+
+    /** The match screen's hello opens the chat with her and greets her, as the user, with one of the server's greetings. */
+    @Test
+    public void theMatchsHelloGreetsHerWithTheServersGreeting() throws Exception {
+        SignedInStandIn.signInXmpp();
+        String her = "anchor2@" + XmppStandInServer.DEFAULT_DOMAIN;
+        peer = SignedInStandIn.peer("anchor2", xmpp.getPort());
+        StanzaCollector inbox = peer.createStanzaCollector(MessageTypeFilter.CHAT);
+        api.state().setAutoGreetings("Hi! Glad we matched");
+        // the match screen as the card deck's mutual like opens it
+        VCProto.AnchorInfo anchor = new VCProto.AnchorInfo();
+        anchor.jid = her;
+        anchor.vcard = new VCProto.VCard();
+        anchor.vcard.nickName = "Mia";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardMatchSuccessActivity.class)
+                .putExtra("EXTRA_ACCOUNT", SessionManager.Companion.getCurrentJid()).putExtra("EXTRA_CONTACT", her)
+                .putExtra("EXTRA_CONVER_STATE", CallPhase.CALL).putExtra("anchor_info", anchor).putExtra("root", "card");
+        CardMatchSuccessActivity match = Robolectric.buildActivity(CardMatchSuccessActivity.class, intent).setup().get();
+        MatchSuccessFragment screen = (MatchSuccessFragment) match.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        for (int i = 0; i < 45; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        screen.mDataBinding.overlayFrame.performClick();
+
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(her, chat.getStringExtra("TARGET_JID"));
+        Message[] greeting = new Message[1];
+        SignedInStandIn.await("the greeting", () -> (greeting[0] = (Message) inbox.pollResult()) != null);
+        assertEquals("Hi! Glad we matched", greeting[0].getBody());
     }
 
     /**
