@@ -213,6 +213,8 @@ public final class ApiHandlers {
     private final Map<String, String> historyTokens = new HashMap<>();
     /** The migration codes issued (get_migrate_code) and the jid of the account each moves. */
     private final Map<String, String> migrateCodes = new HashMap<>();
+    /** The sensitive-word filter package main_info offers (sensitiveInfo), a test's; null: none. */
+    private VCProto.SensitiveInfo wordFilter;
     /** The greetings the app may send as the user into a new chat (msg_auto_greet_list), a test's. */
     private final List<String> autoGreetings = new ArrayList<>();
     /** The translations a test set: text, its translation. */
@@ -353,6 +355,14 @@ public final class ApiHandlers {
         ratingPlan.plan = plan;
         ratingPlan.delayTime = delaySeconds;
         ratingPlan.swipeLeftCount = swipeLeftCount;
+    }
+
+    /** Offers a word-filter package in main_info: its version, the zip served at its address and the checksum named for it. */
+    public synchronized void offerWordFilter(int version, byte[] zip, String checkSum) {
+        wordFilter = new VCProto.SensitiveInfo();
+        wordFilter.versionCode = version;
+        wordFilter.downloadUrl = base + "/files/" + storeFile(zip);
+        wordFilter.checkSum = checkSum;
     }
 
     /** Sets the greetings msg_auto_greet_list offers. */
@@ -733,6 +743,7 @@ public final class ApiHandlers {
         r.propCategories = giftCategory();
         r.ratingInfo = ratingPlan;
         r.thirdPartyPayment = thirdPartyChannel != null;
+        r.sensitiveInfo = wordFilter;
         r.status = 1;
         return r;
     }

@@ -24,7 +24,9 @@ import com.fenrotor.video.live.chat.module.card.CardMatchSuccessActivity;
 import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
 import com.fenrotor.video.live.chat.module.splash.SplashActivity;
+import com.fenrotor.video.live.chat.utility.WordFilterManager;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -48,6 +50,7 @@ import app.call.MatchSuccessFragment;
 import app.chat.session.MigrateSuccessDialog;
 import app.config.ChatDaoHelper;
 import app.handler.CallPhase;
+import app.prefs.AppPreferences;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.MessageDao;
 import co.weldania.core.dao.Thread;
@@ -57,7 +60,7 @@ import standin.xmpp.XmppStandInServer;
 
 /**
  * The chat pipelines from the app's start: the sign-in (server, then XMPP with the jid and token), a received message
- * stored and notified, the sensitive-word discard, the auto-translation through the server, the match's auto-greeting,
+ * stored and notified, the sensitive-word discard and word-filter package, the auto-translation through the server, the match's auto-greeting,
  * the migration's notice.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -178,6 +181,38 @@ public class ChatPipelineTest {
         Message[] greeting = new Message[1];
         SignedInStandIn.await("the greeting", () -> (greeting[0] = (Message) inbox.pollResult()) != null);
         assertEquals("Hi! Glad we matched", greeting[0].getBody());
+    }
+
+    /**
+     * Home's start fetches the word-filter package that main info offers: kept, with its version, when its checksum
+     * matches; a newer one whose checksum does not match is not taken.
+     */
+    @Test
+    public void homeKeepsTheServersWordFilterOnlyWithItsChecksum() throws Exception {
+        byte[] zip = "PK word filter".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(zip)) {
+            md5.append(String.format("%02x", b));
+        }
+        api.state().offerWordFilter(3, zip, md5.toString());
+        openHomeWithMainInfo(3);
+        SignedInStandIn.await("the package kept", () -> AppPreferences.getInstance().getInt("wordfilter_version", 0) == 3);
+        assertTrue(new File(WordFilterManager.getWordFilterZipPath(3)).exists());
+
+        api.state().offerWordFilter(4, zip, "0123456789abcdef0123456789abcdef");
+        openHomeWithMainInfo(4);
+        SignedInStandIn.await("the package fetched", () -> new File(WordFilterManager.getWordFilterZipPath(4)).exists()
+                && !WordFilterManager.isLoading.get());
+        assertEquals(3, AppPreferences.getInstance().getInt("wordfilter_version", 0));
+    }
+
+    /** Home opened once the session holds main info naming the word-filter version. */
+    private static void openHomeWithMainInfo(int wordFilterVersion) throws InterruptedException {
+        SessionManager.getInstance().requestMainInfo(null);
+        SignedInStandIn.await("main info", () -> SessionManager.getInstance().getMainInfo() != null
+                && SessionManager.getInstance().getMainInfo().sensitiveInfo != null
+                && SessionManager.getInstance().getMainInfo().sensitiveInfo.versionCode == wordFilterVersion);
+        Robolectric.buildActivity(HomeActivity.class).setup();
     }
 
     /**
