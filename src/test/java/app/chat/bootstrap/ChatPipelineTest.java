@@ -23,11 +23,13 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.card.CardMatchSuccessActivity;
 import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
+import com.fenrotor.video.live.chat.module.mine.MiVideoActivity;
 import com.fenrotor.video.live.chat.module.splash.SplashActivity;
 import com.fenrotor.video.live.chat.utility.WordFilterManager;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -46,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.account2.SessionManager;
+import app.call.AnchorVideoFragment2;
 import app.call.MatchSuccessFragment;
 import app.chat.session.MigrateSuccessDialog;
 import app.config.ChatDaoHelper;
@@ -54,6 +57,7 @@ import app.prefs.AppPreferences;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.MessageDao;
 import co.weldania.core.dao.Thread;
+import co.weldania.core.types.AnchorVideoInfo;
 import co.weldania.xmpp.XMPPManager;
 import server.api.ApiServer;
 import standin.xmpp.XmppStandInServer;
@@ -61,7 +65,7 @@ import standin.xmpp.XmppStandInServer;
 /**
  * The chat pipelines from the app's start: the sign-in (server, then XMPP with the jid and token), a received message
  * stored and notified, the sensitive-word discard and word-filter package, the auto-translation through the server, the match's auto-greeting,
- * the migration's notice.
+ * a private video's unlock, the migration's notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPipelineTest {
@@ -213,6 +217,46 @@ public class ChatPipelineTest {
                 && SessionManager.getInstance().getMainInfo().sensitiveInfo != null
                 && SessionManager.getInstance().getMainInfo().sensitiveInfo.versionCode == wordFilterVersion);
         Robolectric.buildActivity(HomeActivity.class).setup();
+    }
+
+    /**
+     * The peer's private video, opened as a video message of the chat opens it, stays locked: with too few coins its
+     * unlock opens the coin store; with the coins it is bought from her through the XMPP stand-in and its address set.
+     */
+    @Test
+    public void aPrivateVideoIsUnlockedOnlyWithTheCoinsForIt() throws Exception {
+        SignedInStandIn.signInXmpp();
+        standin.StandInStore.shared().setVideos(PEER, Collections.singletonList(
+                new standin.StandInStore.Video("http://127.0.0.1/v1.jpg", "http://127.0.0.1/v1.mp4", "v-1", 30)));
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        MiVideoActivity.start(chat, new AnchorVideoInfo("http://127.0.0.1/v1.jpg", "", "v-1", 30), PEER, "message", "message");
+        MiVideoActivity player = Robolectric.buildActivity(MiVideoActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        AnchorVideoFragment2[] video = new AnchorVideoFragment2[1];
+        SignedInStandIn.await("the video", () -> (video[0] = (AnchorVideoFragment2) player.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof AnchorVideoFragment2).findFirst().orElse(null)) != null
+                && video[0].getPlayerHelper() != null);
+        View buy = video[0].getLockedBinding().getRoot().findViewById(R.id.ll_buy);
+        buy.performClick();
+        SignedInStandIn.await("the coin store", () ->
+                video[0].getChildFragmentManager().findFragmentByTag("CoinStoreFragment") != null);
+        assertEquals("", video[0].getPlayerHelper().anchorInfo.videoUrl);
+
+        buyCoins("coins_100");
+        buy.performClick();
+        SignedInStandIn.await("the video unlocked", () ->
+                "http://127.0.0.1/v1.mp4".equals(video[0].getPlayerHelper().anchorInfo.videoUrl));
+    }
+
+    /** Coins bought through an order the server stand-in marks paid; the account the app keeps follows. */
+    private void buyCoins(String sku) {
+        VCProto.PaymentOrderResponse order = ApiProvider.INSTANCE.requestPaymentOrder(
+                com.fenrotor.video.live.chat.module.api.RequestParams.create().put("sku", sku).put("channel_type", "BROWSER"))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        assertTrue(api.state().markOrderPaid(order.orderId));
+        SessionManager.getInstance().updateAccountInfo(ApiProvider.INSTANCE.requestPaymentVerify(
+                com.fenrotor.video.live.chat.module.api.RequestParams.create().put("orderId", order.orderId)
+                        .put("channel_type", "BROWSER")).timeout(20, TimeUnit.SECONDS).blockingFirst().accountInfo);
     }
 
     /**
