@@ -152,6 +152,8 @@ public class XMPPManager {
         newConnection.addAsyncStanzaListener(stanza -> handleMessage((Message) stanza), MessageTypeFilter.NORMAL_OR_CHAT);
         newConnection.connect();
         newConnection.login();
+        // signed in: a lost connection is restored from now on (until logout)
+        XMPPReconnectionManager.share().setEnableReconnect(true);
         XMPPCallManager.shared().registerHandlers();
     }
 
@@ -171,6 +173,7 @@ public class XMPPManager {
     }
 
     public void logout() {
+        XMPPReconnectionManager.share().setEnableReconnect(false);
         if (connection != null) {
             connection.disconnect();
         }

@@ -65,7 +65,7 @@ import standin.xmpp.XmppStandInServer;
 /**
  * The chat pipelines from the app's start: the sign-in (server, then XMPP with the jid and token), a received message
  * stored and notified, the sensitive-word discard and word-filter package, the auto-translation through the server, the match's auto-greeting,
- * a private video's unlock, the migration's notice.
+ * a private video's unlock, the reconnection on a resumed screen, the migration's notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPipelineTest {
@@ -88,6 +88,7 @@ public class ChatPipelineTest {
         if (peer != null) {
             peer.disconnect();
         }
+        XMPPManager.shared().logout();
         SignedInStandIn.stop(api);
         xmpp.stop();
     }
@@ -135,6 +136,16 @@ public class ChatPipelineTest {
         send(text("how are you?"));
         SignedInStandIn.await("the plain text stored", () -> texts(PEER).contains("how are you?"));
         assertFalse(texts(PEER).contains("meet me outside the app"));
+    }
+
+    /** A screen resumed while the XMPP connection is lost signs the user in again (the app's activity callbacks). */
+    @Test
+    public void aScreenResumedWithoutTheConnectionSignsInAgain() throws Exception {
+        SignedInStandIn.signInXmpp();
+        XMPPManager.shared().getConnection().disconnect();
+        assertFalse(XMPPManager.shared().isConnectedAndAuthenticated());
+        Robolectric.buildActivity(Activity.class).setup();
+        SignedInStandIn.await("signed in again", () -> XMPPManager.shared().isConnectedAndAuthenticated());
     }
 
     /** With translation turned on in the chat footer, the peer's text shows the server's translation below it. */
