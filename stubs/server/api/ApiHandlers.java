@@ -10,6 +10,7 @@ import standin.StandInStore;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -213,6 +214,14 @@ public final class ApiHandlers {
     private final Map<String, Order> orders = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> historyTokens = new HashMap<>();
+    /** The migration codes issued (get_migrate_code) and the jid of the account each moves. */
+    private final Map<String, String> migrateCodes = new HashMap<>();
+    /** The sensitive-word filter package main_info offers (sensitiveInfo), a test's; null: none. */
+    private VCProto.SensitiveInfo wordFilter;
+    /** The greetings the app may send as the user into a new chat (msg_auto_greet_list), a test's. */
+    private final List<String> autoGreetings = new ArrayList<>();
+    /** The translations a test set: text, its translation. */
+    private final Map<String, String> translations = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private final SecureRandom random = new SecureRandom();
     private int maintenanceStatus;
@@ -357,6 +366,25 @@ public final class ApiHandlers {
         ratingPlan.swipeLeftCount = swipeLeftCount;
     }
 
+    /** Offers a word-filter package in main_info: its version, the zip served at its address and the checksum named for it. */
+    public synchronized void offerWordFilter(int version, byte[] zip, String checkSum) {
+        wordFilter = new VCProto.SensitiveInfo();
+        wordFilter.versionCode = version;
+        wordFilter.downloadUrl = base + "/files/" + storeFile(zip);
+        wordFilter.checkSum = checkSum;
+    }
+
+    /** Sets the greetings msg_auto_greet_list offers. */
+    public synchronized void setAutoGreetings(String... greetings) {
+        autoGreetings.clear();
+        autoGreetings.addAll(Arrays.asList(greetings));
+    }
+
+    /** Sets the translation that translate answers for the text. */
+    public synchronized void setTranslation(String text, String translation) {
+        translations.put(text, translation);
+    }
+
     /** The ratings the users sent (rating), in order. */
     public synchronized List<VCProto.RatingRequest> ratings() {
         return new ArrayList<>(ratings);
@@ -450,6 +478,9 @@ public final class ApiHandlers {
             case "update_version": return (q, r) -> update((VCProto.UpdateRequest) q, (VCProto.UpdateResponse) r);
             case "get_attribution": return (q, r) -> attribution(q, (VCProto.GetAttributionResultResponse) r);
             case "rating": return (q, r) -> rating((VCProto.RatingRequest) q, (VCProto.RatingResponse) r);
+            case "get_migrate_code": return (q, r) -> migrateCode((VCProto.GetMigrateCodeRequest) q, (VCProto.GetMigrateCodeResponse) r);
+            case "msg_auto_greet_list": return (q, r) -> autoGreetings((VCProto.MsgAutoGreetListRequest) q, (VCProto.MsgAutoGreetListResponse) r);
+            case "translate": return (q, r) -> translate((VCProto.TranslateRequest) q, (VCProto.TranslateResponse) r);
             default: return this::acknowledge;
         }
     }
@@ -567,13 +598,57 @@ public final class ApiHandlers {
         return true;
     }
 
-    /** version_migrate: a Facebook or Google token is refused, as at login; any other call is acknowledged. */
+    /**
+     * version_migrate: a Facebook or Google token is refused, as at login; a migration code this server issued signs
+     * its account in (once); any other call is acknowledged.
+     */
     private MessageNano migrate(VCProto.MigrateRequest q, VCProto.MigrateResponse r) {
         if (refusesProviderToken(q.channel, q.openId)) {
             r.status = 0;
             return r;
         }
+        User u = q.migrateCode == null ? null : users.get(migrateCodes.remove(q.migrateCode));
+        if (u == null) {
+            return acknowledge(q, r);
+        }
+        r.userInfo = signIn(u);
+        r.componentInfo = components();
+        r.enableVip = true;
+        r.tabList = HOME_TABS.clone();
+        r.status = 1;
+        return r;
+    }
+
+    /** get_migrate_code: a code that moves the signed-in caller's account to another install (version_migrate). */
+    private MessageNano migrateCode(VCProto.GetMigrateCodeRequest q, VCProto.GetMigrateCodeResponse r) {
+        User u = caller(q.userInfo);
+        if (u == null) {
+            r.status = 0;
+            return r;
+        }
+        r.migrateCode = "M-" + ids.incrementAndGet();
+        r.channel = "4";
+        migrateCodes.put(r.migrateCode, u.jid);
+        r.status = 1;
+        return r;
+    }
+
+    /** msg_auto_greet_list: the greetings a test set, each with its type id (its place in the list). */
+    private MessageNano autoGreetings(VCProto.MsgAutoGreetListRequest q, VCProto.MsgAutoGreetListResponse r) {
+        r.msgGreetInfo = new VCProto.MsgAutoGreetInfo[autoGreetings.size()];
+        for (int i = 0; i < r.msgGreetInfo.length; i++) {
+            r.msgGreetInfo[i] = new VCProto.MsgAutoGreetInfo();
+            r.msgGreetInfo[i].typeId = String.valueOf(i + 1);
+            r.msgGreetInfo[i].userMsg = autoGreetings.get(i);
+        }
         return acknowledge(q, r);
+    }
+
+    /** translate: the translation a test set for the text; a text without one the server can't translate. */
+    private MessageNano translate(VCProto.TranslateRequest q, VCProto.TranslateResponse r) {
+        r.status = caller(q.userInfo) != null && translations.containsKey(q.sourceText) ? 1 : 0;
+        r.translatedText = r.status == 1 ? translations.get(q.sourceText) : "";
+        return r;
     }
 
     private MessageNano passwordLogin(VCProto.UserPwdLoginRequest q, VCProto.UserPwdLoginResponse r) {
@@ -683,6 +758,7 @@ public final class ApiHandlers {
         r.propCategories = giftCategory();
         r.ratingInfo = ratingPlan;
         r.thirdPartyPayment = thirdPartyChannel != null;
+        r.sensitiveInfo = wordFilter;
         r.status = 1;
         return r;
     }

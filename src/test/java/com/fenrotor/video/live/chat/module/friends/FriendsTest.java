@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -124,7 +125,7 @@ public class FriendsTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        android.content.Intent chat = shadowOf(controller.get()).getNextStartedActivity();
+        Intent chat = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(YooMessageChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(PEER, chat.getStringExtra("TARGET_JID"));
     }
