@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.fenrotor.video.live.chat.YooApp;
 
@@ -81,7 +82,7 @@ public final class ScreenShotObserver {
     }
 
     /**
-     * A view of the listening screen that hears the shots too, when it is a listener.
+     * A view of the listening screen whose listeners (itself or views in it) hear the shots too.
      */
     public void addTargetView(View view) {
         if (view != null && !targetViews.contains(view)) {
@@ -118,12 +119,25 @@ public final class ScreenShotObserver {
                 listener.onShot(imageUri);
             }
             for (View view : new ArrayList<>(targetViews)) {
-                if (view instanceof ScreenShotListener && !listeners.contains(view)) {
-                    ((ScreenShotListener) view).onShot(imageUri);
-                }
+                notifyTarget(view, imageUri);
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * A target view (a screen's root) hears the shot through the listeners it holds (its support view).
+     */
+    private void notifyTarget(View view, Uri imageUri) {
+        if (view instanceof ScreenShotListener) {
+            if (!listeners.contains(view)) {
+                ((ScreenShotListener) view).onShot(imageUri);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                notifyTarget(((ViewGroup) view).getChildAt(i), imageUri);
+            }
         }
     }
 

@@ -7,8 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -115,6 +122,42 @@ public class CoinStoreFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(store.isAdded());
         assertTrue(cancelled[0]);
+    }
+
+    /** The device's media store, whose newest image is a screenshot taken now. */
+    public static class MediaStoreWithAShot extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "_data", "date_added"});
+            cursor.addRow(new Object[] {7L, "/sdcard/Pictures/Screenshots/Screenshot_1.png", System.currentTimeMillis() / 1000});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** A screenshot taken in the open store slides in its support panel; a tap on it opens support about the recharge. */
+    @Test
+    public void aScreenshotInTheStoreOffersSupport() {
+        ProviderInfo media = new ProviderInfo();
+        media.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(MediaStoreWithAShot.class).create(media);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        CoinStoreFragment store = CoinStoreFragment.newInstance("mine", null);
+        store.show(host.getSupportFragmentManager(), "CoinStoreFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        View support = store.requireDialog().findViewById(R.id.layout_support);
+        assertEquals(View.GONE, support.findViewById(R.id.cl_screen_shot).getVisibility());
+
+        host.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, support.findViewById(R.id.cl_screen_shot).getVisibility());
+        int before = GarriMexSupport.getConversationRequests();
+        support.performClick();
+        assertEquals(before + 1, GarriMexSupport.getConversationRequests());
+        assertEquals("recharge_support", GarriMexSupport.getCustomData().get("type"));
     }
 
     @Test
