@@ -98,7 +98,7 @@ public class BillingPagesTest {
 
     /**
      * The profile's payment-history row opens the history page on the server's URL for this user; the page asks
-     * the app's bridge for the history token and lists the user's orders, paid or not.
+     * the app's bridge for the history token and lists the user's orders, paid or not; an order's help opens support.
      */
     @Test
     public void paymentHistoryListsTheUsersOrders() throws Exception {
@@ -140,6 +140,14 @@ public class BillingPagesTest {
         String orders = read(page.getInputStream());
         assertTrue(orders, orders.contains("<td>" + unpaid + "</td><td>coins_100</td><td>WEBVIEW</td><td>UNPAID</td>"));
         assertTrue(orders, orders.contains("<td>" + paid + "</td><td>coins_500</td><td>WEBVIEW</td><td>PAID</td>"));
+
+        // an order's help link: support opens about that order, with what the page logged
+        int asked = net.garrimex.init.GarriMexSupport.getConversationRequests();
+        ((JsBridge) shadowOf(web).getJavascriptInterface("jsInteractive")).jumpToHelp(paid, "{\"sku\":\"coins_500\"}");
+        assertEquals(asked + 1, net.garrimex.init.GarriMexSupport.getConversationRequests());
+        String user = SessionManager.getCurrentJid();
+        assertEquals(user.substring(0, user.indexOf('@')) + "_order_" + paid, net.garrimex.init.GarriMexSupport.getCustomData().get("uuid"));
+        assertEquals("coins_500", net.garrimex.init.GarriMexSupport.getCustomData().get("sku"));
     }
 
     private static String order(String sku) {

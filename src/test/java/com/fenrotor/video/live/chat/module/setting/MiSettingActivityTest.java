@@ -1,6 +1,8 @@
 package com.fenrotor.video.live.chat.module.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +35,7 @@ import app.databinding.SettingBinding;
 import app.prefs.AppPreferences;
 import server.api.ApiServer;
 
-/** Log out from settings: a signed-in account confirms the reminder, its session ends and the login screen opens. */
+/** Log out from settings: "no" closes the reminder; a signed-in account confirms it, its session ends and the login screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MiSettingActivityTest {
 
@@ -73,7 +75,16 @@ public class MiSettingActivityTest {
         ShadowLooper.idleMainLooper();
         Dialog reminder = ShadowDialog.getLatestDialog();
         assertTrue(reminder.isShowing());
+        // the reminder (a BaseDialog) closes on "no" and the session stays
+        reminder.findViewById(R.id.no).performClick();
+        assertFalse(reminder.isShowing());
+        assertNotNull(SessionManager.getInstance().getUserInfo());
+        binding.titleView.performClick();
+        ShadowLooper.idleMainLooper();
+        reminder = ShadowDialog.getLatestDialog();
+        assertTrue(reminder.isShowing());
         reminder.findViewById(R.id.yes).performClick();
+        assertFalse(reminder.isShowing());
 
         ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
         SignedInStandIn.await("the login screen", () -> app.peekNextStartedActivity() != null);
