@@ -231,6 +231,8 @@ public final class ApiHandlers {
     private boolean customerServiceQuestionPage;
     /** The online anchor with a video whose show comes next. */
     private int nextShow;
+    /** The seconds left of the limited-time offer that reward (type 2) reports (a test's choice; 0: none). */
+    private int limitedOfferSeconds;
 
     ApiHandlers(String base, List<SeedData.Anchor> anchors) {
         this.base = base;
@@ -321,6 +323,11 @@ public final class ApiHandlers {
     /** Sends customer service to the question page from now on (main_info's commonConfig), or back to the support chat. */
     public synchronized void offerCustomerServiceQuestionPage(boolean on) {
         customerServiceQuestionPage = on;
+    }
+
+    /** Runs the limited-time offer for this many seconds from now on (0: none), as reward reports it. */
+    public synchronized void offerLimitedTime(int seconds) {
+        limitedOfferSeconds = seconds;
     }
 
     /** The maintenance state maintenance_status reports: 0 none, 1 coming, 2 under way; its notice's title and text. */
@@ -424,6 +431,7 @@ public final class ApiHandlers {
             case "friend_dismiss": return (q, r) -> unfriend((VeegoProto.UnFriendRequest) q, (VeegoProto.UnFriendResponse) r);
             case "multi_online_status": return (q, r) -> onlineStatus((VCProto.GetMultiOnlineStatusRequest) q, (VCProto.GetMultiOnlineStatusResponse) r);
             case "user_click_like": return (q, r) -> like((VCProto.UserClickLikeRequest) q, (VCProto.UserClickLikeResponse) r);
+            case "reward": return (q, r) -> reward((VCProto.RewardRequest) q, (VCProto.RewardResponse) r);
             case "in_wait_mod_v2": return (q, r) -> shows((VCProto.VideoShowRequest) q, (VCProto.VideoShowResponse) r);
             case "match_qc_videos_v2": return (q, r) -> matchAnchors((VCProto.MatchAnchorListRequest) q, (VCProto.MatchAnchorListResponse) r);
             case "payment_channels_v2": return (q, r) -> paymentChannels((VCProto.PaymentChannelsV2Request) q, (VCProto.PaymentChannelsV2Response) r);
@@ -917,6 +925,13 @@ public final class ApiHandlers {
             me.requestsIn.remove(from.jid);
         }
         r.status = 1;
+        return r;
+    }
+
+    /** The limited-time offer (reward type 2) and its seconds left; other rewards have no countdown. */
+    private MessageNano reward(VCProto.RewardRequest q, VCProto.RewardResponse r) {
+        acknowledge(q, r);
+        r.countDown = q.rewardType == 2 ? limitedOfferSeconds : 0;
         return r;
     }
 

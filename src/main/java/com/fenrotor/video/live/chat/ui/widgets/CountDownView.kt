@@ -44,6 +44,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun removeRegister() {
+        CallScreenManager.getInstance().listeners.remove(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -144,6 +145,8 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // hears the offer's countdown while on screen (shown at once when it already runs)
+        CallScreenManager.getInstance().register(this)
     }
 
     override fun onDetachedFromWindow() {

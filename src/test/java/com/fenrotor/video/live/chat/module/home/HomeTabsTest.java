@@ -204,6 +204,24 @@ public class HomeTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
+    /** While the server runs the limited-time offer, home floats its countdown; a tap opens the offer. */
+    @Test
+    public void theLimitedTimeOfferFloatsItsCountdownOnHome() throws Exception {
+        api.state().offerLimitedTime(600);
+        HomeActivity home = launchHome();
+        android.view.View countDown = home.findViewById(com.fenrotor.video.live.chat.R.id.cdv);
+        assertEquals(android.view.View.GONE, countDown.getVisibility());
+        SignedInStandIn.await("the offer", () -> callscreen.CallScreenManager.getInstance().countingDown);
+        // the countdown starts three seconds after the server's answer, then ticks each second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(android.view.View.VISIBLE, countDown.getVisibility());
+        String left = ((android.widget.TextView) countDown.findViewById(com.fenrotor.video.live.chat.R.id.tv_minute)).getText().toString();
+        assertTrue(left, left.matches("09:5\\d"));
+        countDown.performClick();
+        assertEquals(com.fenrotor.video.live.chat.module.dialog.MiCountDownActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A language tab of the discover tab lists that language's anchors only. */
     @Test
     public void aLanguageTabListsItsAnchors() throws Exception {
