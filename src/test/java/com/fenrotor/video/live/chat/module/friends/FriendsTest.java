@@ -22,7 +22,10 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
 import com.fenrotor.video.live.chat.module.messages.MessagesFragment;
 import com.fenrotor.video.live.chat.module.messages.YooMessagesViewPager;
+import com.fenrotor.video.live.chat.ui.widgets.onerecycler.OneRecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.jivesoftware.smack.StanzaCollector;
@@ -212,6 +215,71 @@ public class FriendsTest {
         View page = openFriendsPage();
         SignedInStandIn.await("the empty view", () -> page.findViewById(R.id.view_empty).isShown());
         assertEquals(View.GONE, page.findViewById(R.id.orv).getVisibility());
+    }
+
+    /**
+     * The friends list (the app's refresh list) scrolled to its end shows its footer while the next page loads; a
+     * failed page hides it and keeps the list, the next scroll loads the page; after the last page it loads no more.
+     */
+    @Test
+    public void theFriendsListLoadsItsNextPageUnderItsFooter() throws Exception {
+        View page = openFriendsPage();
+        RecyclerView rv = page.findViewById(R.id.rv_wrapper);
+        android.view.ViewParent parent = rv.getParent();
+        while (!(parent instanceof OneRecyclerView)) {
+            parent = parent.getParent();
+        }
+        OneRecyclerView<?, ?> list = (OneRecyclerView<?, ?>) parent;
+        SignedInStandIn.await("the empty list", () -> page.findViewById(R.id.view_empty).isShown());
+        String me = SessionManager.Companion.getCurrentJid();
+        for (int i = 1; i <= 21; i++) {
+            String jid = "friend" + i + "@" + XmppStandInServer.DEFAULT_DOMAIN;
+            api.state().addAnchor(jid, "Friend " + i, "en");
+            assertTrue(api.state().askFriend(jid, me));
+            assertEquals(1, ApiProvider.handleFriendRequest(RequestParams.create().put("targetJid", jid).put("accept", true))
+                    .timeout(20, TimeUnit.SECONDS).blockingFirst().status);
+        }
+        // a pull refreshes the list: the first page of the user's 21 friends
+        assertTrue(list.getSmartRefreshLayout().autoRefresh());
+        SignedInStandIn.await("the first page", () -> list.getAdapter().items.size() == 20);
+        View footer = list.getAdapter().footerHolder.itemView;
+        // the footer as the list leaves it when a scroll ends (looked at once the list's own listener, which
+        // RecyclerView calls after this one, has run)
+        List<Boolean> footerShown = new ArrayList<>();
+        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView r, int state) {
+                if (state == RecyclerView.SCROLL_STATE_IDLE) {
+                    r.post(() -> footerShown.add(footer.getVisibility() == View.VISIBLE));
+                }
+            }
+        });
+
+        api.state().failWithHttpStatus("friend_list", 500);
+        scrollToTheEnd(rv);
+        assertEquals(Boolean.TRUE, footerShown.get(footerShown.size() - 1));
+        SignedInStandIn.await("the failed page's footer gone", () -> footer.getVisibility() == View.GONE);
+        assertEquals(20, list.getAdapter().items.size());
+
+        api.state().failWithHttpStatus("friend_list", 0);
+        scrollToTheEnd(rv);
+        assertEquals(Boolean.TRUE, footerShown.get(footerShown.size() - 1));
+        SignedInStandIn.await("the second page", () -> list.getAdapter().items.size() == 21);
+        assertEquals(View.GONE, footer.getVisibility());
+
+        scrollToTheEnd(rv);
+        assertEquals(Boolean.FALSE, footerShown.get(footerShown.size() - 1));
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(21, list.getAdapter().items.size());
+    }
+
+    /** Scrolls the list from its top to its last row; the scroll settles there. */
+    private static void scrollToTheEnd(RecyclerView recycler) {
+        recycler.scrollToPosition(0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        recycler.smoothScrollToPosition(recycler.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
     }
 
     /** The messages tab on the home screen's stand-in host, turned to its friends page. */
