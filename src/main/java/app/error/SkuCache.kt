@@ -87,7 +87,7 @@ class SkuCache(val listener: ChannelListener?) {
                 return if (TextUtils.isEmpty(result) || result.length <= 1)
                     HashMap<Any, Any>()
                 else {
-                    val typeToken = object : TypeReference<Map<Int, Map<String, SkuItem>>>() {}
+                    val typeToken = object : TypeReference<HashMap<Int, HashMap<String, SkuItem>>>() {}
                     val tType = typeToken.type
                     val config = ParserConfig.getGlobalInstance()
                     val features = JSON.DEFAULT_PARSER_FEATURE

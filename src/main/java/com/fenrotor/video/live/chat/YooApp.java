@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.billing.PaymentOrderCache;
+import app.billing2.BillingHelper;
 import app.chat.dispatch.AppLifecycleCallbacks;
 import app.collections.AppDefaults;
 import app.config.ServiceConfig;
@@ -105,6 +106,8 @@ public class YooApp extends Application implements ReactApplication {
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(this));
         // the one order cache: its restorer resumes a stored payment order when the home screen starts
         PaymentOrderCache.getInstance();
+        // Play's purchase restorer: it connects once the account is known and re-prepares the channels on each main info
+        BillingHelper.Companion.setInstance(new BillingHelper());
         // the country names the profiles show, read from the assets off the main thread
         Observable.just("").map(RegionLoader.INSTANCE::invoke).subscribeOn(Schedulers.io()).subscribe();
     }

@@ -28,6 +28,9 @@ import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragmen
 import com.fenrotor.video.live.chat.module.billing.ui.intent.IntentPaymentActivity;
 import com.fenrotor.video.live.chat.module.billing.ui.webview.WebPaymentActivity;
 import com.fenrotor.video.live.chat.module.billing.ui.webview.WebViewChannelActivity;
+import com.fenrotor.video.live.chat.module.home.HomeActivity;
+import com.fenrotor.video.live.chat.module.mine.MineActivity;
+import com.fenrotor.video.live.chat.module.mine.MineFragment;
 
 import java.time.Duration;
 
@@ -47,6 +50,8 @@ import app.billing.payment2.PaymentJsBridge;
 import app.billing.payment2.PaymentWebFragment;
 
 import app.account2.SessionManager;
+import app.databinding.ContentPanelBinding;
+import app.error.PaymentChannelCache;
 import app.util.ReactUtils;
 import server.api.ApiHandlers;
 import server.api.ApiServer;
@@ -79,7 +84,7 @@ public class WebChannelPaymentTest {
         SignedInStandIn.stop(server);
     }
 
-    private Host host;
+    private AppCompatActivity host;
     private CoinStoreFragment store;
     private WebViewChannelActivity channel;
     private ShadowActivity.IntentForResult pay;
@@ -88,9 +93,10 @@ public class WebChannelPaymentTest {
     private String orderId;
 
     /**
-     * The server offers its web channel: a coin package tapped in the store creates an order, the channel's page
-     * opens the order's pay page; the provider marks the order paid and the page says it is done; the app
-     * confirms the order, the coins rise and the store tells the user and closes.
+     * The server offers its web channel: a coin package tapped in the store (opened from home by the mine page's coins
+     * row) creates an order, the channel's page opens the order's pay page; the provider marks the order paid and the
+     * page says it is done; the app confirms the order, the coins rise, the store tells the user and closes, and the
+     * mine page shows the new balance.
      */
     @Test
     public void webChannelOrderFromCoinStoreIsCreditedOnceMarkedPaid() throws Exception {
@@ -107,6 +113,8 @@ public class WebChannelPaymentTest {
         SignedInStandIn.await("the channel page to close", channel::isFinishing);
         SignedInStandIn.await("the store to close", () -> !store.isAdded());
         assertEquals(host.getString(R.string.purchase_success), ShadowToast.getTextOfLatestToast());
+        String coins = host.getString(R.string.have_coins, 100L);
+        SignedInStandIn.await("the new balance", () -> coins.equals(coinsRow((MineActivity) host).titleText.getText().toString()));
     }
 
     /** The user backs out of the pay page and confirms the cancel: the order is checked, unpaid, nothing is credited. */
@@ -185,6 +193,7 @@ public class WebChannelPaymentTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = store.binding.recyclerView;
         SignedInStandIn.await("the coin packages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        awaitChannel("INTENT");
         list.measure(0, 0);
         list.layout(0, 0, 720, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -228,9 +237,51 @@ public class WebChannelPaymentTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = store.binding.recyclerView;
         SignedInStandIn.await("the coin packages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        awaitChannel("BROWSER");
         list.measure(0, 0);
         list.layout(0, 0, 720, 2000);
         return list;
+    }
+
+    /**
+     * Waits for the channel list the store asked the server for: a tap before it comes pays by the list fetched last
+     * (here another test's), which the app keeps ten minutes (Robolectric's clock starts again with each test).
+     */
+    private static void awaitChannel(String type) throws InterruptedException {
+        SignedInStandIn.await("the " + type + " channel", () -> PaymentChannelCache.getInstance().getChannelsResponse() != null
+                && type.equals(PaymentChannelCache.getInstance().getChannelsResponse().channels[0].channelType));
+    }
+
+    /**
+     * The coin store as the user opens it from home once the session's main info (with its third-party payment
+     * switch) is known: the home avatar opens his page, whose coins row opens the store.
+     */
+    public static CoinStoreFragment openStoreFromHome(boolean thirdPartyPayment) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedInStandIn.await("the main info", () -> SessionManager.getInstance().getMainInfo() != null
+                && SessionManager.getInstance().getMainInfo().thirdPartyPayment == thirdPartyPayment);
+        home.binding.userAvatar.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MineActivity.class.getName(), next.getComponent().getClassName());
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class, next).setup().get();
+        SignedInStandIn.await("the coins row", () -> coinsRow(mine) != null);
+        coinsRow(mine).container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CoinStoreFragment) mine.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment");
+    }
+
+    /** The mine page's coins row, laid out, or null. */
+    private static ContentPanelBinding coinsRow(MineActivity mine) {
+        RecyclerView rows = ((MineFragment) mine.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName())).binding.list;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = rows.getChildViewHolder(rows.getChildAt(i));
+            if (row instanceof itembinder.ViewHolder2 && ((itembinder.ViewHolder2<?>) row).binding instanceof ContentPanelBinding) {
+                return (ContentPanelBinding) ((itembinder.ViewHolder2<?>) row).binding;
+            }
+        }
+        return null;
     }
 
     /** Taps the first package; its order's pay page opens in the browser's custom tab. Returns the order's id. */
@@ -245,17 +296,16 @@ public class WebChannelPaymentTest {
         return page.substring(page.lastIndexOf('/') + 1);
     }
 
-    /** The store, a tap on its first package, the channel's page and the order's pay page, as the app opens them. */
+    /** The store from home, a tap on its first package, the channel's page and the order's pay page, as the app opens them. */
     private void openPayPage() throws Exception {
         server.state().offerThirdPartyChannel("WEBVIEW");
         // the channel list fetched at sign-in is the app's for ten minutes
         ShadowSystemClock.advanceBy(Duration.ofMinutes(11));
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        store = CoinStoreFragment.newInstance("mine", null);
-        store.show(host.getSupportFragmentManager(), "CoinStoreFragment");
-        shadowOf(Looper.getMainLooper()).idle();
+        store = openStoreFromHome(true);
+        host = (AppCompatActivity) store.requireActivity();
         RecyclerView list = store.binding.recyclerView;
         SignedInStandIn.await("the coin packages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        awaitChannel("WEBVIEW");
         list.measure(0, 0);
         list.layout(0, 0, 720, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

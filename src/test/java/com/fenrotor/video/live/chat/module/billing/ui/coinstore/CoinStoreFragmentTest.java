@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.billing.WebChannelPaymentTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,12 +63,11 @@ public class CoinStoreFragmentTest {
         SignedInStandIn.stop(server);
     }
 
+    /** Opened from home once main info is known, the store lists the server's packages; a tap ends unpaid. */
     @Test
     public void storeListsServerPackagesAndTapEndsUnpaid() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        CoinStoreFragment store = CoinStoreFragment.newInstance("mine", null);
-        store.show(host.getSupportFragmentManager(), "CoinStoreFragment");
-        shadowOf(Looper.getMainLooper()).idle();
+        CoinStoreFragment store = WebChannelPaymentTest.openStoreFromHome(false);
+        AppCompatActivity host = (AppCompatActivity) store.requireActivity();
 
         RecyclerView list = store.binding.recyclerView;
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
