@@ -187,6 +187,8 @@ public final class ApiHandlers {
         String videoUrl = "";
         long gems;
         boolean vip;
+        /** The account's freeze (main_info's blockInfo), or null. */
+        VCProto.BlockInfo frozen;
         final Set<String> friends = new LinkedHashSet<>();
         final Set<String> requestsIn = new LinkedHashSet<>();
         final Set<String> likes = new LinkedHashSet<>();
@@ -229,6 +231,8 @@ public final class ApiHandlers {
     private final List<String> refusedLogins = new ArrayList<>();
     /** Whether customer service opens the question page (the app's React page) instead of the support chat. */
     private boolean customerServiceQuestionPage;
+    /** Whether login lets the user pick the languages of their content (the app's language picker after login). */
+    private boolean languagePage;
     /** The online anchor with a video whose show comes next. */
     private int nextShow;
 
@@ -316,6 +320,21 @@ public final class ApiHandlers {
     /** The Facebook and Google logins refused so far, as channel:openId. */
     public synchronized List<String> refusedLogins() {
         return new ArrayList<>(refusedLogins);
+    }
+
+    /** Freezes the account for this many seconds: main_info tells it so, with the notice's title and text. */
+    public synchronized void freeze(String jid, String title, String content, int seconds) {
+        VCProto.BlockInfo block = new VCProto.BlockInfo();
+        block.isBlocked = true;
+        block.title = title;
+        block.content = content;
+        block.countDown = seconds;
+        users.get(jid).frozen = block;
+    }
+
+    /** Lets the users who log in from now on pick their content's languages (login's enableUpdateUserLanguage). */
+    public synchronized void offerLanguagePage(boolean on) {
+        languagePage = on;
     }
 
     /** Sends customer service to the question page from now on (main_info's commonConfig), or back to the support chat. */
@@ -436,6 +455,7 @@ public final class ApiHandlers {
             case "update_version": return (q, r) -> update((VCProto.UpdateRequest) q, (VCProto.UpdateResponse) r);
             case "get_attribution": return (q, r) -> attribution(q, (VCProto.GetAttributionResultResponse) r);
             case "rating": return (q, r) -> rating((VCProto.RatingRequest) q, (VCProto.RatingResponse) r);
+            case "user_language": return (q, r) -> userLanguages((VCProto.UserLanguageResponse) r);
             default: return this::acknowledge;
         }
     }
@@ -539,6 +559,7 @@ public final class ApiHandlers {
         r.componentInfo = components();
         r.userStatus = new VCProto.UserStatus();
         r.enableVip = true;
+        r.enableUpdateUserLanguage = languagePage;
         r.tabList = HOME_TABS.clone();
         r.status = 1;
         return r;
@@ -667,6 +688,7 @@ public final class ApiHandlers {
         r.iabSkus = skus();
         r.propCategories = giftCategory();
         r.ratingInfo = ratingPlan;
+        r.blockInfo = u.frozen;
         r.thirdPartyPayment = thirdPartyChannel != null;
         r.status = 1;
         return r;
@@ -977,6 +999,20 @@ public final class ApiHandlers {
     }
 
     /** A user's rating of the app, 1 to 5 stars with a feedback text: kept for the signed-in caller. */
+    /** user_language: the content languages a user may pick, up to two. */
+    private MessageNano userLanguages(VCProto.UserLanguageResponse r) {
+        String[][] offered = {{"en", "English"}, {"es", "Spanish"}, {"pt", "Portuguese"}};
+        r.userLanguageInfos = new VCProto.UserLanguageInfo[offered.length];
+        for (int i = 0; i < offered.length; i++) {
+            r.userLanguageInfos[i] = new VCProto.UserLanguageInfo();
+            r.userLanguageInfos[i].key = offered[i][0];
+            r.userLanguageInfos[i].content = offered[i][1];
+        }
+        r.maxChoices = 2;
+        r.status = 1;
+        return r;
+    }
+
     private MessageNano rating(VCProto.RatingRequest q, VCProto.RatingResponse r) {
         if (caller(q.userInfo) == null || q.rating < 1 || q.rating > 5) {
             r.status = 0;

@@ -1,68 +1,105 @@
 package app.startup;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import app.CallPermissions;
 import app.language.LanguagePreferenceDialog;
-import app.prefs.AppPreferences;
+import app.permission.PermissionDialogFragment;
+import app.tracker.AppForegroundTracker;
+import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.home.HomeActivity;
+import com.fenrotor.video.live.chat.module.splash.SplashActivity;
 import server.api.ApiServer;
+import standin.xmpp.XmppStandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendRecommendControllerTest {
 
-    /** After login: the language dialog first, once it closes the permission request, then the recommend request, then waiting to refresh. */
+    /**
+     * The first login from the launcher: home shows the terms; agreed, the language picker the server's login offers;
+     * closed, the permissions sheet; closed, the system's request for the call permissions. The sheet shows once: at
+     * the next start home asks at once and goes on to the recommended friends.
+     */
     @Test
-    public void startupStepsRunInOrder() throws Exception {
-        ApiServer server = SignedInStandIn.start();
+    public void startupDialogsRunInOrderAfterTheFirstLogin() throws Exception {
+        ApiServer api = ApiServer.start();
+        XmppStandInServer xmpp = SignedInStandIn.startXmpp();
+        api.state().offerLanguagePage(true);
         try {
-            AppPreferences prefs = AppPreferences.getInstance();
-            prefs.putBoolean2("can_show_language_page", true);
-            prefs.putBoolean2("has_show_language_preference", false);
-            prefs.putBoolean2("language_update", false);
-            prefs.putBoolean2("permission_prompt", true);
-            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            FriendRecommendController controller = new FriendRecommendController();
-            controller.setContext(activity);
-            controller.setFragmentManager(activity.getSupportFragmentManager());
-
-            controller.advanceState();
-            assertEquals(17, controller.getState());
-            activity.getSupportFragmentManager().executePendingTransactions();
-            LanguagePreferenceDialog language = (LanguagePreferenceDialog) activity.getSupportFragmentManager()
-                    .findFragmentByTag(LanguagePreferenceDialog.class.getName());
-            assertNotNull("no language dialog", language);
-            assertTrue(prefs.getCachedBoolean("has_show_language_preference"));
-            assertNull(shadowOf(activity).getLastRequestedPermission());
-
-            language.dismiss();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNotNull("no permission request", shadowOf(activity).getLastRequestedPermission());
-            assertArrayEquals(CallPermissions.permissions,
-                    shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-
-            for (int i = 0; i < 100 && controller.getState() != 256; i++) {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+            Intent next = null;
+            for (int i = 0; i < 100 && next == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(splash).getNextStartedActivity();
             }
-            assertEquals(256, controller.getState());
-            assertNotNull("the recommend request gave no result", controller.getRecommendList());
+            assertNotNull("the splash started nothing", next);
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            FragmentManager fm = home.getSupportFragmentManager();
+            TermsOfServiceDialog terms = (TermsOfServiceDialog) fm.findFragmentByTag(TermsOfServiceDialog.class.getName());
+            assertNotNull("home showed no terms", terms);
+            assertNull(fm.findFragmentByTag(LanguagePreferenceDialog.class.getName()));
+
+            terms.requireView().findViewById(R.id.btn_agree).performClick();
+            SignedInStandIn.await("the language picker",
+                    () -> fm.findFragmentByTag(LanguagePreferenceDialog.class.getName()) != null);
+            assertNull(fm.findFragmentByTag(PermissionDialogFragment.class.getName()));
+            LanguagePreferenceDialog language = (LanguagePreferenceDialog) fm.findFragmentByTag(
+                    LanguagePreferenceDialog.class.getName());
+            SignedInStandIn.await("the picker's languages", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return language.getDialog() != null && !language.getDialog().findViewById(R.id.progress).isShown();
+            });
+
+            language.getDialog().findViewById(R.id.btn_close).performClick();
+            SignedInStandIn.await("the permissions sheet",
+                    () -> fm.findFragmentByTag(PermissionDialogFragment.class.getName()) != null);
+            assertNull(shadowOf(home).getLastRequestedPermission());
+            PermissionDialogFragment sheet = (PermissionDialogFragment) fm.findFragmentByTag(
+                    PermissionDialogFragment.class.getName());
+            SignedInStandIn.await("the sheet's views", () -> sheet.getDialog() != null);
+
+            sheet.getDialog().findViewById(R.id.iv_close).performClick();
+            SignedInStandIn.await("the system's request", () -> shadowOf(home).getLastRequestedPermission() != null);
+            assertArrayEquals(CallPermissions.permissions, shadowOf(home).getLastRequestedPermission().requestedPermissions);
+
+            HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            SignedInStandIn.await("the request at once", () -> shadowOf(again).getLastRequestedPermission() != null);
+            FriendRecommendController controller = null;
+            for (AppForegroundTracker.ForegroundListener l : AppForegroundTracker.Companion.getListeners()) {
+                if (l instanceof FriendRecommendController && ((FriendRecommendController) l).getContext() == again) {
+                    controller = (FriendRecommendController) l;
+                }
+            }
+            FriendRecommendController started = controller;
+            SignedInStandIn.await("the recommended friends", () -> started.getState() == 256);
+            assertNotNull(started.getRecommendList());
+            FragmentManager fm2 = again.getSupportFragmentManager();
+            assertNull(fm2.findFragmentByTag(TermsOfServiceDialog.class.getName()));
+            assertNull(fm2.findFragmentByTag(LanguagePreferenceDialog.class.getName()));
+            assertNull(fm2.findFragmentByTag(PermissionDialogFragment.class.getName()));
         } finally {
-            SignedInStandIn.stop(server);
+            xmpp.stop();
+            SignedInStandIn.stop(api);
+            System.clearProperty("remoteconfig.file");
         }
     }
 }
