@@ -80,12 +80,14 @@ public final class PermissionHelper {
     }
 
     /**
-     * True when the system advises explaining at least one of the permissions before asking again.
+     * Asked after a refusal, before the settings sheet opens: true when at least one of the permissions is refused
+     * for good (not granted, and the system would no longer show its request), so only the settings page can grant it.
      */
     public static boolean shouldShowRationale(Activity activity, List<String> permissions) {
         if (activity == null || permissions == null) return false;
         for (String permission : permissions) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+            if (!hasPermission(activity, permission)
+                    && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 return true;
             }
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.Button;
@@ -20,16 +21,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 import app.prefs.AppPreferences;
+import app.profile.ChoosePhotoDialog;
+import app.profile.UserEditFragment;
 import app.startup.FriendRecommendController;
 import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.mine.edit.MineEditActivity;
+import server.api.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionSheetTest {
@@ -80,28 +85,51 @@ public class PermissionSheetTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(PermissionDialogFragment.class.getName()));
     }
 
-    /** Denied permissions: the settings sheet lists one row each for camera, location and storage, and opens the app's settings page. */
+    /**
+     * The profile's camera refused: asked again later, nothing more; refused for good (the system shows no
+     * rationale any more), the profile screen opens the settings sheet, which lists the camera and opens the app's
+     * settings page.
+     */
     @Test
-    public void theSettingsSheetListsTheDeniedAndOpensTheAppSettings() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PermissionDialogLauncher.show(activity, Arrays.asList(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE), "detail");
-        shadowOf(Looper.getMainLooper()).idle();
-        PermissionSettingsDialog sheet = (PermissionSettingsDialog) activity.getSupportFragmentManager()
-                .findFragmentByTag(PermissionSettingsDialog.class.getName());
-        assertNotNull("no settings sheet", sheet);
-        List<Integer> titles = new ArrayList<>();
-        for (Object item : sheet.getAdapter().getItems()) {
-            titles.add(((PermissionItem) item).getTitleRes());
-        }
-        assertEquals(Arrays.asList(R.string.permission_camera, R.string.permission_location, R.string.permission_storge), titles);
+    public void aPermissionRefusedForGoodOpensTheSettingsSheet() throws Exception {
+        ApiServer server = SignedInStandIn.start();
+        try {
+            MineEditActivity edit = Robolectric.buildActivity(MineEditActivity.class).setup().get();
+            UserEditFragment profile = (UserEditFragment) edit.getSupportFragmentManager().findFragmentByTag("MineUserEditFragment");
+            String tag = PermissionSettingsDialog.class.getName();
+            shadowOf(edit.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+            refuseTheCamera(edit, profile);
+            assertNull(edit.getSupportFragmentManager().findFragmentByTag(tag));
 
-        sheet.getDialog().findViewById(R.id.btn_request).performClick();
-        Intent settings = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
-        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
+            shadowOf(edit.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+            refuseTheCamera(edit, profile);
+            PermissionSettingsDialog sheet = (PermissionSettingsDialog) edit.getSupportFragmentManager().findFragmentByTag(tag);
+            assertNotNull("no settings sheet", sheet);
+            assertEquals(1, sheet.getAdapter().getItems().size());
+            assertEquals(R.string.permission_camera, ((PermissionItem) sheet.getAdapter().getItems().get(0)).getTitleRes());
+
+            sheet.getDialog().findViewById(R.id.btn_request).performClick();
+            Intent settings = shadowOf(edit).getNextStartedActivity();
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+            assertEquals("package:" + edit.getPackageName(), settings.getDataString());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(edit.getSupportFragmentManager().findFragmentByTag(tag));
+        } finally {
+            SignedInStandIn.stop(server);
+        }
+    }
+
+    /** The avatar row's camera choice asks for the camera, and the user refuses. */
+    private static void refuseTheCamera(MineEditActivity edit, UserEditFragment profile) {
+        profile.binding.linearLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag(PermissionSettingsDialog.class.getName()));
+        ((ChoosePhotoDialog) edit.getSupportFragmentManager().findFragmentByTag("ChoosePhotoDialogFragment"))
+                .mDataBinding.rightContainer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA}, asked.requestedPermissions);
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,0 +1,62 @@
+package app.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import net.garrimex.init.GarriMexSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.account2.SessionManager;
+import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.home.HomeActivity;
+import server.api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FrozenAccountTest {
+
+    /** The server's main info says the account is frozen: home starts again under the notice, which stays; contact opens the support chat. */
+    @Test
+    public void aFrozenAccountGetsTheNoticeOnHome() throws Exception {
+        ApiServer server = SignedInStandIn.start();
+        try {
+            server.state().freeze(SessionManager.getCurrentJid(), "Account frozen", "Your account broke the rules", 3600);
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            Intent[] again = new Intent[1];
+            SignedInStandIn.await("home started again", () -> {
+                Intent next = shadowOf(home).getNextStartedActivity();
+                if (next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    again[0] = next;
+                }
+                return again[0] != null;
+            });
+            assertTrue(SessionManager.isBlocked());
+            Robolectric.buildActivity(HomeActivity.class, again[0]).setup();
+            AlertDialog notice = BlockDialogManager.Companion.getINSTANCE().dialogHolder.getDialog();
+            assertTrue(notice.isShowing());
+            assertEquals("Account frozen", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals("Your account broke the rules", ((TextView) notice.findViewById(R.id.tv_text)).getText().toString());
+            SignedInStandIn.await("the time left", () -> notice.findViewById(R.id.tv_time).isShown()
+                    && ((TextView) notice.findViewById(R.id.tv_time)).getText().toString().contains(":59:"));
+
+            notice.onBackPressed();
+            assertTrue(notice.isShowing());
+            int before = GarriMexSupport.getConversationRequests();
+            notice.findViewById(R.id.tv_contact).performClick();
+            assertEquals(before + 1, GarriMexSupport.getConversationRequests());
+            assertEquals("block_dialog", GarriMexSupport.getCustomData().get("event"));
+        } finally {
+            SignedInStandIn.stop(server);
+        }
+    }
+}
