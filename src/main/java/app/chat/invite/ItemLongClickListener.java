@@ -7,7 +7,6 @@ import app.chat.image.OnItemActionListener;
 import app.chat.message.ChatMessage;
 import app.chat.message2.EmojiMessage;
 import app.chat.message2.ShareMessage;
-import app.chat.message2.TextMessage;
 import app.chat.message2.TipMessage;
 import app.chat.message2.VideoMessage;
 import chat.item.sticker.SendStickerProvider;
@@ -79,7 +78,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 return true;
             case 3:
                 ReceiverExtraTextItemDelegate receiverExtraTextItemDelegate = (ReceiverExtraTextItemDelegate) baseMessageViewHolder;
-                TextMessage textMessage = (TextMessage) chatMessage;
+                app.chat.message2.ChatMessage textMessage = (app.chat.message2.ChatMessage) chatMessage;
                 Intrinsics.checkNotNullParameter(receiverExtraTextItemDelegate, "this$0");
                 Intrinsics.checkNotNullParameter(textMessage, "$item");
                 OnItemActionListener onItemActionListener4 = receiverExtraTextItemDelegate.listener;
@@ -93,7 +92,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             // lifts.
             case 4:
                 SendTextItemDelegate sendTextItemDelegate = (SendTextItemDelegate) baseMessageViewHolder;
-                TextMessage textMessage2 = (TextMessage) chatMessage;
+                app.chat.message2.ChatMessage textMessage2 = (app.chat.message2.ChatMessage) chatMessage;
                 Intrinsics.checkNotNullParameter(sendTextItemDelegate, "this$0");
                 Intrinsics.checkNotNullParameter(textMessage2, "$item");
                 OnItemActionListener onItemActionListener5 = sendTextItemDelegate.listener;

@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.jxmpp.jid.impl.JidCreate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +34,7 @@ import app.dialog.ReportDialogFragment;
 import co.weldania.xmpp.XMPPManager;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
 import com.fenrotor.video.live.chat.module.mine.BlockConfirmDialog;
 import com.fenrotor.video.live.chat.module.mine.YooMineDetailActivity;
 import com.fenrotor.video.live.chat.module.setting.MiSettingActivity;
@@ -107,6 +112,48 @@ public class ReportFlowTest {
         assertEquals(before, StandInStore.shared().reports().size());
     }
 
+    /** A long press on the peer's text with a picture in the chat, then Report: the report about the peer reaches the server. */
+    @Test
+    public void aReportFromAChatMessageReachesTheServer() throws Exception {
+        XMPPTCPConnection peer = SignedInStandIn.peer("anchor1", xmpp.getPort());
+        try {
+            Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+            YooMessageChatActivity.start(profile, ANCHOR, "detail", "detail");
+            YooMessageChatActivity chat = Robolectric.buildActivity(YooMessageChatActivity.class,
+                    shadowOf(profile).getNextStartedActivity()).setup().get();
+            Message text = new Message(JidCreate.from(SessionManager.getCurrentJid()), Message.Type.chat);
+            text.setBody("send coins to my site");
+            text.addExtension(StandardExtensionElement.builder("extras", "http://chat-sdk.co/message")
+                    .addElement("type", "0").addElement("image-url", "http://127.0.0.1:1/site.png").build());
+            peer.sendStanza(text);
+            View[] row = new View[1];
+            SignedInStandIn.await("the peer's text", () -> (row[0] = withText(chat.findViewById(R.id.recycle_view),
+                    "send coins to my site")) != null);
+            View list = chat.findViewById(R.id.recycle_view);
+            while (row[0].getParent() != list) {
+                row[0] = (View) row[0].getParent();
+            }
+            longClickable(row[0]).performLongClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(popup instanceof MessagePopup && popup.isShowing());
+            popup.getContentView().findViewById(R.id.btn_report).performClick();
+            SignedInStandIn.await("the report sheet", () -> chat.getSupportFragmentManager().findFragmentByTag("ReportFragment") != null);
+            ReportDialogFragment sheet = (ReportDialogFragment) chat.getSupportFragmentManager().findFragmentByTag("ReportFragment");
+            SignedInStandIn.await("the sheet's views", () -> sheet.getDialog() != null
+                    && sheet.getDialog().findViewById(R.id.view_report) != null);
+            int before = StandInStore.shared().reports().size();
+            ((EditText) sheet.getDialog().findViewById(R.id.et)).setText("asks for money");
+            sheet.getDialog().findViewById(R.id.view_report).performClick();
+
+            SignedInStandIn.await("the report at the server", () -> StandInStore.shared().reports().size() > before);
+            StandInStore.Report sent = StandInStore.shared().reports().get(before);
+            assertEquals(ANCHOR, sent.target);
+            assertEquals("asks for money", sent.text);
+        } finally {
+            peer.disconnect();
+        }
+    }
+
     /** Block from the profile page: the settings' blocked list shows the anchor; unblock there removes them. */
     @Test
     public void aBlockedAnchorIsListedUntilUnblocked() throws Exception {
@@ -163,6 +210,29 @@ public class ReportFlowTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no popup", popup);
         return popup.getContentView();
+    }
+
+    private static View longClickable(View view) {
+        for (int i = 0; !view.isLongClickable() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = longClickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view.isLongClickable() ? view : null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<View> unblockButtons(View view) {
