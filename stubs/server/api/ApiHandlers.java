@@ -191,6 +191,8 @@ public final class ApiHandlers {
         String videoUrl = "";
         long gems;
         boolean vip;
+        /** The account's freeze (main_info's blockInfo), or null. */
+        VCProto.BlockInfo frozen;
         final Set<String> friends = new LinkedHashSet<>();
         final Set<String> requestsIn = new LinkedHashSet<>();
         final Set<String> likes = new LinkedHashSet<>();
@@ -242,6 +244,8 @@ public final class ApiHandlers {
     /** Whether customer service opens the question page (the app's React page) instead of the support chat. */
     private boolean customerServiceQuestionPage;
     private boolean completeProfileRequired;
+    /** Whether login lets the user pick the languages of their content (the app's language picker after login). */
+    private boolean languagePage;
     /** The online anchor with a video whose show comes next. */
     private int nextShow;
     /** The seconds left of the limited-time offer that reward (type 2) reports (a test's choice; 0: none). */
@@ -336,6 +340,21 @@ public final class ApiHandlers {
     /** Makes main_info's commonConfig ask the users to complete their profile (nickname and photo) from now on, or not. */
     public synchronized void requireCompleteProfile(boolean on) {
         completeProfileRequired = on;
+    }
+
+    /** Freezes the account for this many seconds: main_info tells it so, with the notice's title and text. */
+    public synchronized void freeze(String jid, String title, String content, int seconds) {
+        VCProto.BlockInfo block = new VCProto.BlockInfo();
+        block.isBlocked = true;
+        block.title = title;
+        block.content = content;
+        block.countDown = seconds;
+        users.get(jid).frozen = block;
+    }
+
+    /** Lets the users who log in from now on pick their content's languages (login's enableUpdateUserLanguage). */
+    public synchronized void offerLanguagePage(boolean on) {
+        languagePage = on;
     }
 
     /** Sends customer service to the question page from now on (main_info's commonConfig), or back to the support chat. */
@@ -489,6 +508,7 @@ public final class ApiHandlers {
             case "get_migrate_code": return (q, r) -> migrateCode((VCProto.GetMigrateCodeRequest) q, (VCProto.GetMigrateCodeResponse) r);
             case "msg_auto_greet_list": return (q, r) -> autoGreetings((VCProto.MsgAutoGreetListRequest) q, (VCProto.MsgAutoGreetListResponse) r);
             case "translate": return (q, r) -> translate((VCProto.TranslateRequest) q, (VCProto.TranslateResponse) r);
+            case "user_language": return (q, r) -> userLanguages((VCProto.UserLanguageResponse) r);
             default: return this::acknowledge;
         }
     }
@@ -592,6 +612,7 @@ public final class ApiHandlers {
         r.componentInfo = components();
         r.userStatus = new VCProto.UserStatus();
         r.enableVip = true;
+        r.enableUpdateUserLanguage = languagePage;
         r.tabList = HOME_TABS.clone();
         r.status = 1;
         return r;
@@ -765,6 +786,7 @@ public final class ApiHandlers {
         r.iabSkus = skus();
         r.propCategories = giftCategory();
         r.ratingInfo = ratingPlan;
+        r.blockInfo = u.frozen;
         r.thirdPartyPayment = thirdPartyChannel != null;
         r.sensitiveInfo = wordFilter;
         r.status = 1;
@@ -1083,6 +1105,20 @@ public final class ApiHandlers {
     }
 
     /** A user's rating of the app, 1 to 5 stars with a feedback text: kept for the signed-in caller. */
+    /** user_language: the content languages a user may pick, up to two. */
+    private MessageNano userLanguages(VCProto.UserLanguageResponse r) {
+        String[][] offered = {{"en", "English"}, {"es", "Spanish"}, {"pt", "Portuguese"}};
+        r.userLanguageInfos = new VCProto.UserLanguageInfo[offered.length];
+        for (int i = 0; i < offered.length; i++) {
+            r.userLanguageInfos[i] = new VCProto.UserLanguageInfo();
+            r.userLanguageInfos[i].key = offered[i][0];
+            r.userLanguageInfos[i].content = offered[i][1];
+        }
+        r.maxChoices = 2;
+        r.status = 1;
+        return r;
+    }
+
     private MessageNano rating(VCProto.RatingRequest q, VCProto.RatingResponse r) {
         if (caller(q.userInfo) == null || q.rating < 1 || q.rating > 5) {
             r.status = 0;
