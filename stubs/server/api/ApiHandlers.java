@@ -197,6 +197,7 @@ public final class ApiHandlers {
         final Set<String> requestsIn = new LinkedHashSet<>();
         final Set<String> likes = new LinkedHashSet<>();
         final Set<String> unlocked = new LinkedHashSet<>();
+        final Set<Integer> stickerCategories = new LinkedHashSet<>();
     }
 
     /** An order made by create_order; unpaid until a test's own call marks it paid. */
@@ -220,6 +221,10 @@ public final class ApiHandlers {
     private final Map<String, String> migrateCodes = new HashMap<>();
     /** The sensitive-word filter package main_info offers (sensitiveInfo), a test's; null: none. */
     private VCProto.SensitiveInfo wordFilter;
+    /** The VIP-only gift (obtainMethod 1) main_info sells after the others, a test's; null: none. */
+    private VCProto.VPBProp vipGift;
+    /** The paid sticker category main_info offers (materialCategories), a test's; null: the app's bundled stickers. */
+    private VCProto.MaterialCategory paidStickers;
     /** The greetings the app may send as the user into a new chat (msg_auto_greet_list), a test's. */
     private final List<String> autoGreetings = new ArrayList<>();
     /** The translations a test set: text, its translation. */
@@ -400,6 +405,26 @@ public final class ApiHandlers {
         wordFilter.checkSum = checkSum;
     }
 
+    /** Sells a VIP-only gift (obtainMethod 1) after the others in main_info from now on. */
+    public synchronized void sellVipGift(String id, String title, int price) {
+        vipGift = new VCProto.VPBProp();
+        vipGift.id = id;
+        vipGift.title = title;
+        vipGift.gemsPrice = price;
+        vipGift.obtainMethod = 1;
+        vipGift.priority = GIFTS.length;
+        vipGift.isActive = true;
+    }
+
+    /** Offers one sticker category (emoji type, no stickers) at this price in main_info from now on; vpb_deal buys it. */
+    public synchronized void offerPaidStickers(int categoryId, int price) {
+        paidStickers = new VCProto.MaterialCategory();
+        paidStickers.categoryId = categoryId;
+        paidStickers.categoryType = 1;
+        paidStickers.categoryName = "Paid stickers";
+        paidStickers.price = price;
+    }
+
     /** Sets the greetings msg_auto_greet_list offers. */
     public synchronized void setAutoGreetings(String... greetings) {
         autoGreetings.clear();
@@ -501,6 +526,7 @@ public final class ApiHandlers {
             case "iab_verify": return (q, r) -> iabVerify((VCProto.IABVerifyRequest) q, (VCProto.IABVerifyResponse) r);
             case "payment_history_token": return (q, r) -> historyToken((VCProto.PaymentHistoryTokenRequest) q, (VCProto.PaymentHistoryTokenResponse) r);
             case "maintenance_status": return (q, r) -> maintenance((VCProto.MaintananceStatusResponse) r);
+            case "vpb_deal": return (q, r) -> buyStickers((VCProto.VPBDealRequest) q, (VCProto.VPBDealResponse) r);
             case "unlock_private": return (q, r) -> unlockPrivate((VCProto.UnlockPrivateRequest) q, (VCProto.UnlockPrivateResponse) r);
             case "update_version": return (q, r) -> update((VCProto.UpdateRequest) q, (VCProto.UpdateResponse) r);
             case "get_attribution": return (q, r) -> attribution(q, (VCProto.GetAttributionResultResponse) r);
@@ -732,6 +758,7 @@ public final class ApiHandlers {
             a.userAccount.gemsBalance = u.gems;
             a.userAccount.isVip = u.vip;
             a.userAccount.paid = u.gems > 0 || u.vip;
+            a.userAccount.purchasedEmojis = u.stickerCategories.stream().mapToInt(Integer::intValue).toArray();
         }
         return a;
     }
@@ -785,6 +812,13 @@ public final class ApiHandlers {
         r.paymentHistoryUrl = base + "/payment_history";
         r.iabSkus = skus();
         r.propCategories = giftCategory();
+        if (vipGift != null) {
+            r.propCategories[0].vpbProps = Arrays.copyOf(r.propCategories[0].vpbProps, GIFTS.length + 1);
+            r.propCategories[0].vpbProps[GIFTS.length] = vipGift;
+        }
+        if (paidStickers != null) {
+            r.materialCategories = new VCProto.MaterialCategory[] {paidStickers};
+        }
         r.ratingInfo = ratingPlan;
         r.blockInfo = u.frozen;
         r.thirdPartyPayment = thirdPartyChannel != null;
@@ -811,6 +845,23 @@ public final class ApiHandlers {
             skus[i] = s;
         }
         return skus;
+    }
+
+    /** The paid sticker category bought (action 2): its price comes off the caller's coins, once; too few coins buy nothing. */
+    private MessageNano buyStickers(VCProto.VPBDealRequest q, VCProto.VPBDealResponse r) {
+        User me = caller(q.userInfo);
+        chargeGifts();
+        if (me == null || q.action != 2 || paidStickers == null || !q.id.equals(String.valueOf(paidStickers.categoryId))
+                || (!me.stickerCategories.contains(paidStickers.categoryId) && me.gems < paidStickers.price)) {
+            r.status = 0;
+            return r;
+        }
+        if (me.stickerCategories.add(paidStickers.categoryId)) {
+            me.gems -= paidStickers.price;
+        }
+        r.accountInfo = account(me);
+        r.status = 1;
+        return r;
     }
 
     /** A paid message unlocked: its price comes off the caller's coins, once per message; too few coins unlock nothing. */

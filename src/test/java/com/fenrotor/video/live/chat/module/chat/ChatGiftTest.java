@@ -1,12 +1,14 @@
 package com.fenrotor.video.live.chat.module.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.jxmpp.jid.impl.JidCreate;
 
 import java.util.ArrayList;
@@ -126,6 +130,68 @@ public class ChatGiftTest {
         SignedInStandIn.await("the coin store", () -> activity.getSupportFragmentManager()
                 .findFragmentByTag("CoinStoreFragment") instanceof CoinStoreFragment);
         assertEquals(kept, stored(PEER).size());
+    }
+
+    /** A VIP-only gift tapped by a user who is not VIP sends nothing: the VIP-gift prompt opens, its button closes it. */
+    @Test
+    public void vipGiftForAUserNotVipOpensTheVipPrompt() throws Exception {
+        buyCoins("coins_500");
+        api.state().sellVipGift("g_vip_crown", "Crown", 100);
+        SessionManager.getInstance().requestMainInfo(null);
+        SignedInStandIn.await("the VIP gift on sale", () -> SessionManager.getInstance().getMainInfo() != null
+                && SessionManager.getInstance().getMainInfo().propCategories[0].vpbProps.length == 14);
+        YooMessageChatActivity activity = openChat();
+        MessageGiftsView strip = find(activity.getWindow().getDecorView(), MessageGiftsView.class);
+        int kept = stored(PEER).size();
+        activity.findViewById(R.id.gift_click_block).performClick();
+        SignedInStandIn.await("the VIP gift", () -> withText(strip, "Crown") != null);
+        click(withText(strip, "Crown"));
+
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue("no VIP-gift prompt", prompt != null && prompt.isShowing() && prompt.findViewById(R.id.tv_content) != null);
+        prompt.findViewById(R.id.get_coins).performClick();
+        assertFalse(prompt.isShowing());
+        ShadowLooper.idleMainLooper();
+        assertEquals(kept, stored(PEER).size());
+        assertEquals(500, accountOnServer().userAccount.gemsBalance);
+    }
+
+    /**
+     * The server's paid sticker category stays locked: with too few coins its unlock opens the insufficient-coins
+     * prompt, whose buy opens the coin store; with the coins the server sells it and the page unlocks.
+     */
+    @Test
+    public void paidStickerCategoryIsBoughtThroughTheServer() throws Exception {
+        api.state().offerPaidStickers(7, 50);
+        SessionManager.getInstance().requestMainInfo(null);
+        SignedInStandIn.await("the paid stickers offered", () -> SessionManager.getInstance().getMainInfo() != null
+                && SessionManager.getInstance().getMainInfo().materialCategories.length == 1);
+        YooMessageChatActivity activity = openChat();
+        View unlock = openStickers(activity);
+        unlock.performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue("no insufficient-coins prompt", prompt != null && prompt.isShowing());
+        prompt.findViewById(R.id.desc).performClick();
+        SignedInStandIn.await("the coin store", () -> activity.getSupportFragmentManager()
+                .findFragmentByTag("CoinStoreFragment") instanceof CoinStoreFragment);
+        assertFalse(prompt.isShowing());
+
+        buyCoins("coins_100");
+        YooMessageChatActivity again = openChat();
+        View locked = openStickers(again);
+        locked.performClick();
+        SignedInStandIn.await("the stickers unlocked", () -> !locked.isShown());
+        assertEquals(50, accountOnServer().userAccount.gemsBalance);
+        assertEquals(7, SessionManager.getInstance().getAccountInfo().userAccount.purchasedEmojis[0]);
+    }
+
+    /** The chat footer's sticker panel opened on a locked category: its unlock button. */
+    private static View openStickers(YooMessageChatActivity activity) throws InterruptedException {
+        EmojisView panel = find(activity.getWindow().getDecorView(), EmojisView.class);
+        activity.findViewById(R.id.sticker).performClick();
+        SignedInStandIn.await("the unlock button", () -> panel.findViewById(R.id.tv_unlock) != null
+                && panel.findViewById(R.id.tv_unlock).isShown());
+        return panel.findViewById(R.id.tv_unlock);
     }
 
     /** The gift strip's recharge button opens the coin store. */
