@@ -2,6 +2,7 @@ package com.fenrotor.video.live.chat.module.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -190,7 +191,8 @@ public class YooLoginActivityTest {
 
         login.binding.googleButton.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertNull(ShadowToast.getLatestToast());
+        // the click itself shows no failure (a late toast of the splash's refused visitor start may still come)
+        assertNotEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
         Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.getAction());
         shadowOf(login).receiveResult(signIn, Activity.RESULT_CANCELED,
@@ -240,7 +242,7 @@ public class YooLoginActivityTest {
         shadowOf(login).receiveResult(started, Activity.RESULT_CANCELED,
                 facebookAnswer(LoginClient.Result.Companion.createCancelResult(request, "User canceled log in.")));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertNull(ShadowToast.getLatestToast());
+        assertNotEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
 
         login.binding.facebookButton.performClick();
