@@ -193,6 +193,8 @@ public final class ApiHandlers {
         boolean vip;
         /** The account's freeze (main_info's blockInfo), or null. */
         VCProto.BlockInfo frozen;
+        /** When a deletion the user applied for takes effect (epoch seconds; login's userStatus tells it), or 0. */
+        int deleteAt;
         final Set<String> friends = new LinkedHashSet<>();
         final Set<String> requestsIn = new LinkedHashSet<>();
         final Set<String> likes = new LinkedHashSet<>();
@@ -335,6 +337,11 @@ public final class ApiHandlers {
     /** The Facebook and Google logins refused so far, as channel:openId. */
     public synchronized List<String> refusedLogins() {
         return new ArrayList<>(refusedLogins);
+    }
+
+    /** Whether the account's deletion is pending (applied for and not cancelled). */
+    public synchronized boolean deletionPending(String jid) {
+        return users.get(jid).deleteAt != 0;
     }
 
     /** Makes main_info's commonConfig ask the users to complete their profile (nickname and photo) from now on, or not. */
@@ -509,6 +516,7 @@ public final class ApiHandlers {
             case "msg_auto_greet_list": return (q, r) -> autoGreetings((VCProto.MsgAutoGreetListRequest) q, (VCProto.MsgAutoGreetListResponse) r);
             case "translate": return (q, r) -> translate((VCProto.TranslateRequest) q, (VCProto.TranslateResponse) r);
             case "user_language": return (q, r) -> userLanguages((VCProto.UserLanguageResponse) r);
+            case "apply_delete_account": return (q, r) -> applyDelete((VCProto.ApplyDeleteAccountRequest) q, (VCProto.ApplyDeleteAccountResponse) r);
             default: return this::acknowledge;
         }
     }
@@ -611,10 +619,22 @@ public final class ApiHandlers {
         r.userInfo = signIn(u);
         r.componentInfo = components();
         r.userStatus = new VCProto.UserStatus();
+        r.userStatus.isApplyDeleteAccount = u.deleteAt != 0;
+        r.userStatus.deleteAccountTime = u.deleteAt;
         r.enableVip = true;
         r.enableUpdateUserLanguage = languagePage;
         r.tabList = HOME_TABS.clone();
         r.status = 1;
+        return r;
+    }
+
+    /** apply_delete_account: the caller's account is deleted seven days on (pending till then), or its deletion cancelled. */
+    private MessageNano applyDelete(VCProto.ApplyDeleteAccountRequest q, VCProto.ApplyDeleteAccountResponse r) {
+        User u = caller(q.userInfo);
+        if (u != null) {
+            u.deleteAt = q.isCancelDelete ? 0 : (int) (System.currentTimeMillis() / 1000) + 7 * 24 * 3600;
+        }
+        r.status = u == null ? 0 : 1;
         return r;
     }
 

@@ -1,16 +1,27 @@
 package app.account2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.facebook.react.bridge.NativeModule;
+import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.home.HomeActivity;
+import com.fenrotor.video.live.chat.module.splash.SplashActivity;
 import com.fenrotor.video.live.chat.rn.RNActivity;
 import com.fenrotor.video.live.chat.rn.RNControllerModule;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +60,7 @@ public class SessionStartTest {
     public void tearDown() {
         SignedInStandIn.stop(api);
         xmpp.stop();
+        System.clearProperty("remoteconfig.file");
     }
 
     private void awaitPushRegistered() throws InterruptedException {
@@ -73,6 +85,36 @@ public class SessionStartTest {
     /** The customer-service page's delete-account call: the server takes it, the push is withdrawn, the session ends. */
     @Test
     public void deleteAccountFromTheCustomerServicePageEndsTheSession() throws Exception {
+        deleteAccount();
+    }
+
+    /** The next start from the launcher tells the pending deletion; its cancel reaches the server and home opens signed in. */
+    @Test
+    public void theNextStartOffersToCancelThePendingDeletion() throws Exception {
+        deleteAccount();
+        assertTrue(api.state().deletionPending(jid));
+        // the launcher's config chain is pointed at this server (the Firebase stand-in's settings file)
+        File settings = File.createTempFile("remote_config", ".properties");
+        Files.writeString(settings.toPath(), "firebase=" + api.encodedRemoteConfig());
+        System.setProperty("remoteconfig.file", settings.getAbsolutePath());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        DialogFragment[] dialog = new DialogFragment[1];
+        SignedInStandIn.await("the cancel-deletion dialog", () -> (dialog[0] = (DialogFragment) splash.getSupportFragmentManager()
+                .findFragmentByTag("RemindCancelDeletionDialog")) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog[0].getDialog().findViewById(R.id.tv_sure).performClick());
+
+        Intent[] next = new Intent[1];
+        SignedInStandIn.await("the splash's next screen", () -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(jid, SessionManager.getCurrentJid());
+        SignedInStandIn.await("the cancel at the server", () -> !api.state().deletionPending(jid));
+        assertFalse(AppPreferences.getInstance().getCachedBoolean("apply_delete_account"));
+    }
+
+    private void deleteAccount() throws Exception {
         SignedInStandIn.signInXmpp();
         awaitPushRegistered();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RNActivity.class)
