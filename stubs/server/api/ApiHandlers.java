@@ -369,7 +369,7 @@ public final class ApiHandlers {
         customerServiceQuestionPage = on;
     }
 
-    /** Runs the limited-time offer for this many seconds from now on (0: none), as reward reports it. */
+    /** Runs the limited-time offer for this many seconds from now on (0: none), as reward reports it; main_info sells its first-recharge pack. */
     public synchronized void offerLimitedTime(int seconds) {
         limitedOfferSeconds = seconds;
     }
@@ -804,6 +804,15 @@ public final class ApiHandlers {
         r.enableSearchAnchor = true;
         r.paymentHistoryUrl = base + "/payment_history";
         r.iabSkus = skus();
+        if (limitedOfferSeconds > 0) {
+            // the limited-time offer sells the first recharge (placement 3): 300 coins at the smallest pack's price
+            VCProto.IabSku first = skus()[0];
+            first.sku = "coins_300";
+            first.counts = 300;
+            first.placement = 3;
+            r.iabSkus = Arrays.copyOf(r.iabSkus, r.iabSkus.length + 1);
+            r.iabSkus[r.iabSkus.length - 1] = first;
+        }
         r.propCategories = giftCategory();
         r.ratingInfo = ratingPlan;
         r.blockInfo = u.frozen;

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
 import app.billing.coinstore.BillingViewModel
+import app.billing.coinstore.FirstRechargeFilter
 import app.chat.unlock.LiveDataObserver
 import app.databinding.OverlayBinding
 import app.databinding.QuadTextAltBinding
@@ -85,7 +86,7 @@ class MiCountDownActivity : BaseVideoChatActivity<OverlayBinding>(), CallScreenM
         PaymentBroadcastHelper.instance.registerReceiver(multiPaymentRechargeReceiver)
         CallScreenManager.Holder.getInstance().addListener(this)
         source = intent.getStringExtra("source")
-        viewModel = ViewModelProvider(this).get(BillingViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(FirstRechargeFilter::class.java)
         viewModel!!.startPurchase(this, source, rootId, supportFragmentManager, false, null, null, null,null,null)
         viewModel!!.skuList.observe(this, MultiObserver(this, 0))
         viewModel!!.verifyResult.observe(this, LiveDataObserver(this, 1))

@@ -301,7 +301,7 @@ public class HomeTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
-    /** While the server runs the limited-time offer, home floats its countdown; a tap opens the offer. */
+    /** While the server runs the limited-time offer, home floats its countdown; a tap opens the offer: the first-recharge pack. */
     @Test
     public void theLimitedTimeOfferFloatsItsCountdownOnHome() throws Exception {
         api.state().offerLimitedTime(600);
@@ -315,8 +315,13 @@ public class HomeTabsTest {
         String left = ((android.widget.TextView) countDown.findViewById(com.fenrotor.video.live.chat.R.id.tv_minute)).getText().toString();
         assertTrue(left, left.matches("09:5\\d"));
         countDown.performClick();
-        assertEquals(com.fenrotor.video.live.chat.module.dialog.MiCountDownActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent offer = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.fenrotor.video.live.chat.module.dialog.MiCountDownActivity.class.getName(), offer.getComponent().getClassName());
+        com.fenrotor.video.live.chat.module.dialog.MiCountDownActivity page = Robolectric.buildActivity(
+                com.fenrotor.video.live.chat.module.dialog.MiCountDownActivity.class, offer).setup().get();
+        SignedInStandIn.await("the first-recharge pack", () -> page.getSkuItem() != null);
+        assertEquals("coins_300", page.getSkuItem().getProductId());
+        assertEquals("300", ((app.databinding.OverlayBinding) page.binding).middleView.getText().toString());
     }
 
     /** A language tab of the discover tab lists that language's anchors only. */
