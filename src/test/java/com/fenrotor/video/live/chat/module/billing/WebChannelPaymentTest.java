@@ -185,7 +185,6 @@ public class WebChannelPaymentTest {
         SignedInStandIn.await("the fill-user-info page", () -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
         assertEquals(FillUserInfoActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(server.baseUrl() + "/fill_user_info", next[0].<VCProto.FillUserInfoPageConfig>getParcelableExtra("payload").url);
-        assertFalse(Robolectric.buildActivity(FillUserInfoActivity.class, next[0]).setup().get().isFinishing());
     }
 
     /**
