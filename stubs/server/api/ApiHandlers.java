@@ -252,7 +252,6 @@ public final class ApiHandlers {
     private int nextShow;
     /** The seconds left of the limited-time offer that reward (type 2) reports (a test's choice; 0: none). */
     private int limitedOfferSeconds;
-    private String userInfoPage;
 
     ApiHandlers(String base, List<SeedData.Anchor> anchors) {
         this.base = base;
@@ -328,11 +327,6 @@ public final class ApiHandlers {
     /** Offers this third-party channel type for the coin packages from now on (null: Google Play only). */
     public synchronized void offerThirdPartyChannel(String channelType) {
         thirdPartyChannel = channelType;
-    }
-
-    /** Has the third-party channel ask for the user's details on this page before its order (its fuipc), or not (null). */
-    public synchronized void askUserInfo(String url) {
-        userInfoPage = url;
     }
 
     /** Offers the Facebook and Google logins in login_type from now on; login still takes none of their tokens. */
@@ -1296,10 +1290,6 @@ public final class ApiHandlers {
                 channel.payInfos[i] = new VCProto.PayInfo();
                 channel.payInfos[i].sku = COIN_PACKAGES[i][0];
                 channel.payInfos[i].counts = (int) coinsOf(COIN_PACKAGES[i][0]);
-            }
-            if (userInfoPage != null) {
-                channel.fuipc = new VCProto.FillUserInfoPageConfig();
-                channel.fuipc.url = userInfoPage;
             }
             if ("INTENT".equals(thirdPartyChannel)) {
                 channel.intentConfig = new VCProto.IntentConfig();

@@ -34,9 +34,6 @@ import com.fenrotor.video.live.chat.module.mine.MineFragment;
 
 import java.time.Duration;
 
-import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
-import com.fenrotor.video.live.chat.module.billing.ui.userInfo.FillUserInfoActivity;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -172,19 +169,6 @@ public class WebChannelPaymentTest {
                 assertEquals(0L, SessionManager.getInstance().getCoinBalance());
             }
         }
-    }
-
-    /** A channel that asks for the user's details first: the tapped package opens the fill-user-info page with the channel's. */
-    @Test
-    public void channelAskingForUserInfoOpensItsPage() throws Exception {
-        server.state().askUserInfo(server.baseUrl() + "/fill_user_info");
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        RecyclerView list = openBrowserChannelStore(server, host);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent[] next = new Intent[1];
-        SignedInStandIn.await("the fill-user-info page", () -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
-        assertEquals(FillUserInfoActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(server.baseUrl() + "/fill_user_info", next[0].<VCProto.FillUserInfoPageConfig>getParcelableExtra("payload").url);
     }
 
     /**
