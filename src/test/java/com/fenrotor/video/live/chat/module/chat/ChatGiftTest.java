@@ -182,6 +182,7 @@ public class ChatGiftTest {
         locked.performClick();
         SignedInStandIn.await("the stickers unlocked", () -> !locked.isShown());
         assertEquals(50, accountOnServer().userAccount.gemsBalance);
+        SignedInStandIn.await("the account's stickers", () -> SessionManager.getInstance().getAccountInfo().userAccount.purchasedEmojis.length > 0);
         assertEquals(7, SessionManager.getInstance().getAccountInfo().userAccount.purchasedEmojis[0]);
     }
 

@@ -341,6 +341,7 @@ public class ChatSendTest {
         assertEquals(2500L, player.duration);
         // played from the clip fetched into the received voices' folder
         File fetched = new File(ChatManager.getInstance().getMessageHelper().fileName, FileUtils.md5(url) + ".amr");
+        waitFor(() -> fetched.length() == clip.length);
         assertArrayEquals(clip, Files.readAllBytes(fetched.toPath()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         assertFalse(player.isPlaying());
