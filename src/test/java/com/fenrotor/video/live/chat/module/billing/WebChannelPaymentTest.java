@@ -204,7 +204,8 @@ public class WebChannelPaymentTest {
         assertEquals(IntentPaymentActivity.class.getName(), started[0].getComponent().getClassName());
         IntentPaymentActivity paying = Robolectric.buildActivity(IntentPaymentActivity.class, started[0]).setup().get();
         ShadowActivity.IntentForResult[] app = new ShadowActivity.IntentForResult[1];
-        SignedInStandIn.await("the payment app", () -> (app[0] = shadowOf(paying).getNextStartedActivityForResult()) != null);
+        SignedInStandIn.await("the payment app", () -> (app[0] = shadowOf(paying).getNextStartedActivityForResult()) != null
+                && "upi".equals(app[0].intent.getScheme()));
         assertEquals(ApiHandlers.UPI_APP, app[0].intent.getPackage());
         assertEquals(0L, SessionManager.getInstance().getCoinBalance());
 
@@ -320,7 +321,9 @@ public class WebChannelPaymentTest {
         assertEquals("coins_100", channelIntent.getBundleExtra("extra_bundle").getString("sku"));
         channel = Robolectric.buildActivity(WebViewChannelActivity.class, channelIntent).setup().get();
 
-        SignedInStandIn.await("the order's pay page", () -> (pay = shadowOf(channel).getNextStartedActivityForResult()) != null);
+        // (entries of screens started earlier, such as the mine page, are passed over)
+        SignedInStandIn.await("the order's pay page", () -> (pay = shadowOf(channel).getNextStartedActivityForResult()) != null
+                && pay.requestCode == 597);
         assertEquals(pay.intent.toString(), 597, pay.requestCode);
         orderId = pay.intent.getBundleExtra("extra_bundle").getString("orderId");
         assertNotNull(orderId);
