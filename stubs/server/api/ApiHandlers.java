@@ -244,6 +244,8 @@ public final class ApiHandlers {
     private VCProto.UpdateResponse latestVersion;
     /** The third-party channel type the server offers (BROWSER, WEBVIEW, ...), or null: Google Play only. */
     private String thirdPartyChannel;
+    /** Whether the third-party channel first asks for the user's details on its page here (its fuipc; a test's call). */
+    private boolean askUserInfo;
     /** Whether login_type offers the Facebook and Google logins (a test's choice). */
     private boolean providerLogins;
     /** The Facebook and Google logins and migrations refused, as channel:openId, in order. */
@@ -332,6 +334,11 @@ public final class ApiHandlers {
     /** Offers this third-party channel type for the coin packages from now on (null: Google Play only). */
     public synchronized void offerThirdPartyChannel(String channelType) {
         thirdPartyChannel = channelType;
+    }
+
+    /** Has the third-party channel ask for the user's details first, on its page here, which must be filled. */
+    public synchronized void askUserInfo() {
+        askUserInfo = true;
     }
 
     /** Offers the Facebook and Google logins in login_type from now on; login still takes none of their tokens. */
@@ -1341,6 +1348,11 @@ public final class ApiHandlers {
                 channel.payInfos[i] = new VCProto.PayInfo();
                 channel.payInfos[i].sku = COIN_PACKAGES[i][0];
                 channel.payInfos[i].counts = (int) coinsOf(COIN_PACKAGES[i][0]);
+            }
+            if (askUserInfo) {
+                channel.fuipc = new VCProto.FillUserInfoPageConfig();
+                channel.fuipc.url = base + "/fill_user_info";
+                channel.fuipc.isMandatory = true;
             }
             if ("INTENT".equals(thirdPartyChannel)) {
                 channel.intentConfig = new VCProto.IntentConfig();

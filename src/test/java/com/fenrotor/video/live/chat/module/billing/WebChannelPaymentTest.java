@@ -26,6 +26,7 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
 import com.fenrotor.video.live.chat.module.billing.ui.intent.IntentPaymentActivity;
+import com.fenrotor.video.live.chat.module.billing.ui.userInfo.FillUserInfoActivity;
 import com.fenrotor.video.live.chat.module.billing.ui.webview.WebPaymentActivity;
 import com.fenrotor.video.live.chat.module.billing.ui.webview.WebViewChannelActivity;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
@@ -82,6 +83,9 @@ public class WebChannelPaymentTest {
     @After
     public void tearDown() {
         SignedInStandIn.stop(server);
+        // the app keeps its channel list for the process: the next test's store asks its own server
+        PaymentChannelCache.getInstance().setChannelsResponse(null);
+        PaymentChannelCache.getInstance().setCachedTime(0L);
     }
 
     private AppCompatActivity host;
@@ -188,15 +192,7 @@ public class WebChannelPaymentTest {
         links.addCategory(Intent.CATEGORY_DEFAULT);
         links.addDataScheme("upi");
         packages.addIntentFilterForActivity(upi, links);
-        store = CoinStoreFragment.newInstance("mine", null);
-        store.show(host.getSupportFragmentManager(), "CoinStoreFragment");
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = store.binding.recyclerView;
-        SignedInStandIn.await("the coin packages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        awaitChannel("INTENT");
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        openStore("INTENT").findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
         Intent[] started = new Intent[1];
@@ -213,6 +209,49 @@ public class WebChannelPaymentTest {
         shadowOf(paying).receiveResult(app[0].intent, Activity.RESULT_OK, null);
         paying.getChooseDialog().dialog.findViewById(R.id.tv_completed).performClick();
         SignedInStandIn.await("the coins", () -> SessionManager.getInstance().getCoinBalance() == 100L);
+    }
+
+    /**
+     * The server's web channel asks for the payer's details first: a package tapped in the store opens the details page
+     * on the server's page; the user leaves it without them and confirms, and the channel goes on to its own page.
+     */
+    @Test
+    public void channelAskingForDetailsOpensTheirPageAndLeftWithoutThemGoesOnToItsPayment() throws Exception {
+        server.state().askUserInfo();
+        server.state().offerThirdPartyChannel("WEBVIEW");
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(11));
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        openStore("WEBVIEW").findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        SignedInStandIn.await("the details page", () -> (started[0] = shadowOf(host).getNextStartedActivityForResult()) != null
+                && FillUserInfoActivity.class.getName().equals(started[0].intent.getComponent().getClassName()));
+        FillUserInfoActivity details = Robolectric.buildActivity(FillUserInfoActivity.class, started[0].intent).setup().get();
+        String address = server.baseUrl() + "/fill_user_info?plat=android&jid=" + SessionManager.getCurrentJid();
+        SignedInStandIn.await("the server's page", () -> String.valueOf(shadowOf(details.binding.webView).getLastLoadedUrl()).startsWith(address));
+
+        details.onBackPressed();
+        details.getExitDialog().dataBinding.confirmButton.performClick();
+        assertTrue(details.isFinishing());
+        shadowOf(host).receiveResult(started[0].intent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        Intent[] next = new Intent[1];
+        SignedInStandIn.await("the channel's page", () -> (next[0] = shadowOf(host).getNextStartedActivity()) != null
+                && WebViewChannelActivity.class.getName().equals(next[0].getComponent().getClassName()));
+        assertEquals("coins_100", next[0].getBundleExtra("extra_bundle").getString("sku"));
+    }
+
+    /** The store on the host once the server's channel of this type is known; its packages laid out. */
+    private RecyclerView openStore(String type) throws Exception {
+        store = CoinStoreFragment.newInstance("mine", null);
+        store.show(host.getSupportFragmentManager(), "CoinStoreFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = store.binding.recyclerView;
+        SignedInStandIn.await("the coin packages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        awaitChannel(type);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+        return list;
     }
 
     /** The server offers its browser channel and the device has a browser with custom tabs; the store lists the packages. */
