@@ -190,11 +190,14 @@ public class YooLoginActivityTest {
         int refusedBefore = api.state().refusedLogins().size();
 
         login.binding.googleButton.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        // the click itself shows no failure (a late toast of the splash's refused visitor start may still come)
-        assertNotEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
         Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.getAction());
+        // this host has no Play services: the sign-in client's connection, checked on its own thread, fails with the
+        // app's message a moment after the click (under load, after the checks below if not awaited)
+        SignedInStandIn.await("the client's failed connection", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        ShadowToast.reset();
         shadowOf(login).receiveResult(signIn, Activity.RESULT_CANCELED,
                 new Intent().putExtra("googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED)));
         assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
