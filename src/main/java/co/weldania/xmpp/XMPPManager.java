@@ -15,6 +15,10 @@ import org.jivesoftware.smackx.chatstates.packet.ChatStateExtension;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import co.weldania.xmpp.iq.AnchorIQ;
 import co.weldania.xmpp.iq.AnchorVideoIQ;
@@ -67,6 +71,8 @@ public class XMPPManager {
     public final XMPPTypingIndicatorManager typingIndicatorManager = new XMPPTypingIndicatorManager();
 
     private AbstractXMPPConnection connection;
+    /** Runs the connection's incoming messages, one at a time. */
+    private ExecutorService incoming;
 
     public static synchronized XMPPManager shared() {
         if (instance == null) {
@@ -149,7 +155,14 @@ public class XMPPManager {
                 .build();
         XMPPTCPConnection newConnection = new XMPPTCPConnection(config);
         connection = newConnection;
-        newConnection.addAsyncStanzaListener(stanza -> handleMessage((Message) stanza), MessageTypeFilter.NORMAL_OR_CHAT);
+        // incoming messages are handled one at a time, in order, so a peer's thread is made once
+        if (incoming != null) {
+            incoming.shutdown();
+        }
+        ExecutorService messages = Executors.newSingleThreadExecutor();
+        incoming = messages;
+        newConnection.addSyncStanzaListener(stanza -> messages.execute(() -> handleMessage((Message) stanza)),
+                MessageTypeFilter.NORMAL_OR_CHAT);
         newConnection.connect();
         newConnection.login();
         // signed in: a lost connection is restored from now on (until logout)
@@ -159,16 +172,23 @@ public class XMPPManager {
 
     /**
      * An incoming message: its chat state goes to the typing indicator; one with a body is stored
-     * in its thread by XMPPMessageParser and then posted as added on the session's event stream.
+     * in its thread by XMPPMessageParser and then posted as added on the session's event stream,
+     * before the next message is handled.
      */
     private void handleMessage(Message message) {
         if (message.getExtension(ChatStateExtension.NAMESPACE) != null) {
             typingIndicatorManager.handleMessage(message, ChatDaoHelper.fetchUser(message.getFrom().asBareJid().toString()));
         }
         if (message.getBody() != null) {
-            XMPPMessageParser.parse(message).subscribe(
+            CountDownLatch handled = new CountDownLatch(1);
+            XMPPMessageParser.parse(message).take(1).doFinally(handled::countDown).subscribe(
                     added -> SessionManager.events().source().onNext(Event.createMessageAdded(added.getThread(), added)),
                     error -> Log.w(TAG, "message " + message.getStanzaId() + " not stored: " + error));
+            try {
+                handled.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 

@@ -138,6 +138,22 @@ public class ChatPipelineTest {
         assertFalse(texts(PEER).contains("meet me outside the app"));
     }
 
+    /** Texts that a new peer sends in quick succession land in one thread, all of them. */
+    @Test
+    public void aNewPeersQuickTextsShareOneThread() throws Exception {
+        SignedInStandIn.signInXmpp();
+        String jid = "anchor4@" + XmppStandInServer.DEFAULT_DOMAIN;
+        peer = SignedInStandIn.peer("anchor4", xmpp.getPort());
+        send(text("hi"));
+        send(text("anyone there?"));
+        send(text("hello!"));
+        SignedInStandIn.await("the texts stored", () -> texts(jid).size() == 3 || DaoCore.daoSession.getThreadDao()
+                .queryBuilder().where(co.weldania.core.dao.ThreadDao.Properties.EntityID.eq(jid)).count() > 1);
+        assertEquals(1, DaoCore.daoSession.getThreadDao().queryBuilder()
+                .where(co.weldania.core.dao.ThreadDao.Properties.EntityID.eq(jid)).count());
+        assertEquals(List.of("hi", "anyone there?", "hello!"), texts(jid));
+    }
+
     /** A screen resumed while the XMPP connection is lost signs the user in again (the app's activity callbacks). */
     @Test
     public void aScreenResumedWithoutTheConnectionSignsInAgain() throws Exception {
