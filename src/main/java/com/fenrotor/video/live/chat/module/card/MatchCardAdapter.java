@@ -323,12 +323,14 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.O
     }
 
     /**
-     * A card without a video: its countdown runs over the cover image at once.
+     * A card without a video: its countdown runs over the cover image at once, once, as a played
+     * video's does (the card has reported: the load timeout leaves it alone).
      */
     public final void onVideoUnavailable() {
         if (cardHolder != null) {
             cardHolder.countDownView.setVisibility(View.VISIBLE);
             cardHolder.countDownLine.setVisibility(View.VISIBLE);
+            cardHolder.hasReported = true;
             resumeCardPlayback();
         }
     }

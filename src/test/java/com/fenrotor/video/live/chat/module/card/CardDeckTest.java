@@ -109,6 +109,9 @@ public class CardDeckTest {
     /** The deck loads the stand-in's anchors and shows the top one; a skip and a like each move on; a mutual like reaches the server. */
     @Test
     public void deckShowsTopCardAndMovesOnAfterDislikeAndLike() throws Exception {
+        // the stand-in's login says no sight, as the launcher's sign-in keeps it (SaveLoginSettingsAction): a card's
+        // video load is re-checked after ten seconds
+        AppPreferences.getInstance().putBoolean2("is_sight", false);
         CardDiscoverFragment deck = openDeck();
         // the request, the loading cover's 2 s and the result's 3 s
         runFor(8000);
@@ -130,7 +133,7 @@ public class CardDeckTest {
         assertEquals(second.vcard.nickName + ", " + com.fenrotor.video.live.chat.utility.UIHelper.getAge(second.vcard.dateOfBirth),
                 shownName(deck));
 
-        // like: the button turns to "you liked" and the card leaves to the right when its time runs out
+        // like: the button turns to "you liked" and the card, without a video, leaves to the right when its time runs out
         MatchCardAdapter.CardViewHolder holder = deck.cardAdapter.cardHolder;
         holder.likeButton.binding.userDefault.performClick();
         assertEquals(CardDiscoverFragment.LikeState.I_LIKE, deck.likeState);
