@@ -1,6 +1,7 @@
 package app.ui.keys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,8 @@ public class ViolationNoticeTest {
                 return opened[0] != null;
             });
             assertEquals("sid-1", opened[0].getStringExtra("sid"));
+            // a screen the app declares: a device finds it
+            assertNotNull(home.getPackageManager().resolveActivity(opened[0], 0));
             ViolationActivity screen = Robolectric.buildActivity(ViolationActivity.class, opened[0]).setup().get();
             SignedInStandIn.await("the notice", () -> screen.getSupportFragmentManager()
                     .findFragmentByTag("GoddessViolationDialog") instanceof GoddessViolationDialog);

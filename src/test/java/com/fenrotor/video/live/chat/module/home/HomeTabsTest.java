@@ -193,6 +193,16 @@ public class HomeTabsTest {
         }
         assertEquals(photos, cards);
         assertEquals("1/2", profile.binding.countText.getText().toString());
+        // a tap on the shown card opens the photo viewer, a screen the app declares, on her two photos
+        RecyclerView cardList = profile.binding.toolbarBinding.recyclerView;
+        cardList.measure(0, 0);
+        cardList.layout(0, 0, 1080, 1920);
+        cardList.getChildAt(cardList.getChildCount() - 1).findViewById(com.fenrotor.video.live.chat.R.id.parent).performClick();
+        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(viewer, 0));
+        com.fenrotor.video.live.chat.module.mine.YooVideoPhotoActivity viewerScreen = Robolectric.buildActivity(
+                com.fenrotor.video.live.chat.module.mine.YooVideoPhotoActivity.class, viewer).setup().get();
+        assertEquals(2, viewerScreen.binding.pager.getAdapter().getCount());
 
         detail.findViewById(com.fenrotor.video.live.chat.R.id.iv_text_chat).performClick();
         Intent chat = shadowOf(detail).getNextStartedActivity();
