@@ -88,7 +88,7 @@ public class SessionStartTest {
         deleteAccount();
     }
 
-    /** The next start from the launcher tells the pending deletion; its cancel reaches the server and home opens signed in. */
+    /** The next start from the launcher tells the pending deletion (the hours left); its cancel reaches the server and home opens signed in. */
     @Test
     public void theNextStartOffersToCancelThePendingDeletion() throws Exception {
         deleteAccount();
@@ -104,6 +104,9 @@ public class SessionStartTest {
         SignedInStandIn.await("the cancel-deletion dialog", () -> (dialog[0] = (DialogFragment) splash.getSupportFragmentManager()
                 .findFragmentByTag("RemindCancelDeletionDialog")) != null);
         shadowOf(Looper.getMainLooper()).idle();
+        // due seven days on, less the seconds since: 168 hours, or 167 once a second has passed
+        String notice = ((android.widget.TextView) dialog[0].getDialog().findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(notice, notice.matches("Your account will be deleted in 16[78] hours\\. Cancel the deletion to keep it\\."));
         assertTrue(dialog[0].getDialog().findViewById(R.id.tv_sure).performClick());
 
         Intent[] next = new Intent[1];
