@@ -598,6 +598,7 @@ public final class ApiHandlers {
         StandInStore.shared().putNickName(u.jid, u.vcard.nickName);
         StandInStore.shared().putAvatarUrl(u.jid, u.vcard.avatarUrl);
         VCProto.UserInfo info = new VCProto.UserInfo();
+        info.id = u.uid;
         info.jid = u.jid;
         info.vcToken = u.token;
         info.role = u.role;
@@ -638,6 +639,7 @@ public final class ApiHandlers {
             u.jid = "user" + ids.incrementAndGet() + "@localhost";
             u.role = ROLE_VISITOR;
             u.loginKey = key;
+            u.uid = String.valueOf(ids.get() + 10000);
             u.vcard.jid = u.jid;
             u.vcard.nickName = "Guest " + u.jid.substring(4, u.jid.indexOf('@'));
             users.put(u.jid, u);

@@ -163,6 +163,32 @@ public class MineEditActivityTest {
         assertNull(again.getSupportFragmentManager().findFragmentByTag("MineEditGenderFragment"));
     }
 
+    /** The mine page's account-info row shows the id the server's login gave the account; its copy puts it on the clipboard. */
+    @Test
+    public void accountInfoShowsAndCopiesTheUsersId() throws Exception {
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        MineFragment page = (MineFragment) mine.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+        mineHeader(mine, R.id.tv_name);
+        View row = null;
+        android.view.ViewGroup list = (android.view.ViewGroup) page.binding.list;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, mine.getString(R.string.account_info), View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                row = list.getChildAt(i);
+            }
+        }
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        com.fenrotor.video.live.chat.module.mine.AccountInfoDialog info = (com.fenrotor.video.live.chat.module.mine.AccountInfoDialog)
+                page.getChildFragmentManager().findFragmentByTag("AccountInfoDialog");
+        String id = info.getBinding().userId.getText().toString();
+        assertFalse(id.isEmpty());
+        info.getBinding().viewCopyId.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) mine.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
     /** A save that fails on the way keeps the screen open with a toast; the server keeps the old name. */
     @Test
     public void failedSaveKeepsTheScreenOpen() throws Exception {
