@@ -519,6 +519,7 @@ public final class ApiHandlers {
             case "friend_auto_add_friend": return (q, r) -> addFriend((VeegoProto.AddFriendRequest) q, (VeegoProto.AddFriendResponse) r);
             case "friend_handler": return (q, r) -> handleFriend((VeegoProto.HandleFriendRequest) q, (VeegoProto.HandleFriendResponse) r);
             case "friend_relative": return (q, r) -> friendRelative((VeegoProto.FriendRelativeRequest) q, (VeegoProto.FriendRelativeResponse) r);
+            case "friend_jid_list": return (q, r) -> friendJids((VeegoProto.GetFriendsJidListRequest) q, (VeegoProto.GetFriendsJidListResponse) r);
             case "friend_list": return (q, r) -> friendList((VeegoProto.GetAllFriendsListRequest) q, (VeegoProto.GetAllFriendsListResponse) r);
             case "friend_request_list": return (q, r) -> friendRequests((VeegoProto.GetFriendRequestListRequest) q, (VeegoProto.GetFriendRequestListResponse) r);
             case "friend_dismiss": return (q, r) -> unfriend((VeegoProto.UnFriendRequest) q, (VeegoProto.UnFriendResponse) r);
@@ -1076,17 +1077,23 @@ public final class ApiHandlers {
         return r;
     }
 
-    /** A friend request from the app costs its sender the request's price; with too few coins nothing is sent (-2). */
+    /**
+     * A friend request from the app costs its sender the request's price and makes the two friends (status 1, which the
+     * app reads as friends made; the target is told); with too few coins nothing is sent (-2).
+     */
     private MessageNano addFriend(VeegoProto.AddFriendRequest q, VeegoProto.AddFriendResponse r) {
         User me = caller(q.userInfo);
+        User target = users.get(q.targetJid);
         chargeGifts();
         if (me != null && me.gems < REQUEST_FRIEND_PRICE) {
             r.status = -2;
             return r;
         }
-        r.status = askFriend(me, users.get(q.targetJid)) ? 1 : 0;
+        r.status = me != null && target != null && target != me ? 1 : 0;
         if (r.status == 1) {
             me.gems -= REQUEST_FRIEND_PRICE;
+            befriend(me, target);
+            StandInStore.shared().friendNotice(target.jid, me.jid, null, "accept");
         }
         return r;
     }
@@ -1141,6 +1148,14 @@ public final class ApiHandlers {
         r.isFriend = me.friends.contains(target.jid);
         r.hasFriendRequest = me.requestsIn.contains(target.jid) ? 2 : target.requestsIn.contains(me.jid) ? 1 : 0;
         r.status = 1;
+        return r;
+    }
+
+    /** The caller's friends' jids, all in one page (no cursor): the app keeps them as its friends. */
+    private MessageNano friendJids(VeegoProto.GetFriendsJidListRequest q, VeegoProto.GetFriendsJidListResponse r) {
+        User me = caller(q.userInfo);
+        r.jids = me == null ? new String[0] : me.friends.toArray(new String[0]);
+        r.status = me == null ? 0 : 1;
         return r;
     }
 

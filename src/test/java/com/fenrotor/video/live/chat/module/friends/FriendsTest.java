@@ -135,7 +135,7 @@ public class FriendsTest {
 
     /**
      * In the chat with the peer the footer's add-friend button shows the request's price (the server's) and, confirmed,
-     * sends the request: the server charges it and the peer is asked.
+     * sends the paid request: the server charges it and makes them friends, and the peer is told.
      */
     @Test
     public void theChatFootersAddFriendAsksThePeer() throws Exception {
@@ -167,10 +167,13 @@ public class FriendsTest {
         prompt.getBinding().subText.performClick();
 
         Message request = asked.nextResult(10000);
-        assertNotNull("the peer was not asked", request);
+        assertNotNull("the peer was not told", request);
         FriendsMessageElement item = request.getExtension(FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE);
         assertEquals(me, item.getJid());
-        assertEquals("subscribe", item.getAsk());
+        assertEquals("accept", item.getResponse());
+        // the server's answer made them friends: the app and the server agree
+        SignedInStandIn.await("her as the app's friend", () -> com.fenrotor.video.live.chat.utility.UIHelper.isFriend(other));
+        assertTrue(ApiProvider.INSTANCE.friendRelativeSyncRequest(other).timeout(20, TimeUnit.SECONDS).blockingFirst().isFriend);
         assertEquals(70, ApiProvider.INSTANCE.requestAccountService(RequestParams.create())
                 .timeout(20, TimeUnit.SECONDS).blockingFirst().accountInfo[0].userAccount.gemsBalance);
         otherPeer.disconnect();
