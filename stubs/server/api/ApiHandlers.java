@@ -526,6 +526,7 @@ public final class ApiHandlers {
             case "friend_auto_add_friend": return (q, r) -> addFriend((VeegoProto.AddFriendRequest) q, (VeegoProto.AddFriendResponse) r);
             case "friend_handler": return (q, r) -> handleFriend((VeegoProto.HandleFriendRequest) q, (VeegoProto.HandleFriendResponse) r);
             case "friend_relative": return (q, r) -> friendRelative((VeegoProto.FriendRelativeRequest) q, (VeegoProto.FriendRelativeResponse) r);
+            case "friend_jid_list": return (q, r) -> friendJids((VeegoProto.GetFriendsJidListRequest) q, (VeegoProto.GetFriendsJidListResponse) r);
             case "friend_list": return (q, r) -> friendList((VeegoProto.GetAllFriendsListRequest) q, (VeegoProto.GetAllFriendsListResponse) r);
             case "friend_request_list": return (q, r) -> friendRequests((VeegoProto.GetFriendRequestListRequest) q, (VeegoProto.GetFriendRequestListResponse) r);
             case "friend_dismiss": return (q, r) -> unfriend((VeegoProto.UnFriendRequest) q, (VeegoProto.UnFriendResponse) r);
@@ -605,6 +606,7 @@ public final class ApiHandlers {
         StandInStore.shared().putNickName(u.jid, u.vcard.nickName);
         StandInStore.shared().putAvatarUrl(u.jid, u.vcard.avatarUrl);
         VCProto.UserInfo info = new VCProto.UserInfo();
+        info.id = u.uid;
         info.jid = u.jid;
         info.vcToken = u.token;
         info.role = u.role;
@@ -645,6 +647,7 @@ public final class ApiHandlers {
             u.jid = "user" + ids.incrementAndGet() + "@localhost";
             u.role = ROLE_VISITOR;
             u.loginKey = key;
+            u.uid = String.valueOf(ids.get() + 10000);
             u.vcard.jid = u.jid;
             u.vcard.nickName = "Guest " + u.jid.substring(4, u.jid.indexOf('@'));
             users.put(u.jid, u);
@@ -1081,17 +1084,23 @@ public final class ApiHandlers {
         return r;
     }
 
-    /** A friend request from the app costs its sender the request's price; with too few coins nothing is sent (-2). */
+    /**
+     * A friend request from the app costs its sender the request's price and makes the two friends (status 1, which the
+     * app reads as friends made; the target is told); with too few coins nothing is sent (-2).
+     */
     private MessageNano addFriend(VeegoProto.AddFriendRequest q, VeegoProto.AddFriendResponse r) {
         User me = caller(q.userInfo);
+        User target = users.get(q.targetJid);
         chargeGifts();
         if (me != null && me.gems < REQUEST_FRIEND_PRICE) {
             r.status = -2;
             return r;
         }
-        r.status = askFriend(me, users.get(q.targetJid)) ? 1 : 0;
+        r.status = me != null && target != null && target != me ? 1 : 0;
         if (r.status == 1) {
             me.gems -= REQUEST_FRIEND_PRICE;
+            befriend(me, target);
+            StandInStore.shared().friendNotice(target.jid, me.jid, null, "accept");
         }
         return r;
     }
@@ -1146,6 +1155,14 @@ public final class ApiHandlers {
         r.isFriend = me.friends.contains(target.jid);
         r.hasFriendRequest = me.requestsIn.contains(target.jid) ? 2 : target.requestsIn.contains(me.jid) ? 1 : 0;
         r.status = 1;
+        return r;
+    }
+
+    /** The caller's friends' jids, all in one page (no cursor): the app keeps them as its friends. */
+    private MessageNano friendJids(VeegoProto.GetFriendsJidListRequest q, VeegoProto.GetFriendsJidListResponse r) {
+        User me = caller(q.userInfo);
+        r.jids = me == null ? new String[0] : me.friends.toArray(new String[0]);
+        r.status = me == null ? 0 : 1;
         return r;
     }
 
