@@ -43,6 +43,19 @@ public final class StandInStore {
         }
     }
 
+    /** A connected call that ended: its caller, its callee and the minutes it ran, each started minute counted. */
+    public static final class EndedCall {
+        public final String caller;
+        public final String callee;
+        public final long minutes;
+
+        public EndedCall(String caller, String callee, long minutes) {
+            this.caller = caller;
+            this.callee = callee;
+            this.minutes = minutes;
+        }
+    }
+
     /** A report about a user, or a call-quality report (kind "monitor"). */
     public static final class Report {
         public final String kind;
@@ -86,6 +99,7 @@ public final class StandInStore {
     private final Map<String, Set<String>> matchPaywalled = new ConcurrentHashMap<>();
     private final Map<String, Map<String, String>> pushRegistrations = new ConcurrentHashMap<>();
     private final List<Gift> gifts = Collections.synchronizedList(new ArrayList<Gift>());
+    private final List<EndedCall> endedCalls = Collections.synchronizedList(new ArrayList<EndedCall>());
     private final List<Report> reports = Collections.synchronizedList(new ArrayList<Report>());
     private final Map<String, Integer> online = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> blocked = new ConcurrentHashMap<>();
@@ -284,6 +298,18 @@ public final class StandInStore {
     public List<Gift> gifts() {
         synchronized (gifts) {
             return new ArrayList<>(gifts);
+        }
+    }
+
+    // Calls
+
+    public void addEndedCall(EndedCall call) {
+        endedCalls.add(call);
+    }
+
+    public List<EndedCall> endedCalls() {
+        synchronized (endedCalls) {
+            return new ArrayList<>(endedCalls);
         }
     }
 

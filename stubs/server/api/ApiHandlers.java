@@ -258,8 +258,15 @@ public final class ApiHandlers {
     /** The seconds left of the limited-time offer that reward (type 2) reports (a test's choice; 0: none). */
     private int limitedOfferSeconds;
 
+    /** Ended calls of the shared store already charged to their callers (those before this server started are not its own). */
+    private int callsCharged = StandInStore.shared().endedCalls().size();
+    /** The picture of an anchor who has none of her own (a plain placeholder this server serves), as a real server's anchors have one. */
+    private final String placeholderAvatar;
+
     ApiHandlers(String base, List<SeedData.Anchor> anchors) {
         this.base = base;
+        placeholderAvatar = base + "/files/" + storeFile(java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mOY13OCJMQwqmFUw/DVAACVtvIQiUX+YwAAAABJRU5ErkJggg=="));
         for (SeedData.Anchor a : anchors) {
             User u = new User();
             u.jid = a.jid;
@@ -271,7 +278,7 @@ public final class ApiHandlers {
             u.vcard.countryCode = a.countryCode;
             u.vcard.gender = a.gender;
             u.vcard.dateOfBirth = a.dateOfBirth;
-            u.vcard.avatarUrl = a.avatarUrl;
+            u.vcard.avatarUrl = a.avatarUrl.isEmpty() && !a.account ? placeholderAvatar : a.avatarUrl;
             u.vcard.about = a.about;
             u.language = a.language;
             u.price = a.price;
@@ -281,7 +288,7 @@ public final class ApiHandlers {
             users.put(u.jid, u);
             // the XMPP stand-in answers a seeded account's vCard with its name and avatar
             StandInStore.shared().putNickName(a.jid, a.nickName);
-            StandInStore.shared().putAvatarUrl(a.jid, a.avatarUrl);
+            StandInStore.shared().putAvatarUrl(a.jid, u.vcard.avatarUrl);
         }
         for (String row : TABLE.split("\n")) {
             String[] f = row.trim().split(" ");
@@ -458,11 +465,13 @@ public final class ApiHandlers {
         u.vcard.countryCode = "US";
         u.vcard.gender = 1;
         u.vcard.dateOfBirth = "1999-01-01";
+        u.vcard.avatarUrl = placeholderAvatar;
         u.language = language;
         u.price = 60;
         u.online = true;
         users.put(jid, u);
         StandInStore.shared().putNickName(jid, nickName);
+        StandInStore.shared().putAvatarUrl(jid, placeholderAvatar);
     }
 
     /** Gives the anchor a video (her card's and the show's), served by this server from now on; returns its URL. */
@@ -769,6 +778,7 @@ public final class ApiHandlers {
         VCProto.AccountInfo a = new VCProto.AccountInfo();
         a.jid = u.jid;
         if (u.role == ROLE_ANCHOR) {
+            a.role = u.role;
             a.anchorAccount = new VCProto.AnchorAccount();
             a.anchorAccount.videoChatPrice = u.price;
             a.anchorAccount.privateChatPrice = u.price;
@@ -783,8 +793,19 @@ public final class ApiHandlers {
         return a;
     }
 
-    /** Each gift sent since the last charge (the XMPP stand-in records them) costs its sender the gift's price. */
+    /**
+     * Each gift sent since the last charge (the XMPP stand-in records them) costs its sender the gift's price, and
+     * each connected call that ended costs its caller the callee's price (an anchor's) for each started minute.
+     */
     private void chargeGifts() {
+        List<StandInStore.EndedCall> calls = StandInStore.shared().endedCalls();
+        for (; callsCharged < calls.size(); callsCharged++) {
+            User caller = users.get(calls.get(callsCharged).caller);
+            User callee = users.get(calls.get(callsCharged).callee);
+            if (caller != null && callee != null) {
+                caller.gems -= callee.price * calls.get(callsCharged).minutes;
+            }
+        }
         List<StandInStore.Gift> gifts = StandInStore.shared().gifts();
         for (; giftsCharged < gifts.size(); giftsCharged++) {
             StandInStore.Gift gift = gifts.get(giftsCharged);

@@ -58,6 +58,8 @@ public final class XmppStandInServer {
     private final StandInStore.FriendNotices friendNotices = this::friendNotice;
     /** The calls the server has seen handed a call id and not yet ended: sid to the bare jids of both ends. */
     private final Map<String, String[]> calls = new ConcurrentHashMap<>();
+    /** When each of those calls connected (RtcConnect), by sid. */
+    private final Map<String, Long> connectedAt = new ConcurrentHashMap<>();
     static final String RTC_NS = "vshow:rtc";
 
     /** The domain and port the start command serves, unless -Dstandin.xmpp.domain / -Dstandin.xmpp.port say otherwise. */
@@ -213,7 +215,8 @@ public final class XmppStandInServer {
 
     /**
      * The call IQs that pass the server keep its list of calls: a SessionRequest's result opens a call under
-     * its sid, a cancel, reject, terminate or failure ends it.
+     * its sid, RtcConnect marks it connected, a cancel, reject, terminate or failure ends it; a connected call that
+     * ends is recorded in the shared store with its started minutes, for the API to charge its caller.
      */
     private void trackCall(XmlElement iq, XmlElement rtc) {
         String action = rtc.attr("action");
@@ -223,9 +226,15 @@ public final class XmppStandInServer {
         }
         if ("result".equals(iq.attr("type")) && "SessionRequest".equals(action)) {
             calls.put(sid, new String[] {bare(iq.attr("to")), bare(iq.attr("from"))});
+        } else if ("set".equals(iq.attr("type")) && "RtcConnect".equals(action) && calls.containsKey(sid)) {
+            connectedAt.putIfAbsent(sid, System.currentTimeMillis());
         } else if ("set".equals(iq.attr("type")) && ("CallCancel".equals(action) || "CallReject".equals(action)
                 || "RtcTerminate".equals(action) || "RtcFail".equals(action))) {
-            calls.remove(sid);
+            String[] ends = calls.remove(sid);
+            Long at = connectedAt.remove(sid);
+            if (ends != null && at != null) {
+                store.addEndedCall(new StandInStore.EndedCall(ends[0], ends[1], (System.currentTimeMillis() - at) / 60_000 + 1));
+            }
         }
     }
 

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenrotor.video.live.chat.module.api.ApiProvider;
+import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.card.CardDiscoverFragment;
 import com.fenrotor.video.live.chat.module.discovery.DiscoveryFragment;
@@ -23,6 +25,7 @@ import com.fenrotor.video.live.chat.module.splash.SplashActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -203,6 +206,69 @@ public class HomeTabsTest {
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(com.fenrotor.video.live.chat.module.live.YooLiveActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(maya, call.getStringExtra("EXTRA_CONTACT"));
+    }
+
+    /**
+     * A call from the profile of an anchor the server added (her picture is the server's) connects with her device,
+     * is priced at the server's price for her and, ended, charged by the server: the app's next account info shows it.
+     */
+    @Test
+    public void aCallFromAnAddedAnchorsProfileIsPricedAndChargedByTheServer() throws Exception {
+        String nina = "anchor9@localhost";
+        api.state().addAnchor(nina, "Nina", "en");
+        StandInStore.shared().putToken(nina, "token-anchor9");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, front);
+        HomeActivity home = launchHome();
+        SignedInStandIn.await("the XMPP sign-in", () -> session.SessionManager.currentSession().isAuthenticated());
+        standin.xmpp.CallPeer peer = new standin.xmpp.CallPeer("localhost", xmpp.getPort(), "anchor9", "token-anchor9");
+        try {
+            // coins bought earlier
+            com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.PaymentOrderResponse order = ApiProvider.INSTANCE.requestPaymentOrder(
+                    RequestParams.create().put("sku", "coins_500").put("channel_type", "BROWSER")).timeout(20, TimeUnit.SECONDS).blockingFirst();
+            assertTrue(api.state().markOrderPaid(order.orderId));
+            app.account2.SessionManager.getInstance().updateAccountInfo(ApiProvider.INSTANCE.requestPaymentVerify(RequestParams.create()
+                    .put("orderId", order.orderId).put("channel_type", "BROWSER")).timeout(20, TimeUnit.SECONDS).blockingFirst().accountInfo);
+            long coins = app.account2.AccountHelper.getGemsBalance();
+
+            tapTab(home.binding, 1);
+            ParentDiscoverFragment parent = (ParentDiscoverFragment) TabRegistry.allTabs.get(1).fragment;
+            SignedInStandIn.await("the anchors", () -> page(parent, "all") != null && page(parent, "all").hasData());
+            CustomRecyclerBinding list = (CustomRecyclerBinding) page(parent, "all").binding;
+            int row = 0;
+            while (!nina.equals(((AnchorItem) list.contentList.getAdapter().items.get(row)).jid)) {
+                row++;
+            }
+            RecyclerView recycler = list.contentList.getRecyclerView();
+            recycler.scrollToPosition(row);
+            recycler.measure(0, 0);
+            recycler.layout(0, 0, 1080, 1920);
+            recycler.findViewHolderForAdapterPosition(row).itemView.performClick();
+            YooMineDetailActivity detail = Robolectric.buildActivity(YooMineDetailActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            app.profile.listeners.UserDetailFragment profile = (app.profile.listeners.UserDetailFragment)
+                    detail.getSupportFragmentManager().getFragments().get(0);
+            SignedInStandIn.await("her account on the profile", () -> profile.getAccountInfo() != null);
+            detail.findViewById(com.fenrotor.video.live.chat.R.id.ll_video_chat).performClick();
+            com.fenrotor.video.live.chat.module.live.YooLiveActivity live = Robolectric.buildActivity(
+                    com.fenrotor.video.live.chat.module.live.YooLiveActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+            app.call.VideoCallFragment screen = (app.call.VideoCallFragment) live.getSupportFragmentManager()
+                    .findFragmentById(com.fenrotor.video.live.chat.R.id.fragment_container);
+
+            SignedInStandIn.await("the call to connect", () -> !peer.remoteStreams.isEmpty()
+                    && com.fenrotor.video.live.chat.YooApp.getInstance().appState.getValue() == app.handler.CallPhase.CONVERSATION);
+            assertEquals(60, screen.getPrice());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            screen.binding.mediaHolder.ivClose.performClick();
+            SignedInStandIn.await("the hang-up at her device", () -> peer.actions.contains("RtcTerminate"));
+            // one started minute at her price, charged by the server; the app's periodic account sync shows it
+            app.account2.SessionManager.getInstance().requestUserAccount(null);
+            SignedInStandIn.await("the charged balance", () -> app.account2.AccountHelper.getGemsBalance() == coins - 60);
+        } finally {
+            peer.signOut();
+        }
     }
 
     /** The messages tab's header opens the video history: a row for the call the app recorded, which opens her profile. */
