@@ -933,7 +933,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
      */
     fun saveCallStats() {
         val call = currentCall ?: return
-        eventParams["call_sid"] = call.getSid()
+        call.getSid()?.let { eventParams["call_sid"] = it }
         eventParams["new_state"] = call.getCallState().name
         eventParams["old_state"] = call.getOldState().name
         eventParams["duration"] = call.getCallTime()

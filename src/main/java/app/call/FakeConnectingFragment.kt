@@ -13,6 +13,7 @@ import app.handler.CallPhase
 import app.handler.ShopHelper
 import app.permission.PermissionHelper
 import app.ui.base.BaseLoadingFragment
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.ApiHelper
@@ -39,10 +40,12 @@ class FakeConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(), Permissi
         callFragment = VideoChatRingFragment()
         callFragment!!.arguments = args
         (activity as YooLiveActivity?)!!.showMainFragment(callFragment!!)
-        ApiHelper.requestUser(
+        // The ring shows the caller: the call that the id names came from her.
+        val callerJid = XMPPCallManager.shared().getCallById(callId)?.caller
+        callerJid?.let { ApiHelper.requestUser(
             bindUntilDestroy<Any>(),
-            callId!!,
-            UserProfileCallback2(this))
+            it,
+            UserProfileCallback2(this)) }
 
         //播放声音
         ShopHelper.playResourceSound()
@@ -54,7 +57,7 @@ class FakeConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(), Permissi
                 7
             )
         )
-        liveCallViewModel?.loadLanguages(callId)
+        liveCallViewModel?.loadLanguages(callerJid)
         if (binding != null) {
             binding!!.rightContainer.visibility = View.VISIBLE
             binding!!.lottieView.playAnimation()

@@ -194,6 +194,22 @@ public class VideoCallTest {
     }
 
     @Test
+    public void aCallHungUpBeforeItHasAnIdClosesItsScreen() throws Exception {
+        // no coins: the call waits under the coin store and never gets an id
+        co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
+        shown.setAvatarURL(api.baseUrl() + "/files/anchor1-avatar");
+        YooLiveActivity.Launcher.startCall(YooApp.getInstance(), ANCHOR, UserProfile.convert(shown), "detail", "detail", null);
+        YooLiveActivity live = launch();
+        VideoCallFragment screen = (VideoCallFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        SignedInStandIn.await("the coin store", () -> screen.getChildFragmentManager()
+                .findFragmentByTag(CoinStoreFragment.class.getSimpleName()) != null);
+        assertNull(screen.getCurrentCall().getSid());
+
+        screen.binding.mediaHolder.ivClose.performClick();
+        assertTrue(live.isFinishing());
+    }
+
+    @Test
     public void anAnsweredStoryCallConnectsAndTheAnchorsHangUpEndsIt() throws Exception {
         buyCoins();
         YooLiveActivity.Launcher.startIncomingCall(YooApp.getInstance(), ANCHOR, "story_7", 2, null);
@@ -253,6 +269,8 @@ public class VideoCallTest {
         YooLiveActivity live = controller.get();
         FakeConnectingFragment ring = (FakeConnectingFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_connect);
         // the user answers
+        // the ring names the calling anchor
+        SignedInStandIn.await("her name on the ring", () -> ring.getBinding().timeText.getText().toString().startsWith("Lena,"));
         ring.getBinding().rightContainer.performClick();
         VideoChatRingFragment screen = (VideoChatRingFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
@@ -317,6 +335,8 @@ public class VideoCallTest {
 
     @Test
     public void aCallFromTheAnchorDeclinedOnTheRingScreenIsInTheHistory() throws Exception {
+        // the start-up work the home screen runs, which hears the ring screen's declines
+        com.fenrotor.video.live.chat.module.home.DeferredInit.run();
         anchor.call(XMPPManager.shared().getConnection().getUser().toString());
         SignedInStandIn.await("the ring screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ActivityController<YooLiveActivity> controller = Robolectric.buildActivity(YooLiveActivity.class,
@@ -330,6 +350,11 @@ public class VideoCallTest {
         assertEquals("CallReject", anchor.actions.poll(10, TimeUnit.SECONDS));
         SignedInStandIn.await("the declined call's record in the thread",
                 () -> newestRecord() != null && "SELF_REJECTED".equals(newestRecord().stringForKey("videoCallStatus")));
+        // written once
+        Thread.sleep(2000);
+        long written = ChatDaoHelper.fetchThreadByEntityId(ANCHOR).getMessages().stream()
+                .filter(m -> "SELF_REJECTED".equals(m.stringForKey("videoCallStatus"))).count();
+        assertEquals(1, written);
         // the history row names the anchor: a declined call
         assertEquals(ANCHOR, awaitHistory(6).getJId());
     }

@@ -213,6 +213,10 @@ public class XMPPCallManager {
             return;
         }
         call.channel().closeByPeer();
+        if (reason == CallEndReason.SELF_REJECTED) {
+            // a call declined on its ring screen is written into the thread by the screen's reject broadcast
+            return;
+        }
         for (ICallManagerListener listener : managerListeners) {
             listener.onCallEnded(call, reason);
         }
