@@ -79,6 +79,11 @@ public final class CallPeer {
         connection.connect().login();
     }
 
+    /** The anchor's connection, on which the app's messages to her arrive. */
+    public XMPPTCPConnection getConnection() {
+        return connection;
+    }
+
     public String getSid() {
         return sid;
     }

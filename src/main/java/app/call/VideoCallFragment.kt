@@ -8,6 +8,9 @@ import app.account2.AccountHelper
 import androidx.lifecycle.ViewModelProvider
 import app.chat.message2.MediaMessage
 import app.dispatch.LiveDataDispatcher
+import app.error.ResponseConsumer
+import com.fenrotor.video.live.chat.ui.widgets.OnItemClickListener
+import com.fenrotor.video.live.chat.utility.ResponseCallback
 import app.handler.AnchorLanguageViewModel
 import app.handler.ShopHelper
 import app.live.chat.LiveChatPresenter
@@ -69,6 +72,13 @@ open class VideoCallFragment : VideoChatFragment(), CountDownChatView.CountDownL
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A gift tapped on the panel goes to the far side when the balance pays for it, else the coin store opens.
+        binding?.mediaHolder?.giftsView?.setOnRechargeClickListener(ResponseConsumer(this, 2) as ResponseCallback<Boolean>)
+        binding?.mediaHolder?.giftsView?.setOnItemClickListener(object : OnItemClickListener<VCProto.VPBProp> {
+            override fun onItemClick(item: VCProto.VPBProp, view: View?) {
+                if (AccountHelper.canAfford(item.gemsPrice)) sendGift(GiftSendCallback(this@VideoCallFragment, item) as ResponseCallback<Void>) else PaymentResultTask(this@VideoCallFragment, 0).onResult(null)
+            }
+        })
         val model = ViewModelProvider(this).get(AnchorLanguageViewModel::class.java)
         viewModel = model
         model.loadLanguages(targetJid)

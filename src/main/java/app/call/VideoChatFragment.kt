@@ -36,6 +36,7 @@ import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment
 import com.fenrotor.video.live.chat.module.live.view.LiveViewCallback
+import com.fenrotor.video.live.chat.module.live.view.OnIndexClickListener
 import com.fenrotor.video.live.chat.utility.BitmapCache
 import com.fenrotor.video.live.chat.utility.ResponseCallback
 import com.fenrotor.video.live.chat.utility.UIHelper
@@ -139,6 +140,22 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
         liveChatPresenter = presenter
         targetJid?.let { presenter.start(it) }
         initView()
+        val holder = binding?.mediaHolder ?: return
+        // The footer's gift (1) and emoji (2) choices open their panels.
+        holder.footerView.setOnShowListener(object : OnIndexClickListener {
+            @Suppress("UNCHECKED_CAST")
+            override fun onIndexClick(index: Int, view: View?) {
+                when (index) {
+                    1 -> holder.giftsView.showView(ChatUiTask(0, holder, this@VideoChatFragment) as ResponseCallback<Boolean>)
+                    2 -> holder.emojisView.showView(ChatUiTask(1, holder, this@VideoChatFragment) as ResponseCallback<Boolean>)
+                    else -> {
+                        holder.giftsView.hideView()
+                        holder.emojisView.hideView()
+                        translatePanel(0f, 0)
+                    }
+                }
+            }
+        })
     }
 
     override fun onDestroy() {
@@ -315,6 +332,9 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
         get() = messages
 
     override fun reloadGifts(groups: List<PropGroup>?) {
+        val gifts = binding?.mediaHolder?.giftsView ?: return
+        gifts.fragmentManager = childFragmentManager
+        gifts.reload(groups)
     }
 
     override fun appendMessage(message: ChatMessage?): Boolean {

@@ -40,7 +40,7 @@ public final class ChatInputBinding extends InputBinding {
         // Order is slots 5, 7, 3, 9, 6, 1, 0. Slots 2 (input_default_space), 4 (iv_send_mes) and 8
         // (cl_action) are mapped but not passed.
         super(bindingComponent, view, (View) bindings[5], (View) bindings[7], (EditTextWorkAround) bindings[3], (LottieAnimationView) bindings[9], (ImageView) bindings[6], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0]);
-        this.emojiView = (View) bindings[2];
+        this.emojiView = (View) bindings[8];
         this.bottomLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

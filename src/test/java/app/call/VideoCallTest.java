@@ -1,6 +1,7 @@
 package app.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.YooApp;
@@ -22,6 +25,8 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity;
 
+import org.jivesoftware.smack.StanzaCollector;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +64,7 @@ import types.AccountDetails;
  * connects the same way and the anchor's hang-up ends it; an anchor who does not take the call
  * within ten seconds of the answer ends it; a call from the anchor answered on the ring screen
  * connects; a call the user can't pay for opens the coin store and rings no one; a call to an
- * anchor who is in a call ends as busy.
+ * anchor who is in a call ends as busy; a gift sent in a call reaches the anchor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
@@ -69,6 +74,8 @@ public class VideoCallTest {
     private ApiServer api;
     private XmppStandInServer xmpp;
     private CallPeer anchor;
+    /** The call screen callAnchor connected. */
+    private VideoCallFragment connected;
 
     @Before
     public void signIn() throws Exception {
@@ -108,6 +115,10 @@ public class VideoCallTest {
 
     @After
     public void signOut() {
+        // a call left connected is hung up
+        if (connected != null && connected.isAdded()) {
+            connected.binding.mediaHolder.ivClose.performClick();
+        }
         if (anchor != null) {
             anchor.signOut();
         }
@@ -332,6 +343,59 @@ public class VideoCallTest {
                 () -> newestRecord() != null && "SELF_REJECTED".equals(newestRecord().stringForKey("videoCallStatus")));
         // the history row names the anchor: a declined call
         assertEquals(ANCHOR, awaitHistory(6).getJId());
+    }
+
+    /** A gift tapped on the call's gift panel (opened from the footer) is charged by the server and reaches the anchor. */
+    @Test
+    public void aGiftSentInACallIsChargedAndReachesTheAnchor() throws Exception {
+        buyCoins();
+        StanzaCollector inbox = anchor.getConnection().createStanzaCollector(MessageTypeFilter.CHAT);
+        VideoCallFragment screen = callAnchor();
+        long before = accountOnServer().userAccount.gemsBalance;
+        screen.binding.mediaHolder.footerView.findViewById(R.id.cl_action).performClick();
+        View gifts = screen.binding.mediaHolder.giftsView;
+        SignedInStandIn.await("the gift panel's gifts", () -> withText(gifts, "Star") != null);
+        View item = withText(gifts, "Star");
+        while (item.findViewById(R.id.root_view) == null) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(R.id.root_view).performClick();
+
+        org.jivesoftware.smack.packet.Message received = inbox.nextResult(10000);
+        assertNotNull("the anchor received nothing", received);
+        assertEquals("g_1001000002", ((org.jivesoftware.smack.packet.StandardExtensionElement) received
+                .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
+        assertEquals(before - 10, accountOnServer().userAccount.gemsBalance);
+    }
+
+    /** A call from the anchor's page (her picture shown), connected. */
+    private VideoCallFragment callAnchor() throws InterruptedException {
+        co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
+        shown.setAvatarURL(api.baseUrl() + "/files/anchor1-avatar");
+        YooLiveActivity.Launcher.startCall(YooApp.getInstance(), ANCHOR, UserProfile.convert(shown), "detail", "detail", null);
+        VideoCallFragment screen = (VideoCallFragment) launch().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        awaitConversation(screen);
+        connected = screen;
+        return screen;
+    }
+
+    private static VCProto.AccountInfo accountOnServer() {
+        return ApiProvider.INSTANCE.requestAccountService(RequestParams.create())
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().accountInfo[0];
+    }
+
+    /** The shown text view under view with this text. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The video history's row of this type. */
