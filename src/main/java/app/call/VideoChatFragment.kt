@@ -37,6 +37,7 @@ import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment
 import com.fenrotor.video.live.chat.module.live.view.LiveViewCallback
 import com.fenrotor.video.live.chat.module.live.view.OnIndexClickListener
+import com.fenrotor.video.live.chat.module.live.view.OnTagClickListener
 import com.fenrotor.video.live.chat.utility.BitmapCache
 import com.fenrotor.video.live.chat.utility.ResponseCallback
 import com.fenrotor.video.live.chat.utility.UIHelper
@@ -141,7 +142,12 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
         targetJid?.let { presenter.start(it) }
         initView()
         val holder = binding?.mediaHolder ?: return
-        // The footer's gift (1) and emoji (2) choices open their panels.
+        // The footer's texts go to the far side; its gift (1) and emoji (2) choices open their panels.
+        holder.footerView.setOnSendMsgListener(object : OnTagClickListener {
+            override fun onTagClick(view: View?, tag: String?) {
+                if (!tag.isNullOrEmpty()) liveChatPresenter?.sendText(tag)
+            }
+        })
         holder.footerView.setOnShowListener(object : OnIndexClickListener {
             @Suppress("UNCHECKED_CAST")
             override fun onIndexClick(index: Int, view: View?) {

@@ -64,7 +64,7 @@ import types.AccountDetails;
  * connects the same way and the anchor's hang-up ends it; an anchor who does not take the call
  * within ten seconds of the answer ends it; a call from the anchor answered on the ring screen
  * connects; a call the user can't pay for opens the coin store and rings no one; a call to an
- * anchor who is in a call ends as busy; a gift sent in a call reaches the anchor.
+ * anchor who is in a call ends as busy; a gift and a text sent in a call reach the anchor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
@@ -366,6 +366,28 @@ public class VideoCallTest {
         assertEquals("g_1001000002", ((org.jivesoftware.smack.packet.StandardExtensionElement) received
                 .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
         assertEquals(before - 10, accountOnServer().userAccount.gemsBalance);
+    }
+
+    /** A text typed in the call's footer is sent to the anchor and kept in her thread. */
+    @Test
+    public void aTextTypedInACallReachesTheAnchorAndStaysInHerThread() throws Exception {
+        buyCoins();
+        StanzaCollector inbox = anchor.getConnection().createStanzaCollector(MessageTypeFilter.CHAT);
+        VideoCallFragment screen = callAnchor();
+        View footer = screen.binding.mediaHolder.footerView;
+        // the sticker button opens the emoji panel, its second tap the input
+        footer.findViewById(R.id.iv_sticker).performClick();
+        footer.findViewById(R.id.iv_sticker).performClick();
+        ((TextView) footer.findViewById(R.id.edit_text)).setText("hello from the call");
+        footer.findViewById(R.id.edit_send).performClick();
+
+        org.jivesoftware.smack.packet.Message received = inbox.nextResult(10000);
+        assertNotNull("the anchor received nothing", received);
+        assertEquals("hello from the call", received.getBody());
+        SignedInStandIn.await("the text in her thread", () -> {
+            co.weldania.core.dao.Thread thread = ChatDaoHelper.fetchThreadByEntityId(ANCHOR);
+            return thread != null && thread.getMessages().stream().anyMatch(m -> "hello from the call".equals(m.getTextString()));
+        });
     }
 
     /** A call from the anchor's page (her picture shown), connected. */

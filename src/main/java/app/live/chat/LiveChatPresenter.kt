@@ -101,6 +101,12 @@ open class LiveChatPresenter(context: Context, view: LiveViewCallback) : ThreadL
         disposables.add(MessageSenderFactory.sendGiftMessage(contact, prop, to, from, AccountInfoCallback(this)).subscribe())
     }
 
+    /** A text typed in the call goes into the thread with the far side, and from there to her. */
+    open fun sendText(text: String) {
+        val thread = sessionId?.thread ?: return
+        disposables.add(MessageSenderFactory.sendTextMessage(thread, text, 0).subscribe({ }, { ErrorPrinter(it) }))
+    }
+
     /** A text of the far side is added to the panel's list. */
     open fun handleTranslatable(message: TranslatableMessage) {
         if (view.appendMessage(message)) {
