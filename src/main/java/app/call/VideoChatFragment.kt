@@ -35,6 +35,9 @@ import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment
+import app.friend.FriendRequestHelper
+import com.fenrotor.video.live.chat.model.FriendRelationship
+import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.live.view.LiveViewCallback
 import com.fenrotor.video.live.chat.module.live.view.OnIndexClickListener
 import com.fenrotor.video.live.chat.module.live.view.OnTagClickListener
@@ -162,6 +165,12 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
                 }
             }
         })
+        // The add-friend button asks the far side through the app's friend request.
+        holder.friendShipView.setTargetJid(targetJid)
+        if (UIHelper.isFriend(targetJid)) holder.friendShipView.updateFriendRelationship(FriendRelationship.FRIEND)
+        holder.friendShipView.setClickEvent {
+            FriendRequestHelper.addFriend("video_chat", targetJid!!, "", "", AddFriendCallback(this) as ApiCallback<FriendRelationship>)
+        }
     }
 
     override fun onDestroy() {

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenrotor.video.live.chat.R;
@@ -27,6 +28,7 @@ import com.fenrotor.video.live.chat.module.live.YooLiveActivity;
 
 import org.jivesoftware.smack.StanzaCollector;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.filter.StanzaExtensionFilter;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,7 @@ import call.IncomingCallFragment;
 import co.weldania.core.dao.Message;
 import co.weldania.xmpp.XMPPManager;
 import co.weldania.xmpp.XMPPModule;
+import co.weldania.xmpp.iq.FriendsMessageElement;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import server.api.ApiServer;
 import session.SessionManager;
@@ -64,7 +67,7 @@ import types.AccountDetails;
  * connects the same way and the anchor's hang-up ends it; an anchor who does not take the call
  * within ten seconds of the answer ends it; a call from the anchor answered on the ring screen
  * connects; a call the user can't pay for opens the coin store and rings no one; a call to an
- * anchor who is in a call ends as busy; a gift and a text sent in a call reach the anchor.
+ * anchor who is in a call ends as busy; a gift, a text and a friend request sent in a call reach the anchor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
@@ -387,6 +390,29 @@ public class VideoCallTest {
         SignedInStandIn.await("the text in her thread", () -> {
             co.weldania.core.dao.Thread thread = ChatDaoHelper.fetchThreadByEntityId(ANCHOR);
             return thread != null && thread.getMessages().stream().anyMatch(m -> "hello from the call".equals(m.getTextString()));
+        });
+    }
+
+    /** The call's add-friend button asks the anchor through the app's friend request and then shows her as a friend. */
+    @Test
+    public void theCallsAddFriendAsksTheAnchorAndShowsTheRelation() throws Exception {
+        buyCoins();
+        StanzaCollector asked = anchor.getConnection().createStanzaCollector(new StanzaExtensionFilter(
+                FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE));
+        VideoCallFragment screen = callAnchor();
+        View button = screen.binding.mediaHolder.friendShipView;
+        button.performClick();
+
+        org.jivesoftware.smack.packet.Message request = asked.nextResult(10000);
+        assertNotNull("the anchor was not asked", request);
+        FriendsMessageElement item = request.getExtension(FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE);
+        assertEquals(app.account2.SessionManager.getCurrentJid(), item.getJid());
+        assertEquals("subscribe", item.getAsk());
+        // the server's answer (friends) shows on the button a few seconds later
+        ImageView icon = button.findViewById(R.id.friend_icon);
+        SignedInStandIn.await("her as a friend on the button", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.btn_friends;
         });
     }
 
