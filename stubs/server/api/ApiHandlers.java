@@ -412,6 +412,9 @@ public final class ApiHandlers {
         wordFilter.checkSum = checkSum;
     }
 
+    /** main_info's callback switch (enableCallback): a test turns it on to take the server's callback requests. */
+    public volatile boolean enableCallback;
+
     /** Sells a VIP-only gift (obtainMethod 1) after the others in main_info from now on. */
     public synchronized void sellVipGift(String id, String title, int price) {
         vipGift = new VCProto.VPBProp();
@@ -852,6 +855,7 @@ public final class ApiHandlers {
         r.blockInfo = u.frozen;
         r.thirdPartyPayment = thirdPartyChannel != null;
         r.sensitiveInfo = wordFilter;
+        r.enableCallback = enableCallback;
         r.status = 1;
         return r;
     }

@@ -130,6 +130,12 @@ public final class XmppStandInServer {
                 .add(new XmlElement("notify", "vshow:notify").add(item)));
     }
 
+    /** The vhub service asks the user {@code to} to call back an anchor's device: {@code <callback xmlns="vshow:vhub" jid resource/>}. */
+    public void sendCallback(String to, String anchorJid, String resource) {
+        route(new XmlElement("iq", CLIENT_NS).attr("type", "set").attr("to", to).attr("from", "vhub." + domain)
+                .attr("id", UUID.randomUUID()).add(new XmlElement("callback", "vshow:vhub").attr("jid", anchorJid).attr("resource", resource)));
+    }
+
     private void acceptLoop() {
         while (!serverSocket.isClosed()) {
             try {

@@ -24,6 +24,7 @@ import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
+import com.fenrotor.video.live.chat.module.home.HomeActivity;
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity;
 
 import org.jivesoftware.smack.StanzaCollector;
@@ -67,7 +68,8 @@ import types.AccountDetails;
  * connects the same way and the anchor's hang-up ends it; an anchor who does not take the call
  * within ten seconds of the answer ends it; a call from the anchor answered on the ring screen
  * connects; a call the user can't pay for opens the coin store and rings no one; a call to an
- * anchor who is in a call ends as busy; a gift, a text and a friend request sent in a call reach the anchor.
+ * anchor who is in a call ends as busy; a gift, a text and a friend request sent in a call reach the anchor; the
+ * server's callback request opens the callback ring, which connects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
@@ -118,7 +120,7 @@ public class VideoCallTest {
 
     @After
     public void signOut() {
-        // a call left connected is hung up
+        // a call left connected is hung up, so the next test's callback finds the user free
         if (connected != null && connected.isAdded()) {
             connected.binding.mediaHolder.ivClose.performClick();
         }
@@ -414,6 +416,32 @@ public class VideoCallTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.btn_friends;
         });
+    }
+
+    /** With main info's callback on, the server's callback request opens the callback ring; answered, it connects. */
+    @Test
+    public void theServersCallbackOpensTheCallbackRingWhichConnects() throws Exception {
+        buyCoins();
+        api.state().enableCallback = true;
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        SignedInStandIn.await("main info with the callback on", () -> app.account2.SessionManager.getInstance().getMainInfo() != null
+                && app.account2.SessionManager.getInstance().getMainInfo().enableCallback);
+        xmpp.sendCallback(XMPPManager.shared().getConnection().getUser().toString(), ANCHOR,
+                anchor.getConnection().getUser().getResourceOrEmpty().toString());
+        Intent[] ring = new Intent[1];
+        SignedInStandIn.await("the callback ring", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && YooLiveActivity.class.getName().equals(next.getComponent().getClassName())) {
+                ring[0] = next;
+            }
+            return ring[0] != null;
+        });
+        YooLiveActivity live = Robolectric.buildActivity(YooLiveActivity.class, ring[0]).setup().get();
+        CallBackFragment callback = (CallBackFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_connect);
+        callback.getBinding().rightContainer.performClick();
+        connected = (VideoCallFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        awaitConversation(connected);
+        assertEquals("SessionRequest", anchor.actions.poll());
     }
 
     /** A call from the anchor's page (her picture shown), connected. */
