@@ -1,6 +1,7 @@
 package app.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,9 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.YooApp;
@@ -20,8 +24,12 @@ import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
+import com.fenrotor.video.live.chat.module.home.HomeActivity;
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity;
 
+import org.jivesoftware.smack.StanzaCollector;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.filter.StanzaExtensionFilter;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +52,7 @@ import call.IncomingCallFragment;
 import co.weldania.core.dao.Message;
 import co.weldania.xmpp.XMPPManager;
 import co.weldania.xmpp.XMPPModule;
+import co.weldania.xmpp.iq.FriendsMessageElement;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import server.api.ApiServer;
 import session.SessionManager;
@@ -59,7 +68,8 @@ import types.AccountDetails;
  * connects the same way and the anchor's hang-up ends it; an anchor who does not take the call
  * within ten seconds of the answer ends it; a call from the anchor answered on the ring screen
  * connects; a call the user can't pay for opens the coin store and rings no one; a call to an
- * anchor who is in a call ends as busy.
+ * anchor who is in a call ends as busy; a gift, a text and a friend request sent in a call reach the anchor; the
+ * server's callback request opens the callback ring, which connects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
@@ -69,6 +79,8 @@ public class VideoCallTest {
     private ApiServer api;
     private XmppStandInServer xmpp;
     private CallPeer anchor;
+    /** The call screen callAnchor connected. */
+    private VideoCallFragment connected;
 
     @Before
     public void signIn() throws Exception {
@@ -108,6 +120,10 @@ public class VideoCallTest {
 
     @After
     public void signOut() {
+        // a call left connected is hung up, so the next test's callback finds the user free
+        if (connected != null && connected.isAdded()) {
+            connected.binding.mediaHolder.ivClose.performClick();
+        }
         if (anchor != null) {
             anchor.signOut();
         }
@@ -357,6 +373,130 @@ public class VideoCallTest {
         assertEquals(1, written);
         // the history row names the anchor: a declined call
         assertEquals(ANCHOR, awaitHistory(6).getJId());
+    }
+
+    /** A gift tapped on the call's gift panel (opened from the footer) is charged by the server and reaches the anchor. */
+    @Test
+    public void aGiftSentInACallIsChargedAndReachesTheAnchor() throws Exception {
+        buyCoins();
+        StanzaCollector inbox = anchor.getConnection().createStanzaCollector(MessageTypeFilter.CHAT);
+        VideoCallFragment screen = callAnchor();
+        long before = accountOnServer().userAccount.gemsBalance;
+        screen.binding.mediaHolder.footerView.findViewById(R.id.cl_action).performClick();
+        View gifts = screen.binding.mediaHolder.giftsView;
+        SignedInStandIn.await("the gift panel's gifts", () -> withText(gifts, "Star") != null);
+        View item = withText(gifts, "Star");
+        while (item.findViewById(R.id.root_view) == null) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(R.id.root_view).performClick();
+
+        org.jivesoftware.smack.packet.Message received = inbox.nextResult(10000);
+        assertNotNull("the anchor received nothing", received);
+        assertEquals("g_1001000002", ((org.jivesoftware.smack.packet.StandardExtensionElement) received
+                .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
+        assertEquals(before - 10, accountOnServer().userAccount.gemsBalance);
+    }
+
+    /** A text typed in the call's footer is sent to the anchor and kept in her thread. */
+    @Test
+    public void aTextTypedInACallReachesTheAnchorAndStaysInHerThread() throws Exception {
+        buyCoins();
+        StanzaCollector inbox = anchor.getConnection().createStanzaCollector(MessageTypeFilter.CHAT);
+        VideoCallFragment screen = callAnchor();
+        View footer = screen.binding.mediaHolder.footerView;
+        // the sticker button opens the emoji panel, its second tap the input
+        footer.findViewById(R.id.iv_sticker).performClick();
+        footer.findViewById(R.id.iv_sticker).performClick();
+        ((TextView) footer.findViewById(R.id.edit_text)).setText("hello from the call");
+        footer.findViewById(R.id.edit_send).performClick();
+
+        org.jivesoftware.smack.packet.Message received = inbox.nextResult(10000);
+        assertNotNull("the anchor received nothing", received);
+        assertEquals("hello from the call", received.getBody());
+        SignedInStandIn.await("the text in her thread", () -> {
+            co.weldania.core.dao.Thread thread = ChatDaoHelper.fetchThreadByEntityId(ANCHOR);
+            return thread != null && thread.getMessages().stream().anyMatch(m -> "hello from the call".equals(m.getTextString()));
+        });
+    }
+
+    /** The call's add-friend button asks the anchor through the app's friend request and then shows her as a friend. */
+    @Test
+    public void theCallsAddFriendAsksTheAnchorAndShowsTheRelation() throws Exception {
+        buyCoins();
+        StanzaCollector asked = anchor.getConnection().createStanzaCollector(new StanzaExtensionFilter(
+                FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE));
+        VideoCallFragment screen = callAnchor();
+        View button = screen.binding.mediaHolder.friendShipView;
+        button.performClick();
+
+        org.jivesoftware.smack.packet.Message request = asked.nextResult(10000);
+        assertNotNull("the anchor was not asked", request);
+        FriendsMessageElement item = request.getExtension(FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE);
+        assertEquals(app.account2.SessionManager.getCurrentJid(), item.getJid());
+        assertEquals("subscribe", item.getAsk());
+        // the server's answer (friends) shows on the button a few seconds later
+        ImageView icon = button.findViewById(R.id.friend_icon);
+        SignedInStandIn.await("her as a friend on the button", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.btn_friends;
+        });
+    }
+
+    /** With main info's callback on, the server's callback request opens the callback ring; answered, it connects. */
+    @Test
+    public void theServersCallbackOpensTheCallbackRingWhichConnects() throws Exception {
+        buyCoins();
+        api.state().enableCallback = true;
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        SignedInStandIn.await("main info with the callback on", () -> app.account2.SessionManager.getInstance().getMainInfo() != null
+                && app.account2.SessionManager.getInstance().getMainInfo().enableCallback);
+        xmpp.sendCallback(XMPPManager.shared().getConnection().getUser().toString(), ANCHOR,
+                anchor.getConnection().getUser().getResourceOrEmpty().toString());
+        Intent[] ring = new Intent[1];
+        SignedInStandIn.await("the callback ring", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && YooLiveActivity.class.getName().equals(next.getComponent().getClassName())) {
+                ring[0] = next;
+            }
+            return ring[0] != null;
+        });
+        YooLiveActivity live = Robolectric.buildActivity(YooLiveActivity.class, ring[0]).setup().get();
+        CallBackFragment callback = (CallBackFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_connect);
+        callback.getBinding().rightContainer.performClick();
+        connected = (VideoCallFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        awaitConversation(connected);
+        assertEquals("SessionRequest", anchor.actions.poll());
+    }
+
+    /** A call from the anchor's page (her picture shown), connected. */
+    private VideoCallFragment callAnchor() throws InterruptedException {
+        co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
+        shown.setAvatarURL(api.baseUrl() + "/files/anchor1-avatar");
+        YooLiveActivity.Launcher.startCall(YooApp.getInstance(), ANCHOR, UserProfile.convert(shown), "detail", "detail", null);
+        VideoCallFragment screen = (VideoCallFragment) launch().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        awaitConversation(screen);
+        connected = screen;
+        return screen;
+    }
+
+    private static VCProto.AccountInfo accountOnServer() {
+        return ApiProvider.INSTANCE.requestAccountService(RequestParams.create())
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().accountInfo[0];
+    }
+
+    /** The shown text view under view with this text. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The video history's row of this type. */
