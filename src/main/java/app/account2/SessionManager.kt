@@ -558,7 +558,8 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
                 HomeTabLoader.saveTabConfig(response.languageInfo)
             }
             try {
-                for (mainInfoListener in mainInfoListeners) {
+                // a copy: a listener may register another while they are called (BillingHelper's makes the channel cache)
+                for (mainInfoListener in mainInfoListeners.toList()) {
                     mainInfoListener.onMainInfo(response)
                 }
             } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import net.garrimex.init.GarriMexSupport;
 
@@ -25,21 +29,32 @@ import server.api.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class FrozenAccountTest {
 
-    /** The server's main info says the account is frozen: home starts again under the notice, which stays; contact opens the support chat. */
+    /**
+     * The server's main info says the account is frozen: home, started after the sign-in, gets the first main info (no
+     * listener skipped: nothing printed of a broken loop) and starts again under the notice, which stays; contact opens the support chat.
+     */
     @Test
     public void aFrozenAccountGetsTheNoticeOnHome() throws Exception {
         ApiServer server = SignedInStandIn.start();
         try {
             server.state().freeze(SessionManager.getCurrentJid(), "Account frozen", "Your account broke the rules", 3600);
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            ByteArrayOutputStream printed = new ByteArrayOutputStream();
+            PrintStream err = System.err;
+            System.setErr(new PrintStream(printed, true));
             Intent[] again = new Intent[1];
-            SignedInStandIn.await("home started again", () -> {
-                Intent next = shadowOf(home).getNextStartedActivity();
-                if (next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName())) {
-                    again[0] = next;
-                }
-                return again[0] != null;
-            });
+            try {
+                HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+                SignedInStandIn.await("home started again", () -> {
+                    Intent next = shadowOf(home).getNextStartedActivity();
+                    if (next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName())) {
+                        again[0] = next;
+                    }
+                    return again[0] != null;
+                });
+            } finally {
+                System.setErr(err);
+            }
+            assertFalse(printed.toString(), printed.toString().contains("ConcurrentModificationException"));
             assertTrue(SessionManager.isBlocked());
             Robolectric.buildActivity(HomeActivity.class, again[0]).setup();
             AlertDialog notice = BlockDialogManager.Companion.getINSTANCE().dialogHolder.getDialog();
