@@ -23,6 +23,8 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.card.CardMatchSuccessActivity;
 import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
+import com.fenrotor.video.live.chat.module.maintanance.YooMaintenanceDialogActivityTest;
+import com.fenrotor.video.live.chat.module.notify.NotifyTransActivity;
 import com.fenrotor.video.live.chat.module.mine.MiVideoActivity;
 import com.fenrotor.video.live.chat.module.splash.SplashActivity;
 import com.fenrotor.video.live.chat.utility.WordFilterManager;
@@ -122,6 +124,28 @@ public class ChatPipelineTest {
             java.lang.Thread.sleep(50);
         }
         assertEquals(1, notifications().size());
+    }
+
+    /**
+     * Home in the background, a peer's text is notified: the notification's tap opens her chat. Signed out of XMPP, the
+     * tap opens the start screen with the notification, and home, started by it, opens her chat.
+     */
+    @Test
+    public void aNotifiedTextsTapOpensHerChat() throws Exception {
+        SignedInStandIn.signInXmpp();
+        Robolectric.buildActivity(HomeActivity.class).setup().pause().stop();
+        peer = SignedInStandIn.peer("anchor1", xmpp.getPort());
+        send(text("call me"));
+        SignedInStandIn.await("the notification", () -> notifications().size() == 1);
+        Intent tap = shadowOf(notifications().get(0).contentIntent).getSavedIntent();
+        Robolectric.buildActivity(NotifyTransActivity.class, new Intent(tap)).setup();
+        assertEquals(PEER, YooMaintenanceDialogActivityTest.awaitStarted(YooMessageChatActivity.class).getStringExtra("TARGET_JID"));
+
+        XMPPManager.shared().logout();
+        Robolectric.buildActivity(NotifyTransActivity.class, new Intent(tap)).setup();
+        Intent splash = YooMaintenanceDialogActivityTest.awaitStarted(SplashActivity.class);
+        Robolectric.buildActivity(HomeActivity.class, new Intent().putExtras(splash.getExtras())).setup();
+        assertEquals(PEER, YooMaintenanceDialogActivityTest.awaitStarted(YooMessageChatActivity.class).getStringExtra("TARGET_JID"));
     }
 
     /** A text the server flags with the discarding category is dropped: only the plain text after it is stored. */

@@ -7,13 +7,16 @@ import android.content.Intent;
 import com.fenrotor.video.live.chat.module.notify.NotifyTransActivity;
 
 /**
- * Receives the clicks and dismissals of the app's notifications before API 31. A click opens the
- * app at its start screen with the notification's extras; the start screen hands them on to home.
+ * Receives the clicks and dismissals of the app's notifications before API 31. A click goes on to
+ * NotifyTransActivity, which opens what the notification names; a dismissal does nothing.
  */
 public class MiNotifyActionReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        NotifyTransActivity.handleAction(context, intent);
+        if (NotifyTransActivity.ACTION_CLICK.equals(intent.getAction())) {
+            context.startActivity(new Intent(intent).setClass(context, NotifyTransActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 }

@@ -35,6 +35,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.billing.util.PaymentBroadcastHelper
 import com.fenrotor.video.live.chat.module.billing.util.BillingTrackHelper
 import com.fenrotor.video.live.chat.module.dialog.MiConnectConflictActivity
+import com.fenrotor.video.live.chat.module.notify.NotifyTransActivity
 import com.fenrotor.video.live.chat.module.live.CallbackStanzaHandler
 import com.fenrotor.video.live.chat.module.login.YooLoginActivity
 import com.fenrotor.video.live.chat.module.maintanance.MaintenanceManager
@@ -236,6 +237,8 @@ class HomeActivity :
             e2.printStackTrace()
         }
         AppPreferences.getInstance().putBoolean2("clipboard_migrate_enabled", false)
+        // a notification's tap that started the app (the splash hands its extras on): that chat opens over home
+        NotifyTransActivity.openChat(this, intent)
         val stringExtra = intent.getStringExtra("userName")
         val stringExtra2 = intent.getStringExtra("channel")
         // A launch that carries "userName" shows the migration dialog with the app label.
