@@ -454,6 +454,12 @@ public final class XmppStandInServer {
                 XmlElement resource = child.child("resource");
                 String name = resource != null && !resource.text().isEmpty() ? resource.text() : UUID.randomUUID().toString();
                 fullJid = bareJid + "/" + name;
+                // the same full jid bound again: the older session ends with the stream error conflict
+                for (Session older : sessions) {
+                    if (older != this && fullJid.equals(older.fullJid)) {
+                        older.endWithConflict();
+                    }
+                }
                 send(result(iq).add(new XmlElement("bind", BIND_NS)
                         .add(new XmlElement("jid", BIND_NS).addText(fullJid))));
                 return;
@@ -581,6 +587,14 @@ public final class XmppStandInServer {
                 writer.write(xml);
                 writer.flush();
             }
+        }
+
+        void endWithConflict() {
+            try {
+                writeRaw("<stream:error><conflict xmlns=\"urn:ietf:params:xml:ns:xmpp-streams\"/></stream:error>");
+            } catch (IOException ignored) {
+            }
+            close();
         }
 
         void close() {

@@ -15,17 +15,23 @@ import com.facebook.react.bridge.NativeModule;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.dialog.MiConnectConflictActivity;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
+import com.fenrotor.video.live.chat.module.maintanance.YooMaintenanceDialogActivityTest;
 import com.fenrotor.video.live.chat.module.splash.SplashActivity;
 import com.fenrotor.video.live.chat.rn.RNActivity;
 import com.fenrotor.video.live.chat.rn.RNControllerModule;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.prefs.AppPreferences;
+import co.weldania.xmpp.XMPPManager;
+import co.weldania.xmpp.XMPPReconnectionManager;
 import server.api.ApiServer;
 import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
@@ -80,6 +88,27 @@ public class SessionStartTest {
         awaitPushRegistered();
         // the server knows no attribution for this install and ends the polling
         SignedInStandIn.await("the attribution answer", () -> AppPreferences.getInstance().getLong("next_request", 0) == -1L);
+    }
+
+    /** The account signed in again elsewhere with the app's resource: the server ends this session, home opens the conflict screen, no reconnect follows. */
+    @Test
+    public void aSecondSignInOfTheAccountOpensTheConflictScreen() throws Exception {
+        SignedInStandIn.signInXmpp();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        XMPPTCPConnection other = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setUsernameAndPassword(jid.substring(0, jid.indexOf('@')), SessionManager.getInstance().getUserInfo().vcToken)
+                .setXmppDomain(XmppStandInServer.DEFAULT_DOMAIN).setResource(XMPPManager.shared().resource)
+                .setHostAddress(InetAddress.getLoopbackAddress()).setPort(xmpp.getPort())
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        other.connect().login();
+        try {
+            YooMaintenanceDialogActivityTest.awaitStarted(MiConnectConflictActivity.class);
+            assertFalse(XMPPManager.shared().isConnectedAndAuthenticated());
+            assertFalse(XMPPReconnectionManager.share().isEnableReconnect());
+            assertTrue(other.isAuthenticated());
+        } finally {
+            other.disconnect();
+        }
     }
 
     /** The customer-service page's delete-account call: the server takes it, the push is withdrawn, the session ends. */

@@ -2,12 +2,14 @@ package co.weldania.xmpp;
 
 import android.util.Log;
 
+import org.jivesoftware.smack.AbstractConnectionListener;
 import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.SmackException;
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StreamError;
 import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
@@ -39,6 +41,7 @@ import co.weldania.xmpp.listeners.XMPPCallManagerListener;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 import app.config.ChatDaoHelper;
 import app.event.Event;
+import app.event.EventType;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 import session.SessionManager;
@@ -150,6 +153,17 @@ public class XMPPManager {
         XMPPTCPConnection newConnection = new XMPPTCPConnection(config);
         connection = newConnection;
         newConnection.addAsyncStanzaListener(stanza -> handleMessage((Message) stanza), MessageTypeFilter.NORMAL_OR_CHAT);
+        newConnection.addConnectionListener(new AbstractConnectionListener() {
+            @Override
+            public void connectionClosedOnError(Exception e) {
+                // the same account signed in again with this resource: no reconnect over the other device
+                if (e instanceof XMPPException.StreamErrorException && ((XMPPException.StreamErrorException) e)
+                        .getStreamError().getCondition() == StreamError.Condition.conflict) {
+                    XMPPReconnectionManager.share().setEnableReconnect(false);
+                    SessionManager.events().source().onNext(new Event(EventType.ConnectConflict));
+                }
+            }
+        });
         newConnection.connect();
         newConnection.login();
         // signed in: a lost connection is restored from now on (until logout)
