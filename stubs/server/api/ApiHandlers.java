@@ -396,6 +396,17 @@ public final class ApiHandlers {
         latestVersion.isForceUpgrade = force;
     }
 
+    /** Publishes a release that moves the users to another app (update_version's migration): its text, package, name and the scheme that opens it. */
+    public synchronized void publishMigration(int versionCode, String description, String pkgName, String appName, String scheme) {
+        publishVersion(versionCode, versionCode + ".0", description, false);
+        latestVersion.isMigrate = true;
+        latestVersion.migrateDescription = description;
+        latestVersion.migrateDownUrl = base + "/download/" + pkgName + ".apk";
+        latestVersion.pkgName = pkgName;
+        latestVersion.appName = appName;
+        latestVersion.scheme = scheme;
+    }
+
     /** The rating prompt's plan that main_info hands out: plan 2 asks after delaySeconds, else after swipeLeftCount skips. */
     public synchronized void setRatingPlan(int plan, long delaySeconds, int swipeLeftCount) {
         ratingPlan = new VCProto.RatingInfo();
@@ -1464,6 +1475,12 @@ public final class ApiHandlers {
             r.downloadUrl = latestVersion.downloadUrl;
             r.description = latestVersion.description;
             r.isForceUpgrade = latestVersion.isForceUpgrade;
+            r.isMigrate = latestVersion.isMigrate;
+            r.migrateDescription = latestVersion.migrateDescription;
+            r.migrateDownUrl = latestVersion.migrateDownUrl;
+            r.pkgName = latestVersion.pkgName;
+            r.appName = latestVersion.appName;
+            r.scheme = latestVersion.scheme;
         }
         r.status = 1;
         return r;

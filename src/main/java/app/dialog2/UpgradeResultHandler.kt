@@ -10,8 +10,8 @@ import org.json.JSONObject
 /**
  * The update check's answer (MiUpgradeIntentService). Status 1 with a version code names a newer version than the
  * installed one: it is stored as the update notice (pref self_update_info, which UpdateMessageHandler shows when home
- * starts). Status 1 without one says the installed version needs no update, so a stored notice is dropped; any other
- * answer leaves the notice as it is.
+ * starts), with the migration to another app that it may name (jk_ismigrate). Status 1 without one says the installed
+ * version needs no update, so a stored notice is dropped; any other answer leaves the notice as it is.
  */
 class UpgradeResultHandler(private val context: Context) : Consumer<VCProto.UpdateResponse> {
 
@@ -24,16 +24,16 @@ class UpgradeResultHandler(private val context: Context) : Consumer<VCProto.Upda
             server.title = ""
             server.description = response.description
             server.isForceUpgrade = response.isForceUpgrade
-            server.migrateDescription = ""
-            server.migrateDownUrl = ""
-            server.scheme = ""
-            server.pkgName = context.packageName
-            server.appName = ""
+            server.migrateDescription = response.migrateDescription
+            server.migrateDownUrl = response.migrateDownUrl
+            server.scheme = response.scheme
+            server.pkgName = if (response.isMigrate) response.pkgName else context.packageName
+            server.appName = response.appName
             val notice = JSONObject()
                 .put(UpdateInfo.NOTIFY_UPDATE, true)
                 .put(UpdateInfo.DOWNLOAD_ID, 0L)
                 .put("downloadType", 0)
-                .put("jk_ismigrate", false)
+                .put("jk_ismigrate", response.isMigrate)
                 .put(UpdateInfo.SERVER_INFO, UpdateInfo.ServerInfo.ServerInfoJson.toJson(server))
             AppPreferences.getInstance().putString("self_update_info", notice.toString())
         } else if (response.status == 1) {

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.account2.SessionManager;
 import app.prefs.AppPreferences;
+import co.weldania.xmpp.XMPPManager;
+import standin.xmpp.XmppStandInServer;
 import server.api.ApiServer;
 
 /** The upgrade dialog: home's update check finds a newer forced version, and home's next start shows it. */
@@ -77,6 +82,52 @@ public class YooUpgradeDialogActivityTest {
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(server.baseUrl() + "/download/1.1.0.apk", download.getDataString());
         assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * A release that moves the users to another app: home's next start opens the migration dialog with its text; with
+     * the new app installed, the account's migration code is fetched and the open button starts the new app with it.
+     */
+    @Test
+    public void aPublishedMigrationOpensTheMigrationDialog() throws Exception {
+        XmppStandInServer xmpp = SignedInStandIn.startXmpp();
+        try {
+            // signed in as home is: the session's profile names the account the code moves
+            SignedInStandIn.signInXmpp();
+            SignedInStandIn.await("the profile", () -> SessionManager.getInstance().getUserProfile() != null);
+            migrationOpensTheMigrationDialog();
+        } finally {
+            XMPPManager.shared().logout();
+            xmpp.stop();
+        }
+    }
+
+    private void migrationOpensTheMigrationDialog() throws Exception {
+        server.state().publishMigration(8, "We moved to New Chat", "com.example.newchat", "New Chat", "");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        runCheck(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        SignedInStandIn.await("the update notice",
+                () -> AppPreferences.getInstance().getString("self_update_info", null) != null);
+        home.pause().stop().restart().resume();
+        Intent shown = YooMaintenanceDialogActivityTest.awaitStarted(YooMigrateDialogActivity.class);
+
+        ComponentName newApp = new ComponentName("com.example.newchat", "com.example.newchat.Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(newApp);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(newApp, launcher);
+        YooMigrateDialogActivity activity = Robolectric.buildActivity(YooMigrateDialogActivity.class, shown).setup().get();
+        assertTrue(activity.getDialog().isShowing());
+        assertEquals("We moved to New Chat", ((TextView) activity.getDialog().findViewById(R.id.up_step1)).getText().toString());
+        View open = activity.getDialog().findViewById(R.id.up_migrate);
+        SignedInStandIn.await("the migration code", open::isEnabled);
+        open.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        while (started != null && !newApp.equals(started.getComponent())) {
+            started = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull("the new app was not started", started);
+        assertTrue(started.getStringExtra("migrateJson"), started.getStringExtra("migrateJson").contains("\"migrateCode\":\"M-"));
     }
 
     /** The release withdrawn (the latest is the installed one): the next check drops the stored notice. */

@@ -14989,6 +14989,18 @@ public interface VCProto {
     public String description;
     // field 6
     public boolean isForceUpgrade;
+    // field 7
+    public boolean isMigrate;
+    // field 8
+    public String migrateDescription;
+    // field 9
+    public String migrateDownUrl;
+    // field 10
+    public String scheme;
+    // field 11
+    public String pkgName;
+    // field 12
+    public String appName;
     public UpdateResponse() { clear(); }
     public UpdateResponse clear() {
       status = 0;
@@ -14997,6 +15009,12 @@ public interface VCProto {
       downloadUrl = "";
       description = "";
       isForceUpgrade = false;
+      isMigrate = false;
+      migrateDescription = "";
+      migrateDownUrl = "";
+      scheme = "";
+      pkgName = "";
+      appName = "";
       cachedSize = -1;
       return this;
     }
@@ -15008,6 +15026,12 @@ public interface VCProto {
       if (this.downloadUrl != null && !this.downloadUrl.equals("")) { output.writeString(4, this.downloadUrl); }
       if (this.description != null && !this.description.equals("")) { output.writeString(5, this.description); }
       if (this.isForceUpgrade) { output.writeBool(6, this.isForceUpgrade); }
+      if (this.isMigrate) { output.writeBool(7, this.isMigrate); }
+      if (this.migrateDescription != null && !this.migrateDescription.equals("")) { output.writeString(8, this.migrateDescription); }
+      if (this.migrateDownUrl != null && !this.migrateDownUrl.equals("")) { output.writeString(9, this.migrateDownUrl); }
+      if (this.scheme != null && !this.scheme.equals("")) { output.writeString(10, this.scheme); }
+      if (this.pkgName != null && !this.pkgName.equals("")) { output.writeString(11, this.pkgName); }
+      if (this.appName != null && !this.appName.equals("")) { output.writeString(12, this.appName); }
       super.writeTo(output);
     }
     @Override
@@ -15019,6 +15043,12 @@ public interface VCProto {
       if (this.downloadUrl != null && !this.downloadUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, this.downloadUrl); }
       if (this.description != null && !this.description.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(5, this.description); }
       if (this.isForceUpgrade) { size += CodedOutputByteBufferNano.computeBoolSize(6, this.isForceUpgrade); }
+      if (this.isMigrate) { size += CodedOutputByteBufferNano.computeBoolSize(7, this.isMigrate); }
+      if (this.migrateDescription != null && !this.migrateDescription.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(8, this.migrateDescription); }
+      if (this.migrateDownUrl != null && !this.migrateDownUrl.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(9, this.migrateDownUrl); }
+      if (this.scheme != null && !this.scheme.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(10, this.scheme); }
+      if (this.pkgName != null && !this.pkgName.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(11, this.pkgName); }
+      if (this.appName != null && !this.appName.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(12, this.appName); }
       return size;
     }
     @Override
@@ -15056,6 +15086,30 @@ public interface VCProto {
           }
           case 48: {
             this.isForceUpgrade = input.readBool();
+            break;
+          }
+          case 56: {
+            this.isMigrate = input.readBool();
+            break;
+          }
+          case 66: {
+            this.migrateDescription = input.readString();
+            break;
+          }
+          case 74: {
+            this.migrateDownUrl = input.readString();
+            break;
+          }
+          case 82: {
+            this.scheme = input.readString();
+            break;
+          }
+          case 90: {
+            this.pkgName = input.readString();
+            break;
+          }
+          case 98: {
+            this.appName = input.readString();
             break;
           }
         }
