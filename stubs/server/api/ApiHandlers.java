@@ -200,6 +200,8 @@ public final class ApiHandlers {
         final Set<String> likes = new LinkedHashSet<>();
         final Set<String> unlocked = new LinkedHashSet<>();
         final Set<Integer> stickerCategories = new LinkedHashSet<>();
+        /** The languages of their content the user picked (update_user_language), in order. */
+        final List<String> contentLanguages = new ArrayList<>();
     }
 
     /** An order made by create_order; unpaid until a test's own call marks it paid. */
@@ -364,7 +366,7 @@ public final class ApiHandlers {
         users.get(jid).frozen = block;
     }
 
-    /** Lets the users who log in from now on pick their content's languages (login's enableUpdateUserLanguage). */
+    /** Lets the users pick their content's languages: after their next login (login's enableUpdateUserLanguage) and on the mine page (main_info's). */
     public synchronized void offerLanguagePage(boolean on) {
         languagePage = on;
     }
@@ -405,6 +407,11 @@ public final class ApiHandlers {
         latestVersion.pkgName = pkgName;
         latestVersion.appName = appName;
         latestVersion.scheme = scheme;
+    }
+
+    /** The languages of their content the user picked, in order. */
+    public synchronized List<String> contentLanguages(String jid) {
+        return new ArrayList<>(users.get(jid).contentLanguages);
     }
 
     /** The rating prompt's plan that main_info hands out: plan 2 asks after delaySeconds, else after swipeLeftCount skips. */
@@ -553,6 +560,8 @@ public final class ApiHandlers {
             case "msg_auto_greet_list": return (q, r) -> autoGreetings((VCProto.MsgAutoGreetListRequest) q, (VCProto.MsgAutoGreetListResponse) r);
             case "translate": return (q, r) -> translate((VCProto.TranslateRequest) q, (VCProto.TranslateResponse) r);
             case "user_language": return (q, r) -> userLanguages((VCProto.UserLanguageResponse) r);
+            case "update_user_language": return (q, r) -> updateLanguages((VCProto.UpdateUserLanguageRequest) q, (VCProto.UpdateUserLanguageResponse) r);
+            case "recommend_friend_list": return (q, r) -> recommendFriends((VCProto.RecommendFriendListRequest) q, (VCProto.RecommendFriendListResponse) r);
             case "apply_delete_account": return (q, r) -> applyDelete((VCProto.ApplyDeleteAccountRequest) q, (VCProto.ApplyDeleteAccountResponse) r);
             default: return this::acknowledge;
         }
@@ -836,6 +845,7 @@ public final class ApiHandlers {
         r.commonConfig.tabList = HOME_TABS.clone();
         r.commonConfig.customerServiceQuestionPage = customerServiceQuestionPage ? 1 : 0;
         r.commonConfig.completeUserInfoCheck = completeProfileRequired;
+        r.commonConfig.enableUpdateUserLanguage = languagePage;
         r.serverTime = System.currentTimeMillis();
         r.ttl = 3600;
         r.enableVip = true;
@@ -1207,6 +1217,33 @@ public final class ApiHandlers {
         }
         r.maxChoices = 2;
         r.status = 1;
+        return r;
+    }
+
+    /** update_user_language: the content languages the user picked, kept in their place. */
+    private MessageNano updateLanguages(VCProto.UpdateUserLanguageRequest q, VCProto.UpdateUserLanguageResponse r) {
+        User me = caller(q.userInfo);
+        if (me != null) {
+            me.contentLanguages.clear();
+            for (VCProto.UserLanguageInfo language : q.userLanguageInfos) {
+                me.contentLanguages.add(language.key);
+            }
+        }
+        r.status = me != null ? 1 : 0;
+        return r;
+    }
+
+    /** recommend_friend_list: the anchors the user isn't friends with. */
+    private MessageNano recommendFriends(VCProto.RecommendFriendListRequest q, VCProto.RecommendFriendListResponse r) {
+        User me = caller(q.userInfo);
+        List<VCProto.AnchorInfo> anchors = new ArrayList<>();
+        for (User u : users.values()) {
+            if (me != null && u.role == ROLE_ANCHOR && !me.friends.contains(u.jid)) {
+                anchors.add(anchorInfo(u));
+            }
+        }
+        r.anchorInfo = anchors.toArray(new VCProto.AnchorInfo[0]);
+        r.status = me != null ? 1 : 0;
         return r;
     }
 

@@ -1,6 +1,7 @@
 package app.startup;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.CallPermissions;
+import app.account2.SessionManager;
 import app.language.LanguagePreferenceDialog;
 import app.permission.PermissionDialogFragment;
 import app.tracker.AppForegroundTracker;
@@ -33,7 +37,7 @@ public class FriendRecommendControllerTest {
 
     /**
      * The first login from the launcher: home shows the terms; agreed, the language picker the server's login offers;
-     * closed, the permissions sheet; closed, the system's request for the call permissions. The sheet shows once: at
+     * a language picked and confirmed, the server keeps it, then the permissions sheet; closed, the system's request for the call permissions. The sheet shows once: at
      * the next start home asks at once and goes on to the recommended friends.
      */
     @Test
@@ -69,7 +73,11 @@ public class FriendRecommendControllerTest {
                 return language.getDialog() != null && !language.getDialog().findViewById(R.id.progress).isShown();
             });
 
-            language.getDialog().findViewById(R.id.btn_close).performClick();
+            RecyclerView languages = language.getDialog().findViewById(R.id.rv_wrapper);
+            languages.getChildAt(0).performClick();
+            language.getDialog().findViewById(R.id.btn_request).performClick();
+            SignedInStandIn.await("the languages kept", () -> !api.state().contentLanguages(SessionManager.getCurrentJid()).isEmpty());
+            assertEquals(List.of("en"), api.state().contentLanguages(SessionManager.getCurrentJid()));
             SignedInStandIn.await("the permissions sheet",
                     () -> fm.findFragmentByTag(PermissionDialogFragment.class.getName()) != null);
             assertNull(shadowOf(home).getLastRequestedPermission());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity;
 import com.fenrotor.video.live.chat.module.api.ApiProvider;
@@ -21,6 +22,8 @@ import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
+import com.fenrotor.video.live.chat.module.friends.monitor.recommend.YooRecommendListActivity;
+import com.fenrotor.video.live.chat.module.maintanance.YooMaintenanceDialogActivityTest;
 import com.fenrotor.video.live.chat.module.messages.MessagesFragment;
 import com.fenrotor.video.live.chat.module.messages.YooMessagesViewPager;
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.OneRecyclerView;
@@ -44,6 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.account2.SessionManager;
 import app.chat.unlock.AddFriendReminderDialog;
+import app.recommend.FriendRecommendDialog;
 import app.config.ChatDaoHelper;
 import app.databinding.MessagePanelBinding;
 import co.weldania.xmpp.iq.FriendsMessageElement;
@@ -219,12 +223,35 @@ public class FriendsTest {
         SessionManager.getInstance().updateAccountInfo(paid.accountInfo);
     }
 
-    /** With no friends and no requests the page shows its empty view; the requests row hides its list. */
+    /**
+     * With no friends and no requests the page shows its empty view; the requests row hides its list. The empty view's
+     * button lists the server's recommended anchors; adding them asks each through the server.
+     */
     @Test
     public void noFriendsAndNoRequestsShowTheEmptyView() throws Exception {
         View page = openFriendsPage();
         SignedInStandIn.await("the empty view", () -> page.findViewById(R.id.view_empty).isShown());
         assertEquals(View.GONE, page.findViewById(R.id.orv).getVisibility());
+
+        buyCoins("coins_500");
+        StanzaCollector asked = peer.createStanzaCollector(new StanzaExtensionFilter(
+                FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE));
+        // the friends page's own empty view, added below the list's
+        ViewGroup empty = page.findViewById(R.id.view_empty);
+        empty.getChildAt(empty.getChildCount() - 1).findViewById(R.id.tv_empty).performClick();
+        Intent shown = YooMaintenanceDialogActivityTest.awaitStarted(YooRecommendListActivity.class);
+        YooRecommendListActivity list = Robolectric.buildActivity(YooRecommendListActivity.class, shown).setup().get();
+        ShadowLooper.idleMainLooper();
+        FriendRecommendDialog dialog = (FriendRecommendDialog) list.getSupportFragmentManager()
+                .findFragmentByTag(FriendRecommendDialog.class.getSimpleName());
+        RecyclerView anchors = dialog.requireDialog().findViewById(R.id.recycle_view);
+        SignedInStandIn.await("the anchors", () -> anchors.getAdapter() != null && anchors.getAdapter().getItemCount() > 0);
+        assertEquals(PEER, ((VCProto.AnchorInfo) ((MultiTypeAdapter) anchors.getAdapter()).getItems().get(0)).jid);
+
+        dialog.requireDialog().findViewById(R.id.action).performClick();
+        Message request = asked.nextResult(10000);
+        assertNotNull("the anchor was not asked", request);
+        assertEquals("subscribe", ((FriendsMessageElement) request.getExtension(FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE)).getAsk());
     }
 
     /**
