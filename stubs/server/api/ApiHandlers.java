@@ -200,6 +200,8 @@ public final class ApiHandlers {
         final Set<String> likes = new LinkedHashSet<>();
         final Set<String> unlocked = new LinkedHashSet<>();
         final Set<Integer> stickerCategories = new LinkedHashSet<>();
+        /** The languages of their content the user picked (update_user_language), in order. */
+        final List<String> contentLanguages = new ArrayList<>();
     }
 
     /** An order made by create_order; unpaid until a test's own call marks it paid. */
@@ -378,7 +380,7 @@ public final class ApiHandlers {
         users.get(jid).frozen = block;
     }
 
-    /** Lets the users who log in from now on pick their content's languages (login's enableUpdateUserLanguage). */
+    /** Lets the users pick their content's languages: after their next login (login's enableUpdateUserLanguage) and on the mine page (main_info's). */
     public synchronized void offerLanguagePage(boolean on) {
         languagePage = on;
     }
@@ -408,6 +410,22 @@ public final class ApiHandlers {
         latestVersion.downloadUrl = base + "/download/" + versionName + ".apk";
         latestVersion.description = description;
         latestVersion.isForceUpgrade = force;
+    }
+
+    /** Publishes a release that moves the users to another app (update_version's migration): its text, package, name and the scheme that opens it. */
+    public synchronized void publishMigration(int versionCode, String description, String pkgName, String appName, String scheme) {
+        publishVersion(versionCode, versionCode + ".0", description, false);
+        latestVersion.isMigrate = true;
+        latestVersion.migrateDescription = description;
+        latestVersion.migrateDownUrl = base + "/download/" + pkgName + ".apk";
+        latestVersion.pkgName = pkgName;
+        latestVersion.appName = appName;
+        latestVersion.scheme = scheme;
+    }
+
+    /** The languages of their content the user picked, in order. */
+    public synchronized List<String> contentLanguages(String jid) {
+        return new ArrayList<>(users.get(jid).contentLanguages);
     }
 
     /** The rating prompt's plan that main_info hands out: plan 2 asks after delaySeconds, else after swipeLeftCount skips. */
@@ -562,6 +580,8 @@ public final class ApiHandlers {
             case "msg_auto_greet_list": return (q, r) -> autoGreetings((VCProto.MsgAutoGreetListRequest) q, (VCProto.MsgAutoGreetListResponse) r);
             case "translate": return (q, r) -> translate((VCProto.TranslateRequest) q, (VCProto.TranslateResponse) r);
             case "user_language": return (q, r) -> userLanguages((VCProto.UserLanguageResponse) r);
+            case "update_user_language": return (q, r) -> updateLanguages((VCProto.UpdateUserLanguageRequest) q, (VCProto.UpdateUserLanguageResponse) r);
+            case "recommend_friend_list": return (q, r) -> recommendFriends((VCProto.RecommendFriendListRequest) q, (VCProto.RecommendFriendListResponse) r);
             case "apply_delete_account": return (q, r) -> applyDelete((VCProto.ApplyDeleteAccountRequest) q, (VCProto.ApplyDeleteAccountResponse) r);
             default: return this::acknowledge;
         }
@@ -859,6 +879,7 @@ public final class ApiHandlers {
         r.commonConfig.tabList = HOME_TABS.clone();
         r.commonConfig.customerServiceQuestionPage = customerServiceQuestionPage ? 1 : 0;
         r.commonConfig.completeUserInfoCheck = completeProfileRequired;
+        r.commonConfig.enableUpdateUserLanguage = languagePage;
         r.serverTime = System.currentTimeMillis();
         r.ttl = 3600;
         r.enableVip = true;
@@ -1248,6 +1269,33 @@ public final class ApiHandlers {
         return r;
     }
 
+    /** update_user_language: the content languages the user picked, kept in their place. */
+    private MessageNano updateLanguages(VCProto.UpdateUserLanguageRequest q, VCProto.UpdateUserLanguageResponse r) {
+        User me = caller(q.userInfo);
+        if (me != null) {
+            me.contentLanguages.clear();
+            for (VCProto.UserLanguageInfo language : q.userLanguageInfos) {
+                me.contentLanguages.add(language.key);
+            }
+        }
+        r.status = me != null ? 1 : 0;
+        return r;
+    }
+
+    /** recommend_friend_list: the anchors the user isn't friends with. */
+    private MessageNano recommendFriends(VCProto.RecommendFriendListRequest q, VCProto.RecommendFriendListResponse r) {
+        User me = caller(q.userInfo);
+        List<VCProto.AnchorInfo> anchors = new ArrayList<>();
+        for (User u : users.values()) {
+            if (me != null && u.role == ROLE_ANCHOR && !me.friends.contains(u.jid)) {
+                anchors.add(anchorInfo(u));
+            }
+        }
+        r.anchorInfo = anchors.toArray(new VCProto.AnchorInfo[0]);
+        r.status = me != null ? 1 : 0;
+        return r;
+    }
+
     private MessageNano rating(VCProto.RatingRequest q, VCProto.RatingResponse r) {
         if (caller(q.userInfo) == null || q.rating < 1 || q.rating > 5) {
             r.status = 0;
@@ -1518,6 +1566,12 @@ public final class ApiHandlers {
             r.downloadUrl = latestVersion.downloadUrl;
             r.description = latestVersion.description;
             r.isForceUpgrade = latestVersion.isForceUpgrade;
+            r.isMigrate = latestVersion.isMigrate;
+            r.migrateDescription = latestVersion.migrateDescription;
+            r.migrateDownUrl = latestVersion.migrateDownUrl;
+            r.pkgName = latestVersion.pkgName;
+            r.appName = latestVersion.appName;
+            r.scheme = latestVersion.scheme;
         }
         r.status = 1;
         return r;
