@@ -239,6 +239,10 @@ public class WebChannelPaymentTest {
         SignedInStandIn.await("the channel's page", () -> (next[0] = shadowOf(host).getNextStartedActivity()) != null
                 && WebViewChannelActivity.class.getName().equals(next[0].getComponent().getClassName()));
         assertEquals("coins_100", next[0].getBundleExtra("extra_bundle").getString("sku"));
+        // the user closes the store (left open, it would hear the next test's purchase and close on that test's looper)
+        store.binding.background.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(store.isAdded());
     }
 
     /** The store on the host once the server's channel of this type is known; its packages laid out. */
