@@ -350,8 +350,9 @@ public class VideoCallTest {
         assertEquals("CallReject", anchor.actions.poll(10, TimeUnit.SECONDS));
         SignedInStandIn.await("the declined call's record in the thread",
                 () -> newestRecord() != null && "SELF_REJECTED".equals(newestRecord().stringForKey("videoCallStatus")));
-        // written once
-        Thread.sleep(2000);
+        // written once, the ring screen's reject broadcast handled too
+        java.util.List<io.reactivex.disposables.Disposable> heard = com.fenrotor.video.live.chat.module.home.RejectCallMonitor.lazyInstance.getValue().getDisposables();
+        SignedInStandIn.await("the decline's broadcast handled", () -> !heard.isEmpty() && heard.get(heard.size() - 1).isDisposed());
         long written = ChatDaoHelper.fetchThreadByEntityId(ANCHOR).getMessages().stream()
                 .filter(m -> "SELF_REJECTED".equals(m.stringForKey("videoCallStatus"))).count();
         assertEquals(1, written);

@@ -287,14 +287,20 @@ public class HomeTabsTest {
         assertEquals(com.fenrotor.video.live.chat.module.messages.YooMessageVideoHistoryActivity.class.getName(), next.getComponent().getClassName());
         android.app.Activity history = Robolectric.buildActivity(com.fenrotor.video.live.chat.module.messages.YooMessageVideoHistoryActivity.class, next).setup().get();
         RecyclerView rows = find(history.getWindow().getDecorView(), RecyclerView.class);
+        // her row (the calls of this class's other tests stay in the store)
+        android.view.View[] hers = new android.view.View[1];
         SignedInStandIn.await("her call in the history", () -> {
             rows.measure(0, 0);
             rows.layout(0, 0, 1080, 1920);
-            List<String> texts = new ArrayList<>();
-            return rows.getChildCount() > 0 && texts(rows.getChildAt(0), texts).contains("Lena")
-                    && texts.contains(history.getString(com.fenrotor.video.live.chat.R.string.call_status_busy));
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                List<String> texts = texts(rows.getChildAt(i), new ArrayList<>());
+                if (texts.contains("Lena") && texts.contains(history.getString(com.fenrotor.video.live.chat.R.string.call_status_busy))) {
+                    hers[0] = rows.getChildAt(i);
+                }
+            }
+            return hers[0] != null;
         });
-        rows.getChildAt(0).performClick();
+        hers[0].performClick();
         Intent profile = shadowOf(history).getNextStartedActivity();
         assertEquals(YooMineDetailActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("anchor1@localhost", profile.getStringExtra("jid"));
