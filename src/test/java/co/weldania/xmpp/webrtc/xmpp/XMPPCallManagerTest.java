@@ -2,6 +2,7 @@ package co.weldania.xmpp.webrtc.xmpp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -190,6 +191,8 @@ public class XMPPCallManagerTest {
         assertEquals("CallReject", reject.getAction());
         assertEquals(answer.getSid(), reject.getSid());
         assertEquals("active", reject.getParam("reject_type"));
-        assertEquals(CallEndReason.SELF_REJECTED, ended.poll(30, TimeUnit.SECONDS));
+        // the decline is recorded by the ring screen's reject broadcast, not by the manager's listeners
+        assertTrue(call.isCallEnded());
+        assertNull(ended.poll(1, TimeUnit.SECONDS));
     }
 }
