@@ -435,7 +435,8 @@ public class VideoCallTest {
         assertNotNull("the anchor was not asked", request);
         FriendsMessageElement item = request.getExtension(FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE);
         assertEquals(app.account2.SessionManager.getCurrentJid(), item.getJid());
-        assertEquals("subscribe", item.getAsk());
+        // the server makes them friends at once (status 1) and tells her so
+        assertEquals("accept", item.getResponse());
         // the server's answer (friends) shows on the button a few seconds later
         ImageView icon = button.findViewById(R.id.friend_icon);
         SignedInStandIn.await("her as a friend on the button", () -> {

@@ -254,7 +254,8 @@ public class FriendsTest {
         dialog.requireDialog().findViewById(R.id.action).performClick();
         Message request = asked.nextResult(10000);
         assertNotNull("the anchor was not asked", request);
-        assertEquals("subscribe", ((FriendsMessageElement) request.getExtension(FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE)).getAsk());
+        // the app's friend request makes them friends at the server (status 1), which tells her so
+        assertEquals("accept", ((FriendsMessageElement) request.getExtension(FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE)).getResponse());
     }
 
     /**
