@@ -29,7 +29,7 @@ if [ "$(cat "$T/aars/.unzipped" 2>/dev/null)" != "$aars" ]; then
 import re, sys
 for f in sys.argv[1:]:
     s = open(f, encoding='utf-8').read()
-    if '/layout' in f:
+    if '/res/layout' in f:
         t = s.replace('"@id/', '"@+id/')
         if t != s: open(f, 'w', encoding='utf-8').write(t)
         continue

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.ImageLayoutBinding
 import app.databinding.LinearContainerBinding
@@ -62,6 +63,12 @@ class HomeBottomBar @JvmOverloads constructor(
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.item_bottom_bar, mDataBinding.linearLayout, false)
             view.setOnClickListener { selectTab(index) }
+            // Each tab's word, from the name it was registered under.
+            view.findViewById<TextView>(R.id.tab_title)?.setText(when (allTabs.getOrNull(index)?.name) {
+                "card" -> R.string.pv_tab_card
+                "discover" -> R.string.pv_tab_discover
+                else -> R.string.pv_tab_message
+            })
             mDataBinding.linearLayout.addView(view)
         }
         // The listener is already set, so it is notified of tab 0 at once; even with no tabs

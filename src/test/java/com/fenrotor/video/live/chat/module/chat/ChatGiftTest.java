@@ -365,6 +365,8 @@ public class ChatGiftTest {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         texts.removeIf(t -> !t.matches("[A-Z][A-Za-z ]+"));
+        // the strip's recharge button has its word too
+        texts.remove(view.getContext().getString(R.string.pv_recharge));
         return texts;
     }
 
