@@ -96,6 +96,8 @@ public class VideoCallTest {
         XMPPModule.activate(RuntimeEnvironment.getApplication());
         assertTrue(SessionManager.auth().authenticate(details).blockingAwait(30, TimeUnit.SECONDS));
         StandInStore.shared().putToken(ANCHOR, "token-anchor1");
+        co.weldania.core.dao.Thread kept = ChatDaoHelper.fetchThreadByEntityId(ANCHOR);
+        before = kept != null ? kept.getMessages().size() : 0;
         anchor = new CallPeer("localhost", xmpp.getPort(), "anchor1", "token-anchor1");
 
         // the device's front camera, and the call permissions granted
@@ -271,9 +273,9 @@ public class VideoCallTest {
         controller.pause().stop().destroy();
         // the call is taken back from the anchor's device, and recorded as cancelled
         assertEquals("CallCancel", anchor.actions.poll(10, TimeUnit.SECONDS));
-        Message record = awaitRecord();
-        assertEquals(Integer.valueOf(11), record.getType());
-        assertEquals("SELF_CANCEL", record.stringForKey("videoCallStatus"));
+        SignedInStandIn.await("the call's record as cancelled",
+                () -> newestRecord() != null && "SELF_CANCEL".equals(newestRecord().stringForKey("videoCallStatus")));
+        assertEquals(Integer.valueOf(11), newestRecord().getType());
     }
 
     @Test
@@ -543,9 +545,12 @@ public class VideoCallTest {
         return newestRecord();
     }
 
+    /** The thread's messages kept from the tests before this one: a record is looked for among those after them. */
+    private static int before;
+
     private static Message newestRecord() {
         co.weldania.core.dao.Thread thread = ChatDaoHelper.fetchThreadByEntityId(ANCHOR);
-        for (int i = thread != null ? thread.getMessages().size() - 1 : -1; i >= 0; i--) {
+        for (int i = thread != null ? thread.getMessages().size() - 1 : -1; i >= before; i--) {
             if (thread.getMessages().get(i).stringForKey("videoCallStatus") != null) {
                 return thread.getMessages().get(i);
             }
