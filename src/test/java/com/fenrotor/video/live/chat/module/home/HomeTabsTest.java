@@ -170,21 +170,7 @@ public class HomeTabsTest {
         List<String> photos = List.of(api.baseUrl() + "/files/maya-1", api.baseUrl() + "/files/maya-2");
         api.state().setAnchorAlbums(maya, photos.toArray(new String[0]));
         HomeActivity home = launchHome();
-        tapTab(home.binding, 1);
-        ParentDiscoverFragment parent = (ParentDiscoverFragment) TabRegistry.allTabs.get(1).fragment;
-        SignedInStandIn.await("the anchors", () -> page(parent, "all") != null && page(parent, "all").hasData());
-        CustomRecyclerBinding list = (CustomRecyclerBinding) page(parent, "all").binding;
-        int row = 0;
-        while (!maya.equals(((AnchorItem) list.contentList.getAdapter().items.get(row)).jid)) {
-            row++;
-        }
-        RecyclerView recycler = list.contentList.getRecyclerView();
-        recycler.scrollToPosition(row);
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1080, 1920);
-        recycler.findViewHolderForAdapterPosition(row).itemView.performClick();
-        YooMineDetailActivity detail = Robolectric.buildActivity(YooMineDetailActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        YooMineDetailActivity detail = openProfileFromDiscover(home, maya);
         app.profile.listeners.UserDetailFragment profile = (app.profile.listeners.UserDetailFragment)
                 detail.getSupportFragmentManager().getFragments().get(0);
 
@@ -243,21 +229,7 @@ public class HomeTabsTest {
                     .put("orderId", order.orderId).put("channel_type", "BROWSER")).timeout(20, TimeUnit.SECONDS).blockingFirst().accountInfo);
             long coins = app.account2.AccountHelper.getGemsBalance();
 
-            tapTab(home.binding, 1);
-            ParentDiscoverFragment parent = (ParentDiscoverFragment) TabRegistry.allTabs.get(1).fragment;
-            SignedInStandIn.await("the anchors", () -> page(parent, "all") != null && page(parent, "all").hasData());
-            CustomRecyclerBinding list = (CustomRecyclerBinding) page(parent, "all").binding;
-            int row = 0;
-            while (!nina.equals(((AnchorItem) list.contentList.getAdapter().items.get(row)).jid)) {
-                row++;
-            }
-            RecyclerView recycler = list.contentList.getRecyclerView();
-            recycler.scrollToPosition(row);
-            recycler.measure(0, 0);
-            recycler.layout(0, 0, 1080, 1920);
-            recycler.findViewHolderForAdapterPosition(row).itemView.performClick();
-            YooMineDetailActivity detail = Robolectric.buildActivity(YooMineDetailActivity.class,
-                    shadowOf(home).getNextStartedActivity()).setup().get();
+            YooMineDetailActivity detail = openProfileFromDiscover(home, nina);
             app.profile.listeners.UserDetailFragment profile = (app.profile.listeners.UserDetailFragment)
                     detail.getSupportFragmentManager().getFragments().get(0);
             SignedInStandIn.await("her account on the profile", () -> profile.getAccountInfo() != null);
@@ -462,5 +434,23 @@ public class HomeTabsTest {
             }
         }
         return null;
+    }
+
+    /** Opens her profile page by a tap on her row in home's discover list. */
+    private static YooMineDetailActivity openProfileFromDiscover(HomeActivity home, String jid) throws Exception {
+        tapTab(home.binding, 1);
+        ParentDiscoverFragment parent = (ParentDiscoverFragment) TabRegistry.allTabs.get(1).fragment;
+        SignedInStandIn.await("the anchors", () -> page(parent, "all") != null && page(parent, "all").hasData());
+        CustomRecyclerBinding list = (CustomRecyclerBinding) page(parent, "all").binding;
+        int row = 0;
+        while (!jid.equals(((AnchorItem) list.contentList.getAdapter().items.get(row)).jid)) {
+            row++;
+        }
+        RecyclerView recycler = list.contentList.getRecyclerView();
+        recycler.scrollToPosition(row);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return Robolectric.buildActivity(YooMineDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 }
