@@ -197,7 +197,7 @@ public class VideoCallTest {
     }
 
     @Test
-    public void aCallTheUserCannotPayForOpensTheCoinStoreAndRingsNoAnchor() throws Exception {
+    public void aCallTheUserCannotPayForOpensTheCoinStoreRingsNoAnchorAndHangsUpWithoutAnId() throws Exception {
         // no coins: the anchor's price is more than the balance
         co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
         shown.setAvatarURL(api.baseUrl() + "/files/anchor1-avatar");
@@ -209,20 +209,8 @@ public class VideoCallTest {
                 .findFragmentByTag(CoinStoreFragment.class.getSimpleName()) != null);
         assertNull(screen.getCurrentCall().getSid());
         assertNull(anchor.actions.poll(2, TimeUnit.SECONDS));
-    }
 
-    @Test
-    public void aCallHungUpBeforeItHasAnIdClosesItsScreen() throws Exception {
-        // no coins: the call waits under the coin store and never gets an id
-        co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
-        shown.setAvatarURL(api.baseUrl() + "/files/anchor1-avatar");
-        YooLiveActivity.Launcher.startCall(YooApp.getInstance(), ANCHOR, UserProfile.convert(shown), "detail", "detail", null);
-        YooLiveActivity live = launch();
-        VideoCallFragment screen = (VideoCallFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        SignedInStandIn.await("the coin store", () -> screen.getChildFragmentManager()
-                .findFragmentByTag(CoinStoreFragment.class.getSimpleName()) != null);
-        assertNull(screen.getCurrentCall().getSid());
-
+        // the call waits under the coin store with no id; its close hangs it up and closes the screen
         screen.binding.mediaHolder.ivClose.performClick();
         assertTrue(live.isFinishing());
     }
