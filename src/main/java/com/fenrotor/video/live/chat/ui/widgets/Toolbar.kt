@@ -29,6 +29,7 @@ class Toolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         val titleColor = a.getColor(25, getResources().getColor(R.color.black))
         // INVISIBLE keeps the image's space in the layout, unlike GONE.
         mBinding.ivImage.setVisibility(if (hasConfirm) VISIBLE else INVISIBLE)
+        findViewById<View>(R.id.tv_confirm_word)?.setVisibility(mBinding.ivImage.getVisibility())
         setBackgroundColor(backgroundColor)
         setTbTitle(titleResId)
         setTbTitleColor(titleColor)

@@ -72,6 +72,7 @@ public class YooWebContainerActivity extends BaseVideoChatActivity<FragmentConta
         binding.toolbar.tvSubtitle.setText(title);
 
         binding.toolbar.ivImage.setVisibility(View.INVISIBLE);
+        binding.toolbar.getRoot().findViewById(R.id.tv_confirm_word).setVisibility(View.INVISIBLE);
 
         binding.toolbar.ivIcon.setOnClickListener(new oo0o0Oo_2(this, 17));
 

@@ -111,6 +111,7 @@ class FillUserInfoActivity : BaseVideoChatActivity<WebViewBinding>(), UserInfoCa
             // The back arrow is mirrored in right-to-left layouts.
             it.infoInclude.ivIcon.rotation = if (UIHelper.isRTL(this)) 180.0f else 0.0f
             it.infoInclude.ivImage.visibility = View.INVISIBLE
+            it.infoInclude.root.findViewById<View>(R.id.tv_confirm_word)?.visibility = View.INVISIBLE
             it.infoInclude.ivIcon.setOnClickListener {
                 onBackPressed()
             }

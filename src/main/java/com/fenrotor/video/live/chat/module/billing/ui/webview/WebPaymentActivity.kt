@@ -90,6 +90,7 @@ class WebPaymentActivity : AppCompatActivity(), PaymentListener {
             profileHeaderBinding.apply {
                 tvSubtitle.text = "Payments"
                 ivImage.visibility = View.INVISIBLE
+                root.findViewById<View>(R.id.tv_confirm_word)?.visibility = View.INVISIBLE
                 ivIcon.setOnClickListener(ClickDispatcher(this@WebPaymentActivity, 4))
             }
             val webUrl = url
