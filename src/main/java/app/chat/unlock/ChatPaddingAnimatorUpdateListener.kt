@@ -20,5 +20,8 @@ class ChatPaddingAnimatorUpdateListener(
         val value = animation.animatedValue as Int
         fragment.binding!!.contentLayout.setPadding(paddingLeft, paddingTop, paddingRight, value)
         fragment.binding!!.messageList.scrollBy(0, value)
+        // The footer and the list stand beside contentLayout in the layout: they make the same room.
+        fragment.binding!!.chatFooter.translationY = -value.toFloat()
+        fragment.binding!!.messageList.setPadding(0, 0, 0, value)
     }
 }

@@ -1,5 +1,6 @@
 package app.chat.unlock
 
+import android.view.View
 import androidx.lifecycle.Observer
 import app.analytics.AnalyticsEvents
 import app.dispatch.TimeoutRunnable
@@ -41,6 +42,9 @@ class FooterStateObserver(val fragment: YooMessageUserFragment) : Observer<Any> 
         when (type) {
             0 -> {
                 fragment.hideControls()
+                // The panels stand beside the footer in the layout: closed, neither shows.
+                binding.giftsView.visibility = View.INVISIBLE
+                binding.emojisView.visibility = View.INVISIBLE
                 if ((lastState == 2 || lastState == 3) && fragment.binding != null) {
                     fragment.animatePaddingBottom(0, 200)
                 }
@@ -61,11 +65,14 @@ class FooterStateObserver(val fragment: YooMessageUserFragment) : Observer<Any> 
                     && fragment.binding != null
                 ) {
                     binding.footerContainer.bringToFront()
+                    binding.emojisView.bringToFront()
                     fragment.animatePaddingBottom(
                         binding.emojisView.measuredHeight,
                         0
                     )
                 }
+                binding.giftsView.visibility = View.INVISIBLE
+                binding.emojisView.visibility = View.VISIBLE
                 YooMessageUserFragment.scrollToLatest(fragment, 2)
                 binding.chatFooter.onStickerActionToInput()
             }
@@ -82,6 +89,8 @@ class FooterStateObserver(val fragment: YooMessageUserFragment) : Observer<Any> 
                     fragment.animatePaddingBottom(0, 200)
                 }
                 if (fragment.binding != null) {
+                    binding.emojisView.visibility = View.INVISIBLE
+                    binding.giftsView.visibility = View.VISIBLE
                     binding.giftsView.bringToFront()
                     fragment.animatePaddingBottom(binding.giftsView.measuredHeight, 0)
                     val params = AnalyticsEvents.newParams()

@@ -149,17 +149,18 @@ public class ChatSendTest {
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycle_view);
         app.chat.adapter.MessageAdapter adapter = (app.chat.adapter.MessageAdapter) list.getAdapter();
         waitFor(() -> positions(adapter).keySet().containsAll(rows.keySet()));
-        java.util.Map<String, Integer> at = positions(adapter);
         for (java.util.Map.Entry<String, Class<?>> row : rows.entrySet()) {
-            int position = at.get(row.getKey());
+            int position = positions(adapter).get(row.getKey());
             assertEquals(row.getKey(), row.getValue(),
                     adapter.getTypes().getType(adapter.getItemViewType(position)).getDelegate().getClass());
-            // and the row binds on screen
-            list.scrollToPosition(position);
-            idle();
-            assertNotNull(row.getKey(), list.findViewHolderForAdapterPosition(position));
+            // and the row binds on screen (read again: the list's top loads older messages above it)
+            waitFor(() -> {
+                list.scrollToPosition(positions(adapter).get(row.getKey()));
+                idle();
+                return list.findViewHolderForAdapterPosition(positions(adapter).get(row.getKey())) != null;
+            });
         }
-        list.scrollToPosition(at.get("k-text"));
+        list.scrollToPosition(positions(adapter).get("k-text"));
         idle();
         assertTrue(shows(list, "hi"));
     }
