@@ -163,6 +163,12 @@ public class ChatSendTest {
         list.scrollToPosition(positions(adapter).get("k-text"));
         idle();
         assertTrue(shows(list, "hi"));
+        // each listed once
+        for (String id : rows.keySet()) {
+            assertEquals(id, 1, adapter.getItems().stream().filter(item -> item instanceof app.chat.message.ChatMessage
+                    && ((app.chat.message.ChatMessage) item).getMessage() != null
+                    && id.equals(((app.chat.message.ChatMessage) item).getMessage().getEntityID())).count());
+        }
     }
 
     /** The peer's chat message with this stanza id, body and extras (name, value, ...); its id. */
