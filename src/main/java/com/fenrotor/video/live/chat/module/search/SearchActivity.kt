@@ -46,6 +46,7 @@ class SearchActivity : BaseVideoChatActivity<MessageInputBinding>() {
                 // The clear button is shown only while the input holds text; GONE rather than
                 // INVISIBLE so it takes no space when empty.
                 binding!!.attachImage.setVisibility(if (visible) View.VISIBLE else View.GONE)
+                findViewById<View>(R.id.attach_word)!!.visibility = if (visible) View.VISIBLE else View.GONE
             }
 
             override fun afterTextChanged(s: Editable) {}
