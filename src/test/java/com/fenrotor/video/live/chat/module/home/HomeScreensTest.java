@@ -119,10 +119,15 @@ public class HomeScreensTest {
                 show.getSupportFragmentManager().findFragmentByTag(app.media2.ShowFragment.class.getName());
         assertNotNull("no show page", page);
         View windows = page.binding.windowsView;
-        // each window names its anchor while her video plays (here a one-second clip, after which the window asks for the next)
+        // each window names its anchor while her video plays (here a one-second clip, after which the window asks for
+        // the next, so the two may show at different moments)
+        java.util.Set<String> seen = new java.util.HashSet<>();
         SignedInStandIn.await("the anchors in the windows", () -> {
             layOut(windows);
-            return shows(windows, "Lena") && shows(windows, "Maya");
+            for (String name : new String[] {"Lena", "Maya"}) {
+                if (shows(windows, name)) seen.add(name);
+            }
+            return seen.size() == 2;
         });
         // the two others, Sofia offline and Aiko without a video, are not shown
         assertTrue(find(windows, "Sofia") == null && find(windows, "Aiko") == null);
