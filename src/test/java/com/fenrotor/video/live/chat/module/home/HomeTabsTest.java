@@ -355,7 +355,7 @@ public class HomeTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
-    /** While the server runs the limited-time offer, home floats its countdown; a tap opens the offer: the first-recharge pack. */
+    /** While the server runs the limited-time offer, home floats its countdown; a tap opens the offer: the first-recharge pack, whose buy goes on to the payment. */
     @Test
     public void theLimitedTimeOfferFloatsItsCountdownOnHome() throws Exception {
         api.state().offerLimitedTime(600);
@@ -376,6 +376,15 @@ public class HomeTabsTest {
         SignedInStandIn.await("the first-recharge pack", () -> page.getSkuItem() != null);
         assertEquals("coins_300", page.getSkuItem().getProductId());
         assertEquals("300", ((app.databinding.OverlayBinding) page.binding).middleView.getText().toString());
+
+        // its buy button goes on to the payment: with no Play Store here, the no-Play notice, unpaid
+        android.view.View buy = ((app.databinding.OverlayBinding) page.binding).contentLayout;
+        assertTrue(buy.isShown() && buy.getWidth() > 0 && buy.getHeight() > 0);
+        buy.performClick();
+        SignedInStandIn.await("the no-Play notice", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.fenrotor.video.live.chat.R.id.confirm).isShown());
+        assertTrue(!page.isFinishing());
     }
 
     /** A language tab of the discover tab lists that language's anchors only. */
