@@ -17,6 +17,7 @@ import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.dialog.MiConnectConflictActivity;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
+import com.fenrotor.video.live.chat.module.login.YooLoginActivity;
 import com.fenrotor.video.live.chat.module.maintanance.YooMaintenanceDialogActivityTest;
 import com.fenrotor.video.live.chat.module.splash.SplashActivity;
 import com.fenrotor.video.live.chat.rn.RNActivity;
@@ -90,7 +91,10 @@ public class SessionStartTest {
         SignedInStandIn.await("the attribution answer", () -> AppPreferences.getInstance().getLong("next_request", 0) == -1L);
     }
 
-    /** The account signed in again elsewhere with the app's resource: the server ends this session, home opens the conflict screen, no reconnect follows. */
+    /**
+     * The account signed in again elsewhere with the app's resource: the server ends this session, home opens the conflict screen, no
+     * reconnect follows; the screen's OK signs this device out to the login screen.
+     */
     @Test
     public void aSecondSignInOfTheAccountOpensTheConflictScreen() throws Exception {
         SignedInStandIn.signInXmpp();
@@ -102,10 +106,19 @@ public class SessionStartTest {
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
         other.connect().login();
         try {
-            YooMaintenanceDialogActivityTest.awaitStarted(MiConnectConflictActivity.class);
+            Intent conflict = YooMaintenanceDialogActivityTest.awaitStarted(MiConnectConflictActivity.class);
             assertFalse(XMPPManager.shared().isConnectedAndAuthenticated());
             assertFalse(XMPPReconnectionManager.share().isEnableReconnect());
             assertTrue(other.isAuthenticated());
+
+            MiConnectConflictActivity screen = Robolectric.buildActivity(MiConnectConflictActivity.class, conflict).setup().get();
+            android.widget.TextView ok = screen.binding.descText;
+            assertTrue(ok.isShown() && ok.getWidth() > 0 && ok.getHeight() > 0);
+            assertEquals(screen.getString(R.string.ok), ok.getText().toString());
+            ok.performClick();
+            Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(YooLoginActivity.class.getName(), login.getComponent().getClassName());
+            assertNull(SessionManager.getInstance().getUserInfo());
         } finally {
             other.disconnect();
         }
