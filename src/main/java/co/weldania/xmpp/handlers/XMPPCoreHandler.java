@@ -56,15 +56,10 @@ public class XMPPCoreHandler implements SessionService {
         return currentUser;
     }
 
-    /** The stored user of the jid, created when there is none; a user never loaded is loaded from its vCard off the caller's thread. */
+    /** The stored user of the jid, created when there is none; a user never loaded is loaded from its vCard before it is returned (callers run it off the main thread). */
     @Override
     public User loadUserFromJid(String userId) {
-        User user = ChatDaoHelper.fetchOrCreateUser(userId);
-        if (user.getMetadata() == null) {
-            Single.defer(() -> XMPPManager.shared().userManager.updateUserFromVCard(JidCreate.from(userId)))
-                    .subscribe(loaded -> { }, e -> Log.w(TAG, "vCard load failed: " + e));
-        }
-        return user;
+        return Single.defer(() -> XMPPManager.shared().userManager.loadUserFromJid(JidCreate.from(userId))).blockingGet();
     }
 
     @Override
