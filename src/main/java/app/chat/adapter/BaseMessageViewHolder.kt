@@ -71,8 +71,9 @@ abstract class BaseMessageViewHolder<T, VDB : ViewDataBinding?>(@JvmField val li
         listener.onItemClick(message, view)
     }
 
-    /** Space a row adds beside its bubble; none unless a binder says so. */
+    /** itemViewType under the name the gift, invite and manager binders give it: the item's binding variable. */
     open fun getExtraSpace(): Int = 0
+    override val itemViewType: Int get() = getExtraSpace()
 
     companion object {
         /**

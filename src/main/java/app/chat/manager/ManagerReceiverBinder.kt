@@ -15,8 +15,8 @@ class ManagerReceiverBinder(fragment: YooAbsMessageFragment<*>) :
     }
 
     override fun getExtraSpace(): Int {
-        // The only binder in this group asking for extra space; how 34 is applied is up to the
-        // base class.
+        // The only binder in this group whose item goes into a binding variable: 34, the item of
+        // TextPairItemBinding; the base class hands it on as itemViewType.
         return 34
     }
     override fun bind(holder: ViewHolder<TextPairBinding2>, message: MentionMessage) {

@@ -119,7 +119,7 @@ public class ChatSendTest {
     /**
      * Each kind of message the peer sends shows in the open chat with its received row (the notes' type codes): text, a
      * picture, a voice, a short video, a sticker, a gift, a call record, a payment notice (a text row) and the system
-     * messages (the manager's, a violation tip, a friend action).
+     * messages (the manager's, a violation tip, a friend action); the manager's shows its title and text.
      */
     @Test
     public void eachKindFromThePeerShowsWithItsReceivedRow() throws Exception {
@@ -163,6 +163,10 @@ public class ChatSendTest {
         list.scrollToPosition(positions(adapter).get("k-text"));
         idle();
         assertTrue(shows(list, "hi"));
+        // the manager's notice shows its title and text
+        list.scrollToPosition(positions(adapter).get("k-manager"));
+        idle();
+        assertTrue(shows(list, "News") && shows(list, "notice"));
         // each listed once
         for (String id : rows.keySet()) {
             assertEquals(id, 1, adapter.getItems().stream().filter(item -> item instanceof app.chat.message.ChatMessage
