@@ -26,6 +26,8 @@ public class Thread {
     private transient ThreadDao myDao;
 
     private List<Message> messages;
+    /** Counts resetMessages(): a query that a reset overtook is not cached. */
+    private volatile int messagesResets;
     private List<User> users;
 
     public Thread() {
@@ -98,20 +100,23 @@ public class Thread {
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
+            int resets = messagesResets;
             List<Message> list = daoSession.getMessageDao().queryBuilder()
                     .where(MessageDao.Properties.ThreadId.eq(id))
                     .orderAsc(MessageDao.Properties.Date).list();
             synchronized (this) {
-                if (messages == null) {
+                if (messages == null && resets == messagesResets) {
                     messages = list;
                 }
             }
+            return list;
         }
         return messages;
     }
 
     public synchronized void resetMessages() {
         messages = null;
+        messagesResets++;
     }
 
     /** The linked users; resolved on first access and cached. */

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.database.CursorWrapper;
+import android.database.sqlite.SQLiteDatabase;
+
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.StandardDatabase;
 import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
@@ -14,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.chat.bootstrap.MarkThreadReadAction;
 import io.reactivex.Observable;
@@ -99,6 +105,39 @@ public class ChatDatabaseTest {
         for (Message message : read) {
             assertEquals(thread.getId(), message.getThreadId());
         }
+    }
+
+    /** A message stored while the thread's messages are read (its reset comes during the query) is in the next read. */
+    @Test
+    public void aMessageStoredDuringTheReadIsInTheNextRead() throws Exception {
+        User peer = user("anchor_1@localhost");
+        Thread thread = thread("anchor_1@localhost", peer, user("user_1@localhost"));
+        message(thread, peer, "a", false);
+        AtomicBoolean armed = new AtomicBoolean(true);
+        thread.__setDaoSession(new DaoMaster(new StandardDatabase((SQLiteDatabase) DaoCore.db.getRawDatabase()) {
+            @Override
+            public Cursor rawQuery(String sql, String[] args) {
+                return new CursorWrapper(super.rawQuery(sql, args)) {
+                    @Override
+                    public void close() {
+                        super.close();
+                        if (armed.getAndSet(false)) {
+                            // the peer's next text, stored by the receiving thread once the query has read "a"
+                            java.lang.Thread arriving = new java.lang.Thread(() -> message(thread, peer, "b", false));
+                            arriving.start();
+                            try {
+                                arriving.join();
+                            } catch (InterruptedException e) {
+                                throw new IllegalStateException(e);
+                            }
+                        }
+                    }
+                };
+            }
+        }).newSession());
+
+        assertEquals(1, thread.getMessages().size());
+        assertEquals(2, thread.getMessages().size());
     }
 
     @Test
