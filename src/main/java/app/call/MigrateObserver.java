@@ -119,10 +119,10 @@ public final class MigrateObserver implements Observer {
                                     R.color.black, null));
                         } else {
                             // When migration is unavailable, the label turns white and an intent
-                            // built from the migrate URL is started.
+                            // built from migrateUrl (the download address) is started.
                             textView.setTextColor(ContextCompat.getColor(yooMigrateDialogActivity, R.color.white));
                             yooMigrateDialogActivity.startActivity(
-                                    UpgradeVersionUtils.createViewIntent(str));
+                                    UpgradeVersionUtils.createViewIntent(yooMigrateDialogActivity.migrateUrl));
                         }
                     } else {
                         // A failed load always shows a toast; 0 matches Toast.LENGTH_SHORT.

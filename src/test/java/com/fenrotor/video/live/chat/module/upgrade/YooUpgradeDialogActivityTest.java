@@ -10,8 +10,11 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
@@ -29,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.account2.SessionManager;
+import app.databinding.LoadingDialogBinding;
 import app.prefs.AppPreferences;
 import co.weldania.xmpp.XMPPManager;
 import standin.xmpp.XmppStandInServer;
@@ -85,8 +89,9 @@ public class YooUpgradeDialogActivityTest {
     }
 
     /**
-     * A release that moves the users to another app: home's next start opens the migration dialog with its text; with
-     * the new app installed, the account's migration code is fetched and the open button starts the new app with it.
+     * A release that moves the users to another app: home's next start opens the migration dialog with its text; its
+     * Upgrade now opens the new app's download; once it is installed, the account's migration code is fetched and the
+     * open button starts the new app with it.
      */
     @Test
     public void aPublishedMigrationOpensTheMigrationDialog() throws Exception {
@@ -110,15 +115,23 @@ public class YooUpgradeDialogActivityTest {
                 () -> AppPreferences.getInstance().getString("self_update_info", null) != null);
         home.pause().stop().restart().resume();
         Intent shown = YooMaintenanceDialogActivityTest.awaitStarted(YooMigrateDialogActivity.class);
+        YooMigrateDialogActivity activity = Robolectric.buildActivity(YooMigrateDialogActivity.class, shown).setup().get();
+        assertTrue(activity.getDialog().isShowing());
+        assertEquals("We moved to New Chat", ((TextView) activity.getDialog().findViewById(R.id.up_step1)).getText().toString());
+
+        // not installed yet: Upgrade now opens the new app's download
+        LoadingDialogBinding dialog = DataBindingUtil.findBinding(activity.getDialog().findViewById(R.id.up_title));
+        assertEquals(activity.getString(R.string.upgrade_now), dialog.firstLabel.getText().toString());
+        dialog.firstPanel.performClick();
+        SignedInStandIn.await("the download", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(server.baseUrl() + "/download/com.example.newchat.apk", shadowOf(activity).getNextStartedActivity().getDataString());
 
         ComponentName newApp = new ComponentName("com.example.newchat", "com.example.newchat.Main");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(newApp);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(newApp, launcher);
-        YooMigrateDialogActivity activity = Robolectric.buildActivity(YooMigrateDialogActivity.class, shown).setup().get();
-        assertTrue(activity.getDialog().isShowing());
-        assertEquals("We moved to New Chat", ((TextView) activity.getDialog().findViewById(R.id.up_step1)).getText().toString());
+        activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.newchat")));
         View open = activity.getDialog().findViewById(R.id.up_migrate);
         SignedInStandIn.await("the migration code", open::isEnabled);
         open.performClick();
