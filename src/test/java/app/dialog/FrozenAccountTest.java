@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.account2.SessionManager;
 import com.fenrotor.video.live.chat.R;
@@ -31,7 +33,8 @@ public class FrozenAccountTest {
 
     /**
      * The server's main info says the account is frozen: home, started after the sign-in, gets the first main info (no
-     * listener skipped: nothing printed of a broken loop) and starts again under the notice, which stays; contact opens the support chat.
+     * listener skipped: nothing printed of a broken loop) and starts itself again; the running home takes
+     * that start (no second home) and shows the notice, which stays; contact opens the support chat.
      */
     @Test
     public void aFrozenAccountGetsTheNoticeOnHome() throws Exception {
@@ -42,8 +45,10 @@ public class FrozenAccountTest {
             PrintStream err = System.err;
             System.setErr(new PrintStream(printed, true));
             Intent[] again = new Intent[1];
+            ActivityController<HomeActivity> running;
             try {
-                HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+                running = Robolectric.buildActivity(HomeActivity.class).setup();
+                HomeActivity home = running.get();
                 SignedInStandIn.await("home started again", () -> {
                     Intent next = shadowOf(home).getNextStartedActivity();
                     if (next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -56,7 +61,10 @@ public class FrozenAccountTest {
             }
             assertFalse(printed.toString(), printed.toString().contains("ConcurrentModificationException"));
             assertTrue(SessionManager.isBlocked());
-            Robolectric.buildActivity(HomeActivity.class, again[0]).setup();
+            // the manifest's launch mode makes the system hand the start to the running home
+            ActivityInfo info = running.get().getPackageManager().getActivityInfo(again[0].getComponent(), 0);
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
+            running.newIntent(again[0]);
             AlertDialog notice = BlockDialogManager.Companion.getINSTANCE().dialogHolder.getDialog();
             assertTrue(notice.isShowing());
             assertEquals("Account frozen", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
