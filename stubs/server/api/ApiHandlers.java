@@ -579,7 +579,7 @@ public final class ApiHandlers {
             case "get_migrate_code": return (q, r) -> migrateCode((VCProto.GetMigrateCodeRequest) q, (VCProto.GetMigrateCodeResponse) r);
             case "msg_auto_greet_list": return (q, r) -> autoGreetings((VCProto.MsgAutoGreetListRequest) q, (VCProto.MsgAutoGreetListResponse) r);
             case "translate": return (q, r) -> translate((VCProto.TranslateRequest) q, (VCProto.TranslateResponse) r);
-            case "user_language": return (q, r) -> userLanguages((VCProto.UserLanguageResponse) r);
+            case "user_language": return (q, r) -> userLanguages((VCProto.UserLanguageRequest) q, (VCProto.UserLanguageResponse) r);
             case "update_user_language": return (q, r) -> updateLanguages((VCProto.UpdateUserLanguageRequest) q, (VCProto.UpdateUserLanguageResponse) r);
             case "recommend_friend_list": return (q, r) -> recommendFriends((VCProto.RecommendFriendListRequest) q, (VCProto.RecommendFriendListResponse) r);
             case "apply_delete_account": return (q, r) -> applyDelete((VCProto.ApplyDeleteAccountRequest) q, (VCProto.ApplyDeleteAccountResponse) r);
@@ -1255,14 +1255,16 @@ public final class ApiHandlers {
     }
 
     /** A user's rating of the app, 1 to 5 stars with a feedback text: kept for the signed-in caller. */
-    /** user_language: the content languages a user may pick, up to two. */
-    private MessageNano userLanguages(VCProto.UserLanguageResponse r) {
+    /** user_language: the content languages a user may pick, up to two; those the caller keeps are marked selected. */
+    private MessageNano userLanguages(VCProto.UserLanguageRequest q, VCProto.UserLanguageResponse r) {
+        User me = caller(q.userInfo);
         String[][] offered = {{"en", "English"}, {"es", "Spanish"}, {"pt", "Portuguese"}};
         r.userLanguageInfos = new VCProto.UserLanguageInfo[offered.length];
         for (int i = 0; i < offered.length; i++) {
             r.userLanguageInfos[i] = new VCProto.UserLanguageInfo();
             r.userLanguageInfos[i].key = offered[i][0];
             r.userLanguageInfos[i].content = offered[i][1];
+            r.userLanguageInfos[i].selected = me != null && me.contentLanguages.contains(offered[i][0]);
         }
         r.maxChoices = 2;
         r.status = 1;

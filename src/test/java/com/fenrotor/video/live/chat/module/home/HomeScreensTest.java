@@ -1,6 +1,7 @@
 package com.fenrotor.video.live.chat.module.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.account2.SessionManager;
 import app.conversation.popup.VipConversationListFragment;
 import app.databinding.MessagePanelBinding;
+import app.language.LanguagePreferenceDialog;
 import app.tab.TabRegistry;
 import server.ServerConfigManager;
 import server.api.ApiServer;
@@ -101,6 +103,38 @@ public class HomeScreensTest {
             layOut(list);
             return shows(list, "Mia") && shows(list, coins);
         });
+    }
+
+    /** His own page's language dialog opens with the content languages the user keeps already picked. */
+    @Test
+    public void theLanguageDialogOpensWithTheKeptLanguagesPicked() throws Exception {
+        api.state().offerLanguagePage(true);
+        VCProto.UserLanguageInfo spanish = new VCProto.UserLanguageInfo();
+        spanish.key = "es";
+        ApiProvider.INSTANCE.updateLanguage(RequestParams.create().put("user_language", new VCProto.UserLanguageInfo[] {spanish}))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        SignedInStandIn.signInXmpp();
+        HomeActivity home = launchHome();
+        home.binding.userAvatar.performClick();
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = ((MineFragment) mine.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName())).binding.list;
+        String row = mine.getString(R.string.language_preference);
+        SignedInStandIn.await("the language row", () -> {
+            layOut(list);
+            return shows(list, row);
+        });
+        ((View) find(list, row).getParent()).performClick();
+        idle();
+        LanguagePreferenceDialog dialog = (LanguagePreferenceDialog) mine.getSupportFragmentManager()
+                .findFragmentByTag(LanguagePreferenceDialog.class.getName());
+        // the list shows once the dialog's entry animation is over
+        SignedInStandIn.await("the languages", () -> {
+            idle();
+            return dialog.getDialog() != null && !dialog.getDialog().findViewById(R.id.progress).isShown();
+        });
+        RecyclerView languages = dialog.getDialog().findViewById(R.id.rv_wrapper);
+        assertFalse(languages.getChildAt(0).findViewById(R.id.text).isSelected());
+        assertTrue(languages.getChildAt(1).findViewById(R.id.text).isSelected());
     }
 
     /** The show screen (nothing in the app starts it) plays the server's online anchors with a video, a window each. */
