@@ -183,7 +183,7 @@ class RatingDialog : VideoChatDialogFragment() {
                 }
             } else {
                 val param = Uri.parse(
-                    "market://details?id=com.example.app"
+                    "market://details?id=com.fenrotor.video.live.chat"
                 )
                 UIHelper.goToGpPlayStore(this.activity, param)
                 dismissAllowingStateLoss()

@@ -139,7 +139,7 @@ public class RatingPromptTest {
         }
     }
 
-    /** Five stars skip the feedback form: the store page opens, the prompt closes and the server gets no rating. */
+    /** Five stars skip the feedback form: this app's store page opens, the prompt closes and the server gets no rating. */
     @Test
     public void fiveStarsOpenTheStoreAndSendNothing() throws Exception {
         ApiServer server = SignedInStandIn.start();
@@ -155,7 +155,7 @@ public class RatingPromptTest {
             shadowOf(Looper.getMainLooper()).idle();
             Intent store = shadowOf(home).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
-            assertEquals("market", store.getData().getScheme());
+            assertEquals("market://details?id=" + home.getPackageName(), store.getDataString());
             assertNull(home.getSupportFragmentManager().findFragmentByTag("RatingFragment"));
             assertTrue(server.state().ratings().isEmpty());
         } finally {
