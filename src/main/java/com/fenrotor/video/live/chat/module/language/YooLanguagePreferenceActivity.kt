@@ -104,7 +104,7 @@ class YooLanguagePreferenceActivity : BaseVideoChatActivity<RecyclerPanelBinding
         // Read the activity's extras before the local val shadows intent.
         val extras = if (intent == null) null else intent.extras
         val intent = Intent(this, HomeActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // Incoming extras are passed on to HomeActivity unchanged.
         if (extras != null) {
             intent.putExtras(extras)

@@ -15,6 +15,7 @@ import android.view.View;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
+import com.fenrotor.video.live.chat.module.language.YooLanguagePreferenceActivity;
 import com.fenrotor.video.live.chat.module.maintanance.YooMaintenanceDialogActivity;
 import com.fenrotor.video.live.chat.module.maintanance.YooMaintenanceDialogActivityTest;
 import com.fenrotor.video.live.chat.module.splash.SplashActivity;
@@ -86,6 +87,7 @@ public class YooLoginActivityTest {
         SessionManager.getInstance().logout();
         api.state().setMaintenanceStatus(0, "", "");
         api.state().offerProviderLogins(false);
+        api.state().offerLanguagePage(false);
         api.state().failWithHttpStatus("login", 503);
     }
 
@@ -164,6 +166,23 @@ public class YooLoginActivityTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertEquals("member1@localhost", SessionManager.getCurrentJid());
+    }
+
+    /** A first login the server offers the language page to: Skip opens home in the page's place, so back from home leaves the app. */
+    @Test
+    public void theLanguagePageGivesWayToHome() throws Exception {
+        YooLoginActivity login = openLoginFromSplash();
+        api.state().failWithHttpStatus("login", 0);
+        api.state().offerLanguagePage(true);
+        login.binding.visitorButton.performClick();
+        SignedInStandIn.await("the language page", () -> shadowOf(login).peekNextStartedActivity() != null);
+        YooLanguagePreferenceActivity page = Robolectric.buildActivity(YooLanguagePreferenceActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        page.findViewById(R.id.view_skip).performClick();
+        Intent home = shadowOf(page).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        int clearedTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(clearedTask, home.getFlags() & clearedTask);
     }
 
     /** Opens the account sheet, types the account and password and submits them. */
