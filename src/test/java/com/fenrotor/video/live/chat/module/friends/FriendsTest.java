@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import com.fenrotor.video.live.chat.module.messages.MessagesFragment;
 import com.fenrotor.video.live.chat.module.messages.YooMessagesViewPager;
 import com.fenrotor.video.live.chat.ui.widgets.onerecycler.OneRecyclerView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -241,7 +245,7 @@ public class FriendsTest {
                 FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE));
         // the friends page's own empty view, added below the list's
         ViewGroup empty = page.findViewById(R.id.view_empty);
-        empty.getChildAt(empty.getChildCount() - 1).findViewById(R.id.tv_empty).performClick();
+        tap(empty.getChildAt(empty.getChildCount() - 1).findViewById(R.id.tv_empty));
         Intent shown = YooMaintenanceDialogActivityTest.awaitStarted(YooRecommendListActivity.class);
         YooRecommendListActivity list = Robolectric.buildActivity(YooRecommendListActivity.class, shown).setup().get();
         ShadowLooper.idleMainLooper();
@@ -332,6 +336,24 @@ public class FriendsTest {
         pager.setCurrentItem(1);
         SignedInStandIn.await("the friends page", () -> pager.getCurrentFragment().getView() != null);
         return pager.getCurrentFragment().getView();
+    }
+
+    /**
+     * A finger's tap on the control: it shows at a size, and the touch at its centre, given to its window, goes to it
+     * unless a view over it takes the touch.
+     */
+    public static void tap(View control) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue("the control is not shown", control.isShown());
+        assertTrue("the control is 0 px", control.getWidth() > 0 && control.getHeight() > 0);
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        float x = at[0] + control.getWidth() / 2f;
+        float y = at[1] + control.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        control.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        control.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A shown text view with the id whose text starts with the given one, or null. */
