@@ -114,11 +114,13 @@ public class FriendsTest {
         // the peer's app asks the server; the server pushes the request to the user
         assertTrue(api.state().askFriend(PEER, me));
         SignedInStandIn.await("the request in the peer's thread", () -> ChatDaoHelper.fetchThreadByEntityId(PEER) != null);
+        // a second peer's request: its card shows beside the first one
+        assertTrue(api.state().askFriend("anchor2@" + XmppStandInServer.DEFAULT_DOMAIN, me));
 
         View page = openFriendsPage();
-        SignedInStandIn.await("the request listed", () -> find(page, R.id.name, "Lena") != null);
+        SignedInStandIn.await("both requests listed", () -> find(page, R.id.name, "Lena") != null && find(page, R.id.name, "Maya") != null);
 
-        ((View) find(page, R.id.name, "Lena").getParent()).findViewById(R.id.accept_btn).performClick();
+        tap(((View) find(page, R.id.name, "Lena").getParent()).findViewById(R.id.accept_btn));
         Message notice = told.nextResult(10000);
         assertNotNull("the peer was not told", notice);
         FriendsMessageElement item = notice.getExtension(FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE);
