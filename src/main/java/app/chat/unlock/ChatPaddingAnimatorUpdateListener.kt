@@ -1,6 +1,7 @@
 package app.chat.unlock
 
 import android.animation.ValueAnimator
+import android.view.View
 import com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment
 
 class ChatPaddingAnimatorUpdateListener(
@@ -20,8 +21,10 @@ class ChatPaddingAnimatorUpdateListener(
         val value = animation.animatedValue as Int
         fragment.binding!!.contentLayout.setPadding(paddingLeft, paddingTop, paddingRight, value)
         fragment.binding!!.messageList.scrollBy(0, value)
-        // The footer and the list stand beside contentLayout in the layout: they make the same room.
+        // The footer, the friend request bar above it and the list stand beside contentLayout in the
+        // layout: they make the same room.
         fragment.binding!!.chatFooter.translationY = -value.toFloat()
+        (fragment.binding!!.innerBinding.root.parent as View).translationY = -value.toFloat()
         fragment.binding!!.messageList.setPadding(0, 0, 0, value)
     }
 }

@@ -33,6 +33,7 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto;
+import com.fenrotor.video.live.chat.module.friends.FriendsTest;
 import server.ServerConfigManager;
 import server.api.ApiServer;
 import standin.StandInStore;
@@ -96,7 +97,7 @@ public class ChatControlsTest {
         YooMessageChatActivity chat = openChat();
         SignedInStandIn.await("the request bar", () -> chat.findViewById(R.id.btn_agree).isShown());
 
-        chat.findViewById(R.id.btn_agree).performClick();
+        FriendsTest.tap(chat.findViewById(R.id.btn_agree));
         Message notice = told.nextResult(10000);
         assertNotNull("she was not told", notice);
         FriendsMessageElement item = notice.getExtension(FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE);
@@ -111,7 +112,7 @@ public class ChatControlsTest {
         YooMessageChatActivity chat = openChat();
         SignedInStandIn.await("the request bar", () -> chat.findViewById(R.id.btn_refuse).isShown());
 
-        chat.findViewById(R.id.btn_refuse).performClick();
+        FriendsTest.tap(chat.findViewById(R.id.btn_refuse));
         SignedInStandIn.await("the request declined", () -> relation().hasFriendRequest == 0);
         assertFalse(relation().isFriend);
     }
