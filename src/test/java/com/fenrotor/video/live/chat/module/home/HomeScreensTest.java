@@ -246,8 +246,11 @@ public class HomeScreensTest {
         SignedInStandIn.await("the customer service entry", () -> alias(list) >= 0);
         RecyclerView rows = list.binding.recyclerView;
         layOut(rows);
-        ((app.databinding.FrameTextBinding3) ((itembinder.ViewHolder2<?>) rows.findViewHolderForAdapterPosition(alias(list))).binding)
-                .container.performClick();
+        app.databinding.FrameTextBinding3 row = (app.databinding.FrameTextBinding3)
+                ((itembinder.ViewHolder2<?>) rows.findViewHolderForAdapterPosition(alias(list))).binding;
+        // the row says what it is (its name view)
+        assertTrue(row.subtitleView.isShown() && row.subtitleView.getText().length() > 0);
+        row.container.performClick();
     }
 
     private static HomeActivity launchHome() {
