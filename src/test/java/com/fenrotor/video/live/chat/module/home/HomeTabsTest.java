@@ -1,6 +1,7 @@
 package com.fenrotor.video.live.chat.module.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -384,7 +385,7 @@ public class HomeTabsTest {
         SignedInStandIn.await("the no-Play notice", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.fenrotor.video.live.chat.R.id.confirm).isShown());
-        assertTrue(!page.isFinishing());
+        assertFalse(page.isFinishing());
     }
 
     /** A language tab of the discover tab lists that language's anchors only. */
