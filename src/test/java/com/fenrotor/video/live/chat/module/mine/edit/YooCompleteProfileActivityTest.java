@@ -79,8 +79,9 @@ public class YooCompleteProfileActivityTest {
     @Test
     public void aCompletedProfileLetsTheCallGoOn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        SignedInStandIn.signInXmpp();
+        // set before the sign-in, whose session start and attribution ask for main info: none is answered without it
         server.state().requireCompleteProfile(true);
+        SignedInStandIn.signInXmpp();
         SessionManager.getInstance().syncStatus();
         SignedInStandIn.await("the server's request for a complete profile", () -> SessionManager.getInstance().getCompleteInfoRequired());
         Activity card = Robolectric.buildActivity(Activity.class).setup().get();
