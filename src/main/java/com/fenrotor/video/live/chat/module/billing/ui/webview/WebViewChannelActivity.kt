@@ -102,18 +102,21 @@ class WebViewChannelActivity : BaseVideoChatActivity<WebPaymentLayoutBinding>() 
                 }
                 val bundle = PaymentIntentFactory.getExtraData(data)
                 // Verification runs only when the returned data carries an "orderId".
+                // The user account is refreshed after every request-597 result, whatever the
+                // outcome; once the order's check is answered where one is sent, so that it reads
+                // the checked order and its coins.
+                val refreshAccount = { SessionManager.SessionHelper.getSession().requestUserAccount(null) }
                 if (bundle.containsKey("orderId")) {
                     TextureUtil.subscribeWithDefaults(
                         ApiProvider.requestPaymentVerify(
                             PaymentIntentFactory.toRequestParams(bundle)
-                        ), null,
+                        ).doFinally(refreshAccount), null,
                         PaymentTokenResponseHandler(DEFAULT_CODE, this, bundle),
                         CallbackRouter(2, bundle, this)
                     )
+                } else {
+                    refreshAccount()
                 }
-                // The user account is refreshed after every request-597 result, whatever the
-                // outcome.
-                SessionManager.SessionHelper.getSession().requestUserAccount(null)
             }
         }
     }
