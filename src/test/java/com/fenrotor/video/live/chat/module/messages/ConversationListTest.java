@@ -146,6 +146,8 @@ public class ConversationListTest {
         // the help service the server's login names (componentInfo): the list's start opens its thread, then reads the database
         ServiceConfig.instance.settings.putString("xmpp_help_service", "help.localhost");
         VipConversationListFragment list = openList();
+        // the database is read once the help thread is open, after the XMPP stand-in answers for its user: its own time
+        SignedInStandIn.await("the thread listed", () -> list.getAdapter().getItemCount() > 0);
         RecyclerView rows = list.binding.recyclerView;
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
