@@ -104,6 +104,9 @@ public class ChatPipelineTest {
         SignedInStandIn.signInXmpp();
         assertEquals(SessionManager.Companion.getCurrentJid(),
                 XMPPManager.shared().getConnection().getUser().asBareJid().toString());
+        // home builds its tabs from the tab list main info stores; built before the session's main info came, it has
+        // only the messages tab, shown first, and notifies nothing
+        SignedInStandIn.await("the session's main info", () -> SessionManager.getInstance().getMainInfo() != null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         peer = SignedInStandIn.peer("anchor1", xmpp.getPort());
