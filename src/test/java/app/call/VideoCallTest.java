@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.webrtc.SurfaceViewRenderer;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.config.ChatDaoHelper;
@@ -98,6 +99,7 @@ public class VideoCallTest {
         StandInStore.shared().putToken(ANCHOR, "token-anchor1");
         co.weldania.core.dao.Thread kept = ChatDaoHelper.fetchThreadByEntityId(ANCHOR);
         before = kept != null ? kept.getMessages().size() : 0;
+        historyBefore = co.weldania.core.dao.DaoCore.daoSession.getVideoHistoryInfoDao().loadAll().size();
         anchor = new CallPeer("localhost", xmpp.getPort(), "anchor1", "token-anchor1");
 
         // the device's front camera, and the call permissions granted
@@ -491,11 +493,15 @@ public class VideoCallTest {
         return null;
     }
 
-    /** The video history's row of this type. */
+    /** The history rows kept from the tests before this one: a call's row is looked for among those after them. */
+    private static int historyBefore;
+
+    /** The video history's row of this type, written in this test. */
     private static co.weldania.core.dao.VideoHistoryInfo awaitHistory(int type) throws InterruptedException {
         co.weldania.core.dao.VideoHistoryInfo[] row = new co.weldania.core.dao.VideoHistoryInfo[1];
         SignedInStandIn.await("the call in the video history", () -> {
-            for (co.weldania.core.dao.VideoHistoryInfo info : co.weldania.core.dao.DaoCore.daoSession.getVideoHistoryInfoDao().loadAll()) {
+            List<co.weldania.core.dao.VideoHistoryInfo> rows = co.weldania.core.dao.DaoCore.daoSession.getVideoHistoryInfoDao().loadAll();
+            for (co.weldania.core.dao.VideoHistoryInfo info : rows.subList(historyBefore, rows.size())) {
                 if (info.getVideoType() == type) {
                     row[0] = info;
                 }
