@@ -101,11 +101,11 @@ class WebViewChannelActivity : BaseVideoChatActivity<WebPaymentLayoutBinding>() 
                     }
                 }
                 val bundle = PaymentIntentFactory.getExtraData(data)
-                // Verification runs only when the returned data carries an "orderId".
                 // The user account is refreshed after every request-597 result, whatever the
                 // outcome; once the order's check is answered where one is sent, so that it reads
                 // the checked order and its coins.
                 val refreshAccount = { SessionManager.SessionHelper.getSession().requestUserAccount(null) }
+                // Verification runs only when the returned data carries an "orderId".
                 if (bundle.containsKey("orderId")) {
                     TextureUtil.subscribeWithDefaults(
                         ApiProvider.requestPaymentVerify(
