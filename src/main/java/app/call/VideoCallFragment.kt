@@ -79,6 +79,8 @@ open class VideoCallFragment : VideoChatFragment(), CountDownChatView.CountDownL
                 if (AccountHelper.canAfford(item.gemsPrice)) sendGift(GiftSendCallback(this@VideoCallFragment, item) as ResponseCallback<Void>) else PaymentResultTask(this@VideoCallFragment, 0).onResult(null)
             }
         })
+        // The calling layout's Hang up (the close icon shown while calling) ends the call as Close does.
+        binding?.headerLayout?.closeIcon?.setOnClickListener { endCall() }
         val model = ViewModelProvider(this).get(AnchorLanguageViewModel::class.java)
         viewModel = model
         model.loadLanguages(targetJid)

@@ -24,6 +24,7 @@ import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
+import com.fenrotor.video.live.chat.module.friends.FriendsTest;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity;
 
@@ -65,7 +66,8 @@ import types.AccountDetails;
 /**
  * The connected video call with an anchor's device (the stand-in CallPeer): a call from the
  * anchor's page connects, each side gets the other's stream, the call screen shows the
- * conversation and the user's hang-up is recorded with its duration; an answered story call
+ * conversation and the user's hang-up with the screen's Hang up is recorded with its duration; a ringing call
+ * hung up there ends as its Close ends it; an answered story call
  * connects the same way and the anchor's hang-up ends it; an anchor who does not take the call
  * within ten seconds of the answer ends it; a call from the anchor answered on the ring screen
  * connects; a call the user can't pay for opens the coin store and rings no one; a call to an
@@ -155,9 +157,9 @@ public class VideoCallTest {
         SignedInStandIn.await("the call's filters", () -> !screen.liveChatPresenter.getBeautyList().isEmpty());
         assertEquals("natural", screen.liveChatPresenter.getCurrentBeauty().getName());
 
-        // five minutes of talk, then the user hangs up
+        // five minutes of talk, then the user hangs up with the Hang up in the middle of the screen
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
-        screen.binding.mediaHolder.ivClose.performClick();
+        FriendsTest.tap(screen.binding.headerLayout.closeIcon);
         assertTrue(live.isFinishing());
         assertEquals("RtcTerminate", anchor.actions.poll(10, TimeUnit.SECONDS));
 
@@ -170,6 +172,28 @@ public class VideoCallTest {
         long length = row.getVideoEndTime() - row.getVideoStartTime();
         assertTrue(row.getJId() + " " + row.getVideoType() + " " + length,
                 ANCHOR.equals(row.getJId()) && row.getVideoType() == 1 && length >= 300_000L);
+    }
+
+    /** Her device rings and the user hangs up with the calling screen's Hang up: the call ends as its Close ends it. */
+    @Test
+    public void aRingingCallEndsWithTheCallingScreensHangUp() throws Exception {
+        buyCoins();
+        anchor.answers = false;
+        co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(ANCHOR);
+        shown.setAvatarURL(api.baseUrl() + "/files/anchor1-avatar");
+        YooLiveActivity.Launcher.startCall(YooApp.getInstance(), ANCHOR, UserProfile.convert(shown), "detail", "detail", null);
+        YooLiveActivity live = launch();
+        VideoCallFragment screen = (VideoCallFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        SignedInStandIn.await("the call ringing at her device", () -> screen.getCurrentCall().getSid() != null);
+        assertEquals("SessionRequest", anchor.actions.poll());
+
+        FriendsTest.tap(screen.binding.headerLayout.closeIcon);
+        assertTrue(live.isFinishing());
+        assertEquals("RtcTerminate", anchor.actions.poll(10, TimeUnit.SECONDS));
+        Message record = awaitRecord();
+        assertEquals(Integer.valueOf(10), record.getType());
+        assertEquals("CONNECTION_FAILED", record.stringForKey("videoCallStatus"));
+        assertEquals("0", record.stringForKey("duration"));
     }
 
     @Test
