@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
@@ -36,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.anchor.list.AnchorItem;
 import app.databinding.CustomRecyclerBinding;
@@ -121,7 +127,10 @@ public class HomeTabsTest {
 
     /** The discover tab lists the anchors the server serves; tapping one opens her profile. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void discoverListsTheServersAnchorsAndOpensTheTappedOne() throws Exception {
+        api.state().addAnchor("anchor9@localhost", "Oda Quist", "en");
         HomeActivity home = launchHome();
         tapTab(home.binding, 1);
         ParentDiscoverFragment parent = (ParentDiscoverFragment) TabRegistry.allTabs.get(1).fragment;
@@ -144,6 +153,20 @@ public class HomeTabsTest {
         assertEquals(served, shown);
 
         RecyclerView recycler = list.contentList.getRecyclerView();
+        // her two-word name, age and country stand clear of her row's Report, Video call and Message
+        int oda = shown.indexOf("anchor9@localhost");
+        recycler.scrollToPosition(oda);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View row = recycler.findViewHolderForAdapterPosition(oda).itemView;
+        TextView odaName = row.findViewById(R.id.anchor_name);
+        assertTrue(odaName.isShown() && odaName.getWidth() > 0 && odaName.getHeight() > 0 && odaName.getText().toString().startsWith("Oda"));
+        for (int text : new int[] {R.id.anchor_name, R.id.anchor_age, R.id.anchor_country}) {
+            for (int button : new int[] {R.id.report, R.id.ic_video_call, R.id.ic_mes}) {
+                assertFalse(row.getResources().getResourceEntryName(text) + " runs under " + row.getResources().getResourceEntryName(button),
+                        Rect.intersects(inWindow(row.findViewById(text)), inWindow(row.findViewById(button))));
+            }
+        }
+        recycler.scrollToPosition(0);
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1080, 1920);
         // the first anchor's wide card
@@ -444,6 +467,12 @@ public class HomeTabsTest {
             }
         }
         return null;
+    }
+
+    private static Rect inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Opens her profile page by a tap on her row in home's discover list. */
