@@ -22,9 +22,13 @@ class ChatPaddingAnimatorUpdateListener(
         fragment.binding!!.contentLayout.setPadding(paddingLeft, paddingTop, paddingRight, value)
         fragment.binding!!.messageList.scrollBy(0, value)
         // The footer, the friend request bar above it and the list stand beside contentLayout in the
-        // layout: they make the same room.
+        // layout: they make the same room. The bar rises no higher than the header's bottom; stopped
+        // there, it stands over the footer's top.
         fragment.binding!!.chatFooter.translationY = -value.toFloat()
-        (fragment.binding!!.innerBinding.root.parent as View).translationY = -value.toFloat()
+        val bar = fragment.binding!!.innerBinding.root.parent as View
+        val rise = minOf(value, bar.top - fragment.binding!!.chatHeader.bottom)
+        bar.translationY = -rise.toFloat()
+        bar.translationZ = if (rise < value) 1f else 0f
         fragment.binding!!.messageList.setPadding(0, 0, 0, value)
     }
 }

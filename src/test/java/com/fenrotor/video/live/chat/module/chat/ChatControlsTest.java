@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.jivesoftware.smack.StanzaCollector;
 import org.jivesoftware.smack.filter.StanzaExtensionFilter;
@@ -88,14 +89,19 @@ public class ChatControlsTest {
         assertEquals(false, reminder.isAdded());
     }
 
-    /** Her friend request shows its bar over the chat; its agree button makes them friends, and she is told. */
+    /**
+     * Her friend request shows its bar over the chat; with the gift panel open its agree button makes them friends,
+     * and she is told.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theRequestBarsAgreeAccepts() throws Exception {
         StanzaCollector told = peer.createStanzaCollector(new StanzaExtensionFilter(
                 FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE));
         assertTrue(api.state().askFriend(PEER, SessionManager.Companion.getCurrentJid()));
         YooMessageChatActivity chat = openChat();
         SignedInStandIn.await("the request bar", () -> chat.findViewById(R.id.btn_agree).isShown());
+        openPanel(chat, R.id.gift_click_block);
 
         FriendsTest.tap(chat.findViewById(R.id.btn_agree));
         Message notice = told.nextResult(10000);
@@ -105,16 +111,36 @@ public class ChatControlsTest {
         assertTrue(relation().isFriend);
     }
 
-    /** Its refuse button declines: no friends, and the request is gone from the server. */
+    /** With the sticker panel open, its refuse button declines: no friends, and the request is gone from the server. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theRequestBarsRefuseDeclines() throws Exception {
         assertTrue(api.state().askFriend(PEER, SessionManager.Companion.getCurrentJid()));
         YooMessageChatActivity chat = openChat();
         SignedInStandIn.await("the request bar", () -> chat.findViewById(R.id.btn_refuse).isShown());
+        openPanel(chat, R.id.sticker);
 
         FriendsTest.tap(chat.findViewById(R.id.btn_refuse));
         SignedInStandIn.await("the request declined", () -> relation().hasFriendRequest == 0);
         assertFalse(relation().isFriend);
+    }
+
+    /** Opens a footer panel as a finger does; the footer and the request bar rise with it, the bar below the header. */
+    private static void openPanel(Activity chat, int button) {
+        FriendsTest.tap(chat.findViewById(button));
+        // the footer's rise takes 250 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue("the footer did not rise", chat.findViewById(R.id.chat_footer).getTranslationY() < 0);
+        int[] at = new int[2];
+        View header = chat.findViewById(R.id.chat_header);
+        header.getLocationInWindow(at);
+        int below = at[1] + header.getHeight();
+        View bar = (View) chat.findViewById(R.id.btn_agree).getParent();
+        for (int id : new int[] {R.id.title, R.id.btn_refuse, R.id.btn_agree}) {
+            bar.findViewById(id).getLocationInWindow(at);
+            assertTrue(bar.getResources().getResourceEntryName(id) + " at " + at[1] + " px, under the header (to "
+                    + below + " px)", at[1] >= below);
+        }
     }
 
     /** The user's relation with the anchor, as the server has it. */
