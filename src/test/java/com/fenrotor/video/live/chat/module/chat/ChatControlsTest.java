@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity;
 import app.account2.SessionManager;
@@ -31,12 +32,15 @@ import app.chat.unlock.FriendCallReminderDialog;
 import co.weldania.xmpp.iq.FriendsMessageElement;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.ApiProvider;
+import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto;
 import com.fenrotor.video.live.chat.module.friends.FriendsTest;
 import server.ServerConfigManager;
 import server.api.ApiServer;
 import standin.StandInStore;
+import standin.xmpp.CallPeer;
 import standin.xmpp.XmppStandInServer;
 
 /** The chat screen's own controls with an anchor: the paid friend call, the bar of her friend request. */
@@ -48,6 +52,8 @@ public class ChatControlsTest {
     private ApiServer api;
     private XmppStandInServer xmpp;
     private XMPPTCPConnection peer;
+    /** Her own app, where a test signs it in: it rings on a call. */
+    private CallPeer her;
 
     @Before
     public void setUp() throws Exception {
@@ -62,17 +68,36 @@ public class ChatControlsTest {
     @After
     public void tearDown() {
         peer.disconnect();
+        if (her != null) {
+            her.signOut();
+        }
         SignedInStandIn.stop(api);
         xmpp.stop();
     }
 
-    /** The video button asks to confirm the anchor's price; the confirm opens the call screen with her. */
+    /** The video button asks to confirm the anchor's price; the confirm opens the call screen, which rings her device. */
     @Test
     public void confirmedFriendCallOpensTheCallScreen() throws Exception {
+        // coins bought earlier, the balance as main info asked after the purchase gives it (an answer the session's
+        // start read before says 0); her own app (the call stand-in) signed in in place of her plain client
+        VCProto.PaymentOrderResponse order = ApiProvider.INSTANCE.requestPaymentOrder(RequestParams.create()
+                .put("sku", "coins_500").put("channel_type", "BROWSER")).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        assertTrue(api.state().markOrderPaid(order.orderId));
+        ApiProvider.INSTANCE.requestPaymentVerify(RequestParams.create().put("orderId", order.orderId)
+                .put("channel_type", "BROWSER")).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        SessionManager.getInstance().syncStatus();
+        SignedInStandIn.await("the coins", () -> SessionManager.getInstance().getAccountInfo() != null
+                && SessionManager.getInstance().getAccountInfo().userAccount.gemsBalance > 0);
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, front);
+        peer.disconnect();
+        her = new CallPeer(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort(), "anchor1", "peer-token");
+        her.answers = false;
         YooMessageChatActivity chat = openChat();
         // no request from her: no request bar
         assertFalse(chat.findViewById(R.id.btn_agree).isShown());
-        chat.findViewById(R.id.video).performClick();
+        FriendsTest.tap(chat.findViewById(R.id.video));
         SignedInStandIn.await("the price reminder", () -> chat.getSupportFragmentManager()
                 .findFragmentByTag("FriendCallReminderFragment") != null);
         FriendCallReminderDialog reminder = (FriendCallReminderDialog) chat.getSupportFragmentManager()
@@ -86,6 +111,11 @@ public class ChatControlsTest {
         assertEquals(YooLiveActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(PEER, call.getStringExtra("EXTRA_CONTACT"));
         assertEquals(false, reminder.isAdded());
+        Robolectric.buildActivity(YooLiveActivity.class, call).setup();
+        SignedInStandIn.await("the call at her device", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return her.actions.contains("SessionRequest");
+        });
     }
 
     /** Her friend request shows its bar over the chat; its agree button makes them friends, and she is told. */
