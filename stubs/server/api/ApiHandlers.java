@@ -1393,7 +1393,7 @@ public final class ApiHandlers {
         return r;
     }
 
-    /** The show's next online anchors with a video, in turn (each call goes on where the last stopped); a show lasts 15 s. */
+    /** The show's online anchors with a video, each call starting at the one after the last call's first; a show lasts 15 s. */
     private MessageNano shows(VCProto.VideoShowRequest q, VCProto.VideoShowResponse r) {
         if (caller(q.userInfo) == null) {
             r.status = 0;
@@ -1406,8 +1406,9 @@ public final class ApiHandlers {
             }
         }
         List<VCProto.MatchAnchorItem> items = new ArrayList<>();
+        int first = nextShow++;
         for (int i = 0; i < Math.min(q.size, live.size()); i++) {
-            User u = live.get(nextShow++ % live.size());
+            User u = live.get((first + i) % live.size());
             VCProto.MatchAnchorItem item = new VCProto.MatchAnchorItem();
             item.jid = u.jid;
             item.vcard = u.vcard;

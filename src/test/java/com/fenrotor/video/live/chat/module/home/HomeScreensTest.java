@@ -154,15 +154,22 @@ public class HomeScreensTest {
         assertNotNull("no show page", page);
         View windows = page.binding.windowsView;
         // each window names its anchor while her video plays (here a one-second clip, after which the window asks for
-        // the next, so the two may show at different moments)
+        // the next, so the two may show at different moments); the windows are looked at after each task of the main
+        // looper, as a clip may end and the next be asked for within one idle of it
         java.util.Set<String> seen = new java.util.HashSet<>();
-        SignedInStandIn.await("the anchors in the windows", () -> {
+        long end = System.currentTimeMillis() + 20_000;
+        while (seen.size() < 2) {
+            assertTrue("timed out waiting for the anchors in the windows, seen " + seen, System.currentTimeMillis() < end);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(5);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
             layOut(windows);
             for (String name : new String[] {"Lena", "Maya"}) {
                 if (shows(windows, name)) seen.add(name);
             }
-            return seen.size() == 2;
-        });
+        }
         // the two others, Sofia offline and Aiko without a video, are not shown
         assertTrue(find(windows, "Sofia") == null && find(windows, "Aiko") == null);
     }
