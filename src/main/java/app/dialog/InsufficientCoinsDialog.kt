@@ -31,10 +31,10 @@ object InsufficientCoinsDialog {
         dialog.setCancelable(false)
 
         val cancelDismiss = ClickDispatcher(dialog, 8)
-        binding.leftText.setOnClickListener(cancelDismiss)
+        binding.rightText.setOnClickListener(cancelDismiss)
 
         val buyCallback = ItemClickListener(3, context, source, dialog)
-        binding.descText.setOnClickListener(buyCallback)
+        binding.leftText.setOnClickListener(buyCallback)
 
         dialog.show()
         try {

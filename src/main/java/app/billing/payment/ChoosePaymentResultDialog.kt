@@ -25,7 +25,7 @@ class ChoosePaymentResultDialog(
             null,
             false
         )
-        binding.titleText.setOnClickListener(
+        binding.incompleteText.setOnClickListener(
             MultiClickListener(
                 0,
                 clickDispatcher,

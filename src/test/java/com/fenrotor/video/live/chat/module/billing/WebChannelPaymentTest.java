@@ -29,6 +29,7 @@ import com.fenrotor.video.live.chat.module.billing.ui.intent.IntentPaymentActivi
 import com.fenrotor.video.live.chat.module.billing.ui.userInfo.FillUserInfoActivity;
 import com.fenrotor.video.live.chat.module.billing.ui.webview.WebPaymentActivity;
 import com.fenrotor.video.live.chat.module.billing.ui.webview.WebViewChannelActivity;
+import com.fenrotor.video.live.chat.module.friends.FriendsTest;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
 import com.fenrotor.video.live.chat.module.mine.MineActivity;
 import com.fenrotor.video.live.chat.module.mine.MineFragment;
@@ -177,8 +178,9 @@ public class WebChannelPaymentTest {
 
     /**
      * The server offers its UPI-style intent channel and the device has its payment app: a package tapped in the
-     * store opens the channel's page, which creates the order and opens the app with it; back from the app the user
-     * says the payment is done, the app checks the order, paid by the provider, and the coins rise.
+     * store opens the channel's page, which creates the order and opens the app with it; back from the app unpaid, the
+     * user's "No, not yet" closes the page; on a second order paid by the provider, his "Yes, I have paid" starts the
+     * app's check of the order, and the coins rise.
      */
     @Test
     public void intentChannelOrderOpensThePaymentAppAndIsCreditedOncePaid() throws Exception {
@@ -198,8 +200,15 @@ public class WebChannelPaymentTest {
         Intent[] started = new Intent[1];
         SignedInStandIn.await("the intent channel's page", () -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
         assertEquals(IntentPaymentActivity.class.getName(), started[0].getComponent().getClassName());
-        IntentPaymentActivity paying = Robolectric.buildActivity(IntentPaymentActivity.class, started[0]).setup().get();
+        // back from the app unpaid, "No, not yet" closes the pay page
+        IntentPaymentActivity left = Robolectric.buildActivity(IntentPaymentActivity.class, started[0]).setup().get();
         ShadowActivity.IntentForResult[] app = new ShadowActivity.IntentForResult[1];
+        SignedInStandIn.await("the payment app", () -> (app[0] = shadowOf(left).getNextStartedActivityForResult()) != null);
+        shadowOf(left).receiveResult(app[0].intent, Activity.RESULT_CANCELED, null);
+        FriendsTest.tap(left.getChooseDialog().dialog.findViewById(R.id.tv_incomplete));
+        assertTrue("No, not yet left the pay page open", left.isFinishing());
+
+        IntentPaymentActivity paying = Robolectric.buildActivity(IntentPaymentActivity.class, started[0]).setup().get();
         SignedInStandIn.await("the payment app", () -> (app[0] = shadowOf(paying).getNextStartedActivityForResult()) != null
                 && "upi".equals(app[0].intent.getScheme()));
         assertEquals(ApiHandlers.UPI_APP, app[0].intent.getPackage());
@@ -207,7 +216,7 @@ public class WebChannelPaymentTest {
 
         assertTrue(server.state().markOrderPaid(app[0].intent.getData().getQueryParameter("tr")));
         shadowOf(paying).receiveResult(app[0].intent, Activity.RESULT_OK, null);
-        paying.getChooseDialog().dialog.findViewById(R.id.tv_completed).performClick();
+        FriendsTest.tap(paying.getChooseDialog().dialog.findViewById(R.id.tv_completed));
         SignedInStandIn.await("the coins", () -> SessionManager.getInstance().getCoinBalance() == 100L);
     }
 

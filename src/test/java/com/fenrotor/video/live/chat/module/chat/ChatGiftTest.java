@@ -52,6 +52,7 @@ import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragmen
 import com.fenrotor.video.live.chat.module.chat.footer.gift.MessageGiftsView;
 import com.fenrotor.video.live.chat.module.chat.footer.sticker.EmojisView;
 import com.fenrotor.video.live.chat.module.display.YooDisplayPictureActivity;
+import com.fenrotor.video.live.chat.module.friends.FriendsTest;
 import server.ServerConfigManager;
 import server.api.ApiServer;
 import standin.StandInStore;
@@ -158,7 +159,8 @@ public class ChatGiftTest {
 
     /**
      * The server's paid sticker category stays locked: with too few coins its unlock opens the insufficient-coins
-     * prompt, whose buy opens the coin store; with the coins the server sells it and the page unlocks.
+     * prompt, whose Cancel closes it and whose Get coins opens the coin store; with the coins the server sells it and the
+     * page unlocks.
      */
     @Test
     public void paidStickerCategoryIsBoughtThroughTheServer() throws Exception {
@@ -169,9 +171,17 @@ public class ChatGiftTest {
         YooMessageChatActivity activity = openChat();
         View unlock = openStickers(activity);
         unlock.performClick();
+        Dialog cancelled = ShadowDialog.getLatestDialog();
+        assertTrue("no insufficient-coins prompt", cancelled != null && cancelled.isShowing());
+        assertEquals("Cancel", ((TextView) cancelled.findViewById(R.id.iv_close)).getText().toString());
+        FriendsTest.tap(cancelled.findViewById(R.id.iv_close));
+        assertFalse("Cancel left the prompt open", cancelled.isShowing());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment"));
+        unlock.performClick();
         Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue("no insufficient-coins prompt", prompt != null && prompt.isShowing());
-        prompt.findViewById(R.id.desc).performClick();
+        assertTrue("no second insufficient-coins prompt", prompt != cancelled && prompt.isShowing());
+        assertEquals("Get coins", ((TextView) prompt.findViewById(R.id.get_coins)).getText().toString());
+        FriendsTest.tap(prompt.findViewById(R.id.get_coins));
         SignedInStandIn.await("the coin store", () -> activity.getSupportFragmentManager()
                 .findFragmentByTag("CoinStoreFragment") instanceof CoinStoreFragment);
         assertFalse(prompt.isShowing());
