@@ -27,10 +27,10 @@ public final class UnlockDialogBinding4 extends ProgressTextBinding {
   }
 
   private UnlockDialogBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The base receives cancel (4), loading (3), tv_confirm (5), tv_unlock_desc (2) and
-    // tv_unlock_title (1), in that order.
-    super(bindingComponent, root, (TextView) bindings[4], (ProgressBar) bindings[3], (TextView) bindings[5],
-        (TextView) bindings[2], (TextView) bindings[1]);
+    // The base receives tv_unlock_desc (2), loading (3), tv_unlock_title (1), cancel (4) and
+    // tv_confirm (5), in that order.
+    super(bindingComponent, root, (TextView) bindings[2], (ProgressBar) bindings[3], (TextView) bindings[1],
+        (TextView) bindings[4], (TextView) bindings[5]);
 
     ((CardView) bindings[0]).setTag((Object) null);
     // Registers this binding on the root view, so it can be found from that view.

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.jivesoftware.smack.StanzaCollector;
 import org.jivesoftware.smack.filter.StanzaExtensionFilter;
@@ -76,7 +77,10 @@ public class ChatControlsTest {
         xmpp.stop();
     }
 
-    /** The video button asks to confirm the anchor's price; the confirm opens the call screen, which rings her device. */
+    /**
+     * The video button asks to confirm the anchor's price; its Cancel closes the reminder, its Call opens the call
+     * screen, which rings her device.
+     */
     @Test
     public void confirmedFriendCallOpensTheCallScreen() throws Exception {
         // coins bought earlier, the balance as main info asked after the purchase gives it (an answer the session's
@@ -98,15 +102,16 @@ public class ChatControlsTest {
         YooMessageChatActivity chat = openChat();
         // no request from her: no request bar
         assertFalse(chat.findViewById(R.id.btn_agree).isShown());
-        FriendsTest.tap(chat.findViewById(R.id.video));
-        SignedInStandIn.await("the price reminder", () -> chat.getSupportFragmentManager()
-                .findFragmentByTag("FriendCallReminderFragment") != null);
-        FriendCallReminderDialog reminder = (FriendCallReminderDialog) chat.getSupportFragmentManager()
-                .findFragmentByTag("FriendCallReminderFragment");
-        shadowOf(Looper.getMainLooper()).idle();
+        FriendCallReminderDialog reminder = openReminder(chat);
+        // the price line under the title, Cancel reading Cancel and closing the reminder
+        assertTrue(((TextView) reminder.requireView().findViewById(R.id.tv_unlock_desc)).getText().toString()
+                .contains("coins per minute"));
+        assertEquals("Cancel", ((TextView) reminder.requireView().findViewById(R.id.cancel)).getText().toString());
+        FriendsTest.tap(reminder.requireView().findViewById(R.id.cancel));
+        assertFalse("Cancel left the reminder open", reminder.isAdded());
 
-        reminder.getBinding().leftText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        reminder = openReminder(chat);
+        FriendsTest.tap(reminder.requireView().findViewById(R.id.tv_confirm));
         Intent call = shadowOf(chat).getNextStartedActivity();
         assertNotNull("no call screen started", call);
         assertEquals(YooLiveActivity.class.getName(), call.getComponent().getClassName());
@@ -176,6 +181,15 @@ public class ChatControlsTest {
     /** The user's relation with the anchor, as the server has it. */
     private static VeegoProto.FriendRelativeResponse relation() {
         return ApiProvider.INSTANCE.friendRelativeSyncRequest(PEER).timeout(10, java.util.concurrent.TimeUnit.SECONDS).blockingFirst();
+    }
+
+    /** The price reminder the video button asks with. */
+    private static FriendCallReminderDialog openReminder(YooMessageChatActivity chat) throws Exception {
+        FriendsTest.tap(chat.findViewById(R.id.video));
+        SignedInStandIn.await("the price reminder", () -> chat.getSupportFragmentManager()
+                .findFragmentByTag("FriendCallReminderFragment") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (FriendCallReminderDialog) chat.getSupportFragmentManager().findFragmentByTag("FriendCallReminderFragment");
     }
 
     /** The chat screen with the peer, started as the profile screen starts it. */
