@@ -28,7 +28,7 @@ public final class RetryViewBinding extends TripleTextBinding {
   }
   private RetryViewBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root
-        , (android.widget.TextView) bindings[1],(android.widget.TextView) bindings[2],(android.widget.TextView) bindings[3]);
+        , (android.widget.TextView) bindings[2],(android.widget.TextView) bindings[3],(android.widget.TextView) bindings[1]);
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -200,7 +200,7 @@ class MiCountDownActivity : BaseVideoChatActivity<OverlayBinding>(), CallScreenM
                             AlertDialog.Builder(context).setView(binding.root).create()
                         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                         dialog.setCancelable(false)
-                        binding.contentText.setOnClickListener(
+                        binding.leftText.setOnClickListener(
                             DialogDismissClickListener(dialog, 0)
                         )
                         binding.rightText.setOnClickListener(

@@ -254,7 +254,7 @@ class YooLoginActivity : BaseVideoChatActivity<LoginBinding>(), LoginDialogFragm
             if (isFromMigrate) {
                 val retryDialog = RetryDialog()
                 retryDialog.onRetryClick = ActionClickListener(4, this@YooLoginActivity, retryDialog)
-                retryDialog.onCancelClick = MultiActionClickListener(8, retryDialog, this@YooLoginActivity)
+                retryDialog.onCancelClick = MultiActionClickListener(8, this@YooLoginActivity, retryDialog)
                 retryDialog.show(supportFragmentManager, "RetryDialog")
             } else {
                 UIHelper.showToast(getString(R.string.login_failed))

@@ -379,7 +379,7 @@ public class HomeTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
-    /** While the server runs the limited-time offer, home floats its countdown; a tap opens the offer: the first-recharge pack, whose buy goes on to the payment. */
+    /** While the server runs the limited-time offer, home floats its countdown; a tap opens the offer: the first-recharge pack, whose buy goes on to the payment; paid, home tips the visitor to create an account. */
     @Test
     public void theLimitedTimeOfferFloatsItsCountdownOnHome() throws Exception {
         api.state().offerLimitedTime(600);
@@ -409,6 +409,28 @@ public class HomeTabsTest {
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.fenrotor.video.live.chat.R.id.confirm).isShown());
         assertFalse(page.isFinishing());
+
+        // the visitor pays: the test's own call gives Play's purchase and the server's check (iab_verify here refuses
+        // all); home then tips her to create an account, once an install (the flag is cleared for the second round),
+        // and the offer is opened again: Cancel closes the tip, Sign in opens the login
+        for (int button : new int[] {R.id.cancel, R.id.login}) {
+            com.fenrotor.video.live.chat.module.dialog.MiCountDownActivity paying = button == R.id.cancel ? page
+                    : Robolectric.buildActivity(com.fenrotor.video.live.chat.module.dialog.MiCountDownActivity.class, offer).setup().get();
+            AppPreferences.getInstance().putBoolean("is_show_first_rush_dialog", false);
+            com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.IABVerifyResponse verified =
+                    new com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.IABVerifyResponse();
+            verified.status = 1;
+            paying.getViewModel().verifyPurchase(verified, false, app.billing.product.ProductType.INAPP,
+                    new com.android.billingclient.api.Purchase("{\"productId\":\"coins_300\",\"purchaseState\":1}", "signature"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(paying.isFinishing());
+            android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            com.fenrotor.video.live.chat.module.friends.FriendsTest.tap(tip.findViewById(button));
+            assertFalse(tip.isShowing());
+        }
+        Intent signIn = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.fenrotor.video.live.chat.module.login.YooLoginActivity.class.getName(), signIn.getComponent().getClassName());
+        assertTrue(signIn.getBooleanExtra("fromVisitor", false));
     }
 
     /** A language tab of the discover tab lists that language's anchors only. */

@@ -3,6 +3,7 @@ package com.fenrotor.video.live.chat.module.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.view.View;
 
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.friends.FriendsTest;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
 import com.fenrotor.video.live.chat.module.language.YooLanguagePreferenceActivity;
 import com.fenrotor.video.live.chat.module.maintanance.YooMaintenanceDialogActivity;
@@ -283,8 +285,8 @@ public class YooLoginActivityTest {
 
     /**
      * A Facebook migration link: the splash opens the login screen with its migration sheet; the sheet's Facebook login
-     * hands the token and the link's code to the server's migration, which refuses the token; the retry sheet sends
-     * them again.
+     * hands the token and the link's code to the server's migration, which refuses the token; the retry sheet's Retry
+     * sends them again, and its Skip asks whether to skip.
      */
     @Test
     public void facebookMigrationRefusedOffersARetry() throws Exception {
@@ -313,12 +315,16 @@ public class YooLoginActivityTest {
         assertEquals(List.of("1:100042"), refusedSince(refusedBefore));
 
         RetryDialog retry = (RetryDialog) login.getSupportFragmentManager().findFragmentByTag("RetryDialog");
-        retry.getBinding().actionText.performClick();
+        FriendsTest.tap(retry.requireDialog().findViewById(R.id.view_retry));
         SignedInStandIn.await("the retried migration", () -> refusedSince(refusedBefore).size() == 2);
         SignedInStandIn.await("the next retry sheet", () -> {
             RetryDialog again = (RetryDialog) login.getSupportFragmentManager().findFragmentByTag("RetryDialog");
             return again != null && again != retry;
         });
+        // its Skip asks whether to skip
+        RetryDialog again = (RetryDialog) login.getSupportFragmentManager().findFragmentByTag("RetryDialog");
+        FriendsTest.tap(again.requireDialog().findViewById(R.id.view_skip));
+        assertNotNull(login.getSupportFragmentManager().findFragmentByTag("SkipDialog"));
         assertFalse(login.isFinishing());
         assertTrue(SessionManager.getCurrentJid().isEmpty());
     }
