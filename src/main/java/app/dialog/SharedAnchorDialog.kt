@@ -45,7 +45,7 @@ class SharedAnchorDialog : VideoChatDialogFragment() {
             targetJid = profile.jId
             EventLogger.logEvent("target_jid", targetJid, "event_anchor_share_dialog")
         }
-        mDataBinding.extraText.text = profile.name
+        mDataBinding.priceText.text = profile.name
         mDataBinding.setGender(profile.gender)
         ImageLoader.load(mDataBinding.avatar, profile.avatarUrl)
         // An empty or null country code falls back to the device locale country, so the label is
@@ -55,7 +55,7 @@ class SharedAnchorDialog : VideoChatDialogFragment() {
             countryCode = DeviceInfo.getLocaleCountry()
         }
         val countryName = CountryNames.getCountryName(countryCode)
-        mDataBinding.priceText.text = countryName
+        mDataBinding.extraText.text = countryName
         // Online status is requested for this one jid only; results and errors each go to their
         // own consumer.
         TextureUtil.subscribeWithDefaults(ApiProvider.requestMultiOnlineStatus(null, arrayOf(targetJid)), null, ScreenShotHideConsumer(this, 8)
