@@ -514,6 +514,11 @@ public final class ApiHandlers {
         users.get(jid).vcard.albums = urls;
     }
 
+    /** Gives the anchor her country (her vCard's country code, as the lists and vcards serve it). */
+    public synchronized void setAnchorCountry(String jid, String countryCode) {
+        users.get(jid).vcard.countryCode = countryCode;
+    }
+
     /** Makes every call of the named API answer with this HTTP status (0 restores it). */
     public synchronized void failWithHttpStatus(String name, int code) {
         Api api = apis.get(name);

@@ -131,6 +131,9 @@ public class HomeTabsTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void discoverListsTheServersAnchorsAndOpensTheTappedOne() throws Exception {
         api.state().addAnchor("anchor9@localhost", "Oda Quist", "en");
+        // her country's name is long
+        api.state().addAnchor("anchor10@localhost", "Grace Ndoumbe", "en");
+        api.state().setAnchorCountry("anchor10@localhost", "CF");
         HomeActivity home = launchHome();
         tapTab(home.binding, 1);
         ParentDiscoverFragment parent = (ParentDiscoverFragment) TabRegistry.allTabs.get(1).fragment;
@@ -153,17 +156,25 @@ public class HomeTabsTest {
         assertEquals(served, shown);
 
         RecyclerView recycler = list.contentList.getRecyclerView();
-        // her two-word name, age and country stand clear of her row's Report, Video call and Message
-        int oda = shown.indexOf("anchor9@localhost");
-        recycler.scrollToPosition(oda);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View row = recycler.findViewHolderForAdapterPosition(oda).itemView;
-        TextView odaName = row.findViewById(R.id.anchor_name);
-        assertTrue(odaName.isShown() && odaName.getWidth() > 0 && odaName.getHeight() > 0 && odaName.getText().toString().startsWith("Oda"));
-        for (int text : new int[] {R.id.anchor_name, R.id.anchor_age, R.id.anchor_country}) {
-            for (int button : new int[] {R.id.report, R.id.ic_video_call, R.id.ic_mes}) {
-                assertFalse(row.getResources().getResourceEntryName(text) + " runs under " + row.getResources().getResourceEntryName(button),
-                        Rect.intersects(inWindow(row.findViewById(text)), inWindow(row.findViewById(button))));
+        // her two-word name (its start at least: her first name), age and country stand on one line each within her row,
+        // clear of its Report, Video call and Message; so do they with a long country
+        for (String jid : List.of("anchor9@localhost", "anchor10@localhost")) {
+            int at = shown.indexOf(jid);
+            recycler.scrollToPosition(at);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View row = recycler.findViewHolderForAdapterPosition(at).itemView;
+            TextView name = row.findViewById(R.id.anchor_name);
+            assertTrue(jid + "'s name is not shown", name.isShown() && name.getWidth() > 0 && name.getHeight() > 0);
+            String start = name.getText().toString().substring(0, name.getLayout().getEllipsisCount(0) > 0 ? name.getLayout().getEllipsisStart(0) : name.length());
+            assertTrue(jid + "'s name shows only \"" + start + "\"", start.startsWith(name.getText().toString().split(" ")[0]));
+            for (int text : new int[] {R.id.anchor_name, R.id.anchor_age, R.id.anchor_country}) {
+                String what = jid + "'s " + row.getResources().getResourceEntryName(text);
+                TextView view = row.findViewById(text);
+                assertTrue(what + " is not one line within her row", view.isShown() && view.getLineCount() == 1 && inWindow(row).contains(inWindow(view)));
+                for (int button : new int[] {R.id.report, R.id.ic_video_call, R.id.ic_mes}) {
+                    assertFalse(what + " runs under " + row.getResources().getResourceEntryName(button),
+                            Rect.intersects(inWindow(view), inWindow(row.findViewById(button))));
+                }
             }
         }
         recycler.scrollToPosition(0);
