@@ -1,6 +1,7 @@
 package app.chain.popup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
@@ -35,6 +37,7 @@ import co.weldania.xmpp.XMPPManager;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
+import com.fenrotor.video.live.chat.module.friends.FriendsTest;
 import com.fenrotor.video.live.chat.module.mine.BlockConfirmDialog;
 import com.fenrotor.video.live.chat.module.mine.YooMineDetailActivity;
 import com.fenrotor.video.live.chat.module.setting.MiSettingActivity;
@@ -73,7 +76,10 @@ public class ReportFlowTest {
         ReportDialogFragment sheet = openReportSheet(profile);
 
         int before = StandInStore.shared().reports().size();
-        sheet.getDialog().findViewById(R.id.ll_3).performClick();
+        // a finger on "Hate speech": that reason alone is checked
+        FriendsTest.tap(sheet.getDialog().findViewById(R.id.rb_3));
+        assertTrue(((RadioButton) sheet.getDialog().findViewById(R.id.rb_3)).isChecked());
+        assertFalse(((RadioButton) sheet.getDialog().findViewById(R.id.rb_1)).isChecked());
         // without a written reason the send does nothing: the sheet stays and no report leaves
         ((EditText) sheet.getDialog().findViewById(R.id.et)).setText("   ");
         sheet.getDialog().findViewById(R.id.view_report).performClick();

@@ -24,6 +24,8 @@ import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
+import com.fenrotor.video.live.chat.module.friends.FriendsTest;
+import com.fenrotor.video.live.chat.module.login.YooLoginActivity;
 import com.fenrotor.video.live.chat.module.messages.MessagesFragment;
 import com.fenrotor.video.live.chat.module.messages.jump.YooWebContainerActivity;
 import com.fenrotor.video.live.chat.module.mine.MineActivity;
@@ -83,7 +85,7 @@ public class HomeScreensTest {
         xmpp.stop();
     }
 
-    /** The home avatar opens the user's own page: his name and the coins the server holds for him. */
+    /** The home avatar opens the user's own page: his name and the coins the server holds for him; a visitor's Sign in there opens the login. */
     @Test
     public void theHomeAvatarOpensTheMinePageWithTheUsersNameAndCoins() throws Exception {
         ApiProvider.INSTANCE.updateUserInfoV2("Mia", null, null, null).timeout(20, TimeUnit.SECONDS).blockingFirst();
@@ -103,6 +105,11 @@ public class HomeScreensTest {
             layOut(list);
             return shows(list, "Mia") && shows(list, coins);
         });
+        // he is a visitor: the page's Sign in opens the login
+        FriendsTest.tap(list.findViewById(R.id.sign_in));
+        Intent login = shadowOf(mine).getNextStartedActivity();
+        assertEquals(YooLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("fromVisitor", false));
     }
 
     /** His own page's language dialog opens with the content languages the user keeps already picked. */
