@@ -76,10 +76,12 @@ public class ReportFlowTest {
         ReportDialogFragment sheet = openReportSheet(profile);
 
         int before = StandInStore.shared().reports().size();
-        // a finger on "Hate speech": that reason alone is checked
+        // a finger on "Violent content": that reason alone is checked
         FriendsTest.tap(sheet.getDialog().findViewById(R.id.rb_3));
         assertTrue(((RadioButton) sheet.getDialog().findViewById(R.id.rb_3)).isChecked());
         assertFalse(((RadioButton) sheet.getDialog().findViewById(R.id.rb_1)).isChecked());
+        // the words on the row are the reason the sheet logs for its index
+        assertEquals(sheet.reasons[2], ((RadioButton) sheet.getDialog().findViewById(R.id.rb_3)).getText().toString());
         // without a written reason the send does nothing: the sheet stays and no report leaves
         ((EditText) sheet.getDialog().findViewById(R.id.et)).setText("   ");
         sheet.getDialog().findViewById(R.id.view_report).performClick();
