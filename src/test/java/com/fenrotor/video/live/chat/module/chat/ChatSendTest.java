@@ -17,8 +17,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.joda.time.DateTime;
@@ -51,6 +53,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.account2.SessionManager;
+import app.chain.popup.MessagePopup;
 import app.chat.bootstrap.ChatManager;
 import app.config.ChatDaoHelper;
 import app.chat.message2.SeenMessage;
@@ -65,6 +68,7 @@ import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.friends.FriendsTest;
 import server.ServerConfigManager;
 import server.api.ApiServer;
 import standin.StandInStore;
@@ -313,7 +317,7 @@ public class ChatSendTest {
         waitFor(() -> voiceItem(activity.findViewById(R.id.recycle_view), R.id.message_content) != null);
         // shown with its length in seconds
         assertTrue(shows(activity.findViewById(R.id.recycle_view), length / 1000 + "''"));
-        voiceItem(activity.findViewById(R.id.recycle_view), R.id.message_content).performClick();
+        FriendsTest.tap(voiceItem(activity.findViewById(R.id.recycle_view), R.id.message_content));
         AudioPlayer player = ChatManager.getInstance().getThreadHelper();
         assertTrue("the voice message does not play", player.isPlaying());
         assertEquals(recorded, ((SeenMessage) player.currentItem).primaryText);
@@ -322,7 +326,7 @@ public class ChatSendTest {
         assertFalse(player.isPlaying());
     }
 
-    /** A voice message from the peer is shown with its seconds, fetched from its URL and played by a tap. */
+    /** A voice message from the peer is shown with its seconds, fetched from its URL and played by a tap; a long press opens its menu. */
     @Test
     public void voiceFromThePeerIsFetchedAndPlayed() throws Exception {
         YooMessageChatActivity activity = openChat();
@@ -346,7 +350,7 @@ public class ChatSendTest {
         waitFor(() -> voiceItem(list, R.id.messageContent) != null && voiceItem(list, R.id.messageContent).hasOnClickListeners());
         assertTrue(shows(list, "2''"));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2500, 0));
-        voiceItem(list, R.id.messageContent).performClick();
+        FriendsTest.tap(voiceItem(list, R.id.messageContent));
         AudioPlayer player = ChatManager.getInstance().getThreadHelper();
         assertTrue("the voice message does not play", player.isPlaying());
         assertEquals(2500L, player.duration);
@@ -356,6 +360,79 @@ public class ChatSendTest {
         assertArrayEquals(clip, Files.readAllBytes(fetched.toPath()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         assertFalse(player.isPlaying());
+        longPress(voiceItem(list, R.id.messageContent));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no menu", menu instanceof MessagePopup && menu.isShowing());
+    }
+
+    /**
+     * The bubbles of the call records, hers and mine, and of her invite, as a finger touches them: a tap on a record
+     * and a long press on a record or on the invite ask to confirm a call with her (the paid call's price reminder).
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void callRecordsAndTheInviteAskToCallHer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        // my call that she did not answer, stored in our thread as a call's end stores it
+        ActivityController<YooMessageChatActivity> first = openChatController();
+        Thread thread = ChatDaoHelper.fetchThreadByEntityId(PEER);
+        first.pause().stop().destroy();
+        co.weldania.core.dao.Message mine = new co.weldania.core.dao.Message();
+        mine.setEntityID("my-call");
+        mine.setType(11);
+        mine.setDate(new DateTime());
+        mine.setStatus(2);
+        mine.setIsRead(true);
+        DaoCore.createEntity(mine);
+        mine.setValueForKey("NO_ANSWER", "videoCallStatus");
+        mine.setSender(XmppAdapterHolder.instance.adapter.core.currentUserModel());
+        thread.addMessage(mine);
+        YooMessageChatActivity activity = openChat();
+        fromPeer("her-call", "95", "type", "10", "duration", "95", "videoCallStatus", "PEER_CANCELLED");
+        fromPeer("her-invite", "invite", "type", "17");
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycle_view);
+        app.chat.adapter.MessageAdapter adapter = (app.chat.adapter.MessageAdapter) list.getAdapter();
+        waitFor(() -> positions(adapter).keySet().containsAll(java.util.Arrays.asList("my-call", "her-call", "her-invite")));
+
+        asksToCall(activity, () -> FriendsTest.tap(row(list, "her-call", R.id.video_call_content)));
+        asksToCall(activity, () -> longPress(row(list, "her-call", R.id.video_call_content)));
+        asksToCall(activity, () -> FriendsTest.tap(row(list, "my-call", R.id.video_call_content)));
+        asksToCall(activity, () -> longPress(row(list, "my-call", R.id.video_call_content)));
+        asksToCall(activity, () -> longPress(row(list, "her-invite", R.id.ll_content)));
+    }
+
+    /** The view with the id in the row of the message, scrolled into the list. */
+    private static View row(androidx.recyclerview.widget.RecyclerView list, String message, int id) {
+        int position = positions((app.chat.adapter.MessageAdapter) list.getAdapter()).get(message);
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** The touch asks to confirm a call: the price reminder shows; it is closed again. */
+    private static void asksToCall(YooMessageChatActivity chat, Runnable touch) throws InterruptedException {
+        touch.run();
+        waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("FriendCallReminderFragment") != null);
+        ((androidx.fragment.app.DialogFragment) chat.getSupportFragmentManager()
+                .findFragmentByTag("FriendCallReminderFragment")).dismiss();
+        waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("FriendCallReminderFragment") == null);
+    }
+
+    /** A finger held on the control's centre past the long-press timeout, then lifted. */
+    private static void longPress(View control) {
+        idle();
+        assertTrue("the control is not shown", control.isShown());
+        assertTrue("the control is 0 px", control.getWidth() > 0 && control.getHeight() > 0);
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        float x = at[0] + control.getWidth() / 2f;
+        float y = at[1] + control.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        control.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        control.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** Slid up off the voice button before the release, the clip is dropped: nothing is sent, no file is left. */
