@@ -25,8 +25,8 @@ abstract class BaseItemBinder<T, VDB : ViewDataBinding?> : ItemViewBinder<T, Vie
 
     override fun onBindViewHolder(holder: ViewHolder2<VDB>, item: T) {
         holder.binding?.setVariable(itemViewType, item)
-        bind(holder, item)
         holder.binding?.executePendingBindings()
+        bind(holder, item)
     }
 
     open fun bind(holder: ViewHolder2<VDB>, item: T) {

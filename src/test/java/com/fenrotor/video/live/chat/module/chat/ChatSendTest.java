@@ -400,6 +400,10 @@ public class ChatSendTest {
         asksToCall(activity, () -> FriendsTest.tap(row(list, "my-call", R.id.video_call_content)));
         asksToCall(activity, () -> longPress(row(list, "my-call", R.id.video_call_content)));
         asksToCall(activity, () -> longPress(row(list, "her-invite", R.id.ll_content)));
+        // the invite's words stay on its bubble after the row's bindings run
+        View invite = (View) row(list, "her-invite", R.id.ll_content).getParent();
+        CharSequence words = ((app.databinding.ChatBubbleBinding) androidx.databinding.DataBindingUtil.getBinding(invite)).contentView.getText();
+        assertTrue(String.valueOf(words), String.valueOf(words).endsWith("invites you to a video chat"));
     }
 
     /** The view with the id in the row of the message, scrolled into the list. */
