@@ -91,6 +91,8 @@ public final class StandInStore {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> nickNames = new ConcurrentHashMap<>();
     private final Map<String, String> avatarUrls = new ConcurrentHashMap<>();
+    private final Map<String, String> countryCodes = new ConcurrentHashMap<>();
+    private final Map<String, String> datesOfBirth = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> following = new ConcurrentHashMap<>();
     private final Map<String, String> anchorStatus = Collections.synchronizedMap(new LinkedHashMap<String, String>());
     private final Map<String, Map<String, Boolean>> hideTypes = new ConcurrentHashMap<>();
@@ -144,6 +146,28 @@ public final class StandInStore {
 
     public String avatarUrl(String jid) {
         return avatarUrls.get(jid);
+    }
+
+    /** The country code and birth date (yyyy-MM-dd) of the account's profile; an empty one clears it. */
+    public void putCountryAndBirth(String jid, String countryCode, String dateOfBirth) {
+        putOrClear(countryCodes, jid, countryCode);
+        putOrClear(datesOfBirth, jid, dateOfBirth);
+    }
+
+    private static void putOrClear(Map<String, String> map, String jid, String value) {
+        if (value == null || value.isEmpty()) {
+            map.remove(jid);
+        } else {
+            map.put(jid, value);
+        }
+    }
+
+    public String countryCode(String jid) {
+        return countryCodes.get(jid);
+    }
+
+    public String dateOfBirth(String jid) {
+        return datesOfBirth.get(jid);
     }
 
     // Presence

@@ -290,9 +290,10 @@ public final class ApiHandlers {
             u.likesBack = a.likesBack;
             u.videoUrl = a.videoUrl;
             users.put(u.jid, u);
-            // the XMPP stand-in answers a seeded account's vCard with its name and avatar
+            // the XMPP stand-in answers a seeded account's vCard with its name, avatar, country and birth date
             StandInStore.shared().putNickName(a.jid, a.nickName);
             StandInStore.shared().putAvatarUrl(a.jid, u.vcard.avatarUrl);
+            StandInStore.shared().putCountryAndBirth(a.jid, a.countryCode, a.dateOfBirth);
         }
         for (String row : TABLE.split("\n")) {
             String[] f = row.trim().split(" ");
@@ -500,6 +501,7 @@ public final class ApiHandlers {
         users.put(jid, u);
         StandInStore.shared().putNickName(jid, nickName);
         StandInStore.shared().putAvatarUrl(jid, placeholderAvatar);
+        StandInStore.shared().putCountryAndBirth(jid, u.vcard.countryCode, u.vcard.dateOfBirth);
     }
 
     /** Gives the anchor a video (her card's and the show's), served by this server from now on; returns its URL. */
@@ -517,6 +519,7 @@ public final class ApiHandlers {
     /** Gives the anchor her country (her vCard's country code, as the lists and vcards serve it). */
     public synchronized void setAnchorCountry(String jid, String countryCode) {
         users.get(jid).vcard.countryCode = countryCode;
+        StandInStore.shared().putCountryAndBirth(jid, countryCode, users.get(jid).vcard.dateOfBirth);
     }
 
     /** Makes every call of the named API answer with this HTTP status (0 restores it). */
@@ -642,6 +645,7 @@ public final class ApiHandlers {
         StandInStore.shared().putToken(u.jid, u.token);
         StandInStore.shared().putNickName(u.jid, u.vcard.nickName);
         StandInStore.shared().putAvatarUrl(u.jid, u.vcard.avatarUrl);
+        StandInStore.shared().putCountryAndBirth(u.jid, u.vcard.countryCode, u.vcard.dateOfBirth);
         VCProto.UserInfo info = new VCProto.UserInfo();
         info.id = u.uid;
         info.jid = u.jid;
@@ -1013,6 +1017,7 @@ public final class ApiHandlers {
         StandInStore.shared().putAvatarUrl(u.jid, u.vcard.avatarUrl);
         if (!v.dateOfBirth.isEmpty()) u.vcard.dateOfBirth = v.dateOfBirth;
         if (!v.countryCode.isEmpty()) u.vcard.countryCode = v.countryCode;
+        StandInStore.shared().putCountryAndBirth(u.jid, u.vcard.countryCode, u.vcard.dateOfBirth);
         if (!v.about.isEmpty()) u.vcard.about = v.about;
         if (!v.welcome.isEmpty()) u.vcard.welcome = v.welcome;
         if (!v.talent.isEmpty()) u.vcard.talent = v.talent;
@@ -1051,6 +1056,7 @@ public final class ApiHandlers {
         if (!q.avatarUrl.isEmpty()) u.vcard.avatarUrl = q.avatarUrl;
         StandInStore.shared().putAvatarUrl(u.jid, u.vcard.avatarUrl);
         if (!q.birthday.isEmpty()) u.vcard.dateOfBirth = q.birthday;
+        StandInStore.shared().putCountryAndBirth(u.jid, u.vcard.countryCode, u.vcard.dateOfBirth);
         u.vcard.gender = q.gender;
         r.status = 1;
         return r;

@@ -514,6 +514,14 @@ public final class XmppStandInServer {
                 if (avatarUrl != null) {
                     vCard.add(new XmlElement("AVATAR_URL", "vcard-temp").addText(avatarUrl));
                 }
+                String countryCode = store.countryCode(of);
+                if (countryCode != null) {
+                    vCard.add(new XmlElement("COUNTRY_CODE", "vcard-temp").addText(countryCode));
+                }
+                String dateOfBirth = store.dateOfBirth(of);
+                if (dateOfBirth != null) {
+                    vCard.add(new XmlElement("BDAY", "vcard-temp").addText(dateOfBirth));
+                }
                 send(result(iq).add(vCard));
             } else if ("vcard-temp".equals(ns) && "set".equals(iq.attr("type"))) {
                 XmlElement nickName = child.child("NICKNAME");

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.util.Base64;
 import android.widget.TextView;
 
+import java.util.Calendar;
+
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
@@ -28,7 +30,7 @@ import app.account2.SessionManager;
 import server.api.ApiServer;
 import standin.xmpp.XmppStandInServer;
 
-/** An anchor's invite copied to the clipboard: back in the app, her card shows her name and her country. */
+/** An anchor's invite copied to the clipboard: back in the app, her card shows her name, her own country (not the phone's) and her age. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedAnchorInviteTest {
 
@@ -54,10 +56,11 @@ public class SharedAnchorInviteTest {
     }
 
     @Test
-    public void aCopiedInviteShowsHerCardWithHerNameAndCountry() throws Exception {
+    public void aCopiedInviteShowsHerCardWithHerNameCountryAndAge() throws Exception {
         // her invite names her id (anchor_<id>); she asked to be friends, so the app fetches her card
         String her = "anchor_77@localhost";
         api.state().addAnchor(her, "Oda Quist", "en");
+        api.state().setAnchorCountry(her, "PT");
         api.state().askFriend(her, SessionManager.Companion.getCurrentJid());
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -73,8 +76,11 @@ public class SharedAnchorInviteTest {
         SharedAnchorDialog card = (SharedAnchorDialog) home.get().getSupportFragmentManager().findFragmentByTag("SharedAnchorDialog");
         TextView name = card.getView().findViewById(R.id.tv_name);
         TextView country = card.getView().findViewById(R.id.tv_country);
+        // her age, on the badge with her gender's sign (born 1999-01-01)
+        TextView age = card.getMDataBinding().descText;
         assertEquals("Oda Quist", name.getText().toString());
-        assertEquals("United States", country.getText().toString());
-        assertTrue(name.isShown() && country.isShown());
+        assertEquals("Portugal", country.getText().toString());
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1999), age.getText().toString());
+        assertTrue(name.isShown() && country.isShown() && age.isShown());
     }
 }

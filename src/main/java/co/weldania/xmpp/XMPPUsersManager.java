@@ -22,7 +22,7 @@ public class XMPPUsersManager {
     }
 
     /**
-     * Loads the user's vCard and stores its nickname and avatar URL, and marks the user as loaded (its
+     * Loads the user's vCard and stores its nickname, avatar URL, country code and birth date, and marks the user as loaded (its
      * metadata is set). A vCard that can't be had leaves the user as it was.
      */
     public Single<User> updateUserFromVCard(final Jid jid) {
@@ -36,6 +36,12 @@ public class XMPPUsersManager {
                 }
                 if (vCard.getField(XMPPDefines.AvatarURL) != null) {
                     user.setAvatarURL(vCard.getField(XMPPDefines.AvatarURL));
+                }
+                if (vCard.getField(XMPPDefines.CountryCode) != null) {
+                    user.setCountryCode(vCard.getField(XMPPDefines.CountryCode));
+                }
+                if (vCard.getField(XMPPDefines.DateOfBirth) != null) {
+                    user.setDateOfBirth(vCard.getField(XMPPDefines.DateOfBirth));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
