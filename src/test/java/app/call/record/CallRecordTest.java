@@ -107,7 +107,8 @@ public class CallRecordTest {
             // one row: the call with the anchor by name, rejected, a private call
             assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, rejected));
             assertTrue(texts.toString(), texts.contains(history.getString(R.string.private_type)));
-            assertTrue(texts.toString(), texts.contains("Lena"));
+            // her vCard carries her birth date: "name,age"
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("Lena,\\d+")));
         } finally {
             XMPPManager.shared().logout();
             xmpp.stop();
