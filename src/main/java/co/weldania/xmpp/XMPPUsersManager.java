@@ -22,8 +22,8 @@ public class XMPPUsersManager {
     }
 
     /**
-     * Loads the user's vCard and stores its nickname, avatar URL, country code and birth date, and marks the user as loaded (its
-     * metadata is set). A vCard that can't be had leaves the user as it was.
+     * Loads the user's vCard and stores its nickname, avatar URL, country code and birth date, and marks the user as
+     * loaded (its metadata is set). A vCard that can't be had leaves the user as it was.
      */
     public Single<User> updateUserFromVCard(final Jid jid) {
         return Single.fromCallable(() -> {
