@@ -402,11 +402,7 @@ public class VideoCallTest {
         screen.binding.mediaHolder.footerView.findViewById(R.id.cl_action).performClick();
         View gifts = screen.binding.mediaHolder.giftsView;
         SignedInStandIn.await("the gift panel's gifts", () -> withText(gifts, "Star") != null);
-        View item = withText(gifts, "Star");
-        while (item.findViewById(R.id.root_view) == null) {
-            item = (View) item.getParent();
-        }
-        item.findViewById(R.id.root_view).performClick();
+        FriendsTest.tap(withText(gifts, "Star"));
 
         org.jivesoftware.smack.packet.Message received = inbox.nextResult(10000);
         assertNotNull("the anchor received nothing", received);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.jivesoftware.smack.StanzaCollector;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
@@ -89,8 +90,12 @@ public class ChatGiftTest {
         xmpp.stop();
     }
 
-    /** With coins bought, a gift tapped in the strip is charged by the server, shown, and reaches the peer. */
+    /**
+     * With coins bought, a gift tapped in the strip is charged by the server, shown, and reaches the peer. At the start
+     * command's screen: on the default one the open strip's padding (336 px) is more than the list's height (210 px).
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void giftFromTheStripIsChargedShownAndReachesThePeer() throws Exception {
         buyCoins("coins_500");
         StanzaCollector inbox = peer.createStanzaCollector(MessageTypeFilter.CHAT);
@@ -148,8 +153,10 @@ public class ChatGiftTest {
         SignedInStandIn.await("the VIP gift", () -> withText(strip, "Crown") != null);
         click(withText(strip, "Crown"));
 
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue("no VIP-gift prompt", prompt != null && prompt.isShowing() && prompt.findViewById(R.id.tv_content) != null);
+        // the coin store opens over it
+        Dialog prompt = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.tv_content) != null)
+                .findFirst().orElse(null);
+        assertNotNull("no VIP-gift prompt", prompt);
         prompt.findViewById(R.id.get_coins).performClick();
         assertFalse(prompt.isShowing());
         ShadowLooper.idleMainLooper();
@@ -170,39 +177,42 @@ public class ChatGiftTest {
                 && SessionManager.getInstance().getMainInfo().materialCategories.length == 1);
         YooMessageChatActivity activity = openChat();
         View unlock = openStickers(activity);
-        unlock.performClick();
+        FriendsTest.tap(unlock);
         Dialog cancelled = ShadowDialog.getLatestDialog();
         assertTrue("no insufficient-coins prompt", cancelled != null && cancelled.isShowing());
         assertEquals("Cancel", ((TextView) cancelled.findViewById(R.id.iv_close)).getText().toString());
         FriendsTest.tap(cancelled.findViewById(R.id.iv_close));
         assertFalse("Cancel left the prompt open", cancelled.isShowing());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment"));
-        unlock.performClick();
+        // the page keeps its unlock hidden after a prompt: tried again from the chat opened anew
+        YooMessageChatActivity retry = openChat();
+        FriendsTest.tap(openStickers(retry));
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue("no second insufficient-coins prompt", prompt != cancelled && prompt.isShowing());
         assertEquals("Get coins", ((TextView) prompt.findViewById(R.id.get_coins)).getText().toString());
         FriendsTest.tap(prompt.findViewById(R.id.get_coins));
-        SignedInStandIn.await("the coin store", () -> activity.getSupportFragmentManager()
+        SignedInStandIn.await("the coin store", () -> retry.getSupportFragmentManager()
                 .findFragmentByTag("CoinStoreFragment") instanceof CoinStoreFragment);
         assertFalse(prompt.isShowing());
 
         buyCoins("coins_100");
         YooMessageChatActivity again = openChat();
-        View locked = openStickers(again);
-        locked.performClick();
+        View words = openStickers(again);
+        View locked = ((View) words.getParent()).findViewById(R.id.tv_unlock);
+        FriendsTest.tap(words);
         SignedInStandIn.await("the stickers unlocked", () -> !locked.isShown());
         assertEquals(50, accountOnServer().userAccount.gemsBalance);
         SignedInStandIn.await("the account's stickers", () -> SessionManager.getInstance().getAccountInfo().userAccount.purchasedEmojis.length > 0);
         assertEquals(7, SessionManager.getInstance().getAccountInfo().userAccount.purchasedEmojis[0]);
     }
 
-    /** The chat footer's sticker panel opened on a locked category: its unlock button. */
+    /** The chat footer's sticker panel opened on a locked category: its unlock's words. */
     private static View openStickers(YooMessageChatActivity activity) throws InterruptedException {
         EmojisView panel = find(activity.getWindow().getDecorView(), EmojisView.class);
         activity.findViewById(R.id.sticker).performClick();
         SignedInStandIn.await("the unlock button", () -> panel.findViewById(R.id.tv_unlock) != null
                 && panel.findViewById(R.id.tv_unlock).isShown());
-        return panel.findViewById(R.id.tv_unlock);
+        return withText(panel, "Unlock for 50 coins");
     }
 
     /** The gift strip's recharge button opens the coin store. */
@@ -323,7 +333,9 @@ public class ChatGiftTest {
         VCProto.PaymentVerifyResponse paid = ApiProvider.INSTANCE.requestPaymentVerify(
                 RequestParams.create().put("orderId", order.orderId).put("channel_type", "BROWSER"))
                 .timeout(20, TimeUnit.SECONDS).blockingFirst();
-        SessionManager.getInstance().updateAccountInfo(paid.accountInfo);
+        // the balance as main info asked after the purchase gives it (an answer the session's start read before says 0)
+        SessionManager.getInstance().syncStatus();
+        SignedInStandIn.await("the coins", () -> SessionManager.getInstance().getCoinBalance() == paid.accountInfo.userAccount.gemsBalance);
     }
 
     private static VCProto.AccountInfo accountOnServer() {
@@ -406,29 +418,13 @@ public class ChatGiftTest {
         return null;
     }
 
-    /** Taps the list cell that shows the view, as a finger would: the view of the cell that takes clicks. */
+    /** Taps the gift's name in its cell as a finger does, the strip turned to the gift's page first. */
     private static void click(View view) {
-        View cell = view;
-        while (!(cell.getParent() instanceof RecyclerView)) {
-            cell = (View) cell.getParent();
+        View page = view;
+        while (!(page.getParent() instanceof ViewPager)) {
+            page = (View) page.getParent();
         }
-        View target = clickable(cell);
-        assertNotNull("nothing to tap", target);
-        target.performClick();
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        ((ViewPager) page.getParent()).setCurrentItem(page.getLeft() / page.getWidth(), false);
+        FriendsTest.tap(view);
     }
 }
