@@ -83,6 +83,12 @@ public class WebChannelPaymentTest {
 
     @After
     public void tearDown() {
+        // a store left open (its test failed first) would hear the next test's purchase and close its window there, whose
+        // traversal barrier token is of this test's message queue: IllegalStateException ("barrier token has not been posted")
+        if (store != null && store.isAdded()) {
+            store.dismissAllowingStateLoss();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         SignedInStandIn.stop(server);
         // the app keeps its channel list for the process: the next test's store asks its own server
         PaymentChannelCache.getInstance().setChannelsResponse(null);
@@ -203,7 +209,9 @@ public class WebChannelPaymentTest {
         // back from the app unpaid, "No, not yet" closes the pay page
         IntentPaymentActivity left = Robolectric.buildActivity(IntentPaymentActivity.class, started[0]).setup().get();
         ShadowActivity.IntentForResult[] app = new ShadowActivity.IntentForResult[1];
-        SignedInStandIn.await("the payment app", () -> (app[0] = shadowOf(left).getNextStartedActivityForResult()) != null);
+        // (the list also holds the channel page's own start, handed out first until the order's answer opens the app)
+        SignedInStandIn.await("the payment app", () -> (app[0] = shadowOf(left).getNextStartedActivityForResult()) != null
+                && "upi".equals(app[0].intent.getScheme()));
         shadowOf(left).receiveResult(app[0].intent, Activity.RESULT_CANCELED, null);
         FriendsTest.tap(left.getChooseDialog().dialog.findViewById(R.id.tv_incomplete));
         assertTrue("No, not yet left the pay page open", left.isFinishing());
