@@ -562,10 +562,12 @@ public class VideoCallTest {
     /** The thread's messages kept from the tests before this one: a record is looked for among those after them. */
     private static int before;
 
+    /** A story's own record (it names the story) is written on the io scheduler, before or after the call's: not the call's. */
     private static Message newestRecord() {
         co.weldania.core.dao.Thread thread = ChatDaoHelper.fetchThreadByEntityId(ANCHOR);
         for (int i = thread != null ? thread.getMessages().size() - 1 : -1; i >= before; i--) {
-            if (thread.getMessages().get(i).stringForKey("videoCallStatus") != null) {
+            if (thread.getMessages().get(i).stringForKey("videoCallStatus") != null
+                    && thread.getMessages().get(i).stringForKey("identify_name") == null) {
                 return thread.getMessages().get(i);
             }
         }
