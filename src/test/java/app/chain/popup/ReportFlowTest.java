@@ -8,8 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -24,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.jxmpp.jid.impl.JidCreate;
@@ -52,6 +59,7 @@ import standin.xmpp.XmppStandInServer;
 public class ReportFlowTest {
 
     private static final String ANCHOR = "anchor1@" + XmppStandInServer.DEFAULT_DOMAIN;
+    private static final String THREE_LINES = "shows violent content in every call, then asks for money and sends me links to other sites";
 
     private ApiServer api;
     private XmppStandInServer xmpp;
@@ -69,11 +77,17 @@ public class ReportFlowTest {
         xmpp.stop();
     }
 
-    /** More > Report: a picked reason and a written text reach the server as the user's report about the anchor. */
+    /**
+     * More > Report: a picked reason and a written text of three lines reach the server as the user's report about the
+     * anchor; the text scrolls in its field, clear of Cancel and Report, and no "Reported message" heading shows.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aReportFromTheProfilePageReachesTheServer() throws Exception {
         YooMineDetailActivity profile = openProfile();
         ReportDialogFragment sheet = openReportSheet(profile);
+        assertFalse("a heading over no message", sheet.getDialog().findViewById(R.id.reportMsgTitle).isShown());
 
         int before = StandInStore.shared().reports().size();
         // a finger on "Violent content": that reason alone is checked
@@ -83,15 +97,31 @@ public class ReportFlowTest {
         // the words on the row are the reason the sheet logs for its index
         assertEquals(sheet.reasons[2], ((RadioButton) sheet.getDialog().findViewById(R.id.rb_3)).getText().toString());
         // without a written reason the send does nothing: the sheet stays and no report leaves
-        ((EditText) sheet.getDialog().findViewById(R.id.et)).setText("   ");
-        sheet.getDialog().findViewById(R.id.view_report).performClick();
+        EditText et = sheet.getDialog().findViewById(R.id.et);
+        View cancel = sheet.getDialog().findViewById(R.id.cancel);
+        View report = sheet.getDialog().findViewById(R.id.view_report);
+        et.setText("   ");
+        FriendsTest.tap(report);
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertTrue(sheet.isAdded());
         assertEquals(before, StandInStore.shared().reports().size());
 
-        ((EditText) sheet.getDialog().findViewById(R.id.et)).setText("shows violent content");
-        sheet.getDialog().findViewById(R.id.view_report).performClick();
+        // typed as a keyboard does after a tap on the field: three lines, the field ends above Cancel and Report
+        FriendsTest.tap(et);
+        et.onCreateInputConnection(new EditorInfo()).commitText(THREE_LINES, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, et.getLineCount());
+        assertTrue("the field runs into Cancel", windowY(et) + et.getHeight() <= windowY(cancel));
+        assertTrue("the field runs into Report", windowY(et) + et.getHeight() <= windowY(report));
+        // a finger on the start of the field's last line, where it is drawn, moves the cursor and keeps the sheet
+        Layout lines = et.getLayout();
+        int[] at = new int[2];
+        et.getLocationInWindow(at);
+        touch(et.getRootView(), at[0] + et.getTotalPaddingLeft() + lines.getLineLeft(2) + 10,
+                at[1] + et.getTotalPaddingTop() - et.getScrollY() + (lines.getLineTop(2) + lines.getLineBottom(2)) / 2f);
+        assertTrue("a touch on the text closed the sheet", sheet.isAdded());
+        FriendsTest.tap(report);
 
         SignedInStandIn.await("the report at the server", () -> StandInStore.shared().reports().size() > before);
         List<StandInStore.Report> reports = StandInStore.shared().reports();
@@ -99,7 +129,7 @@ public class ReportFlowTest {
         assertEquals("report", sent.kind);
         assertEquals(ANCHOR, sent.target);
         assertEquals("2", sent.reason);
-        assertEquals("shows violent content", sent.text);
+        assertEquals(THREE_LINES, sent.text);
         assertEquals(SessionManager.getInstance().getUserInfo().jid, sent.reporter);
         SignedInStandIn.await("the sheet to close", () -> !sheet.isAdded());
         assertTrue(ShadowToast.showedToast(profile.getString(R.string.report_success)));
@@ -218,6 +248,20 @@ public class ReportFlowTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no popup", popup);
         return popup.getContentView();
+    }
+
+    private static int windowY(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** A finger's touch at a point of the window, as FriendsTest.tap gives it. */
+    private static void touch(View root, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View longClickable(View view) {
