@@ -1,6 +1,7 @@
 package app.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Looper;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.webrtc.SurfaceViewRenderer;
 
@@ -392,8 +395,12 @@ public class VideoCallTest {
         assertEquals(ANCHOR, awaitHistory(6).getJId());
     }
 
-    /** A gift tapped on the call's gift panel (opened from the footer) is charged by the server and reaches the anchor. */
+    /**
+     * A gift tapped on the call's gift panel (opened from the footer) is charged by the server and reaches the anchor; the
+     * panel shows both rows of gifts whole and takes a touch on its part over Hang up; a touch on the video above closes it.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aGiftSentInACallIsChargedAndReachesTheAnchor() throws Exception {
         buyCoins();
         StanzaCollector inbox = anchor.getConnection().createStanzaCollector(MessageTypeFilter.CHAT);
@@ -402,6 +409,16 @@ public class VideoCallTest {
         screen.binding.mediaHolder.footerView.findViewById(R.id.cl_action).performClick();
         View gifts = screen.binding.mediaHolder.giftsView;
         SignedInStandIn.await("the gift panel's gifts", () -> withText(gifts, "Star") != null);
+        for (String gift : new String[] {"Teddy Bear", "Crystal Shoes", "Ring", "Laser Ball"}) {
+            View name = withText(gifts, gift);
+            for (View text : new View[] {name, ((View) name.getParent()).findViewById(R.id.tv_coins)}) {
+                Rect seen = new Rect();
+                assertTrue(gift + " of the second row is cut off", text.getGlobalVisibleRect(seen) && seen.height() == text.getHeight());
+            }
+        }
+        // the panel below its gifts lies over the calling layout's Hang up: a touch there ends no call
+        FriendsTest.tap(screen.binding.headerLayout.closeIcon);
+        assertFalse("the call ended", screen.requireActivity().isFinishing());
         FriendsTest.tap(withText(gifts, "Star"));
 
         org.jivesoftware.smack.packet.Message received = inbox.nextResult(10000);
@@ -409,17 +426,20 @@ public class VideoCallTest {
         assertEquals("g_1001000002", ((org.jivesoftware.smack.packet.StandardExtensionElement) received
                 .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
         assertEquals(before - 10, accountOnServer().userAccount.gemsBalance);
+        closesOnATouchAbove(screen, gifts, screen.binding.mediaHolder.giftsView.getBinding().viewPager);
     }
 
     /** A text typed in the call's footer is sent to the anchor and kept in her thread. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aTextTypedInACallReachesTheAnchorAndStaysInHerThread() throws Exception {
         buyCoins();
         StanzaCollector inbox = anchor.getConnection().createStanzaCollector(MessageTypeFilter.CHAT);
         VideoCallFragment screen = callAnchor();
         View footer = screen.binding.mediaHolder.footerView;
-        // the sticker button opens the emoji panel, its second tap the input
+        // the sticker button opens the emoji panel (a touch on the video above closes it), its second tap the input
         footer.findViewById(R.id.iv_sticker).performClick();
+        closesOnATouchAbove(screen, screen.binding.mediaHolder.emojisView, screen.binding.mediaHolder.emojisView.getBinding().viewPager);
         footer.findViewById(R.id.iv_sticker).performClick();
         ((TextView) footer.findViewById(R.id.edit_text)).setText("hello from the call");
         footer.findViewById(R.id.edit_send).performClick();
@@ -492,6 +512,17 @@ public class VideoCallTest {
         awaitConversation(screen);
         connected = screen;
         return screen;
+    }
+
+    /** A finger on the video 24dp above the open panel's pager closes the panel; the call goes on. */
+    private static void closesOnATouchAbove(VideoCallFragment screen, View panel, View pager) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        FriendsTest.tap(panel, panel.getRootView().getWidth() / 2f, at[1] - 24 * panel.getResources().getDisplayMetrics().density);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse("the panel is still open", panel.isShown());
+        assertFalse("the call ended", screen.requireActivity().isFinishing());
     }
 
     private static VCProto.AccountInfo accountOnServer() {

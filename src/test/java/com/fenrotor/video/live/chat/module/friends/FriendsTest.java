@@ -350,11 +350,14 @@ public class FriendsTest {
         assertTrue("the control is 0 px", control.getWidth() > 0 && control.getHeight() > 0);
         int[] at = new int[2];
         control.getLocationInWindow(at);
-        float x = at[0] + control.getWidth() / 2f;
-        float y = at[1] + control.getHeight() / 2f;
+        tap(control, at[0] + control.getWidth() / 2f, at[1] + control.getHeight() / 2f);
+    }
+
+    /** A finger's tap at (x, y) of the window that shows view, given to that window. */
+    public static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        control.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        control.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
