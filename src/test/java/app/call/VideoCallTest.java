@@ -437,8 +437,12 @@ public class VideoCallTest {
         StanzaCollector inbox = anchor.getConnection().createStanzaCollector(MessageTypeFilter.CHAT);
         VideoCallFragment screen = callAnchor();
         View footer = screen.binding.mediaHolder.footerView;
-        // the sticker button opens the emoji panel (a touch on the video above closes it), its second tap the input
+        // the sticker button opens the emoji panel (over Hang up it takes a touch; a touch on the video above closes it),
+        // its second tap the input
         footer.findViewById(R.id.iv_sticker).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FriendsTest.tap(screen.binding.headerLayout.closeIcon);
+        assertFalse("the call ended", screen.requireActivity().isFinishing());
         closesOnATouchAbove(screen, screen.binding.mediaHolder.emojisView, screen.binding.mediaHolder.emojisView.getBinding().viewPager);
         footer.findViewById(R.id.iv_sticker).performClick();
         ((TextView) footer.findViewById(R.id.edit_text)).setText("hello from the call");
