@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
 
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -48,7 +50,7 @@ import standin.StandInStore;
 import standin.xmpp.XmppStandInServer;
 import types.AccountDetails;
 
-/** The messages tab's conversation list: the database's threads, and a text from another user brings its conversation in, with the user's name and avatar; a tap opens its chat. */
+/** The messages tab's conversation list: with no chats its empty view, no Retry; the database's threads, and a text from another user brings its conversation in, with the user's name and avatar; a tap opens its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
 
@@ -100,7 +102,15 @@ public class ConversationListTest {
     @Test
     public void aTextFromAnotherUserShowsItsConversationAndATapOpensTheChat() throws Exception {
         String me = signIn();
+        // the user's database stays open across tests: no chats yet
+        co.weldania.core.dao.DaoCore.daoSession.getThreadDao().deleteAll();
+        ServiceConfig.instance.settings.putString("xmpp_help_service", "help.localhost");
         VipConversationListFragment list = openList();
+        // no chats yet: the list's empty view, with no Retry a user sees (nothing listens to one there)
+        SignedInStandIn.await("the empty list", () -> list.binding.emptyView.isShown());
+        ArrayList<View> retry = new ArrayList<>();
+        controller.get().getWindow().getDecorView().findViewsWithText(retry, "Retry", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("a Retry shows", retry.stream().noneMatch(v -> v.isShown() && v.getWidth() > 0 && v.getHeight() > 0));
         Message hello = new Message(JidCreate.from(me), Message.Type.chat);
         hello.setBody("hi there");
         peer.sendStanza(hello);
