@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.Layout;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -118,7 +116,7 @@ public class ReportFlowTest {
         Layout lines = et.getLayout();
         int[] at = new int[2];
         et.getLocationInWindow(at);
-        touch(et.getRootView(), at[0] + et.getTotalPaddingLeft() + lines.getLineLeft(2) + 10,
+        FriendsTest.tap(et, at[0] + et.getTotalPaddingLeft() + lines.getLineLeft(2) + 10,
                 at[1] + et.getTotalPaddingTop() - et.getScrollY() + (lines.getLineTop(2) + lines.getLineBottom(2)) / 2f);
         assertTrue("a touch on the text closed the sheet", sheet.isAdded());
         FriendsTest.tap(report);
@@ -254,14 +252,6 @@ public class ReportFlowTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
-    }
-
-    /** A finger's touch at a point of the window, as FriendsTest.tap gives it. */
-    private static void touch(View root, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View longClickable(View view) {
