@@ -10,10 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -34,13 +41,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.jxmpp.jid.impl.JidCreate;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.IntStream;
 
 import app.account2.SessionManager;
+import app.chat.adapter.MessageAdapter;
+import app.chat.message.ChatMessage;
 import app.config.ChatDaoHelper;
+import app.databinding.PhotoItemBinding2;
+import app.databinding.SendStatusBinding2;
+import app.gift.prefab.PrefabManager;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.MessageDao;
 import co.weldania.core.dao.Thread;
@@ -91,14 +105,25 @@ public class ChatGiftTest {
     }
 
     /**
-     * With coins bought, a gift tapped in the strip is charged by the server, shown, and reaches the peer. At the start
-     * command's screen: on the default one the open strip's padding (336 px) is more than the list's height (210 px).
+     * With coins bought, a gift tapped in the strip is charged by the server, shown, and reaches the peer; a long press on
+     * its row, and on the row of hers, plays the gift. At the start command's screen: on the default one the open strip's
+     * padding (336 px) is more than the list's height (210 px).
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void giftFromTheStripIsChargedShownAndReachesThePeer() throws Exception {
+        // the gifts' pictures are copied to this case's files anew (the app copies them once a process)
+        PrefabManager.initialized = false;
         buyCoins("coins_500");
         StanzaCollector inbox = peer.createStanzaCollector(MessageTypeFilter.CHAT);
+        // her gift, come before the chat is opened (one that comes while it is open is played over it at once)
+        Message hers = new Message(JidCreate.from(SessionManager.Companion.getUserJid()), Message.Type.chat);
+        hers.setStanzaId("her-gift");
+        hers.setBody("gift");
+        hers.addExtension(StandardExtensionElement.builder("extras", NS).addElement("type", "13")
+                .addElement("gift-id", "g_1001000002").build());
+        peer.sendStanza(hers);
+        SignedInStandIn.await("her gift stored", () -> !stored(PEER).isEmpty() && "her-gift".equals(last(stored(PEER)).getEntityID()));
         YooMessageChatActivity activity = openChat();
 
         MessageGiftsView strip = find(activity.getWindow().getDecorView(), MessageGiftsView.class);
@@ -122,6 +147,19 @@ public class ChatGiftTest {
         View list = activity.findViewById(R.id.recycle_view);
         SignedInStandIn.await("the gift in the list", () -> list.findViewById(R.id.gift_bg) != null
                 && list.findViewById(R.id.gift_bg).isShown());
+
+        // a long press on the gift's picture in my row and in hers (the bubble under it takes it) plays that gift over
+        // the chat
+        ImageView played = activity.findViewById(R.id.webp_anim_view);
+        assertNull(played.getDrawable());
+        SignedInStandIn.await("the gift's picture copied", () -> new java.io.File(PrefabManager.resolveFilePath("Star.webp")).exists());
+        longPress(((SendStatusBinding2) DataBindingUtil.getBinding(row((RecyclerView) list, gift.getEntityID()))).statusIcon);
+        SignedInStandIn.await("my gift played", () -> played.getDrawable() != null);
+        Drawable mine = played.getDrawable();
+        assertTrue(mine.getIntrinsicWidth() > 0 && mine.getIntrinsicHeight() > 0);
+        longPress(((PhotoItemBinding2) DataBindingUtil.getBinding(row((RecyclerView) list, "her-gift"))).timeButton);
+        SignedInStandIn.await("her gift played", () -> played.getDrawable() != mine);
+        assertTrue(played.getDrawable().getIntrinsicWidth() > 0 && played.getDrawable().getIntrinsicHeight() > 0);
     }
 
     /** Without coins a tapped gift sends nothing: the coin store opens instead. */
@@ -151,6 +189,10 @@ public class ChatGiftTest {
         int kept = stored(PEER).size();
         activity.findViewById(R.id.gift_click_block).performClick();
         SignedInStandIn.await("the VIP gift", () -> withText(strip, "Crown") != null);
+        // its cell shows the VIP badge
+        ImageView badge = ((View) withText(strip, "Crown").getParent()).findViewById(R.id.iv_vip);
+        assertTrue("no VIP badge", badge.isShown() && badge.getWidth() > 0 && badge.getHeight() > 0);
+        assertTrue("the VIP badge draws nothing", badge.getDrawable() != null && !badge.getDrawable().getBounds().isEmpty());
         click(withText(strip, "Crown"));
 
         // the coin store opens over it
@@ -416,6 +458,37 @@ public class ChatGiftTest {
             }
         }
         return null;
+    }
+
+    /** The row of the message, scrolled into the list. */
+    private static View row(RecyclerView list, String message) throws InterruptedException {
+        int[] at = {-1};
+        SignedInStandIn.await("the row of " + message, () -> {
+            List<Object> items = ((MessageAdapter) list.getAdapter()).getItems();
+            at[0] = IntStream.range(0, items.size()).filter(i -> items.get(i) instanceof ChatMessage
+                    && ((ChatMessage) items.get(i)).getMessage() != null
+                    && message.equals(((ChatMessage) items.get(i)).getMessage().getEntityID())).findFirst().orElse(-1);
+            list.scrollToPosition(Math.max(at[0], 0));
+            ShadowLooper.idleMainLooper();
+            return at[0] >= 0 && list.findViewHolderForAdapterPosition(at[0]) != null;
+        });
+        return list.findViewHolderForAdapterPosition(at[0]).itemView;
+    }
+
+    /** A finger held on the view's centre past the long-press timeout, then lifted. */
+    private static void longPress(View control) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue("the control is not shown", control.isShown());
+        assertTrue("the control is 0 px", control.getWidth() > 0 && control.getHeight() > 0);
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        float x = at[0] + control.getWidth() / 2f;
+        float y = at[1] + control.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        control.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        control.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the gift's name in its cell as a finger does, the strip turned to the gift's page first. */
