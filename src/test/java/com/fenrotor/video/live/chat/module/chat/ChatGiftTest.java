@@ -11,11 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.jxmpp.jid.impl.JidCreate;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -153,11 +148,11 @@ public class ChatGiftTest {
         ImageView played = activity.findViewById(R.id.webp_anim_view);
         assertNull(played.getDrawable());
         SignedInStandIn.await("the gift's picture copied", () -> new java.io.File(PrefabManager.resolveFilePath("Star.webp")).exists());
-        longPress(((SendStatusBinding2) DataBindingUtil.getBinding(row((RecyclerView) list, gift.getEntityID()))).statusIcon);
+        ChatSendTest.longPress(((SendStatusBinding2) DataBindingUtil.getBinding(row((RecyclerView) list, gift.getEntityID()))).statusIcon);
         SignedInStandIn.await("my gift played", () -> played.getDrawable() != null);
         Drawable mine = played.getDrawable();
         assertTrue(mine.getIntrinsicWidth() > 0 && mine.getIntrinsicHeight() > 0);
-        longPress(((PhotoItemBinding2) DataBindingUtil.getBinding(row((RecyclerView) list, "her-gift"))).timeButton);
+        ChatSendTest.longPress(((PhotoItemBinding2) DataBindingUtil.getBinding(row((RecyclerView) list, "her-gift"))).timeButton);
         SignedInStandIn.await("her gift played", () -> played.getDrawable() != mine);
         assertTrue(played.getDrawable().getIntrinsicWidth() > 0 && played.getDrawable().getIntrinsicHeight() > 0);
     }
@@ -473,22 +468,6 @@ public class ChatGiftTest {
             return at[0] >= 0 && list.findViewHolderForAdapterPosition(at[0]) != null;
         });
         return list.findViewHolderForAdapterPosition(at[0]).itemView;
-    }
-
-    /** A finger held on the view's centre past the long-press timeout, then lifted. */
-    private static void longPress(View control) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue("the control is not shown", control.isShown());
-        assertTrue("the control is 0 px", control.getWidth() > 0 && control.getHeight() > 0);
-        int[] at = new int[2];
-        control.getLocationInWindow(at);
-        float x = at[0] + control.getWidth() / 2f;
-        float y = at[1] + control.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        control.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        control.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the gift's name in its cell as a finger does, the strip turned to the gift's page first. */

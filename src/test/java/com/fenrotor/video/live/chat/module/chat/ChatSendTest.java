@@ -424,7 +424,7 @@ public class ChatSendTest {
     }
 
     /** A finger held on the control's centre past the long-press timeout, then lifted. */
-    private static void longPress(View control) {
+    static void longPress(View control) {
         idle();
         assertTrue("the control is not shown", control.isShown());
         assertTrue("the control is 0 px", control.getWidth() > 0 && control.getHeight() > 0);
