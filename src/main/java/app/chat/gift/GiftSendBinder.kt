@@ -30,7 +30,8 @@ class GiftSendBinder(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolder
 
         if (binding != null) {
             with(binding) {
-                viewModel = message
+                setViewModel(message)
+                executePendingBindings()
                 sendStateView.updateMessageState(message, mMessageListener)
                 // Click and long press both attach to giftBg, which may be absent from the
                 // binding.

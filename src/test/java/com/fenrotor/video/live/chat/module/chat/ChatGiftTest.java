@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,9 +102,10 @@ public class ChatGiftTest {
     }
 
     /**
-     * With coins bought, a gift tapped in the strip is charged by the server, shown, and reaches the peer; a long press on
-     * its row, and on the row of hers, plays the gift. At the start command's screen: on the default one the open strip's
-     * padding (336 px) is more than the list's height (210 px).
+     * With coins bought, a gift tapped in the strip is charged by the server, shown, and reaches the peer; my rows of it
+     * and of a second gift show each its gift's picture; a long press on its row, and on the row of hers, plays the gift.
+     * At the start command's screen: on the default one the open strip's padding (336 px) is more than the list's height
+     * (210 px).
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -142,6 +145,15 @@ public class ChatGiftTest {
         View list = activity.findViewById(R.id.recycle_view);
         SignedInStandIn.await("the gift in the list", () -> list.findViewById(R.id.gift_bg) != null
                 && list.findViewById(R.id.gift_bg).isShown());
+        // a second gift; each of my two rows shows its own gift's picture (the gift's file), not the placeholder
+        click(withText(strip, "Love"));
+        SignedInStandIn.await("the second gift stored", () -> stored(PEER).size() == kept + 2);
+        for (String[] sent : new String[][] {{gift.getEntityID(), "Star"}, {stored(PEER).get(kept + 1).getEntityID(), "Love"}}) {
+            ImageView icon = ((SendStatusBinding2) DataBindingUtil.getBinding(row((RecyclerView) list, sent[0]))).statusIcon;
+            SignedInStandIn.await("the " + sent[1] + " picture in my " + sent[1] + " row", () -> icon.isShown() && icon.getWidth() > 0
+                    && icon.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) icon.getDrawable()).getBitmap()
+                    .sameAs(BitmapFactory.decodeFile(PrefabManager.resolveFilePath(sent[1] + ".png"))));
+        }
 
         // a long press on the gift's picture in my row and in hers (the bubble under it takes it) plays that gift over
         // the chat
