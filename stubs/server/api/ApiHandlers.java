@@ -836,8 +836,9 @@ public final class ApiHandlers {
     }
 
     /**
-     * Each gift sent since the last charge (the XMPP stand-in records them) costs its sender the gift's price, and
-     * each connected call that ended costs its caller the callee's price (an anchor's) for each started minute.
+     * Each gift sent since the last charge (the XMPP stand-in records them; the VIP-only one on sale too) costs its sender
+     * the gift's price, and each connected call that ended costs its caller the callee's price (an anchor's) for each
+     * started minute.
      */
     private void chargeGifts() {
         List<StandInStore.EndedCall> calls = StandInStore.shared().endedCalls();
@@ -856,6 +857,9 @@ public final class ApiHandlers {
                 if (sender != null && g[0].equals(gift.giftId)) {
                     sender.gems -= Long.parseLong(g[2]);
                 }
+            }
+            if (sender != null && vipGift != null && vipGift.id.equals(gift.giftId)) {
+                sender.gems -= vipGift.gemsPrice;
             }
         }
     }

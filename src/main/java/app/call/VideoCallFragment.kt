@@ -72,10 +72,12 @@ open class VideoCallFragment : VideoChatFragment(), CountDownChatView.CountDownL
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // A gift tapped on the panel goes to the far side when the balance pays for it, else the coin store opens.
+        // A gift tapped on the panel goes to the far side when the balance pays for it, else the coin store opens; a
+        // VIP-only gift only for a VIP (isVipRequired), as the ring screen's sendGift.
         binding?.mediaHolder?.giftsView?.setOnRechargeClickListener(ResponseConsumer(this, 2) as ResponseCallback<Boolean>)
         binding?.mediaHolder?.giftsView?.setOnItemClickListener(object : OnItemClickListener<VCProto.VPBProp> {
             override fun onItemClick(item: VCProto.VPBProp, view: View?) {
+                if (!ShopHelper.isVipRequired(item.obtainMethod)) return
                 if (AccountHelper.canAfford(item.gemsPrice)) sendGift(GiftSendCallback(this@VideoCallFragment, item) as ResponseCallback<Void>) else PaymentResultTask(this@VideoCallFragment, 0).onResult(null)
             }
         })

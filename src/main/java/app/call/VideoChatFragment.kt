@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import app.account2.AccountHelper
 import app.billing.coinstore.BillingViewModel
 import app.chat.callback.MessageListener
 import app.chat.message.ChatMessage
@@ -155,7 +156,10 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
             @Suppress("UNCHECKED_CAST")
             override fun onIndexClick(index: Int, view: View?) {
                 when (index) {
-                    1 -> holder.giftsView.showView(ChatUiTask(0, holder, this@VideoChatFragment) as ResponseCallback<Boolean>)
+                    1 -> {
+                        holder.giftsView.updateCoins(AccountHelper.gemsBalance, false)
+                        holder.giftsView.showView(ChatUiTask(0, holder, this@VideoChatFragment) as ResponseCallback<Boolean>)
+                    }
                     2 -> holder.emojisView.showView(ChatUiTask(1, holder, this@VideoChatFragment) as ResponseCallback<Boolean>)
                     else -> {
                         holder.giftsView.hideView()
@@ -373,6 +377,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
         ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
     override fun updateCoins(coins: Long, animate: Boolean) {
+        binding?.mediaHolder?.giftsView?.updateCoins(coins, animate)
     }
 
     override fun setProps(list: MutableList<MaterialGroup>) {

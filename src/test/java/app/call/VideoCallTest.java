@@ -13,6 +13,8 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,6 +30,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
 import com.fenrotor.video.live.chat.module.friends.FriendsTest;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
+import com.fenrotor.video.live.chat.module.live.view.GiftsView;
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity;
 
 import org.jivesoftware.smack.StanzaCollector;
@@ -398,17 +401,25 @@ public class VideoCallTest {
     /**
      * A gift tapped on the call's gift panel (opened from the footer) is charged by the server and reaches the anchor; the
      * panel shows both rows of gifts whole and takes a touch on its part over Hang up; a touch on the video above closes it.
+     * The panel shows the user's balance when it opens and after each gift; a VIP-only gift (on its second page) tapped by
+     * a user who is not VIP is not sent and costs nothing, the ordinary gift tapped after it is.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aGiftSentInACallIsChargedAndReachesTheAnchor() throws Exception {
         buyCoins();
+        api.state().sellVipGift("g_vip_crown", "Crown", 100);
+        app.account2.SessionManager session = app.account2.SessionManager.getInstance();
+        session.requestMainInfo(null);
+        SignedInStandIn.await("the VIP gift on sale", () -> session.getMainInfo() != null
+                && session.getMainInfo().propCategories[0].vpbProps.length == 14);
         StanzaCollector inbox = anchor.getConnection().createStanzaCollector(MessageTypeFilter.CHAT);
         VideoCallFragment screen = callAnchor();
         long before = accountOnServer().userAccount.gemsBalance;
         screen.binding.mediaHolder.footerView.findViewById(R.id.cl_action).performClick();
-        View gifts = screen.binding.mediaHolder.giftsView;
+        GiftsView gifts = screen.binding.mediaHolder.giftsView;
         SignedInStandIn.await("the gift panel's gifts", () -> withText(gifts, "Star") != null);
+        assertEquals("the balance the panel opens with", String.valueOf(before), balance(gifts));
         for (String gift : new String[] {"Teddy Bear", "Crystal Shoes", "Ring", "Laser Ball"}) {
             View name = withText(gifts, gift);
             for (View text : new View[] {name, ((View) name.getParent()).findViewById(R.id.tv_coins)}) {
@@ -426,6 +437,17 @@ public class VideoCallTest {
         assertEquals("g_1001000002", ((org.jivesoftware.smack.packet.StandardExtensionElement) received
                 .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
         assertEquals(before - 10, accountOnServer().userAccount.gemsBalance);
+        SignedInStandIn.await("the balance after the gift", () -> balance(gifts).equals(String.valueOf(before - 10)));
+        swipeLeft(gifts.getBinding().viewPager);
+        FriendsTest.tap(withText(gifts, "Crown"));
+        FriendsTest.tap(withText(gifts, "Fireworks"));
+        received = inbox.nextResult(10000);
+        assertNotNull("the ordinary gift after the VIP-only one was not sent", received);
+        assertEquals("the VIP-only gift was sent", "g_1001000017", ((org.jivesoftware.smack.packet.StandardExtensionElement) received
+                .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
+        assertFalse("the stand-in has the VIP-only gift", StandInStore.shared().gifts().stream().anyMatch(g -> g.giftId.equals("g_vip_crown")));
+        assertEquals("the VIP-only gift was charged", before - 160, accountOnServer().userAccount.gemsBalance);
+        SignedInStandIn.await("the balance after the second gift", () -> balance(gifts).equals(String.valueOf(before - 160)));
         closesOnATouchAbove(screen, gifts, screen.binding.mediaHolder.giftsView.getBinding().viewPager);
     }
 
@@ -527,6 +549,27 @@ public class VideoCallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse("the panel is still open", panel.isShown());
         assertFalse("the call ended", screen.requireActivity().isFinishing());
+    }
+
+    /** The balance the gift panel shows, once its count has run. */
+    private static String balance(GiftsView gifts) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TextView coins = gifts.getBinding().titleView;
+        assertTrue("the gift panel shows no balance", coins.isShown() && coins.getWidth() > 0 && coins.getHeight() > 0);
+        return coins.getText().toString();
+    }
+
+    /** A finger's swipe from right to left across view, given to its window. */
+    private static void swipeLeft(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, action,
+                    at[0] + view.getWidth() * (0.9f - 0.08f * i), at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static VCProto.AccountInfo accountOnServer() {
