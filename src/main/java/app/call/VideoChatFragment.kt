@@ -22,6 +22,7 @@ import app.config.model.MaterialGroup
 import app.config.model.MaterialItem
 import app.config.model.PropGroup
 import app.databinding.ChatPanelBinding
+import app.handler.BooleanCallback
 import app.handler.CallPhase
 import app.handler.CameraPreviewManager
 import app.handler.VideoHistoryRepository
@@ -163,6 +164,17 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
                         translatePanel(0f, 0)
                     }
                 }
+            }
+        })
+        // A panel that hides (a touch on the video above it) puts the footer back from its type.
+        holder.giftsView.setOnVisionChangeListener(object : BooleanCallback {
+            override fun onResult(result: Boolean) {
+                if (!result) holder.footerView.hideView(1)
+            }
+        })
+        holder.emojisView.setOnVisionChangeListener(object : BooleanCallback {
+            override fun onResult(result: Boolean) {
+                if (!result) holder.footerView.hideView(2)
             }
         })
         // The add-friend button asks the far side through the app's friend request.
@@ -377,6 +389,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
 
     override fun setProps(list: MutableList<MaterialGroup>) {
         props = list
+        binding?.mediaHolder?.emojisView?.reload(list)
     }
 
     override fun setRechargeCallback(responseCallback: ResponseCallback<Void?>) {

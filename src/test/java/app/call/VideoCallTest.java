@@ -427,23 +427,39 @@ public class VideoCallTest {
                 .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
         assertEquals(before - 10, accountOnServer().userAccount.gemsBalance);
         closesOnATouchAbove(screen, gifts, screen.binding.mediaHolder.giftsView.getBinding().viewPager);
+        FriendsTest.tap(screen.binding.mediaHolder.footerView.findViewById(R.id.cl_action));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("Gifts opened no gift panel", gifts.isShown());
     }
 
-    /** A text typed in the call's footer is sent to the anchor and kept in her thread. */
+    /**
+     * A text typed in the call's footer is sent to the anchor and kept in her thread; the footer's Stickers shows the
+     * server's sticker category and opens it again after a touch on the video closed it.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aTextTypedInACallReachesTheAnchorAndStaysInHerThread() throws Exception {
         buyCoins();
+        api.state().offerPaidStickers(7, 50);
+        app.account2.SessionManager.getInstance().requestMainInfo(null);
+        SignedInStandIn.await("the stickers offered", () -> app.account2.SessionManager.getInstance().getMainInfo() != null
+                && app.account2.SessionManager.getInstance().getMainInfo().materialCategories.length == 1);
         StanzaCollector inbox = anchor.getConnection().createStanzaCollector(MessageTypeFilter.CHAT);
         VideoCallFragment screen = callAnchor();
         View footer = screen.binding.mediaHolder.footerView;
-        // the sticker button opens the emoji panel (over Hang up it takes a touch; a touch on the video above closes it),
-        // its second tap the input
-        footer.findViewById(R.id.iv_sticker).performClick();
+        View emojis = screen.binding.mediaHolder.emojisView;
+        // the sticker button opens the emoji panel on the offered category (over Hang up it takes a touch; a touch on
+        // the video above closes it), a touch there again opens it again, its second touch the input
+        FriendsTest.tap(footer.findViewById(R.id.iv_sticker));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View category = withText(emojis, "Unlock for 50 coins");
+        assertTrue("the sticker panel shows no category", category != null && category.getWidth() > 0);
         FriendsTest.tap(screen.binding.headerLayout.closeIcon);
         assertFalse("the call ended", screen.requireActivity().isFinishing());
         closesOnATouchAbove(screen, screen.binding.mediaHolder.emojisView, screen.binding.mediaHolder.emojisView.getBinding().viewPager);
+        FriendsTest.tap(footer.findViewById(R.id.iv_sticker));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("Stickers opened no sticker panel", emojis.isShown() && footer.findViewById(R.id.edit_send) == null);
         footer.findViewById(R.id.iv_sticker).performClick();
         ((TextView) footer.findViewById(R.id.edit_text)).setText("hello from the call");
         footer.findViewById(R.id.edit_send).performClick();
