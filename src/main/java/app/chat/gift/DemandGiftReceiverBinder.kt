@@ -42,7 +42,8 @@ class DemandGiftReceiverBinder(fragment: YooAbsMessageFragment<*>) : BaseMessage
         val binding: GiftItemBinding? = holder.binding
         if (binding != null) {
             // Set after the prop fields are filled, so the layout binds the looked-up values.
-            binding.giftItem = message
+            binding.setGiftItem(message)
+            binding.executePendingBindings()
             binding.titleView?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     performAction(view, message)

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,6 +22,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -58,6 +61,7 @@ import app.chat.bootstrap.ChatManager;
 import app.config.ChatDaoHelper;
 import app.chat.message2.SeenMessage;
 import app.config.XmppAdapterHolder;
+import app.gift.prefab.PrefabManager;
 import app.media.AudioPlayer;
 import app.util.file.FileUtils;
 import co.weldania.core.dao.DaoCore;
@@ -122,11 +126,15 @@ public class ChatSendTest {
 
     /**
      * Each kind of message the peer sends shows in the open chat with its received row (the notes' type codes): text, a
-     * picture, a voice, a short video, a sticker, a gift, a call record, a payment notice (a text row) and the system
-     * messages (the manager's, a violation tip, a friend action); the manager's shows its title and text.
+     * picture, a voice, a short video, a sticker, a gift, an ask for a gift, a call record, a payment notice (a text row)
+     * and the system messages (the manager's, a violation tip, a friend action); the manager's shows its title and text,
+     * the ask her words and the gift's picture.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void eachKindFromThePeerShowsWithItsReceivedRow() throws Exception {
+        // the gifts' pictures are copied to this case's files anew (the app copies them once a process)
+        PrefabManager.initialized = false;
         // a peer of its own: the other tests count and tap the rows of the thread with anchor1
         peer.disconnect();
         peer = SignedInStandIn.peer("anchor2", xmpp.getPort());
@@ -149,6 +157,9 @@ public class ChatSendTest {
                 app.chat.manager.ManagerReceiverBinder.class);
         rows.put(fromPeer("k-tip", "mind your words", "type", "22"), app.chat.violate.ViolateItemBinder.class);
         rows.put(fromPeer("k-friends", "now friends", "type", "401", "name", "Lena"), chat.item.friendaction.FriendActionMsgProvider.class);
+        // her ask comes once the gift's picture is copied (her gift above starts the copy; a row reads the path as it binds)
+        waitFor(() -> new File(PrefabManager.resolveFilePath("Star.png")).exists());
+        rows.put(fromPeer("k-ask", "a Star, please", "type", "19", "gift-id", "g_1001000002"), app.chat.gift.DemandGiftReceiverBinder.class);
 
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycle_view);
         app.chat.adapter.MessageAdapter adapter = (app.chat.adapter.MessageAdapter) list.getAdapter();
@@ -171,6 +182,14 @@ public class ChatSendTest {
         list.scrollToPosition(positions(adapter).get("k-manager"));
         idle();
         assertTrue(shows(list, "News") && shows(list, "notice"));
+        // her ask for a gift shows her words and the gift's picture
+        list.scrollToPosition(positions(adapter).get("k-ask"));
+        idle();
+        ImageView asked = ((app.databinding.GiftItemBinding) androidx.databinding.DataBindingUtil.getBinding(
+                list.findViewHolderForAdapterPosition(positions(adapter).get("k-ask")).itemView)).coverImage;
+        assertTrue("her ask's words", shows(list, "a Star, please"));
+        assertTrue("the Star's picture in her ask", asked.isShown() && asked.getWidth() > 0 && asked.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) asked.getDrawable()).getBitmap().sameAs(BitmapFactory.decodeFile(PrefabManager.resolveFilePath("Star.png"))));
         // each listed once
         for (String id : rows.keySet()) {
             assertEquals(id, 1, adapter.getItems().stream().filter(item -> item instanceof app.chat.message.ChatMessage
