@@ -27,7 +27,8 @@ class VCardAdapter : BaseItemBinder<VCardMessage, AvatarItemBinding>() {
         // With no binding or a null profile, the view keeps whatever it showed before.
         holder.binding?.let { binding ->
             item.profile?.let { data ->
-                binding.clickListener = MultiActionClickListener(3, binding, item)
+                binding.setClickListener(MultiActionClickListener(3, binding, item))
+                binding.executePendingBindings()
                 binding.avatarView.scaleType = ImageView.ScaleType.CENTER_CROP
                 ImageLoader.load(binding.avatarView,
                     RequestOptions()

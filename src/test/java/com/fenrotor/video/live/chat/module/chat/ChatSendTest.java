@@ -122,6 +122,14 @@ public class ChatSendTest {
         assertNotNull("the peer received nothing", received);
         assertEquals("hello from the chat screen", received.getBody());
         assertEquals("", input.getText().toString());
+        // her card at the list's top opens her profile
+        app.databinding.AvatarItemBinding card = (app.databinding.AvatarItemBinding) androidx.databinding.DataBindingUtil
+                .getBinding(((ViewGroup) activity.findViewById(R.id.recycle_view)).getChildAt(0));
+        FriendsTest.tap(card.avatarView);
+        Intent her = shadowOf(activity).getNextStartedActivity();
+        assertTrue("a tap on her card opened no profile", her != null && her.getComponent().getClassName()
+                .equals(com.fenrotor.video.live.chat.module.mine.YooMineDetailActivity.class.getName()));
+        assertEquals(PEER, ((com.fenrotor.video.live.chat.model.UserProfile) her.getParcelableExtra("user")).getJId());
     }
 
     /**
