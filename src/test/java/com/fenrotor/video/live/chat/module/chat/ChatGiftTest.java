@@ -150,9 +150,7 @@ public class ChatGiftTest {
         SignedInStandIn.await("the second gift stored", () -> stored(PEER).size() == kept + 2);
         for (String[] sent : new String[][] {{gift.getEntityID(), "Star"}, {stored(PEER).get(kept + 1).getEntityID(), "Love"}}) {
             ImageView icon = ((SendStatusBinding2) DataBindingUtil.getBinding(row((RecyclerView) list, sent[0]))).statusIcon;
-            SignedInStandIn.await("the " + sent[1] + " picture in my " + sent[1] + " row", () -> icon.isShown() && icon.getWidth() > 0
-                    && icon.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) icon.getDrawable()).getBitmap()
-                    .sameAs(BitmapFactory.decodeFile(PrefabManager.resolveFilePath(sent[1] + ".png"))));
+            SignedInStandIn.await("the " + sent[1] + " picture in my " + sent[1] + " row", () -> showsGift(icon, sent[1]));
         }
 
         // a long press on the gift's picture in my row and in hers (the bubble under it takes it) plays that gift over
@@ -483,6 +481,12 @@ public class ChatGiftTest {
     }
 
     /** Taps the gift's name in its cell as a finger does, the strip turned to the gift's page first. */
+    /** Whether the picture shows, with a size, the named gift's file (not the placeholder). */
+    static boolean showsGift(ImageView icon, String name) {
+        return icon.isShown() && icon.getWidth() > 0 && icon.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) icon.getDrawable()).getBitmap().sameAs(BitmapFactory.decodeFile(PrefabManager.resolveFilePath(name + ".png")));
+    }
+
     private static void click(View view) {
         View page = view;
         while (!(page.getParent() instanceof ViewPager)) {

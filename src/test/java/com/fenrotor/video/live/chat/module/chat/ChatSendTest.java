@@ -12,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -196,8 +194,7 @@ public class ChatSendTest {
         ImageView asked = ((app.databinding.GiftItemBinding) androidx.databinding.DataBindingUtil.getBinding(
                 list.findViewHolderForAdapterPosition(positions(adapter).get("k-ask")).itemView)).coverImage;
         assertTrue("her ask's words", shows(list, "a Star, please"));
-        assertTrue("the Star's picture in her ask", asked.isShown() && asked.getWidth() > 0 && asked.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) asked.getDrawable()).getBitmap().sameAs(BitmapFactory.decodeFile(PrefabManager.resolveFilePath("Star.png"))));
+        assertTrue("the Star's picture in her ask", ChatGiftTest.showsGift(asked, "Star"));
         // each listed once
         for (String id : rows.keySet()) {
             assertEquals(id, 1, adapter.getItems().stream().filter(item -> item instanceof app.chat.message.ChatMessage
