@@ -55,20 +55,20 @@ abstract class BaseMessageViewHolder<T, VDB : ViewDataBinding?>(@JvmField val li
     /** The listener, under the name the gift, invite and manager binders read it by. */
     val mMessageListener: OnItemActionListener get() = listener
 
-    /** A long press on an item goes to the listener and is consumed. */
+    /** A long press on an item goes to the listener's onItemClick (its popup) and is consumed. */
     @JvmField
     val longAction = LongAction(this)
 
     class LongAction(private val owner: BaseMessageViewHolder<*, *>) {
         fun onLongClick(message: MessageModel, view: View?): Boolean {
-            owner.listener.onItemLongClick(message, view)
+            owner.listener.onItemClick(message, view)
             return true
         }
     }
 
-    /** A click on an item goes to the listener. */
+    /** A click on an item goes to the listener's onItemLongClick (the row's action). */
     fun performAction(view: View?, message: MessageModel) {
-        listener.onItemClick(message, view)
+        listener.onItemLongClick(message, view)
     }
 
     /** itemViewType under the name the gift, invite and manager binders give it: the item's binding variable. */
