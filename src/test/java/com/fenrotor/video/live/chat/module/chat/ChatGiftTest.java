@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -46,6 +47,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.IntStream;
 
 import app.account2.SessionManager;
+import app.chain.popup.MessagePopup;
 import app.chat.adapter.MessageAdapter;
 import app.chat.message.ChatMessage;
 import app.config.ChatDaoHelper;
@@ -103,7 +105,8 @@ public class ChatGiftTest {
 
     /**
      * With coins bought, a gift tapped in the strip is charged by the server, shown, and reaches the peer; my rows of it
-     * and of a second gift show each its gift's picture; a long press on its row, and on the row of hers, plays the gift.
+     * and of a second gift show each its gift's picture; a tap on its row, and on the row of hers, plays the gift, a long
+     * press on each offers the row's popup (Delete).
      * At the start command's screen: on the default one the open strip's padding (336 px) is more than the list's height
      * (210 px).
      */
@@ -153,18 +156,31 @@ public class ChatGiftTest {
             SignedInStandIn.await("the " + sent[1] + " picture in my " + sent[1] + " row", () -> showsGift(icon, sent[1]));
         }
 
-        // a long press on the gift's picture in my row and in hers (the bubble under it takes it) plays that gift over
-        // the chat
+        // a tap on the gift's picture in my row and in hers (the bubble under it takes it) plays that gift over the
+        // chat; a long press on each offers the row's popup, with Delete
         ImageView played = activity.findViewById(R.id.webp_anim_view);
         assertNull(played.getDrawable());
         SignedInStandIn.await("the gift's picture copied", () -> new java.io.File(PrefabManager.resolveFilePath("Star.webp")).exists());
-        ChatSendTest.longPress(((SendStatusBinding2) DataBindingUtil.getBinding(row((RecyclerView) list, gift.getEntityID()))).statusIcon);
+        FriendsTest.tap(((SendStatusBinding2) DataBindingUtil.getBinding(row((RecyclerView) list, gift.getEntityID()))).statusIcon);
         SignedInStandIn.await("my gift played", () -> played.getDrawable() != null);
         Drawable mine = played.getDrawable();
         assertTrue(mine.getIntrinsicWidth() > 0 && mine.getIntrinsicHeight() > 0);
-        ChatSendTest.longPress(((PhotoItemBinding2) DataBindingUtil.getBinding(row((RecyclerView) list, "her-gift"))).timeButton);
+        FriendsTest.tap(((PhotoItemBinding2) DataBindingUtil.getBinding(row((RecyclerView) list, "her-gift"))).timeButton);
         SignedInStandIn.await("her gift played", () -> played.getDrawable() != mine);
         assertTrue(played.getDrawable().getIntrinsicWidth() > 0 && played.getDrawable().getIntrinsicHeight() > 0);
+        ChatSendTest.longPress(((SendStatusBinding2) DataBindingUtil.getBinding(row((RecyclerView) list, gift.getEntityID()))).statusIcon);
+        offersDelete();
+        ChatSendTest.longPress(((PhotoItemBinding2) DataBindingUtil.getBinding(row((RecyclerView) list, "her-gift"))).timeButton);
+        offersDelete();
+    }
+
+    /** The row's popup is shown with its Delete; it is closed again. */
+    private static void offersDelete() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no popup", popup instanceof MessagePopup && popup.isShowing());
+        View delete = popup.getContentView().findViewById(R.id.btn_delete);
+        assertTrue("no Delete", delete.isShown() && delete.getWidth() > 0 && delete.getHeight() > 0);
+        popup.dismiss();
     }
 
     /** Without coins a tapped gift sends nothing: the coin store opens instead. */
