@@ -14,8 +14,9 @@ import chat.item.media.SendPictureItem;
 
 /**
  * Long-click dispatcher for the picture items; $r8$classId picks the holder and message types:
- * 1 is the received ask-for-gift picture, 2 the sent picture. Each hands the press to the item
- * listener and consumes it.
+ * 1 is the received ask-for-gift picture, whose press is its action (onItemLongClick, as the first
+ * commit's LongClickDispatchListener case 1), 2 the sent picture, whose press is its popup
+ * (longAction). Each consumes the press.
  */
 public final class GiftMessageOwnerListener implements View.OnLongClickListener {
 
@@ -35,7 +36,8 @@ public final class GiftMessageOwnerListener implements View.OnLongClickListener 
             case 1:
                 ReceiverGiftPicItem receiver = (ReceiverGiftPicItem) this.f$1;
                 StickerMessage picture = (StickerMessage) this.f$0;
-                return receiver.longAction.onLongClick(picture, view);
+                receiver.listener.onItemLongClick(picture, view);
+                return true;
             default:
                 SendPictureItem sender = (SendPictureItem) this.f$1;
                 GiftMessage sent = (GiftMessage) this.f$0;

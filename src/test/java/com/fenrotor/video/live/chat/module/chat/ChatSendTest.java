@@ -132,9 +132,10 @@ public class ChatSendTest {
 
     /**
      * Each kind of message the peer sends shows in the open chat with its received row (the notes' type codes): text, a
-     * picture, a voice, a short video, a sticker, a gift, an ask for a gift, a call record, a payment notice (a text row)
-     * and the system messages (the manager's, a violation tip, a friend action); the manager's shows its title and text,
-     * the ask her words and the gift's picture.
+     * picture, a voice, a short video, a sticker, a gift, an ask for a gift, a picture she asks a gift for, a call record,
+     * a payment notice (a text row) and the system messages (the manager's, a violation tip, a friend action); the
+     * manager's shows its title and text, the ask her words and the gift's picture; a long press on her picture that
+     * asks for a gift offers to unlock it.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -162,6 +163,8 @@ public class ChatSendTest {
         rows.put(fromPeer("k-manager", "notice", "type", "18", "message-title", "News"),
                 app.chat.manager.ManagerReceiverBinder.class);
         rows.put(fromPeer("k-tip", "mind your words", "type", "22"), app.chat.violate.ViolateItemBinder.class);
+        rows.put(fromPeer("k-gift-pic", url, "type", "20", "image-url", url, "gift-id", "g_1001000002"),
+                chat.item.media.ReceiverGiftPicItem.class);
         rows.put(fromPeer("k-friends", "now friends", "type", "401", "name", "Lena"), chat.item.friendaction.FriendActionMsgProvider.class);
         // her ask comes once the gift's picture is copied (her gift above starts the copy; a row reads the path as it binds)
         waitFor(() -> new File(PrefabManager.resolveFilePath("Star.png")).exists());
@@ -188,6 +191,9 @@ public class ChatSendTest {
         list.scrollToPosition(positions(adapter).get("k-manager"));
         idle();
         assertTrue(shows(list, "News") && shows(list, "notice"));
+        // a long press on her picture that asks for a gift offers to unlock it, as a tap does
+        longPress(row(list, "k-gift-pic", R.id.receiver_picture));
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("UnlockGiftPicFragment") != null);
         // her ask for a gift shows her words and the gift's picture
         list.scrollToPosition(positions(adapter).get("k-ask"));
         idle();
@@ -258,7 +264,8 @@ public class ChatSendTest {
 
     /**
      * A picture whose send failed (the chat screen offers no picker: the footer has no picture button) is resent by a
-     * tap on its failed mark: uploaded through the XMPP server's upload service, stored and received with the URL.
+     * tap on its failed mark: uploaded through the XMPP server's upload service, stored and received with the URL; a long
+     * press on it offers its popup (Save, Delete).
      */
     @Test
     public void failedPictureIsResentThroughTheUploadService() throws Exception {
@@ -299,6 +306,18 @@ public class ChatSendTest {
         }
         waitFor(() -> stored(PEER).stream().anyMatch(m -> Integer.valueOf(2).equals(m.getType())
                 && received.getBody().equals(m.stringForKey("image-url")) && Integer.valueOf(2).equals(m.getStatus())));
+        // a long press on my sent picture offers its popup: Save and Delete
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycle_view);
+        waitFor(() -> positions((app.chat.adapter.MessageAdapter) list.getAdapter()).containsKey(received.getStanzaId()));
+        longPress(row(list, received.getStanzaId(), R.id.sned_pic));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no popup", menu instanceof MessagePopup && menu.isShowing());
+        idle();
+        for (int button : new int[] {R.id.btn_save, R.id.btn_delete}) {
+            View shown = menu.getContentView().findViewById(button);
+            assertTrue("a popup button is not shown", shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+        }
+        menu.dismiss();
     }
 
     /**
@@ -390,8 +409,8 @@ public class ChatSendTest {
     }
 
     /**
-     * The bubbles of the call records, hers and mine, and of her invite, as a finger touches them: a tap on a record
-     * and a long press on a record or on the invite ask to confirm a call with her (the paid call's price reminder).
+     * The bubbles of the call records, hers and mine, and of her invite, as a finger touches them: a tap on a record,
+     * a long press on a record and a tap on the invite's Chat ask to confirm a call with her (the paid call's price reminder).
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -423,7 +442,7 @@ public class ChatSendTest {
         asksToCall(activity, () -> longPress(row(list, "her-call", R.id.video_call_content)));
         asksToCall(activity, () -> FriendsTest.tap(row(list, "my-call", R.id.video_call_content)));
         asksToCall(activity, () -> longPress(row(list, "my-call", R.id.video_call_content)));
-        asksToCall(activity, () -> longPress(row(list, "her-invite", R.id.ll_content)));
+        asksToCall(activity, () -> FriendsTest.tap(row(list, "her-invite", R.id.btn_chat)));
         // the invite's words stay on its bubble after the row's bindings run
         View invite = (View) row(list, "her-invite", R.id.ll_content).getParent();
         CharSequence words = ((app.databinding.ChatBubbleBinding) androidx.databinding.DataBindingUtil.getBinding(invite)).contentView.getText();
