@@ -72,7 +72,7 @@ public final class GiftSendResultTask implements ResponseCallback {
                     if (mediaMessage != null) {
                         // The request is marked replied in memory and, when the stored message
                         // exists, under its "message-reply" key before it is written back.
-                        mediaMessage.replied = true;
+                        mediaMessage.setReplied(true);
                         Message message = mediaMessage.getMessage();
                         if (message != null) {
                             message.setValueForKey(Boolean.TRUE, "message-reply");

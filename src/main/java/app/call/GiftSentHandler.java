@@ -38,7 +38,7 @@ public final class GiftSentHandler implements ResponseCallback {
         if (mediaMessage != null) {
             // The flag is set on the wrapper and, when present, on the stored message before it is
             // written back.
-            mediaMessage.replied = true;
+            mediaMessage.setReplied(true);
             Message message = mediaMessage.getMessage();
             if (message != null) {
                 message.setValueForKey(Boolean.TRUE, "message-reply");

@@ -43,13 +43,14 @@ class DemandGiftReceiverBinder(fragment: YooAbsMessageFragment<*>) : BaseMessage
         if (binding != null) {
             // Set after the prop fields are filled, so the layout binds the looked-up values.
             binding.setGiftItem(message)
-            binding.executePendingBindings()
             binding.titleView?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     performAction(view, message)
                 }
 
             })
+            // After the listener, which makes the button clickable: the pass leaves an answered ask unclickable.
+            binding.executePendingBindings()
             // A long press returns false without longAction, so it is not consumed.
             binding.badgeLayout?.setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(view: View?): Boolean {

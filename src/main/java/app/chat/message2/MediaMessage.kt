@@ -12,6 +12,8 @@ open class MediaMessage : ChatMessage() {
         @JvmField var fileName: String?=null
         @JvmField var local = false
         @JvmField var mimeType: String?=null
-        /** A gift asked for by the far side was sent. */
-        @JvmField var replied = false
+        /** A gift asked for by the far side was sent: local, which the ask's button reads. */
+        var replied: Boolean
+            get() = local
+            set(value) { local = value }
 }

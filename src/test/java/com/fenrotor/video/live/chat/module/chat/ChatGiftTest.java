@@ -385,7 +385,7 @@ public class ChatGiftTest {
         SignedInStandIn.await("the coins", () -> SessionManager.getInstance().getCoinBalance() == paid.accountInfo.userAccount.gemsBalance);
     }
 
-    private static VCProto.AccountInfo accountOnServer() {
+    static VCProto.AccountInfo accountOnServer() {
         return ApiProvider.INSTANCE.requestAccountService(RequestParams.create())
                 .timeout(20, TimeUnit.SECONDS).blockingFirst().accountInfo[0];
     }
@@ -466,7 +466,7 @@ public class ChatGiftTest {
     }
 
     /** The row of the message, scrolled into the list. */
-    private static View row(RecyclerView list, String message) throws InterruptedException {
+    static View row(RecyclerView list, String message) throws InterruptedException {
         int[] at = {-1};
         SignedInStandIn.await("the row of " + message, () -> {
             List<Object> items = ((MessageAdapter) list.getAdapter()).getItems();

@@ -134,7 +134,7 @@ public class ChatSendTest {
      * Each kind of message the peer sends shows in the open chat with its received row (the notes' type codes): text, a
      * picture, a voice, a short video, a sticker, a gift, an ask for a gift, a call record, a payment notice (a text row)
      * and the system messages (the manager's, a violation tip, a friend action); the manager's shows its title and text,
-     * the ask her words and the gift's picture.
+     * the ask her words and the gift's picture; the ask's button sends her the gift once (the coin store at too few coins).
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -195,6 +195,25 @@ public class ChatSendTest {
                 list.findViewHolderForAdapterPosition(positions(adapter).get("k-ask")).itemView)).coverImage;
         assertTrue("her ask's words", shows(list, "a Star, please"));
         assertTrue("the Star's picture in her ask", ChatGiftTest.showsGift(asked, "Star"));
+        // a tap on her ask's "Send her a gift" with too few coins opens the coin store
+        StanzaCollector inbox = peer.createStanzaCollector(MessageTypeFilter.CHAT);
+        FriendsTest.tap(askButton(list));
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment") != null);
+        // with the coins it sends her the Star, charged by the server; the button reads "Gift request sent" at once
+        buyCoins();
+        FriendsTest.tap(askButton(list));
+        Message gift = inbox.nextResult(10000);
+        assertNotNull("she received no gift", gift);
+        assertEquals("g_1001000002", ((StandardExtensionElement) gift.getExtension("extras", "http://chat-sdk.co/message"))
+                .getFirstElement("gift-id").getText());
+        waitFor(() -> ChatGiftTest.accountOnServer().userAccount.gemsBalance == 90);
+        assertEquals("Gift request sent", askButton(list).getText().toString());
+        // a second tap, and one in the chat opened anew, send nothing: the answered button takes no tap
+        assertFalse("the answered ask takes taps", askButton(list).isClickable());
+        FriendsTest.tap(askButton(list));
+        FriendsTest.tap(askButton(openChatController("anchor2@" + XmppStandInServer.DEFAULT_DOMAIN).get().findViewById(R.id.recycle_view)));
+        assertNull("a second gift sent", inbox.nextResult(3000));
+        assertEquals(90, ChatGiftTest.accountOnServer().userAccount.gemsBalance);
         // each listed once
         for (String id : rows.keySet()) {
             assertEquals(id, 1, adapter.getItems().stream().filter(item -> item instanceof app.chat.message.ChatMessage
@@ -215,6 +234,11 @@ public class ChatSendTest {
         message.addExtension(builder.build());
         peer.sendStanza(message);
         return id;
+    }
+
+    /** The "Send her a gift" button of her ask's row, scrolled into the list. */
+    private static TextView askButton(androidx.recyclerview.widget.RecyclerView list) throws InterruptedException {
+        return ((app.databinding.GiftItemBinding) androidx.databinding.DataBindingUtil.getBinding(ChatGiftTest.row(list, "k-ask"))).titleView;
     }
 
     /** The list's positions by the stanza id of their message. */
