@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.config.XmppAdapterHolder;
+import app.event.Event;
 import app.service.ThreadMessageService;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
@@ -26,6 +27,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import sensitive.MessageExtra;
+import session.SessionManager;
 import upload.UploadedFile;
 
 /**
@@ -94,7 +96,10 @@ public class XMPPThreadHandler implements ThreadMessageService {
         return message;
     }
 
+    /** Tells the session of the stored message (its text and values set), as the chat's own stores do, then sends it. */
     private Observable<UploadedFile> send(Message message) {
+        SessionManager.events().source().onNext(Event.createMessageAdded(message.getThread(), message));
+        SessionManager.events().source().onNext(Event.createThreadDetailsUpdated(message.getThread()));
         return sendMessage(message).andThen(Observable.just(new UploadedFile(message)));
     }
 

@@ -59,6 +59,7 @@ import app.chat.bootstrap.ChatManager;
 import app.config.ChatDaoHelper;
 import app.chat.message2.SeenMessage;
 import app.config.XmppAdapterHolder;
+import app.conversation.popup.VipConversationListFragment;
 import app.gift.prefab.PrefabManager;
 import app.media.AudioPlayer;
 import app.util.file.FileUtils;
@@ -71,6 +72,8 @@ import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.friends.FriendsTest;
+import com.fenrotor.video.live.chat.module.messages.ConversationListTest;
+import com.fenrotor.video.live.chat.module.messages.MessagesFragment;
 import server.ServerConfigManager;
 import server.api.ApiServer;
 import standin.StandInStore;
@@ -97,6 +100,8 @@ public class ChatSendTest {
 
     @After
     public void tearDown() {
+        // what the main thread still holds (the chat's events of a last send) is handed on: the chat layer outlives the test
+        idle();
         peer.disconnect();
         SignedInStandIn.stop(api);
         xmpp.stop();
@@ -128,6 +133,63 @@ public class ChatSendTest {
         assertTrue("a tap on her card opened no profile", her != null && her.getComponent().getClassName()
                 .equals(com.fenrotor.video.live.chat.module.mine.YooMineDetailActivity.class.getName()));
         assertEquals(PEER, ((com.fenrotor.video.live.chat.model.UserProfile) her.getParcelableExtra("user")).getJId());
+    }
+
+    /**
+     * The Messages tab, built and listening before the chat (as home builds it), learns of my texts: Back there after
+     * two, her row shows my second, with no unread count; a third in the chat her row opens becomes its preview; each
+     * text shows once in the chat.
+     */
+    @Test
+    public void myTextsListHerChatInTheMessagesTab() throws Exception {
+        DaoCore.daoSession.getThreadDao().deleteAll();
+        ActivityController<ConversationListTest.Host> home = Robolectric.buildActivity(ConversationListTest.Host.class).setup();
+        MessagesFragment tab = new MessagesFragment();
+        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        VipConversationListFragment list = (VipConversationListFragment)
+                ((app.databinding.MessagePanelBinding) tab.binding).messagesPager.getCurrentFragment();
+        waitFor(() -> list.binding != null && list.binding.emptyView.isShown());
+        home.pause().stop();
+        ActivityController<YooMessageChatActivity> chat = openChatController();
+        sendByTap(chat.get(), "are you free tonight?");
+        sendByTap(chat.get(), "I'd like to call you");
+        chat.pause().stop().destroy();
+        home.restart().start().resume();
+        app.databinding.ProfileHeaderBinding3 row = herRow(list, "I'd like to call you");
+        assertFalse("an unread count on her row", row.descText.isShown());
+
+        FriendsTest.tap(row.layout);
+        home.pause().stop();
+        chat = Robolectric.buildActivity(YooMessageChatActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        sendByTap(chat.get(), "at nine?");
+        java.util.List<?> shown = ((app.chat.adapter.MessageAdapter) ((androidx.recyclerview.widget.RecyclerView)
+                chat.get().findViewById(R.id.recycle_view)).getAdapter()).getItems();
+        for (String text : new String[] {"are you free tonight?", "I'd like to call you", "at nine?"}) {
+            assertEquals(text, 1, shown.stream().filter(item -> item instanceof app.chat.message.ChatMessage
+                    && ((app.chat.message.ChatMessage) item).getMessage() != null
+                    && text.equals(((app.chat.message.ChatMessage) item).getMessage().getTextString())).count());
+        }
+        chat.pause().stop().destroy();
+        home.restart().start().resume();
+        herRow(list, "at nine?");
+    }
+
+    /** A tap on the chat's text field, the text typed and its send tapped; waits until the chat shows it. */
+    private static void sendByTap(YooMessageChatActivity chat, String text) throws InterruptedException {
+        FriendsTest.tap(chat.findViewById(R.id.edit_text));
+        ((EditText) chat.findViewById(R.id.edit_text)).setText(text);
+        idle();
+        FriendsTest.tap(chat.findViewById(R.id.send));
+        waitFor(() -> shows(chat.findViewById(R.id.recycle_view), text));
+    }
+
+    /** Her row, the list's only one, shown with the preview; fails when it does not come. */
+    private static app.databinding.ProfileHeaderBinding3 herRow(VipConversationListFragment list, String preview)
+            throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView rows = list.binding.recyclerView;
+        SignedInStandIn.await("her row in the Messages tab with \"" + preview + "\"", () -> list.getAdapter().getItemCount() == 1
+                && rows.findViewHolderForAdapterPosition(0) != null && shows(rows.findViewHolderForAdapterPosition(0).itemView, preview));
+        return ((itembinder.ViewHolder2<app.databinding.ProfileHeaderBinding3>) rows.findViewHolderForAdapterPosition(0)).binding;
     }
 
     /**
