@@ -169,17 +169,20 @@ public class ChatGiftTest {
         SignedInStandIn.await("her gift played", () -> played.getDrawable() != mine);
         assertTrue(played.getDrawable().getIntrinsicWidth() > 0 && played.getDrawable().getIntrinsicHeight() > 0);
         ChatSendTest.longPress(((SendStatusBinding2) DataBindingUtil.getBinding(row((RecyclerView) list, gift.getEntityID()))).statusIcon);
-        offersDelete();
+        offers(R.id.btn_delete);
         ChatSendTest.longPress(((PhotoItemBinding2) DataBindingUtil.getBinding(row((RecyclerView) list, "her-gift"))).timeButton);
-        offersDelete();
+        offers(R.id.btn_delete);
     }
 
-    /** The row's popup is shown with its Delete; it is closed again. */
-    private static void offersDelete() {
+    /** The row's popup is shown with the buttons; it is closed again. */
+    static void offers(int... buttons) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("no popup", popup instanceof MessagePopup && popup.isShowing());
-        View delete = popup.getContentView().findViewById(R.id.btn_delete);
-        assertTrue("no Delete", delete.isShown() && delete.getWidth() > 0 && delete.getHeight() > 0);
+        ShadowLooper.idleMainLooper();
+        for (int button : buttons) {
+            View shown = popup.getContentView().findViewById(button);
+            assertTrue("a popup button is not shown", shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+        }
         popup.dismiss();
     }
 

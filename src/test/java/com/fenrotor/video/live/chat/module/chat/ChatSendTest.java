@@ -396,14 +396,7 @@ public class ChatSendTest {
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycle_view);
         waitFor(() -> positions((app.chat.adapter.MessageAdapter) list.getAdapter()).containsKey(received.getStanzaId()));
         longPress(row(list, received.getStanzaId(), R.id.sned_pic));
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue("no popup", menu instanceof MessagePopup && menu.isShowing());
-        idle();
-        for (int button : new int[] {R.id.btn_save, R.id.btn_delete}) {
-            View shown = menu.getContentView().findViewById(button);
-            assertTrue("a popup button is not shown", shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
-        }
-        menu.dismiss();
+        ChatGiftTest.offers(R.id.btn_save, R.id.btn_delete);
     }
 
     /**
