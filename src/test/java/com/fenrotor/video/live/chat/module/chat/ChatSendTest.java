@@ -71,6 +71,7 @@ import com.fenrotor.video.live.chat.module.api.ApiProvider;
 import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
+import com.fenrotor.video.live.chat.module.display.YooDisplayPictureActivity;
 import com.fenrotor.video.live.chat.module.friends.FriendsTest;
 import com.fenrotor.video.live.chat.module.messages.ConversationListTest;
 import com.fenrotor.video.live.chat.module.messages.MessagesFragment;
@@ -197,7 +198,8 @@ public class ChatSendTest {
      * picture, a voice, a short video, a sticker, a gift, an ask for a gift, a picture she asks a gift for, a call record,
      * a payment notice (a text row) and the system messages (the manager's, a violation tip, a friend action); the
      * manager's shows its title and text, the ask her words and the gift's picture; a long press on her picture that
-     * asks for a gift offers to unlock it; the ask's button sends her the gift once (the coin store at too few coins).
+     * asks for a gift offers to unlock it; the ask's button sends her the gift once (the coin store at too few coins);
+     * the picture's Unlock sends her its gift, and in the chat opened anew a tap shows the picture, offering no second unlock.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -255,7 +257,8 @@ public class ChatSendTest {
         assertTrue(shows(list, "News") && shows(list, "notice"));
         // a long press on her picture that asks for a gift offers to unlock it, as a tap does
         longPress(row(list, "k-gift-pic", R.id.receiver_picture));
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("UnlockGiftPicFragment") != null);
+        waitFor(() -> unlockOffer(activity) != null);
+        FriendsTest.tap(unlockOffer(activity).requireView().findViewById(R.id.cancel));
         // her ask for a gift shows her words and the gift's picture
         list.scrollToPosition(positions(adapter).get("k-ask"));
         idle();
@@ -282,6 +285,23 @@ public class ChatSendTest {
         FriendsTest.tap(askButton(openChatController("anchor2@" + XmppStandInServer.DEFAULT_DOMAIN).get().findViewById(R.id.recycle_view)));
         assertNull("a second gift sent", inbox.nextResult(3000));
         assertEquals(90, ChatGiftTest.accountOnServer().userAccount.gemsBalance);
+        // her picture's Unlock sends her the Star, charged; in the chat opened anew a tap shows the picture, no second unlock
+        FriendsTest.tap(row(list, "k-gift-pic", R.id.receiver_picture));
+        waitFor(() -> unlockOffer(activity) != null);
+        FriendsTest.tap(unlockOffer(activity).requireView().findViewById(R.id.tv_unlock));
+        assertNotNull("she received no gift for her picture", inbox.nextResult(10000));
+        waitFor(() -> ChatGiftTest.accountOnServer().userAccount.gemsBalance == 80);
+        // the picture's answer is stored off the main thread
+        waitFor(() -> stored("anchor2@" + XmppStandInServer.DEFAULT_DOMAIN).stream().anyMatch(m ->
+                "k-gift-pic".equals(m.getEntityID()) && app.chat.bootstrap.ChatMessageUtils.getMessageFlag("message-reply", m)));
+        YooMessageChatActivity reopened = openChatController("anchor2@" + XmppStandInServer.DEFAULT_DOMAIN).get();
+        FriendsTest.tap(ChatGiftTest.row(reopened.findViewById(R.id.recycle_view), "k-gift-pic").findViewById(R.id.receiver_picture));
+        assertNull("a second unlock offered", unlockOffer(reopened));
+        Intent shown = shadowOf(reopened).getNextStartedActivity();
+        assertEquals("her picture is not shown", YooDisplayPictureActivity.class.getName(),
+                shown == null ? null : shown.getComponent().getClassName());
+        assertEquals(url, shown.getStringExtra("EXTRA_PATH"));
+        assertEquals(80, ChatGiftTest.accountOnServer().userAccount.gemsBalance);
         // each listed once
         for (String id : rows.keySet()) {
             assertEquals(id, 1, adapter.getItems().stream().filter(item -> item instanceof app.chat.message.ChatMessage
@@ -302,6 +322,11 @@ public class ChatSendTest {
         message.addExtension(builder.build());
         peer.sendStanza(message);
         return id;
+    }
+
+    /** The offer to unlock her picture, or null. */
+    private static androidx.fragment.app.DialogFragment unlockOffer(YooMessageChatActivity chat) {
+        return (androidx.fragment.app.DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("UnlockGiftPicFragment");
     }
 
     /** The "Send her a gift" button of her ask's row, scrolled into the list. */
