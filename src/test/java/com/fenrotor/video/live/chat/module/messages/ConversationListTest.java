@@ -1,22 +1,33 @@
 package com.fenrotor.video.live.chat.module.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrotor.video.live.chat.R;
+import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity;
+import com.fenrotor.video.live.chat.model.UserProfile;
+import com.fenrotor.video.live.chat.module.api.ApiProvider;
+import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.chat.YooMessageChatActivity;
+import com.fenrotor.video.live.chat.module.friends.FriendsTest;
+import com.fenrotor.video.live.chat.module.live.YooLiveActivity;
 
 import java.net.InetAddress;
 import java.time.Duration;
@@ -36,21 +47,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
 
+import app.call.VideoCallFragment;
+import app.config.ChatDaoHelper;
 import app.config.ServiceConfig;
 import app.conversation.popup.VipConversationListFragment;
 import app.databinding.MessagePanelBinding;
 import app.databinding.ProfileHeaderBinding3;
+import app.handler.CallPhase;
 import co.weldania.xmpp.XMPPManager;
 import co.weldania.xmpp.XMPPModule;
 import itembinder.ViewHolder2;
 import server.api.ApiServer;
 import session.SessionManager;
 import standin.StandInStore;
+import standin.xmpp.CallPeer;
 import standin.xmpp.XmppStandInServer;
 import types.AccountDetails;
 
-/** The messages tab's conversation list: with no chats its empty view, no Retry; the database's threads, and a text from another user brings its conversation in, with the user's name and avatar; a tap opens its chat. */
+/** The messages tab's conversation list: with no chats its empty view, no Retry; the database's threads, and a text from another user brings its conversation in, with the user's name and avatar; a tap opens its chat; a call to a new anchor lists her by name. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
 
@@ -164,6 +180,81 @@ public class ConversationListTest {
         assertEquals(1, list.getAdapter().getItemCount());
         ViewHolder2<ProfileHeaderBinding3> row = (ViewHolder2<ProfileHeaderBinding3>) rows.findViewHolderForAdapterPosition(0);
         assertEquals("still there?", row.binding.nameText.getText().toString());
+    }
+
+    /**
+     * A call to an anchor the user has not chatted with, the list shown: no row without a name comes in, during the
+     * call or after it, and her row shows her name and her vCard's picture.
+     */
+    @Test
+    public void aCallToANewAnchorListsHerByName() throws Exception {
+        signIn();
+        co.weldania.core.dao.DaoCore.daoSession.getThreadDao().deleteAll();
+        String mia = "anchor_88@localhost";
+        api.state().addAnchor(mia, "Mia", "en");
+        StandInStore.shared().putToken(mia, "token-a88");
+        // coins bought earlier, the front camera and the call's permissions
+        VCProto.PaymentOrderResponse order = ApiProvider.INSTANCE.requestPaymentOrder(RequestParams.create()
+                .put("sku", "coins_500").put("channel_type", "BROWSER")).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        assertTrue(api.state().markOrderPaid(order.orderId));
+        app.account2.SessionManager.getInstance().updateAccountInfo(ApiProvider.INSTANCE.requestPaymentVerify(RequestParams.create()
+                .put("orderId", order.orderId).put("channel_type", "BROWSER")).timeout(20, TimeUnit.SECONDS).blockingFirst().accountInfo);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ServiceConfig.instance.settings.putString("xmpp_help_service", "help.localhost");
+        VipConversationListFragment list = openList();
+        CallPeer anchor = new CallPeer("localhost", xmpp.getPort(), "anchor_88", "token-a88");
+        try {
+            // her page shows her as the list gave it, with her picture (stored, her name not yet); its video chat button
+            co.weldania.core.dao.User shown = ChatDaoHelper.fetchOrCreateUser(mia);
+            shown.setAvatarURL(api.baseUrl() + "/files/anchor1-avatar");
+            YooLiveActivity.Launcher.startCall(controller.get(), mia, UserProfile.convert(shown), "detail", "detail", null);
+            YooLiveActivity live = Robolectric.buildActivity(YooLiveActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+            VideoCallFragment screen = (VideoCallFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            SignedInStandIn.await("the call to connect", () -> !anchor.remoteStreams.isEmpty()
+                    && YooApp.getInstance().appState.getValue() == CallPhase.CONVERSATION);
+            // a text typed in the call's footer (its sticker button's second touch opens the input) goes into her thread
+            View footer = screen.binding.mediaHolder.footerView;
+            FriendsTest.tap(footer.findViewById(R.id.iv_sticker));
+            footer.findViewById(R.id.iv_sticker).performClick();
+            ((TextView) footer.findViewById(R.id.edit_text)).setText("hi Mia");
+            footer.findViewById(R.id.edit_send).performClick();
+            for (int i = 0; i < 50 && !names(list).contains("Mia"); i++) {
+                runFor(200);
+                assertFalse("a row without a name during the call", names(list).contains(""));
+            }
+            FriendsTest.tap(screen.binding.headerLayout.closeIcon);
+            for (int i = 0; i < 10; i++) {
+                runFor(200);
+                assertFalse("a row without a name after the call", names(list).contains(""));
+            }
+            assertEquals(java.util.List.of("Mia"), names(list));
+            assertEquals(StandInStore.shared().avatarUrl(mia),
+                    app.account2.SessionManager.Companion.getProfileAvatar(rows(list).get(0).viewModel.profile));
+        } finally {
+            anchor.signOut();
+        }
+    }
+
+    /** The list's conversation rows, laid out as on the screen. */
+    private static java.util.List<ProfileHeaderBinding3> rows(VipConversationListFragment list) {
+        RecyclerView rows = list.binding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        java.util.List<ProfileHeaderBinding3> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((ViewHolder2<?>) rows.getChildViewHolder(rows.getChildAt(i))).binding instanceof ProfileHeaderBinding3 row) {
+                shown.add(row);
+            }
+        }
+        return shown;
+    }
+
+    /** The names the list's conversation rows show. */
+    private static java.util.List<String> names(VipConversationListFragment list) {
+        return rows(list).stream().map(row -> row.statusText.getText().toString()).toList();
     }
 
     /** Signs the user in to XMPP and the peer anchor_77 (Lena) too; the user's jid. */
