@@ -239,6 +239,10 @@ public class VideoCallTest {
 
         SignedInStandIn.await("the coin store", () -> screen.getChildFragmentManager()
                 .findFragmentByTag(CoinStoreFragment.class.getSimpleName()) != null);
+        // its words lie on its own ground, not on the dimmed call below
+        android.graphics.drawable.Drawable ground = screen.getChildFragmentManager()
+                .findFragmentByTag(CoinStoreFragment.class.getSimpleName()).requireView().getBackground();
+        assertTrue("the coin store is see-through", ground != null && ground.getOpacity() == android.graphics.PixelFormat.OPAQUE);
         assertNull(screen.getCurrentCall().getSid());
         assertNull(anchor.actions.poll(2, TimeUnit.SECONDS));
 
