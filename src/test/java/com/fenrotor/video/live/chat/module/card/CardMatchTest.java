@@ -51,7 +51,6 @@ public class CardMatchTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         xmpp = SignedInStandIn.startXmpp();
         api = SignedInStandIn.start();
-        SignedInStandIn.signInXmpp();
     }
 
     @After
@@ -118,6 +117,7 @@ public class CardMatchTest {
 
     @Test
     public void mutualLikeOpensMatchScreenAndItsHelloOpensTheChat() throws Exception {
+        SignedInStandIn.signInXmpp();
         String[] nick = new String[1];
         MatchSuccessFragment screen = openMatchScreen(nick);
         // both users slide in after 1.1 s: the anchor's frame and the user's own
@@ -148,12 +148,15 @@ public class CardMatchTest {
         StandInStore.shared().putToken("anchor3@localhost", "token-anchor3");
         standin.xmpp.CallPeer anchor = new standin.xmpp.CallPeer("localhost", xmpp.getPort(), "anchor3", "token-anchor3");
         try {
-            // coins bought earlier
+            // coins bought before the session starts: each main info its start asks for (its own, then the attribution
+            // answer's reload) brings them; bought after, an answer read before the purchase could land later and say 0
             VCProto.PaymentOrderResponse order = ApiProvider.INSTANCE.requestPaymentOrder(RequestParams.create()
                     .put("sku", "coins_500").put("channel_type", "BROWSER")).timeout(20, TimeUnit.SECONDS).blockingFirst();
             assertTrue(api.state().markOrderPaid(order.orderId));
-            app.account2.SessionManager.getInstance().updateAccountInfo(ApiProvider.INSTANCE.requestPaymentVerify(RequestParams.create()
-                    .put("orderId", order.orderId).put("channel_type", "BROWSER")).timeout(20, TimeUnit.SECONDS).blockingFirst().accountInfo);
+            ApiProvider.INSTANCE.requestPaymentVerify(RequestParams.create().put("orderId", order.orderId)
+                    .put("channel_type", "BROWSER")).timeout(20, TimeUnit.SECONDS).blockingFirst();
+            SignedInStandIn.signInXmpp();
+            SignedInStandIn.await("the coins", () -> app.account2.AccountHelper.getGemsBalance() == 500);
             MatchSuccessFragment screen = openMatchScreen(new String[1]);
             runFor(4500);
             android.view.View call = screen.mDataBinding.middleFrame;
