@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.account2.AccountHelper
+import app.billing.select.ViewClickDispatcher
+import app.chat.message.ChatMessage
 import androidx.lifecycle.ViewModelProvider
 import app.chat.message2.MediaMessage
 import app.dispatch.LiveDataDispatcher
@@ -13,6 +15,8 @@ import com.fenrotor.video.live.chat.ui.widgets.OnItemClickListener
 import com.fenrotor.video.live.chat.utility.ResponseCallback
 import app.handler.AnchorLanguageViewModel
 import app.handler.ShopHelper
+import app.image.ImageLoader
+import app.gift.prefab.PrefabManager
 import app.live.chat.LiveChatPresenter
 import co.weldania.core.dao.DaoCore
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
@@ -180,6 +184,18 @@ open class VideoCallFragment : VideoChatFragment(), CountDownChatView.CountDownL
         val message = request.getMessage() ?: return
         message.setValueForKey(true, "message-reply")
         DaoCore.updateEntity(message)
+    }
+
+    /** Her ask for a gift fills the ask area: her words, the gift's picture and its Send; other messages join the panel. */
+    override fun processMessage(messageModel: ChatMessage) {
+        if (messageModel !is MediaMessage) return super.processMessage(messageModel)
+        val prop = ShopHelper.getPropForGift(messageModel) ?: return
+        val area = binding?.mediaHolder ?: return
+        askGiftMessage = messageModel
+        area.tvSubtitle.text = messageModel.mimeType
+        ImageLoader.load(area.ivCover, PrefabManager.getIconPath(prop))
+        area.tvTitle.setOnClickListener(ViewClickDispatcher(8, this, prop))
+        area.rootLayout.visibility = View.VISIBLE
     }
 
     /** How this call came about, for the gift events. */

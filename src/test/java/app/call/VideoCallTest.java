@@ -28,6 +28,8 @@ import com.fenrotor.video.live.chat.module.api.RequestParams;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
+import com.fenrotor.video.live.chat.module.chat.ChatGiftTest;
+import com.fenrotor.video.live.chat.module.chat.ChatSendTest;
 import com.fenrotor.video.live.chat.module.friends.FriendsTest;
 import com.fenrotor.video.live.chat.module.home.HomeActivity;
 import com.fenrotor.video.live.chat.module.live.view.GiftsView;
@@ -54,6 +56,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.config.ChatDaoHelper;
 import app.config.ServiceConfig;
+import app.gift.prefab.PrefabManager;
 import app.handler.CallPhase;
 import app.handler.CameraPreviewManager;
 import call.IncomingCallFragment;
@@ -77,8 +80,9 @@ import types.AccountDetails;
  * connects the same way and the anchor's hang-up ends it; an anchor who does not take the call
  * within ten seconds of the answer ends it; a call from the anchor answered on the ring screen
  * connects; a call the user can't pay for opens the coin store and rings no one; a call to an
- * anchor who is in a call ends as busy; a gift, a text and a friend request sent in a call reach the anchor; the
- * server's callback request opens the callback ring, which connects.
+ * anchor who is in a call ends as busy; a gift, a text and a friend request sent in a call reach the anchor; her ask
+ * for a gift in a call shows and its Send sends her the gift; the server's callback request opens the callback ring,
+ * which connects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
@@ -493,6 +497,62 @@ public class VideoCallTest {
             co.weldania.core.dao.Thread thread = ChatDaoHelper.fetchThreadByEntityId(ANCHOR);
             return thread != null && thread.getMessages().stream().anyMatch(m -> "hello from the call".equals(m.getTextString()));
         });
+    }
+
+    /**
+     * Her ask for a gift, sent from her device during the call, shows its words and the gift's picture; its Send sends her
+     * the gift once, charged once, and answers the ask (after the call her chat's ask reads "Gift request sent"); Send of
+     * her next ask, for more than the balance left, opens the coin store and sends nothing.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void herAskForAGiftInACallShowsAndItsSendSendsHerTheGift() throws Exception {
+        buyCoins();
+        // the gifts' pictures are copied to this case's files anew (the app copies them once a process)
+        PrefabManager.initialized = false;
+        PrefabManager.INSTANCE.preloadPrefabs();
+        // the incoming messages' pipeline anew, as a new process has it: an earlier case's, delivering on the main looper,
+        // is held up for good by a delivery that case's looper dropped at its end
+        app.chat.bootstrap.ChatManager.getInstance().sessionHelper = null;
+        StanzaCollector inbox = anchor.getConnection().createStanzaCollector(MessageTypeFilter.CHAT);
+        VideoCallFragment screen = callAnchor();
+        SignedInStandIn.await("the gifts' pictures copied", () -> new java.io.File(PrefabManager.resolveFilePath("Ring.png")).exists());
+        app.databinding.LiveRoomBinding call = screen.binding.mediaHolder;
+        long before = accountOnServer().userAccount.gemsBalance;
+        askFromHer("call-ask", "a Ring, please", "g_1001000013");
+        SignedInStandIn.await("her ask's words in the call", () -> withText(call.getRoot(), "a Ring, please") != null);
+        SignedInStandIn.await("the Ring's picture in her ask", () -> ChatGiftTest.showsGift(call.ivCover, "Ring"));
+        FriendsTest.tap(call.tvTitle);
+        org.jivesoftware.smack.packet.Message gift = inbox.nextResult(10000);
+        assertNotNull("she received no gift", gift);
+        assertEquals("g_1001000013", ((org.jivesoftware.smack.packet.StandardExtensionElement) gift
+                .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
+        assertNull("a second gift sent", inbox.nextResult(3000));
+        assertEquals(before - 200, accountOnServer().userAccount.gemsBalance);
+        // her ask for a Castle, more than the balance left: Send opens the coin store and sends nothing
+        askFromHer("call-ask-2", "a Castle, please", "g_1001000007");
+        SignedInStandIn.await("her second ask's words", () -> withText(call.getRoot(), "a Castle, please") != null);
+        FriendsTest.tap(call.tvTitle);
+        SignedInStandIn.await("the coin store", () -> screen.getChildFragmentManager().findFragmentByTag("CoinStoreFragment") != null);
+        assertNull("a gift sent at too few coins", inbox.nextResult(3000));
+        assertEquals(before - 200, accountOnServer().userAccount.gemsBalance);
+        // she hangs up; her chat's ask reads "Gift request sent"
+        anchor.hangUp();
+        SignedInStandIn.await("the call screen to close", () -> screen.requireActivity().isFinishing());
+        View chat = ChatSendTest.openChatController(ANCHOR).get().findViewById(R.id.recycle_view);
+        assertEquals("Gift request sent", ((app.databinding.GiftItemBinding) androidx.databinding.DataBindingUtil
+                .getBinding(ChatGiftTest.row((androidx.recyclerview.widget.RecyclerView) chat, "call-ask"))).titleView.getText().toString());
+    }
+
+    /** Her chat message with her words asking for the gift, sent from her device. */
+    private void askFromHer(String id, String words, String giftId) throws Exception {
+        org.jivesoftware.smack.packet.Message ask = new org.jivesoftware.smack.packet.Message(
+                org.jxmpp.jid.impl.JidCreate.from(app.account2.SessionManager.getCurrentJid()), org.jivesoftware.smack.packet.Message.Type.chat);
+        ask.setStanzaId(id);
+        ask.setBody(words);
+        ask.addExtension(org.jivesoftware.smack.packet.StandardExtensionElement.builder("extras", "http://chat-sdk.co/message")
+                .addElement("type", "19").addElement("gift-id", giftId).build());
+        anchor.getConnection().sendStanza(ask);
     }
 
     /** The call's add-friend button asks the anchor through the app's friend request and then shows her as a friend. */

@@ -10,6 +10,7 @@ import app.config.ChatDaoHelper
 import app.chat.bootstrap.MessageSenderFactory
 import app.chat.bootstrap.ThreadListener
 import app.chat.message.ChatMessage
+import app.chat.message2.MediaMessage
 import app.chat.message2.TranslatableMessage
 import app.model.contact.Contact
 import co.weldania.core.dao.Thread
@@ -126,6 +127,9 @@ open class LiveChatPresenter(context: Context, view: LiveViewCallback) : ThreadL
         if (thread == null || thread.entityID != contact.jid) return
         if (message is TranslatableMessage) {
             handleTranslatable(message)
+        } else if (message is MediaMessage) {
+            // her ask for a gift fills the outgoing call's ask area
+            (view as? app.call.VideoCallFragment)?.processMessage(message)
         }
     }
 

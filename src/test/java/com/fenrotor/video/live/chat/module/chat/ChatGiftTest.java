@@ -485,7 +485,7 @@ public class ChatGiftTest {
     }
 
     /** The row of the message, scrolled into the list. */
-    static View row(RecyclerView list, String message) throws InterruptedException {
+    public static View row(RecyclerView list, String message) throws InterruptedException {
         int[] at = {-1};
         SignedInStandIn.await("the row of " + message, () -> {
             List<Object> items = ((MessageAdapter) list.getAdapter()).getItems();
@@ -501,7 +501,7 @@ public class ChatGiftTest {
 
     /** Taps the gift's name in its cell as a finger does, the strip turned to the gift's page first. */
     /** Whether the picture shows, with a size, the named gift's file (not the placeholder). */
-    static boolean showsGift(ImageView icon, String name) {
+    public static boolean showsGift(ImageView icon, String name) {
         return icon.isShown() && icon.getWidth() > 0 && icon.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) icon.getDrawable()).getBitmap().sameAs(BitmapFactory.decodeFile(PrefabManager.resolveFilePath(name + ".png")));
     }

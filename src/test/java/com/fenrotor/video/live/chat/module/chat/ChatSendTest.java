@@ -693,7 +693,7 @@ public class ChatSendTest {
         return openChatController(PEER);
     }
 
-    private static ActivityController<YooMessageChatActivity> openChatController(String jid) {
+    public static ActivityController<YooMessageChatActivity> openChatController(String jid) {
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
         YooMessageChatActivity.start(profile, jid, "detail", "detail");
         Intent intent = shadowOf(profile).getNextStartedActivity();
