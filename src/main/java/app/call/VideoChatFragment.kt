@@ -30,6 +30,7 @@ import app.handler.VideoHistoryRepository
 import app.live.chat.LiveChatPresenter
 import app.prefs.AppPreferences
 import call.BaseCallFragment
+import chat.view.adapters.ChatDelegateAdapter
 import co.weldania.core.dao.VideoHistoryInfo
 import org.webrtc.SurfaceViewRenderer
 import com.fenrotor.video.live.chat.R
@@ -136,6 +137,9 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
         val panel = DataBindingUtil.inflate<ChatPanelBinding>(inflater, R.layout.fragment_live, container, false)
         binding = panel
         panel.mediaHolder.ivClose.setOnClickListener(this)
+        // The call's list shows the panel's messages: texts, gifts and emoji, sent and received.
+        @Suppress("UNCHECKED_CAST")
+        panel.mediaHolder.messageList.adapter = ChatDelegateAdapter().apply { items = messages as List<Any> }
         onSetupViews()
         return panel.root
     }
@@ -373,8 +377,11 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
         return messages.add(message)
     }
 
-    /** Listeners hear the newest message of the panel. */
+    /** The call's list shows the panel's messages up to the newest; listeners hear the newest message. */
     override fun refresh() {
+        val list = binding?.mediaHolder?.messageList
+        list?.adapter?.notifyDataSetChanged()
+        if (messages.isNotEmpty()) list?.scrollToPosition(messages.size - 1)
         val last = messages.lastOrNull() as? ChatMessage ?: return
         val message = last.message ?: return
         for (listener in messageListeners) {

@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.model.UserProfile;
@@ -48,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
 import org.webrtc.SurfaceViewRenderer;
 
 import java.time.Duration;
@@ -106,6 +109,9 @@ public class VideoCallTest {
         details.host = "127.0.0.1";
         details.port = xmpp.getPort();
         ServiceConfig.instance.settings = new Bundle();
+        // the incoming messages' pipeline anew, as a new process has it: an earlier case's, delivering on the main looper,
+        // is held up for good by a delivery that case's looper dropped at its end
+        app.chat.bootstrap.ChatManager.getInstance().sessionHelper = null;
         XMPPModule.activate(RuntimeEnvironment.getApplication());
         assertTrue(SessionManager.auth().authenticate(details).blockingAwait(30, TimeUnit.SECONDS));
         StandInStore.shared().putToken(ANCHOR, "token-anchor1");
@@ -421,6 +427,8 @@ public class VideoCallTest {
         session.requestMainInfo(null);
         SignedInStandIn.await("the VIP gift on sale", () -> session.getMainInfo() != null
                 && session.getMainInfo().propCategories[0].vpbProps.length == 14);
+        PrefabManager.initialized = false;
+        PrefabManager.INSTANCE.preloadPrefabs();
         StanzaCollector inbox = anchor.getConnection().createStanzaCollector(MessageTypeFilter.CHAT);
         VideoCallFragment screen = callAnchor();
         long before = accountOnServer().userAccount.gemsBalance;
@@ -456,6 +464,13 @@ public class VideoCallTest {
         assertFalse("the stand-in has the VIP-only gift", StandInStore.shared().gifts().stream().anyMatch(g -> g.giftId.equals("g_vip_crown")));
         assertEquals("the VIP-only gift was charged", before - 160, accountOnServer().userAccount.gemsBalance);
         SignedInStandIn.await("the balance after the second gift", () -> balance(gifts).equals(String.valueOf(before - 160)));
+        // each gift sent shows once in the call's list as its gift row, in order (the Fireworks picture is Penghua.png)
+        SignedInStandIn.await("the gifts in the call's list", () -> {
+            ShadowLooper.idleMainLooper();
+            List<View> rows = rows(screen.binding.mediaHolder.messageList);
+            return rows.size() == 2 && ChatGiftTest.showsGift(rows.get(0).findViewById(R.id.iv_gift), "Star")
+                    && ChatGiftTest.showsGift(rows.get(1).findViewById(R.id.iv_gift), "Penghua");
+        });
         closesOnATouchAbove(screen, gifts, screen.binding.mediaHolder.giftsView.getBinding().viewPager);
         FriendsTest.tap(screen.binding.mediaHolder.footerView.findViewById(R.id.cl_action));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -501,6 +516,66 @@ public class VideoCallTest {
             co.weldania.core.dao.Thread thread = ChatDaoHelper.fetchThreadByEntityId(ANCHOR);
             return thread != null && thread.getMessages().stream().anyMatch(m -> "hello from the call".equals(m.getTextString()));
         });
+        // her texts and mine show in the call's list in order, each once, white over the video
+        RecyclerView list = screen.binding.mediaHolder.messageList;
+        textFromHer("hi from her phone");
+        awaitListed(list, "hello from the call", "hi from her phone");
+        for (int i = 0; i < 3 && footer.findViewById(R.id.edit_send) == null; i++) {
+            footer.findViewById(R.id.iv_sticker).performClick();
+        }
+        ((TextView) footer.findViewById(R.id.edit_text)).setText("more from the call");
+        footer.findViewById(R.id.edit_send).performClick();
+        awaitListed(list, "hello from the call", "hi from her phone", "more from the call");
+        textFromHer("bye from her phone");
+        awaitListed(list, "hello from the call", "hi from her phone", "more from the call", "bye from her phone");
+    }
+
+    /** Her text, sent from her device. */
+    private void textFromHer(String words) throws Exception {
+        org.jivesoftware.smack.packet.Message text = new org.jivesoftware.smack.packet.Message(
+                org.jxmpp.jid.impl.JidCreate.from(app.account2.SessionManager.getCurrentJid()), org.jivesoftware.smack.packet.Message.Type.chat);
+        text.setBody(words);
+        anchor.getConnection().sendStanza(text);
+    }
+
+    /** The call's list shows just these texts, in this order, each whole in sight and white. */
+    private static void awaitListed(RecyclerView list, String... texts) throws InterruptedException {
+        SignedInStandIn.await("the call's list to show " + java.util.Arrays.toString(texts), () -> {
+            ShadowLooper.idleMainLooper();
+            List<String> shown = new java.util.ArrayList<>();
+            for (View row : rows(list)) {
+                for (View view : allViews(row)) {
+                    Rect seen = new Rect();
+                    if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0
+                            && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()
+                            && ((TextView) view).getCurrentTextColor() == android.graphics.Color.WHITE) {
+                        shown.add(((TextView) view).getText().toString());
+                    }
+                }
+            }
+            return shown.equals(java.util.Arrays.asList(texts));
+        });
+    }
+
+    /** The rows the call's list has laid out, top to bottom. */
+    private static List<View> rows(RecyclerView list) {
+        List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null) {
+                rows.add(holder.itemView);
+            }
+        }
+        return rows;
+    }
+
+    private static List<View> allViews(View view) {
+        List<View> all = new java.util.ArrayList<>();
+        all.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.addAll(allViews(((ViewGroup) view).getChildAt(i)));
+        }
+        return all;
     }
 
     /**
@@ -515,9 +590,6 @@ public class VideoCallTest {
         // the gifts' pictures are copied to this case's files anew (the app copies them once a process)
         PrefabManager.initialized = false;
         PrefabManager.INSTANCE.preloadPrefabs();
-        // the incoming messages' pipeline anew, as a new process has it: an earlier case's, delivering on the main looper,
-        // is held up for good by a delivery that case's looper dropped at its end
-        app.chat.bootstrap.ChatManager.getInstance().sessionHelper = null;
         StanzaCollector inbox = anchor.getConnection().createStanzaCollector(MessageTypeFilter.CHAT);
         VideoCallFragment screen = callAnchor();
         SignedInStandIn.await("the gifts' pictures copied", () -> new java.io.File(PrefabManager.resolveFilePath("Ring.png")).exists());
@@ -526,6 +598,7 @@ public class VideoCallTest {
         askFromHer("call-ask", "a Ring, please", "g_1001000013");
         SignedInStandIn.await("her ask's words in the call", () -> withText(call.getRoot(), "a Ring, please") != null);
         SignedInStandIn.await("the Ring's picture in her ask", () -> ChatGiftTest.showsGift(call.ivCover, "Ring"));
+        assertEquals("her ask joined the call's list", 0, call.messageList.getAdapter().getItemCount());
         FriendsTest.tap(call.tvTitle);
         org.jivesoftware.smack.packet.Message gift = inbox.nextResult(10000);
         assertNotNull("she received no gift", gift);

@@ -99,13 +99,18 @@ open class LiveChatPresenter(context: Context, view: LiveViewCallback) : ThreadL
     open fun sendGiftWithExtra(prop: VCProto.VPBProp?, to: String?, from: String?, message: String?) {
         val contact = sessionId ?: return
         if (prop == null) return
-        disposables.add(MessageSenderFactory.sendGiftMessage(contact, prop, to, from, AccountInfoCallback(this)).subscribe())
+        disposables.add(MessageSenderFactory.sendGiftMessage(contact, prop, to, from, AccountInfoCallback(this)).subscribe({ showSent(it) }, { ErrorPrinter(it) }))
     }
 
-    /** A text typed in the call goes into the thread with the far side, and from there to her. */
+    /** A text typed in the call goes into the thread with the far side, and from there to her; the panel shows it. */
     open fun sendText(text: String) {
         val thread = sessionId?.thread ?: return
-        disposables.add(MessageSenderFactory.sendTextMessage(thread, text, 0).subscribe({ }, { ErrorPrinter(it) }))
+        disposables.add(MessageSenderFactory.sendTextMessage(thread, text, 0).subscribe({ showSent(it) }, { ErrorPrinter(it) }))
+    }
+
+    /** A message I sent joins the panel's list, on the main thread. */
+    private fun showSent(item: Any?) {
+        mainHandler.post { if (view.appendMessage(item as? ChatMessage)) view.refresh() }
     }
 
     /** A text of the far side is added to the panel's list. */
@@ -130,6 +135,9 @@ open class LiveChatPresenter(context: Context, view: LiveViewCallback) : ThreadL
         } else if (message is MediaMessage) {
             // her ask for a gift fills the outgoing call's ask area
             (view as? app.call.VideoCallFragment)?.processMessage(message)
+        } else if (message is app.chat.message2.ChatMessage && view.appendMessage(message)) {
+            // her texts and emoji join the panel's list as her gifts do
+            mainHandler.sendEmptyMessage(1)
         }
     }
 
