@@ -2,6 +2,7 @@ package co.weldania.xmpp.handlers;
 
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smackx.httpfileupload.UploadProgressListener;
+import org.jivesoftware.smackx.ping.PingManager;
 import org.joda.time.DateTime;
 import org.json.JSONObject;
 import org.jxmpp.jid.impl.JidCreate;
@@ -71,6 +72,9 @@ public class XMPPThreadHandler implements ThreadMessageService {
                     stanza.addExtension(extras.build());
                     XMPPManager.shared().getConnection().sendStanza(stanza);
                 }
+                // sent once the server has it (its answer to a ping comes after the messages): a gift's charge is then in
+                // the balance the call's gift panel asks for when the send is done
+                PingManager.getInstanceFor(XMPPManager.shared().getConnection()).pingMyServer();
                 message.setStatus(STATUS_SENT);
             } catch (Exception e) {
                 message.setStatus(STATUS_FAILED);
