@@ -260,8 +260,11 @@ public class HomeTabsTest {
             com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.PaymentOrderResponse order = ApiProvider.INSTANCE.requestPaymentOrder(
                     RequestParams.create().put("sku", "coins_500").put("channel_type", "BROWSER")).timeout(20, TimeUnit.SECONDS).blockingFirst();
             assertTrue(api.state().markOrderPaid(order.orderId));
-            app.account2.SessionManager.getInstance().updateAccountInfo(ApiProvider.INSTANCE.requestPaymentVerify(RequestParams.create()
-                    .put("orderId", order.orderId).put("channel_type", "BROWSER")).timeout(20, TimeUnit.SECONDS).blockingFirst().accountInfo);
+            ApiProvider.INSTANCE.requestPaymentVerify(RequestParams.create()
+                    .put("orderId", order.orderId).put("channel_type", "BROWSER")).timeout(20, TimeUnit.SECONDS).blockingFirst();
+            // the balance as main info asked after the purchase gives it (one the sign-in asked before could land later, saying 0)
+            app.account2.SessionManager.getInstance().syncStatus();
+            SignedInStandIn.await("the coins", () -> app.account2.AccountHelper.getGemsBalance() == 500);
             long coins = app.account2.AccountHelper.getGemsBalance();
 
             YooMineDetailActivity detail = openProfileFromDiscover(home, nina);
