@@ -528,6 +528,9 @@ public class VideoCallTest {
         awaitListed(list, "hello from the call", "hi from her phone", "more from the call");
         textFromHer("bye from her phone");
         awaitListed(list, "hello from the call", "hi from her phone", "more from the call", "bye from her phone");
+        // the list stays left of the calling layout's Hang up, which still ends the call
+        FriendsTest.tap(screen.binding.headerLayout.closeIcon);
+        SignedInStandIn.await("Hang up to end the call", () -> screen.requireActivity().isFinishing());
     }
 
     /** Her text, sent from her device. */
