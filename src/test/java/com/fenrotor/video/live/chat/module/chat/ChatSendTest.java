@@ -295,7 +295,10 @@ public class ChatSendTest {
         waitFor(() -> stored("anchor2@" + XmppStandInServer.DEFAULT_DOMAIN).stream().anyMatch(m ->
                 "k-gift-pic".equals(m.getEntityID()) && app.chat.bootstrap.ChatMessageUtils.getMessageFlag("message-reply", m)));
         YooMessageChatActivity reopened = openChatController("anchor2@" + XmppStandInServer.DEFAULT_DOMAIN).get();
-        FriendsTest.tap(ChatGiftTest.row(reopened.findViewById(R.id.recycle_view), "k-gift-pic").findViewById(R.id.receiver_picture));
+        View picture = ChatGiftTest.row(reopened.findViewById(R.id.recycle_view), "k-gift-pic").findViewById(R.id.receiver_picture);
+        // it takes a tap once its file is loaded off the main thread
+        waitFor(picture::hasOnClickListeners);
+        FriendsTest.tap(picture);
         assertNull("a second unlock offered", unlockOffer(reopened));
         Intent shown = shadowOf(reopened).getNextStartedActivity();
         assertEquals("her picture is not shown", YooDisplayPictureActivity.class.getName(),
