@@ -267,7 +267,8 @@ public class ChatGiftTest {
         View locked = ((View) words.getParent()).findViewById(R.id.tv_unlock);
         FriendsTest.tap(words);
         SignedInStandIn.await("the stickers unlocked", () -> !locked.isShown());
-        assertEquals(50, accountOnServer().userAccount.gemsBalance);
+        // the page shows itself unlocked at the tap, before the server has the purchase
+        SignedInStandIn.await("the server's charge of 50", () -> accountOnServer().userAccount.gemsBalance == 50);
         SignedInStandIn.await("the account's stickers", () -> SessionManager.getInstance().getAccountInfo().userAccount.purchasedEmojis.length > 0);
         assertEquals(7, SessionManager.getInstance().getAccountInfo().userAccount.purchasedEmojis[0]);
     }
