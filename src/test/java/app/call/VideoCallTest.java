@@ -54,6 +54,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.webrtc.SurfaceViewRenderer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -543,9 +545,9 @@ public class VideoCallTest {
 
     /** The call's list shows just these texts, in this order, each whole in sight and white. */
     private static void awaitListed(RecyclerView list, String... texts) throws InterruptedException {
-        SignedInStandIn.await("the call's list to show " + java.util.Arrays.toString(texts), () -> {
+        SignedInStandIn.await("the call's list to show " + Arrays.toString(texts), () -> {
             ShadowLooper.idleMainLooper();
-            List<String> shown = new java.util.ArrayList<>();
+            List<String> shown = new ArrayList<>();
             for (View row : rows(list)) {
                 for (View view : allViews(row)) {
                     Rect seen = new Rect();
@@ -556,13 +558,13 @@ public class VideoCallTest {
                     }
                 }
             }
-            return shown.equals(java.util.Arrays.asList(texts));
+            return shown.equals(Arrays.asList(texts));
         });
     }
 
     /** The rows the call's list has laid out, top to bottom. */
     private static List<View> rows(RecyclerView list) {
-        List<View> rows = new java.util.ArrayList<>();
+        List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder != null) {
@@ -572,8 +574,9 @@ public class VideoCallTest {
         return rows;
     }
 
+    /** view and every view under it, in drawing order. */
     private static List<View> allViews(View view) {
-        List<View> all = new java.util.ArrayList<>();
+        List<View> all = new ArrayList<>();
         all.add(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             all.addAll(allViews(((ViewGroup) view).getChildAt(i)));
