@@ -177,10 +177,11 @@ open class VideoCallFragment : VideoChatFragment(), CountDownChatView.CountDownL
         showCoinStoreDialog(source, callback)
     }
 
-    /** The far side's gift request was answered. */
+    /** The far side's gift request was answered: the ask area goes, so its Send sends nothing more. */
     fun markMessageReplied() {
         val request = askGiftMessage ?: return
         request.replied = true
+        binding?.mediaHolder?.rootLayout?.visibility = View.GONE
         val message = request.getMessage() ?: return
         message.setValueForKey(true, "message-reply")
         DaoCore.updateEntity(message)

@@ -586,8 +586,9 @@ public class VideoCallTest {
 
     /**
      * Her ask for a gift, sent from her device during the call, shows its words and the gift's picture; its Send sends her
-     * the gift once, charged once, and answers the ask (after the call her chat's ask reads "Gift request sent"); Send of
-     * her next ask, for more than the balance left, opens the coin store and sends nothing.
+     * the gift once, charged once, and answers the ask (after the call her chat's ask reads "Gift request sent") and its
+     * area goes; her next ask fills it again and its Send sends once; Send of her ask for more than the balance left opens
+     * the coin store and sends nothing.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -605,20 +606,33 @@ public class VideoCallTest {
         SignedInStandIn.await("her ask's words in the call", () -> withText(call.getRoot(), "a Ring, please") != null);
         SignedInStandIn.await("the Ring's picture in her ask", () -> ChatGiftTest.showsGift(call.ivCover, "Ring"));
         assertEquals("her ask joined the call's list", 0, call.messageList.getAdapter().getItemCount());
+        int[] send = new int[2];
+        call.tvTitle.getLocationInWindow(send);
         FriendsTest.tap(call.tvTitle);
         org.jivesoftware.smack.packet.Message gift = inbox.nextResult(10000);
         assertNotNull("she received no gift", gift);
         assertEquals("g_1001000013", ((org.jivesoftware.smack.packet.StandardExtensionElement) gift
                 .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
+        // the area is gone: a second touch where its Send was sends nothing
+        assertFalse("her answered ask's area stays", call.rootLayout.isShown());
+        FriendsTest.tap(call.tvTitle, send[0] + call.tvTitle.getWidth() / 2f, send[1] + call.tvTitle.getHeight() / 2f);
         assertNull("a second gift sent", inbox.nextResult(3000));
         assertEquals(before - 200, accountOnServer().userAccount.gemsBalance);
+        // her next ask, for Crystal Shoes, fills the area again and its Send sends the gift once
+        askFromHer("call-ask-shoes", "Crystal Shoes, please", "g_1001000012");
+        SignedInStandIn.await("her next ask's words", () -> withText(call.getRoot(), "Crystal Shoes, please") != null);
+        FriendsTest.tap(call.tvTitle);
+        gift = inbox.nextResult(10000);
+        assertNotNull("she received no gift for her next ask", gift);
+        assertEquals("g_1001000012", ((org.jivesoftware.smack.packet.StandardExtensionElement) gift
+                .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
         // her ask for a Castle, more than the balance left: Send opens the coin store and sends nothing
         askFromHer("call-ask-2", "a Castle, please", "g_1001000007");
         SignedInStandIn.await("her second ask's words", () -> withText(call.getRoot(), "a Castle, please") != null);
         FriendsTest.tap(call.tvTitle);
         SignedInStandIn.await("the coin store", () -> screen.getChildFragmentManager().findFragmentByTag("CoinStoreFragment") != null);
         assertNull("a gift sent at too few coins", inbox.nextResult(3000));
-        assertEquals(before - 200, accountOnServer().userAccount.gemsBalance);
+        assertEquals(before - 300, accountOnServer().userAccount.gemsBalance);
         // she hangs up; her chat's ask reads "Gift request sent"
         anchor.hangUp();
         SignedInStandIn.await("the call screen to close", () -> screen.requireActivity().isFinishing());
