@@ -628,7 +628,7 @@ public class VideoCallTest {
                 .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
         // her ask for a Castle, more than the balance left: Send opens the coin store and sends nothing
         askFromHer("call-ask-2", "a Castle, please", "g_1001000007");
-        SignedInStandIn.await("her second ask's words", () -> withText(call.getRoot(), "a Castle, please") != null);
+        SignedInStandIn.await("her third ask's words", () -> withText(call.getRoot(), "a Castle, please") != null);
         FriendsTest.tap(call.tvTitle);
         SignedInStandIn.await("the coin store", () -> screen.getChildFragmentManager().findFragmentByTag("CoinStoreFragment") != null);
         assertNull("a gift sent at too few coins", inbox.nextResult(3000));
