@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Bundle;
@@ -528,8 +530,13 @@ public class VideoCallTest {
         ((TextView) footer.findViewById(R.id.edit_text)).setText("more from the call");
         footer.findViewById(R.id.edit_send).performClick();
         awaitListed(list, "hello from the call", "hi from her phone", "more from the call");
+        emojiFromHer("sticker_01");
         textFromHer("bye from her phone");
+        emojiFromHer("sticker_02");
         awaitListed(list, "hello from the call", "hi from her phone", "more from the call", "bye from her phone");
+        // her two emoji show as two emoji rows among her texts, in order, each once, with her sticker's picture
+        SignedInStandIn.await("her emoji rows", () -> rows(list).size() == 6
+                && showsSticker(rows(list).get(3), "sticker_01") && showsSticker(rows(list).get(5), "sticker_02"));
         // the list stays left of the calling layout's Hang up, which still ends the call
         FriendsTest.tap(screen.binding.headerLayout.closeIcon);
         SignedInStandIn.await("Hang up to end the call", () -> screen.requireActivity().isFinishing());
@@ -541,6 +548,30 @@ public class VideoCallTest {
                 org.jxmpp.jid.impl.JidCreate.from(app.account2.SessionManager.getCurrentJid()), org.jivesoftware.smack.packet.Message.Type.chat);
         text.setBody(words);
         anchor.getConnection().sendStanza(text);
+    }
+
+    /** Her sticker (type 6), sent from her device. */
+    private void emojiFromHer(String name) throws Exception {
+        org.jivesoftware.smack.packet.Message sticker = new org.jivesoftware.smack.packet.Message(
+                org.jxmpp.jid.impl.JidCreate.from(app.account2.SessionManager.getCurrentJid()), org.jivesoftware.smack.packet.Message.Type.chat);
+        sticker.setBody("sticker");
+        sticker.addExtension(org.jivesoftware.smack.packet.StandardExtensionElement.builder("extras", "http://chat-sdk.co/message")
+                .addElement("type", "6").addElement("sticker-url",
+                "file:///android_asset/message_sticker.classic.en.videochat/" + name + ".png").build());
+        anchor.getConnection().sendStanza(sticker);
+    }
+
+    /** The row shows this sticker's picture (scaled to its view), whole in sight. */
+    private static boolean showsSticker(View row, String name) {
+        ImageView emoji = row.findViewById(R.id.iv_emoji);
+        Rect seen = new Rect();
+        if (emoji == null || !emoji.isShown() || !emoji.getGlobalVisibleRect(seen) || seen.height() != emoji.getHeight()
+                || !(emoji.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
+            return false;
+        }
+        Bitmap shown = ((android.graphics.drawable.BitmapDrawable) emoji.getDrawable()).getBitmap();
+        Bitmap sticker = BitmapFactory.decodeFile("src/main/assets/message_sticker.classic.en.videochat/" + name + ".png");
+        return shown.sameAs(Bitmap.createScaledBitmap(sticker, shown.getWidth(), shown.getHeight(), true));
     }
 
     /** The call's list shows just these texts, in this order, each whole in sight and white. */

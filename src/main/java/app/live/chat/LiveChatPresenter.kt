@@ -135,7 +135,7 @@ open class LiveChatPresenter(context: Context, view: LiveViewCallback) : ThreadL
         } else if (message is MediaMessage) {
             // her ask for a gift fills the outgoing call's ask area
             (view as? app.call.VideoCallFragment)?.processMessage(message)
-        } else if (message is app.chat.message2.ChatMessage && view.appendMessage(message)) {
+        } else if ((message is app.chat.message2.ChatMessage || message is app.chat.message2.ShareMessage) && view.appendMessage(message)) {
             // her texts and emoji join the panel's list as her gifts do
             mainHandler.sendEmptyMessage(1)
         }
