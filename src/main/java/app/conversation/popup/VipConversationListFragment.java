@@ -62,6 +62,11 @@ public class VipConversationListFragment extends YooConversationListFragment imp
      */
     public boolean loading = false;
     public final ContactImpl headerItem = new ContactImpl();
+    /**
+     * Entries put into the list so far: a full load that lands after one came may have read the
+     * database before it, so the list is loaded again.
+     */
+    public int updates;
 
     public final void loadVipList() {
         // Without the cached flag, no VIP list is built and nothing is synced.
@@ -91,6 +96,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         if (ApiHelper.isBlocked(newContact.jid)) {
             return;
         }
+        updates++;
         long now = System.currentTimeMillis();
         // abs keeps the gap positive if the clock moved back. toSeconds truncates, so 9999 ms
         // gives 9 and isOverloadTime stays false, while 12000 ms gives 12 and makes it true.
@@ -310,7 +316,12 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         ThreadListSubscriber threadListSubscriber = new ThreadListSubscriber();
         ObservableCreate lazy = new ObservableCreate<>(threadListSubscriber);
 
-        TextureUtil.subscribeWithDefaults(lazy, bindUntilDestroy(), new ScreenShotHideConsumer(this, 12),
-                new com.google.android.exoplayer2.o0Oo0oo_2(this, 13));
+        int updatesBefore = updates;
+        TextureUtil.subscribeWithDefaults(lazy, bindUntilDestroy(), list -> {
+            new ScreenShotHideConsumer(this, 12).accept(list);
+            if (updates != updatesBefore) {
+                reload();
+            }
+        }, new com.google.android.exoplayer2.o0Oo0oo_2(this, 13));
     }
 }

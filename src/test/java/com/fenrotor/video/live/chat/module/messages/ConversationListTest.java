@@ -66,7 +66,7 @@ import standin.xmpp.CallPeer;
 import standin.xmpp.XmppStandInServer;
 import types.AccountDetails;
 
-/** The messages tab's conversation list: with no chats its empty view, no Retry; the database's threads, and a text from another user brings its conversation in, with the user's name and avatar; a tap opens its chat; a call to a new anchor lists her by name. */
+/** The messages tab's conversation list: with no chats its empty view, no Retry; the database's threads, and a text from another user brings its conversation in, with the user's name and avatar; a tap opens its chat; a call to a new anchor lists her by name; two friend requests as the tab opens are both listed. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
 
@@ -118,8 +118,6 @@ public class ConversationListTest {
     @Test
     public void aTextFromAnotherUserShowsItsConversationAndATapOpensTheChat() throws Exception {
         String me = signIn();
-        // the user's database stays open across tests: no chats yet
-        co.weldania.core.dao.DaoCore.daoSession.getThreadDao().deleteAll();
         ServiceConfig.instance.settings.putString("xmpp_help_service", "help.localhost");
         VipConversationListFragment list = openList();
         // no chats yet: the list's empty view, with no Retry a user sees (nothing listens to one there)
@@ -189,7 +187,6 @@ public class ConversationListTest {
     @Test
     public void aCallToANewAnchorListsHerByName() throws Exception {
         signIn();
-        co.weldania.core.dao.DaoCore.daoSession.getThreadDao().deleteAll();
         String mia = "anchor_88@localhost";
         api.state().addAnchor(mia, "Mia", "en");
         StandInStore.shared().putToken(mia, "token-a88");
@@ -238,6 +235,23 @@ public class ConversationListTest {
         }
     }
 
+    /**
+     * Two anchors ask to be friends as the tab opens, each request her thread's first message: both rows come, by name,
+     * though the messages may be stored while the list's first read of the database is on its way.
+     */
+    @Test
+    public void twoFriendRequestsAsTheTabOpensAreBothListed() throws Exception {
+        String me = signIn();
+        ServiceConfig.instance.settings.putString("xmpp_help_service", "help.localhost");
+        VipConversationListFragment list = openList();
+        assertTrue(api.state().askFriend("anchor1@localhost", me));
+        assertTrue(api.state().askFriend("anchor2@localhost", me));
+        SignedInStandIn.await("both rows", () -> names(list).containsAll(java.util.List.of("Lena", "Maya")));
+        // and they stay, whatever the list's reads of the database bring meanwhile
+        runFor(3000);
+        assertEquals(java.util.Set.of("Lena", "Maya"), java.util.Set.copyOf(names(list)));
+    }
+
     /** The list's conversation rows, laid out as on the screen. */
     private static java.util.List<ProfileHeaderBinding3> rows(VipConversationListFragment list) {
         RecyclerView rows = list.binding.recyclerView;
@@ -257,7 +271,7 @@ public class ConversationListTest {
         return rows(list).stream().map(row -> row.statusText.getText().toString()).toList();
     }
 
-    /** Signs the user in to XMPP and the peer anchor_77 (Lena) too; the user's jid. */
+    /** Signs the user in to XMPP, with no chats yet, and the peer anchor_77 (Lena) too; the user's jid. */
     private String signIn() throws Exception {
         String me = app.account2.SessionManager.Companion.getCurrentJid();
         AccountDetails details = AccountDetails.username(me.substring(0, me.indexOf('@')),
@@ -277,6 +291,8 @@ public class ConversationListTest {
                 .setHostAddress(InetAddress.getLoopbackAddress()).setPort(xmpp.getPort())
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
         peer.connect().login();
+        // the user's database stays open across tests: no chats yet
+        co.weldania.core.dao.DaoCore.daoSession.getThreadDao().deleteAll();
         return me;
     }
 
