@@ -63,10 +63,10 @@ public class VipConversationListFragment extends YooConversationListFragment imp
     public boolean loading = false;
     public final ContactImpl headerItem = new ContactImpl();
     /**
-     * Entries put into the list so far: a full load that lands after one came may have read the
-     * database before it, so the list is loaded again.
+     * Entries put into the list while a full load runs (null when none runs): the load may have
+     * read the database before them, so they are put in again once its result lands.
      */
-    public int updates;
+    public List<Contact> sinceLoad;
 
     public final void loadVipList() {
         // Without the cached flag, no VIP list is built and nothing is synced.
@@ -96,7 +96,9 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         if (ApiHelper.isBlocked(newContact.jid)) {
             return;
         }
-        updates++;
+        if (sinceLoad != null) {
+            sinceLoad.add(newContact);
+        }
         long now = System.currentTimeMillis();
         // abs keeps the gap positive if the clock moved back. toSeconds truncates, so 9999 ms
         // gives 9 and isOverloadTime stays false, while 12000 ms gives 12 and makes it true.
@@ -316,11 +318,14 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         ThreadListSubscriber threadListSubscriber = new ThreadListSubscriber();
         ObservableCreate lazy = new ObservableCreate<>(threadListSubscriber);
 
-        int updatesBefore = updates;
+        List<Contact> pending = sinceLoad = new ArrayList<>();
         TextureUtil.subscribeWithDefaults(lazy, bindUntilDestroy(), list -> {
             new ScreenShotHideConsumer(this, 12).accept(list);
-            if (updates != updatesBefore) {
-                reload();
+            if (sinceLoad == pending) {
+                sinceLoad = null;
+            }
+            for (Contact contact : pending) {
+                upsertConversation(contact);
             }
         }, new com.google.android.exoplayer2.o0Oo0oo_2(this, 13));
     }
