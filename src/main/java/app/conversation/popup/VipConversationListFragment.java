@@ -62,6 +62,11 @@ public class VipConversationListFragment extends YooConversationListFragment imp
      */
     public boolean loading = false;
     public final ContactImpl headerItem = new ContactImpl();
+    /**
+     * Entries put into the list while a full load runs (null when none runs): the load may have
+     * read the database before them, so they are put in again once its result lands.
+     */
+    public List<Contact> sinceLoad;
 
     public final void loadVipList() {
         // Without the cached flag, no VIP list is built and nothing is synced.
@@ -90,6 +95,9 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         // no conversation with a blocked user
         if (ApiHelper.isBlocked(newContact.jid)) {
             return;
+        }
+        if (sinceLoad != null) {
+            sinceLoad.add(newContact);
         }
         long now = System.currentTimeMillis();
         // abs keeps the gap positive if the clock moved back. toSeconds truncates, so 9999 ms
@@ -310,7 +318,15 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         ThreadListSubscriber threadListSubscriber = new ThreadListSubscriber();
         ObservableCreate lazy = new ObservableCreate<>(threadListSubscriber);
 
-        TextureUtil.subscribeWithDefaults(lazy, bindUntilDestroy(), new ScreenShotHideConsumer(this, 12),
-                new com.google.android.exoplayer2.o0Oo0oo_2(this, 13));
+        List<Contact> pending = sinceLoad = new ArrayList<>();
+        TextureUtil.subscribeWithDefaults(lazy, bindUntilDestroy(), list -> {
+            new ScreenShotHideConsumer(this, 12).accept(list);
+            if (sinceLoad == pending) {
+                sinceLoad = null;
+            }
+            for (Contact contact : pending) {
+                upsertConversation(contact);
+            }
+        }, new com.google.android.exoplayer2.o0Oo0oo_2(this, 13));
     }
 }
