@@ -63,10 +63,11 @@ public class VipConversationListFragment extends YooConversationListFragment imp
     public boolean loading = false;
     public final ContactImpl headerItem = new ContactImpl();
     /**
-     * Entries put into the list while a full load runs (null when none runs): the load may have
-     * read the database before them, so they are put in again once its result lands.
+     * For each full load still running, the entries put into the list since it began: the load
+     * may have read the database before them, so they are put in again once its result lands.
+     * Loads run side by side and may land in any order.
      */
-    public List<Contact> sinceLoad;
+    public final List<List<Contact>> sinceLoads = new ArrayList<>();
 
     public final void loadVipList() {
         // Without the cached flag, no VIP list is built and nothing is synced.
@@ -96,7 +97,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         if (ApiHelper.isBlocked(newContact.jid)) {
             return;
         }
-        if (sinceLoad != null) {
+        for (List<Contact> sinceLoad : sinceLoads) {
             sinceLoad.add(newContact);
         }
         long now = System.currentTimeMillis();
@@ -318,15 +319,17 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         ThreadListSubscriber threadListSubscriber = new ThreadListSubscriber();
         ObservableCreate lazy = new ObservableCreate<>(threadListSubscriber);
 
-        List<Contact> pending = sinceLoad = new ArrayList<>();
+        List<Contact> pending = new ArrayList<>();
+        sinceLoads.add(pending);
         TextureUtil.subscribeWithDefaults(lazy, bindUntilDestroy(), list -> {
             new ScreenShotHideConsumer(this, 12).accept(list);
-            if (sinceLoad == pending) {
-                sinceLoad = null;
-            }
+            sinceLoads.remove(pending);
             for (Contact contact : pending) {
                 upsertConversation(contact);
             }
-        }, new com.google.android.exoplayer2.o0Oo0oo_2(this, 13));
+        }, error -> {
+            sinceLoads.remove(pending);
+            new com.google.android.exoplayer2.o0Oo0oo_2(this, 13).accept(error);
+        });
     }
 }
