@@ -26,7 +26,7 @@ public final class ThreadLoader {
             chatManager.helpers = new ChatHelpers();
         }
         ChatHelpers helpers = chatManager.helpers;
-        SessionManager.getSession().source()
+        SessionManager.getSession().source().serialize()
                 .filter(new EventTypeFilter(new EventType[]{EventType.MessageAdded, EventType.ThreadDetailsUpdated}))
                 .filter(event -> ((Event) event).thread != null && ((Event) event).thread.typeIs(1 | 2 | 8 | 16))
                 .observeOn(Schedulers.io())
