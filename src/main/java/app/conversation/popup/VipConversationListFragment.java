@@ -25,7 +25,9 @@ import com.fenrotor.video.live.chat.utility.UIHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.account2.AccountHelper;
@@ -67,7 +69,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
      * may have read the database before them, so they are put in again once its result lands.
      * Loads run side by side and may land in any order.
      */
-    public final List<List<Contact>> sinceLoads = new ArrayList<>();
+    public final Set<List<Contact>> sinceLoads = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public final void loadVipList() {
         // Without the cached flag, no VIP list is built and nothing is synced.
