@@ -33,6 +33,7 @@ import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.Message;
@@ -50,12 +51,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 
 import app.call.VideoCallFragment;
+import app.chat.thread.ThreadListener;
+import app.chat.thread.ThreadLoader;
 import app.config.ChatDaoHelper;
 import app.config.ServiceConfig;
 import app.conversation.popup.VipConversationListFragment;
 import app.databinding.MessagePanelBinding;
 import app.databinding.ProfileHeaderBinding3;
+import app.event.Event;
 import app.handler.CallPhase;
+import app.model.contact.Contact;
 import co.weldania.xmpp.XMPPManager;
 import co.weldania.xmpp.XMPPModule;
 import itembinder.ViewHolder2;
@@ -66,7 +71,7 @@ import standin.xmpp.CallPeer;
 import standin.xmpp.XmppStandInServer;
 import types.AccountDetails;
 
-/** The messages tab's conversation list: with no chats its empty view, no Retry; the database's threads, and a text from another user brings its conversation in, with the user's name and avatar; a tap opens its chat; a call to a new anchor lists her by name; two friend requests as the tab opens are both listed. */
+/** The messages tab's conversation list: with no chats its empty view, no Retry; the database's threads, and a text from another user brings its conversation in, with the user's name and avatar; a tap opens its chat; a call to a new anchor lists her by name; two friend requests as the tab opens are both listed; messages added from two threads at once all reach the lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
 
@@ -250,6 +255,59 @@ public class ConversationListTest {
         // and they stay, whatever the list's reads of the database bring meanwhile
         runFor(3000);
         assertEquals(java.util.Set.of("Lena", "Maya"), java.util.Set.copyOf(names(list)));
+    }
+
+    /**
+     * Friend requests handled on two io threads at once, each posting its message's MessageAdded from its own thread as
+     * FriendsMessage does: the lists' loader hands every one on, none lost where the two posts meet.
+     */
+    @Test
+    public void messagesAddedFromTwoThreadsAtOnceAllReachTheLists() throws Exception {
+        String me = signIn();
+        Message hello = new Message(JidCreate.from(me), Message.Type.chat);
+        hello.setBody("hi there");
+        peer.sendStanza(hello);
+        SignedInStandIn.await("her text stored", () -> ChatDaoHelper.fetchThreadByEntityId("anchor_77@localhost") != null
+                && !ChatDaoHelper.fetchThreadByEntityId("anchor_77@localhost").getMessages().isEmpty());
+        co.weldania.core.dao.Message m = ChatDaoHelper.fetchThreadByEntityId("anchor_77@localhost").getMessages().get(0);
+        ThreadLoader loader = new ThreadLoader();
+        AtomicInteger told = new AtomicInteger();
+        loader.threads.add(new ThreadListener() {
+            @Override
+            public void onThreadAdded(Contact contact) {
+            }
+
+            @Override
+            public void onThreadUpdated(Contact contact) {
+                told.incrementAndGet();
+            }
+        });
+        runFor(500);
+        told.set(0);
+        int rounds = 500;
+        AtomicInteger arrived = new AtomicInteger();
+        Runnable friendRequests = () -> {
+            for (int i = 1; i <= rounds; i++) {
+                // both posters meet before each post, so that the two posts come at once
+                arrived.incrementAndGet();
+                while (arrived.get() < 2 * i) {
+                    Thread.onSpinWait();
+                }
+                SessionManager.events().source().onNext(Event.createMessageAdded(m.getThread(), m));
+            }
+        };
+        Thread one = new Thread(friendRequests);
+        Thread two = new Thread(friendRequests);
+        one.start();
+        two.start();
+        one.join();
+        two.join();
+        // the lists are told on the main thread, each entry once it is read on an io thread: until no more come
+        for (int last = -1; told.get() != last; ) {
+            last = told.get();
+            runFor(500);
+        }
+        assertEquals(2 * rounds, told.get());
     }
 
     /** The list's conversation rows, laid out as on the screen. */
