@@ -302,11 +302,9 @@ public class ConversationListTest {
         two.start();
         one.join();
         two.join();
-        // the lists are told on the main thread, each entry once it is read on an io thread: until no more come
-        for (int last = -1; told.get() != last; ) {
-            last = told.get();
-            runFor(500);
-        }
+        // the lists are told on the main thread, each entry once it is read on an io thread
+        SignedInStandIn.await("every message added told", () -> told.get() >= 2 * rounds);
+        runFor(500);
         assertEquals(2 * rounds, told.get());
     }
 
