@@ -77,12 +77,13 @@ open class VideoCallFragment : VideoChatFragment(), CountDownChatView.CountDownL
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // A gift tapped on the panel goes to the far side when the balance pays for it, else the coin store opens; a
-        // VIP-only gift only for a VIP (isVipRequired), as the ring screen's sendGift.
+        // VIP-only gift only for a VIP (isVipRequired), as the ring screen's sendGift. It is sent directly, not as the
+        // answer to her ask (GiftSendCallback), so her ask stays unanswered and its area stays.
         binding?.mediaHolder?.giftsView?.setOnRechargeClickListener(ResponseConsumer(this, 2) as ResponseCallback<Boolean>)
         binding?.mediaHolder?.giftsView?.setOnItemClickListener(object : OnItemClickListener<VCProto.VPBProp> {
             override fun onItemClick(item: VCProto.VPBProp, view: View?) {
                 if (!ShopHelper.isVipRequired(item.obtainMethod)) return
-                if (AccountHelper.canAfford(item.gemsPrice)) sendGift(GiftSendCallback(this@VideoCallFragment, item) as ResponseCallback<Void>) else PaymentResultTask(this@VideoCallFragment, 0).onResult(null)
+                if (AccountHelper.canAfford(item.gemsPrice)) liveChatPresenter?.sendGift(item, getGiftTarget(), getGiftSource()) else PaymentResultTask(this@VideoCallFragment, 0).onResult(null)
             }
         })
         // The calling layout's Hang up (the close icon shown while calling) ends the call as Close does.

@@ -637,6 +637,18 @@ public class VideoCallTest {
         SignedInStandIn.await("her ask's words in the call", () -> withText(call.getRoot(), "a Ring, please") != null);
         SignedInStandIn.await("the Ring's picture in her ask", () -> ChatGiftTest.showsGift(call.ivCover, "Ring"));
         assertEquals("her ask joined the call's list", 0, call.messageList.getAdapter().getItemCount());
+        // a Star from the Gifts panel reaches her but is no answer to her ask: once the panel is closed her ask shows still
+        FriendsTest.tap(call.footerView.findViewById(R.id.cl_action));
+        GiftsView gifts = call.giftsView;
+        SignedInStandIn.await("the gift panel's gifts", () -> withText(gifts, "Star") != null);
+        FriendsTest.tap(withText(gifts, "Star"));
+        org.jivesoftware.smack.packet.Message star = inbox.nextResult(10000);
+        assertNotNull("she received no Star", star);
+        assertEquals("g_1001000002", ((org.jivesoftware.smack.packet.StandardExtensionElement) star
+                .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
+        closesOnATouchAbove(screen, gifts, gifts.getBinding().viewPager);
+        assertTrue("her ask's area went with a gift from the panel", call.rootLayout.isShown());
+        assertNotNull("her ask's words went with a gift from the panel", withText(call.getRoot(), "a Ring, please"));
         int[] send = new int[2];
         call.tvTitle.getLocationInWindow(send);
         FriendsTest.tap(call.tvTitle);
@@ -648,7 +660,7 @@ public class VideoCallTest {
         assertFalse("her answered ask's area stays", call.rootLayout.isShown());
         FriendsTest.tap(call.tvTitle, send[0] + call.tvTitle.getWidth() / 2f, send[1] + call.tvTitle.getHeight() / 2f);
         assertNull("a second gift sent", inbox.nextResult(3000));
-        assertEquals(before - 200, accountOnServer().userAccount.gemsBalance);
+        assertEquals(before - 210, accountOnServer().userAccount.gemsBalance);
         // her next ask, for Crystal Shoes, fills the area again and its Send sends the gift once
         askFromHer("call-ask-shoes", "Crystal Shoes, please", "g_1001000012");
         SignedInStandIn.await("her next ask's words", () -> withText(call.getRoot(), "Crystal Shoes, please") != null);
@@ -663,7 +675,7 @@ public class VideoCallTest {
         FriendsTest.tap(call.tvTitle);
         SignedInStandIn.await("the coin store", () -> screen.getChildFragmentManager().findFragmentByTag("CoinStoreFragment") != null);
         assertNull("a gift sent at too few coins", inbox.nextResult(3000));
-        assertEquals(before - 300, accountOnServer().userAccount.gemsBalance);
+        assertEquals(before - 310, accountOnServer().userAccount.gemsBalance);
         // she hangs up; her chat's ask reads "Gift request sent"
         anchor.hangUp();
         SignedInStandIn.await("the call screen to close", () -> screen.requireActivity().isFinishing());
