@@ -454,8 +454,7 @@ public class VideoCallTest {
 
         org.jivesoftware.smack.packet.Message received = inbox.nextResult(10000);
         assertNotNull("the anchor received nothing", received);
-        assertEquals("g_1001000002", ((org.jivesoftware.smack.packet.StandardExtensionElement) received
-                .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
+        assertEquals("g_1001000002", giftId(received));
         assertEquals(before - 10, accountOnServer().userAccount.gemsBalance);
         SignedInStandIn.await("the balance after the gift", () -> balance(gifts).equals(String.valueOf(before - 10)));
         swipeLeft(gifts.getBinding().viewPager);
@@ -463,8 +462,7 @@ public class VideoCallTest {
         FriendsTest.tap(withText(gifts, "Fireworks"));
         received = inbox.nextResult(10000);
         assertNotNull("the ordinary gift after the VIP-only one was not sent", received);
-        assertEquals("the VIP-only gift was sent", "g_1001000017", ((org.jivesoftware.smack.packet.StandardExtensionElement) received
-                .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
+        assertEquals("the VIP-only gift was sent", "g_1001000017", giftId(received));
         assertFalse("the stand-in has the VIP-only gift", StandInStore.shared().gifts().stream().anyMatch(g -> g.giftId.equals("g_vip_crown")));
         assertEquals("the VIP-only gift was charged", before - 160, accountOnServer().userAccount.gemsBalance);
         SignedInStandIn.await("the balance after the second gift", () -> balance(gifts).equals(String.valueOf(before - 160)));
@@ -644,8 +642,7 @@ public class VideoCallTest {
         FriendsTest.tap(withText(gifts, "Star"));
         org.jivesoftware.smack.packet.Message star = inbox.nextResult(10000);
         assertNotNull("she received no Star", star);
-        assertEquals("g_1001000002", ((org.jivesoftware.smack.packet.StandardExtensionElement) star
-                .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
+        assertEquals("g_1001000002", giftId(star));
         closesOnATouchAbove(screen, gifts, gifts.getBinding().viewPager);
         assertTrue("her ask's area went with a gift from the panel", call.rootLayout.isShown());
         assertNotNull("her ask's words went with a gift from the panel", withText(call.getRoot(), "a Ring, please"));
@@ -654,8 +651,7 @@ public class VideoCallTest {
         FriendsTest.tap(call.tvTitle);
         org.jivesoftware.smack.packet.Message gift = inbox.nextResult(10000);
         assertNotNull("she received no gift", gift);
-        assertEquals("g_1001000013", ((org.jivesoftware.smack.packet.StandardExtensionElement) gift
-                .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
+        assertEquals("g_1001000013", giftId(gift));
         // the area is gone: a second touch where its Send was sends nothing
         assertFalse("her answered ask's area stays", call.rootLayout.isShown());
         FriendsTest.tap(call.tvTitle, send[0] + call.tvTitle.getWidth() / 2f, send[1] + call.tvTitle.getHeight() / 2f);
@@ -667,8 +663,7 @@ public class VideoCallTest {
         FriendsTest.tap(call.tvTitle);
         gift = inbox.nextResult(10000);
         assertNotNull("she received no gift for her next ask", gift);
-        assertEquals("g_1001000012", ((org.jivesoftware.smack.packet.StandardExtensionElement) gift
-                .getExtension("extras", "http://chat-sdk.co/message")).getFirstElement("gift-id").getText());
+        assertEquals("g_1001000012", giftId(gift));
         // her ask for a Castle, more than the balance left: Send opens the coin store and sends nothing
         askFromHer("call-ask-2", "a Castle, please", "g_1001000007");
         SignedInStandIn.await("her third ask's words", () -> withText(call.getRoot(), "a Castle, please") != null);
@@ -682,6 +677,12 @@ public class VideoCallTest {
         View chat = ChatSendTest.openChatController(ANCHOR).get().findViewById(R.id.recycle_view);
         assertEquals("Gift request sent", ((app.databinding.GiftItemBinding) androidx.databinding.DataBindingUtil
                 .getBinding(ChatGiftTest.row((androidx.recyclerview.widget.RecyclerView) chat, "call-ask"))).titleView.getText().toString());
+    }
+
+    /** The gift id a chat message to her carries. */
+    private static String giftId(org.jivesoftware.smack.packet.Message message) {
+        return ((org.jivesoftware.smack.packet.StandardExtensionElement) message.getExtension("extras", "http://chat-sdk.co/message"))
+                .getFirstElement("gift-id").getText();
     }
 
     /** Her chat message with her words asking for the gift, sent from her device. */

@@ -130,9 +130,7 @@ public class ConversationListTest {
         ArrayList<View> retry = new ArrayList<>();
         controller.get().getWindow().getDecorView().findViewsWithText(retry, "Retry", View.FIND_VIEWS_WITH_TEXT);
         assertTrue("a Retry shows", retry.stream().noneMatch(v -> v.isShown() && v.getWidth() > 0 && v.getHeight() > 0));
-        Message hello = new Message(JidCreate.from(me), Message.Type.chat);
-        hello.setBody("hi there");
-        peer.sendStanza(hello);
+        textFromHer(me, "hi there");
         for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) {
             runFor(200);
         }
@@ -162,9 +160,7 @@ public class ConversationListTest {
     @Test
     public void theThreadsOfTheDatabaseAreListedWhenTheTabOpens() throws Exception {
         String me = signIn();
-        Message hello = new Message(JidCreate.from(me), Message.Type.chat);
-        hello.setBody("still there?");
-        peer.sendStanza(hello);
+        textFromHer(me, "still there?");
         SignedInStandIn.await("the text stored", () -> {
             co.weldania.core.dao.Thread thread = app.config.ChatDaoHelper.fetchThreadByEntityId("anchor_77@localhost");
             return thread != null && co.weldania.core.dao.DaoCore.daoSession.getMessageDao().queryBuilder()
@@ -264,9 +260,7 @@ public class ConversationListTest {
     @Test
     public void messagesAddedFromTwoThreadsAtOnceAllReachTheLists() throws Exception {
         String me = signIn();
-        Message hello = new Message(JidCreate.from(me), Message.Type.chat);
-        hello.setBody("hi there");
-        peer.sendStanza(hello);
+        textFromHer(me, "hi there");
         SignedInStandIn.await("her text stored", () -> ChatDaoHelper.fetchThreadByEntityId("anchor_77@localhost") != null
                 && !ChatDaoHelper.fetchThreadByEntityId("anchor_77@localhost").getMessages().isEmpty());
         co.weldania.core.dao.Message m = ChatDaoHelper.fetchThreadByEntityId("anchor_77@localhost").getMessages().get(0);
@@ -306,6 +300,13 @@ public class ConversationListTest {
         SignedInStandIn.await("every message added told", () -> told.get() >= 2 * rounds);
         runFor(500);
         assertEquals(2 * rounds, told.get());
+    }
+
+    /** Her text to me, sent from her device. */
+    private void textFromHer(String me, String body) throws Exception {
+        Message text = new Message(JidCreate.from(me), Message.Type.chat);
+        text.setBody(body);
+        peer.sendStanza(text);
     }
 
     /** The list's conversation rows, laid out as on the screen. */
