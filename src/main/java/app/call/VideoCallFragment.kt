@@ -198,6 +198,7 @@ open class VideoCallFragment : VideoChatFragment(), CountDownChatView.CountDownL
         ImageLoader.load(area.ivCover, PrefabManager.getIconPath(prop))
         area.tvTitle.setOnClickListener(ViewClickDispatcher(8, this, prop))
         area.rootLayout.visibility = View.VISIBLE
+        if (data.isNotEmpty()) area.messageList.scrollToPosition(data.size - 1)
     }
 
     /** How this call came about, for the gift events. */

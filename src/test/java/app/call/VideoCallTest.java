@@ -616,8 +616,8 @@ public class VideoCallTest {
     /**
      * Her ask for a gift, sent from her device during the call, shows its words and the gift's picture; its Send sends her
      * the gift once, charged once, and answers the ask (after the call her chat's ask reads "Gift request sent") and its
-     * area goes; her next ask fills it again and its Send sends once; Send of her ask for more than the balance left opens
-     * the coin store and sends nothing.
+     * area goes; her next ask fills it again, my gift's row still in sight in the call's list, and its Send sends once;
+     * Send of her ask for more than the balance left opens the coin store and sends nothing.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -646,6 +646,11 @@ public class VideoCallTest {
         closesOnATouchAbove(screen, gifts, gifts.getBinding().viewPager);
         assertTrue("her ask's area went with a gift from the panel", call.rootLayout.isShown());
         assertNotNull("her ask's words went with a gift from the panel", withText(call.getRoot(), "a Ring, please"));
+        // her texts fill the call's list from her ask's area down to the footer
+        for (int i = 1; i <= 12; i++) {
+            textFromHer("from her phone " + i);
+        }
+        SignedInStandIn.await("her texts in the call's list", () -> call.messageList.getAdapter().getItemCount() == 13);
         int[] send = new int[2];
         call.tvTitle.getLocationInWindow(send);
         FriendsTest.tap(call.tvTitle);
@@ -660,6 +665,10 @@ public class VideoCallTest {
         // her next ask, for Crystal Shoes, fills the area again and its Send sends the gift once
         askFromHer("call-ask-shoes", "Crystal Shoes, please", "g_1001000012");
         SignedInStandIn.await("her next ask's words", () -> withText(call.getRoot(), "Crystal Shoes, please") != null);
+        // the area shown again shortens the list from its top: my gift's row, the newest, stays in sight
+        ShadowLooper.idleMainLooper();
+        assertEquals("my gift's row went out of sight under her next ask", call.messageList.getAdapter().getItemCount() - 1,
+                ((androidx.recyclerview.widget.LinearLayoutManager) call.messageList.getLayoutManager()).findLastCompletelyVisibleItemPosition());
         FriendsTest.tap(call.tvTitle);
         gift = inbox.nextResult(10000);
         assertNotNull("she received no gift for her next ask", gift);
