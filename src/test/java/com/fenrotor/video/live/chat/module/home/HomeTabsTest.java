@@ -306,6 +306,14 @@ public class HomeTabsTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(com.fenrotor.video.live.chat.module.messages.YooMessageVideoHistoryActivity.class.getName(), next.getComponent().getClassName());
         android.app.Activity history = Robolectric.buildActivity(com.fenrotor.video.live.chat.module.messages.YooMessageVideoHistoryActivity.class, next).setup().get();
+        // its toolbar shows Back and its title, and no Confirm: nothing here listens to one
+        ViewGroup bar = (ViewGroup) ((ViewGroup) history.findViewById(R.id.toolbar)).getChildAt(0);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).isShown() && bar.getChildAt(i) instanceof TextView) shown.add(((TextView) bar.getChildAt(i)).getText().toString());
+        }
+        assertTrue(shown.toString(), shown.contains("Back") && shown.contains(history.getString(R.string.video_history)) && !shown.contains("Confirm"));
+        assertTrue(bar.findViewById(R.id.iv_back).isShown() && !bar.findViewById(R.id.iv_confirm).isShown());
         RecyclerView rows = find(history.getWindow().getDecorView(), RecyclerView.class);
         // her row (the calls of this class's other tests stay in the store)
         android.view.View[] hers = new android.view.View[1];
