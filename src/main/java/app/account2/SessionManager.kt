@@ -91,6 +91,7 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
     @JvmField
     var userInfo: VCProto.UserInfo? = null
     private var accountInfo: VCProto.AccountInfo? = null
+    private var previousUserInfo: VCProto.UserInfo? = null
     var userProfile: UserProfile? = null
         set(userProfile) {
         field = userProfile
@@ -176,7 +177,7 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
         try {
             // A user-info cache that fails to parse is dropped silently, and user info stays null.
             val bytes = ResponseCache.getInstance().readBytes(userInfoCacheKey)
-            if (bytes != null) {
+            if (bytes != null && bytes.isNotEmpty()) {
                 userInfo = VCProto.UserInfo.parseFrom(bytes)
             }
         } catch (e: Exception) {
@@ -336,7 +337,8 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
     }
 
     fun notifyRoleChanged(userInfo: VCProto.UserInfo?) {
-        if (userInfo == null || userInfo.role == this.userInfo!!.role) {
+        val previous = previousUserInfo
+        if (userInfo == null || previous == null || userInfo.role == previous.role) {
             return
         }
         synchronized(this) {
@@ -583,6 +585,7 @@ class SessionManager : AppPreferences.PreferenceChangeCallback {
 
     fun saveUserInfo(userInfo: VCProto.UserInfo?) {
         if (MessageNano.messageNanoEquals(this.userInfo, userInfo)) return
+        previousUserInfo = this.userInfo
         this.userInfo = userInfo
         val bytes = if (this.userInfo == null) byteArrayOf() else MessageNano.toByteArray(
             this.userInfo
