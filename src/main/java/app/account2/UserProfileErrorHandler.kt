@@ -5,7 +5,7 @@ import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.utility.ResponseCallback
 
 class UserProfileErrorHandler(private val owner: SessionManager): ThrowableConsumer() {
-    val callback: ResponseCallback<UserProfile>? = null
+    var callback: ResponseCallback<UserProfile>? = null
     
     /**
      * Prints the error, then hands the owner's current profile to the callback.
