@@ -288,6 +288,9 @@ public final class DeleteAccountErrorHandler implements Function, Consumer {
                 // unchanged.
                 if (accountServiceResponse != null && accountServiceResponse.status == 1) {
                     VCProto.AccountInfo[] accountInfos = accountServiceResponse.accountInfo;
+                    if (accountInfos == null || accountInfos.length == 0) {
+                        return;
+                    }
                     VCProto.AccountInfo accountInfo = accountInfos[0];
                     yooAbsMessageFragment.accountInfo = accountInfo;
                     yooAbsMessageFragment.updateAccountInfo(accountInfo);
