@@ -182,7 +182,9 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
                     val beautyInfoItems = target.beautyItems
                     beautyInfoItems.addAll(materialResourceInfo.beautyInfoData.orEmpty())
                     // The first entry of beautyItems is applied as the starting beauty setting.
-                    target.applyBeauty(beautyInfoItems[0] as BeautyInfo)
+                    if (beautyInfoItems.isNotEmpty()) {
+                        target.applyBeauty(beautyInfoItems[0] as BeautyInfo)
+                    }
                 }
 
             }
