@@ -29,9 +29,11 @@ internal class SelectItemAdapter(@JvmField val clickListener: OnItemClickListene
             it.bounds = bounds
 
             binding.avatarView.setImageDrawable(it)
-        }
+        } ?: binding.avatarView.setImageDrawable(null)
         if (!TextUtils.isEmpty(model.label)) {
             binding.nameText.setText(model.label)
+        } else {
+            binding.nameText.setText("")
         }
         val selected = model.isSelected
         // The root view's selected state drives the row's checked look.
