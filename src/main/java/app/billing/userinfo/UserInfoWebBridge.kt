@@ -31,7 +31,7 @@ class UserInfoWebBridge(activityCallback: UserInfoCallback) : Destroyable {
     @JavascriptInterface
     fun updateUserInfoResult(success: Boolean, reason: String) {
         if (callback != null) {
-            callback!!.onResult(success, reason)
+            callback?.onResult(success, reason)
         }
     }
 
