@@ -23,9 +23,10 @@ public final class GiftSendCallback implements ResponseCallback {
         VCProto.VPBProp prop = this.prop;
         VideoCallFragment videoCallFragment2 = this.fragment;
         LiveChatPresenter presenter = videoCallFragment2.liveChatPresenter;
-        // There is no null check here, so the presenter must already be set when this result
-        // arrives.
-        presenter.sendGift(prop, videoCallFragment2.getGiftTarget(), videoCallFragment2.getGiftSource());
+        // The presenter may not be set yet or may already be cleared when this result arrives.
+        if (presenter != null) {
+            presenter.sendGift(prop, videoCallFragment2.getGiftTarget(), videoCallFragment2.getGiftSource());
+        }
         AnalyticsEvents.logSendGift("event_send_gift", videoCallFragment2.getTargetJid(), "video", prop, "",
                 "star_ask_for_gifts ", videoCallFragment2.getEventSource());
         videoCallFragment2.onGiftSent();
