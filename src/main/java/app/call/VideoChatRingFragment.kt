@@ -39,15 +39,15 @@ import com.fenrotor.video.live.chat.utility.ResponseCallback
 import com.fenrotor.video.live.chat.utility.UIHelper
 
 /**
- * Ring screen for an incoming video call. It vibrates and plays the ring resource until the call
- * is answered (acceptCall) or the fragment stops (onStop), and it handles gift sending while
- * ringing.
+ * Ring screen for an incoming video call. It vibrates until the call is answered (acceptCall) or
+ * the fragment stops (onStop), plays the ring resource until the call is answered or the fragment
+ * is destroyed (onDestroy), and it handles gift sending while ringing.
  */
 class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.VPBProp> {
 
     var vibrator: Vibrator? = null
     var phoneType: String? = null
-    var isFaceDetectPending = true
+    var isFaceDetectPending = false
 
     var isPreviewShown = false
     var isBlurred = false
@@ -218,6 +218,11 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
             v.cancel()
             vibrator = null
         }
+    }
+
+    override fun onDestroy() {
+        ShopHelper.stopResourcePlayback()
+        super.onDestroy()
     }
 
     override fun processMessage(messageModel: ChatMessage) {
