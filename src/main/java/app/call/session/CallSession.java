@@ -241,9 +241,7 @@ public final class CallSession implements RendererCommon.RendererEvents {
             return;
         }
         if (obj instanceof String) {
-            sb.append('\"');
-            sb.append(obj);
-            sb.append('\"');
+            sb.append(JSONObject.quote((String) obj));
             return;
         }
         sb.append('\"');
