@@ -388,18 +388,10 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
         }
         boolean hasSnapshotCallback = snapshotCallback != null;
         if (snapshotCallback != null) {
-            int captureHeight;
-            int captureWidth = cameraSettings.cameraOrientation % 180 != 0 ? cameraSettings.previewHeight : cameraSettings.previewWidth;
-            int captureCameraHeight = cameraSettings.cameraOrientation % 180 != 0 ? cameraSettings.previewWidth : cameraSettings.previewHeight;
-            // Modes 3 and 4 produce a square image, so the capture height equals its width.
-            if (cameraSettings.frontCameraId == 3 || cameraSettings.frontCameraId == 4) {
-                captureHeight = captureWidth;
-            } else {
-                captureHeight = captureCameraHeight;
-            }
-            // The capture runs after the filters, so the snapshot includes the effects. The
-            // callback is cleared so it fires once.
-            Bitmap capturedBitmap = TextureUtils.captureBitmap(frameListener.textureId, captureWidth, captureHeight, textureBuffer);
+            // The capture runs after the filters, so the snapshot includes the effects. It reads
+            // the whole output framebuffer, whose size updateViewport set. The callback is cleared
+            // so it fires once.
+            Bitmap capturedBitmap = TextureUtils.captureBitmap(frameListener.textureId, frameListener.width, frameListener.height, textureBuffer);
             snapshotCallback.onCaptured(capturedBitmap);
             snapshotCallback = null;
         }
@@ -626,7 +618,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
                 } else {
                     for (Camera.Size candidateSize : supportedSizes) {
                         int currentDistance = Math.abs(config.previewWidth - selectedWidth) + Math.abs(config.previewHeight - selectedHeight);
-                        int candidateDistance = Math.abs(candidateSize.width - selectedWidth) + Math.abs(candidateSize.height - selectedHeight);
+                        int candidateDistance = Math.abs(candidateSize.width - config.previewWidth) + Math.abs(candidateSize.height - config.previewHeight);
                         if (currentDistance > candidateDistance) {
                             selectedWidth = candidateSize.width;
                             selectedHeight = candidateSize.height;
@@ -687,7 +679,6 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
                     e.printStackTrace();
                 }
                 renderer.cameraState = 3;
-            }
             // NV21 uses 12 bits per pixel, e.g. 1280*720*12/8 = 1382400 bytes. With two buffers,
             // one can be held as pendingFrame while the camera fills the other.
             int bufferSize = ((previewWidth * previewHeight) * ImageFormat.getBitsPerPixel(ImageFormat.NV21)) / 8;
@@ -699,6 +690,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
             renderer.frameRequested = false;
             renderer.camera.startPreview();
             renderer.camera.cancelAutoFocus();
+            }
         }
 
         public static final class TexCoordUpdater implements Runnable {
