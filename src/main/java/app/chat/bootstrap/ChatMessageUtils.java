@@ -458,7 +458,7 @@ public final class ChatMessageUtils {
             // Send state applies only to own messages. Codes 0 and 2 count as sent, 1 as sending
             // and 3 as failed; any other code leaves Nil.
             if (isMe) {
-                switch (message.getStatusOrNull()) {
+                switch (message.getStatusOrNull() == null ? -1 : message.getStatusOrNull()) {
                     case 3:
                         status = MessageStatus.SendFailed;
                         break;

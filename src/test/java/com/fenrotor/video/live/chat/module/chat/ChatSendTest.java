@@ -427,6 +427,26 @@ public class ChatSendTest {
         ChatGiftTest.offers(R.id.btn_save, R.id.btn_delete);
     }
 
+    /** My text stored with no send state yet shows in the chat. */
+    @Test
+    public void myTextStoredWithoutASendStateShows() throws Exception {
+        ActivityController<YooMessageChatActivity> first = openChatController();
+        Thread thread = ChatDaoHelper.fetchThreadByEntityId(PEER);
+        first.pause().stop().destroy();
+        co.weldania.core.dao.Message mine = new co.weldania.core.dao.Message();
+        mine.setEntityID("my-text");
+        mine.setType(0);
+        mine.setDate(new DateTime());
+        mine.setIsRead(true);
+        DaoCore.createEntity(mine);
+        mine.setTextString("see you at nine");
+        mine.setSender(XmppAdapterHolder.instance.adapter.core.currentUserModel());
+        thread.addMessage(mine);
+
+        YooMessageChatActivity activity = openChat();
+        waitFor(() -> shows(activity.findViewById(R.id.recycle_view), "see you at nine"));
+    }
+
     /**
      * A voice message: the footer's voice button held records through the app's recorder (the device's MediaRecorder
      * writes the clip), the release sends it: uploaded through the upload service, stored and received by the peer with
