@@ -24,5 +24,6 @@ public final class MessageSaveAction implements CompletableOnSubscribe {
         for (int i = 0; i < list.size(); i++) {
             DaoCore.updateEntity((Message) list.get(i));
         }
+        emitter.onComplete();
     }
 }
