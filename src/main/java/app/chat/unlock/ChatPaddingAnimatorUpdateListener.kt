@@ -12,15 +12,19 @@ class ChatPaddingAnimatorUpdateListener(
 ) :
     ValueAnimator.AnimatorUpdateListener {
 
+    // The animation starts from the current bottom padding, so the first frame scrolls by nothing.
+    private var lastValue = fragment.binding!!.contentLayout.paddingBottom
+
     /**
-     * scrollBy is relative, so on every frame the list moves by the full animated value, not by
-     * the change since the last frame.
+     * scrollBy is relative, so on every frame the list moves by the change since the last frame,
+     * not by the full animated value.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animated value is used as the bottom padding and as the scroll offset.
         val value = animation.animatedValue as Int
         fragment.binding!!.contentLayout.setPadding(paddingLeft, paddingTop, paddingRight, value)
-        fragment.binding!!.messageList.scrollBy(0, value)
+        fragment.binding!!.messageList.scrollBy(0, value - lastValue)
+        lastValue = value
         // The footer, the friend request bar above it and the list stand beside contentLayout in the
         // layout: they make the same room. The bar rises no higher than the header's bottom; stopped
         // there, it stands over the footer's top.
