@@ -192,6 +192,7 @@ public final class LiveDataObserver implements Observer {
                             if (valueAnimator2 != null) {
                                 valueAnimator2.removeAllUpdateListeners();
                             }
+                            baseConnectingFragment.progressAnimator = null;
                             liveMatchBinding.matchProgress.setProgress(1.0f);
                             return;
                         }
@@ -199,7 +200,8 @@ public final class LiveDataObserver implements Observer {
                     }
                     return;
                 } else {
-                    // The animator is created once and reused on later starts. It runs from 0 to
+                    // The animator is created once and reused on later starts until completion
+                    // drops it. It runs from 0 to
                     // 0.8 over 5000 ms, so progress stays at or below 0.8 until completion sets
                     // 1.0.
                     if (baseConnectingFragment.progressAnimator == null) {
