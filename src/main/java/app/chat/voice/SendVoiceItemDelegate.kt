@@ -39,7 +39,7 @@ class SendVoiceItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessageVie
         if (binding != null) {
             binding.avatar?.visibility = View.GONE
             binding.messageContent.setProgress(0)
-            binding.background.visibility = View.VISIBLE
+            binding.background.visibility = if (item.seen) View.GONE else View.VISIBLE
             // Integer division drops the remainder, so 12500 shows as 12''.
             binding.sendText.text = "${item.seenAt / 1000}''"
         }
