@@ -39,7 +39,7 @@ public final class ServiceConfig {
                 // twice without a null check.
                 ApplicationInfo appInfo = contextRef.get().getPackageManager()
                         .getApplicationInfo(contextRef.get().getPackageName(), PackageManager.GET_META_DATA);
-                value = appInfo.metaData.getString(key);
+                value = appInfo.metaData != null ? appInfo.metaData.getString(key) : null;
 
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
