@@ -1,6 +1,7 @@
 package app.config2;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.nio.charset.Charset;
 import java.util.HashSet;
@@ -36,10 +37,11 @@ public final class ConfigCacheClient {
 
     public static ConfigContainer awaitCachedConfig(CacheTaskHolder task) {
         ConfigContainer config;
+        Task<ConfigContainer> t;
         // Checks the task under the holder's lock, so an already successful result returns without
         // waiting.
         synchronized (task) {
-            Task<ConfigContainer> t = task.task;
+            t = task.task;
             config = null;
             if (t == null || !t.isSuccessful()) {
             } else {
@@ -49,7 +51,7 @@ public final class ConfigCacheClient {
         try {
             // Otherwise waits up to the holder's timeout in seconds; interruption, failure or
             // timeout all leave the result null.
-            config = (ConfigContainer) CacheTaskHolder.await(task.getTimeout(), TimeUnit.SECONDS);
+            config = t == null ? null : Tasks.await(t, task.getTimeout(), TimeUnit.SECONDS);
         } catch (InterruptedException | ExecutionException | TimeoutException unused) {
         }
         return config;
