@@ -21,7 +21,7 @@ class SerialTaskExecutor(val maxConcurrent: Int) {
     fun enqueue(runnable: Runnable): TaskNode {
         val node = TaskNode(runnable)
         lock.withLock {
-            head = node.linkAfter(head, front = true)
+            head = node.linkAfter(head, front = false)
         }
         startNext(null)
         return node
