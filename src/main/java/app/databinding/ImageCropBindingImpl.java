@@ -200,6 +200,7 @@ public final class ImageCropBindingImpl extends CropActivityBinding implements C
                                 if (activity.outputUri != null) {
                                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                                     OutputStream outputStream = null;
+                                    boolean saved = false;
                                     try {
                                         outputStream = AppContext.context.getContentResolver().openOutputStream(activity.outputUri);
                                         if (outputStream != null) {
@@ -209,6 +210,7 @@ public final class ImageCropBindingImpl extends CropActivityBinding implements C
                                             // stream.
                                             newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                                             outputStream.write(out.toByteArray());
+                                            saved = true;
                                         }
                                     } catch (IOException e) {
                                         e.printStackTrace();
@@ -217,9 +219,11 @@ public final class ImageCropBindingImpl extends CropActivityBinding implements C
                                         IoUtils.close(outputStream);
                                         IoUtils.close(out);
                                     }
-                                    // Reached whether or not the write succeeded. An IOException
-                                    // is only printed.
-                                    activity.setResult(Activity.RESULT_OK);
+                                    // RESULT_OK is set only when the bytes were written. An
+                                    // IOException is only printed.
+                                    if (saved) {
+                                        activity.setResult(Activity.RESULT_OK);
+                                    }
                                 }
                                 // finish activity
                                 activity.finish();

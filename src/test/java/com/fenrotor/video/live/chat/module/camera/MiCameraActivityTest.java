@@ -177,6 +177,23 @@ public class MiCameraActivityTest {
         return shadowOf(camera).getNextStartedActivity();
     }
 
+    /** A crop whose output file can't be written (its folder is gone) hands no result back as saved. */
+    @Test
+    public void cropThatCannotBeWrittenIsNotReportedSaved() throws Exception {
+        BitmapCache.getInstance().cache.put("camera_bitmap_cache", Bitmap.createBitmap(72, 72, Bitmap.Config.ARGB_8888));
+        java.io.File out = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "gone/crop.jpg");
+        ActivityController<MiImageCropActivity> cropScreen = Robolectric.buildActivity(MiImageCropActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiImageCropActivity.class)
+                        .putExtra("extra_output_uri", android.net.Uri.fromFile(out))).setup();
+        MiImageCropActivity crop = cropScreen.get();
+        ShadowLooper.idleMainLooper();
+        crop.binding.rotateRight.performClick();
+        assertTrue(crop.isFinishing());
+        assertFalse(out.exists());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
+        cropScreen.pause().stop().destroy();
+    }
+
     /** Without a crop a picture opens the preview: its back keeps the user on the camera, its done hands the picture back. */
     @Test
     public void pictureWithoutCropIsPreviewedBeforeItIsHandedBack() throws Exception {
