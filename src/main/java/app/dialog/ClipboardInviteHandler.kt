@@ -68,6 +68,9 @@ fun checkClipboardInvite(context: Context) {
                     uid = String(Base64.decode(temps[1].toByteArray(charset("UTF-8")), Base64.DEFAULT))
                 } catch (e: Exception) {
                 }
+                if (uid.isNullOrEmpty()) {
+                    return@map it
+                }
                 val anchorJid = "anchor_$uid@" + XMPPManager.shared().serviceName
                 val isFriend = UIHelper.isFriend(anchorJid)
                 // A known friend is fetched directly. Otherwise the friend status is checked on IO
