@@ -238,7 +238,7 @@ class ReportDialogFragment : BaseBindingBottomSheet<OptionsDialogBinding>() {
      * The listener gets null here because no dialog is passed to this method.
      */
     override fun dismissAllowingStateLoss() {
-        if (onDismissListener != null) {
+        if (dialog == null && onDismissListener != null) {
             onDismissListener!!.onDismiss(null)
         }
         super.dismissAllowingStateLoss()
