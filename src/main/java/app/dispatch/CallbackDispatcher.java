@@ -109,7 +109,7 @@ public final class CallbackDispatcher implements
                 // The log upload: the file goes as the multipart part "file" to the url resolved for
                 // "log_file_upload".
                 File file = (File) target;
-                RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 return ApiRepository.INSTANCE.getApi().uploadFile((String) obj, MultipartBody.Part.createFormData("file", file.getName(), requestBody));
             }
         }
