@@ -450,6 +450,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
             FileUtils.createDirectory(messageAudio.thumbnailUrl)
             FileUtils.createDirectory(messageAudio.downloadDir)
         }
+        databaseLogger.onComplete()
     }
 
 }
