@@ -49,6 +49,7 @@ public abstract class MediaDecoder
     // sync
     public long lastSampleTime=-1L;
     public long lastPts=-1L;
+    private long lastSampleDuration=0L;
 
     // sink
     public FrameSink sink;
@@ -98,16 +99,19 @@ public abstract class MediaDecoder
         if(sampleSize>=0){
             codec.queueInputBuffer(index,0,sampleSize,pts,0);
             extractor.advance();
+            if(lastSampleTime!=-1L && sampleTime>lastSampleTime){
+                lastSampleDuration=sampleTime-lastSampleTime;
+            }
             lastSampleTime=sampleTime;
         }
         else{
             int flags=0;
-            // On a loop it seeks back to startTimeUs, or 0, and resets lastSampleTime to the seek
-            // target. Timestamps then keep rising instead of jumping back.
+            // On a loop it seeks back to startTimeUs, or 0, and resets lastSampleTime to one sample
+            // duration before the seek target. Timestamps then keep rising instead of jumping back.
             if(looping){
                 long seekTime=startTimeUs>0 ? startTimeUs:0;
                 extractor.seekTo(seekTime,MediaExtractor.SEEK_TO_CLOSEST_SYNC);
-                lastSampleTime=extractor.getSampleTime();
+                lastSampleTime=extractor.getSampleTime()-lastSampleDuration;
             }
             else{
                 inputEnded=true;
