@@ -45,7 +45,8 @@ public final class Muxer {
             File parent = file.getParentFile();
             if (parent.isFile()) {
                 parent.delete();
-            } else if (!parent.exists()) {
+            }
+            if (!parent.exists()) {
                 parent.mkdirs();
             }
 
@@ -79,12 +80,13 @@ public final class Muxer {
             throw new IllegalStateException("muxer already started");
         }
 
-        // Stays 0 if MediaMuxer rejects the format.
+        // A rejected format is reported to the caller as an IllegalStateException.
         int trackIndex = 0;
         try {
             trackIndex = mediaMuxer.addTrack(format);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException("failed to add track", e);
         }
 
         final String mime = format.getString(MediaFormat.KEY_MIME);
