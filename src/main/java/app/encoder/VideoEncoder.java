@@ -116,6 +116,9 @@ public final class VideoEncoder extends BaseEncoder {
         } catch (Exception e) {
             e.printStackTrace();
             errorMessage = e.getMessage();
+            if (codec != null) {
+                codec.release();
+            }
             codec = null;
         }
 
@@ -153,6 +156,9 @@ public final class VideoEncoder extends BaseEncoder {
                     codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (codec != null) {
+                        codec.release();
+                    }
                     codec = null;
                 }
 
