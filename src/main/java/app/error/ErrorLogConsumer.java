@@ -62,7 +62,7 @@ public final class ErrorLogConsumer implements Consumer {
                 // A null throwable is reported with an empty message.
                 String str = "";
                 if (th2 != null) {
-                    str = th2.getMessage();
+                    str = Objects.toString(th2.getMessage(), "");
                 }
                 Intrinsics.checkNotNull(str);
                 AnalyticsEvents.logWebMessageLoadResult("", str, false);
