@@ -55,6 +55,7 @@ class PaymentChannelCache private constructor() {
         }
     }
 
+    @Synchronized
     fun fetchChannels(
         responseCallback: ResponseCallback<VCProto.PaymentChannelsV2Response?>?,
         keyStr: String?
@@ -63,7 +64,7 @@ class PaymentChannelCache private constructor() {
         // at 1,000,000 ms elapsed and checked at 1,500,000 gives 500,000 < 600,000, so it is a
         // hit.
         val hasCache: Boolean =
-            TextUtils.equals(keyStr, cachedKey) && channelsResponse != null && channelsResponse!!.status == 1 && Math.abs(
+            TextUtils.equals(keyStr, cachedKey) && channelsResponse != null && channelsResponse!!.status == 1 && cachedTime != 0L && Math.abs(
                 SystemClock.elapsedRealtime() - cachedTime
             ) < TimeUnit.MINUTES.toMillis(10L)
         if (!hasCache) {
@@ -75,10 +76,12 @@ class PaymentChannelCache private constructor() {
                 Consumer { response ->
                     // Only an answer with status 1 is kept, under the key it was asked with, and
                     // dated now; listeners and the callback hear every answer.
-                    if (response.status == 1) {
-                        channelsResponse = response
-                        cachedKey = keyStr
-                        cachedTime = SystemClock.elapsedRealtime()
+                    synchronized(this@PaymentChannelCache) {
+                        if (response.status == 1) {
+                            channelsResponse = response
+                            cachedKey = keyStr
+                            cachedTime = SystemClock.elapsedRealtime()
+                        }
                     }
                     AnalyticsEvents.logPaymentChannelLoad(if (response.status == 1) "success" else "failed", response.status.toString(), response)
                     notifyListeners(response)
@@ -122,6 +125,7 @@ class PaymentChannelCache private constructor() {
      * A list of installed apps that differs from the cached one is kept and the channels are
      * fetched again with the cached "gp_currency" key.
      */
+    @Synchronized
     fun onInstalledApps(installedAppInfoArr: Array<VCProto.InstalledAppInfo>?) {
         // Both arrays null counts as unchanged. Exactly one null, or arrays of different lengths,
         // is a change. Elements are compared pairwise by position with messageNanoEquals, so the
