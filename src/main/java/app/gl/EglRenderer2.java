@@ -131,6 +131,7 @@ public final class EglRenderer2 implements Handler.Callback {
                         sharedContext == null ? EGL14.EGL_NO_CONTEXT : sharedContext,
                         new int[] {EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE}, 0);
             }
+            releaseSurface();
             boundEgl.surface = EGL14.eglCreateWindowSurface(boundEgl.display, config, surface, new int[] {EGL14.EGL_NONE}, 0);
             EGL14.eglMakeCurrent(boundEgl.display, boundEgl.surface, boundEgl.surface, boundEgl.eglContext);
             synchronized (this) {
