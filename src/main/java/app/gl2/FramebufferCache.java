@@ -25,19 +25,17 @@ public final class FramebufferCache
     public static final LongSparseArray<FramebufferCache> instances=new LongSparseArray<>();
 
     /**
-     * Returns this thread's cache, creating it on first use; the second lookup inside the lock
-     * stops two threads from both inserting.
+     * Returns this thread's cache, creating it on first use; the lookup and the insert run
+     * under one lock, so a put on another thread can't race with them.
      */
     public static FramebufferCache forCurrentThread(){
         long id=Thread.currentThread().getId();
-        FramebufferCache instance=instances.get(id);
-        if(instance==null){
-            synchronized(FramebufferCache.class){
-                instance=instances.get(id);
-                if(instance==null){
-                    instance=new FramebufferCache();
-                    instances.put(id,instance);
-                }
+        FramebufferCache instance;
+        synchronized(FramebufferCache.class){
+            instance=instances.get(id);
+            if(instance==null){
+                instance=new FramebufferCache();
+                instances.put(id,instance);
             }
         }
         return instance;
@@ -90,6 +88,8 @@ public final class FramebufferCache
             fb.delete();
         }
         buffers.clear();
-        instances.remove(Thread.currentThread().getId());
+        synchronized(FramebufferCache.class){
+            instances.remove(Thread.currentThread().getId());
+        }
     }
 }
