@@ -177,7 +177,7 @@ public class ImageFilter {
 					OES_SAMPLER = OES_SAMPLER + ";";
 					// nasty hack to swap the uniform types
 					if (!source.contains(SAMPLER_2D)) {
-						System.exit(0);
+						TextureUtils.logger.log("sampler declaration not found for external texture: " + SAMPLER_2D);
 					}
 					source = source.replace(SAMPLER_2D, OES_SAMPLER);
 				}
@@ -190,14 +190,19 @@ public class ImageFilter {
 				GLES20.glAttachShader(program, fragmentShaderId);
 				GLES20.glLinkProgram(program);
 				GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, status, 0);
-				// Shaders are deleted only after a successful link; a failed link leaves program
-				// at 0.
+				// Shaders are deleted after linking; a failed link deletes the program and leaves
+				// program at 0.
 				if (status[0] > 0) {
 					GLES20.glDeleteShader(vertexShaderId);
 					GLES20.glDeleteShader(fragmentShaderId);
 				} else {
+					GLES20.glDeleteShader(vertexShaderId);
+					GLES20.glDeleteShader(fragmentShaderId);
+					GLES20.glDeleteProgram(program);
 					program = 0;
 				}
+			} else {
+				GLES20.glDeleteShader(vertexShaderId);
 			}
 		}
 		this.program = program;//最终的 program id
@@ -279,7 +284,7 @@ public class ImageFilter {
 		if (debug) {
 			int error = GLES20.glGetError();
 			if (error != GLES20.GL_NO_ERROR) {
-				Integer.toHexString(error);
+				TextureUtils.logger.log("GL error 0x" + Integer.toHexString(error) + " in " + name);
 			}
 		}
 	}
