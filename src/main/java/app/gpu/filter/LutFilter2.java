@@ -88,15 +88,17 @@ public final class LutFilter2 extends LutFilter3 {
 			}
 
 
-			lutInfo[0] = lutSize;
-			lutInfo[1] = lutSize * lutSize;
-			lutInfo[2] = lutSize * lutSize * lutSize;
-			lutInfo[3] = 1.0f / lutSize;
-			setUniformValue(lutInfo, "lutInfo");
 			if (!TextUtils.isEmpty(lutPath) && new File(lutPath).isFile()){
 				bitmap = TextureUtils.loadTexture(BitmapFactory.decodeFile(lutPath));
 			} else {
 				bitmap = -1;
+			}
+			if (bitmap != -1){
+				lutInfo[0] = lutSize;
+				lutInfo[1] = lutSize * lutSize;
+				lutInfo[2] = lutSize * lutSize * lutSize;
+				lutInfo[3] = 1.0f / lutSize;
+				setUniformValue(lutInfo, "lutInfo");
 			}
 		}
 		// If nothing loaded, the previous LUT texture stays bound. It is replaced only once a new
