@@ -38,7 +38,7 @@ public class LutFilter3 extends ImageFilter {
             "varying vec2 textureCoordinate;\n" +
             "uniform sampler2D inputImageTexture2;\n" +  //lut图
 
-            "uniform lowp vec4 lutInfo;\n" +
+            "uniform mediump vec4 lutInfo;\n" +
             "uniform lowp float strength;\n" +
             "\n" +
 
