@@ -114,7 +114,7 @@ class MaterialLoader : ResourceLoader<MaterialResourceInfo?>() {
                     f.parentFile.mkdirs()
                     try {
                         val fOutputStream = FileOutputStream(f)
-                        bitmap.compress(format, 80, fOutputStream)
+                        fOutputStream.use { bitmap.compress(format, 80, it) }
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                     }
@@ -179,7 +179,8 @@ class MaterialLoader : ResourceLoader<MaterialResourceInfo?>() {
             }
             // The local category's materials are replaced by the merged array, and the result
             // holds only this one category.
-            stickerCategory!!.materials = materials
+            if (stickerCategory == null) stickerCategory = VCProto.MaterialCategory()
+            stickerCategory.materials = materials
             val resultInfo: ArrayList<VCProto.MaterialCategory> = ArrayList()
             resultInfo.add(stickerCategory)
             val info = MaterialResourceInfo()
