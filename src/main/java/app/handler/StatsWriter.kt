@@ -24,9 +24,12 @@ class StatsWriter(private val logger: WebrtcLogger) : SignalingCallback<String> 
             val file = logger.statsFile!!
             try {
                 val writer = FileWriter(file, true)
-                // No separator is added, so reports run together unless the string carries one.
-                writer.append(stats)
-                writer.close()
+                try {
+                    // No separator is added, so reports run together unless the string carries one.
+                    writer.append(stats)
+                } finally {
+                    writer.close()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
