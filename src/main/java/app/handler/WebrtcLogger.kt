@@ -33,8 +33,7 @@ class WebrtcLogger : Loggable {
                 if (sb.isNotEmpty()) {
                     try {
                         val writer = FileWriter(instance.logFile!!, true)
-                        writer.append(sb.toString())
-                        writer.close()
+                        writer.use { it.append(sb.toString()) }
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
