@@ -32,7 +32,8 @@ public final class ImageCompressor {
 
         boolean isJpeg = false;
         if (!TextUtils.isEmpty((CharSequence) file)) {
-            String extension = file.substring(file.lastIndexOf("."), file.length());
+            int dotIndex = file.lastIndexOf(".");
+            String extension = dotIndex < 0 ? "" : file.substring(dotIndex, file.length());
             extension = extension.toLowerCase();
             if (extension.contains("jpg") || extension.contains("jpeg")) {
                 isJpeg = true;
@@ -130,9 +131,12 @@ public final class ImageCompressor {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 60, byteArrayOutputStream);
             bitmap.recycle();
             FileOutputStream fileOutputStream = new FileOutputStream(this.file);
-            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             byteArrayOutputStream.close();
             return this.file;
         }
