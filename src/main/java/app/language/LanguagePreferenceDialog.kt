@@ -47,9 +47,11 @@ class LanguagePreferenceDialog : BaseBindingBottomSheet<RecyclerPageBinding>(),
                 viewModel?.updateLanguage(selectedLanguages.toTypedArray())
                 // The observer is bound to this dialog's lifecycle, so it stops receiving results
                 // once the dialog is destroyed.
-                viewModel?.updateResultLiveData?.observe(
-                    this, LiveDataDispatcher(this, 4)
-                )
+                if (viewModel?.updateResultLiveData?.hasObservers() == false) {
+                    viewModel?.updateResultLiveData?.observe(
+                        this, LiveDataDispatcher(this, 4)
+                    )
+                }
                 reportLanguageEvent(source, "event_language_preference_dialog_ok_click", selectedLanguages)
             }
             R.id.btn_close -> {
