@@ -63,6 +63,14 @@ public final class MatchAnchorListLoader extends ResourceLoader<List<VCProto.Mat
     }
 
     @Override
+    protected void onInactive() {
+        super.onInactive();
+        if (subscriptionHolder != null) {
+            subscriptionHolder.clear();
+        }
+    }
+
+    @Override
     public final void load(final int requestId) {
         loadedCount++;
         RequestParams requestParams = new RequestParams();
