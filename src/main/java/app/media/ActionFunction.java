@@ -84,7 +84,7 @@ public final class ActionFunction implements Function {
                 for (int i = 0; i < list.size(); ++i) {
                     VideoHistoryInfo historyInfo = (VideoHistoryInfo) list.get(i);
                     if (TextUtils.isEmpty(historyInfo.getJId())) {
-                        if (!TextUtils.isEmpty(historyInfo.getJId()) && TextUtils.equals(historyInfo.getSource(), "quick_match")) {
+                        if (TextUtils.equals(historyInfo.getSource(), "quick_match")) {
                             matchItems.add(VideoHistoryUtil.toItem((VideoHistoryInfo) list.get(i)));
                         }
                     } else {
