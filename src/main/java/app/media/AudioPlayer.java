@@ -72,9 +72,10 @@ public final class AudioPlayer {
 
             try {
                 File audioFile = new File(filePath);
-                FileInputStream fileInputStream = new FileInputStream(audioFile);
-                player = new MediaPlayer();
-                player.setDataSource(fileInputStream.getFD());
+                try (FileInputStream fileInputStream = new FileInputStream(audioFile)) {
+                    player = new MediaPlayer();
+                    player.setDataSource(fileInputStream.getFD());
+                }
                 player.setOnCompletionListener((MediaPlayer.OnCompletionListener) (new PlaybackCompletionListener(this)));
                 player.setOnErrorListener((MediaPlayer.OnErrorListener) (new PlaybackErrorListener(this)));
                 player.setLooping(false);
