@@ -43,8 +43,11 @@ public final class AudioRecorder implements MediaRecorder.OnErrorListener {
             }
 
             if (this.recorder != null) {
-                recorder.stop();
-                recorder.release();
+                try {
+                    recorder.stop();
+                } finally {
+                    recorder.release();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
