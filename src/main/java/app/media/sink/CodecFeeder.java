@@ -78,7 +78,9 @@ public final class CodecFeeder implements FrameSink {
                         long deltaPts = pos * 1_000_000L /
                                 (session.channelCount * 44100 * 2);
                         session.codec.queueInputBuffer(inputBufferIndex, 0, nn,
-                                presentationTimeUs + deltaPts, 0);
+                                presentationTimeUs + deltaPts,
+                                pos + nn >= size
+                                        ? (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) : 0);
                         pos += nn;
                         if (pos >= size) {
                             break;
