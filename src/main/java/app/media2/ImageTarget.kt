@@ -16,11 +16,14 @@ class ImageTarget(val imageView:ImageView?, val holder: MatchItemHolder?,url:Str
      * shorter list is passed on. This stops once one entry is left. For example, [a, b, c] retries
      * with b, then with c, then stops.
      */
-    override fun onLoadCleared(placeholder: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
            if(!thumbs.isEmpty() && thumbs.size>1){
                 thumbs.removeAt(0)
                 AvatarLoader.loadImage(imageView, holder,avatarUrl, thumbs[0], thumbs)
             }
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
