@@ -149,13 +149,13 @@ class ShowFragment :BaseLoadingFragment<WindowsLayoutBinding>(){
             val context = context
             if (enable) {
                 val pm = context?.getSystemService(Context.POWER_SERVICE) as PowerManager
-                if(wakeLock!=null) {
+                if(wakeLock?.isHeld == true) {
                     wakeLock?.release()
                 }
                 wakeLock=pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK or PowerManager.ON_AFTER_RELEASE, "ShowFragment:")
                 wakeLock?.acquire(60*60*1000L)
             } else {
-                if(wakeLock!=null) {
+                if(wakeLock?.isHeld == true) {
                     wakeLock?.release()
                 }
                 wakeLock=null
