@@ -25,8 +25,8 @@ suspend fun FlowCollector<Boolean>.updateOnlineStatus(jidStatusHolders: List<Jid
     val config = ServiceConfig.instance
     // collects at most 100 queryable jids
     val jids = ArrayList<String>()
-    // The 100 cap and help-service filter only decide whether any request is made. The request
-    // itself is built from every holder below.
+    // The 100 cap and help-service filter decide which jids are requested. The request
+    // itself is built from these jids below.
     for (holder in jidStatusHolders) {
         if (jids.size >= 100) {
             break
@@ -45,21 +45,21 @@ suspend fun FlowCollector<Boolean>.updateOnlineStatus(jidStatusHolders: List<Jid
     }
     // Jids go to the user or anchor array by type. A jid matching neither type is never requested.
     val userJids = ArrayList<String?>()
-    for (holder in jidStatusHolders) {
-        if (TextUtils.isEmpty(holder.jid)) {
+    for (jid in jids) {
+        if (TextUtils.isEmpty(jid)) {
             continue
         }
-        if (holder.jid!!.startsWith("user")) {
-            userJids.add(holder.jid)
+        if (jid.startsWith("user")) {
+            userJids.add(jid)
         }
     }
     val anchorJids = ArrayList<String?>()
-    for (holder in jidStatusHolders) {
-        if (TextUtils.isEmpty(holder.jid)) {
+    for (jid in jids) {
+        if (TextUtils.isEmpty(jid)) {
             continue
         }
-        if (holder.jid!!.startsWith("anchor")) {
-            anchorJids.add(holder.jid)
+        if (jid.startsWith("anchor")) {
+            anchorJids.add(jid)
         }
     }
     val flow = requestMultiOnlineStatus(userJids = userJids.toTypedArray(), anchorJids = anchorJids.toTypedArray())
