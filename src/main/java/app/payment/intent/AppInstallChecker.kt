@@ -87,7 +87,7 @@ class AppInstallChecker(
                         temp["version_code"] = applicationInfo!!.versionCode.toString()
                         temp["version_name"] = applicationInfo.versionName
                         temp["source"] = this.source
-                        for (activityInfo in applicationInfo.activities!!) {
+                        for (activityInfo in applicationInfo.activities.orEmpty()) {
                             // Matched exactly against the activity's class name, so the configured
                             // name has to be fully qualified, not a ".Foo" short form.
                             if (activityInfo.name == componentName) {
