@@ -77,7 +77,7 @@ object PaymentIntentFactory {
     @JvmStatic
     fun buildExtras(requestParams: Bundle?, data: VCProto.PaymentOrderResponse?, packageName: String?): Bundle {
         // Copy, so keys added here never reach the caller's bundle.
-        val extraData = Bundle(requestParams)
+        val extraData = if (requestParams != null) Bundle(requestParams) else Bundle()
         if (!TextUtils.isEmpty(packageName)) {
             extraData.putString("package_name", packageName)
         }
