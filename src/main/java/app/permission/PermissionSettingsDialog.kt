@@ -242,9 +242,9 @@ class PermissionSettingsDialog:BaseBindingBottomSheet<ListActionBinding>(),Permi
     companion object Factory{
         const val DEFAULT_INDEX = 0
         /**
-         * Creates the sheet and shows it at once. Any exception from show, such as calling it
-         * after the activity saved its state, is swallowed. The unshown instance is still
-         * returned.
+         * Creates the sheet and shows it at once. If show throws, such as when called after the
+         * activity saved its state, the sheet is added with state loss allowed instead. Any
+         * exception from that is swallowed and the unshown instance is still returned.
          */
         fun newInstance(
                 context: AppCompatActivity,
@@ -257,7 +257,13 @@ class PermissionSettingsDialog:BaseBindingBottomSheet<ListActionBinding>(),Permi
             m.setArguments(args)
             try{
                 m.show(context.supportFragmentManager,  PermissionSettingsDialog::class.java.name)
-            }catch(e:Exception){ }
+            }catch(e:Exception){
+                try{
+                    context.supportFragmentManager.beginTransaction()
+                            .add(m, PermissionSettingsDialog::class.java.name)
+                            .commitAllowingStateLoss()
+                }catch(e2:Exception){ }
+            }
 
             return m
         }
