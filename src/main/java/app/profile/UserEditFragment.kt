@@ -140,7 +140,7 @@ class UserEditFragment :
         // baseTimeMillis is set once and reused, so the default birthday and the picker limits
         // share the same "now".
         if (baseTimeMillis == 0L) {
-            baseTimeMillis = System.currentTimeMillis()
+            baseTimeMillis = if (serverTime != 0L) serverTime else System.currentTimeMillis()
         }
         calendar.timeInMillis = baseTimeMillis
         birthYear = calendar.get(java.util.Calendar.YEAR) - 18
@@ -309,7 +309,7 @@ class UserEditFragment :
                                     // Same lazily fixed base time as setDefaultBirthday, so both
                                     // agree on the current year.
                                     if (baseTimeMillis == 0L) {
-                                        baseTimeMillis = System.currentTimeMillis()
+                                        baseTimeMillis = if (serverTime != 0L) serverTime else System.currentTimeMillis()
                                     }
                                     val calendar = java.util.Calendar.getInstance()
                                     calendar.timeInMillis = baseTimeMillis
