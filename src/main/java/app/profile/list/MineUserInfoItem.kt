@@ -82,6 +82,7 @@ class MineUserInfoItem : BaseItemBinder<UserInfoItem, ProfileActionBinding>() {
             val manager = SessionManager.getInstance()
             // profileListeners is guarded by the manager's lock, both here and on removal.
             synchronized(manager) {
+                (binding.root.tag as? ProfileListener)?.let { manager.profileListeners.remove(it) }
                 manager.profileListeners.add(profileListener)
             }
             binding.root.tag = profileListener
