@@ -117,6 +117,7 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
             // Without a target jid, or once detached, the page cannot load, so the host is closed.
             if (TextUtils.isEmpty(correctJid) || !isAdded || context == null) {
                 finishHost()
+                return
             } else {
                 if (SessionManager.isAnchorJid(correctJid) && !SessionManager.isBlocked) {
                     ShopHelper.trackAttribution(correctJid, UIHelper.getRoot(context), source)
