@@ -80,12 +80,18 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
                 try {
                     dialog.show(fragmentActivity.supportFragmentManager, PermissionDialogFragment::class.java.name)
                 } catch (e: Exception) {
+                    PermissionHelper.requestPermissions(
+                        activity as Activity, "", 0, *requiredPermissions
+                    )
+                    advanceState()
+                    return
                 }
                 // The system permission request runs once the explanatory dialog is dismissed.
                 dialog.dismissListener = DialogInterface.OnDismissListener {
                     PermissionHelper.requestPermissions(
                         activity as Activity, "", 0, *requiredPermissions
                     )
+                    advanceState()
                 }
             } else {
                 PermissionHelper.requestPermissions(
