@@ -19,7 +19,7 @@ class LanguageGreetLoader(private val cache: GreetCache) : (Boolean) -> Observab
             Observable.just(cache.greetInfos)
         } else {
             ApiHelper.requestMsgAutoGreetList(language)
-                    .map { result ->
+                    .flatMap { result ->
                         var response: Array<MsgAutoGreetInfo>? = null
                         // When the result is missing or its status is not 1, the cache stays
                         // unchanged.
@@ -30,7 +30,8 @@ class LanguageGreetLoader(private val cache: GreetCache) : (Boolean) -> Observab
                                 response = greetInfos
                             }
                         }
-                        response
+                        response?.let { Observable.just<Array<MsgAutoGreetInfo>?>(it) }
+                                ?: Observable.empty<Array<MsgAutoGreetInfo>?>()
                     }
         }
     }
