@@ -121,11 +121,12 @@ open class WebViewFragment : Fragment(), OnBackPressedListener {
     }
 
     fun configureWebView(webView: WebView) {
-        webView.clearCache(true)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+        val isMain = webView === this@WebViewFragment.webView
+        if (isMain) webView.clearCache(true)
+        if (isMain && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             CookieManager.getInstance().removeAllCookies(null)
             CookieManager.getInstance().flush()
-        } else {
+        } else if (isMain) {
             val cookieSyncMngr = CookieSyncManager.createInstance(webView.context)
             cookieSyncMngr.startSync()
             val cookieManager = CookieManager.getInstance()
@@ -193,8 +194,9 @@ open class WebViewFragment : Fragment(), OnBackPressedListener {
 
             override fun onCloseWindow(window: WebView) {
                 super.onCloseWindow(window)
-                if (popupWebView != null) {
-                    windowContainer!!.removeView(popupWebView)
+                if (window.parent === windowContainer) {
+                    windowContainer!!.removeView(window)
+                    window.destroy()
                 }
             }
         }
