@@ -99,7 +99,7 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
             StringBuilder sb = new StringBuilder();
             sb.append(this.item.nickName.trim());
             sb.append(", ");
-            sb.append(str);
+            sb.append(str != null ? str : "");
             String sb2 = sb.toString();
             TextView textView2 = ((ProfileDetailBinding) this.binding).subtitleText;
             textView2.setText(sb2);
