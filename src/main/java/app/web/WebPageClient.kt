@@ -71,7 +71,8 @@ open class WebPageClient(var listener: PageLoadListener?) : WebViewClient() {
     @TargetApi(23)
     final override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         super.onReceivedError(view, request, error)
-        // Fires for every failed request, subresources included, not only the main page.
+        // Fires for every failed request, subresources included; only a main-page failure is reported.
+        if (!request.isForMainFrame) return
         listener?.let {
             error.errorCode
             val description = if (TextUtils.isEmpty(error.description)) "" else error.description.toString()
