@@ -502,16 +502,17 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
         val manager = WebRtcManager.INSTANCE
         // The local stream is created once and kept on WebRtcManager for reuse. The label is
         // "Local" plus a random int, which can be negative, for example "Local-42". A failure here
-        // is swallowed, leaving localStream null, so the peer gets a null stream and addStream is
-        // skipped.
+        // is printed and leaves manager.stream null, so the peer gets a null stream and addStream
+        // is skipped.
         if (manager.stream == null) {
             try {
                 val label = "Local" + Random().nextInt()
                 val localStream = manager.peerConnectionFactory.createLocalMediaStream(label)
-                manager.stream = localStream
                 localStream.addTrack(manager.videoTrack)
                 localStream.addTrack(manager.audioTrack)
+                manager.stream = localStream
             } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
         val stream = manager.stream
