@@ -225,7 +225,7 @@ public final class CallScreenManager {
     public void requestReward(ApiCallback callback) {
         RequestParams params = new RequestParams();
         params.put("rewardType", 2);
-        ApiProvider.INSTANCE.requestReward(params).observeOn(AndroidSchedulers.mainThread())
+        rewardDisposable = ApiProvider.INSTANCE.requestReward(params).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultCallbackDispatcher(1, this, callback), Throwable::printStackTrace);
     }
 
