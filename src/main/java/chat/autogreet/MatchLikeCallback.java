@@ -32,6 +32,9 @@ public final class MatchLikeCallback implements ApiCallback {
     public final void onFail(String str) {
         CardDiscoverFragment cardDiscoverFragment = this.card;
         VCProto.MatchAnchorItem matchAnchorItem = cardDiscoverFragment.currentItem;
+        if (matchAnchorItem == null) {
+            return;
+        }
         AnalyticsEvents.logCardLikeMeDataResult(matchAnchorItem.jid, str, CountryNames.getCountryName(matchAnchorItem.vcard.countryCode), false);
     }
 
