@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Success is decided at completion by whether any message arrived, not by completion alone;
- * onError only logs and never reaches the callback.
+ * onError logs and reports failure to the callback.
  */
 abstract class GreetSender(callback: GreetCallback) {
     val callback: GreetCallback = callback
@@ -22,10 +22,13 @@ abstract class GreetSender(callback: GreetCallback) {
 
         override fun onError(e: Throwable) {
             AnalyticsEvents.logReceiveAutoSendMsgResult(jid, e.toString(), content, false)
+            FriendRecommendManager.getInstance().handler.post {
+                callback.onFailure(jid, content)
+            }
         }
 
         override fun onComplete() {
-            AnalyticsEvents.logReceiveAutoSendMsgResult(jid, null, content, true)
+            AnalyticsEvents.logReceiveAutoSendMsgResult(jid, null, content, result != null)
             // Runs on the manager's handler after the analytics log, so the callback and the jid
             // set are updated on that thread.
             FriendRecommendManager.getInstance().handler.post {
