@@ -30,7 +30,7 @@ class FriendActionMsgProvider : BaseItemBinder<ReplyMessage, TitleTextBinding>()
                 // name is colored only once.
                 val start = message.indexOf(data.quotedSender!!)
                 // Highlight the sender's name inside the message text
-                if (start >= 0 && start + data.quotedSender!!.length < message.length) {
+                if (start >= 0 && start + data.quotedSender!!.length <= message.length) {
                     val spannableString = SpannableString(message)
                     val colorSpan = ForegroundColorSpan(
                         YooApp.getInstance().resources.getColor(R.color.pink_ff3aa0)
@@ -45,6 +45,8 @@ class FriendActionMsgProvider : BaseItemBinder<ReplyMessage, TitleTextBinding>()
                 } else {
                     binding.titleText.text = data.quotedText
                 }
+            } else {
+                binding.titleText.text = data.quotedText
             }
         }
     }
