@@ -85,8 +85,7 @@ public final class AccountSyncFunction implements Function {
                 String str2 = (String) obj;
                 AtomicBoolean filter = WordFilterManager.isLoading;
                 // A run that finds a load already flagged returns at once and does not wait.
-                if (!filter.get()) {
-                    filter.set(true);
+                if (filter.compareAndSet(false, true)) {
                     if (info2 != null) {
                         int i2 = AppPreferences.getInstance().getInt("wordfilter_version", 0);
                         int i3 = info2.versionCode;
