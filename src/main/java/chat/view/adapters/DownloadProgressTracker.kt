@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import java.util.Collections
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.ui.widgets.LBEToast
@@ -23,7 +24,7 @@ class DownloadProgressTracker : MultiTypeAdapter(), SetUtils, Handler.Callback {
      * Download URL to the adapter position last given by trackPosition. A later call for the same
      * URL overwrites the earlier position.
      */
-    private val positionsByUrl = hashMapOf<Any, Int>()
+    private val positionsByUrl: MutableMap<Any, Int> = Collections.synchronizedMap(hashMapOf<Any, Int>())
     /**
      * Download callbacks are posted here so that handleMessage, and with it notifyItemChanged,
      * runs on the main thread.
@@ -54,13 +55,16 @@ class DownloadProgressTracker : MultiTypeAdapter(), SetUtils, Handler.Callback {
 
     private val attachStateListener = object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
-            // 空实现
+            ResourceCache.getInstance()
+            synchronized(ResourceCache::class.java) {
+                if (progressListener !in ResourceCache.progressListeners) {
+                    ResourceCache.progressListeners.add(progressListener)
+                }
+            }
         }
 
         // Leaving the window clears tracking even if onDetachedFromRecyclerView never runs.
         override fun onViewDetachedFromWindow(v: View) {
-            recyclerView?.removeOnAttachStateChangeListener(this)
-            recyclerView = null
             clearTracking()
         }
     }
