@@ -91,6 +91,8 @@ class ReceiverTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessage
                             extendedLayout.setPadding(0, it, 0, DeviceInfo.dpToPxApp(4))
                         }
                         ImageLoader.load(this, bindPayload.getString("image-url"), R.drawable.img_offical_placeholder)
+                    } else {
+                        extendedLayout.setPadding(0, 0, 0, 0)
                     }
                 }
                 val extra = item.attachment
