@@ -139,6 +139,7 @@ public class Thread {
                     users = list;
                 }
             }
+            return list;
         }
         return users;
     }
