@@ -246,7 +246,9 @@ public class XMPPIQManager {
                                     // must run before handleCallResponse.
                                     Call call = XMPPCallManager.shared().getCallById(result.getStanzaId());
 
-                                    call.setSid(result.getSid());
+                                    if (call != null) {
+                                        call.setSid(result.getSid());
+                                    }
                                     XMPPCallManager.shared().handleCallResponse(result.getSid());
                                 } else if (result.getAction().equals("CallAccept")) {
                                     XMPPCallManager.shared().handleIceServer(result.getSid());
@@ -287,7 +289,7 @@ public class XMPPIQManager {
             }
 
             if (shouldCallEnd(iq.getAction())) {
-                XMPPCallManager.shared().handleCallEnd(iq.getSid(), "call_exception", e.toString());
+                XMPPCallManager.shared().handleCallEnd(iq.getSid() != null ? iq.getSid() : iq.getStanzaId(), "call_exception", e.toString());
             }
         } catch (InterruptedException e) {
             Log.getStackTraceString(e);
@@ -297,7 +299,7 @@ public class XMPPIQManager {
             }
 
             if (shouldCallEnd(iq.getAction())) {
-                XMPPCallManager.shared().handleCallEnd(iq.getSid(), "call_exception", e.toString());
+                XMPPCallManager.shared().handleCallEnd(iq.getSid() != null ? iq.getSid() : iq.getStanzaId(), "call_exception", e.toString());
             }
         } catch (IllegalArgumentException e) {
             Log.getStackTraceString(e);
@@ -307,7 +309,7 @@ public class XMPPIQManager {
             }
 
             if (shouldCallEnd(iq.getAction())) {
-                XMPPCallManager.shared().handleCallEnd(iq.getSid(), "call_exception", e.toString());
+                XMPPCallManager.shared().handleCallEnd(iq.getSid() != null ? iq.getSid() : iq.getStanzaId(), "call_exception", e.toString());
             }
         } catch (Exception e) {
             Log.getStackTraceString(e);
@@ -317,7 +319,7 @@ public class XMPPIQManager {
             }
 
             if (shouldCallEnd(iq.getAction())) {
-                XMPPCallManager.shared().handleCallEnd(iq.getSid(), "call_exception", e.toString());
+                XMPPCallManager.shared().handleCallEnd(iq.getSid() != null ? iq.getSid() : iq.getStanzaId(), "call_exception", e.toString());
             }
         }
     }
@@ -1219,7 +1221,9 @@ public class XMPPIQManager {
                                 int total = followerIq.getRsmSet().getCount();
                                 boolean hasMore = followerIq.isHasMore();
 
-                                int newOffset = Integer.valueOf(last) + 1;
+                                if (last != null) {
+                                    int newOffset = Integer.valueOf(last) + 1;
+                                }
                             }
 
                             ((ObservableEmitter) emitter).onNext(followerList);
@@ -1271,7 +1275,9 @@ public class XMPPIQManager {
                                 int total = followerIq.getRsmSet().getCount();
                                 boolean hasMore = followerIq.isHasMore();
 
-                                int newOffset = Integer.valueOf(last) + 1;
+                                if (last != null) {
+                                    int newOffset = Integer.valueOf(last) + 1;
+                                }
                             }
 
                             ((ObservableEmitter) emitter).onNext(followerList);
