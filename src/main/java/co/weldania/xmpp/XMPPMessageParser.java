@@ -313,7 +313,12 @@ public class XMPPMessageParser {
                             ((ObservableEmitter) emitter).onNext(message);
                         }
                     };
-                    userUpdate.subscribe(new ConsumerSingleObserver<>(onUserUpdated, Functions.ON_ERROR_MISSING));
+                    userUpdate.subscribe(new ConsumerSingleObserver<>(onUserUpdated, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            emitter.onError(throwable);
+                        }
+                    }));
                 } else {
                     message.setSender(user);
                     if (message.getType() != 400) {
