@@ -148,6 +148,9 @@ public class XMPPReconnectionManager
 						break;
 					}
 				}
+				if (!isReconnectionPossible()) {
+					continue;
+				}
 
 				AbstractXMPPConnection connection = XMPPManager.shared().getConnection();
 
