@@ -93,7 +93,7 @@ public class XMPPTypingIndicatorManager {
 
 		// Notify that the typing state of this thread changed
 		Event event = new Event(EventType.TypingStateChanged);
-		event.data = notificationForThread(t);
+		event.data = t != null ? notificationForThread(t) : null;
 		event.thread = t;
 		SessionManager.shared().source().onNext(event);
 	}
