@@ -61,8 +61,8 @@ public class XMPPUploadHandler extends FileUploadHandler {
             return uploadFile(file, listener, JidCreate.domainBareFrom(serviceName != null && serviceName.length() > 0 ? serviceName : XMPPManager.shared().getUploadServiceName()));
         } catch (XmppStringprepException e) {
             e.printStackTrace();
+            return Observable.error(e);
         }
-        return null;
     }
 
     /**
@@ -99,6 +99,8 @@ public class XMPPUploadHandler extends FileUploadHandler {
                             emitter.onError(e);
                         }
                     }
+                } else if (!observableEmitter.isDisposed()) {
+                    observableEmitter.onError(new IllegalStateException("No XMPP connection"));
                 }
             }
         };
@@ -190,8 +192,6 @@ public class XMPPUploadHandler extends FileUploadHandler {
 
         int fileSize = (int) fileSize_long;
 
-        InputStream inputStream = new FileInputStream(file);
-
         URL url = slot.getPutUrl();
         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
 
@@ -217,6 +217,7 @@ public class XMPPUploadHandler extends FileUploadHandler {
                 listener.onUploadProgress(0, fileSize_long);
             }
 
+            InputStream inputStream = new FileInputStream(file);
             try {
                 inputStream = new BufferedInputStream(inputStream);
                 int read = 0;
