@@ -45,6 +45,7 @@ public class XMPPUsersManager {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return user;
             }
             if (user.getMetadata() == null) {
                 user.setMetaMap(user.metaMap());
