@@ -74,7 +74,9 @@ public class XMPPThreadHandler implements ThreadMessageService {
                 }
                 // sent once the server has it (its answer to a ping comes after the messages): a gift's charge is then in
                 // the balance the call's gift panel asks for when the send is done
-                PingManager.getInstanceFor(XMPPManager.shared().getConnection()).pingMyServer();
+                if (!PingManager.getInstanceFor(XMPPManager.shared().getConnection()).pingMyServer()) {
+                    throw new IllegalStateException("No answer from the server");
+                }
                 message.setStatus(STATUS_SENT);
             } catch (Exception e) {
                 message.setStatus(STATUS_FAILED);
