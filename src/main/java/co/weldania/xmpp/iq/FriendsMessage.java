@@ -93,6 +93,12 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
         XMPPManager.shared().userManager.loadUserFromJid(JidCreate.from(user)).subscribe(new BiConsumerSingleObserver<>(new BiConsumer<User, Throwable>() {
             @Override
             public void accept(User user, Throwable throwable) throws Exception {
+                if (throwable != null || user == null) {
+                    if (throwable != null) {
+                        throwable.printStackTrace();
+                    }
+                    return;
+                }
                 ArrayList<User> users = new ArrayList<>();
                 users.add(user);
                 SessionManager.events().source().onNext(new Event(EventType.FriendsRequest, null, null));
@@ -112,10 +118,10 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
                     Single withError = new SingleDoOnError<>(withSuccess, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            throwable.printStackTrace();
                         }
                     });
-                    withError.subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
+                    withError.subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.emptyConsumer()));
                 } else {
                     Message m = newFriendsMessage(user, 7);
                     thread.addMessage(m);
@@ -164,10 +170,10 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
                 Single withError = new SingleDoOnError<>(withSuccess, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        throwable.printStackTrace();
                     }
                 });
-                withError.subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
+                withError.subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.emptyConsumer()));
             } else {
                 Message m = newFriendsMessage(oppositeUser, messageType);
                 t.addMessage(m);
