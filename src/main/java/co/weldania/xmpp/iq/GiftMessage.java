@@ -121,7 +121,7 @@ public class GiftMessage extends ExtensionElementProvider {
 
                         }
                     });
-                    withError.subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
+                    withError.subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.emptyConsumer()));
                 } else {
                     Message m = newFriendsMessage(user, 13, giftId);
                     thread.addMessage(m);
