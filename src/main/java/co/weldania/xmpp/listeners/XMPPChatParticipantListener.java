@@ -60,7 +60,9 @@ public class XMPPChatParticipantListener implements PresenceListener, ListenerDi
 		chat.get().removeParticipantListener(this);
 		// Only the most recent vCard subscription is kept. Each presence replaces it without
 		// disposing the previous one.
-		disposable.dispose();
+		if (disposable != null) {
+			disposable.dispose();
+		}
 	}
 
 	@Override
@@ -84,6 +86,9 @@ public class XMPPChatParticipantListener implements PresenceListener, ListenerDi
 					break;
 				}
 				xpp.next();
+			}
+			if (jid == null) {
+				return;
 			}
 			Jid bareJid = JidCreate.from(jid);
 
