@@ -347,7 +347,9 @@ public class XMPPCallManager {
                 handleCallEnd(sid, "busy".equals(type) ? "busy" : "reject", type);
                 break;
             case "RtcConnect":
-                call.setCallState(Call.CallState.CALLING, "connect");
+                if (!call.isCallEnded()) {
+                    call.setCallState(Call.CallState.CALLING, "connect");
+                }
                 break;
             case "RtcTerminate":
                 handleCallEnd(sid, "terminate", null);
