@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import support.CallFragment
 
 class Oooo0_2(val ˋ: o000oOoO_2, val ˎ: FragmentActivity) :
-    Lambda(1), Function1<ActivityResult, Unit> {
+    Lambda<Unit>(1), Function1<ActivityResult, Unit> {
     override fun invoke(invoke: ActivityResult) {
         // Only RESULT_OK forwards the result under the login request code. Any other result code
         // finishes the activity.
