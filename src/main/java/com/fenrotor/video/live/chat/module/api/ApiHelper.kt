@@ -307,6 +307,7 @@ object ApiHelper {
                 SessionManager.currentUser().setDeviceCountry(DeviceInfoCache.get().getDeviceCountry())
             }
             emitter.onNext(Any())
+            emitter.onComplete()
         }.flatMapCompletable { pushUserSubscription(it) }
     }
 
@@ -365,7 +366,7 @@ object ApiHelper {
                             return Observable.just(profile.video)
                         }
                     }
-                    return null
+                    return Observable.empty()
                 }
             })
     }
@@ -373,7 +374,7 @@ object ApiHelper {
     fun queryUser(jid: String): Observable<UserProfile> {
         return Observable.just(jid).flatMap { _ ->
             val user = SessionManager.core().loadUserFromJid(jid)
-            if (user != null) Observable.just(UserProfile.convert(user)) else null
+            if (user != null) Observable.just(UserProfile.convert(user)) else Observable.empty<UserProfile>()
         }
     }
 
@@ -496,7 +497,7 @@ object ApiHelper {
                 }
                 response
             }
-            .compose(transformer as LifecycleTransformer<VeegoProto.GetAllFriendsListResponse>)
+            .let { if (transformer != null) it.compose(transformer as LifecycleTransformer<VeegoProto.GetAllFriendsListResponse>) else it }
             .flatMap { response ->
                 val state = FriendListState()
                 state.friendsResponse = response
