@@ -247,9 +247,9 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                     }
                 }
                 // Unpaid users without manual recharge get no extra entry
-                if (addAlias && !fragment.loading) {
-                    // loading limits the alias entry to one insertion per fragment. Once it is
-                    // set, later lists get no alias.
+                if (addAlias) {
+                    // Each delivered list gets the alias entry, since the adapter items are
+                    // replaced as a whole below.
                     fragment.loading = true;
                     list.add(new ContactAlias());
                 }
