@@ -16,12 +16,15 @@ object Zip {
             val inflater = InflaterInputStream(ByteArrayInputStream(zipBytes))
             val byteArrayOutputStream = ByteArrayOutputStream()
             val bytes = ByteArray(1024)
-            var count: Int = inflater.read(bytes)
-            while (count > 0) {
-                byteArrayOutputStream.write(bytes, 0, count)
-                count = inflater.read(bytes)
+            try {
+                var count: Int = inflater.read(bytes)
+                while (count > 0) {
+                    byteArrayOutputStream.write(bytes, 0, count)
+                    count = inflater.read(bytes)
+                }
+            } finally {
+                inflater.close()
             }
-            inflater.close()
             byteArrayOutputStream.close()
             return byteArrayOutputStream.toByteArray()
         }
