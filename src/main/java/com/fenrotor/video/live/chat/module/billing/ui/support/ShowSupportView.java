@@ -1,5 +1,6 @@
 package com.fenrotor.video.live.chat.module.billing.ui.support;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -49,6 +50,8 @@ public class ShowSupportView extends ConstraintLayout implements ScreenShotObser
      * yet.
      */
     int initXPoint = 0;
+    /** The slide last started, cancelled when the next one starts. */
+    ValueAnimator slideAnimator;
     private Disposable disposable;
 
     public ShowSupportView(@NonNull Context context) {

@@ -20,6 +20,11 @@ public final class SlideAnimation implements Runnable {
     @Override
     public  final void run() {
     View slideView = this.slideView;
+        // A running slide is cancelled first, so a hide still running cannot leave the panel GONE
+        // once this show has started.
+        if (supportView.slideAnimator != null) {
+            supportView.slideAnimator.cancel();
+        }
         // Made visible first because a finished hide leaves the panel GONE.
         slideView.setVisibility(View.VISIBLE);
 
@@ -31,9 +36,9 @@ public final class SlideAnimation implements Runnable {
                 supportView.initXPoint = (int) slideView.getX();
             }
             start = DeviceInfo.getScreenWidth(); // 屏幕宽度
-            // Ends where the panel rests now. For example, with a screen width of 1080 and a
+            // Ends at the recorded resting X. For example, with a screen width of 1080 and a
             // resting X of 300, it slides from 1080 to 300.
-            end = (int) slideView.getX();
+            end = supportView.initXPoint;
         } else {
             start = (int) slideView.getX();
             end = DeviceInfo.getScreenWidth();
@@ -45,6 +50,7 @@ public final class SlideAnimation implements Runnable {
         animator.addListener(new SlideEndListener(this));
         animator.setDuration(500); // 设置动画时长
         animator.setInterpolator(new DecelerateInterpolator()); // 设置插值器
+        supportView.slideAnimator = animator;
         animator.start();  // 启动动画
     }
 }
