@@ -107,12 +107,14 @@ class WebViewChannelActivity : BaseVideoChatActivity<WebPaymentLayoutBinding>() 
                 val refreshAccount = { SessionManager.SessionHelper.getSession().requestUserAccount(null) }
                 // Verification runs only when the returned data carries an "orderId".
                 if (bundle.containsKey("orderId")) {
-                    TextureUtil.subscribeWithDefaults(
-                        ApiProvider.requestPaymentVerify(
-                            PaymentIntentFactory.toRequestParams(bundle)
-                        ).doFinally(refreshAccount), null,
-                        PaymentTokenResponseHandler(DEFAULT_CODE, this, bundle),
-                        CallbackRouter(2, bundle, this)
+                    pendingRequests.add(
+                        TextureUtil.subscribeWithDefaults(
+                            ApiProvider.requestPaymentVerify(
+                                PaymentIntentFactory.toRequestParams(bundle)
+                            ).doFinally(refreshAccount), null,
+                            PaymentTokenResponseHandler(DEFAULT_CODE, this, bundle),
+                            CallbackRouter(2, bundle, this)
+                        )
                     )
                 } else {
                     refreshAccount()
