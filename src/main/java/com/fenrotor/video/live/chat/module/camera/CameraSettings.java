@@ -11,7 +11,7 @@ public final class CameraSettings {
     public int previewWidth;
     public int previewHeight;
     public final int cameraCount;
-    public static CameraSettings instance;
+    public static volatile CameraSettings instance;
 
     /**
      * Created lazily once. The second check under the class lock stops two threads that both saw
