@@ -218,10 +218,16 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
         // Failure is only logged, so the video screen still opens if the audio source can't be
         // set.
         if (this.requestType == 2) {
+            MediaRecorder recorder = null;
             try {
-                (new MediaRecorder()).setAudioSource(1);
+                recorder = new MediaRecorder();
+                recorder.setAudioSource(1);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (recorder != null) {
+                    recorder.release();
+                }
             }
         }
 
@@ -481,7 +487,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
                 public void onClick(View view) {
                     boolean hasDownloaded = UIHelper.hasDownloaded(item.downloadUrl);
                     if (hasDownloaded) {
-                        if (TextUtils.equals(item.downloadUrl, selectedStickerPath)) {
+                        if (TextUtils.equals(getLocalPath(item.downloadUrl), selectedStickerPath)) {
                             selectedStickerPath = null;
                             binding2.listView.getAdapter().notifyDataSetChanged();
                         } else {
