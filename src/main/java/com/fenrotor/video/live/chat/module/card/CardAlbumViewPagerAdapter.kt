@@ -35,4 +35,8 @@ class CardAlbumViewPagerAdapter(
         container.addView(imageView)
         return imageView
     }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
 }
