@@ -706,7 +706,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         if (this.getTopAnchorItem() == null || this.binding == null) {
             return;
         }
-        String currentJid = SessionManager.getCurrentJid();
+        String currentJid = this.getTopAnchorItem().jid;
         String type = view == null ? "auto" : "skip";
         EventParams params = AnalyticsEvents.newParams();
         params.put("target_jid", currentJid);
