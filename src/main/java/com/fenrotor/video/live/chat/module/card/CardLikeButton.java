@@ -177,8 +177,10 @@ public class CardLikeButton extends FrameLayout {
         switch (state) {
             case I_LIKE:
                 changeLottie(state);
+                break;
             case LIKE_I:
                 changeLottie(state);
+                break;
             case BOTH_LIKE:
 
                 // On reaching BOTH_LIKE, play the side that had not yet liked, chosen from the
@@ -205,6 +207,7 @@ public class CardLikeButton extends FrameLayout {
     public void release() {
         binding.anchorLiked.removeAllAnimatorListeners();
         binding.lineAnchor.removeAllAnimatorListeners();
+        binding.lineUser.removeAllAnimatorListeners();
         binding.bigHeart.removeAllAnimatorListeners();
     }
 
