@@ -34,7 +34,7 @@ public final class CardStateObserver implements Observer {
         if (deviceCameraState.getType().equals(CameraState.Type.OPEN)) {
             matchCardFragment.cardHolder.cameraMask.setVisibility(View.GONE);
         } else {
-            matchCardFragment.cardHolder.cameraMask.setVisibility(View.GONE);
+            matchCardFragment.cardHolder.cameraMask.setVisibility(View.VISIBLE);
         }
 
         // An error is checked last, so it leaves the mask visible whatever the type branch did.
