@@ -96,7 +96,7 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.O
         matchCardFragment.cameraProvider.unbindAll();
 
         try {
-            // From here on any failure is swallowed, so the preview may stay unattached and no
+            // From here on any failure is only logged, so the preview may stay unattached and no
             // state observer gets registered.
             matchCardFragment.camera = matchCardFragment.cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, matchCardFragment.preview);
 
@@ -113,7 +113,7 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.O
                             lifecycleOwner,
                             new CardStateObserver(matchCardFragment));
         } catch (Exception ex) {
-
+            ex.printStackTrace();
         }
     }
 
