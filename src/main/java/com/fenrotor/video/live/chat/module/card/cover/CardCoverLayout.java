@@ -80,6 +80,9 @@ public class CardCoverLayout extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if (mDataBinding.lottieView2.getVisibility() != VISIBLE) {
+                    return;
+                }
                 mDataBinding.lottieView2.setVisibility(INVISIBLE);
                 mDataBinding.lottieView1.setVisibility(VISIBLE);
                 mDataBinding.lottieView1.playAnimation();
