@@ -13,6 +13,8 @@ public class AnimationRoundImageView extends RoundedImageView {
 
     private Drawable[] drawableArray = new Drawable[2];
 
+    private boolean fadingOut;
+
     public AnimationRoundImageView(Context context) {
         super(context);
     }
@@ -27,10 +29,11 @@ public class AnimationRoundImageView extends RoundedImageView {
 
     /**
      * Fades to the requested visibility. A request equal to the current visibility returns at
-     * once, so repeated calls do not restart the fade.
+     * once, so repeated calls do not restart the fade, unless VISIBLE is requested while a
+     * fade-out is still running.
      */
     public void changeVisibility(final int visibility) {
-        if (getVisibility() == visibility) {
+        if (getVisibility() == visibility && !(fadingOut && visibility == View.VISIBLE)) {
             return;
         }
         switch (visibility) {
@@ -38,10 +41,12 @@ public class AnimationRoundImageView extends RoundedImageView {
             case View.INVISIBLE:
                 // GONE and INVISIBLE both end as GONE. Alpha goes back to 1 afterwards, so a later
                 // plain setVisibility(VISIBLE) shows the view fully opaque.
+                fadingOut = true;
                 animate().alpha(0f).setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
+                        fadingOut = false;
                         setVisibility(View.GONE);
                         setAlpha(1.0f);
                         animation.removeAllListeners();
