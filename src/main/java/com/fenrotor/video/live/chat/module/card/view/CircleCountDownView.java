@@ -34,6 +34,8 @@ public class CircleCountDownView extends View {
     private long duration;
     private long currentDuration;
 
+    private ValueAnimator countDownAnimator;
+
     public CircleCountDownView(Context context) {
         super(context);
         init();
@@ -80,6 +82,10 @@ public class CircleCountDownView extends View {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (countDownAnimator != null) {
+            countDownAnimator.cancel();
+            countDownAnimator = null;
+        }
     }
 
     @Override
@@ -112,7 +118,11 @@ public class CircleCountDownView extends View {
         this.duration = _duration;
         // The sweep runs from -360 (a full ring) up to 1, so the ring shrinks as time passes. The
         // final value 1 leaves only the rounded cap visible.
+        if (countDownAnimator != null) {
+            countDownAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofInt(-360, 1);
+        countDownAnimator = animator;
         final long countDownDuration = _duration;
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
