@@ -44,6 +44,8 @@ public class DislikeCountDownLineView extends View {
 
     private DislikeLineCountDownListener countDownListener;
 
+    private boolean fadingOut;
+
     public DislikeCountDownLineView(Context context) {
         super(context);
         init();
@@ -213,16 +215,18 @@ public class DislikeCountDownLineView extends View {
      * Same fade rules as the other views: hiding always ends GONE with alpha reset to 1.
      */
     public void changeVisibility(final int visibility) {
-        if (getVisibility() == visibility) {
+        if (getVisibility() == visibility && !(visibility == View.VISIBLE && fadingOut)) {
             return;
         }
         switch (visibility) {
             case View.GONE:
             case View.INVISIBLE:
+                fadingOut = true;
                 animate().alpha(0f).setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
+                        fadingOut = false;
                         setVisibility(View.GONE);
                         setAlpha(1.0f);
                         animation.removeAllListeners();
@@ -230,6 +234,8 @@ public class DislikeCountDownLineView extends View {
                 }).start();
                 break;
             case View.VISIBLE:
+                fadingOut = false;
+                animate().setListener(null).cancel();
                 setAlpha(0f);
                 animate().alpha(1f).setListener(new AnimatorListenerAdapter() {
                     @Override
