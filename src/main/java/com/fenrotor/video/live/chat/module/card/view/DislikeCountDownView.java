@@ -173,6 +173,10 @@ public class DislikeCountDownView extends AppCompatTextView {
 
     public void changeVisibility(final int visibility) {
         if (getVisibility() == visibility) {
+            if (visibility == View.VISIBLE) {
+                animate().setListener(null).cancel();
+                setAlpha(1.0f);
+            }
             return;
         }
         switch (visibility) {
