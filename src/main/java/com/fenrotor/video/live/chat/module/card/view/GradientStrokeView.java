@@ -57,8 +57,8 @@ public class GradientStrokeView extends View {
         int width = getWidth();
         int height = getHeight();
 
-        // The shader is created only once, on the first draw, from the width and colors at that
-        // moment.
+        // The shader is created on the first draw and again after setColors, from the width and
+        // colors at that moment.
         if (mLinearGradient == null) {
             mLinearGradient = new LinearGradient(0f, 0f, width, 0f, colors, null, Shader.TileMode.REPEAT);
             paint.setShader(mLinearGradient);
@@ -85,6 +85,7 @@ public class GradientStrokeView extends View {
      */
     public void setColors(int[] colors) {
         this.colors = colors;
+        mLinearGradient = null;
         invalidate();
     }
 
