@@ -167,7 +167,7 @@ public class YooMessageChatActivity
     
     @Override
     public final void onPermissionsDenied(ArrayList arrayList) {
-        if (PermissionHelper.hasPermissions(this, arrayList)) {
+        if (PermissionHelper.shouldShowRationale(this, arrayList)) {
             PermissionDialogLauncher.show(this, arrayList, "");
         }
     }

@@ -668,6 +668,22 @@ public class ChatSendTest {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     }
 
+    /** The microphone refused: asked again later, nothing more; refused for good, the chat opens the settings sheet. */
+    @Test
+    public void microphoneRefusedForGoodOpensTheSettingsSheet() throws Exception {
+        YooMessageChatActivity activity = openChat();
+        String sheet = app.permission.PermissionSettingsDialog.class.getName();
+        for (boolean askedAgain : new boolean[] {true, false}) {
+            shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, askedAgain);
+            activity.findViewById(R.id.voice).performClick();
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
+            idle();
+            assertEquals(!askedAgain, activity.getSupportFragmentManager().findFragmentByTag(sheet) != null);
+        }
+    }
+
     /** Held for the time, in real time and on the main looper's clock. */
     private static void hold(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
