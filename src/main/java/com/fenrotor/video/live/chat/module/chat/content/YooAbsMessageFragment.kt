@@ -79,6 +79,7 @@ import app.chat.image.PropImageLoader
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.chat.download.DeleteObserver
@@ -151,6 +152,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     var firstResume = true
     var videoCallStarted = false
     var disposable: Disposable? = null
+    private val historySubscriptions = CompositeDisposable()
 
     /** Minimum time between two messages for a time divider to be inserted. */
     val timeGapMillis: Long = 60000L
@@ -235,6 +237,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
     override fun onDestroy() {
         super.onDestroy()
         disposable?.let { DisposableUtils.dispose(it) }
+        historySubscriptions.dispose()
         // unregisterReceiver throws IllegalArgumentException if the receiver was never registered.
         // That exception is caught here so the rest of onDestroy still runs.
         try { context?.unregisterReceiver(homeListenerReceiver) } catch (e: Exception) { e.printStackTrace() }
@@ -299,6 +302,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                 Observable.create(LatestMessagesSource(helper, thread)),
                 LatestMessagesConsumer(this, 2)
             )
+            disposable?.let { historySubscriptions.add(it) }
         }
     }
 
@@ -703,12 +707,13 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
         }
         val thread = conversationModel!!.thread
         val owner = ownerId
-        // This replaces any earlier disposable without disposing it here. onDestroy only disposes
-        // the latest one.
+        // This replaces any earlier disposable without disposing it here. Each history load is also
+        // kept in historySubscriptions, which onDestroy disposes.
         disposable = TextureUtil.subscribeMain(
             Observable.create(ThreadHistoryLoader(helper, firstMessage, thread, owner)),
             HistoryLoadedConsumer(this, 3)
         )
+        disposable?.let { historySubscriptions.add(it) }
     }
 
     /** Returns the anchor's online state: 0 offline, 1 online, 2 busy. Default is 0. */
@@ -1200,10 +1205,8 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
             }
         } else {
             val position = adapter!!.getMessageCount() - 1
-            // A gap divider is only considered once the list holds at least three items. With 3
-            // items, position is 2 and 2 - 1 > 0 holds; with 2 items, position is 1 and the check
-            // is skipped, so the second entry never gets a divider.
-            if (position - 1 > 0) {
+            // A gap divider is considered against the last item whenever the list is not empty.
+            if (position >= 0) {
                 val lastItem = adapter!!.getMessage(position)
                 val lastMessage = lastItem.message
                 if (lastMessage != null && lastMessage.date != null) {
