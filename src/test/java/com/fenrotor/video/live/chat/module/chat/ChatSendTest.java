@@ -313,6 +313,30 @@ public class ChatSendTest {
         }
     }
 
+    /** Her picture asking for a gift, unlocked by its Unlock, shows on the next tap in the same chat: no second unlock offered. */
+    @Test
+    public void herPictureUnlockedShowsOnTheNextTap() throws Exception {
+        YooMessageChatActivity activity = openChat();
+        String url = api.baseUrl() + "/upload/x";
+        fromPeer("k-gift-pic", url, "type", "20", "image-url", url, "gift-id", "g_1001000002");
+        buyCoins();
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycle_view);
+        View locked = ChatGiftTest.row(list, "k-gift-pic").findViewById(R.id.receiver_picture);
+        waitFor(locked::hasOnClickListeners);
+        FriendsTest.tap(locked);
+        waitFor(() -> unlockOffer(activity) != null);
+        FriendsTest.tap(unlockOffer(activity).requireView().findViewById(R.id.tv_unlock));
+        waitFor(() -> unlockOffer(activity) == null && ((app.chat.adapter.MessageAdapter) list.getAdapter()).getItems().stream()
+                .anyMatch(item -> item instanceof app.chat.message2.StickerMessage && ((app.chat.message2.StickerMessage) item).animated));
+
+        View unlocked = ChatGiftTest.row(list, "k-gift-pic").findViewById(R.id.receiver_picture);
+        waitFor(unlocked::hasOnClickListeners);
+        FriendsTest.tap(unlocked);
+        assertNull("a second unlock offered", unlockOffer(activity));
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YooDisplayPictureActivity.class.getName(), shown == null ? null : shown.getComponent().getClassName());
+    }
+
     /** The peer's chat message with this stanza id, body and extras (name, value, ...); its id. */
     private String fromPeer(String id, String body, String... extras) throws Exception {
         Message message = new Message(JidCreate.from(SessionManager.Companion.getUserJid()), Message.Type.chat);

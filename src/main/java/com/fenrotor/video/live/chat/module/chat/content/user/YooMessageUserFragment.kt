@@ -534,7 +534,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
         val result: String
         if (agree) {
             // On agreement the unlock runs on the io scheduler and the matching item is refreshed
-            // on the main thread, with its unlocked flag set to false. Errors are ignored.
+            // on the main thread, with its unlocked flag set to true. Errors are ignored.
             val unlockSingle = Single.wrap(bindUntilDestroy<Any>().apply(Single.fromCallable(DeferredCall(o, 8))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -545,7 +545,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     if (index != -1) {
                         val resetItem = mMessageChatAdapter!!.getMessage(index)
                         if (resetItem is PicAskGiftMessageModel) {
-                            resetItem.animated = false
+                            resetItem.animated = true
                             mMessageChatAdapter?.notifyDataSetChanged()
                         }
                     }
@@ -886,6 +886,9 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     // startTime is taken before the recorder is set up, so any setup delay counts
                     // toward the measured duration.
                     recorder.startTime = System.currentTimeMillis()
+                    // The output file is named after the current time in milliseconds with an
+                    // .amr extension, inside the voice directory.
+                    recorder.filePath = path + File.separator + System.currentTimeMillis() + ".amr"
                     try {
                         recorder.recorder = MediaRecorder()
                         recorder.recorder!!.setAudioSource(1)
@@ -894,9 +897,6 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                         recorder.recorder!!.setOutputFormat(3)
                         recorder.recorder!!.setAudioEncoder(1)
                         recorder.recorder!!.setOnErrorListener(recorder)
-                        // The output file is named after the current time in milliseconds with an
-                        // .amr extension, inside the voice directory.
-                        recorder.filePath = path + File.separator + System.currentTimeMillis() + ".amr"
                         recorder.recorder!!.setOutputFile(recorder.filePath)
                         recorder.recorder!!.prepare()
                         recorder.recorder!!.start()
@@ -916,6 +916,8 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                             .subscribe(RecorderTickConsumer(recorder, 4), LogConsumer(2))
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        recorder.recorder?.release()
+                        recorder.recorder = null
                     }
                 }
             }
@@ -931,7 +933,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                         // toast.
                         recorder.stopRecording()
                         val time = System.currentTimeMillis() - recorder.startTime
-                        val result = if (time > 1000L) {
+                        val result = if (time > 1000L && File(recorder.filePath).length() > 0L) {
                             AudioRecorder.RecordingConfig(time, recorder.filePath, 0, true)
                         } else {
                             AudioRecorder.RecordingConfig(0L, "", -1, false)
