@@ -259,7 +259,9 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
             return true;
         }
 
-        ((ChainedCallback) ISendMessage).finish();
+        if (ISendMessage instanceof ChainedCallback) {
+            ((ChainedCallback) ISendMessage).finish();
+        }
         post(new Runnable() {
             @Override
             public final void run() {
