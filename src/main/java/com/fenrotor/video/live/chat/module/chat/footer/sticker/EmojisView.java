@@ -65,6 +65,9 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
 
     private String targetJid;
 
+    private TabLayout.TabLayoutOnPageChangeListener mPageChangeListener;
+    private TabSelectionHighlighter mTabSelectedListener;
+
     public EmojisView(Context context) {
         super(context);
         init();
@@ -110,6 +113,7 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
      */
     private void createViews() {
         mBinding.tabLayout.removeAllTabs();
+        fragments.clear();
         for (int i = 0; i < emojiCategroies.size(); i++) {
             fragments.add(createItemViews());
             mBinding.tabLayout.addTab(createTabs(emojiCategroies.get(i).getCategory()));
@@ -192,8 +196,16 @@ public class EmojisView extends FrameLayout implements OnItemClickListener<VCPro
             mBinding.tabLayout.setVisibility(emojiCategroies.size() > 1 ? VISIBLE : GONE);
             // Links both ways: swiping moves the tab selection, and tapping a tab moves the pager
             // and recolours the tabs.
-            mBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mBinding.tabLayout));
-            mBinding.tabLayout.addOnTabSelectedListener(new TabSelectionHighlighter(mBinding.viewPager));
+            if (mPageChangeListener != null) {
+                mBinding.viewPager.removeOnPageChangeListener(mPageChangeListener);
+            }
+            mPageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(mBinding.tabLayout);
+            mBinding.viewPager.addOnPageChangeListener(mPageChangeListener);
+            if (mTabSelectedListener != null) {
+                mBinding.tabLayout.removeOnTabSelectedListener(mTabSelectedListener);
+            }
+            mTabSelectedListener = new TabSelectionHighlighter(mBinding.viewPager);
+            mBinding.tabLayout.addOnTabSelectedListener(mTabSelectedListener);
         }
     }
 
