@@ -149,6 +149,7 @@ class FakeConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(), Permissi
             // end() jumps the animator to its final value before its update listeners are removed.
             progressAnimator!!.end()
             progressAnimator!!.removeAllUpdateListeners()
+            progressAnimator = null
         }
         if (binding != null) {
             // Leaves the progress bar full.

@@ -250,8 +250,8 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
                     value.ordinal
                 )) {
                     1 -> {
-                        // The animator is built once and reused; each later phase-1 update
-                        // restarts it, easing from 0 to 0.8 over 5000 ms.
+                        // The animator is built once and reused until completion drops it; each
+                        // later phase-1 update restarts it, easing from 0 to 0.8 over 5000 ms.
                         if (target.progressAnimator == null) {
                             target.progressAnimator = ValueAnimator.ofFloat(0f, 0.8f)
                             target.progressAnimator?.duration = 5000
