@@ -85,7 +85,7 @@ class VoiceItemBinder(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolde
         if (binding != null) {
             hideView(binding.userAvatar)
             binding.messageContent.setProgress(0)
-            binding.bgVoice.visibility = View.VISIBLE
+            binding.bgVoice.visibility = if (item.seen) View.GONE else View.VISIBLE
             // seenAt is read as milliseconds and truncated to whole seconds, e.g. 12500 → "12''".
             binding.sendText.text = (item.seenAt / 1000).toString() + "\'\'"
         }
