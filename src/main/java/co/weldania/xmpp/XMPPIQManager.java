@@ -180,7 +180,7 @@ public class XMPPIQManager {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }
-                }).subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
+                }).subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.emptyConsumer()));
             } else {
                 Message message = newFriendsMessage(friendUser, type);
                 thread.addMessage(message);
