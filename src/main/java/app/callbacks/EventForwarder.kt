@@ -118,7 +118,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // The account info is only replaced on status 1. The progress view is hidden on
                 // every response.
                 if (response.status == 1) {
-                    val info = response.accountInfo[0]
+                    val info = response.accountInfo?.firstOrNull()
                     if (info != null) {
                         UserSession.getInstance().updateAccountInfo(info)
                     }
