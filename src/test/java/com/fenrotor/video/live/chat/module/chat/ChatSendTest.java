@@ -313,6 +313,30 @@ public class ChatSendTest {
         }
     }
 
+    /** Her picture asking for a gift, unlocked by its Unlock, shows on the next tap in the same chat: no second unlock offered. */
+    @Test
+    public void herPictureUnlockedShowsOnTheNextTap() throws Exception {
+        YooMessageChatActivity activity = openChat();
+        String url = api.baseUrl() + "/upload/x";
+        fromPeer("k-gift-pic", url, "type", "20", "image-url", url, "gift-id", "g_1001000002");
+        buyCoins();
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycle_view);
+        View locked = ChatGiftTest.row(list, "k-gift-pic").findViewById(R.id.receiver_picture);
+        waitFor(locked::hasOnClickListeners);
+        FriendsTest.tap(locked);
+        waitFor(() -> unlockOffer(activity) != null);
+        FriendsTest.tap(unlockOffer(activity).requireView().findViewById(R.id.tv_unlock));
+        waitFor(() -> unlockOffer(activity) == null && ((app.chat.adapter.MessageAdapter) list.getAdapter()).getItems().stream()
+                .anyMatch(item -> item instanceof app.chat.message2.StickerMessage && ((app.chat.message2.StickerMessage) item).animated));
+
+        View unlocked = ChatGiftTest.row(list, "k-gift-pic").findViewById(R.id.receiver_picture);
+        waitFor(unlocked::hasOnClickListeners);
+        FriendsTest.tap(unlocked);
+        assertNull("a second unlock offered", unlockOffer(activity));
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YooDisplayPictureActivity.class.getName(), shown == null ? null : shown.getComponent().getClassName());
+    }
+
     /** The peer's chat message with this stanza id, body and extras (name, value, ...); its id. */
     private String fromPeer(String id, String body, String... extras) throws Exception {
         Message message = new Message(JidCreate.from(SessionManager.Companion.getUserJid()), Message.Type.chat);
@@ -425,6 +449,26 @@ public class ChatSendTest {
         waitFor(() -> positions((app.chat.adapter.MessageAdapter) list.getAdapter()).containsKey(received.getStanzaId()));
         longPress(row(list, received.getStanzaId(), R.id.sned_pic));
         ChatGiftTest.offers(R.id.btn_save, R.id.btn_delete);
+    }
+
+    /** My text stored with no send state yet shows in the chat. */
+    @Test
+    public void myTextStoredWithoutASendStateShows() throws Exception {
+        ActivityController<YooMessageChatActivity> first = openChatController();
+        Thread thread = ChatDaoHelper.fetchThreadByEntityId(PEER);
+        first.pause().stop().destroy();
+        co.weldania.core.dao.Message mine = new co.weldania.core.dao.Message();
+        mine.setEntityID("my-text");
+        mine.setType(0);
+        mine.setDate(new DateTime());
+        mine.setIsRead(true);
+        DaoCore.createEntity(mine);
+        mine.setTextString("see you at nine");
+        mine.setSender(XmppAdapterHolder.instance.adapter.core.currentUserModel());
+        thread.addMessage(mine);
+
+        YooMessageChatActivity activity = openChat();
+        waitFor(() -> shows(activity.findViewById(R.id.recycle_view), "see you at nine"));
     }
 
     /**
@@ -646,6 +690,22 @@ public class ChatSendTest {
         voice.performClick();
         assertArrayEquals(new String[] {Manifest.permission.RECORD_AUDIO},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+    }
+
+    /** The microphone refused: asked again later, nothing more; refused for good, the chat opens the settings sheet. */
+    @Test
+    public void microphoneRefusedForGoodOpensTheSettingsSheet() throws Exception {
+        YooMessageChatActivity activity = openChat();
+        String sheet = app.permission.PermissionSettingsDialog.class.getName();
+        for (boolean askedAgain : new boolean[] {true, false}) {
+            shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, askedAgain);
+            activity.findViewById(R.id.voice).performClick();
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
+            idle();
+            assertEquals(!askedAgain, activity.getSupportFragmentManager().findFragmentByTag(sheet) != null);
+        }
     }
 
     /** Held for the time, in real time and on the main looper's clock. */
