@@ -58,6 +58,7 @@ public class HomeTabLayout extends ConstraintLayout implements ItemClickListener
     private HomeTabListener homeTabInterface;
     private int defaultLine = 2;
     private TabConfig config;
+    private final Runnable hideOverlay = () -> binding.overlayView.setVisibility(View.GONE);
 
     public HomeTabLayout(Context context) {
         super(context);
@@ -92,6 +93,7 @@ public class HomeTabLayout extends ConstraintLayout implements ItemClickListener
         if (headerOpen.get()) {
 
             binding.imageView.setVisibility(View.GONE);
+            binding.overlayView.removeCallbacks(hideOverlay);
             binding.overlayView.clearAnimation();
             binding.overlayView.setVisibility(View.VISIBLE);
             // Alpha is reset to 0 before fading in, so repeated toggles always start the fade from
@@ -107,7 +109,7 @@ public class HomeTabLayout extends ConstraintLayout implements ItemClickListener
 
             // GONE is posted after the same 200 ms as the fade-out; hiding the overlay at once
             // would cut the fade short.
-            binding.overlayView.postDelayed(() -> binding.overlayView.setVisibility(View.GONE), 200);
+            binding.overlayView.postDelayed(hideOverlay, 200);
         }
         animateLayout();
     }
@@ -227,8 +229,8 @@ public class HomeTabLayout extends ConstraintLayout implements ItemClickListener
             selectedLanguageItem = (ListFlags) view;
             for (Object item : languages) {
                 if (item instanceof ListFlags) {
-                    // both compared names are null, so every language item gets flagged
-                    if (TextUtils.equals(null, null)) {
+                    // only the tapped language item gets flagged
+                    if (item.equals(selectedLanguageItem)) {
                         ((ListFlags) item).flag = true;
                     } else {
                         ((ListFlags) item).flag = false;
