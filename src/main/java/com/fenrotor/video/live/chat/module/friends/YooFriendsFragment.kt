@@ -191,10 +191,10 @@ class YooFriendsFragment : BaseLoadingFragment<BaseViewBinding>(), FriendRecomme
             0, 0, 0,
             DeviceInfo.dpToPxApp(86)
         )
-        // Pull-to-refresh and load-more share loadFriends. The stored cursor decides which page is
-        // fetched.
+        // Pull-to-refresh and load-more share loadFriends. Refresh clears the stored cursor first,
+        // so it fetches the first page; load-more uses the stored cursor.
         listBinding!!.recyclerView.init(
-            this::loadFriends,
+            { nextPageJid = ""; loadFriends() },
             this::loadFriends, FriendViewFactory(lastServerTime)
         )
         context?.let { context ->

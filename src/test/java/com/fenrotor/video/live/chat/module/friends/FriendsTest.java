@@ -1,6 +1,7 @@
 package com.fenrotor.video.live.chat.module.friends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -319,6 +320,34 @@ public class FriendsTest {
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertEquals(21, list.getAdapter().items.size());
+    }
+
+    /** A pull on the friends list after its first page (which has a next page) loads the first page again. */
+    @Test
+    public void aPullReloadsTheFriendsListsFirstPage() throws Exception {
+        View page = openFriendsPage();
+        android.view.ViewParent parent = page.findViewById(R.id.rv_wrapper).getParent();
+        while (!(parent instanceof OneRecyclerView)) {
+            parent = parent.getParent();
+        }
+        OneRecyclerView<?, ?> list = (OneRecyclerView<?, ?>) parent;
+        SignedInStandIn.await("the empty list", () -> page.findViewById(R.id.view_empty).isShown());
+        String me = SessionManager.Companion.getCurrentJid();
+        for (int i = 1; i <= 21; i++) {
+            String jid = "friend" + i + "@" + XmppStandInServer.DEFAULT_DOMAIN;
+            api.state().addAnchor(jid, "Friend " + i, "en");
+            assertTrue(api.state().askFriend(jid, me));
+            assertEquals(1, ApiProvider.handleFriendRequest(RequestParams.create().put("targetJid", jid).put("accept", true))
+                    .timeout(20, TimeUnit.SECONDS).blockingFirst().status);
+        }
+        assertTrue(list.getSmartRefreshLayout().autoRefresh());
+        SignedInStandIn.await("the first page", () -> list.getAdapter().items.size() == 20);
+        assertFalse(list.getSmartRefreshLayout().isRefreshing());
+
+        // a second pull: the first page again, in place of the rows shown
+        assertTrue(list.getSmartRefreshLayout().autoRefresh());
+        SignedInStandIn.await("the second pull's page", () -> !list.getSmartRefreshLayout().isRefreshing() || list.getAdapter().items.size() != 20);
+        assertEquals(20, list.getAdapter().items.size());
     }
 
     /** Scrolls the list from its top to its last row; the scroll settles there. */
