@@ -29,11 +29,14 @@ class YooRecommendListActivity : BaseVideoChatActivity<FrameBindingBase>() {
 
         val DEFAULT_VALUE = FriendRecommendDialog.DEFAULT_VALUE
         val manager = supportFragmentManager
-        val fragment = FriendRecommendDialog()
-        val bundle = Bundle()
-        bundle.putParcelable("Resp", response)
-        fragment.arguments = bundle
-        fragment.show(manager, FriendRecommendDialog::class.java.simpleName)
+        val fragment = manager.findFragmentByTag(FriendRecommendDialog::class.java.simpleName) as? FriendRecommendDialog
+            ?: FriendRecommendDialog()
+        if (!fragment.isAdded) {
+            val bundle = Bundle()
+            bundle.putParcelable("Resp", response)
+            fragment.arguments = bundle
+            fragment.show(manager, FriendRecommendDialog::class.java.simpleName)
+        }
         // Dismissing the dialog finishes the activity, so the activity lives only as long as the
         // dialog.
         fragment.dismissListener = object : VideoChatDialogFragment.DismissListener{
