@@ -39,6 +39,7 @@ class RejectCallMonitor {
                 if (!TextUtils.isEmpty(jid)) {
                     // Each broadcast adds one subscription that checks friend status on IO and
                     // passes the result to RejectCallMessageHandler with this monitor and the jid.
+                    disposables.removeAll { it.isDisposed }
                     disposables.add(
                         FriendRecommendManager
                             .checkFriendStatus(jid!!)
