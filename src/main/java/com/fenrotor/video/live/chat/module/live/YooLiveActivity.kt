@@ -314,7 +314,7 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
                             // dispatch.
                             currentFragment = videoChatFragment
                             val transaction = supportFragmentManager.beginTransaction()
-                            transaction.replace(R.id.fragment_container, videoChatFragment, null)
+                            transaction.replace(R.id.fragment_container, videoChatFragment, VideoCallFragment::class.java.simpleName)
                             transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
                             transaction.addToBackStack(null)
                             transaction.commitAllowingStateLoss()
@@ -338,7 +338,9 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
                         }
                         else -> null
                     }
-                forWardFragment?.arguments = extras
+                if (forWardFragment != null && forWardFragment.arguments == null) {
+                    forWardFragment.arguments = extras
+                }
                 if (forWardFragment == null) {
                     finish()
                 }
