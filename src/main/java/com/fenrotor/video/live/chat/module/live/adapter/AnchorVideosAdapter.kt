@@ -13,6 +13,7 @@ import app.call.AnchorVideoFragment2 as AnchorVideoFragment
 class AnchorVideosAdapter
     (fm: FragmentManager, private val anchorJid: String) : FragmentStatePagerAdapter(fm) {
     private val data: MutableList<AnchorVideoInfo> = ArrayList()
+    private var shown: List<AnchorVideoInfo> = ArrayList()
     override fun getItem(position: Int): AnchorVideoFragment {
         return AnchorVideoFragment.newInstance(
             data[position],
@@ -25,12 +26,15 @@ class AnchorVideosAdapter
     }
 
     // A fragment keeps its page only when the flag read from its player helper's anchor info is
-    // true. A missing helper or info counts as false, so that page is recreated.
+    // true and that info is still at its position in the list, since this state adapter can't
+    // move a page. A missing helper or info counts as false, so that page is recreated.
     override fun getItemPosition(obj: Any): Int {
 
         if (obj is AnchorVideoFragment) {
             val tag = !obj.playerHelper?.anchorInfo?.videoUrl.isNullOrEmpty()
-            return if (tag) {
+            val info: Any? = obj.playerHelper?.anchorInfo
+            val index = data.indexOfFirst { it == info }
+            return if (tag && index >= 0 && index == shown.indexOfFirst { it == info }) {
                 POSITION_UNCHANGED
             } else {
                 POSITION_NONE
@@ -42,6 +46,7 @@ class AnchorVideosAdapter
     // A null list is ignored and the current videos stay.
     fun reload(list: List<AnchorVideoInfo>?) {
         if (list != null) {
+            shown = ArrayList(data)
             data.clear()
             data.addAll(list)
             notifyDataSetChanged()
