@@ -35,4 +35,8 @@ class LiveAlbumViewPagerAdapter(val context: Context, val albumList: List<String
     override fun isViewFromObject(view: View, any: Any): Boolean {
         return view == any
     }
+
+    override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
+        container.removeView(any as View)
+    }
 }
