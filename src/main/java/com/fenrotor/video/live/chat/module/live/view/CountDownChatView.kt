@@ -332,7 +332,7 @@ class CountDownChatView : FrameLayout {
                         if (startIndex >= 0) {
                             val color = Color.parseColor("#FFFF1D96")
                             str.setSpan(ForegroundColorSpan(color), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            str.setSpan(bold, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            str.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     }
 
