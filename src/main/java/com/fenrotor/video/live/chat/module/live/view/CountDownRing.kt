@@ -60,6 +60,7 @@ class CountDownRing @JvmOverloads constructor(context: Context?, attrs: Attribut
 
     fun start(ts: Long, stopListener: StopListener?) {
         countDownTime = ts
+        startTime = 0
         postInvalidate()
     }
 
