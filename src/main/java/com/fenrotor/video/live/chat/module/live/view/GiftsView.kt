@@ -64,8 +64,10 @@ class GiftsView : AbsWidgetView<VCProto.VPBProp, TabPagerBinding2> {
                     gemCountsAnimator = ViewAnimations.playTogether(counterAnimator, shakeAnimator)
                     gemCountsAnimator?.start()
                 } else {
-                    // Without animation the new value is written at once, and a running animator
-                    // is not cancelled here.
+                    // Without animation a running animator is cancelled and the new value is
+                    // written at once.
+                    gemCountsAnimator?.cancel()
+                    gemCountsAnimator = null
                     textView.text = coins.toString()
                 }
             }
