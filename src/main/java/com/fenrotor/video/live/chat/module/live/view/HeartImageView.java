@@ -76,7 +76,7 @@ public class HeartImageView extends AppCompatImageView {
     super.onDraw(canvas);
 
     // The cover is decoded once and reused until detach, not on every frame.
-    if (mMaskBitmap == null || mMaskBitmap.isRecycled()) {
+    if (coverRes != 0 && (mMaskBitmap == null || mMaskBitmap.isRecycled())) {
       mMaskBitmap = getBitmap();
 
       mPaint.setFilterBitmap(true);
@@ -84,6 +84,8 @@ public class HeartImageView extends AppCompatImageView {
       mPaint.setAntiAlias(true);
     }
 
-    canvas.drawBitmap(mMaskBitmap, 0, 0, mPaint);
+    if (mMaskBitmap != null) {
+      canvas.drawBitmap(mMaskBitmap, 0, 0, mPaint);
+    }
   }
 }
