@@ -60,6 +60,7 @@ class LiveViewPager @JvmOverloads constructor(val contextResource: Context, attr
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        looping = false
         mHandler.removeCallbacksAndMessages(null)
     }
 
@@ -85,6 +86,7 @@ class LiveViewPager @JvmOverloads constructor(val contextResource: Context, attr
 
     fun startLoop() {
         if (looping) return
+        looping = true
 
         // The first switch comes 4 s after the call, not at once.
         mHandler.sendEmptyMessageDelayed(MSG_VIEW_PAGER_SWITCH, changeTime)
