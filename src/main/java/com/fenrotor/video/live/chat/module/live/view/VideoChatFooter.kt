@@ -178,7 +178,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
                 super.onAnimationEnd(animation)
                 // Once the tip is fully shown, it hides itself 1 second later. A cancelled show
                 // also ends in hideTranslationTip.
-                mFooterBinding.bottomLayout.postDelayed(
+                this@VideoChatFooter.postDelayed(
                     { hideTranslationTip() },
                     1_000
                 )
