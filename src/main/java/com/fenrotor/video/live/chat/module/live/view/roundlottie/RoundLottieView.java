@@ -85,11 +85,12 @@ public class RoundLottieView extends LottieAnimationView {
 
   @Override
   public void onDraw(Canvas canvas) {
+    int saveCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), null);
     super.onDraw(canvas);
 
-    // The mask keeps the size from its first draw and is rebuilt only after detach. A later size
-    // change reuses the old mask.
-    if (mMaskBitmap == null || mMaskBitmap.isRecycled()) {
+    // The mask is rebuilt after detach or when the view size changes.
+    if (mMaskBitmap == null || mMaskBitmap.isRecycled()
+            || mMaskBitmap.getWidth() != getWidth() || mMaskBitmap.getHeight() != getHeight()) {
       mMaskBitmap = getBitmap();
 
       // The mask is drawn 1:1 at the origin, so filtering is not needed.
@@ -98,5 +99,6 @@ public class RoundLottieView extends LottieAnimationView {
     }
 
     canvas.drawBitmap(mMaskBitmap, 0, 0, mPaint);
+    canvas.restoreToCount(saveCount);
   }
 }
