@@ -155,7 +155,7 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
 
     fun togglePasswordVisibility() {
         if (showPassword) {
-            binding?.secondEditText?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding?.secondEditText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         } else {
             binding?.secondEditText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
