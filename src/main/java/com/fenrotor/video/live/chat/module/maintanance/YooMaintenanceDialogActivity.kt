@@ -34,6 +34,9 @@ class YooMaintenanceDialogActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_maintanance_dialog)
 
+        // On recreation the fragment manager restores the sheet itself.
+        if (savedInstanceState != null) return
+
         val bundle = intent
         val title = bundle.getStringExtra("title")
         val description = bundle.getStringExtra("desc")
