@@ -33,6 +33,7 @@ class YooMaintenancePrepareDialogActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_maintanance_prepare_dialog)
+        if (savedInstanceState != null) return
 
         val bundle = intent
         // Missing extras become empty strings instead of failing, so the sheet still opens with
