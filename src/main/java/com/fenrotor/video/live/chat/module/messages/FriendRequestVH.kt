@@ -34,6 +34,7 @@ class FriendRequestVH : FrameLayout {
     }
 
     private var pageIndexJid: String = ""
+    private var isLoadingMore = false
     internal var myAdapter: FriendRequestAdapter? = null
 
 
@@ -127,7 +128,8 @@ class FriendRequestVH : FrameLayout {
 
     internal fun loadMoreData() {
         // Skips the request when the last response gave no next-page cursor.
-        if (!pageIndexJid.isEmpty()) {
+        if (!pageIndexJid.isEmpty() && !isLoadingMore) {
+            isLoadingMore = true
             RequestExecutor.subscribe(
                 ApiProvider.getFriendRequestListRequest(pageIndexJid, 20),
                 { onLoadMoreSuccess(it) },
@@ -137,6 +139,7 @@ class FriendRequestVH : FrameLayout {
     }
 
     private fun onLoadMoreSuccess(response: VeegoProto.GetFriendRequestListResponse) {
+        isLoadingMore = false
         val contacts: MutableList<Any> = mutableListOf()
         for (item in response.vcard) {
             contacts.add(ContactCard(item))
@@ -147,7 +150,8 @@ class FriendRequestVH : FrameLayout {
     }
 
     private fun onLoadMoreError(error: Throwable) {
-        this.bindData(ArrayList(), 0)
+        isLoadingMore = false
+        this.bindData(ArrayList(), binding?.confirmView?.text?.toString()?.toIntOrNull() ?: 0)
     }
 
     override fun onDetachedFromWindow() {
