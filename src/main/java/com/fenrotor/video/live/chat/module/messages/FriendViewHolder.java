@@ -42,7 +42,7 @@ public final class FriendViewHolder extends BaseViewHolder {
         this.itemView.setOnClickListener(new FriendItemClickListener(this, cardContact));
         AvatarItemBinding2 itemFriendBinding = (AvatarItemBinding2) DataBindingUtil.bind(this.itemView);
         if (itemFriendBinding != null) {
-            // The name line stays untouched when the age cannot be computed
+            // The name line shows the nickname alone when the age cannot be computed
             try {
                 int i2 = DateUtils.getAge(sessionId, UserProfile.Birthday.parseFormatedString(vcard.dateOfBirth));
                 TextView textView = itemFriendBinding.descText;
@@ -54,6 +54,7 @@ public final class FriendViewHolder extends BaseViewHolder {
                     textView.setText(vcard.nickName + ", " + i2);
                 }
             } catch (Exception ignored) {
+                itemFriendBinding.descText.setText(vcard.nickName);
             }
             String name = CountryNames.getCountryName(vcard.countryCode);
             TextView textView2 = itemFriendBinding.nameText;
