@@ -24,6 +24,7 @@ public class ViewPagerIndicator extends LinearLayout {
     private int indicatorHeight;
     private int indicatorMargin;
     private int animatorResId;
+    private int animatorReverseResId;
     private int selectedColor = Color.WHITE;
     private int unselectedColor = 0x66FFFFFF;
     private int lastPosition = -1;
@@ -62,6 +63,7 @@ public class ViewPagerIndicator extends LinearLayout {
         this.indicatorHeight = height;
         this.indicatorMargin = margin;
         this.animatorResId = animatorResId;
+        this.animatorReverseResId = animatorReverseResId;
         this.selectedColor = selectedColor;
         this.unselectedColor = unselectedColor;
         createIndicators();
@@ -111,6 +113,11 @@ public class ViewPagerIndicator extends LinearLayout {
             Animator animator = AnimatorInflater.loadAnimator(getContext(), animatorResId);
             animator.setTarget(getChildAt(position));
             animator.start();
+        }
+        if (animatorReverseResId != 0 && position != lastPosition && lastPosition >= 0 && lastPosition < getChildCount()) {
+            Animator reverse = AnimatorInflater.loadAnimator(getContext(), animatorReverseResId);
+            reverse.setTarget(getChildAt(lastPosition));
+            reverse.start();
         }
         lastPosition = position;
     }
