@@ -289,6 +289,21 @@ public class HomeScreensTest {
         assertNull(page.webFragment);
     }
 
+    /** Back on a web page with no history of its own leaves the web screen, no empty screen left behind. */
+    @Test
+    public void backOnTheWebScreenLeavesIt() {
+        android.os.Bundle page = new android.os.Bundle();
+        page.putString("EXTRA_URL", "https://example.com/bonus");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YooWebContainerActivity.class)
+                .putExtra("extra_bundle", page);
+        YooWebContainerActivity screen = Robolectric.buildActivity(YooWebContainerActivity.class, intent).setup().get();
+        idle();
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        idle();
+        assertTrue(screen.isFinishing());
+    }
+
     /** Taps the customer service entry once the conversation list holds it. */
     private static void tapCustomerService(VipConversationListFragment list) throws InterruptedException {
         SignedInStandIn.await("the customer service entry", () -> alias(list) >= 0);

@@ -85,15 +85,15 @@ public class YooWebContainerActivity extends BaseVideoChatActivity<FragmentConta
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fragment_container, webFragment, null);
         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
+        transaction.add(R.id.fragment_container, webFragment, null);
         transaction.addToBackStack(null);
         transaction.commit();
     }
 
     /**
-     * The web fragment gets the first chance to handle back. The default behaviour runs only when
-     * the fragment reports it did not consume the event, or when no fragment was created.
+     * The web fragment gets the first chance to handle back. The screen closes when the fragment
+     * reports it did not consume the event; the default behaviour runs when no fragment was created.
      */
     @Override
     public final void onBackPressed() {
@@ -102,7 +102,7 @@ public class YooWebContainerActivity extends BaseVideoChatActivity<FragmentConta
         } else {
             boolean consumed = webFragment.onBackPressed();
             if (!consumed) {
-                super.onBackPressed();
+                finish();
             }
         }
     }
