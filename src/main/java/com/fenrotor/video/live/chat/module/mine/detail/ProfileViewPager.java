@@ -18,8 +18,8 @@ public class ProfileViewPager extends RtlViewPager {
     }
 
     /**
-     * When the adapter is a ProfileViewPagerAdapter, the pager starts far from position 0 so the
-     * user can also swipe backwards. For example, a real count of 3 gives item 1500, a multiple of
+     * When the adapter is a ProfileViewPagerAdapter whose count reaches that far, the pager starts far
+     * from position 0 so the user can also swipe backwards. For example, a real count of 3 gives item 1500, a multiple of
      * the real count. A real count of 0 leaves the pager at item 0.
      */
     @Override
@@ -28,7 +28,10 @@ public class ProfileViewPager extends RtlViewPager {
 
         if (getAdapter() instanceof ProfileViewPagerAdapter) {
             //初始位置设为真实数量的 500 倍
-            this.setCurrentItem(500 * ((ProfileViewPagerAdapter) getAdapter()).getRealCount());
+            int startItem = 500 * ((ProfileViewPagerAdapter) getAdapter()).getRealCount();
+            if (startItem < getAdapter().getCount()) {
+                this.setCurrentItem(startItem);
+            }
         }
     }
 }
