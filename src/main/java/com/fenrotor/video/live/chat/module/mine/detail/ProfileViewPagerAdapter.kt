@@ -39,6 +39,10 @@ class ProfileViewPagerAdapter (
     return binding.root
   }
 
+  override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
+    container.removeView(any as View)
+  }
+
   val realCount: Int
     get() = dataList.size
   private fun getRealPosition(position: Int): Int {
