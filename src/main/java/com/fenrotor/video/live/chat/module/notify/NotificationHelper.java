@@ -178,7 +178,7 @@ public final class NotificationHelper {
                                 ApiHelper.requestUser(null, peerJid, new FriendNotificationCallback(helper, peerJid));
                             }
                         }
-                    } else if (event.message.getType().intValue() != 46) {
+                    } else if (event.message == null || event.message.getType().intValue() != 46) {
                         // during a call only type 12 messages pass
                         if (SessionState.getInstance().activeCall != null) {
                             Message current = event.message;
@@ -650,6 +650,11 @@ public final class NotificationHelper {
                         // The task is kept in disposables so cancelNotifications can stop it
                         // before it posts.
                         ArrayList<Disposable> list = disposables;
+                        for (int i = list.size() - 1; i >= 0; i--) {
+                            if (list.get(i).isDisposed()) {
+                                list.remove(i);
+                            }
+                        }
                         NotifyTask task = new NotifyTask(13, action, content);
                         list.add(new ObservableCreate(task).subscribeOn(NOTIFY_SCHEDULER).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MessageNotifyConsumer(this, profile, content, text), new ErrorLogger(9),
