@@ -3,6 +3,7 @@ package com.fenrotor.video.live.chat.module.notify;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -194,8 +195,8 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
                 int x = (int) animation.getAnimatedValue();
                 binding.leftLayout.setX(x);
                 // LTR while sliding in: alpha rises from 0 at x = root width to 1 once fully in.
-                // After the pause, and always in RTL, it falls to 0 at x = minus banner width.
-                if (!hasPaused && !rtl) {
+                // After the pause it falls to 0 at x = minus banner width. RTL mirrors this.
+                if (hasPaused == rtl) {
                     setAlpha((float) (getRootWidth() - x) * 1.0f / (float) getScrollWidth());
                 } else {
                     setAlpha((float) (getScrollWidth() + x) * 1.0f / (float) getScrollWidth());
@@ -262,6 +263,9 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
         if (getContext() instanceof LifecycleOwner) {
             ((LifecycleOwner) getContext()).getLifecycle().removeObserver(this);
         }
+        if (null != disposable && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         super.onDetachedFromWindow();
     }
 
@@ -293,6 +297,12 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
                             queueHandler.queue.poll();
                             queueHandler.sendEmptyMessage(0);
                         }
+                    }
+
+                    @Override
+                    public void onFailed(Drawable errorDrawable) {
+                        queueHandler.queue.poll();
+                        queueHandler.sendEmptyMessage(0);
                     }
                 });
     }
