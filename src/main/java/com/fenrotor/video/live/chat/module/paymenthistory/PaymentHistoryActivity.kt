@@ -21,7 +21,7 @@ import com.fenrotor.video.live.chat.utility.UIHelper
 import app.databinding.WebPageBinding
 import app.dialog.BlockDialogManager
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import app.web.WebPageClient
 import app.web.WebViewSetup
 
@@ -70,6 +70,7 @@ class PaymentHistoryActivity : BaseVideoChatActivity<WebPageBinding>(), WebPageC
         if (TextUtils.isEmpty(targetUrl)) {
             Toast.makeText(applicationContext, R.string.load_failed, Toast.LENGTH_SHORT).show()
             finish()
+            return
         }
         val webView = mDataBinding!!.webView
         jsInteractive = JsBridge(this)
@@ -114,7 +115,8 @@ class PaymentHistoryActivity : BaseVideoChatActivity<WebPageBinding>(), WebPageC
     public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        init()
+        targetUrl = intent.getStringExtra("target_url")
+        if (!TextUtils.isEmpty(targetUrl)) loadPaymentUrl(this)
     }
 
     override fun getToken(): String? {
@@ -170,13 +172,13 @@ class PaymentHistoryActivity : BaseVideoChatActivity<WebPageBinding>(), WebPageC
             try {
                 paymentToken = ApiProviderKt.requestPaymentToken()
                     .catch { it.printStackTrace() }
-                    .first().let {
+                    .firstOrNull().let {
                         if (it != null && it.status == 1) it.token
                         else ""
                     }
             } finally {
                 // The page is loaded whether or not the token request succeeded
-                if (mDataBinding == null) return@launchWhenCreated
+                if (mDataBinding == null || TextUtils.isEmpty(targetUrl)) return@launchWhenCreated
                 dismissLoading()
                 loadPaymentUrl(this@PaymentHistoryActivity)
             }

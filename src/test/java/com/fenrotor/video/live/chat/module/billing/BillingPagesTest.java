@@ -30,6 +30,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -148,6 +150,40 @@ public class BillingPagesTest {
         String user = SessionManager.getCurrentJid();
         assertEquals(user.substring(0, user.indexOf('@')) + "_order_" + paid, net.garrimex.init.GarriMexSupport.getCustomData().get("uuid"));
         assertEquals("coins_500", net.garrimex.init.GarriMexSupport.getCustomData().get("sku"));
+    }
+
+    /** The server fails the history token: the app does not crash, the page still opens the user's history, with no token. */
+    @Test
+    public void paymentHistoryOpensWhenItsTokenFails() throws Exception {
+        server.state().failWithHttpStatus("payment_history_token", 500);
+        SessionManager.getInstance().fetchMainInfo(info -> { });
+        SignedInStandIn.await("the main info", () -> SessionManager.getInstance().getMainInfo() != null);
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            Host host = Robolectric.buildActivity(Host.class).setup().get();
+            MineFragment mine = new MineFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+            RecyclerView list = mine.getBinding().list;
+            list.measure(0, 0);
+            list.layout(0, 0, 720, 2000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.widget.TextView label = list.getChildAt(i).findViewById(R.id.tv_text);
+                if (label != null && host.getString(R.string.payment_history).equals(label.getText().toString())) {
+                    list.getChildAt(i).performClick();
+                }
+            }
+            Intent started = shadowOf(host).getNextStartedActivity();
+            PaymentHistoryActivity history = Robolectric.buildActivity(PaymentHistoryActivity.class, started).setup().get();
+            WebView web = history.getMDataBinding().webView;
+            SignedInStandIn.await("the history page", () -> shadowOf(web).getLastLoadedUrl() != null);
+            assertEquals(List.of(), uncaught);
+            assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(server.baseUrl() + "/payment_history?plat=android"));
+            assertEquals("", ((JsBridge) shadowOf(web).getJavascriptInterface("jsInteractive")).getToken());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     private static String order(String sku) {
