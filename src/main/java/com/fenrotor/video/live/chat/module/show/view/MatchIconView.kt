@@ -92,6 +92,7 @@ class MatchIconView : ConstraintLayout {
           // Reads theAlphaImage, which holds the view faded in this cycle, and parks it at the
           // back slot with a new avatar.
           override fun onAnimationEnd(animation: Animator) {
+            alphaImage.animate().setListener(null)
             z = z?.plus(1)
             theAlphaImage?.let { it.z = z!! }
             theAlphaImage?.let { it.alpha = 1f }
