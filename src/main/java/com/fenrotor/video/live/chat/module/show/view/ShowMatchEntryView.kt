@@ -8,6 +8,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -69,6 +70,12 @@ class ShowMatchEntryView : ConstraintLayout {
     valueAnimator?.duration = countingTime.toLong()
     valueAnimator?.startDelay = startDelay.toLong()
     valueAnimator?.interpolator = DecelerateInterpolator(2f)
+    valueAnimator?.addUpdateListener { animation ->
+      binding?.title?.text = YooApp.AppHolder.getInstance().getResources().getString(
+          R.string.match_number, animation.animatedValue as Int
+      )
+    }
+    updateNumber()
     // The next round starts from this target, not from wherever the animator had reached.
     currentCount = finalCount
 
@@ -84,7 +91,6 @@ class ShowMatchEntryView : ConstraintLayout {
     })
 
     valueAnimator?.start()
-    updateNumber()
   }
 
   private fun stopCounting() {
@@ -130,6 +136,12 @@ class ShowMatchEntryView : ConstraintLayout {
     stopCounting()
   }
 
+  override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+    lastX = ev.x
+    lastY = ev.y
+    return super.dispatchTouchEvent(ev)
+  }
+
   fun startActionHideAnimation() {
     // Each action cancels the previous one so two animators never drive translationX together;
     // every action starts from the current translationX, so an interrupted move continues from
@@ -144,8 +156,7 @@ class ShowMatchEntryView : ConstraintLayout {
     // Slides toward the end side: right normally, left under RTL.
     val target = if (DeviceInfo.isRtl()) -width else width
     val translationAnimator = ObjectAnimator.ofFloat(
-        this, "translationX", translationX, DeviceInfo.dpToPxApp(target)
-            .toFloat()
+        this, "translationX", translationX, target.toFloat()
     )
     val animatorSet = AnimatorSet()
     animatorSet.playTogether(translationAnimator)
