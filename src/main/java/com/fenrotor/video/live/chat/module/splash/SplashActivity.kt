@@ -142,6 +142,10 @@ class SplashActivity : BaseVideoChatActivity<TextPairBinding>() {
             }
         }
 
+        // Text that is not JSON carries no migration, so the start goes on as without one.
+        if (migrateJson != null && runCatching { JSONObject(migrateJson) }.isFailure) {
+            migrateJson = null
+        }
         this.migrateJson = migrateJson
 
         if (migrateJson == null) {
@@ -216,6 +220,7 @@ class SplashActivity : BaseVideoChatActivity<TextPairBinding>() {
                 val channel = activity.migrateChannel
                 val intent = Intent(activity, HomeActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 if (bundle != null) {
                     intent.putExtras(bundle)
                 }

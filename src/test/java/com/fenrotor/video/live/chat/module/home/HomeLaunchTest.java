@@ -37,13 +37,23 @@ public class HomeLaunchTest {
     /** The launcher signs a visitor in with the server and opens home, which shows its bottom bar on the first tab. */
     @Test
     public void splashSignsInAndHomeShowsTheFirstTab() throws Exception {
+        startsHome(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** A launch whose migration text is not JSON starts as one without it: the visitor signed in, home. */
+    @Test
+    public void aMigrationTextThatIsNotJsonStillOpensHome() throws Exception {
+        startsHome(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).putExtra("migrateJson", "not a link"));
+    }
+
+    private static void startsHome(Intent launch) throws Exception {
         ApiServer api = ApiServer.start();
         XmppStandInServer xmpp = new XmppStandInServer(XmppStandInServer.DEFAULT_DOMAIN, StandInStore.shared());
         xmpp.start(0);
         // the app's domain is served on this run's port (the default one may be busy)
         ServerConfigManager.getInstance().getConfig().getPortMap().put(XmppStandInServer.DEFAULT_DOMAIN, xmpp.getPort());
         try {
-            launchHome();
+            launchHome(launch);
         } finally {
             xmpp.stop();
             api.stop();
@@ -52,9 +62,8 @@ public class HomeLaunchTest {
         }
     }
 
-    private static void launchHome() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+    private static void launchHome(Intent launch) throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
