@@ -37,6 +37,15 @@ class UpdateInfo {
             this.versionName = `in`.readString()
             this.downloadUrl = `in`.readString()
             this.downloadSize = `in`.readInt()
+            this.title = `in`.readString()
+            this.description = `in`.readString()
+            this.isForceUpgrade = `in`.readInt() != 0
+            this.displayType = `in`.readInt()
+            this.migrateDescription = `in`.readString()
+            this.migrateDownUrl = `in`.readString()
+            this.pkgName = `in`.readString()
+            this.appName = `in`.readString()
+            this.scheme = `in`.readString()
         }
 
         override fun describeContents(): Int {
@@ -48,6 +57,15 @@ class UpdateInfo {
             dest.writeString(versionName)
             dest.writeString(downloadUrl)
             dest.writeInt(downloadSize)
+            dest.writeString(title)
+            dest.writeString(description)
+            dest.writeInt(if (isForceUpgrade) 1 else 0)
+            dest.writeInt(displayType)
+            dest.writeString(migrateDescription)
+            dest.writeString(migrateDownUrl)
+            dest.writeString(pkgName)
+            dest.writeString(appName)
+            dest.writeString(scheme)
         }
 
         var migrateDescription: String? = null    // 更新描述
