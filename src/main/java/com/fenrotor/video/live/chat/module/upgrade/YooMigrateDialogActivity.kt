@@ -179,6 +179,12 @@ class YooMigrateDialogActivity : AppCompatActivity() {
         AnalyticsEvents.logEvent("event_upgrade_force_dialog_show")
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
+    }
+
     companion object {
         const val INITIAL_STATE = 0
     }
