@@ -50,12 +50,13 @@ class MigrateViewModel : ViewModel() {
 
 
     /**
-     * Declared inner so it can read this view model's context and pkgName. Any package added
-     * triggers a lookup of pkgName, so unrelated installs are filtered out by that check.
+     * Declared inner so it can read this view model's context and pkgName. Only an added package
+     * matching pkgName triggers a lookup of pkgName, so unrelated installs are filtered out.
      */
     inner class AppInstallReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (TextUtils.equals(intent.action, Intent.ACTION_PACKAGE_ADDED)) {
+            if (TextUtils.equals(intent.action, Intent.ACTION_PACKAGE_ADDED) &&
+                TextUtils.equals(intent.data?.schemeSpecificPart, pkgName)) {
                 val isInstalled: Boolean = try {
                     this@MigrateViewModel.context!!.packageManager.getPackageInfo(pkgName!!, 0) != null
                 } catch (e: Exception) {
