@@ -164,6 +164,9 @@ public class StretchingView extends View {
         // Places the collapsed strip before the 200 ms start delay runs out.
         updateGradient(minGradientWidth);
 
+        if (gradientAnimatorSet != null) {
+            gradientAnimatorSet.cancel();
+        }
         createGradientAnimation();
     }
 
