@@ -298,8 +298,8 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
 
     private void handlePaymentTokenResponse(final Callback callback, final VCProto.PaymentHistoryTokenResponse response) throws Exception {
         Objects.toString(response);
-        // A missing or non-1 response still yields an empty token. Its hx5 is non-empty, so it is
-        // cached and reused like a real one.
+        // A missing or non-1 response still yields an empty token. It is returned once but is not
+        // kept in the cache, so the next call fetches again.
         String token = response != null && response.status == 1 ? response.token : "";
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, hence the +1. Fields are not zero-padded, so month index 2
@@ -318,6 +318,9 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
         paramsMap.putString("hx5", tokenMap.get("hx5"));
         paramsMap.putString("jid", tokenMap.get("jid"));
         paramsMap.putString("token", tokenMap.get("token"));
+        if (TextUtils.isEmpty(token)) {
+            tokenMap.clear();
+        }
         callback.invoke(paramsMap);
     }
 
