@@ -81,6 +81,7 @@ public class ImageViewBindingAdapter extends ViewBindingAdapter {
             Glide.with(imageView.getContext())
                     .load(image)
                     .apply(options)
+                    .listener(listener)
                     .into(imageView);
         } else {
             // Shows the placeholder directly. If it is null, this clears the view.
