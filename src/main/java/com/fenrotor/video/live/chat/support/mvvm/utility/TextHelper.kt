@@ -206,7 +206,7 @@ object TextHelper: EscapeProguard {
     }
 
     fun formatWorkReportTitleTime(report: WorkReport): String {
-        return sReportTitleDateFormatter.format(Date(report.time.toLong()))
+        return sReportTitleDateFormatter.format(Date(report.time.toLong() * 1000))
     }
 
     fun getCountryDisplayName(countryName: String?): String {
