@@ -86,7 +86,7 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
         // subclass override.
         setAddButtonResource((T) addButtonViewBinding);
         // clicks on the add button are consumed without further action
-        addButtonViewBinding.mRoot.setOnClickListener(v -> {
+        addButtonViewBinding.getRoot().setOnClickListener(v -> {
         });
 
         // The add button is the first child, which resetCount relies on. Order MAX_VALUE keeps it
@@ -99,7 +99,7 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
         params.setOrder(order);
         params.setMargins(mMargin, mMargin, mMargin, mMargin);
 
-        mBinding.flexboxLayout.addView(t.mRoot, params);
+        mBinding.flexboxLayout.addView(t.getRoot(), params);
         // For a new item, a list size of 1 means it is the only item and therefore the cover. The
         // add button is added while the list is empty, so it gets false.
         setCoverVisible(t, mSubBindings.size() == 1);
@@ -149,12 +149,12 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
         );
         setItemBitmap((T) subBinding, path);
 
-        subBinding.mRoot.setOnClickListener(v -> {
+        subBinding.getRoot().setOnClickListener(v -> {
             List<String> datas = Arrays.asList(getResources().getStringArray(getItemArrayRes()));
             BottomListDialog mBottomListDialog = new BottomListDialog(
                     getContext(),
                     datas,
-                    new PhotoClickListener((T) subBinding).new MenuCallback(datas, subBinding.mRoot)
+                    new PhotoClickListener((T) subBinding).new MenuCallback(datas, subBinding.getRoot())
             );
 
             // hide the remove options while only one item is left
@@ -183,7 +183,7 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
             }
         });
         // The tag holds obj, which getDataList reads back.
-        subBinding.mRoot.setTag(obj);
+        subBinding.getRoot().setTag(obj);
         mSubBindings.add((T) subBinding);
         // Added to mSubBindings before addToBox, so the size check there sees this item.
         addToBox((T) subBinding, mSubBindings.size() - 1, true);
@@ -195,7 +195,7 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
     public List<S> getDataList() {
         ArrayList<S> dataList = new ArrayList<>();
         for (T t : mSubBindings) {
-            S o = (S) t.mRoot.getTag();
+            S o = (S) t.getRoot().getTag();
             dataList.add(o);
         }
         return dataList;
@@ -247,7 +247,7 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
         for (int i = 0; i < mSubBindings.size(); i++) {
             T t = mSubBindings.get(i);
             setCoverVisible(t, i == 0);
-            FlexboxLayout.LayoutParams params = (FlexboxLayout.LayoutParams) t.mRoot.getLayoutParams();
+            FlexboxLayout.LayoutParams params = (FlexboxLayout.LayoutParams) t.getRoot().getLayoutParams();
             params.setOrder(i);
         }
     }
