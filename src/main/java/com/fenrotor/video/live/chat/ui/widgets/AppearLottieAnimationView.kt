@@ -17,12 +17,20 @@ class AppearLottieAnimationView: LottieAnimationView {
         defStyle: Int
     ) : super(context, attributeSet, defStyle)
 
+    private var fadingOut = false
+
     /**
-     * Calls that ask for the current visibility do nothing. Other values match neither branch and
-     * are ignored.
+     * Calls that ask for the current visibility do nothing, but a show stops a fade-out still running
+     * and plays the animation again. Other values match neither branch and are ignored.
      */
     fun changeVisibility(visibility:Int){
-        if (getVisibility() == visibility ) return
+        if (getVisibility() == visibility ) {
+            if (visibility == VISIBLE && fadingOut) {
+                fadingOut = false
+                animate().setListener(null).cancel(); setAlpha(1F); playAnimation()
+            }
+            return
+        }
 
         when(visibility){
             VISIBLE -> {
@@ -43,6 +51,7 @@ class AppearLottieAnimationView: LottieAnimationView {
             }
 
             INVISIBLE, GONE -> {
+                fadingOut = true
                 animate().alpha(0F).setListener(object: AnimatorListenerAdapter(){
                     override fun onAnimationStart(animation: Animator) {
                         super.onAnimationStart(animation)
@@ -54,6 +63,7 @@ class AppearLottieAnimationView: LottieAnimationView {
                         super.onAnimationEnd(animation)
                         // INVISIBLE and GONE both end as GONE, with alpha reset to 1 for any later
                         // direct show.
+                        fadingOut = false
                         setVisibility(GONE)
                         setAlpha(1F)
                         animation.removeAllListeners()
