@@ -17,10 +17,13 @@ class AppearView: View {
     ) : super(context, attributeSet, defStyle)
 
     /**
-     * Calls that ask for the current visibility do nothing.
+     * Calls that ask for the current visibility do nothing, but a show stops a fade-out still running.
      */
     fun changeVisibility(visibility: Int){
-        if(getVisibility() == visibility) return
+        if(getVisibility() == visibility) {
+            if (visibility == VISIBLE) { animate().setListener(null).cancel(); setAlpha(1F) }
+            return
+        }
 
         when(visibility){
             VISIBLE -> {
