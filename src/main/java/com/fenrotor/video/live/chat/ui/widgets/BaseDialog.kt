@@ -43,8 +43,11 @@ abstract class BaseDialog constructor(private val mContext: Context) {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext), R.layout.dialog_base, null, false)
         binding.contentView.setOnClickListener {
-            // cancel() is called directly, so the cancelable flag is not checked here.
-            dialog.cancel()
+            // cancel() is called directly and bypasses the cancelable flag, so FreeEvaluateDialog is
+            // excluded here.
+            if (this@BaseDialog !is FreeEvaluateDialog) {
+                dialog.cancel()
+            }
         }
 
         binding.frameLayout.apply {
