@@ -35,6 +35,7 @@ class ChatVideoView : TextureView, TextureView.SurfaceTextureListener, MediaPlay
         // Exceptions from setting the source or preparing are printed and ignored.
         if (player != null && path != null) {
             try {
+                player!!.reset()
                 player!!.setDataSource(sourcePath)
                 player!!.prepareAsync()
             } catch (e: Exception) {
@@ -150,6 +151,8 @@ class ChatVideoView : TextureView, TextureView.SurfaceTextureListener, MediaPlay
             try {
                 mediaPlayer.reset()
                 mediaPlayer.release()
+                player = null
+                if (surface != null) surface!!.release()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
