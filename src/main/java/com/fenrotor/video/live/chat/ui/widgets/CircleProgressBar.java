@@ -87,10 +87,11 @@ public class CircleProgressBar extends View {
 
         // The arc rectangle is inset by half the stroke so the arc lines up with the background
         // circle.
+        int halfStroke = strokeWidth / 2;
         if (this.rectF == null) {
-            int halfStroke = strokeWidth / 2;
-            this.rectF = new RectF((float)halfStroke, (float)halfStroke, (float)(center * 2 - halfStroke), (float)(center * 2 - halfStroke));
+            this.rectF = new RectF();
         }
+        this.rectF.set((float)halfStroke, (float)halfStroke, (float)(center * 2 - halfStroke), (float)(center * 2 - halfStroke));
 
         if (this.isGradient) {
             this.mPaint.setShader(this.gradient);
