@@ -58,8 +58,14 @@ public class ClearEditText extends AppCompatEditText {
     }
 
     @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        setDrawable();
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Drawable drawable = this.mRight;
+        Drawable drawable = getCompoundDrawables()[2];
         // Action 1 is ACTION_UP, so the check runs on release only.
         if (!(drawable == null || event.getAction() != 1)) {
             this.mBounds = drawable.getBounds();
@@ -97,7 +103,7 @@ public class ClearEditText extends AppCompatEditText {
 
     public void setDrawable() {
         // The icon is shown only when focused and non-empty. This runs from init and on focus
-        // change.
+        // and text change.
         if (length() != 0 && isFocused()) {
             setCompoundDrawables(this.mLeft, this.mTop, this.mRight, this.mBottom);
         } else {
