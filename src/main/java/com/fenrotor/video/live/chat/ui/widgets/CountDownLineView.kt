@@ -75,6 +75,7 @@ class CountDownLineView : View {
 
     fun start() {
         startTime = System.currentTimeMillis()
+        isStop = false
         postInvalidate()
     }
 
