@@ -93,10 +93,10 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             if (orientation == 1) {
                // The divider sits just outside the child's margin, in the gap that getItemOffsets
                // reserved.
-               top = child.getTop() - params.topMargin;
+               top = child.getTop() - params.topMargin - size;
                bottom = top + size;
             } else {
-               left = child.getLeft() - params.leftMargin + this.insetStart;
+               left = child.getLeft() - params.leftMargin - size;
                right = left + size;
             }
 
