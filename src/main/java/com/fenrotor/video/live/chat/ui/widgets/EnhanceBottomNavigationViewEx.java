@@ -50,7 +50,7 @@ public class EnhanceBottomNavigationViewEx extends BottomNavigationViewEx {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.save();
-        canvas.drawLine(0.0f, (float) (this.lineHeight / 2), (float) this.width, (float) this.lineHeight, this.linePaint);
+        canvas.drawLine(0.0f, (float) (this.lineHeight / 2), (float) this.width, (float) (this.lineHeight / 2), this.linePaint);
         canvas.restore();
     }
 
