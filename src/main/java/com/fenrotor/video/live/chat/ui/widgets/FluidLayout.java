@@ -103,6 +103,9 @@ public class FluidLayout extends ViewGroup {
       // Split the children into lines that fit the available width
       for(int index = 0; index < childCount; ++index) {
          View child = this.getChildAt(index);
+         if (child.getVisibility() == 8) {
+            continue;
+         }
          LayoutParams params = (LayoutParams)child.getLayoutParams();
          int childWidth = child.getMeasuredWidth();
          int childHeight = child.getMeasuredHeight();
@@ -205,16 +208,14 @@ public class FluidLayout extends ViewGroup {
                itemWidth = extendedWidth;
             }
 
-            // No later child will close the last line, so its width and height are added here.
-            if (index == childCount - 1) {
-               maxWidth = Math.max(itemWidth, maxWidth);
-               totalHeight += itemHeight;
-            }
-
             lineHeight = itemHeight;
             lineWidth = itemWidth;
          }
       }
+
+      // No later child will close the last line, so its width and height are added here.
+      maxWidth = Math.max(lineWidth, maxWidth);
+      totalHeight += lineHeight;
 
       int measuredWidth;
       // 1073741824 is MeasureSpec.EXACTLY. In any other mode the size wraps the content plus
