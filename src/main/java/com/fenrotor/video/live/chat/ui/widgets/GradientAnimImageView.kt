@@ -13,6 +13,8 @@ constructor(
   context: Context?, attrs: AttributeSet?
 ) : ImageView(context, attrs) {
 
+  private lateinit var updateListener: ValueAnimator.AnimatorUpdateListener
+
   // The value goes 0 → 1 → 0 over 2000 ms and repeats forever, so each colour moves from its first
   // to its second value and back in about 2 s.
   val animator: ValueAnimator =
@@ -20,7 +22,7 @@ constructor(
       val argbEvaluator = ArgbEvaluator()
       // The colour arrays are declared later but are read only when an update runs, so they are
       // set by then.
-      addUpdateListener {
+      updateListener = ValueAnimator.AnimatorUpdateListener {
         val animProgress = it.animatedValue as Float
         val topColorX = argbEvaluator.evaluate(
           animProgress,
@@ -36,6 +38,7 @@ constructor(
         preColor[1] = bottomColorX
         gradientDrawable.colors = preColor
       }
+      addUpdateListener(updateListener)
       repeatCount = ValueAnimator.INFINITE
     }
 
@@ -61,8 +64,7 @@ constructor(
   }
 
   public override fun onDetachedFromWindow() {
-    // The listeners are removed for good. A later startAnim runs the animator but no longer
-    // changes the colours.
+    // The listeners are removed here; a later startAnim adds the colour listener back.
     animator.removeAllUpdateListeners()
     animator.cancel()
     super.onDetachedFromWindow()
@@ -71,6 +73,8 @@ constructor(
   fun startAnim() {
     // Keeps a running cycle from restarting at 0.
     if (!animator.isStarted && !animator.isRunning) {
+      animator.removeUpdateListener(updateListener)
+      animator.addUpdateListener(updateListener)
       animator.start()
     }
   }
