@@ -32,6 +32,8 @@ class HeadViewMessage @JvmOverloads constructor(context: Context, attrs: Attribu
 
     lateinit var mBinding: TabLayoutBinding;
 
+    private var mDetachListener: ObserverDetachListener? = null
+
     init {
         init()
     }
@@ -160,6 +162,10 @@ class HeadViewMessage @JvmOverloads constructor(context: Context, attrs: Attribu
         // Each call registers a new observer. The detach listener unregisters it when tabLayout
         // leaves the window, so the adapter stops calling into this view after that.
         if (null != adapter) {
+            mDetachListener?.let {
+                it.onViewDetachedFromWindow(mBinding.tabLayout)
+                mBinding.tabLayout.removeOnAttachStateChangeListener(it)
+            }
             val observer = AdapterDataObserver(this, mTitleList)
             try {
                 // DataSetObservable throws IllegalStateException for an observer that is already
@@ -168,7 +174,9 @@ class HeadViewMessage @JvmOverloads constructor(context: Context, attrs: Attribu
             } catch (e: IllegalArgumentException) {
             } catch (e: IllegalStateException) {
             }
-            mBinding.tabLayout.addOnAttachStateChangeListener(ObserverDetachListener(adapter, observer))
+            val listener = ObserverDetachListener(adapter, observer)
+            mDetachListener = listener
+            mBinding.tabLayout.addOnAttachStateChangeListener(listener)
         }
         /**
          * clean for previous
