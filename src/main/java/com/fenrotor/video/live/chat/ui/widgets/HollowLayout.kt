@@ -48,9 +48,12 @@ class HollowLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
     public override fun onDraw(canvas: Canvas) {
         if (mRectF == null) {
-            // Built once from the size at the first draw. Later size changes do not update it.
+            // Built at the first draw and updated to the current size on every later draw.
             mRectF = RectF(0f, 0f, width.toFloat(), height.toFloat())
+        } else {
+            mRectF!!.set(0f, 0f, width.toFloat(), height.toFloat())
         }
+        mPaint.xfermode = null
         mPaint.color = SHADOW_COLOR
         canvas.drawRect(mRectF!!, mPaint)
         mPaint.xfermode = mXfermode
