@@ -3,6 +3,7 @@ package com.fenrotor.video.live.chat.ui.widgets
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -29,7 +30,10 @@ class UserItemHintView @JvmOverloads constructor(context: Context, attrs: Attrib
         val leftTextResId = a.getResourceId(3, -1)
         val leftTextColorResId = a.getResourceId(4, -1)
         // Read as a plain integer, which setLeftTextSize applies as sp, e.g. 14 gives 14sp.
-        val leftTextSize = a.getInt(5, 0)
+        // A dimension value is resolved to pixels and applied as such.
+        val leftTextSizeIsDimension = a.peekValue(5)?.type == TypedValue.TYPE_DIMENSION
+        val leftTextSize = if (leftTextSizeIsDimension) 0 else a.getInt(5, 0)
+        val leftTextSizePx = if (leftTextSizeIsDimension) a.getDimension(5, 0f) else 0f
         val rightTextColorResId = a.getResourceId(7, -1)
         val rightText = a.getString(6)
         val hintRes = a.getResourceId(1, -1)
@@ -40,6 +44,9 @@ class UserItemHintView @JvmOverloads constructor(context: Context, attrs: Attrib
         setLeftTextColor(leftTextColorResId)
         // Zero, the value when the attribute is unset, leaves the layout's text size.
         setLeftTextSize(leftTextSize)
+        if (leftTextSizePx > 0f) {
+            mBinding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSizePx)
+        }
         setRightTextColor(rightTextColorResId)
         setRightText(rightText)
         setHintText(hintRes)
