@@ -81,6 +81,7 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
                 break;
             case MotionEvent.ACTION_UP:
                 startActionUpAnimation(true);
+                break;
             case MotionEvent.ACTION_CANCEL:
                 startActionUpAnimation(false);
                 break;
@@ -213,7 +214,7 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
     }
 
     public void onActionUpColorUpdate(ValueAnimator anim) {
-        curColor = (int) anim.getAnimatedValue() / 2;
+        curColor = (int) anim.getAnimatedValue();
         Drawable drawable = getBackground();
         if (drawable != null) {
             drawable.mutate().setColorFilter(curColor, PorterDuff.Mode.SRC_ATOP);
