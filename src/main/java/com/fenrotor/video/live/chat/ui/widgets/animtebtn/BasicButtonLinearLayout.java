@@ -80,6 +80,7 @@ public class BasicButtonLinearLayout extends LinearLayout implements View.OnTouc
                 break;
             case MotionEvent.ACTION_UP:
                 startActionUpAnimation(true);
+                break;
             case MotionEvent.ACTION_CANCEL:
                 startActionUpAnimation(false);
                 break;
@@ -212,7 +213,7 @@ public class BasicButtonLinearLayout extends LinearLayout implements View.OnTouc
     }
 
     public void onActionUpColorUpdate(ValueAnimator anim) {
-        curColor = (int) anim.getAnimatedValue() / 2;
+        curColor = (int) anim.getAnimatedValue();
         Drawable drawable = getBackground();
         if (drawable != null) {
             drawable.mutate().setColorFilter(curColor, PorterDuff.Mode.SRC_ATOP);
