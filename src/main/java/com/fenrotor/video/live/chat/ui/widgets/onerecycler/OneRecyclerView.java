@@ -153,6 +153,15 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (recyclerView != null) {
+            recyclerView.removeOnScrollListener(onScrollListener);
+            recyclerView.addOnScrollListener(onScrollListener);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         if (recyclerView != null) {
             recyclerView.removeOnScrollListener(onScrollListener);
