@@ -167,6 +167,15 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (recyclerView != null) {
+            recyclerView.removeOnScrollListener(onScrollListener);
+            recyclerView.addOnScrollListener(onScrollListener);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         if (recyclerView != null) {
             recyclerView.removeOnScrollListener(onScrollListener);
@@ -271,7 +280,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
         if (data != null && !data.isEmpty()) {
             recyclerView.scrollToPosition(0);
         }
-        smartRefreshLayout.autoRefresh();
+        smartRefreshLayout.finishRefresh();
     }
 
     public void hideEmptyReload(boolean isHide) {
