@@ -18,11 +18,11 @@ class StaggeredLayoutStrategy(private val recyclerView: RecyclerView) : LayoutSt
             val itemCount = recyclerView.childCount
             val lastItem = recyclerView.getChildAt(itemCount - 1)
             return if (lastItem != null) {
-                // Example: bottom 1000, child top 700, height 250 gives 300 >= 250, so it counts
+                // Example: list height 1000, child top 700, height 250 gives 300 >= 250, so it counts
                 // as fully shown.
-                val isLastItemVisible = recyclerView.bottom - lastItem.top >= lastItem.measuredHeight
+                val isLastItemVisible = recyclerView.height - lastItem.top >= lastItem.measuredHeight
                 val position = recyclerView.getChildLayoutPosition(lastItem)
-                (lastPositions[0] == position || lastPositions[1] == position) && isLastItemVisible
+                lastPositions.contains(position) && isLastItemVisible
             } else {
                 false
             }
@@ -33,13 +33,17 @@ class StaggeredLayoutStrategy(private val recyclerView: RecyclerView) : LayoutSt
 
     override fun setSpanCount(spanCount: Int) {
         staggeredLayoutManager.spanCount = spanCount
+        if (lastPositions.size != spanCount) {
+            lastPositions = IntArray(spanCount)
+        }
     }
 
     /**
-     * Two slots, one per span of the default two-column layout. They read 0 until the first scroll
+     * One slot per span, two for the default two-column layout. They read 0 until the first scroll
      * fills them.
      */
-    val lastPositions: IntArray
+    var lastPositions: IntArray
+        private set
 
     init {
         lastPositions = IntArray(2)
