@@ -97,8 +97,8 @@ public class StoryLoadingLayout extends FrameLayout implements RefreshFooter {
 
     @Override
     public void onPullingUp(float percent, int offset, int height, int extend) {
-        // Any pull-up callback starts playback. Only onFinish and an explicit setLoading(false)
-        // stop it.
+        // Any pull-up callback starts playback. onFinish, a return to the idle state and an
+        // explicit setLoading(false) stop it.
         setLoading(true);
     }
 
@@ -109,7 +109,9 @@ public class StoryLoadingLayout extends FrameLayout implements RefreshFooter {
 
     @Override
     public void onStateChanged(@NonNull RefreshLayout layout, RefreshState oldState, RefreshState newState) {
-
+        if (newState == RefreshState.None) {
+            setLoading(false);
+        }
     }
 
     /**
@@ -127,8 +129,10 @@ public class StoryLoadingLayout extends FrameLayout implements RefreshFooter {
 
     @Override
     public boolean setLoadmoreFinished(boolean finished) {
-        // Starts playback whatever the value of finished is.
-        setLoading(true);
+        // Stops playback once no more data is available.
+        if (finished) {
+            setLoading(false);
+        }
         return false;
     }
 
