@@ -79,8 +79,8 @@ public class ProgressLinearLayout extends LinearLayout {
         } else {
             srcRadii[0] = srcRadii[1] = backgroundTopLeftRadius;
             srcRadii[2] = srcRadii[3] = backgroundTopRightRadius;
-            srcRadii[4] = srcRadii[5] = backgroundBottomLeftRadius;
-            srcRadii[6] = srcRadii[7] = backgroundBottomRightRadius;
+            srcRadii[4] = srcRadii[5] = backgroundBottomRightRadius;
+            srcRadii[6] = srcRadii[7] = backgroundBottomLeftRadius;
         }
     }
 
