@@ -52,8 +52,8 @@ public final class DeviceInfo {
     }
 
     /**
-     * True when no permission check is needed, or when BLUETOOTH_CONNECT is granted; false only
-     * for a null context.
+     * True when no permission check is needed, or when BLUETOOTH_CONNECT is granted; false for a
+     * null context or, from API 31, when the permission is not held.
      */
     public static boolean hasBluetoothPermission(Context context) {
         if (context == null) {
@@ -73,9 +73,8 @@ public final class DeviceInfo {
                 }
             } catch (Exception e) {
             }
-            // The permission is checked only while a headset is connected; otherwise the result is
-            // true.
-            if (connected) {
+            // The permission is checked whether or not a headset is connected.
+            if (connected || ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
                 return ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0;
             }
         
