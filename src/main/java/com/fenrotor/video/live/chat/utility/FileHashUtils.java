@@ -99,7 +99,7 @@ public final class FileHashUtils {
     /**
      * Creates a new image record under Pictures and compresses the bitmap into it at quality 95.
      * The RELATIVE_PATH column exists from API 29. A failure inside the try deletes the record and
-     * is not rethrown. Only an error while closing the stream reaches the caller.
+     * is rethrown to the caller, as is an error while closing the stream.
      */
     public static void saveBitmapToGallery(YooApp context, Bitmap bitmap, Bitmap.CompressFormat format,
                                            String displayName) throws IOException {
@@ -133,6 +133,7 @@ public final class FileHashUtils {
                 // Don't leave an orphan entry in the MediaStore
                 contentResolver.delete(uri, null, null);
             }
+            throw e;
         } finally {
             // Runs even after a failed compress, so the stream is always released.
             if (stream != null) {
