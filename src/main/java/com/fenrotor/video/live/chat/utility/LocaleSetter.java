@@ -125,7 +125,7 @@ public final class LocaleSetter {
      * narrowed to it as well.
      */
     public static Context wrapContext(Context context, Locale locale) {
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         if (Build.VERSION.SDK_INT >= 24) {
             configuration.setLocales(new LocaleList(locale));
