@@ -81,6 +81,9 @@ public final class MediaPlayerManager {
             notifyState(mediaPlayer, currentUri, 3);
         } catch (Exception e) {
             notifyState(mediaPlayer, currentUri, 10);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = null;
             currentUri = null;
             e.printStackTrace();
@@ -105,6 +108,7 @@ public final class MediaPlayerManager {
                 player.setOnBufferingUpdateListener(null);
                 player.setOnPreparedListener(null);
                 notifyState(player, currentUri, 9);
+                mediaPlayer = null;
                 // The player itself is released asynchronously.
                 ObservableJust source = new ObservableJust<>(player);
                 PlayerReleaser releaser = new PlayerReleaser();
