@@ -1,5 +1,6 @@
 package com.fenrotor.video.live.chat.utility;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
@@ -34,7 +35,7 @@ public final class StringUtils {
 	}
 
   public static void logError(final Throwable e, final String... messages) {
-    formatLogMessage(Log.getStackTraceString(e) + "\n" + messages);
+    Log.e(StringUtils.class.getSimpleName(), formatLogMessage(Log.getStackTraceString(e) + "\n" + TextUtils.join("\n", messages)));
   }
 
   public static String log(final String message) {
@@ -108,8 +109,10 @@ public final class StringUtils {
             .toString();
     if (file.isDirectory()) {
       final File[] listFiles = file.listFiles();
-      for (final File subFile : listFiles) {
-        addToZip(subFile, zipOutputStream, entryName);
+      if (listFiles != null) {
+        for (final File subFile : listFiles) {
+          addToZip(subFile, zipOutputStream, entryName);
+        }
       }
     } else {
       final int bufferSize = 1024 * 1024;
