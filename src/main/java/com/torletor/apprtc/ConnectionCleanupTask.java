@@ -48,6 +48,12 @@ public final class ConnectionCleanupTask implements Runnable {
             // nothing.
             if (peerConnection != null) {
                 peerConnection.close();
+                // The local stream is WebRtcManager's, kept for the next call; dispose() would
+                // dispose its tracks.
+                if (this.client.mediaStream != null) {
+                    peerConnection.removeStream(this.client.mediaStream);
+                }
+                peerConnection.dispose();
                 this.client.peerConnection = null;
             }
 
