@@ -427,11 +427,13 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
             PeerConnection.SignalingState signalingState = rtcClient.signalingState;
 
             if (signalingState == PeerConnection.SignalingState.HAVE_REMOTE_OFFER || signalingState == PeerConnection.SignalingState.STABLE) {
-                if (rtcClient.queuedIceCandidates != null && rtcClient.queuedIceCandidates.size() > 0) {
-                    addQueuedIceCandidates(rtcClient);
-                }
+                synchronized (rtcClient.lock) {
+                    if (rtcClient.queuedIceCandidates != null && rtcClient.queuedIceCandidates.size() > 0) {
+                        addQueuedIceCandidates(rtcClient);
+                    }
 
-                rtcClient.remoteDescriptionSet = true;
+                    rtcClient.remoteDescriptionSet = true;
+                }
 
                 if (rtcClient.signalingState == PeerConnection.SignalingState.STABLE && rtcClient.connectionState == ConnectionState.CONNECTED && rtcClient.negotiationNeeded) {
                     rtcClient.maybeStartNegotiation();
@@ -628,17 +630,19 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
                 IceCandidate iceCandidate = new IceCandidate(jSONObject.getString("sdpMid"), jSONObject.getInt("sdpMLineIndex"), jSONObject.getString("candidate"));
                 // Candidates can only be applied after a remote description is in place. Until
                 // then they are queued, and onSetSuccess flushes the queue.
-                if (this.remoteDescriptionSet) {
-                    Objects.toString(iceCandidate);
-                    Executor executor = this.executor;
-                    AddIceCandidateTask addIceCandidateTask = new AddIceCandidateTask(this, iceCandidate);
-                    executor.execute(addIceCandidateTask);
-                    return;
+                synchronized (this.lock) {
+                    if (this.remoteDescriptionSet) {
+                        Objects.toString(iceCandidate);
+                        Executor executor = this.executor;
+                        AddIceCandidateTask addIceCandidateTask = new AddIceCandidateTask(this, iceCandidate);
+                        executor.execute(addIceCandidateTask);
+                        return;
+                    }
+                    if (this.queuedIceCandidates == null) {
+                        this.queuedIceCandidates = new CopyOnWriteArrayList();
+                    }
+                    this.queuedIceCandidates.add(iceCandidate);
                 }
-                if (this.queuedIceCandidates == null) {
-                    this.queuedIceCandidates = new CopyOnWriteArrayList();
-                }
-                this.queuedIceCandidates.add(iceCandidate);
             } else if (string.equals("offer") || string.equals("answer")) {
                 // Cleared before the new description is applied, so candidates that arrive while
                 // it is being set go to the queue rather than straight to the connection.
