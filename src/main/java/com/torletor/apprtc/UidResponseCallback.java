@@ -12,6 +12,10 @@ public final class UidResponseCallback implements SignalingCallback<String> {
 
     @Override // app.call.signaling.SignalingCallback
     public final void onFailure(Exception exc) {
+        SignalingCallback signalingCallback = this.callback;
+        if (signalingCallback != null) {
+            signalingCallback.onFailure(exc);
+        }
     }
 
     @Override // app.call.signaling.SignalingCallback
