@@ -41,6 +41,7 @@ public final class WebRtcManager {
      * Guards creation of the sources and tracks; init does not take it.
      */
     public final Object lock = new Object();
+    private SurfaceTextureHelper captureThreadHelper;
 
     /**
      * Turns off echo cancellation, gain control, high-pass and noise suppression through
@@ -116,8 +117,13 @@ public final class WebRtcManager {
         // "Local-1234567v0"; nextInt can be negative.
         rotation = rotation + (new Random()).nextInt();
         synchronized (this.lock) {
+            // The last capture's thread ends; CameraPreviewManager.release stopped its capturer.
+            if (this.captureThreadHelper != null) {
+                this.captureThreadHelper.dispose();
+            }
             this.videoSource = this.peerConnectionFactory.createVideoSource(false);
-            capturer.initialize(SurfaceTextureHelper.create("CaptureThread", eglBase.getEglBaseContext()),
+            this.captureThreadHelper = SurfaceTextureHelper.create("CaptureThread", eglBase.getEglBaseContext());
+            capturer.initialize(this.captureThreadHelper,
                     application.getApplicationContext(), videoSource.getCapturerObserver());
             // Only the m3note board captures at 1920x1080; every other board uses 640x480, both at
             // 20 fps.
