@@ -181,9 +181,9 @@ public final class DownloadTask {
                     // threads.
                     synchronized (inner.pendingTasks) {
                         inner.pendingTasks.remove(chunk);
+                        if (inner.pendingTasks.size() > 0)
+                            completely = false;
                     }
-                    if (inner.pendingTasks.size() > 0)
-                        completely = false;
                 }
                 if (completely) {
                     Handler notifierHandler = inner.notifier.handler;
