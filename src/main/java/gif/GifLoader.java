@@ -28,7 +28,13 @@ public final class GifLoader implements ImageLoader.ImageTarget {
         try {
             // Failures opening or decoding the file, or binding the drawable, report onFailure.
             // The view may already hold the drawable by then.
-            FrameSequence frameSequence = FrameSequence.decodeStream(new FileInputStream(file));
+            FileInputStream in = new FileInputStream(file);
+            FrameSequence frameSequence;
+            try {
+                frameSequence = FrameSequence.decodeStream(in);
+            } finally {
+                in.close();
+            }
             FrameSequenceDrawable drawable = new FrameSequenceDrawable(frameSequence);
             target.setImageDrawable(drawable);
         
