@@ -165,7 +165,7 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
                 }
             }
             newC.launchSource = from
-            newC.pay(context!!, skuItem, listener)
+            if (result) newC.pay(context!!, skuItem, listener)
         } else {
             AnalyticsEvents.logPaymentChannelShowFailed("channel not found for fallback:${fallbackChannel.channelType}", null)
         }
