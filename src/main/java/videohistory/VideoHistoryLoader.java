@@ -16,5 +16,6 @@ public final class VideoHistoryLoader implements ObservableOnSubscribe<List<Vide
 		final VideoHistoryInfoDao videoHIDao = DaoCore.daoSession.getVideoHistoryInfoDao();
 		List<VideoHistoryInfo> videoHIs = videoHIDao.loadAll();
 		emitter.onNext(videoHIs);
+		emitter.onComplete();
 	}
 }
