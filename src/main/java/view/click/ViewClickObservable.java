@@ -9,6 +9,7 @@ import disposable.PermissionHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Observable for View clicks.
@@ -24,6 +25,7 @@ public final class ViewClickObservable extends Observable<Object> {
 	public final void subscribeActual(Observer<? super Object> o) {
 		// subscribing is only allowed on the main thread
 		if (Looper.myLooper() != Looper.getMainLooper()) {
+			o.onSubscribe(Disposables.empty());
 			o.onError(new IllegalStateException(
 					"Expected to be called on the main thread but was " + Thread.currentThread().getName()));
 			return;
