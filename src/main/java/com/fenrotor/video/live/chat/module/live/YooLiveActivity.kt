@@ -489,7 +489,7 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
      */
     fun showConnectFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.fragment_connect, fragment, null)
+        transaction.replace(R.id.fragment_connect, fragment, fragment.javaClass.simpleName)
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, 0, 0)
         transaction.commitAllowingStateLoss()
     }
