@@ -36,7 +36,10 @@ public class NotifyRequestDialogActivity extends BaseVideoChatActivity<FrameBind
     // -1 marks a missing extra, and the activity finishes at once.
     int type = intent.getIntExtra("type", -1);
 
-    if(type != -1) {
+    if (savedInstanceState != null) {
+      // On recreation the fragment manager restores the dialog itself; it only needs its listener.
+      dialogFragment = (VideoChatDialogFragment) getSupportFragmentManager().findFragmentByTag("RatingFragment");
+    } else if(type != -1) {
       switch (type) {
         case 1001:
           dialogFragment = new RequestNotifyDialog();

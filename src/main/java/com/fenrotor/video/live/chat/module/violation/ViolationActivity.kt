@@ -41,6 +41,8 @@ class ViolationActivity : BaseVideoChatActivity<RootLayoutBinding>() {
                 .compose(bindUntilDestroy())
                 .subscribe(DeleteAccountErrorHandler(this, 20), ScreenShotHideConsumer(this, 17))
         }
+        // On recreation the fragment manager restores the dialog itself.
+        if (savedInstanceState != null) return
         val dialog = GoddessViolationDialog()
         dialog.arguments = intent.extras
         dialog.show(supportFragmentManager, "GoddessViolationDialog")
