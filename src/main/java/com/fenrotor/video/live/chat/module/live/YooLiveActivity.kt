@@ -314,8 +314,8 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
                             // dispatch.
                             currentFragment = videoChatFragment
                             val transaction = supportFragmentManager.beginTransaction()
-                            transaction.replace(R.id.fragment_container, videoChatFragment, VideoCallFragment::class.java.simpleName)
                             transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
+                            transaction.replace(R.id.fragment_container, videoChatFragment, VideoCallFragment::class.java.simpleName)
                             transaction.addToBackStack(null)
                             transaction.commitAllowingStateLoss()
                             videoChatFragment
@@ -478,8 +478,8 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
         currentFragment = fragment
         val fm = supportFragmentManager
         val transaction: FragmentTransaction = fm.beginTransaction()
-        transaction.replace(R.id.fragment_container, fragment, null)
         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
+        transaction.replace(R.id.fragment_container, fragment, null)
         transaction.commitAllowingStateLoss()
     }
 
@@ -489,8 +489,8 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
      */
     fun showConnectFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.fragment_connect, fragment, fragment.javaClass.simpleName)
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, 0, 0)
+        transaction.replace(R.id.fragment_connect, fragment, fragment.javaClass.simpleName)
         transaction.commitAllowingStateLoss()
     }
 
