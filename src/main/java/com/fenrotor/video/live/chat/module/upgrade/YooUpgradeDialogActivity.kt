@@ -139,6 +139,12 @@ class YooUpgradeDialogActivity : Activity(), UpdateCallback {
         overridePendingTransition(0, 0)
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
+    }
+
     companion object {
         const val DEFAULT_INT = 0
         const val INITIAL_STATE = 0
