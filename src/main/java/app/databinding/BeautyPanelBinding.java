@@ -89,7 +89,7 @@ public final class BeautyPanelBinding extends BeautyPanelBaseBinding
         // layout manager.
         if ((l & 2L) != 0L) {
             // Orientation 0 is horizontal.
-            RecyclerViewBindingAdapter.setAdapter(this.listView, new LinearLayoutManager(this.mRoot.getContext(), 0, false));
+            RecyclerViewBindingAdapter.setAdapter(this.listView, new LinearLayoutManager(this.getRoot().getContext(), 0, false));
         }
     }
 

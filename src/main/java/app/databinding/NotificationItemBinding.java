@@ -33,7 +33,7 @@ public final class NotificationItemBinding extends LayoutBaseBinding {
       // both TextViews, so swapping them compiles but crosses title and description.
       super(view, (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2],
             bindingComponent);
-      ((LinearLayout) mRoot).setTag(null);
+      ((LinearLayout) getRoot()).setTag(null);
       // The keyed tag lets DataBindingUtil.getBinding(view) find this binding later.
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();

@@ -33,7 +33,7 @@ public final class RecyclerLayoutBinding extends RecyclerBinding3{
                                   final View root, final Object[] bindings) {
         super(bindingContext, root
                 , (RecyclerView)bindings[1]);
-        ((ConstraintLayout) mRoot).setTag(null);
+        ((ConstraintLayout) getRoot()).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -48,7 +48,7 @@ public class CreateOrderFailedDialog extends VideoChatDialogFragment {
 
         binding = (TripleLabelBinding) DataBindingUtil.inflate(inflater, R.layout.layout_create_order_failed, container, false);
         binding.secondLabel.setOnClickListener(new com.facebook.OooOOOO_2(this, 4));
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override

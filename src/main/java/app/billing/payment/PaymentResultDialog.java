@@ -136,7 +136,7 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
         // the text.
         binding.textA.getPaint().setFlags(8);
         binding.textA.setOnClickListener(new RechargeSupportClickListener());
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override
