@@ -108,7 +108,7 @@ public final class DeviceInfo {
         // the context back unchanged.
         if (Build.VERSION.SDK_INT >= 24) {
             Locale locale = LocaleList.getDefault().get(0);
-            Configuration configuration = context.getResources().getConfiguration();
+            Configuration configuration = new Configuration(context.getResources().getConfiguration());
             configuration.setLocales(new LocaleList(new Locale[]{locale}));
             return context.createConfigurationContext(configuration);
         }
