@@ -55,10 +55,14 @@ public final class ViewAnimations {
     /**
      * GONE and INVISIBLE count as the same hidden state, so hiding an INVISIBLE view does nothing.
      * An INVISIBLE request still ends GONE, with alpha reset to 1. Both fades take 300 ms; any
-     * other value is ignored.
+     * other value is ignored. A show stops a fade-out still running.
      */
     public static void setVisibilityAnimated(int visibility, View target) {
         if (target.getVisibility() == visibility) {
+            if (visibility == View.VISIBLE) {
+                target.animate().setListener(null).cancel();
+                target.setAlpha(1.0f);
+            }
             return;
         }
         if (visibility == View.GONE || visibility == View.INVISIBLE) {
