@@ -107,30 +107,7 @@ public class BillingPagesTest {
         String unpaid = order("coins_100");
         String paid = order("coins_500");
         assertTrue(server.state().markOrderPaid(paid));
-        SessionManager.getInstance().fetchMainInfo(info -> { });
-        SignedInStandIn.await("the main info", () -> SessionManager.getInstance().getMainInfo() != null);
-
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        MineFragment mine = new MineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        RecyclerView list = mine.getBinding().list;
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 2000);
-        android.view.View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            android.widget.TextView label = list.getChildAt(i).findViewById(R.id.tv_text);
-            if (label != null && host.getString(R.string.payment_history).equals(label.getText().toString())) {
-                row = list.getChildAt(i);
-            }
-        }
-        assertNotNull("the payment history row", row);
-        row.performClick();
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(PaymentHistoryActivity.class.getName(), started.getComponent().getClassName());
-
-        PaymentHistoryActivity history = Robolectric.buildActivity(PaymentHistoryActivity.class, started).setup().get();
-        WebView web = history.getMDataBinding().webView;
-        SignedInStandIn.await("the history page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        WebView web = openPaymentHistory();
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "/payment_history?plat=android&jid=" + SessionManager.getCurrentJid()));
 
@@ -156,34 +133,46 @@ public class BillingPagesTest {
     @Test
     public void paymentHistoryOpensWhenItsTokenFails() throws Exception {
         server.state().failWithHttpStatus("payment_history_token", 500);
-        SessionManager.getInstance().fetchMainInfo(info -> { });
-        SignedInStandIn.await("the main info", () -> SessionManager.getInstance().getMainInfo() != null);
         List<Throwable> uncaught = new ArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         try {
-            Host host = Robolectric.buildActivity(Host.class).setup().get();
-            MineFragment mine = new MineFragment();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-            RecyclerView list = mine.getBinding().list;
-            list.measure(0, 0);
-            list.layout(0, 0, 720, 2000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                android.widget.TextView label = list.getChildAt(i).findViewById(R.id.tv_text);
-                if (label != null && host.getString(R.string.payment_history).equals(label.getText().toString())) {
-                    list.getChildAt(i).performClick();
-                }
-            }
-            Intent started = shadowOf(host).getNextStartedActivity();
-            PaymentHistoryActivity history = Robolectric.buildActivity(PaymentHistoryActivity.class, started).setup().get();
-            WebView web = history.getMDataBinding().webView;
-            SignedInStandIn.await("the history page", () -> shadowOf(web).getLastLoadedUrl() != null);
+            WebView web = openPaymentHistory();
             assertEquals(List.of(), uncaught);
             assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(server.baseUrl() + "/payment_history?plat=android"));
             assertEquals("", ((JsBridge) shadowOf(web).getJavascriptInterface("jsInteractive")).getToken());
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
+    }
+
+    /** Main info known, the mine page's payment-history row tapped: the history page opened, its web view loaded. */
+    private static WebView openPaymentHistory() throws Exception {
+        SessionManager.getInstance().fetchMainInfo(info -> { });
+        SignedInStandIn.await("the main info", () -> SessionManager.getInstance().getMainInfo() != null);
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        MineFragment mine = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        RecyclerView list = mine.getBinding().list;
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+        android.view.View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView label = list.getChildAt(i).findViewById(R.id.tv_text);
+            if (label != null && host.getString(R.string.payment_history).equals(label.getText().toString())) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertNotNull("the payment history row", row);
+        row.performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(PaymentHistoryActivity.class.getName(), started.getComponent().getClassName());
+
+        PaymentHistoryActivity history = Robolectric.buildActivity(PaymentHistoryActivity.class, started).setup().get();
+        WebView web = history.getMDataBinding().webView;
+        SignedInStandIn.await("the history page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        return web;
     }
 
     private static String order(String sku) {

@@ -273,23 +273,7 @@ public class FriendsTest {
     public void theFriendsListLoadsItsNextPageUnderItsFooter() throws Exception {
         View page = openFriendsPage();
         RecyclerView rv = page.findViewById(R.id.rv_wrapper);
-        android.view.ViewParent parent = rv.getParent();
-        while (!(parent instanceof OneRecyclerView)) {
-            parent = parent.getParent();
-        }
-        OneRecyclerView<?, ?> list = (OneRecyclerView<?, ?>) parent;
-        SignedInStandIn.await("the empty list", () -> page.findViewById(R.id.view_empty).isShown());
-        String me = SessionManager.Companion.getCurrentJid();
-        for (int i = 1; i <= 21; i++) {
-            String jid = "friend" + i + "@" + XmppStandInServer.DEFAULT_DOMAIN;
-            api.state().addAnchor(jid, "Friend " + i, "en");
-            assertTrue(api.state().askFriend(jid, me));
-            assertEquals(1, ApiProvider.handleFriendRequest(RequestParams.create().put("targetJid", jid).put("accept", true))
-                    .timeout(20, TimeUnit.SECONDS).blockingFirst().status);
-        }
-        // a pull refreshes the list: the first page of the user's 21 friends
-        assertTrue(list.getSmartRefreshLayout().autoRefresh());
-        SignedInStandIn.await("the first page", () -> list.getAdapter().items.size() == 20);
+        OneRecyclerView<?, ?> list = pullTheFirstPageOf21Friends(page);
         View footer = list.getAdapter().footerHolder.itemView;
         // the footer as the list leaves it when a scroll ends (looked at once the list's own listener, which
         // RecyclerView calls after this one, has run)
@@ -325,7 +309,17 @@ public class FriendsTest {
     /** A pull on the friends list after its first page (which has a next page) loads the first page again. */
     @Test
     public void aPullReloadsTheFriendsListsFirstPage() throws Exception {
-        View page = openFriendsPage();
+        OneRecyclerView<?, ?> list = pullTheFirstPageOf21Friends(openFriendsPage());
+        assertFalse(list.getSmartRefreshLayout().isRefreshing());
+
+        // a second pull: the first page again, in place of the rows shown
+        assertTrue(list.getSmartRefreshLayout().autoRefresh());
+        SignedInStandIn.await("the second pull's page", () -> !list.getSmartRefreshLayout().isRefreshing() || list.getAdapter().items.size() != 20);
+        assertEquals(20, list.getAdapter().items.size());
+    }
+
+    /** The friends page's list, empty at first; the user gets 21 friends and a pull shows the first page of 20. */
+    private OneRecyclerView<?, ?> pullTheFirstPageOf21Friends(View page) throws Exception {
         android.view.ViewParent parent = page.findViewById(R.id.rv_wrapper).getParent();
         while (!(parent instanceof OneRecyclerView)) {
             parent = parent.getParent();
@@ -340,14 +334,10 @@ public class FriendsTest {
             assertEquals(1, ApiProvider.handleFriendRequest(RequestParams.create().put("targetJid", jid).put("accept", true))
                     .timeout(20, TimeUnit.SECONDS).blockingFirst().status);
         }
+        // a pull refreshes the list: the first page of the user's 21 friends
         assertTrue(list.getSmartRefreshLayout().autoRefresh());
         SignedInStandIn.await("the first page", () -> list.getAdapter().items.size() == 20);
-        assertFalse(list.getSmartRefreshLayout().isRefreshing());
-
-        // a second pull: the first page again, in place of the rows shown
-        assertTrue(list.getSmartRefreshLayout().autoRefresh());
-        SignedInStandIn.await("the second pull's page", () -> !list.getSmartRefreshLayout().isRefreshing() || list.getAdapter().items.size() != 20);
-        assertEquals(20, list.getAdapter().items.size());
+        return list;
     }
 
     /** Scrolls the list from its top to its last row; the scroll settles there. */
