@@ -390,7 +390,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
                 XMPPCallManager.shared().sendRtcConnect(it.getSid())
             }
             
-            uiHandler?.post(androidx.activity.OooOO0O_2(this, 20))
+            uiHandler?.post(androidx.activity.RatingAndCallRunnable(this, 20))
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.OooOO0O_2;
+import androidx.activity.RatingAndCallRunnable;
 import androidx.appcompat.app.AlertDialog;
 
 import app.analytics.AnalyticsEvents;
@@ -86,6 +86,6 @@ public final class ActionClickHandler implements View.OnClickListener {
         if (targetJid != null) {
             RxHelper.subscribeAndObserve(ApiProvider.INSTANCE.requestEvaluate(targetJid, true), new ApiEventConsumer(4), new ApiTaskHandler(10));
         }
-        dialogBinding.getRoot().postDelayed(new OooOO0O_2(alertDialog, 17), 400L);
+        dialogBinding.getRoot().postDelayed(new RatingAndCallRunnable(alertDialog, 17), 400L);
     }
 }

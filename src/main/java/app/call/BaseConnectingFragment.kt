@@ -4,7 +4,7 @@ import android.Manifest
 import android.animation.ValueAnimator
 import android.os.Handler
 import android.view.View
-import androidx.activity.OooOO0O_2
+import androidx.activity.RatingAndCallRunnable
 import androidx.lifecycle.ViewModelProvider
 import app.CallPermissions
 import app.billing.coinstore.StoreObserver
@@ -172,7 +172,7 @@ abstract class BaseConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(),
             ViewAnimations.setVisibilityAnimated(View.GONE, binding.rightContainer)
             ViewAnimations.setVisibilityAnimated(View.GONE, binding.badgeView)
             // 10 s delayed task, removed along with the other handler callbacks in onDestroy.
-            handler.postDelayed(OooOO0O_2(this, 19), 10000L)
+            handler.postDelayed(RatingAndCallRunnable(this, 19), 10000L)
             binding.scoreText.visibility = View.VISIBLE
             binding.scoreText.text = ""
             binding.matchProgress.visibility = View.VISIBLE

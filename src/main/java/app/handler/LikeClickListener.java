@@ -2,7 +2,7 @@ package app.handler;
 
 import android.view.View;
 
-import androidx.activity.OooOO0O_2;
+import androidx.activity.RatingAndCallRunnable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 
@@ -66,6 +66,6 @@ public final class LikeClickListener implements View.OnClickListener {
         RxHelper.subscribeAndObserve(apiProvider.requestEvaluate(jid, false), new ApiEventConsumer(4), new ApiTaskHandler(10));
         // The task holding the dialog runs 400 ms after the click, queued on the dialog layout's
         // root view.
-        viewDataBinding.getRoot().postDelayed(new OooOO0O_2(alertDialog, 17), 400L);
+        viewDataBinding.getRoot().postDelayed(new RatingAndCallRunnable(alertDialog, 17), 400L);
     }
 }

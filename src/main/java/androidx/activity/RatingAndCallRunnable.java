@@ -4,11 +4,11 @@ package androidx.activity;
  * One Runnable type for several posted actions; the int given to the constructor picks the
  * branch, and the target must be of that branch's type or the cast throws.
  */
-public final class OooOO0O_2 implements Runnable {
+public final class RatingAndCallRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public OooOO0O_2(Object target, int kind) {
+    public RatingAndCallRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
