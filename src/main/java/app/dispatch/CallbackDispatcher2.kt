@@ -215,7 +215,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
                         adapter.notifyDataSetChanged()
                         fragment.recyclerView!!.scrollToPosition(fragment.adapter!!.items.size - 1)
                     } else {
-                        fragment.handler.postDelayed(androidx.appcompat.app.oo000o_2(22, fragment, msgs), 400L)
+                        fragment.handler.postDelayed(androidx.appcompat.app.CountdownAndHistoryRunnable(22, fragment, msgs), 400L)
                     }
                 }
             }

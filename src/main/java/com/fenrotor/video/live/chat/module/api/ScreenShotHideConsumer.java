@@ -8,7 +8,7 @@ import app.chat.query.UnreadCountManager;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.app.oo000o_2;
+import androidx.appcompat.app.CountdownAndHistoryRunnable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.fenrotor.video.live.chat.R;
@@ -144,7 +144,7 @@ public final class ScreenShotHideConsumer implements Consumer, Action {
                 callScreenManager.countingDown = true;
                 // The follow-up runs 3000 ms (3 s) later on the manager's handler and holds both
                 // the manager and this response.
-                callScreenManager.handler.postDelayed(new oo000o_2(21, callScreenManager, rewardResponse), 3000);
+                callScreenManager.handler.postDelayed(new CountdownAndHistoryRunnable(21, callScreenManager, rewardResponse), 3000);
                 return;
             }
             case 6: {

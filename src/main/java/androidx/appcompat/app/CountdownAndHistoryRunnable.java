@@ -13,12 +13,12 @@ import chatcallback.HistoryLoadedConsumer;
  * Shared posted action; {@code kind} selects what runs on {@code target} with {@code arg}, which
  * must be of that caller's types. A kind without an action here is a caller's slip and throws.
  */
-public final class oo000o_2 implements Runnable {
+public final class CountdownAndHistoryRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object arg;
 
-    public oo000o_2(int kind, Object target, Object arg) {
+    public CountdownAndHistoryRunnable(int kind, Object target, Object arg) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;
