@@ -301,7 +301,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
         
         if (isSelfError) {
             val handler = uiHandler
-            handler?.post(androidx.appcompat.widget.o0000O00_2(this, 25))
+            handler?.post(androidx.appcompat.widget.ReloadAndReleaseRunnable(this, 25))
         } else {
             val currentCall = currentCall
             if (currentCall != null && currentCall.getSid() == aSid) {

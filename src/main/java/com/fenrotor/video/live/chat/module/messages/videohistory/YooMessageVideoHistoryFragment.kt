@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
-import androidx.appcompat.widget.o0000O00_2
+import androidx.appcompat.widget.ReloadAndReleaseRunnable
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -300,7 +300,7 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
                 // While the list is scrolling, the work is posted to the list instead of reloading
                 // at once.
                 if (binding!!.recyclerView.recyclerView.scrollState != androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
-                    binding!!.recyclerView.recyclerView.post(o0000O00_2(this@YooMessageVideoHistoryFragment, 27))
+                    binding!!.recyclerView.recyclerView.post(ReloadAndReleaseRunnable(this@YooMessageVideoHistoryFragment, 27))
                 } else {
                     resetAndLoad()
                 }

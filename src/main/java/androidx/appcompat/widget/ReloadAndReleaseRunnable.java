@@ -8,11 +8,11 @@ import call.BaseCallFragment;
  * One Runnable type for several posted actions; the int given to the constructor picks the
  * branch, and the target must be of that branch's type or the cast throws.
  */
-public final class o0000O00_2 implements Runnable {
+public final class ReloadAndReleaseRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public o0000O00_2(Object target, int kind) {
+    public ReloadAndReleaseRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
