@@ -435,7 +435,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
                     }
 
                     tipBinding.textView.text = msg
-                    val dismissRunnable = com.facebook.login.OooO0O0_2(4, activity, tipBinding, parent)
+                    val dismissRunnable = com.facebook.login.TipDismissRunnable(4, activity, tipBinding, parent)
                     // The runnable is kept in the tag so a later tip can remove it. The tip slides
                     // in over 200 ms and the runnable is posted to run after 5000 ms.
                     warningRoot.tag = dismissRunnable

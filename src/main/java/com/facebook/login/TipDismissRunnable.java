@@ -14,13 +14,13 @@ import com.fenrotor.video.live.chat.utility.UIHelper;
  * Posted actions of the chat screen; the int given to the constructor picks the branch, and the
  * arguments must be of that branch's types or the cast throws.
  */
-public final class OooO0O0_2 implements Runnable {
+public final class TipDismissRunnable implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public OooO0O0_2(int kind, Object first, Object second, Object third) {
+    public TipDismissRunnable(int kind, Object first, Object second, Object third) {
         this.kind = kind;
         this.first = first;
         this.second = second;
