@@ -24,15 +24,15 @@ public class SessionConfigurer implements androidx.camera.core.impl.o000000O_2.O
         androidx.camera.core.impl.o000OO00_2 mutableOptions = androidx.camera.core.impl.o000OO00_2.ﾞ();
         int templateType = -1;
         ArrayList callbacks = new ArrayList<>();
-        androidx.camera.core.impl.o00O0O0_2 mutableTags = androidx.camera.core.impl.o000OOo0_2.ʽ();
+        androidx.camera.core.impl.TagBundle mutableTags = androidx.camera.core.impl.o000OOo0_2.ʽ();
         ArrayList surfaceList = new ArrayList<>(surfaces);
         androidx.camera.core.impl.o0O0ooO_2 frozenOptions = androidx.camera.core.impl.o0O0ooO_2.ﹶ(mutableOptions);
-        androidx.camera.core.impl.o00O0O0_2 emptyTags = androidx.camera.core.impl.o00O0O0_2.ʼ;
+        androidx.camera.core.impl.TagBundle emptyTags = androidx.camera.core.impl.TagBundle.EMPTY;
         ArrayMap tagMap = new ArrayMap<>();
-        for (String tagKey : mutableTags.ʼ()) {
-            tagMap.put(tagKey, mutableTags.ʻ(tagKey));
+        for (String tagKey : mutableTags.listKeys()) {
+            tagMap.put(tagKey, mutableTags.getTag(tagKey));
         }
-        androidx.camera.core.impl.o00O0O0_2 tags = new androidx.camera.core.impl.o00O0O0_2(tagMap);
+        androidx.camera.core.impl.TagBundle tags = new androidx.camera.core.impl.TagBundle(tagMap);
         new androidx.camera.core.impl.o000000O_2(surfaceList, frozenOptions, -1, callbacks, false, tags);
         // Without a default capture, the template stays -1 and the options stay empty.
         if (defaultCapture != null) {
