@@ -122,7 +122,7 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding>(), Handler
             if (!playing) {
                 ShopHelper.playResourceSound()
             }
-            fragment.mDataBinding!!.topFrame.setOnClickListener(com.facebook.OooOOOO_2(fragment, 20))
+            fragment.mDataBinding!!.topFrame.setOnClickListener(com.facebook.ButtonClickListener(fragment, 20))
             fragment.mDataBinding!!.bottomLeftFrame.setOnClickListener(com.google.android.exoplayer2.ui.oo0o0Oo_2(fragment, 12))
         }
         // "anchor_info" must be present or this throws, unlike the avatar load above, which

@@ -47,7 +47,7 @@ public class CreateOrderFailedDialog extends VideoChatDialogFragment {
         applyDialogWindowStyle();
 
         binding = (TripleLabelBinding) DataBindingUtil.inflate(inflater, R.layout.layout_create_order_failed, container, false);
-        binding.secondLabel.setOnClickListener(new com.facebook.OooOOOO_2(this, 4));
+        binding.secondLabel.setOnClickListener(new com.facebook.ButtonClickListener(this, 4));
         return binding.getRoot();
     }
 

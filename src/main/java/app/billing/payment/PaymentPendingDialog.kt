@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.analytics.AnalyticsEvents
 import media.cache.TextureUtil
-import com.facebook.OooOOOO_2
+import com.facebook.ButtonClickListener
 import com.google.android.exoplayer2.ui.oo0o0Oo_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenrotor.video.live.chat.R
@@ -81,7 +81,7 @@ class PaymentPendingDialog : BottomSheetDialogFragment() {
             false
         ) as ChoiceDialogBase?
         binding?.apply {
-            val l = OooOOOO_2(this@PaymentPendingDialog, 5)
+            val l = ButtonClickListener(this@PaymentPendingDialog, 5)
             iconView.setOnClickListener(l)
             val s = oo0o0Oo_2(this@PaymentPendingDialog, 3)
             positiveButton.setOnClickListener(s)

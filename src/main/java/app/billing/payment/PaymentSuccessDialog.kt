@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import com.facebook.OooOOOO_2
+import com.facebook.ButtonClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.UIHelper
@@ -31,7 +31,7 @@ class PaymentSuccessDialog : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<ViewDataBinding?>(inflater, R.layout.dialog_payment_success, null, false) as ConfirmBaseBinding?
         binding?.apply {
-            val l = OooOOOO_2(this@PaymentSuccessDialog, 6)
+            val l = ButtonClickListener(this@PaymentSuccessDialog, 6)
             confirmButton.setOnClickListener(l)
         }
         return if (binding != null) binding!!.root else null

@@ -20,7 +20,7 @@ import app.chat.report.CenteredImageSpan
 import app.databinding.RoundedAvatarBaseBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.facebook.OooOOOO_2
+import com.facebook.ButtonClickListener
 import com.google.android.exoplayer2.ui.o00Oo0_2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
@@ -81,7 +81,7 @@ class AddFriendReminderDialog : VideoChatDialogFragment() {
             }
         }
         binding!!.infoText.text = priceStyleStr
-        binding!!.subText.setOnClickListener(OooOOOO_2(this, 10))
+        binding!!.subText.setOnClickListener(ButtonClickListener(this, 10))
         binding?.levelText?.text = AccountHelper.gemsBalance.toString()
         // A missing "url" becomes "", but with no arguments at all avatar stays null.
         var avatar: String? = arguments?.let { it.getString("url") ?: "" }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsEvents
 import app.call.VideoChatDialogFragment
 import app.databinding.ThreeTextBinding2
-import com.facebook.OooOOOO_2
+import com.facebook.ButtonClickListener
 import com.google.android.exoplayer2.ui.OnClickListenerAdapter
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
@@ -108,7 +108,7 @@ class UnlockReminderDialog : VideoChatDialogFragment() {
         }
 
         binding!!.firstText.setOnClickListener(
-            OooOOOO_2(
+            ButtonClickListener(
                 this@UnlockReminderDialog,
                 11
             )

@@ -27,7 +27,7 @@ import app.dialog.DialogDismissClickListener
 import app.dialog.MultiObserver
 import app.dialog.VisitorSignInClickListener
 import app.prefs.AppPreferences
-import com.facebook.OooOOOO_2
+import com.facebook.ButtonClickListener
 import com.google.android.exoplayer2.ui.o00Oo0_2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
@@ -91,7 +91,7 @@ class MiCountDownActivity : BaseVideoChatActivity<OverlayBinding>(), CallScreenM
         viewModel!!.skuList.observe(this, MultiObserver(this, 0))
         viewModel!!.verifyResult.observe(this, LiveDataObserver(this, 1))
         binding!!.iconView.setOnClickListener(o00Oo0_2(this, 9))
-        binding!!.contentLayout.setOnClickListener(OooOOOO_2(this, 13))
+        binding!!.contentLayout.setOnClickListener(ButtonClickListener(this, 13))
         val manager = CallScreenManager.Holder.getInstance()
         // The screen point is computed once and cached on the shared manager for later openings.
         if (manager.screenPoint == null) {

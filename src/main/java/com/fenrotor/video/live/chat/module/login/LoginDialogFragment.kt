@@ -17,7 +17,7 @@ import app.core.support.ViewClickDispatcher
 import app.databinding.SearchBarBaseBinding
 import app.dispatch.TaskRunnable2
 import androidx.core.content.res.ResourcesCompat
-import com.facebook.OooOOOO_2
+import com.facebook.ButtonClickListener
 import com.google.android.exoplayer2.ui.o00Oo0_2
 import com.google.android.exoplayer2.ui.oo0o0Oo_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -80,7 +80,7 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
         context?.let {
             binding?.titleText?.elevation = DeviceInfo.dipToPx(it, 0f)
         }
-        binding?.titleText?.setOnClickListener(OooOOOO_2(this, 23))
+        binding?.titleText?.setOnClickListener(ButtonClickListener(this, 23))
         // Reset before toggling so the password field always opens masked.
         showPassword = false
         togglePasswordVisibility()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.facebook.OooOOOO_2
+import com.facebook.ButtonClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
 import com.fenrotor.video.live.chat.module.api.ApiHelper
@@ -39,7 +39,7 @@ class MiLanguageEditActivity : BaseVideoChatActivity<ToolbarContainerBinding>(),
         // 创建一个新的 ArrayList 来存储语言选项的绑定对象
         radioItems = ArrayList()
 
-        binding?.toolbar?.setOnConfirmClickListener(OooOOOO_2(this, 27))
+        binding?.toolbar?.setOnConfirmClickListener(ButtonClickListener(this, 27))
         binding?.toolbar?.setTbTitle(R.string.language)
 
         // 添加系统语言选项

@@ -8,7 +8,7 @@ import android.os.ResultReceiver
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.core.support.ViewClickDispatcher
-import com.facebook.OooOOOO_2
+import com.facebook.ButtonClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
@@ -63,7 +63,7 @@ class VipSubActivity : BaseVideoChatActivity<VideoPlayerBinding3>(),
         viewModel!!.skuList.observe(this, StoreObserver(this, 1))
         viewModel!!.verifyResult.observe(this, ResultObserver(this, 0))
 
-        val onResultDismissProgressBar = OooOOOO_2(this, 7)
+        val onResultDismissProgressBar = ButtonClickListener(this, 7)
         mDataBinding!!.rootLayout.setOnClickListener(onResultDismissProgressBar)
 
         // This stays null when the caller passes no "resultReceiver" extra.

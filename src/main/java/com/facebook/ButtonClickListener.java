@@ -23,11 +23,11 @@ import app.prefs.AppPreferences;
  * Shared click listener; {@code kind} selects which screen's handler runs on {@code target}, which
  * must be of that screen's type. A kind without a handler here is a caller's slip and throws.
  */
-public final class OooOOOO_2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public OooOOOO_2(Object target, int kind) {
+    public ButtonClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
