@@ -388,7 +388,7 @@ class CallbackDispatcher3(@JvmField val kind: Int) :
                         FeatureGate.Feature.CrashReport
                     )
                     FeatureGate.check(
-                        com.facebook.o00Oo0_2(2),
+                        com.facebook.ChatItemLinker(2),
                         FeatureGate.Feature.ErrorReport
                     )
                     FeatureGate.check(

@@ -30,7 +30,7 @@ public final class AccountSyncHelper {
     public static Observable sync(ArrayList targets, LifecycleTransformer messageType) {
         // An empty target list returns at once, and no account lookup is built.
         if (targets.isEmpty()) {
-            return new ObservableCreate(new com.facebook.o00Oo0_2(27));
+            return new ObservableCreate(new com.facebook.ChatItemLinker(27));
         }
         Observable accounts = new ObservableCreate(
                 new CallbackAdapter(targets, 18))

@@ -51,7 +51,7 @@ import chatitem.ReceiverExtraTextItemDelegate
 import chatitem.ReceiverTextItemDelegate
 import chatitem.SendTextItemDelegate
 import com.facebook.o00O0O_2
-import com.facebook.o00Oo0_2
+import com.facebook.ChatItemLinker
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import java.util.ArrayList
 import com.drakeet.multitype.JavaClassLinker
@@ -87,7 +87,7 @@ class MessageAdapter(
                 ReceiverTextItemDelegate(fragment),
                 ReceiverExtraTextItemDelegate(fragment)
             )
-            .withJavaClassLinker(o00Oo0_2(23) as JavaClassLinker<ChatMessage>)
+            .withJavaClassLinker(ChatItemLinker(23) as JavaClassLinker<ChatMessage>)
         register(SeenMessage::class.java)
             .to(SendVoiceItemDelegate(fragment), VoiceItemBinder(fragment))
             .withJavaClassLinker(BlockListPage(9) as JavaClassLinker<SeenMessage>)
@@ -102,7 +102,7 @@ class MessageAdapter(
             .withJavaClassLinker(MultiTaskDispatcher(26) as JavaClassLinker<CountdownMessage>)
         register(TranslatableMessage::class.java)
             .to(GiftSendBinder(fragment), GiftReceiverBinder(fragment))
-            .withJavaClassLinker(o00Oo0_2(25) as JavaClassLinker<TranslatableMessage>)
+            .withJavaClassLinker(ChatItemLinker(25) as JavaClassLinker<TranslatableMessage>)
         register(MediaMessage::class.java)
             .to(DemandGiftReceiverBinder(fragment))
             .withJavaClassLinker(BlockListPage(10) as JavaClassLinker<MediaMessage>)
@@ -129,7 +129,7 @@ class MessageAdapter(
             .withJavaClassLinker(MultiTaskDispatcher(25) as JavaClassLinker<StoryMessage>)
         register(FileMessage::class.java)
             .to(WebJumpItemBinder(fragment))
-            .withJavaClassLinker(o00Oo0_2(24) as JavaClassLinker<FileMessage>)
+            .withJavaClassLinker(ChatItemLinker(24) as JavaClassLinker<FileMessage>)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.fenrotor.video.live.chat.module.home
 import android.content.IntentFilter
 import androidx.camera.core.impl.o00O0O0O_2
 import com.facebook.o00O0O_2
-import com.facebook.o00Oo0_2
+import com.facebook.ChatItemLinker
 import com.fenrotor.video.live.chat.YooApp
 import logging.ErrorLogger
 import com.fenrotor.video.live.chat.module.api.ApiTaskHandler
@@ -117,7 +117,7 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         val addedEvents = ObservableFilter(sourceChecked, ActionConsumer(EventType.MessageAdded))
         val threadEvents = ObservableFilter(addedEvents, ThreadTypeFilter(threadType))
         val filteredEvents = ObservableFilter(threadEvents, MessageFilter())
-        ObservableFilter(filteredEvents, o00Oo0_2(28))
+        ObservableFilter(filteredEvents, ChatItemLinker(28))
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(sensitiveWordConsumer, ApiTaskHandler(15), Functions.EMPTY_ACTION)

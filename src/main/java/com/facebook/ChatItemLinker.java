@@ -11,10 +11,10 @@ import io.reactivex.functions.Predicate;
  * One instance serves several single-method interfaces; the int given to the constructor picks
  * the branch each method takes, so one instance should only be used where its code has a case.
  */
-public final class o00Oo0_2 implements JavaClassLinker<Object>, Predicate<Object>, ObservableOnSubscribe<Object> {
+public final class ChatItemLinker implements JavaClassLinker<Object>, Predicate<Object>, ObservableOnSubscribe<Object> {
     public final int kind;
 
-    public o00Oo0_2(int kind) {
+    public ChatItemLinker(int kind) {
         this.kind = kind;
     }
 
