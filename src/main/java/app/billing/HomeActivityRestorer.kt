@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.account2.SessionManager
 import app.callbacks.DispatchingCallback
-import com.facebook.login.Oooo000_2
+import com.facebook.login.KotlinFunctionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
 import com.fenrotor.video.live.chat.module.home.HomeActivity
@@ -51,7 +51,7 @@ class HomeActivityRestorer constructor(
                     val jsonConverter = DeleteAccountErrorHandler(loader, 0)
                     // Stored orders are mapped to bundles, and each bundle is then verified
                     // through VerifyInvoker.
-                    val requested = ObservableMap(delay, jsonConverter).flatMap(Oooo000_2(BundleListMapper, 4) as Function<Any, ObservableSource<Bundle>>)
+                    val requested = ObservableMap(delay, jsonConverter).flatMap(KotlinFunctionAdapter(BundleListMapper, 4) as Function<Any, ObservableSource<Bundle>>)
                     val loaded = ObservableSubscriber(requested)
                     val invoker = VerifyInvoker(holder)
                     val verified = loaded.flatMap(ApiCallbackAdapter(invoker, 3) as Function<Bundle, ObservableSource<Any>>)
@@ -61,7 +61,7 @@ class HomeActivityRestorer constructor(
                     val failHandler = VerifyFailureHandler(holder)
                     // Results arrive on the main thread. The handle is kept so the next pass can
                     // dispose it.
-                    holder.orderRepository = restored.subscribe(success, Oooo000_2(failHandler, 4), Functions.EMPTY_ACTION)
+                    holder.orderRepository = restored.subscribe(success, KotlinFunctionAdapter(failHandler, 4), Functions.EMPTY_ACTION)
                 }
             }
         }

@@ -28,7 +28,7 @@ import co.weldania.core.dao.Message;
 import co.weldania.core.dao.MessageDao;
 import co.weldania.core.dao.ThreadDao;
 
-import com.facebook.login.Oooo000_2;
+import com.facebook.login.KotlinFunctionAdapter;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -85,7 +85,7 @@ public final class CallbackAdapter
                 PaymentTokenResponseHandler parser = new PaymentTokenResponseHandler(11, firebaseRemoteConfig, "api_config_b1");
                 ObservableCreate lazySingle = new ObservableCreate(parser);
                 RemoteConfigParser configParser = new RemoteConfigParser(notActivated, fetcher);
-                Oooo000_2 callbackDispatcher = new Oooo000_2(configParser, 6);
+                KotlinFunctionAdapter callbackDispatcher = new KotlinFunctionAdapter(configParser, 6);
                 ObservableMap onBefore = new ObservableMap(
                         lazySingle,
                         callbackDispatcher);

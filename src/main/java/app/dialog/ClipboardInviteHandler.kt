@@ -12,7 +12,7 @@ import app.friend.FriendRequestHelper
 import app.ui.base.FriendStatus
 import io.reactivex.schedulers.Schedulers
 import co.weldania.xmpp.XMPPManager
-import com.facebook.login.Oooo000_2
+import com.facebook.login.KotlinFunctionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiHelper
 import com.fenrotor.video.live.chat.module.api.ApiTaskHandler
@@ -96,7 +96,7 @@ fun checkClipboardInvite(context: Context) {
                                     FriendCheckCallback(context, anchorJid)
                                 )
                             }
-                        }, 9), Oooo000_2({ _: Any? -> }, 8), Functions.EMPTY_ACTION)
+                        }, 9), KotlinFunctionAdapter({ _: Any? -> }, 8), Functions.EMPTY_ACTION)
                 }
             }
             it

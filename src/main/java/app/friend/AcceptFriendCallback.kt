@@ -1,7 +1,7 @@
 package app.friend
 
 import app.analytics.AnalyticsEvents
-import com.facebook.login.Oooo000_2
+import com.facebook.login.KotlinFunctionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.ApiCallbackAdapter
@@ -58,7 +58,7 @@ class AcceptFriendCallback(val autoAccept: Boolean,
                 SingleMap(loader, ApiCallbackAdapter(AcceptFriendMessageFn, 6))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(ConsumerSingleObserver(ApiActionAdapter(ThreadNoopFn, 10), Oooo000_2(IgnoreErrorFn, 9)))
+                        .subscribe(ConsumerSingleObserver(ApiActionAdapter(ThreadNoopFn, 10), KotlinFunctionAdapter(IgnoreErrorFn, 9)))
                 AnalyticsEvents.logAddfriendRequestAcceptResult(fromSource, userId, remark, eventSource, true)
             } else {
                 // When autoAccept is false, success reports a friend request instead of adding a

@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableHide as ObservableSubscriber
 import io.reactivex.schedulers.Schedulers
 import com.bumptech.glide.Glide
-import com.facebook.login.Oooo000_2
+import com.facebook.login.KotlinFunctionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import com.fenrotor.video.live.chat.utility.RoundedCornersTransformation
@@ -110,7 +110,7 @@ object AvatarLoader {
         val upload =
             ApiProvider.requestFruits(anchorId)
         val resultCallback = VideoShowResponseHandler(channelId)
-        val it = Oooo000_2(
+        val it = KotlinFunctionAdapter(
             resultCallback,
             9
         )

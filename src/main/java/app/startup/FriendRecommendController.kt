@@ -201,7 +201,7 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
-                        com.facebook.login.Oooo000_2(RecommendResponseHandler(this), 11),
+                        com.facebook.login.KotlinFunctionAdapter(RecommendResponseHandler(this), 11),
                         ActionConsumer(RecommendErrorHandler(this), 5),
                         io.reactivex.internal.functions.Functions.EMPTY_ACTION
                     )

@@ -211,7 +211,7 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                             ApiActionAdapter(ThreadNoopFn, 10),
-                                            com.facebook.login.Oooo000_2(IgnoreErrorFn, 9)
+                                            com.facebook.login.KotlinFunctionAdapter(IgnoreErrorFn, 9)
                                     )
                             }
                             "rejectFriend" -> {

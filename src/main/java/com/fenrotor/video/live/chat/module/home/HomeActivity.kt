@@ -280,7 +280,7 @@ class HomeActivity :
         val popMessageEvents = session.SessionManager.shared().sourceOnMain().compose(bindToLifecycle())
         ObservableFilter(popMessageEvents, ActionConsumer(EventType.PopManagerMessageDialog)).subscribe(
             ApiActionAdapter(ManagerMessageHandler(this), 12),
-            com.facebook.login.Oooo000_2(NoOpErrorHandler3, 10),
+            com.facebook.login.KotlinFunctionAdapter(NoOpErrorHandler3, 10),
             Functions.EMPTY_ACTION
         )
         SubscribeHelper.subscribe(

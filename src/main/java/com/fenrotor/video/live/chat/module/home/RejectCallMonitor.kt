@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import com.facebook.login.Oooo000_2
+import com.facebook.login.KotlinFunctionAdapter
 import friend.recommend.FriendRecommendManager
 import app.startup.RejectCallErrorHandler
 import app.startup.RejectCallMessageHandler
@@ -46,7 +46,7 @@ class RejectCallMonitor {
                             .subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io())
                             .subscribe(
-                                Oooo000_2(RejectCallMessageHandler(this@RejectCallMonitor, jid), 12),
+                                KotlinFunctionAdapter(RejectCallMessageHandler(this@RejectCallMonitor, jid), 12),
                                 Consumer<Throwable>(RejectCallErrorHandler),
                                 Functions.EMPTY_ACTION
                             )

@@ -12,7 +12,7 @@ import android.view.View
 import io.reactivex.schedulers.Schedulers
 import app.ui.base.BaseBindingBottomSheet
 import app.databinding.ButtonBarBinding
-import com.facebook.login.Oooo000_2
+import com.facebook.login.KotlinFunctionAdapter
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiProvider
@@ -84,7 +84,7 @@ class MaintenanceDialogFragment : BaseBindingBottomSheet<ButtonBarBinding>(), Vi
                         )
                     ) requireActivity().finish()
                 }, 17),
-            Oooo000_2(IgnoreErrorHandler, 16),
+            KotlinFunctionAdapter(IgnoreErrorHandler, 16),
             Functions.EMPTY_ACTION
         )
     }

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import io.reactivex.schedulers.Schedulers
 import session.SessionManager
 import app.callbacks.EventForwarder
-import com.facebook.login.Oooo000_2
+import com.facebook.login.KotlinFunctionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import types.ThreadKind
@@ -55,7 +55,7 @@ class MaintenanceManager {
         val kindFiltered = ObservableFilter(source, Predicate(NonNullFilter))
         val typeFiltered = ObservableFilter(kindFiltered, EventTypeFilter(EventType.MessageAdded))
         val flagsFiltered = ObservableFilter(typeFiltered, ThreadTypeFilter(ThreadKind.CHAT or 8))
-        val subscription = ObservableFilter(flagsFiltered, Oooo000_2(MessageAddedFilter, 2))
+        val subscription = ObservableFilter(flagsFiltered, KotlinFunctionAdapter(MessageAddedFilter, 2))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 EventForwarder(this, 9),
@@ -99,7 +99,7 @@ class MaintenanceManager {
                 MaintenanceStatusHandler(this),
                 16
             ),
-            Oooo000_2(ResetMaintenanceFlag(this), 15),
+            KotlinFunctionAdapter(ResetMaintenanceFlag(this), 15),
             Functions.EMPTY_ACTION
         )
     }

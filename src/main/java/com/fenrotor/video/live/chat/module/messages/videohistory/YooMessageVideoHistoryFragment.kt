@@ -26,7 +26,7 @@ import app.videohistory.ApiFailureHandler
 import app.videohistory.ItemPopupDismissListener
 import app.videohistory.VideoHistoryRefreshRunnable
 import co.weldania.core.dao.VideoHistoryInfo
-import com.facebook.login.Oooo000_2
+import com.facebook.login.KotlinFunctionAdapter
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiCallback
@@ -200,7 +200,7 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                 ApiActionAdapter(HistoryListSuccessHandler(cb), 19),
-                Oooo000_2(ApiFailureHandler(cb), 17)
+                KotlinFunctionAdapter(ApiFailureHandler(cb), 17)
             )
         )
 

@@ -43,17 +43,17 @@ import app.remoteconfig.model.RemoteConfigData;
  * Forwards to a wrapped Function1 as a result callback, consumer, mapper or predicate;
  * the int field selects which variant this instance stands for.
  */
-public final class Oooo000_2 implements androidx.activity.result.ActivityResultCallback, Predicate, Function, Consumer {
+public final class KotlinFunctionAdapter implements androidx.activity.result.ActivityResultCallback, Predicate, Function, Consumer {
     /**
      * Selects the branch in apply, accept and test. The same value picks unrelated branches in
      * each method, and onActivityResult ignores it.
      */
-    public final int ˋ;
-    public final Function1 ˎ;
+    public final int tag;
+    public final Function1 function;
 
-    public Oooo000_2(Function1 func1, int tag) {
-        this.ˋ = tag;
-        this.ˎ = func1;
+    public KotlinFunctionAdapter(Function1 function, int tag) {
+        this.tag = tag;
+        this.function = function;
     }
 
     
@@ -62,17 +62,17 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
         // Any argument other than an ActivityResult throws ClassCastException before the callback
         // runs.
         ActivityResult result = (ActivityResult) obj;
-        Function1 tmp0 = this.ˎ;
+        Function1 tmp0 = this.function;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(result);
     }
 
     @Override
     public Object apply(Object obj) {
-        Function1 tmp0 = ˎ;
+        Function1 tmp0 = function;
         // Tags above 9, and negative tags, fall through to the default branch, which casts the
         // result to User.
-        switch (ˋ) {
+        switch (tag) {
             case 0:
                 // Tags 0 to 2 hand the function to outside helpers instead of calling it here.
                 return ApiClient.applyGetApiUrlByNameToString(tmp0, obj);
@@ -84,28 +84,28 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 // The unused static read runs before the call. Unless the field is a compile-time
                 // constant, the read can trigger that class's static initialization first, so
                 // removing such reads may change initialization order.
-                Lazy appConfig = PaymentOrderCache.instanceLazy;
+                Lazy orderCache = PaymentOrderCache.instanceLazy;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // The cast checks the result type. A mismatched return throws ClassCastException,
                 // while null passes through.
                 return (Unit) tmp0.invoke(obj);
             case 4:
-                Lazy appConfig2 = PaymentOrderCache.instanceLazy;
+                Lazy orderCache2 = PaymentOrderCache.instanceLazy;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (ObservableSource) tmp0.invoke(obj);
             case 5:
-                Lazy appConfig3 = PaymentOrderCache.instanceLazy;
+                Lazy orderCache3 = PaymentOrderCache.instanceLazy;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (Unit) tmp0.invoke(obj);
             case 6:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (RemoteConfigData) tmp0.invoke(obj);
             case 7:
-                int i = ReportDialogFragment.DEFAULT_REASON_INDEX;
+                int reasonIndex = ReportDialogFragment.DEFAULT_REASON_INDEX;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return tmp0.invoke(obj);
             case 8:
-                Lazy appConfig4 = GreetCache.lazyInstance;
+                Lazy greetCache = GreetCache.lazyInstance;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (VCProto.MsgAutoGreetInfo[]) tmp0.invoke(obj);
             case 9:
@@ -120,10 +120,10 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
 
     @Override
     public void accept(Object obj) {
-        Function1 tmp0 = ˎ;
+        Function1 tmp0 = function;
         // Tags 0 to 3 go through ApiHelper. Every other tag, including ones above 20, invokes the
         // function directly.
-        switch (ˋ) {
+        switch (tag) {
             case 0:
                 ApiHelper.dispatchPhoneBindingNext(tmp0, obj);
                 return;
@@ -137,7 +137,7 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 ApiHelper.dispatchDeleteFriendsNext(tmp0, obj);
                 return;
             case 4:
-                Lazy appConfig = PaymentOrderCache.instanceLazy;
+                Lazy orderCache = PaymentOrderCache.instanceLazy;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
@@ -146,12 +146,12 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 tmp0.invoke(obj);
                 return;
             case 6:
-                int i = YooAbsMessageFragment.FLAGS;
+                int messageFlags = YooAbsMessageFragment.FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 7:
-                int i2 = YooMessageUserFragment.FLAGS;
+                int userFlags = YooMessageUserFragment.FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
@@ -164,7 +164,7 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 tmp0.invoke(obj);
                 return;
             case 10:
-                int i3 = HomeActivity.FLAGS;
+                int homeFlags = HomeActivity.FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
@@ -173,12 +173,12 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 tmp0.invoke(obj);
                 return;
             case 12:
-                Object appConfig2 = RejectCallMonitor.Companion;
+                Object rejectCallMonitor = RejectCallMonitor.Companion;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 13:
-                int i4 = VideoChatFragment.DEFAULT_FLAG;
+                int callFlag = VideoChatFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
@@ -191,12 +191,12 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 tmp0.invoke(obj);
                 return;
             case 16:
-                int i5 = MaintenanceDialogFragment.FLAGS;
+                int maintenanceFlags = MaintenanceDialogFragment.FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 17:
-                int i6 = YooMessageVideoHistoryFragment.FLAGS;
+                int historyFlags = YooMessageVideoHistoryFragment.FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
@@ -216,7 +216,7 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
                 tmp0.invoke(obj);
                 return;
             default:
-                Lazy appConfig3 = SessionManager.lazyInstance;
+                Lazy session = SessionManager.lazyInstance;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
@@ -225,11 +225,11 @@ public final class Oooo000_2 implements androidx.activity.result.ActivityResultC
 
     @Override
     public boolean test(Object obj) {
-        Function1 tmp0 = ˎ;
+        Function1 tmp0 = function;
         // Both branches return the same result. Tag 1 differs only by the static read beforehand.
-        switch (ˋ) {
+        switch (tag) {
             case 1:
-                Lazy appConfig = FriendRecommendManager.SINGLETON;
+                Lazy recommendManager = FriendRecommendManager.SINGLETON;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // A null return throws NullPointerException on unboxing, and a non-Boolean return
                 // throws ClassCastException.
