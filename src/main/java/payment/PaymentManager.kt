@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.ArrayMap
 import androidx.fragment.app.FragmentManager
-import com.facebook.o00O0O_2
+import com.facebook.BinderIndexLinker
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
@@ -235,7 +235,7 @@ class PaymentManager(builder: Builder) : PaymentController, ResultListener {
             progressDialog!!.show(true)
 
             //await result
-            val resultStream = ObservableFilter(stateSubject, o00O0O_2(21))
+            val resultStream = ObservableFilter(stateSubject, BinderIndexLinker(21))
                     .observeOn(AndroidSchedulers.mainThread())
             disposableList.add(resultStream.subscribe({
                 // The list has come back: the loader closes and the purchase goes on, on Google

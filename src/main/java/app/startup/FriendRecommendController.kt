@@ -194,7 +194,7 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
                 val zipped = io.reactivex.Observable.zip<Any, Any, Any>(
                     sourceObservable as io.reactivex.Observable<Any>,
                     io.reactivex.Observable.just(0) as io.reactivex.Observable<Any>,
-                    com.facebook.o00O0O_2(26)
+                    com.facebook.BinderIndexLinker(26)
                 )
                 val apiRequest = io.reactivex.internal.operators.observable.ObservableMap(zipped, ApiFunctionAdapter(RecommendResultSaver(this), 9))
                 val subscription = io.reactivex.internal.operators.observable.ObservableHide(apiRequest as io.reactivex.Observable<Any>)

@@ -50,7 +50,7 @@ import chat.item.story.ReceiverStoryQaProvider
 import chatitem.ReceiverExtraTextItemDelegate
 import chatitem.ReceiverTextItemDelegate
 import chatitem.SendTextItemDelegate
-import com.facebook.o00O0O_2
+import com.facebook.BinderIndexLinker
 import com.facebook.ChatItemLinker
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import java.util.ArrayList
@@ -93,7 +93,7 @@ class MessageAdapter(
             .withJavaClassLinker(BlockListPage(9) as JavaClassLinker<SeenMessage>)
         register(GiftMessage::class.java)
             .to(SendPictureItem(fragment), ReceiverPictureItem(fragment))
-            .withLinker(o00O0O_2(24) as Linker<GiftMessage>)
+            .withLinker(BinderIndexLinker(24) as Linker<GiftMessage>)
         register(ShareMessage::class.java)
             .to(SendStickerProvider(fragment), ReceiverStickerProvider(fragment))
             .withJavaClassLinker(o00O0O0O_2(18) as JavaClassLinker<ShareMessage>)
@@ -108,7 +108,7 @@ class MessageAdapter(
             .withJavaClassLinker(BlockListPage(10) as JavaClassLinker<MediaMessage>)
         register(EmojiMessage::class.java)
             .to(ChatInviteReceiverBinder(forwarder))
-            .withLinker(o00O0O_2(25) as Linker<EmojiMessage>)
+            .withLinker(BinderIndexLinker(25) as Linker<EmojiMessage>)
         register(VideoMessage::class.java)
             .to(SendVideoItem(fragment), ReceiverVideoItem(fragment))
             .withJavaClassLinker(o00O0O0O_2(19) as JavaClassLinker<VideoMessage>)
@@ -120,7 +120,7 @@ class MessageAdapter(
             .withJavaClassLinker(BlockListPage(8) as JavaClassLinker<TipMessage>)
         register(StickerMessage::class.java)
             .to(ReceiverGiftPicItem(fragment))
-            .withLinker(o00O0O_2(23) as Linker<StickerMessage>)
+            .withLinker(BinderIndexLinker(23) as Linker<StickerMessage>)
         register(RecallMessage::class.java)
             .to(ReceiverStoryCallProvider(fragment))
             .withJavaClassLinker(o00O0O0O_2(17) as JavaClassLinker<RecallMessage>)

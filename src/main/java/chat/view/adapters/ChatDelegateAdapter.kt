@@ -5,7 +5,7 @@ import app.chat.message2.ChatMessage
 import app.chat.message2.ShareMessage
 import app.chat.message2.TranslatableMessage
 import callbacks.BlockListPage
-import com.facebook.o00O0O_2
+import com.facebook.BinderIndexLinker
 import com.fenrotor.video.live.chat.module.live.view.ReceivedTextAdapter
 import com.fenrotor.video.live.chat.module.live.view.SentTextAdapter
 import com.drakeet.multitype.JavaClassLinker
@@ -24,7 +24,7 @@ class ChatDelegateAdapter : MultiTypeAdapter(mutableListOf()) {
 
         register(TranslatableMessage::class.java)
             .to(SentGiftDelegate(), ReceivedGiftDelegate())
-            .withLinker(o00O0O_2(28) as Linker<TranslatableMessage>)
+            .withLinker(BinderIndexLinker(28) as Linker<TranslatableMessage>)
 
         register(ShareMessage::class.java)
             .to(SentEmojiDelegate(), ReceivedEmojiDelegate())

@@ -2,7 +2,7 @@ package com.fenrotor.video.live.chat.module.home
 
 import android.content.IntentFilter
 import androidx.camera.core.impl.o00O0O0O_2
-import com.facebook.o00O0O_2
+import com.facebook.BinderIndexLinker
 import com.facebook.ChatItemLinker
 import com.fenrotor.video.live.chat.YooApp
 import logging.ErrorLogger
@@ -124,7 +124,7 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
 
         // 处理 DiscardMessage 事件
         val discardSource = SessionManager.events().source()
-        val discardChecked = ObservableFilter(discardSource, o00O0O_2(29))
+        val discardChecked = ObservableFilter(discardSource, BinderIndexLinker(29))
         val discardEvents = ObservableFilter(discardChecked, ActionConsumer(EventType.DiscardMessage))
         ObservableFilter(discardEvents, o00O0O0O_2(22))
             .subscribeOn(Schedulers.io())

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.facebook.o00O0O_2
+import com.facebook.BinderIndexLinker
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
@@ -476,7 +476,7 @@ class CoinStoreFragment :
     fun bindSkuItems() {
         val binder = adapter.bind(SkuItem::class.java)
         binder.listeners = arrayOf<ItemBinderListener>(CoinStoreAdapter(this@CoinStoreFragment))
-        binder.bind(o00O0O_2(22))
+        binder.bind(BinderIndexLinker(22))
     }
 
     companion object Factory {

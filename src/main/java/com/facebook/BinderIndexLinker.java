@@ -10,10 +10,10 @@ import io.reactivex.functions.Predicate;
  * linker returns the position of the binder in the order the list registered them (sent first,
  * then received). The same kinds also serve as stream filters and zip functions.
  */
-public final class o00O0O_2 implements Linker<Object>, Predicate<Object>, BiFunction<Object, Object, Object> {
+public final class BinderIndexLinker implements Linker<Object>, Predicate<Object>, BiFunction<Object, Object, Object> {
     public final int kind;
 
-    public o00O0O_2(int kind) {
+    public BinderIndexLinker(int kind) {
         this.kind = kind;
     }
 
