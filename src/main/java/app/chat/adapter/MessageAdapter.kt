@@ -1,6 +1,6 @@
 package app.chat.adapter
 
-import androidx.camera.core.impl.o00O0O0O_2
+import androidx.camera.core.impl.MessageClassLinker
 import app.chat.binder.LoadMoreMessageBinder
 import app.chat.device.DeviceMessageDelegate
 import app.chat.gift.DemandGiftReceiverBinder
@@ -96,7 +96,7 @@ class MessageAdapter(
             .withLinker(BinderIndexLinker(24) as Linker<GiftMessage>)
         register(ShareMessage::class.java)
             .to(SendStickerProvider(fragment), ReceiverStickerProvider(fragment))
-            .withJavaClassLinker(o00O0O0O_2(18) as JavaClassLinker<ShareMessage>)
+            .withJavaClassLinker(MessageClassLinker(18) as JavaClassLinker<ShareMessage>)
         register(CountdownMessage::class.java)
             .to(SendVideoCallProvider(forwarder), ReceiverVideoCallProvider(fragment))
             .withJavaClassLinker(MultiTaskDispatcher(26) as JavaClassLinker<CountdownMessage>)
@@ -111,7 +111,7 @@ class MessageAdapter(
             .withLinker(BinderIndexLinker(25) as Linker<EmojiMessage>)
         register(VideoMessage::class.java)
             .to(SendVideoItem(fragment), ReceiverVideoItem(fragment))
-            .withJavaClassLinker(o00O0O0O_2(19) as JavaClassLinker<VideoMessage>)
+            .withJavaClassLinker(MessageClassLinker(19) as JavaClassLinker<VideoMessage>)
         register(MentionMessage::class.java)
             .to(ManagerReceiverBinder(fragment))
             .withJavaClassLinker(MultiTaskDispatcher(27) as JavaClassLinker<MentionMessage>)
@@ -123,7 +123,7 @@ class MessageAdapter(
             .withLinker(BinderIndexLinker(23) as Linker<StickerMessage>)
         register(RecallMessage::class.java)
             .to(ReceiverStoryCallProvider(fragment))
-            .withJavaClassLinker(o00O0O0O_2(17) as JavaClassLinker<RecallMessage>)
+            .withJavaClassLinker(MessageClassLinker(17) as JavaClassLinker<RecallMessage>)
         register(StoryMessage::class.java)
             .to(ReceiverStoryQaProvider(fragment))
             .withJavaClassLinker(MultiTaskDispatcher(25) as JavaClassLinker<StoryMessage>)

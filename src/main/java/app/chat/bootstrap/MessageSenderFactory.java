@@ -1,6 +1,6 @@
 package app.chat.bootstrap;
 
-import androidx.camera.core.impl.o00O0O0O_2;
+import androidx.camera.core.impl.MessageClassLinker;
 
 import com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
@@ -33,7 +33,7 @@ public final class MessageSenderFactory {
     public static ObservableDoFinally resendGiftMessage(Contact contact, VCProto.VPBProp vPBProp, boolean z, long j) {
         // A resend keeps the given id and flag, always sends the text "message", and passes 0 as
         // the last argument.
-        ObservableDoFinally apiRequestPair = new ObservableDoFinally(new ObservableMap(SessionManager.getMessageService().sendMessageWithGift(j, z, vPBProp.obtainMethod == 1, vPBProp.id, vPBProp.gemsPrice, contact.getThread(), null, "message", null, 0), new ModelMapperKappa()), new o00O0O0O_2(0));
+        ObservableDoFinally apiRequestPair = new ObservableDoFinally(new ObservableMap(SessionManager.getMessageService().sendMessageWithGift(j, z, vPBProp.obtainMethod == 1, vPBProp.id, vPBProp.gemsPrice, contact.getThread(), null, "message", null, 0), new ModelMapperKappa()), new MessageClassLinker(0));
         return apiRequestPair;
     }
 

@@ -1,6 +1,6 @@
 package chat.view.adapters
 
-import androidx.camera.core.impl.o00O0O0O_2
+import androidx.camera.core.impl.MessageClassLinker
 import app.chat.message2.ChatMessage
 import app.chat.message2.ShareMessage
 import app.chat.message2.TranslatableMessage
@@ -28,6 +28,6 @@ class ChatDelegateAdapter : MultiTypeAdapter(mutableListOf()) {
 
         register(ShareMessage::class.java)
             .to(SentEmojiDelegate(), ReceivedEmojiDelegate())
-            .withJavaClassLinker(o00O0O0O_2(20) as JavaClassLinker<ShareMessage>)
+            .withJavaClassLinker(MessageClassLinker(20) as JavaClassLinker<ShareMessage>)
     }
 }

@@ -1022,7 +1022,7 @@ object ApiProvider {
         }.timeout(3, TimeUnit.SECONDS).onErrorReturn { -1 }
     }
 
-    /** createIntentResolveObservable's body (also androidx.camera.core.impl.o00O0O0O_2's subscribe). */
+    /** createIntentResolveObservable's body (also androidx.camera.core.impl.MessageClassLinker's subscribe). */
     @JvmStatic
     fun intentResolveEmitterHandler(emitter: io.reactivex.ObservableEmitter<Int>) {
         val response = SessionManager.instance.mainInfo

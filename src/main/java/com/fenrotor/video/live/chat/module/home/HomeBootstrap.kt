@@ -1,7 +1,7 @@
 package com.fenrotor.video.live.chat.module.home
 
 import android.content.IntentFilter
-import androidx.camera.core.impl.o00O0O0O_2
+import androidx.camera.core.impl.MessageClassLinker
 import com.facebook.BinderIndexLinker
 import com.facebook.ChatItemLinker
 import com.fenrotor.video.live.chat.YooApp
@@ -113,7 +113,7 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         val sensitiveWordConsumer = SensitiveWordConsumer.getInstance()
         // The sensitive-word and discard chains read source() instead of sourceOnMain().
         val eventSource = SessionManager.events().source()
-        val sourceChecked = ObservableFilter(eventSource, o00O0O0O_2(21))
+        val sourceChecked = ObservableFilter(eventSource, MessageClassLinker(21))
         val addedEvents = ObservableFilter(sourceChecked, ActionConsumer(EventType.MessageAdded))
         val threadEvents = ObservableFilter(addedEvents, ThreadTypeFilter(threadType))
         val filteredEvents = ObservableFilter(threadEvents, MessageFilter())
@@ -126,7 +126,7 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         val discardSource = SessionManager.events().source()
         val discardChecked = ObservableFilter(discardSource, BinderIndexLinker(29))
         val discardEvents = ObservableFilter(discardChecked, ActionConsumer(EventType.DiscardMessage))
-        ObservableFilter(discardEvents, o00O0O0O_2(22))
+        ObservableFilter(discardEvents, MessageClassLinker(22))
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(DiscardMessageHandler(8), ErrorLogger(6), Functions.EMPTY_ACTION)

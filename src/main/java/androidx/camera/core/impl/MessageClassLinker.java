@@ -14,31 +14,31 @@ import chat.item.story.ReceiverStoryCallProvider;
  * One instance serves many single-method interfaces, and the int given to the constructor picks
  * the branch each method takes, so one instance should only be used where its code has a case.
  */
-public final class o00O0O0O_2 implements io.reactivex.ObservableOnSubscribe, com.drakeet.multitype.JavaClassLinker,
+public final class MessageClassLinker implements io.reactivex.ObservableOnSubscribe, com.drakeet.multitype.JavaClassLinker,
         io.reactivex.functions.Predicate, io.reactivex.functions.Action {
     /**
      * Selector for every switch below; a value with no matching case runs that method's default
      * branch.
      */
-    public final int ˋ;
+    public final int kind;
 
-    public o00O0O0O_2(int i) {
-        ˋ = i;
+    public MessageClassLinker(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public void run() {
         // Only code 0 calls update, and it passes null.
-        switch (ˋ) {
+        switch (kind) {
             case 0:
                 {
-                    Lazy appConfig = SessionManager.lazyInstance;
+                    Lazy session = SessionManager.lazyInstance;
                     SessionManager.SessionHelper.getSession().requestUserAccount(null);
                     return;
                 }
             default:
                 {
-                    Lazy appConfig = SessionManager.lazyInstance;
+                    Lazy session = SessionManager.lazyInstance;
                     return;
                 }
         }
@@ -56,7 +56,7 @@ public final class o00O0O0O_2 implements io.reactivex.ObservableOnSubscribe, com
         // Code 21 accepts any non-null event, and code 22 also needs a StreamEvent with a non-null
         // source. Other codes compare data against the literal, so a null data gives false, but a
         // null event throws.
-        switch (ˋ) {
+        switch (kind) {
             case 21:
                 return (app.event.Event) obj != null ? true : matched;
             case 22:
@@ -73,7 +73,7 @@ public final class o00O0O0O_2 implements io.reactivex.ObservableOnSubscribe, com
     public Class index(int position, Object obj) {
         // Every branch casts the argument to its own message type, so each code must only be
         // linked to that type.
-        switch (ˋ) {
+        switch (kind) {
             case 17:
                 {
                     app.chat.message2.RecallMessage recall = (app.chat.message2.RecallMessage) obj;
