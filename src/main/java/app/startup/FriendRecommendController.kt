@@ -194,14 +194,14 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
                 val zipped = io.reactivex.Observable.zip<Any, Any, Any>(
                     sourceObservable as io.reactivex.Observable<Any>,
                     io.reactivex.Observable.just(0) as io.reactivex.Observable<Any>,
-                    com.facebook.o00O0O_2(26)
+                    com.facebook.BinderIndexLinker(26)
                 )
                 val apiRequest = io.reactivex.internal.operators.observable.ObservableMap(zipped, ApiFunctionAdapter(RecommendResultSaver(this), 9))
                 val subscription = io.reactivex.internal.operators.observable.ObservableHide(apiRequest as io.reactivex.Observable<Any>)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
-                        com.facebook.login.Oooo000_2(RecommendResponseHandler(this), 11),
+                        com.facebook.login.KotlinFunctionAdapter(RecommendResponseHandler(this), 11),
                         ActionConsumer(RecommendErrorHandler(this), 5),
                         io.reactivex.internal.functions.Functions.EMPTY_ACTION
                     )

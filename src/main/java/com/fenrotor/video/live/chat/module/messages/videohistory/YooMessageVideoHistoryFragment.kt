@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
-import androidx.appcompat.widget.o0000O00_2
+import androidx.appcompat.widget.ReloadAndReleaseRunnable
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -26,7 +26,7 @@ import app.videohistory.ApiFailureHandler
 import app.videohistory.ItemPopupDismissListener
 import app.videohistory.VideoHistoryRefreshRunnable
 import co.weldania.core.dao.VideoHistoryInfo
-import com.facebook.login.Oooo000_2
+import com.facebook.login.KotlinFunctionAdapter
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.api.ApiActionAdapter
 import com.fenrotor.video.live.chat.module.api.ApiCallback
@@ -200,7 +200,7 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                 ApiActionAdapter(HistoryListSuccessHandler(cb), 19),
-                Oooo000_2(ApiFailureHandler(cb), 17)
+                KotlinFunctionAdapter(ApiFailureHandler(cb), 17)
             )
         )
 
@@ -300,7 +300,7 @@ class YooMessageVideoHistoryFragment : BaseLoadingFragment<OneRecyclerBinding>()
                 // While the list is scrolling, the work is posted to the list instead of reloading
                 // at once.
                 if (binding!!.recyclerView.recyclerView.scrollState != androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
-                    binding!!.recyclerView.recyclerView.post(o0000O00_2(this@YooMessageVideoHistoryFragment, 27))
+                    binding!!.recyclerView.recyclerView.post(ReloadAndReleaseRunnable(this@YooMessageVideoHistoryFragment, 27))
                 } else {
                     resetAndLoad()
                 }
