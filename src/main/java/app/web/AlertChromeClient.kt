@@ -9,7 +9,7 @@ import android.webkit.WebView
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.UIHelper
 
-import app.billing.payment2.WebDialogClickListener2
+import app.billing.payment2.WebDialogClickListener
 
 class AlertChromeClient : WebChromeClient() {
     companion object {
@@ -37,7 +37,7 @@ class AlertChromeClient : WebChromeClient() {
             .setCancelable(false)
             .setPositiveButton(
                 R.string.ok,
-                WebDialogClickListener2(result, 1)
+                WebDialogClickListener(result, 1)
             )
             .show()
         // Returning true tells WebView the alert is handled here, so it shows no default dialog.

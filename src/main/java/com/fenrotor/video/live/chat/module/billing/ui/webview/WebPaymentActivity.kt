@@ -16,7 +16,7 @@ import app.billing.select.ClickDispatcher
 import app.dispatch.TaskRunnable2
 import app.billing.payment2.PaymentResultListener as PaymentListener
 import app.billing.payment2.PaymentWebFragment
-import app.billing.payment2.WebDialogClickListener2
+import app.billing.payment2.WebDialogClickListener
 import app.billing.payment2.WebPaymentCancelListener
 import java.util.Locale
 
@@ -50,7 +50,7 @@ class WebPaymentActivity : AppCompatActivity(), PaymentListener {
             setTitle("Cancel Transaction")
             setMessage("Are you sure you want to cancel transaction")
             setPositiveButton("Yes", WebPaymentCancelListener(this@WebPaymentActivity))
-            setNegativeButton("No", WebDialogClickListener2(this@WebPaymentActivity, DEFAULT_CODE))
+            setNegativeButton("No", WebDialogClickListener(this@WebPaymentActivity, DEFAULT_CODE))
         }
         cancelDialog = dialog.create()
         cancelDialog?.apply {

@@ -9,11 +9,11 @@ import com.fenrotor.video.live.chat.module.billing.ui.webview.WebPaymentActivity
 /**
  * Mode 0 closes the payment activity's cancel dialog; any other mode answers a JavaScript dialog.
  */
-public final class WebDialogClickListener2 implements android.content.DialogInterface.OnClickListener {
+public final class WebDialogClickListener implements android.content.DialogInterface.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public WebDialogClickListener2(Object target, int mode) {
+    public WebDialogClickListener(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }
