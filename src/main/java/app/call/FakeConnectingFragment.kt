@@ -45,7 +45,7 @@ class FakeConnectingFragment : BaseLoadingFragment<LiveMatchBinding>(), Permissi
         callerJid?.let { ApiHelper.requestUser(
             bindUntilDestroy<Any>(),
             it,
-            UserProfileCallback2(this)) }
+            CallerProfileCallback(this)) }
 
         //播放声音
         ShopHelper.playResourceSound()

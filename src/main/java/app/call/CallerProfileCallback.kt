@@ -9,7 +9,7 @@ import com.fenrotor.video.live.chat.utility.RandomUtils
 import app.image.ImageLoader
 import app.account2.SessionManager.SessionHelper
 
-class UserProfileCallback2(val owner: FakeConnectingFragment) : ApiCallback<User> {
+class CallerProfileCallback(val owner: FakeConnectingFragment) : ApiCallback<User> {
     override fun onSuccess(data: User) {
         val user = data as User?
         val profile = UserProfile.convert(user)
