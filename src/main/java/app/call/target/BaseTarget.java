@@ -11,7 +11,7 @@ import com.bumptech.glide.util.Util;
  * Fixed-size target: width and height are always Integer.MIN_VALUE, and the lifecycle, failure and
  * callback-removal hooks do nothing.
  */
-public abstract class BaseTarget<T> implements Target2<T> {
+public abstract class BaseTarget<T> implements Target<T> {
     public final int height;
     public final int width;
     public Request request;
@@ -36,44 +36,44 @@ public abstract class BaseTarget<T> implements Target2<T> {
      * Answers synchronously with the fixed size, so no callback is kept and removeCallback has
      * nothing to remove.
      */
-    @Override // app.call.target.Target2
+    @Override // app.call.target.Target
     public final void getSize(SizeReadyCallback callback) {
         callback.onSizeReady(this.width, this.height);
     }
 
-    @Override // app.call.target.Target2
+    @Override // app.call.target.Target
     public final void onDestroy() {
     }
 
-    @Override // app.call.target.Target2
+    @Override // app.call.target.Target
     public final void onLoadFailed(Drawable drawable) {
     }
 
     /**
      * Left non-final so subclasses can react to a clear; the other hooks here are final.
      */
-    @Override // app.call.target.Target2
+    @Override // app.call.target.Target
     public void onLoadCleared(Drawable drawable) {
     }
 
-    @Override // app.call.target.Target2
+    @Override // app.call.target.Target
     public final void onStart() {
     }
 
-    @Override // app.call.target.Target2
+    @Override // app.call.target.Target
     public final void onStop() {
     }
 
-    @Override // app.call.target.Target2
+    @Override // app.call.target.Target
     public final void removeCallback(SizeReadyCallback callback) {
     }
 
-    @Override // app.call.target.Target2
+    @Override // app.call.target.Target
     public final void setRequest(Request request) {
         this.request = request;
     }
 
-    @Override // app.call.target.Target2
+    @Override // app.call.target.Target
     public final Request getRequest() {
         return this.request;
     }

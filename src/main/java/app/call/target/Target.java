@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.SizeReadyCallback;
  * onStart, onStop and onDestroy are inherited from Glide's LifecycleListener rather than declared
  * here.
  */
-public interface Target2<R> extends LifecycleListener {
+public interface Target<R> extends LifecycleListener {
     Request getRequest();
 
     void getSize(SizeReadyCallback callback);
