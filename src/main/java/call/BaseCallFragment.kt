@@ -45,7 +45,7 @@ import app.dispatch.CallbackDispatcher2
 import app.dispatch.DispatchRunnable
 import dispatch.ReasonDispatchRunnable
 import dispatch.RendererCallable
-import app.dispatch.TaskRunnable2
+import app.dispatch.UiTaskRunnable
 import com.trello.rxlifecycle3.android.FragmentEvent
 import eventlog.EventLogger
 import org.json.JSONException
@@ -947,7 +947,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
      */
     fun refreshUi() {
         if (UIHelper.isValidActivity(activity) && callStateLiveData.value != CallPhase.NORMAL) {
-            uiHandler?.post(TaskRunnable2(this, 19))
+            uiHandler?.post(UiTaskRunnable(this, 19))
         }
     }
 

@@ -3,7 +3,7 @@ package app.dialog
 import android.os.Handler
 import android.os.Looper
 import app.account2.MainInfoListener
-import app.dispatch.TaskRunnable2
+import app.dispatch.UiTaskRunnable
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 
 class MainInfoHandler(@JvmField val ratingManager: RatingManager) : MainInfoListener {
@@ -14,7 +14,7 @@ class MainInfoHandler(@JvmField val ratingManager: RatingManager) : MainInfoList
         ratingManager.scheduleRatingPrompt()
         // The follow-up task runs later on the main thread.
         Handler(Looper.getMainLooper()).post(
-            TaskRunnable2(this, 16)
+            UiTaskRunnable(this, 16)
         )
     }
 }

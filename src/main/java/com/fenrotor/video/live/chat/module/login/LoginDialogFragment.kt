@@ -15,7 +15,7 @@ import app.analytics.AnalyticsEvents
 import app.billing.select.ClickDispatcher
 import app.core.support.ViewClickDispatcher
 import app.databinding.SearchBarBaseBinding
-import app.dispatch.TaskRunnable2
+import app.dispatch.UiTaskRunnable
 import androidx.core.content.res.ResourcesCompat
 import com.facebook.OooOOOO_2
 import com.google.android.exoplayer2.ui.o00Oo0_2
@@ -149,7 +149,7 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
             decorView?.setPadding(0, 0, 0, 0)
             // Forces the sheet to full height instead of the default partially expanded peek.
             dialog?.findViewById<View>(R.id.design_bottom_sheet)?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
-            view?.let { root -> root.post(TaskRunnable2(root, 20)) }
+            view?.let { root -> root.post(UiTaskRunnable(root, 20)) }
         }
     }
 

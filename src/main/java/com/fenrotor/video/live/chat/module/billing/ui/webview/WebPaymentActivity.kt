@@ -13,7 +13,7 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.databinding.FrameContainerBinding4 as WebPaymentLayoutBinding
 import app.billing.select.ClickDispatcher
-import app.dispatch.TaskRunnable2
+import app.dispatch.UiTaskRunnable
 import app.billing.payment2.PaymentResultListener as PaymentListener
 import app.billing.payment2.PaymentWebFragment
 import app.billing.payment2.WebDialogClickListener
@@ -136,7 +136,7 @@ class WebPaymentActivity : AppCompatActivity(), PaymentListener {
     override fun onPaymentResult() {
         if (!UIHelper.isValidActivity(this)) return
         // runOnUiThread runs immediately on the main thread, and otherwise posts the task there.
-        runOnUiThread(TaskRunnable2(this, 14))
+        runOnUiThread(UiTaskRunnable(this, 14))
     }
 
 }

@@ -6,7 +6,7 @@ import com.fenrotor.video.live.chat.module.billing.ui.webview.WebPaymentActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /** Runnables handed to the main thread, one kind per poster. */
-class TaskRunnable2(
+class UiTaskRunnable(
     val target: Any,
     val kind: Int,
 ) : Runnable {
