@@ -5,7 +5,7 @@ import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
 
 import egl.EglBinding;
-import app.gl.EglRenderer2;
+import app.gl.EglRenderThread;
 import app.gl2.Texture;
 
 // 用于对外渲染线程的交换回调
@@ -13,9 +13,9 @@ public final class EglSwapTask implements Runnable {
 
     public final RecordPipeline session;
     public final Texture filter;
-    public final EglRenderer2 surfaceTarget;
+    public final EglRenderThread surfaceTarget;
 
-    public EglSwapTask(RecordPipeline session, Texture filter, EglRenderer2 surfaceTarget) {
+    public EglSwapTask(RecordPipeline session, Texture filter, EglRenderThread surfaceTarget) {
         this.session = session;
         this.filter = filter;
         this.surfaceTarget = surfaceTarget;

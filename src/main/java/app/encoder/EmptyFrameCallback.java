@@ -1,9 +1,9 @@
 package app.encoder;
 
-import app.gl.EglRenderer2;
+import app.gl.EglRenderThread;
 
 /** 空实现的渲染回调*/
-public final class EmptyFrameCallback implements EglRenderer2.Renderer {
+public final class EmptyFrameCallback implements EglRenderThread.Renderer {
 
     @Override
     public final boolean shouldSwapBuffers() {

@@ -2,7 +2,7 @@ package app.encoder;
 
 import egl.EglBinding;
 import app.gpu.filter.ImageFilter;
-import app.gl.EglRenderer2;
+import app.gl.EglRenderThread;
 import app.log.Logger2;
 import app.media.sink.AudioTrackSink;
 import app.gl2.ViewportSurface;
@@ -16,7 +16,7 @@ public final class RecordPipeline {
 
     // 编码资源
     public EglBinding eglHolder;
-    public EglRenderer2 frameSink;
+    public EglRenderThread frameSink;
     public ViewportSurface pendingChunk;
     public AudioRecorder glSurface;
     // 渲染

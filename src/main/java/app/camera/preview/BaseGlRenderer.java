@@ -12,7 +12,7 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.util.LinkedList;
 
-import app.gl.EglRenderer2;
+import app.gl.EglRenderThread;
 import app.gl.TextureUtils;
 import app.gl2.Framebuffer;
 import app.gl2.ViewportSurface;
@@ -22,10 +22,10 @@ import app.gpu.filter.LutFilter2;
 import app.log.Logger2;
 
 /**
- * Ties a SurfaceView's surface lifecycle to an EglRenderer2 render thread and holds the filters
+ * Ties a SurfaceView's surface lifecycle to an EglRenderThread render thread and holds the filters
  * shared by subclasses.
  */
-public abstract class BaseGlRenderer implements EglRenderer2.Renderer, SurfaceHolder.Callback {
+public abstract class BaseGlRenderer implements EglRenderThread.Renderer, SurfaceHolder.Callback {
 
     public interface BitmapCallback {
         void onCaptured(Bitmap bitmap);
@@ -42,7 +42,7 @@ public abstract class BaseGlRenderer implements EglRenderer2.Renderer, SurfaceHo
     public int width;
     public int height;
 
-    public final EglRenderer2 glThread;
+    public final EglRenderThread glThread;
     public Framebuffer frameListener;
 
     public BaseGlRenderer(SurfaceView view) {
@@ -71,7 +71,7 @@ public abstract class BaseGlRenderer implements EglRenderer2.Renderer, SurfaceHo
 
         // The render thread shares no context (EGL_NO_CONTEXT) and calls back into this object as
         // its renderer.
-        EglRenderer2 renderThread = new EglRenderer2(EGL14.EGL_NO_CONTEXT, 0);
+        EglRenderThread renderThread = new EglRenderThread(EGL14.EGL_NO_CONTEXT, 0);
         this.glThread = renderThread;
         renderThread.renderer = this;
 
@@ -100,7 +100,7 @@ public abstract class BaseGlRenderer implements EglRenderer2.Renderer, SurfaceHo
      * Hands the task to the render thread's queue instead of running it on the caller.
      */
     public final void queueEvent(Runnable runnable) {
-        EglRenderer2 thread = this.glThread;
+        EglRenderThread thread = this.glThread;
         thread.queueEvent(runnable);
     }
 
@@ -113,7 +113,7 @@ public abstract class BaseGlRenderer implements EglRenderer2.Renderer, SurfaceHo
     @Override
     public final void surfaceCreated(SurfaceHolder holder) {
         Surface surface = holder.getSurface();
-        EglRenderer2 thread = this.glThread;
+        EglRenderThread thread = this.glThread;
         thread.setSurface(surface);
     }
 
@@ -125,7 +125,7 @@ public abstract class BaseGlRenderer implements EglRenderer2.Renderer, SurfaceHo
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
 
-        EglRenderer2 thread = this.glThread;
+        EglRenderThread thread = this.glThread;
         synchronized (thread) {
             thread.log.getClass();
             int state = thread.state;

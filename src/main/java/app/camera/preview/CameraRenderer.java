@@ -18,7 +18,7 @@ import com.fenrotor.video.live.chat.module.camera.CameraSettings;
 import app.encoder.EglSwapTask;
 import app.encoder.EmptyFrameCallback;
 import app.encoder.RecordPipeline;
-import app.gl.EglRenderer2;
+import app.gl.EglRenderThread;
 import app.gl.TextureUtils;
 import app.gl2.Framebuffer;
 import app.gl2.Texture;
@@ -401,7 +401,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
                 // The encoder's EGL sink is created lazily on the first recorded frame. It shares
                 // this GL context and uses the size set by updateViewport.
                 if (pipelineObj.frameSink == null) {
-                    pipelineObj.frameSink = new EglRenderer2((EGLContext) pipelineObj.eglHolder.eglContext, 1);
+                    pipelineObj.frameSink = new EglRenderThread((EGLContext) pipelineObj.eglHolder.eglContext, 1);
                     pipelineObj.frameSink.renderer = new EmptyFrameCallback();
                     pipelineObj.frameSink.setSurface(pipelineObj.videoEncoder.inputSurface);
                     pipelineObj.frameSink.setSize(pipelineObj.frameWidth, pipelineObj.frameHeight);

@@ -5,7 +5,7 @@ import app.encoder.MediaDecoder;
 import app.encoder.Muxer;
 import app.encoder.RecordPipeline;
 import app.media.sink.TimedSink;
-import app.gl.EglRenderer2;
+import app.gl.EglRenderThread;
 
 /**
  * Stops recording. State 3 means stopped; running this again only logs a state error.
@@ -52,7 +52,7 @@ public final class PlayerReleaseTask implements Runnable {
                     pipeline.surfaceListener = null;
                 }
 
-                EglRenderer2 frameSink = pipeline.frameSink;
+                EglRenderThread frameSink = pipeline.frameSink;
                 if (frameSink != null) {
                     frameSink.stop();
                     pipeline.frameSink = null;

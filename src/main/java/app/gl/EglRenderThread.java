@@ -18,7 +18,7 @@ import egl.EglBinding;
  * States: 0 no surface, 1 surface being bound, 2 drawing, 3 surface released, 5 stopped.
  * Messages: 1 bind the surface, 2 size changed, 3 release the surface, 4 draw, 5 stop.
  */
-public final class EglRenderer2 implements Handler.Callback {
+public final class EglRenderThread implements Handler.Callback {
 
     public interface Renderer {
         /** Draws a frame; true when the result should be swapped onto the surface. */
@@ -31,7 +31,7 @@ public final class EglRenderer2 implements Handler.Callback {
 
     private static final int EGL_RECORDABLE_ANDROID = 0x3142;
 
-    public final Logger2 log = new Logger2("EglRenderer2");
+    public final Logger2 log = new Logger2("EglRenderThread");
     public final EGLContext sharedContext;
     public final int flags;
     public final HandlerThread thread;
@@ -44,10 +44,10 @@ public final class EglRenderer2 implements Handler.Callback {
     public int height;
     private EGLConfig config;
 
-    public EglRenderer2(EGLContext sharedContext, int flags) {
+    public EglRenderThread(EGLContext sharedContext, int flags) {
         this.sharedContext = sharedContext;
         this.flags = flags;
-        this.thread = new HandlerThread("EglRenderer2");
+        this.thread = new HandlerThread("EglRenderThread");
         this.thread.start();
         this.handler = new Handler(thread.getLooper(), this);
     }
