@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 
 import java.io.IOException;
 
-import app.log.Logger2;
+import app.log.DebugLogger;
 
 /**
  * AudioDecoder
@@ -15,7 +15,7 @@ import app.log.Logger2;
 public final class AudioDecoder extends MediaDecoder
 {
 
-    public final Logger2 log2=new Logger2(AudioDecoder.class.getSimpleName());
+    public final DebugLogger log2=new DebugLogger(AudioDecoder.class.getSimpleName());
 
     public AudioDecoder(String filePath){
         super(filePath);

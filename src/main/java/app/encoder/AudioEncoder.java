@@ -5,7 +5,7 @@ import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.media.MediaFormat;
 
-import app.log.Logger2;
+import app.log.DebugLogger;
 
 /**
  * AudioEncoder
@@ -14,7 +14,7 @@ import app.log.Logger2;
 public final class AudioEncoder extends BaseEncoder
 {
 
-    public final Logger2 log=new Logger2(AudioEncoder.class.getSimpleName());
+    public final DebugLogger log=new DebugLogger(AudioEncoder.class.getSimpleName());
 
     public final int channelCount=1;
 

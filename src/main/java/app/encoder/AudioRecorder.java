@@ -8,7 +8,7 @@ import android.os.Process;
 
 import java.nio.ByteBuffer;
 
-import app.log.Logger2;
+import app.log.DebugLogger;
 
 /**
  * AudioRecorder
@@ -17,7 +17,7 @@ import app.log.Logger2;
 public final class AudioRecorder
 {
 
-    public final Logger2 log=new Logger2(AudioRecorder.class.getSimpleName());
+    public final DebugLogger log=new DebugLogger(AudioRecorder.class.getSimpleName());
 
     public final Muxer muxer;
     public final FrameSink sink;

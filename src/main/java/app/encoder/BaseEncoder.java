@@ -10,7 +10,7 @@ import com.fenrotor.video.live.chat.module.camera.MiCameraPreviewActivity;
 import java.io.File;
 import java.nio.ByteBuffer;
 
-import app.log.Logger2;
+import app.log.DebugLogger;
 
 // 编码流程控制类
 
@@ -33,7 +33,7 @@ public abstract class BaseEncoder {
 
     /** 创建时注册，用于状态控制*/
     public BaseEncoder(Muxer muxer) {
-        logger = new Logger2(getClass().getSimpleName());
+        logger = new DebugLogger(getClass().getSimpleName());
         this.muxer = muxer;
         synchronized (muxer) {
             // Registered under the muxer lock because onTrackReady and release iterate tracks
@@ -43,7 +43,7 @@ public abstract class BaseEncoder {
         }
     }
 
-    public final Logger2 logger;
+    public final DebugLogger logger;
 
     // 状态: 0 初始, 1 准备就绪, 2 运行, 3 停止
     public int state = 0;

@@ -6,7 +6,7 @@ import android.media.MediaExtractor;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import app.log.Logger2;
+import app.log.DebugLogger;
 
 /**
  * MediaDecoder
@@ -16,14 +16,14 @@ import app.log.Logger2;
 public abstract class MediaDecoder
 {
 
-    public final Logger2 log;
+    public final DebugLogger log;
 
     /**
      * If setDataSource fails, the error is only printed and the extractor is left without a
      * source.
      */
     public MediaDecoder(String filePath){
-        this.log=new Logger2(getClass().getSimpleName());
+        this.log=new DebugLogger(getClass().getSimpleName());
         extractor=new MediaExtractor();
         try{
             extractor.setDataSource(filePath);

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.HashSet;
 
-import app.log.Logger2;
+import app.log.DebugLogger;
 
 /** 音视频封装*/
 public final class Muxer {
@@ -27,7 +27,7 @@ public final class Muxer {
     public final String path;
     public final MuxerListener listener;
 
-    public final Logger2 logger = new Logger2(Muxer.class.getSimpleName());
+    public final DebugLogger logger = new DebugLogger(Muxer.class.getSimpleName());
 
     /**
      * path must have a parent directory, since getParentFile returns null otherwise. An existing

@@ -3,7 +3,7 @@ package app.encoder;
 import egl.EglBinding;
 import app.gpu.filter.ImageFilter;
 import app.gl.EglRenderThread;
-import app.log.Logger2;
+import app.log.DebugLogger;
 import app.media.sink.AudioTrackSink;
 import app.gl2.ViewportSurface;
 
@@ -12,7 +12,7 @@ public final class RecordPipeline {
 
     public int state = 3;
 
-    public final Logger2 logger = new Logger2(RecordPipeline.class.getSimpleName());
+    public final DebugLogger logger = new DebugLogger(RecordPipeline.class.getSimpleName());
 
     // 编码资源
     public EglBinding eglHolder;

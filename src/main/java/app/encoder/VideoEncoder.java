@@ -9,7 +9,7 @@ import android.view.Surface;
 import java.util.HashSet;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import app.log.Logger2;
+import app.log.DebugLogger;
 
 // 视频数据转流类
 public final class VideoEncoder extends BaseEncoder {
@@ -19,7 +19,7 @@ public final class VideoEncoder extends BaseEncoder {
     public int height;
 
     // 工具
-    public final Logger2 encoderLogger = new Logger2(VideoEncoder.class.getSimpleName());
+    public final DebugLogger encoderLogger = new DebugLogger(VideoEncoder.class.getSimpleName());
 
     // 数据输入用
     public Surface inputSurface;

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
-import app.log.Logger2;
+import app.log.DebugLogger;
 import egl.EglBinding;
 
 /**
@@ -31,7 +31,7 @@ public final class EglRenderThread implements Handler.Callback {
 
     private static final int EGL_RECORDABLE_ANDROID = 0x3142;
 
-    public final Logger2 log = new Logger2("EglRenderThread");
+    public final DebugLogger log = new DebugLogger("EglRenderThread");
     public final EGLContext sharedContext;
     public final int flags;
     public final HandlerThread thread;

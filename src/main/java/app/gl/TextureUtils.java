@@ -8,14 +8,14 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
-import app.log.Logger2;
+import app.log.DebugLogger;
 
 /**
  * GL helpers: the full-screen quad, texture coordinates for a rotation and flips, shader
  * compiling, texture upload and read-back.
  */
 public final class TextureUtils {
-    public static final Logger2 logger = new Logger2("TextureUtils");
+    public static final DebugLogger logger = new DebugLogger("TextureUtils");
 
     /** x, y of the four quad corners as a triangle strip. */
     public static final float[] QUAD_VERTICES = {-1.0f, -1.0f, 1.0f, -1.0f, -1.0f, 1.0f, 1.0f, 1.0f};

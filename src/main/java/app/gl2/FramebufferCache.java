@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.gpu.filter.ImageFilter;
 
-import app.log.Logger2;
+import app.log.DebugLogger;
 
 /**
  * FramebufferCache
@@ -20,7 +20,7 @@ public final class FramebufferCache
      * Cache of offscreen framebuffers, one per thread, because the GL object ids it holds belong
      * to the context current on the thread that made them.
      */
-    public final Logger2 log=new Logger2(FramebufferCache.class.getSimpleName());
+    public final DebugLogger log=new DebugLogger(FramebufferCache.class.getSimpleName());
 
     public static final LongSparseArray<FramebufferCache> instances=new LongSparseArray<>();
 

@@ -8,7 +8,7 @@ import app.gpu.filter.TextureMatrixFilter
 import app.camera.preview.BaseGlRenderer.BitmapCallback
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import app.log.Logger2
+import app.log.DebugLogger
 import org.webrtc.FilterCallback
 import org.webrtc.RendererCommon
 import org.webrtc.VideoFrame
@@ -23,7 +23,7 @@ class BitmapCaptureFilter : VideoFrameFilterInterface {
     var mirrored = false
     var frameListener: FrameListener? = null
 
-    val log = Logger2(BitmapCaptureFilter::class.java.simpleName)
+    val log = DebugLogger(BitmapCaptureFilter::class.java.simpleName)
 
     var rotation = 270
 

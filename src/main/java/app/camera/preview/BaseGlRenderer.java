@@ -19,7 +19,7 @@ import app.gl2.ViewportSurface;
 import app.gpu.filter.FilterGroup;
 import app.gpu.filter.ImageFilter;
 import app.gpu.filter.LutFilter2;
-import app.log.Logger2;
+import app.log.DebugLogger;
 
 /**
  * Ties a SurfaceView's surface lifecycle to an EglRenderThread render thread and holds the filters
@@ -31,7 +31,7 @@ public abstract class BaseGlRenderer implements EglRenderThread.Renderer, Surfac
         void onCaptured(Bitmap bitmap);
     }
 
-    public final Logger2 logger;
+    public final DebugLogger logger;
     public final ViewportSurface frameSize;
     public final FilterGroup primaryFilter;
     public final LutFilter2 imageFilter;
@@ -48,7 +48,7 @@ public abstract class BaseGlRenderer implements EglRenderThread.Renderer, Surfac
     public BaseGlRenderer(SurfaceView view) {
 
         String simpleName = this.getClass().getSimpleName();
-        this.logger = new Logger2(simpleName);
+        this.logger = new DebugLogger(simpleName);
 
         ViewportSurface surface = new ViewportSurface(0, 0);
         this.frameSize = surface;

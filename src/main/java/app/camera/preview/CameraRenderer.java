@@ -32,7 +32,7 @@ import app.gpu.filter.ImageFilter;
 import app.gpu.filter.LutFilter;
 import app.gpu.filter.SkinToneFilter;
 import app.gpu.filter.VignetteFilter;
-import app.log.Logger2;
+import app.log.DebugLogger;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,7 +43,7 @@ import java.nio.FloatBuffer;
 import java.util.List;
 
 public final class CameraRenderer extends BaseGlRenderer implements Camera.PreviewCallback, SurfaceTexture.OnFrameAvailableListener {
-    public final Logger2 log;
+    public final DebugLogger log;
     public final ImageFilter oesFilter;
     public final BeautyFilter softenFilter;
     public final LutFilter beautyFilter;
@@ -80,7 +80,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
 
     public CameraRenderer(SurfaceView surfaceView) {
         super(surfaceView);
-        log = new Logger2(CameraRenderer.class.getSimpleName());
+        log = new DebugLogger(CameraRenderer.class.getSimpleName());
         lastFrameTime = 0;
         fpsReportTime = 0;
         cameraThread = null;

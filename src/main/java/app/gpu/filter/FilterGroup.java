@@ -9,14 +9,14 @@ import app.gl2.Framebuffer;
 import app.gl2.FramebufferCache;
 import app.gl2.RenderSurface;
 import app.gl2.Texture;
-import app.log.Logger2;
+import app.log.DebugLogger;
 
 /**
  * An {@link ImageFilter} that wrapped other {@link ImageFilter}s within.
  */
 public class FilterGroup extends ImageFilter {
 
-    public final Logger2 logger2 = new Logger2(getClass().getSimpleName());
+    public final DebugLogger logger2 = new DebugLogger(getClass().getSimpleName());
 
     /* Filters that will be executed in the first place */
     public final HashMap<Integer, List<ImageFilter>> entryFilters;

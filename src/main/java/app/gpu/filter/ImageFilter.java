@@ -13,7 +13,7 @@ import java.nio.FloatBuffer;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.log.Logger2;
+import app.log.DebugLogger;
 
 import app.gl.AttribParam;
 import app.gl.ShaderParam;
@@ -35,7 +35,7 @@ public class ImageFilter {
 	public String name;
 	public boolean valid;
 	
-	public final Logger2 logger;
+	public final DebugLogger logger;
 	
 	public boolean needsUpdate;
 	public boolean initialized;
@@ -88,7 +88,7 @@ public class ImageFilter {
 	 */
 	public ImageFilter(String vertex, String fragment) {
 		String className = getClass().getSimpleName();
-		logger = new Logger2(className);
+		logger = new DebugLogger(className);
 
 		name = "unknown";
 		valid = true;

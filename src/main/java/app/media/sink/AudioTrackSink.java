@@ -8,18 +8,18 @@ import java.nio.ByteBuffer;
 
 import app.encoder.EncodedChunk;
 
-import app.log.Logger2;
+import app.log.DebugLogger;
 
 /**
  * 按时间戳节奏把音频帧写入 AudioTrack 播放。
  */
 public final class AudioTrackSink extends TimedSink {
     public final boolean enabled;
-    public final Logger2 logger2;
+    public final DebugLogger logger2;
     public AudioTrack audioTrack;
 
     public AudioTrackSink() {
-        logger2 = new Logger2(AudioTrackSink.class.getSimpleName());
+        logger2 = new DebugLogger(AudioTrackSink.class.getSimpleName());
         enabled = true;
     }
 

@@ -2,13 +2,13 @@ package app.media.sink;
 
 import app.encoder.FrameSink;
 
-import app.log.Logger2;
+import app.log.DebugLogger;
 
 /**
  * 以首帧时间戳与系统时钟对齐输出的基类，支持暂停后恢复计时。
  */
 public abstract class TimedSink implements FrameSink {
-    public final Logger2 logger;
+    public final DebugLogger logger;
     /**
      * For all three fields, -1 means not set yet.
      */
@@ -17,7 +17,7 @@ public abstract class TimedSink implements FrameSink {
     public long pauseTimeUs;
 
     public TimedSink() {
-        logger = new Logger2(this.getClass().getSimpleName());
+        logger = new DebugLogger(this.getClass().getSimpleName());
         firstPtsUs = -1;
         startTimeUs = -1;
         pauseTimeUs = -1;

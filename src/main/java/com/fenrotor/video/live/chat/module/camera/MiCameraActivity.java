@@ -66,7 +66,7 @@ import download.DownloadTask;
 import download.ResourceCache;
 import download.UrlDownloadTask;
 
-import app.log.Logger2;
+import app.log.DebugLogger;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 
@@ -90,7 +90,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
      * deletes the file and resets this to null.
      */
     public static String cameraVideoPath = null;
-    public final Logger2 logger = new Logger2(this.getClass().getSimpleName());
+    public final DebugLogger logger = new DebugLogger(this.getClass().getSimpleName());
     public BeautyPanelBaseBinding binding2;
     public CameraRenderer beautyProcessor;
     public String selectedStickerPath = null;

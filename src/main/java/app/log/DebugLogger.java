@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * A tagged debug logger for the render, encoder and media classes.
  */
-public final class Logger2 {
+public final class DebugLogger {
     public final String tag;
 
-    public Logger2(String tag) {
+    public DebugLogger(String tag) {
         this.tag = tag;
     }
 
