@@ -25,7 +25,7 @@ import app.gl2.Texture;
 import app.gl2.TextureHandle;
 import app.gl2.ViewportSurface;
 import app.gpu.filter.BeautyFilter;
-import app.gpu.filter.BlurFilter2;
+import app.gpu.filter.EdgeBlurFilter;
 import app.gpu.filter.CircleFilter;
 import app.gpu.filter.FilterGroup;
 import app.gpu.filter.ImageFilter;
@@ -96,7 +96,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
         softenFilter = new BeautyFilter();
         beautyFilter = new LutFilter();
         cropFilter = new ImageFilter();
-        ImageFilter blurFilter = new BlurFilter2();
+        ImageFilter blurFilter = new EdgeBlurFilter();
         ImageFilter darkCornerFilter = new VignetteFilter();
         circleFilter = new CircleFilter();
         passThroughFilter = new ImageFilter();

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import app.gl.ShaderParam;
 
-public final class BlurFilter2 extends ImageFilter {
+public final class EdgeBlurFilter extends ImageFilter {
     public final float blurStrength;
     /**
      * Placeholder size until onOutputSizeChanged() supplies the real output size. The shader
@@ -12,7 +12,7 @@ public final class BlurFilter2 extends ImageFilter {
      */
     public PointF resolution = new PointF(720, 1280);
 
-    public BlurFilter2() {
+    public EdgeBlurFilter() {
         // Fragments within 0.35 of the texture centre are copied unchanged. Outside that circle a
         // 3x3 weighted average is taken. The nine weights sum to about 1.0 (4 × 0.0947416 + 4 ×
         // 0.118318 + 0.147761), so overall brightness is kept. Neighbours are blur_strength × 10
