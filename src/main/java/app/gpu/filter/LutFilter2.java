@@ -12,7 +12,7 @@ import app.gl.TextureUtils;
 import app.gl2.RenderSurface;
 import app.gl2.TextureHandle;
 
-public final class LutFilter2 extends LutFilter3 {
+public final class LutFilter2 extends BaseLutFilter {
 
 	public final float strength;
 	/**

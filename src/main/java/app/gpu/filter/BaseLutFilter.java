@@ -11,7 +11,7 @@ import app.gl.ShaderParam.ParamType;
  * Applies a colour lookup table from the second texture to the source image, then blends the
  * result with the source by strength (0 keeps the source, 1 gives the full lookup).
  */
-public class LutFilter3 extends ImageFilter {
+public class BaseLutFilter extends ImageFilter {
     private static final String VERTEX_SHADER = "" +
             "attribute vec4 position;\n" +
             "attribute vec4 inputTextureCoordinate;\n" +
@@ -73,7 +73,7 @@ public class LutFilter3 extends ImageFilter {
      * The LUT is sampled at positions computed in the shader, so the second coordinate slot only
      * has to hold some buffer, and vertexBuffer fills it.
      */
-    public LutFilter3() {
+    public BaseLutFilter() {
         super(VERTEX_SHADER, FRAGMENT_SHADER);
         textureBuffers.put(1, vertexBuffer);
     }
