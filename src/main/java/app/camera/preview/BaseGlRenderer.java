@@ -18,7 +18,7 @@ import app.gl2.Framebuffer;
 import app.gl2.ViewportSurface;
 import app.gpu.filter.FilterGroup;
 import app.gpu.filter.ImageFilter;
-import app.gpu.filter.LutFilter2;
+import app.gpu.filter.FileLutFilter;
 import app.log.DebugLogger;
 
 /**
@@ -34,7 +34,7 @@ public abstract class BaseGlRenderer implements EglRenderThread.Renderer, Surfac
     public final DebugLogger logger;
     public final ViewportSurface frameSize;
     public final FilterGroup primaryFilter;
-    public final LutFilter2 imageFilter;
+    public final FileLutFilter imageFilter;
     public final ImageFilter screenFilter;
 
     public BitmapCallback snapshotCallback;
@@ -53,7 +53,7 @@ public abstract class BaseGlRenderer implements EglRenderThread.Renderer, Surfac
         ViewportSurface surface = new ViewportSurface(0, 0);
         this.frameSize = surface;
         this.primaryFilter = new FilterGroup();
-        this.imageFilter = new LutFilter2();
+        this.imageFilter = new FileLutFilter();
 
         ImageFilter imageFilter = new ImageFilter();
         this.screenFilter = new ImageFilter();

@@ -27,7 +27,7 @@ public final class LutFilter extends FilterGroup {
      * lutTarget.
      */
     public final SkinToneFilter lutBase;
-    public final LutFilter2 colorFilter;
+    public final FileLutFilter colorFilter;
     public boolean needsLutSetup = true;
     public TextureHandle lutTexture = null;
     public Framebuffer lutTarget = null;
@@ -36,7 +36,7 @@ public final class LutFilter extends FilterGroup {
         lutBase = new SkinToneFilter();
         lutBase.name = "LutGenerator";
     
-        colorFilter = new LutFilter2();//最终滤镜处理图像的实现，是处理拥有上一张滤镜的最后一次绘制处理结果作为查找表的输入值。
+        colorFilter = new FileLutFilter();//最终滤镜处理图像的实现，是处理拥有上一张滤镜的最后一次绘制处理结果作为查找表的输入值。
         colorFilter.name = "ColorFilter";
         colorFilter.valid = true;
         addFilter(colorFilter);

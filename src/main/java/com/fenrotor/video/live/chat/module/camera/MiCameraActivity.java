@@ -54,7 +54,7 @@ import app.camera.preview.SetActivityTask;
 import app.camera.preview.StartPlaybackTask;
 import app.camera.preview.BaseGlRenderer;
 
-import app.gpu.filter.LutFilter2;
+import app.gpu.filter.FileLutFilter;
 
 import app.billing.coinstore.StoreObserver;
 
@@ -357,7 +357,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
             if (beautyInfo != null) {
                 BaseGlRenderer renderer = this.beautyProcessor;
                 String lutUrl = beautyInfo.getFilterMaterial().downloadUrl;
-                LutFilter2 lutFilter = renderer.imageFilter;
+                FileLutFilter lutFilter = renderer.imageFilter;
                 // An empty LUT URL switches the filter off. Otherwise lutChanged tells the
                 // renderer to reload from the new path.
                 if (TextUtils.isEmpty(lutUrl)) {

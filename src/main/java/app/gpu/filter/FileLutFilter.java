@@ -12,7 +12,7 @@ import app.gl.TextureUtils;
 import app.gl2.RenderSurface;
 import app.gl2.TextureHandle;
 
-public final class LutFilter2 extends BaseLutFilter {
+public final class FileLutFilter extends BaseLutFilter {
 
 	public final float strength;
 	/**
@@ -24,7 +24,7 @@ public final class LutFilter2 extends BaseLutFilter {
 	public TextureHandle lutTexture;
 	public boolean lutDirty;
 
-	public LutFilter2(){
+	public FileLutFilter(){
 		lutPath = null;
 		strength = 1.0f;
 		lutInfo = new float[]{4.0f, 16.0f, 64.0f, 0.25f};
