@@ -10,7 +10,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import app.account2.AccountHelper
 import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
-import app.handler.AccountInfoCallback2
+import app.handler.CallbackCallStarter
 import app.handler.CallPhase
 import app.handler.ShopHelper
 
@@ -35,7 +35,7 @@ class CallbackStanzaHandler : StanzaListener, StanzaFilter {
         // Handles the callback only when the app state is NORMAL and no call is active. Otherwise
         // it replies "busy" and logs the result.
         if (CallPhase.NORMAL == YooApp.getInstance().appState.value && XMPPCallManager.shared().isIdle) {
-            ShopHelper.requestAnchorAction(userJid, AccountInfoCallback2(this, userJid, resourceName))
+            ShopHelper.requestAnchorAction(userJid, CallbackCallStarter(this, userJid, resourceName))
         } else {
             ApiHelper.sendCallbackReply(userJid, resourceName, false, "busy")
             AnalyticsEvents.logCallBackResult(userJid, "busy", false)

@@ -4,7 +4,7 @@ import com.fenrotor.video.live.chat.module.api.ApiCallback
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.live.CallbackStanzaHandler
 
-class AccountInfoCallback2(
+class CallbackCallStarter(
     private val presenter: CallbackStanzaHandler,
     private val jid: String,
     private val resourceName: String
