@@ -62,10 +62,10 @@ import app.startup.BottomBarTabListener
 import app.startup.HomePageChangeListener
 import homepage.HomeRefreshScheduler
 import app.startup.UserProfileCallback
-import app.startup.NoOpErrorHandler2
+import app.startup.MainInfoErrorHandler
 import homepage.MainInfoEventAction
 import app.chat.unlock.LiveDataObserver
-import app.startup.NoOpErrorHandler3
+import app.startup.ManagerMessageErrorHandler
 import app.startup.ManagerMessageHandler
 import app.startup.FriendRecommendController
 import app.startup.TabFragmentAdapter
@@ -273,14 +273,14 @@ class HomeActivity :
         // this activity's lifecycle transformer.
         ObservableFilter(mainInfoEvents, ActionConsumer(EventType.ObtainMainInfo)).subscribe(
             app.chat.message2.ActionConsumer(MainInfoEventAction, 4),
-            ApiCallbackAdapter(NoOpErrorHandler2, 12),
+            ApiCallbackAdapter(MainInfoErrorHandler, 12),
             Functions.EMPTY_ACTION
         )
         BlockDialogManager.INSTANCE.show(this)
         val popMessageEvents = session.SessionManager.shared().sourceOnMain().compose(bindToLifecycle())
         ObservableFilter(popMessageEvents, ActionConsumer(EventType.PopManagerMessageDialog)).subscribe(
             ApiActionAdapter(ManagerMessageHandler(this), 12),
-            com.facebook.login.Oooo000_2(NoOpErrorHandler3, 10),
+            com.facebook.login.Oooo000_2(ManagerMessageErrorHandler, 10),
             Functions.EMPTY_ACTION
         )
         SubscribeHelper.subscribe(

@@ -1,6 +1,6 @@
 package app.startup
 
-public object NoOpErrorHandler2 : (Throwable) -> Unit {
+public object MainInfoErrorHandler : (Throwable) -> Unit {
      /**
       * Swallows every throwable without logging.
       */

@@ -3,7 +3,7 @@ package app.startup
 /**
  * Errors passed here are dropped, with no logging or state change.
  */
-object NoOpErrorHandler3 : (Throwable) -> Unit {
+object ManagerMessageErrorHandler : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
     }
 }
