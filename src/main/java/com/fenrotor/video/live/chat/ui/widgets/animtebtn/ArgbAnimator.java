@@ -9,12 +9,12 @@ import android.animation.ValueAnimator;
 public final class ArgbAnimator extends ValueAnimator {
 
     /**
-     * Returns a plain ValueAnimator over int colors, blended by ArgbEvaluator2.
+     * Returns a plain ValueAnimator over int colors, blended by SimpleArgbEvaluator.
      */
     public static ValueAnimator ofArgb(int... values) {
         ValueAnimator anim = new ValueAnimator();
         anim.setIntValues(values);
-        anim.setEvaluator(ArgbEvaluator2.INSTANCE);
+        anim.setEvaluator(SimpleArgbEvaluator.INSTANCE);
         return anim;
     }
 }

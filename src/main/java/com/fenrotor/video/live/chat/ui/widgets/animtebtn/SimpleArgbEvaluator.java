@@ -6,10 +6,10 @@ import android.animation.TypeEvaluator;
  * desc: 简化的Argb估值器
  * @see android.animation.ArgbEvaluator
  */
-public final class ArgbEvaluator2 implements TypeEvaluator {
-    public static final ArgbEvaluator2 INSTANCE = new ArgbEvaluator2();
+public final class SimpleArgbEvaluator implements TypeEvaluator {
+    public static final SimpleArgbEvaluator INSTANCE = new SimpleArgbEvaluator();
 
-    public ArgbEvaluator2() {
+    public SimpleArgbEvaluator() {
     }
 
     @Override
