@@ -215,7 +215,7 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
                     } else if (iceConnectionState == PeerConnection.IceConnectionState.DISCONNECTED) {
                         // On DISCONNECTED, only the initiator dispatches DisconnectedTask.
                         if (RtcClient.this.initiator) {
-                            ObserverDispatchTask2 disconnectedTask = new ObserverDispatchTask2(RtcClient.this);
+                            DisconnectedDispatchTask disconnectedTask = new DisconnectedDispatchTask(RtcClient.this);
                             executor.execute(disconnectedTask);
                         }
                         boolean z = RtcClient.this.initiator;

@@ -3,11 +3,11 @@ package com.torletor.apprtc;
 /**
  * Calls onDisconnected on every registered observer, in list order, on the running thread.
  */
-public final class ObserverDispatchTask2 implements Runnable {
+public final class DisconnectedDispatchTask implements Runnable {
 
     public final RtcClient client;
 
-    public ObserverDispatchTask2(RtcClient client) {
+    public DisconnectedDispatchTask(RtcClient client) {
         this.client = client;
     }
 
