@@ -11,7 +11,7 @@ import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.ui.widgets.LBEToast
 import com.fenrotor.video.live.chat.utility.SetUtils
 import com.drakeet.multitype.MultiTypeAdapter
-import download.GridLayoutManagerWrapper2
+import download.DownloadProgressListener
 import download.MaterialProgressDrawable
 import download.ResourceCache
 
@@ -32,7 +32,7 @@ class DownloadProgressTracker : MultiTypeAdapter(), SetUtils, Handler.Callback {
     private val handler = Handler(Looper.getMainLooper(), this)
     private var recyclerView: RecyclerView? = null
 
-    private val progressListener = object : GridLayoutManagerWrapper2<MaterialProgressDrawable> {
+    private val progressListener = object : DownloadProgressListener<MaterialProgressDrawable> {
         override fun onProgress(task: MaterialProgressDrawable, totalSize: Int, receivedSize: Int) {
             // Only tracked URLs are forwarded; progress for any other download is dropped.
             if (positionsByUrl.containsKey(task.url)) {

@@ -4,7 +4,7 @@ package download;
  * Told about the progress of the resource downloads; the lists that show a download add one to
  * ResourceCache.progressListeners.
  */
-public interface GridLayoutManagerWrapper2<T> {
+public interface DownloadProgressListener<T> {
     void onProgress(T task, int totalSize, int receivedSize);
 
     void onFail(T task, Throwable e);
