@@ -1,9 +1,9 @@
 package anim
 
-import format.ImageFormat2
+import format.GiftAnimFormat
 import java.io.File
 
 /**
  * A gift's animation on disk and the format it is drawn in.
  */
-class GiftAnimResource(@JvmField val file: File, @JvmField val format: ImageFormat2)
+class GiftAnimResource(@JvmField val file: File, @JvmField val format: GiftAnimFormat)

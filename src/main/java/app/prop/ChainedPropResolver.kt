@@ -3,7 +3,7 @@ package app.prop
 
 import android.text.TextUtils
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.VPBProp
-import format.ImageFormat2
+import format.GiftAnimFormat
 
 /**
  * Each query goes to the first resolver whose hasUrl is true and which can answer it. Otherwise it
@@ -54,7 +54,7 @@ abstract class ChainedPropResolver: PropResolver {
         }
     }
 
-    final override fun getResource(prop: VPBProp): Pair<String, ImageFormat2>? {
+    final override fun getResource(prop: VPBProp): Pair<String, GiftAnimFormat>? {
         return when {
             !hasUrl(prop) -> next?.getResource(prop)
             else -> getLocalPath(prop).let {

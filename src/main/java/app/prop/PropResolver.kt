@@ -2,7 +2,7 @@ package app.prop
 
 
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.VPBProp
-import format.ImageFormat2
+import format.GiftAnimFormat
 
 /**
  * 道具类型解析器
@@ -27,7 +27,7 @@ interface PropResolver {
     /**
      * 获取此类型的解析器负责的图片格式
      */
-    fun getFormat(): ImageFormat2
+    fun getFormat(): GiftAnimFormat
 
     /**
      * 获取对于此类型的道具URL
@@ -37,5 +37,5 @@ interface PropResolver {
     /**
      * 获取对于此类型的本地资源
      */
-    fun getResource(prop: VPBProp): Pair<String, ImageFormat2>?
+    fun getResource(prop: VPBProp): Pair<String, GiftAnimFormat>?
 }

@@ -5,7 +5,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.VPBProp
 import download.FileType
 import download.FileUtils
 import download.ResourceCache
-import format.ImageFormat2
+import format.GiftAnimFormat
 import java.io.File
 
 /**
@@ -21,8 +21,8 @@ class SvgaPropResolver : ChainedPropResolver() {
         return prop != null && !TextUtils.isEmpty(prop.svgaUrl)
     }
 
-    override fun getFormat(): ImageFormat2 {
-        return ImageFormat2.SVGA
+    override fun getFormat(): GiftAnimFormat {
+        return GiftAnimFormat.SVGA
     }
 
     override fun hasCachedFile(prop: VPBProp): Boolean {

@@ -5,7 +5,7 @@ import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.VPBProp
 import download.FileType
 import download.FileUtils
 import download.ResourceCache
-import format.ImageFormat2
+import format.GiftAnimFormat
 import java.io.File
 
 /**
@@ -21,8 +21,8 @@ class WebpPropResolver : ChainedPropResolver() {
         return prop != null && !TextUtils.isEmpty(prop.animateUrl)
     }
 
-    override fun getFormat(): ImageFormat2 {
-        return ImageFormat2.WEBP
+    override fun getFormat(): GiftAnimFormat {
+        return GiftAnimFormat.WEBP
     }
 
     override fun hasCachedFile(prop: VPBProp): Boolean {

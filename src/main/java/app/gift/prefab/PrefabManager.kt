@@ -16,7 +16,7 @@ import com.fenrotor.video.live.chat.module.api.ApiEventConsumer
 import com.fenrotor.video.live.chat.module.api.ApiFunctionAdapter
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.utility.ResultConsumer
-import format.ImageFormat2
+import format.GiftAnimFormat
 import java.io.File
 import paths.PathUtils
 import io.reactivex.Observable
@@ -28,7 +28,7 @@ import io.reactivex.internal.operators.observable.ObservableCreate
 
 /**
  * Copies bundled gift prefabs from assets to the app download directory and resolves gift icons
- * and animation resources (file + ImageFormat2).
+ * and animation resources (file + GiftAnimFormat).
  */
 object PrefabManager {
 
@@ -94,7 +94,7 @@ object PrefabManager {
         return propHelper.getResource(prop)?.let { (path, format) ->
             if (!path.isNullOrEmpty() && format != null)
                 // A resource is built only when both a non-empty path and a format are present.
-                GiftAnimResource(File(path), format as ImageFormat2)
+                GiftAnimResource(File(path), format as GiftAnimFormat)
             else null
         }
     }
@@ -118,7 +118,7 @@ object PrefabManager {
             val path = resolveFilePath(item!!.animateUrl)
             if (!TextUtils.isEmpty(path) && FileUtils.fileExists(path)) {
                 // Built-in animations are always treated as WEBP.
-                return GiftAnimResource(File(path!!), ImageFormat2.WEBP)
+                return GiftAnimResource(File(path!!), GiftAnimFormat.WEBP)
             }
             preloadPrefabs()
         }

@@ -12,7 +12,7 @@ import anim.GiftAnimResource;
 
 import app.image.source.FileImageSource;
 
-import format.ImageFormat2;
+import format.GiftAnimFormat;
 
 import loader.api.LoadCallback;
 

@@ -1,6 +1,6 @@
 package format;
 
-public enum ImageFormat2 {
+public enum GiftAnimFormat {
 	/**
 	 * Ordinals follow declaration order, so reordering changes them.
 	 */
