@@ -10,7 +10,7 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import com.bumptech.glide.request.RequestOptions
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 /**
  * Binds a received message with text and an image. The text color is fixed, unlike the receiver
@@ -22,7 +22,7 @@ class ReceiverExtraTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMe
 
     override val itemViewType: Int get() = 34
 
-    override fun bind(holder: ViewHolder2<RoundedImageBinding3>, item: ChatMessage) {
+    override fun bind(holder: BindingViewHolder<RoundedImageBinding3>, item: ChatMessage) {
         super.bind(holder, item)
         // Without a binding nothing is bound, including listeners.
         val bind = holder.binding  ?:return

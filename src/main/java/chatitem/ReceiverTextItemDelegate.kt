@@ -15,7 +15,7 @@ import com.fenrotor.video.live.chat.utility.DeviceInfo
 import app.image.ImageLoader
 import chat.item.media.ItemActionClickListener
 import app.account2.SessionManager
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 /**
  * Binds a received text message into one of two layouts: the extended container when a title or
@@ -27,7 +27,7 @@ class ReceiverTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessage
 
     override val itemViewType: Int get() = 34
 
-    override fun bind(holder: ViewHolder2<TranslatedMessageBinding>, item: ChatMessage) {
+    override fun bind(holder: BindingViewHolder<TranslatedMessageBinding>, item: ChatMessage) {
         super.bind(holder, item)
         val bindPayload = item.extras
         // TextUtils.isEmpty treats both null and "" as absent, so a missing key and an empty value

@@ -8,7 +8,7 @@ import app.chat.message2.ChatMessage
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 /**
  * Binds a sent text message. The avatar is always hidden, and nameView shows at most one warning
@@ -21,7 +21,7 @@ class SendTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessageView
     override val itemViewType: Int get() = 34
 
 
-    override fun bind(holder: ViewHolder2<ChatMessageBinding>, item: ChatMessage) {
+    override fun bind(holder: BindingViewHolder<ChatMessageBinding>, item: ChatMessage) {
         super.bind(holder, item)
         holder.binding?.apply {
             this.sendState.updateMessageState(item, listener)

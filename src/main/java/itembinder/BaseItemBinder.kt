@@ -10,29 +10,29 @@ import com.drakeet.multitype.ItemViewBinder
  * Row binder of the app's lists: inflates layoutId through data binding and hands each item to
  * bind. itemViewType is the binding variable the item goes into (0: none).
  */
-abstract class BaseItemBinder<T, VDB : ViewDataBinding?> : ItemViewBinder<T, ViewHolder2<VDB>>() {
+abstract class BaseItemBinder<T, VDB : ViewDataBinding?> : ItemViewBinder<T, BindingViewHolder<VDB>>() {
 
     abstract val layoutId: Int
 
     open val itemViewType: Int
         get() = 0
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder2<VDB> {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<VDB> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, parent, false)
         @Suppress("UNCHECKED_CAST")
-        return ViewHolder2(binding?.root ?: inflater.inflate(layoutId, parent, false), binding as VDB?)
+        return BindingViewHolder(binding?.root ?: inflater.inflate(layoutId, parent, false), binding as VDB?)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder2<VDB>, item: T) {
+    override fun onBindViewHolder(holder: BindingViewHolder<VDB>, item: T) {
         holder.binding?.setVariable(itemViewType, item)
         holder.binding?.executePendingBindings()
         bind(holder, item)
     }
 
-    open fun bind(holder: ViewHolder2<VDB>, item: T) {
+    open fun bind(holder: BindingViewHolder<VDB>, item: T) {
     }
 
-    override fun onViewRecycled(holder: ViewHolder2<VDB>) {
+    override fun onViewRecycled(holder: BindingViewHolder<VDB>) {
         holder.disposable?.dispose()
         holder.disposable = null
     }

@@ -7,7 +7,7 @@ import app.chat.adapter2.BaseChatItem
 import app.chat.gift.ClickDispatchListener
 import app.image.ImageLoader
 import app.databinding.ImageFilterBinding3
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import app.model.contact.ContactCard
 import com.bumptech.glide.request.RequestOptions
 import com.fenrotor.video.live.chat.R
@@ -31,7 +31,7 @@ class FriendRequestItem(listener: FriendRequestVH.ItemActionListener?) : BaseCha
     override fun onLongClick(v: View): Boolean = false
 
 
-    override fun bind(holder: ViewHolder2<ImageFilterBinding3>, model: ContactCard) {
+    override fun bind(holder: BindingViewHolder<ImageFilterBinding3>, model: ContactCard) {
         val binding = holder.binding
         val avatarUrl: ImageFilterView = binding!!.filterImage
         //set options with RequestOptions

@@ -7,14 +7,14 @@ import app.billing.coinstore.MultiActionClickListener
 import app.databinding.ItemBaseBinding
 import com.fenrotor.video.live.chat.R
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 class PermissionAdapter(val listener: Listener) :
     BaseItemBinder<PermissionItem, ItemBaseBinding>() {
     fun createHolder(
         inflater: LayoutInflater,
         group: ViewGroup
-    ): ViewHolder2<ItemBaseBinding> {
+    ): BindingViewHolder<ItemBaseBinding> {
         return onCreateViewHolder(inflater, group)
     }
 
@@ -27,12 +27,12 @@ class PermissionAdapter(val listener: Listener) :
     override fun onCreateViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
-    ): ViewHolder2<ItemBaseBinding> {
+    ): BindingViewHolder<ItemBaseBinding> {
         val holder = super.onCreateViewHolder(layoutInflater, parent)
         return holder
     }
 
-    override fun bind(holder: ViewHolder2<ItemBaseBinding>, item: PermissionItem) {
+    override fun bind(holder: BindingViewHolder<ItemBaseBinding>, item: PermissionItem) {
         super.bind(holder, item)
         val binding = holder.binding
         binding?.setVariable(42, item)

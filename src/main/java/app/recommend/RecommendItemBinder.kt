@@ -12,7 +12,7 @@ import com.fenrotor.video.live.chat.utility.DateUtils
 import app.image.ImageLoader
 import com.bumptech.glide.request.RequestOptions
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 class RecommendItemBinder : BaseItemBinder<VCProto.AnchorInfo, RoundedAvatarBinding2>() {
     override val layoutId: Int get() {
@@ -23,7 +23,7 @@ class RecommendItemBinder : BaseItemBinder<VCProto.AnchorInfo, RoundedAvatarBind
         return 0
     }
 
-    override fun bind(holder: ViewHolder2<RoundedAvatarBinding2>, item: VCProto.AnchorInfo) {
+    override fun bind(holder: BindingViewHolder<RoundedAvatarBinding2>, item: VCProto.AnchorInfo) {
         // The cast throws for any item that is not an AnchorInfo, so this binder must only be
         // registered for that type.
         bindAnchor(holder, item as VCProto.AnchorInfo)
@@ -31,7 +31,7 @@ class RecommendItemBinder : BaseItemBinder<VCProto.AnchorInfo, RoundedAvatarBind
 
     companion object {
         @JvmStatic
-        fun bindAnchor(holder: ViewHolder2<*>, item: VCProto.AnchorInfo) {
+        fun bindAnchor(holder: BindingViewHolder<*>, item: VCProto.AnchorInfo) {
             // A holder without this binding is left unbound instead of failing.
             val binding = holder.binding as RoundedAvatarBinding2?
             if (binding != null) {

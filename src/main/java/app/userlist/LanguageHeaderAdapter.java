@@ -8,7 +8,7 @@ import com.fenrotor.video.live.chat.R;
 import app.anchor.list.ListFlags;
 import app.billing.coinstore.MultiActionClickListener;
 import itembinder.BaseItemBinder;
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 import app.databinding.ClickableItemBinding2;
 import app.ui.callbacks.ItemClickListener;
 
@@ -23,7 +23,7 @@ public final class LanguageHeaderAdapter extends BaseItemBinder<ListFlags, Click
     }
 
     @Override
-    public final void bind(ViewHolder2<ClickableItemBinding2> viewHolder2, ListFlags searchItem) {
+    public final void bind(BindingViewHolder<ClickableItemBinding2> viewHolder2, ListFlags searchItem) {
         super.bind(viewHolder2, searchItem);
         // The listener is rebound on every bind so a click reports the item currently shown in
         // this holder.
@@ -55,13 +55,13 @@ public final class LanguageHeaderAdapter extends BaseItemBinder<ListFlags, Click
     }
 
     @Override
-    public final ViewHolder2<ClickableItemBinding2> onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final BindingViewHolder<ClickableItemBinding2> onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // This calls the base implementation rather than this class's override, which avoids
         // recursing between the two creation methods.
         return super.onCreateViewHolder(layoutInflater, viewGroup);
     }
 
-    public final ViewHolder2<ClickableItemBinding2> createLanguageHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final BindingViewHolder<ClickableItemBinding2> createLanguageHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return super.onCreateViewHolder(layoutInflater, viewGroup);
     }
 }

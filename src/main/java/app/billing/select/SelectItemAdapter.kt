@@ -7,7 +7,7 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.ui.widgets.OnItemClickListener
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 internal class SelectItemAdapter(@JvmField val clickListener: OnItemClickListener<SelectItem>) :
     BaseItemBinder<SelectItem, RoundedItemBinding>() {
@@ -18,7 +18,7 @@ internal class SelectItemAdapter(@JvmField val clickListener: OnItemClickListene
     override val layoutId: Int
         get() = R.layout.u_item_select_layout
 
-    override fun bind(holder: ViewHolder2<RoundedItemBinding>, model: SelectItem) {
+    override fun bind(holder: BindingViewHolder<RoundedItemBinding>, model: SelectItem) {
         super.bind(holder, model)
         // Nothing is bound if the holder has no binding.
         val binding: RoundedItemBinding = holder.binding ?: return

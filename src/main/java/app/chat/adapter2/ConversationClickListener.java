@@ -6,16 +6,16 @@ import app.databinding.ProfileHeaderBinding3;
 
 import app.model.contact.Contact;
 
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 
 public final class ConversationClickListener implements View.OnClickListener {
 
     public final ConversationItem owner;
     public final Contact message;
-    public final ViewHolder2<ProfileHeaderBinding3> holder;
+    public final BindingViewHolder<ProfileHeaderBinding3> holder;
 
 
-    public ConversationClickListener(ConversationItem owner, Contact message, ViewHolder2<ProfileHeaderBinding3> holder) {
+    public ConversationClickListener(ConversationItem owner, Contact message, BindingViewHolder<ProfileHeaderBinding3> holder) {
         this.owner = owner;
         this.message = message;
         this.holder = holder;

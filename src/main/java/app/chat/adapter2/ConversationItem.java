@@ -35,7 +35,7 @@ import appcontext.AppContext;
 
 import listeners2.ViewEventListener;
 
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 
 public final class ConversationItem extends BaseChatItem {
 
@@ -55,7 +55,7 @@ public final class ConversationItem extends BaseChatItem {
         return R.layout.item_conversation;
     }
 
-    public final void bind(ViewHolder2<ProfileHeaderBinding3> holder, Contact item) {
+    public final void bind(BindingViewHolder<ProfileHeaderBinding3> holder, Contact item) {
         super.bind(holder, item);
         officialName = ServiceConfig.instance.getHelpService();
         ProfileHeaderBinding3 binding = holder.binding;
@@ -190,11 +190,11 @@ public final class ConversationItem extends BaseChatItem {
     }
 
     public final void bind(RecyclerView.ViewHolder holder, Object item) {
-        bind((ViewHolder2) holder, (Contact) item);
+        bind((BindingViewHolder) holder, (Contact) item);
     }
 
     @Override
-    public final void bind(ViewHolder2 holder, Object item) {
+    public final void bind(BindingViewHolder holder, Object item) {
         bind(holder, (Contact) item);
     }
 
@@ -203,7 +203,7 @@ public final class ConversationItem extends BaseChatItem {
      */
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
-        ViewHolder2<ProfileHeaderBinding3> viewHolder = (ViewHolder2<ProfileHeaderBinding3>) holder;
+        BindingViewHolder<ProfileHeaderBinding3> viewHolder = (BindingViewHolder<ProfileHeaderBinding3>) holder;
         try {
             ProfileHeaderBinding3 binding = viewHolder.binding;
             Glide.get(binding.coverImage.getContext())

@@ -14,7 +14,7 @@ import app.model.contact.ContactAlias;
 
 import listeners2.ViewEventListener;
 
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 
 public final class RechargeSupportItem extends BaseChatItem {
 
@@ -33,7 +33,7 @@ public final class RechargeSupportItem extends BaseChatItem {
     }
 
     public final void bind(RecyclerView.ViewHolder holder, Object item) {
-        ViewHolder2 viewHolder = (ViewHolder2) holder;
+        BindingViewHolder viewHolder = (BindingViewHolder) holder;
         ContactAlias alias = (ContactAlias) item;
         super.bind(viewHolder, alias);
         FrameTextBinding3 binding = (FrameTextBinding3) viewHolder.binding;
@@ -41,7 +41,7 @@ public final class RechargeSupportItem extends BaseChatItem {
     }
 
     @Override
-    public final void bind(ViewHolder2 holder, Object item) {
+    public final void bind(BindingViewHolder holder, Object item) {
         ContactAlias alias = (ContactAlias) item;
         super.bind(holder, alias);
         FrameTextBinding3 binding = (FrameTextBinding3) holder.binding;

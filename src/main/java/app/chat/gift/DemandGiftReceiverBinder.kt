@@ -2,7 +2,7 @@ package app.chat.gift
 
 import android.text.TextUtils
 import android.view.View
-import itembinder.ViewHolder2 as ViewHolder
+import itembinder.BindingViewHolder as ViewHolder
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message2.MediaMessage
 import app.databinding.GiftItemBinding

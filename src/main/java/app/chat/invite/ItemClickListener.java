@@ -18,7 +18,7 @@ import app.chat.message2.GiftMessage;
 import app.chat.message2.VideoMessage;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.MultiLayerBinding;
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 import app.ui.image.ReceiverVideoItem;
 import chat.item.media.ReceiverPictureItem;
 
@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
      * Puts the holder in third and the message in second, the order case 2 reads them in. The type
      * is always 2.
      */
-    public ItemClickListener(ReceiverVideoItem receiverVideoItem, ViewHolder2 viewHolder2, VideoMessage videoMessage) {
+    public ItemClickListener(ReceiverVideoItem receiverVideoItem, BindingViewHolder viewHolder2, VideoMessage videoMessage) {
         this.type = 2;
         this.first = receiverVideoItem;
         this.third = viewHolder2;
@@ -64,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 ChatInviteReceiverBinder chatInviteReceiverBinder = (ChatInviteReceiverBinder) obj3;
                 EmojiMessage emojiMessage = (EmojiMessage) obj2;
-                ViewHolder2 viewHolder2 = (ViewHolder2) obj;
+                BindingViewHolder viewHolder2 = (BindingViewHolder) obj;
                 Intrinsics.checkNotNullParameter(chatInviteReceiverBinder, "this$0");
                 Intrinsics.checkNotNullParameter(emojiMessage, "$item");
                 Intrinsics.checkNotNullParameter(viewHolder2, "$holder");
@@ -90,7 +90,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ReceiverVideoItem receiverVideoItem = (ReceiverVideoItem) obj3;
-                ViewHolder2 viewHolder22 = (ViewHolder2) obj;
+                BindingViewHolder viewHolder22 = (BindingViewHolder) obj;
                 VideoMessage videoMessage = (VideoMessage) obj2;
                 Intrinsics.checkNotNullParameter(receiverVideoItem, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder22, "$holder");

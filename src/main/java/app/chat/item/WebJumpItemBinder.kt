@@ -7,7 +7,7 @@ import app.chat.message2.FileMessage
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import app.image.ImageLoader
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 /**
  * Binds a web-jump chat item onto the rounded-avatar layout, reusing FileMessage fields: fileId is
@@ -19,7 +19,7 @@ class WebJumpItemBinder(host: YooAbsMessageFragment<*>) : BaseMessageViewHolder<
 
     override val layoutId: Int get() = R.layout.item_web_jump
 
-    override fun bind(viewHolder: ViewHolder2<RoundedAvatarBinding>, data: FileMessage) {
+    override fun bind(viewHolder: BindingViewHolder<RoundedAvatarBinding>, data: FileMessage) {
         super.bind(viewHolder, data)
         val binding = viewHolder.binding as RoundedAvatarBinding?
         binding?.let {

@@ -1,7 +1,7 @@
 package app.chat.manager
 
 import android.view.View
-import itembinder.ViewHolder2 as ViewHolder
+import itembinder.BindingViewHolder as ViewHolder
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message2.MentionMessage
 import app.databinding.TextPairBinding2

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import app.account2.SessionManager
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import app.billing.coinstore.MultiActionClickListener
 import app.databinding.AvatarItemBinding
 import app.image.ImageLoader
@@ -22,7 +22,7 @@ class VCardAdapter : BaseItemBinder<VCardMessage, AvatarItemBinding>() {
 
     override val itemViewType: Int get() = 34
 
-    override fun bind(holder: ViewHolder2<AvatarItemBinding>, item: VCardMessage) {
+    override fun bind(holder: BindingViewHolder<AvatarItemBinding>, item: VCardMessage) {
         super.bind(holder, item)
         // With no binding or a null profile, the view keeps whatever it showed before.
         holder.binding?.let { binding ->

@@ -13,7 +13,7 @@ import app.chat.invite.ItemLongClickListener
 
 import app.chat.message2.TipMessage
 
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 /**
  * Binds a TipMessage into the violation layout; the title text gets a long-press listener, black
@@ -27,7 +27,7 @@ class ViolateItemBinder(fragment: YooAbsMessageFragment<*>) :
     override val itemViewType: Int
         get() = 34
 
-    override fun bind(holder: ViewHolder2<ContainerBaseBinding>, item: TipMessage) {
+    override fun bind(holder: BindingViewHolder<ContainerBaseBinding>, item: TipMessage) {
         // Base binding runs first, so the title settings below are applied on top of whatever it
         // set.
         super.bind(holder, item)

@@ -6,7 +6,7 @@ import app.chat.gift.LongClickHandler;
 import app.chat.message2.SeenMessage;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.RecorderBinding;
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,10 +16,10 @@ import io.reactivex.functions.Consumer;
  */
 public final class ItemBindConsumer implements Consumer {
    public final VoiceItemBinder owner;
-   public final ViewHolder2 holder;
+   public final BindingViewHolder holder;
    public final SeenMessage item;
 
-   public ItemBindConsumer(SeenMessage item, VoiceItemBinder owner, ViewHolder2 holder) {
+   public ItemBindConsumer(SeenMessage item, VoiceItemBinder owner, BindingViewHolder holder) {
       this.owner = owner;
       this.holder = holder;
       this.item = item;
@@ -30,7 +30,7 @@ public final class ItemBindConsumer implements Consumer {
       String url = (String) value;
       VoiceItemBinder binder = this.owner;
       Intrinsics.checkNotNullParameter(binder, "this$0");
-      ViewHolder2 viewHolder = this.holder;
+      BindingViewHolder viewHolder = this.holder;
       Intrinsics.checkNotNullParameter(viewHolder, "$holder");
       SeenMessage message = this.item;
       Intrinsics.checkNotNullParameter(message, "$item");

@@ -2,11 +2,11 @@ package app.chat.voice
 
 import app.databinding.RecorderBinding
 
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 import app.rx.NoOpConsumer
 
-class ItemChangeConsumer(private val binder: VoiceItemBinder, private val holder: ViewHolder2<RecorderBinding>) : NoOpConsumer<Any>() {
+class ItemChangeConsumer(private val binder: VoiceItemBinder, private val holder: BindingViewHolder<RecorderBinding>) : NoOpConsumer<Any>() {
     /**
      * Any emitted value redraws the row at the holder's current adapter position; the cast throws
      * if the value is not a Boolean.

@@ -7,7 +7,7 @@ import app.chat.bootstrap.ChatManager;
 import app.chat.message2.SeenMessage;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.RecorderBinding;
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 
 /**
  * Fields are typed Object because two unrelated branches share this class. What each field holds
@@ -35,12 +35,12 @@ public final class ItemClickHandler implements View.OnClickListener {
       Object third = this.url;
       Object second = this.item;
       Object first = this.holder;
-      // Mode 0 expects a ViewHolder2, SeenMessage, URL string and VoiceItemBinder. Wrong types fail
+      // Mode 0 expects a BindingViewHolder, SeenMessage, URL string and VoiceItemBinder. Wrong types fail
       // on click.
       switch (currentMode) {
          case 0:
             {
-               ViewHolder2 viewHolder = (ViewHolder2) first;
+               BindingViewHolder viewHolder = (BindingViewHolder) first;
                SeenMessage message = (SeenMessage) second;
                String voiceUrl = (String) third;
                VoiceItemBinder binder = (VoiceItemBinder) fourth;

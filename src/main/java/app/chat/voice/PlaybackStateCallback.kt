@@ -4,13 +4,13 @@ import android.view.View
 
 import app.databinding.VoiceMessageBinding
 
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 import app.chat.message2.SeenMessage
 
 import app.media.PlaybackCallback
 
-class PlaybackStateCallback(private val holder: ViewHolder2<VoiceMessageBinding>, private val presenter: SendVoiceItemDelegate, private val item: SeenMessage?) : PlaybackCallback {
+class PlaybackStateCallback(private val holder: BindingViewHolder<VoiceMessageBinding>, private val presenter: SendVoiceItemDelegate, private val item: SeenMessage?) : PlaybackCallback {
     /**
      * Stop and error reset the row the same way: seen cleared, animation rewound to frame 0,
      * progress subscription disposed, progress bar zeroed and background shown.

@@ -7,7 +7,7 @@ import com.fenrotor.video.live.chat.R
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message2.SeenMessage
 import chat.item.media.ActionClickListener
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import app.databinding.VoiceMessageBinding
 import app.ui.longclick.ItemLongClickListener
 import app.chat.bootstrap.ChatManager
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 
 class SendVoiceItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolder<SeenMessage, VoiceMessageBinding>(fragment) {
 
-    override fun bind(holder: ViewHolder2<VoiceMessageBinding>, item: SeenMessage) {
+    override fun bind(holder: BindingViewHolder<VoiceMessageBinding>, item: SeenMessage) {
         super.bind(holder, item)
         val binding = holder.binding
         binding?.sendState?.updateMessageState(item, listener)
@@ -51,17 +51,17 @@ class SendVoiceItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessageVie
     /**
      * Stops polling so a recycled row never receives progress meant for another message.
      */
-    override fun onViewRecycled(holder: ViewHolder2<VoiceMessageBinding>) {
-        val voiceHolder = holder as ViewHolder2<*>
+    override fun onViewRecycled(holder: BindingViewHolder<VoiceMessageBinding>) {
+        val voiceHolder = holder as BindingViewHolder<*>
         voiceHolder.disposable?.dispose()
     }
 
-    override fun onViewDetachedFromWindow(holder: ViewHolder2<VoiceMessageBinding>) {
-        val voiceHolder = holder as ViewHolder2<*>
+    override fun onViewDetachedFromWindow(holder: BindingViewHolder<VoiceMessageBinding>) {
+        val voiceHolder = holder as BindingViewHolder<*>
         voiceHolder.disposable?.dispose()
     }
 
-    fun startPlaybackProgress(holder: ViewHolder2<VoiceMessageBinding>) {
+    fun startPlaybackProgress(holder: BindingViewHolder<VoiceMessageBinding>) {
         holder.disposable?.dispose()
         // Hidden while playing; shown again on stop or on error.
         holder.binding?.background?.visibility = View.GONE
@@ -97,7 +97,7 @@ class SendVoiceItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessageVie
     /**
      * A failed poll resets the progress and background but leaves the animation as it is.
      */
-    class ErrorResetHandler(private val holder: ViewHolder2<VoiceMessageBinding>) : Consumer<Throwable> {
+    class ErrorResetHandler(private val holder: BindingViewHolder<VoiceMessageBinding>) : Consumer<Throwable> {
         override fun accept(thr: Throwable) {
             holder.binding?.messageContent?.setProgress(0)
             holder.binding?.background?.visibility = View.VISIBLE

@@ -20,7 +20,7 @@ import app.chat.bootstrap.ChatManager
 
 import app.chat.files.FileDownloadMapper
 
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 import app.chat.message2.ActionConsumer
 import app.chat.message2.SeenMessage
@@ -43,11 +43,11 @@ class VoiceItemBinder(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolde
      * Stopping on detach and on recycle keeps an old subscription from writing into a holder that
      * now shows another item.
      */
-    override fun onViewDetachedFromWindow(holder: ViewHolder2<RecorderBinding>) {
+    override fun onViewDetachedFromWindow(holder: BindingViewHolder<RecorderBinding>) {
         stopProgressTimer(holder)
     }
 
-    override fun onViewRecycled(holder: ViewHolder2<RecorderBinding>) {
+    override fun onViewRecycled(holder: BindingViewHolder<RecorderBinding>) {
         stopProgressTimer(holder)
     }
 
@@ -57,7 +57,7 @@ class VoiceItemBinder(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolde
     override val itemViewType: Int
         get() = 34
 
-    override fun bind(holder: ViewHolder2<RecorderBinding>, item: SeenMessage) {
+    override fun bind(holder: BindingViewHolder<RecorderBinding>, item: SeenMessage) {
         super.bind(holder, item)
         val context = holder.itemView.context as BaseVideoChatActivity<*>
         // Clear any timer left by the item this holder showed before. A seen item is treated as
@@ -91,7 +91,7 @@ class VoiceItemBinder(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolde
         }
     }
 
-    fun startProgressTimer(holder: ViewHolder2<RecorderBinding>) {
+    fun startProgressTimer(holder: BindingViewHolder<RecorderBinding>) {
         // Stopping first ensures a holder never runs two intervals at once.
         stopProgressTimer(holder)
         val binding = holder.binding
@@ -145,7 +145,7 @@ class VoiceItemBinder(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolde
     /**
      * Accepts null and may be called repeatedly; it only disposes the current subscription.
      */
-    fun stopProgressTimer(holder: ViewHolder2<RecorderBinding>?) {
+    fun stopProgressTimer(holder: BindingViewHolder<RecorderBinding>?) {
         if (holder != null) {
             if (holder.disposable != null) {
                 holder.disposable!!.dispose()

@@ -6,7 +6,7 @@ import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
 
 import app.databinding.RecorderBinding
 
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 import app.chat.bootstrap.ChatMessageUtils
 
@@ -16,7 +16,7 @@ import app.media.PlaybackCallback
 
 import app.rx.ThrowableConsumer
 
-class VoicePlaybackCallback(private val item: SeenMessage?, private val binder: VoiceItemBinder, private val holder: ViewHolder2<RecorderBinding>) : PlaybackCallback {
+class VoicePlaybackCallback(private val item: SeenMessage?, private val binder: VoiceItemBinder, private val holder: BindingViewHolder<RecorderBinding>) : PlaybackCallback {
     /**
      * Stop and error clear seen, rewind the animation, stop the timer, zero the progress bar and
      * show bgVoice again.

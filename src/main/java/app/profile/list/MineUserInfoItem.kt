@@ -9,7 +9,7 @@ import app.dialog.ConflictClickListener
 import app.dialog.ProfileClickListener
 import app.profile.CountryNames
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import com.google.android.exoplayer2.ui.o00Oo0_2
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.model.UserProfile
@@ -72,7 +72,7 @@ class MineUserInfoItem : BaseItemBinder<UserInfoItem, ProfileActionBinding>() {
      * Each bind registers a listener and keeps it in the root tag, so onViewRecycled can find the
      * same instance and remove it.
      */
-    override fun onBindViewHolder(holder: ViewHolder2<ProfileActionBinding>, data: UserInfoItem) {
+    override fun onBindViewHolder(holder: BindingViewHolder<ProfileActionBinding>, data: UserInfoItem) {
         val binding = holder.binding
         if (binding != null) {
             binding.rightButton.setOnClickListener(ProfileClickListener(1))
@@ -95,8 +95,8 @@ class MineUserInfoItem : BaseItemBinder<UserInfoItem, ProfileActionBinding>() {
      * Unregisters the listener stored at bind time. Without this, the manager keeps recycled rows
      * alive and keeps rebinding them.
      */
-    override fun onViewRecycled(holder: ViewHolder2<ProfileActionBinding>) {
-        val binding =  (holder as ViewHolder2<*>).binding
+    override fun onViewRecycled(holder: BindingViewHolder<ProfileActionBinding>) {
+        val binding =  (holder as BindingViewHolder<*>).binding
         if (binding != null) {
             if (binding.root.tag is ProfileListener) {
                 val manager = SessionManager.getInstance()

@@ -6,7 +6,7 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.DeviceInfo
 import mine.model.MineItemBean
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 class SettingsItemBinder : BaseItemBinder<MineItemBean, IconLabelBinding>() {
 
@@ -15,7 +15,7 @@ class SettingsItemBinder : BaseItemBinder<MineItemBean, IconLabelBinding>() {
     /**
      * Delegates so that all callers lay out rows identically.
      */
-    override fun bind(holder: ViewHolder2<IconLabelBinding>, item: MineItemBean) {
+    override fun bind(holder: BindingViewHolder<IconLabelBinding>, item: MineItemBean) {
         bindSettingItem(holder, item)
     }
 
@@ -25,7 +25,7 @@ class SettingsItemBinder : BaseItemBinder<MineItemBean, IconLabelBinding>() {
         /**
          * On the companion so it can be called without a binder instance.
          */
-        fun bindSettingItem(holder: ViewHolder2<IconLabelBinding>, item: MineItemBean) {
+        fun bindSettingItem(holder: BindingViewHolder<IconLabelBinding>, item: MineItemBean) {
             // Every view property is reset on each bind, so a recycled row never keeps another
             // item's values. Even positions get 24dp start and 6dp end margins, odd ones the
             // mirror. Non-grid layout params keep their margins.

@@ -8,7 +8,7 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import mine.model.MineItemUtils
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 class StoreItemBinder : BaseItemBinder<MineItemUtils, ContentPanelBinding>() {
 
@@ -16,7 +16,7 @@ class StoreItemBinder : BaseItemBinder<MineItemUtils, ContentPanelBinding>() {
 
     fun getSpanSize(): Int = 0
 
-    override fun bind(holder: ViewHolder2<ContentPanelBinding>, item: MineItemUtils) {
+    override fun bind(holder: BindingViewHolder<ContentPanelBinding>, item: MineItemUtils) {
         super.bind(holder, item)
         holder.binding?.run {
             // The balance is read at bind time, so a change shows only after a rebind.

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 import app.chat.message2.VideoMessage;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.MultiLayerImageBinding2;
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 
 /**
  * Failure handler for a video message's picture load. It rebinds the item's listeners and shows
@@ -18,9 +18,9 @@ public final class PictureErrorConsumer implements Consumer {
     public final boolean pictureOption;
     public final VideoMessage item;
     public final ReceiverVideoItem owner;
-    public final ViewHolder2 holder;
+    public final BindingViewHolder holder;
 
-    public PictureErrorConsumer(MultiLayerImageBinding2 multiLayerImageBinding2, VideoMessage videoMessage, ReceiverVideoItem receiverVideoItem, ViewHolder2 viewHolder2, boolean z) {
+    public PictureErrorConsumer(MultiLayerImageBinding2 multiLayerImageBinding2, VideoMessage videoMessage, ReceiverVideoItem receiverVideoItem, BindingViewHolder viewHolder2, boolean z) {
         this.binding = multiLayerImageBinding2;
         this.owner = receiverVideoItem;
         this.holder = viewHolder2;
@@ -36,7 +36,7 @@ public final class PictureErrorConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(multiLayerImageBinding2, "$this_run");
         ReceiverVideoItem receiverVideoItem = this.owner;
         Intrinsics.checkNotNullParameter(receiverVideoItem, "this$0");
-        ViewHolder2 viewHolder2 = this.holder;
+        BindingViewHolder viewHolder2 = this.holder;
         Intrinsics.checkNotNullParameter(viewHolder2, "$holder");
         boolean z = this.pictureOption;
         VideoMessage videoMessage = this.item;

@@ -5,7 +5,7 @@ import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter
 import app.chat.adapter.BaseMessageViewHolder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import app.chat.bootstrap.ChatManager
 import app.chat.invite.ItemClickListener
 import app.chat.invite.ItemLongClickListener
@@ -20,13 +20,13 @@ class ReceiverVideoItem(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHol
 
     override val itemViewType: Int get() = 0
 
-    fun setListeners(holder: ViewHolder2<MultiLayerImageBinding2>, item: VideoMessage) {
+    fun setListeners(holder: BindingViewHolder<MultiLayerImageBinding2>, item: VideoMessage) {
         val binding = holder.binding
         binding?.multiLayerImage?.setOnClickListener(ItemClickListener(this, holder, item))
         binding?.multiLayerImage?.setOnLongClickListener(ItemLongClickListener(this, item, 1))
     }
 
-    override fun bind(holder: ViewHolder2<MultiLayerImageBinding2>, item: VideoMessage) {
+    override fun bind(holder: BindingViewHolder<MultiLayerImageBinding2>, item: VideoMessage) {
         // Read once so the loading flag and both consumers see the same playable state.
         val isPlayAble = item.playable
         holder.binding?.let { binding ->

@@ -3,7 +3,7 @@ package app.ui.image
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import app.chat.adapter.BaseMessageViewHolder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import app.chat.gift.OwnerLongClickListener
 import app.chat.message2.VideoMessage
 import app.databinding.ChatImageItemBinding
@@ -21,7 +21,7 @@ class SendVideoItem(fragment: YooAbsMessageFragment<*>) :
 
     override val layoutId: Int get() = R.layout.chat_item_send_video
 
-    override fun bind(holder: ViewHolder2<ChatImageItemBinding>, item: VideoMessage) {
+    override fun bind(holder: BindingViewHolder<ChatImageItemBinding>, item: VideoMessage) {
         super.bind(holder, item)
         val binding = holder.binding
         // Shows the current account's avatar rather than one taken from the message.

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.view.View
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
 import com.fenrotor.video.live.chat.ui.widgets.OnItemClickListener
@@ -18,7 +18,7 @@ class CoinStoreAdapter(@JvmField val listener: OnItemClickListener<SkuItem>) :
         return R.layout.coin_store_item_layout
     }
 
-    override fun bind(holder: ViewHolder2<HeaderBinding2>, item: SkuItem) {
+    override fun bind(holder: BindingViewHolder<HeaderBinding2>, item: SkuItem) {
         super.bind(holder, item)
         val binding = holder.binding
         binding ?: return

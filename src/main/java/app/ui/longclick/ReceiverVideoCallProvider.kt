@@ -4,7 +4,7 @@ import app.billing.select.ViewClickDispatcher
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message2.CountdownMessage
 import app.databinding.VideoCallBinding3
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import app.call.CallEndReason
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
@@ -12,7 +12,7 @@ import com.fenrotor.video.live.chat.utility.DateUtils
 
 class ReceiverVideoCallProvider(listner: YooAbsMessageFragment<*>): BaseMessageViewHolder<CountdownMessage, VideoCallBinding3>(listner) {
 
-    override fun bind(holder: ViewHolder2<VideoCallBinding3>, data: CountdownMessage) {
+    override fun bind(holder: BindingViewHolder<VideoCallBinding3>, data: CountdownMessage) {
         super.bind(holder, data)
         val resources = holder.itemView.context.resources
         val timerValue = data.timer

@@ -7,14 +7,14 @@ import app.chat.gift.LongClickDispatchListener
 import app.chat.image.OnItemActionListener
 import app.chat.message2.CountdownMessage
 import app.databinding.FilterItemBinding2
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import app.call.CallEndReason
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.DateUtils
 
 class SendVideoCallProvider constructor(listner: OnItemActionListener) : BaseMessageViewHolder<CountdownMessage, FilterItemBinding2>(listner) {
 
-    override fun bind(holder: ViewHolder2<FilterItemBinding2>, data: CountdownMessage) {
+    override fun bind(holder: BindingViewHolder<FilterItemBinding2>, data: CountdownMessage) {
         super.bind(holder, data)
         val binding = holder.binding
 

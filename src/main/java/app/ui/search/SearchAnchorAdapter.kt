@@ -11,7 +11,7 @@ import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.utility.DateUtils
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import app.image.ImageLoader
 
 class SearchAnchorAdapter : BaseItemBinder<VCProto.SearchAnchorResponse, ProfileBinding>() {
@@ -22,7 +22,7 @@ class SearchAnchorAdapter : BaseItemBinder<VCProto.SearchAnchorResponse, Profile
         get() = 0
 
     override fun bind(
-        holder: ViewHolder2<ProfileBinding>, item: VCProto.SearchAnchorResponse
+        holder: BindingViewHolder<ProfileBinding>, item: VCProto.SearchAnchorResponse
     ) {
         super.bind(holder, item)
         val binding: ProfileBinding = holder.binding ?: return

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import app.chat.message2.ReplyMessage
 import app.databinding.TitleTextBinding
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 
@@ -16,7 +16,7 @@ import com.fenrotor.video.live.chat.YooApp
  * appears in the quoted text.
  */
 class FriendActionMsgProvider : BaseItemBinder<ReplyMessage, TitleTextBinding>() {
-    override fun bind(holder: ViewHolder2<TitleTextBinding>, data: ReplyMessage) {
+    override fun bind(holder: BindingViewHolder<TitleTextBinding>, data: ReplyMessage) {
         super.bind(holder, data)
         val binding = holder.binding ?: return
 

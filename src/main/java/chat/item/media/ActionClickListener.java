@@ -32,7 +32,7 @@ import app.chat.session.RetryDialog;
 
 import app.account2.AccountHelper;
 
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 
 /**
  * One click listener serving four actions, chosen by kind. The args are cast by kind, so the
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Kind 0: arg1 is a ReceiverGiftPicItem (or ReceiverPictureItem), arg2 the holder,
                 // arg3 its StickerMessage (or GiftMessage).
                 BaseMessageViewHolder owner = (BaseMessageViewHolder) this.arg1;
-                ViewHolder2 itemHolder = (ViewHolder2) this.arg2;
+                BindingViewHolder itemHolder = (BindingViewHolder) this.arg2;
                 app.chat.message.ChatMessage sticker = (app.chat.message.ChatMessage) this.arg3;
                 OnItemActionListener listener = owner.listener;
                 if (listener != null) {
@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Kind 1 marks the voice message seen and hides its background before playback
                 // starts.
                 final SeenMessage audioMessage = (SeenMessage) this.arg1;
-                ViewHolder2 holder = (ViewHolder2) this.arg2;
+                BindingViewHolder holder = (BindingViewHolder) this.arg2;
                 SendVoiceItemDelegate voiceDelegate = (SendVoiceItemDelegate) this.arg3;
                 if (audioMessage != null) {
                     audioMessage.seen = true;

@@ -13,7 +13,7 @@ import app.chat.message2.VideoMessage;
 
 import app.ui.image.ReceiverVideoItem;
 
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 
 import io.reactivex.functions.Consumer;
 
@@ -25,7 +25,7 @@ public final class BindingConsumer implements Consumer {
     public final int kind;
     public final ViewDataBinding binding;
     public final Object arg2;
-    public final ViewHolder2 holder;
+    public final BindingViewHolder holder;
     public final Object arg4;
     public final boolean mirrored;
 
@@ -33,7 +33,7 @@ public final class BindingConsumer implements Consumer {
      * Kind 1, for video items. The consumed value is the resolved path string. arg2 is the message
      * and arg4 the item.
      */
-    public BindingConsumer(MultiLayerImageBinding2 multiLayerImageBinding, VideoMessage videoMessage, ReceiverVideoItem receiverVideoItem, ViewHolder2 viewHolder2, boolean mirrored) {
+    public BindingConsumer(MultiLayerImageBinding2 multiLayerImageBinding, VideoMessage videoMessage, ReceiverVideoItem receiverVideoItem, BindingViewHolder viewHolder2, boolean mirrored) {
         this.kind = 1;
         this.binding = multiLayerImageBinding;
         this.arg2 = videoMessage;
@@ -46,7 +46,7 @@ public final class BindingConsumer implements Consumer {
      * Kind 0, for sticker items. The consumed value is a load error. arg2 is the item and arg4 the
      * message.
      */
-    public BindingConsumer(MultiLayerImageBinding multiLayerImageBinding, StickerMessage stickerMessage, ReceiverGiftPicItem receiverGiftPicItem, ViewHolder2 viewHolder2, boolean mirrored) {
+    public BindingConsumer(MultiLayerImageBinding multiLayerImageBinding, StickerMessage stickerMessage, ReceiverGiftPicItem receiverGiftPicItem, BindingViewHolder viewHolder2, boolean mirrored) {
         this.kind = 0;
         this.binding = multiLayerImageBinding;
         this.arg2 = receiverGiftPicItem;
@@ -59,7 +59,7 @@ public final class BindingConsumer implements Consumer {
     public final void accept(Object obj) {
         final int kind = this.kind;
         boolean mirrored = this.mirrored;
-        ViewHolder2 holder = this.holder;
+        BindingViewHolder holder = this.holder;
         Object arg4 = this.arg4;
         Object arg2 = this.arg2;
         ViewDataBinding viewDataBinding = this.binding;

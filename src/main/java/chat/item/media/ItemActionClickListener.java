@@ -18,7 +18,7 @@ import chat.item.story.ReceiverStoryQaProvider;
 
 import chatitem.ReceiverTextItemDelegate;
 
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 
 /**
  * Click listener serving three actions, chosen by kind. The args are cast by kind, so their types
@@ -43,7 +43,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BaseMessageViewHolder owner = (ReceiverPictureItem) this.arg1;
-                ViewHolder2 itemHolder = (ViewHolder2) this.arg2;
+                BindingViewHolder itemHolder = (BindingViewHolder) this.arg2;
                 // Kind 0: arg1 is a ReceiverPictureItem, arg2 the holder, arg3 the GiftMessage.
                 GiftMessage giftMessage = (GiftMessage) this.arg3;
                 OnItemActionListener listener = owner.listener;

@@ -6,7 +6,7 @@ import app.chat.image.OnItemActionListener;
 
 import app.chat.message2.GiftMessage;
 
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 
 /**
  * A click on a sent picture is forwarded as a long click on its message. Unlike the receiver
@@ -15,9 +15,9 @@ import itembinder.ViewHolder2;
 public final class ItemClickAction implements View.OnClickListener {
     public final SendPictureItem pictureItem;
     public final GiftMessage item;
-    public final ViewHolder2 holder;
+    public final BindingViewHolder holder;
 
-    public ItemClickAction(SendPictureItem pictureItem, GiftMessage item, ViewHolder2 holder) {
+    public ItemClickAction(SendPictureItem pictureItem, GiftMessage item, BindingViewHolder holder) {
         this.pictureItem = pictureItem;
         this.item = item;
         this.holder = holder;
@@ -27,7 +27,7 @@ public final class ItemClickAction implements View.OnClickListener {
     public final void onClick(View view) {
         SendPictureItem owner = this.pictureItem;
         GiftMessage giftMessage = this.item;
-        ViewHolder2 viewHolder = this.holder;
+        BindingViewHolder viewHolder = this.holder;
         OnItemActionListener listener = owner.listener;
         // With no listener set, the click is ignored.
         if (listener != null) {

@@ -7,7 +7,7 @@ import app.databinding.MultiLayerImageBinding;
 
 import app.chat.message2.StickerMessage;
 
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,10 +19,10 @@ public final class PictureBindConsumer implements Consumer {
     public final MultiLayerImageBinding binding;
     public final StickerMessage item;
     public final ReceiverGiftPicItem giftPicItem;
-    public final ViewHolder2 holder;
+    public final BindingViewHolder holder;
     public final boolean mirrored;
 
-    public PictureBindConsumer(MultiLayerImageBinding binding, StickerMessage item, ReceiverGiftPicItem giftPicItem, ViewHolder2 holder, boolean mirrored) {
+    public PictureBindConsumer(MultiLayerImageBinding binding, StickerMessage item, ReceiverGiftPicItem giftPicItem, BindingViewHolder holder, boolean mirrored) {
         this.binding = binding;
         this.item = item;
         this.giftPicItem = giftPicItem;

@@ -6,7 +6,7 @@ import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.chat.adapter.BaseMessageViewHolder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import app.chat.bootstrap.ChatManager
 import app.chat.gift.GiftMessageOwnerListener
 import app.chat.message2.StickerMessage
@@ -23,13 +23,13 @@ class ReceiverGiftPicItem(fragment: YooAbsMessageFragment<*>) : BaseMessageViewH
         return 0
     }
 
-    fun setListeners(holder: ViewHolder2<MultiLayerImageBinding>, item: StickerMessage) {
+    fun setListeners(holder: BindingViewHolder<MultiLayerImageBinding>, item: StickerMessage) {
         holder.binding?.receiverPicture?.setOnClickListener(
             ActionClickListener(0, this, holder, item))
         holder.binding?.receiverPicture?.setOnLongClickListener(GiftMessageOwnerListener(this, item, 1))
     }
 
-    override fun bind(holder: ViewHolder2<MultiLayerImageBinding>, item: StickerMessage) {
+    override fun bind(holder: BindingViewHolder<MultiLayerImageBinding>, item: StickerMessage) {
         item.refreshDate()
         super.bind(holder, item)
         // For stickers the playable flag comes from isAnimated and is passed unchanged to both

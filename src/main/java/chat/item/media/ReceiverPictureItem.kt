@@ -6,7 +6,7 @@ import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import com.fenrotor.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter
 import app.chat.adapter.BaseMessageViewHolder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import app.chat.bootstrap.ChatManager
 import app.chat.gift.OwnerLongClickListener
 import app.chat.invite.ItemClickListener
@@ -29,7 +29,7 @@ class ReceiverPictureItem(fragment: YooAbsMessageFragment<*>) : BaseMessageViewH
         return 0
     }
 
-    override fun bind(holder: ViewHolder2<MultiLayerBinding>, item: GiftMessage) {
+    override fun bind(holder: BindingViewHolder<MultiLayerBinding>, item: GiftMessage) {
         item.refreshDate()
         // Captured once so both consumers get the same free flag.
         val isFree = item.free
@@ -64,7 +64,7 @@ class ReceiverPictureItem(fragment: YooAbsMessageFragment<*>) : BaseMessageViewH
         }
     }
 
-    fun setListeners(holder: ViewHolder2<MultiLayerBinding>, item: GiftMessage, url: String?, isFree: Boolean) {
+    fun setListeners(holder: BindingViewHolder<MultiLayerBinding>, item: GiftMessage, url: String?, isFree: Boolean) {
         // url may be null and is passed through as is, together with the free flag.
         holder.binding?.receiverPicture?.let { ImageBindingAdapter.receiverPicture(it, url, isFree, 0) }
         holder.binding?.let {

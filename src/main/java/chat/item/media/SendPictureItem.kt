@@ -3,7 +3,7 @@ package chat.item.media
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import app.chat.adapter.BaseMessageViewHolder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import app.chat.gift.GiftMessageOwnerListener
 import app.chat.message2.GiftMessage
 import app.databinding.SendPictureBinding
@@ -19,7 +19,7 @@ class SendPictureItem(fragment: YooAbsMessageFragment<*>) : BaseMessageViewHolde
         return 34
     }
 
-    override fun bind(holder: ViewHolder2<SendPictureBinding>, item: GiftMessage) {
+    override fun bind(holder: BindingViewHolder<SendPictureBinding>, item: GiftMessage) {
         super.bind(holder, item)
         holder.binding?.let { b ->
                 b.sendStateView?.updateMessageState(item, listener)

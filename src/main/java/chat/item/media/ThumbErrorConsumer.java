@@ -2,7 +2,7 @@ package chat.item.media;
 
 import app.chat.message2.GiftMessage;
 
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 
 import io.reactivex.functions.Consumer;
 
@@ -13,10 +13,10 @@ import io.reactivex.functions.Consumer;
 public final class ThumbErrorConsumer implements Consumer {
     public final GiftMessage item;
     public final ReceiverPictureItem pictureItem;
-    public final ViewHolder2 holder;
+    public final BindingViewHolder holder;
     public final boolean mirrored;
 
-    public ThumbErrorConsumer(GiftMessage item, ReceiverPictureItem pictureItem, ViewHolder2 holder, boolean mirrored) {
+    public ThumbErrorConsumer(GiftMessage item, ReceiverPictureItem pictureItem, BindingViewHolder holder, boolean mirrored) {
         this.pictureItem = pictureItem;
         this.holder = holder;
         this.item = item;
@@ -29,7 +29,7 @@ public final class ThumbErrorConsumer implements Consumer {
         // The error is only cast. The binding is the same whatever the failure was.
         Throwable throwable = (Throwable) obj;
         ReceiverPictureItem receiverPictureItem = this.pictureItem;
-        ViewHolder2 viewHolder2 = holder;
+        BindingViewHolder viewHolder2 = holder;
         // On load failure the item is bound with its thumbnail
         thumbUrl = item.thumbnailUrl;
         receiverPictureItem.setListeners(viewHolder2, item, thumbUrl, mirrored);

@@ -2,7 +2,7 @@ package chat.item.media;
 
 import app.chat.message2.GiftMessage;
 
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 
 import io.reactivex.functions.Consumer;
 
@@ -13,10 +13,10 @@ import io.reactivex.functions.Consumer;
 public final class ThumbUrlConsumer implements Consumer {
     public final GiftMessage item;
     public final ReceiverPictureItem pictureItem;
-    public final ViewHolder2 holder;
+    public final BindingViewHolder holder;
     public final boolean mirrored;
 
-    public ThumbUrlConsumer(GiftMessage item, ReceiverPictureItem pictureItem, ViewHolder2 holder, boolean mirrored) {
+    public ThumbUrlConsumer(GiftMessage item, ReceiverPictureItem pictureItem, BindingViewHolder holder, boolean mirrored) {
         this.item = item;
         this.pictureItem = pictureItem;
         this.holder = holder;
@@ -30,7 +30,7 @@ public final class ThumbUrlConsumer implements Consumer {
         // Stored before setListeners, so the message passed to it already holds the path.
         item.primaryText = s;
         ReceiverPictureItem receiverPictureItem = this.pictureItem;
-        ViewHolder2 viewHolder2 = holder;
+        BindingViewHolder viewHolder2 = holder;
         thumbUrl = item.thumbnailUrl;
         receiverPictureItem.setListeners(viewHolder2, item, thumbUrl, mirrored);
     }

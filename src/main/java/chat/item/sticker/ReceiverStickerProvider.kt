@@ -4,13 +4,13 @@ import app.chat.adapter.BaseMessageViewHolder
 import app.chat.gift.LongClickDispatchListener
 import app.chat.message2.ShareMessage
 import app.databinding.StickerBinding
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 
 class ReceiverStickerProvider(itemActionListener: YooAbsMessageFragment<*>): BaseMessageViewHolder<ShareMessage, StickerBinding>(itemActionListener) {
 
-    override fun bind(holder: ViewHolder2<StickerBinding>, data: ShareMessage) {
+    override fun bind(holder: BindingViewHolder<StickerBinding>, data: ShareMessage) {
         super.bind(holder, data)
         // The listener is created on every bind, so it holds the message now bound and not one
         // from a recycled row.

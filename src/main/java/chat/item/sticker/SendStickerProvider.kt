@@ -5,13 +5,13 @@ import app.chat.adapter.BaseMessageViewHolder
 import app.chat.invite.ItemLongClickListener
 import app.chat.message2.ShareMessage
 import app.databinding.SendStatusIconBinding
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 
 class SendStickerProvider(itemActionListener: YooAbsMessageFragment<*>) : BaseMessageViewHolder<ShareMessage, SendStatusIconBinding>(itemActionListener) {
 
-    override fun bind(holder: ViewHolder2<SendStatusIconBinding>, data: ShareMessage) {
+    override fun bind(holder: BindingViewHolder<SendStatusIconBinding>, data: ShareMessage) {
         super.bind(holder, data)
         // The send state is refreshed on every bind because a recycled row may still show an
         // earlier message's state.

@@ -5,13 +5,13 @@ import app.chat.gift.LongClickDispatchListener
 import app.chat.message2.RecallMessage
 import app.databinding.MessageLayoutBinding
 import app.billing.payment.MultiClickListener
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 
 class ReceiverStoryCallProvider(itemActionListener: YooAbsMessageFragment<*>) : BaseMessageViewHolder<RecallMessage, MessageLayoutBinding>(itemActionListener){
 
-    override fun bind(holder: ViewHolder2<MessageLayoutBinding>, data: RecallMessage) {
+    override fun bind(holder: BindingViewHolder<MessageLayoutBinding>, data: RecallMessage) {
         super.bind(holder, data)
         // The text is always the missed-calls string, whatever the message holds.
         holder.binding?.receiverText?.text = holder.itemView.context.resources.getString(R.string.missed_calls)

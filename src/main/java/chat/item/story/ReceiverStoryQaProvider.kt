@@ -7,14 +7,14 @@ import app.chat.gift.LongClickHandler
 import app.chat.message2.StoryMessage
 import app.chat.message3.ChoiceMessageData
 import app.databinding.InfoCardBinding
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import chat.item.media.ItemActionClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 
 class ReceiverStoryQaProvider(itemActionListener: YooAbsMessageFragment<*>) : BaseMessageViewHolder<StoryMessage, InfoCardBinding>(itemActionListener) {
 
-    override fun bind(holder: ViewHolder2<InfoCardBinding>, data: StoryMessage) {
+    override fun bind(holder: BindingViewHolder<InfoCardBinding>, data: StoryMessage) {
         super.bind(holder, data)
         // With a null binding no listeners are attached and the tip views keep their earlier
         // state.

@@ -5,7 +5,7 @@ import com.fenrotor.video.live.chat.R
 import app.databinding.SingleImageBinding
 import app.image.ImageLoader
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 /**
  * Received emoji item: loads the message link into the image view; item type is 0, as in the other
@@ -21,7 +21,7 @@ class ReceivedEmojiDelegate : BaseItemBinder<ShareMessage,SingleImageBinding>(){
     }
 
     override fun bind(
-        holder: ViewHolder2<SingleImageBinding>,
+        holder: BindingViewHolder<SingleImageBinding>,
         item: ShareMessage
     ) {
         super.bind(holder, item)

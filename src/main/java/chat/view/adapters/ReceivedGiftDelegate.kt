@@ -6,7 +6,7 @@ import com.fenrotor.video.live.chat.R
 import app.databinding.SingleImageBinding2
 import app.image.ImageLoader
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import app.gift.prefab.PrefabManager
 
 /**
@@ -22,7 +22,7 @@ class ReceivedGiftDelegate : BaseItemBinder<TranslatableMessage,SingleImageBindi
     }
 
     override fun bind(
-        holder: ViewHolder2<SingleImageBinding2>,
+        holder: BindingViewHolder<SingleImageBinding2>,
         item: TranslatableMessage
     ) {
         super.bind(holder, item)

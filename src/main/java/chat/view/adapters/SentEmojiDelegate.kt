@@ -5,7 +5,7 @@ import com.fenrotor.video.live.chat.R
 import app.databinding.IconBinding
 import app.image.ImageLoader
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 /**
  * Sent emoji item: loads the message link into the image view; item type is 0, as in the other
@@ -21,7 +21,7 @@ class SentEmojiDelegate : BaseItemBinder<ShareMessage,IconBinding>(){
     }
 
     override fun bind(
-        holder: ViewHolder2<IconBinding>,
+        holder: BindingViewHolder<IconBinding>,
         item: ShareMessage
     ) {
         super.bind(holder, item)

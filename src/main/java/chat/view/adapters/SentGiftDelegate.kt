@@ -6,7 +6,7 @@ import com.fenrotor.video.live.chat.R
 import app.databinding.SingleImageBinding3
 import app.image.ImageLoader
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import app.gift.prefab.PrefabManager
 
 /**
@@ -22,7 +22,7 @@ class SentGiftDelegate : BaseItemBinder<TranslatableMessage, SingleImageBinding3
     }
 
     override fun bind(
-        holder: ViewHolder2<SingleImageBinding3>,
+        holder: BindingViewHolder<SingleImageBinding3>,
         item: TranslatableMessage,
     ) {
         super.bind(holder, item)

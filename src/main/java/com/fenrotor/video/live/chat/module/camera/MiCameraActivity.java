@@ -71,7 +71,7 @@ import app.log.DebugLogger;
 import com.drakeet.multitype.MultiTypeAdapter;
 
 import itembinder.BaseItemBinder;
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 
 /**
  * Camera screen for photo or video capture with beauty, LUT filter and sticker panels. Results go
@@ -470,7 +470,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
         }
 
         @Override
-        public void bind(ViewHolder2<MaterialItemBaseBinding> holder, VCProto.Material item) {
+        public void bind(BindingViewHolder<MaterialItemBaseBinding> holder, VCProto.Material item) {
             int position = holder.getAdapterPosition();
             MaterialItemBaseBinding viewBinder = holder.binding;
             // Compared against the local path, because a selection stores getLocalPath of the URL.
@@ -543,7 +543,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
         }
 
         @Override
-        public void bind(ViewHolder2<FrameProgressBaseBinding> holder, Integer item) {
+        public void bind(BindingViewHolder<FrameProgressBaseBinding> holder, Integer item) {
             FrameProgressBaseBinding itemBinding = holder.binding;
             itemBinding.setProgress(progress);
 

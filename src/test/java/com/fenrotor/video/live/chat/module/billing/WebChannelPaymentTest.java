@@ -338,8 +338,8 @@ public class WebChannelPaymentTest {
         rows.layout(0, 0, 1080, 1920);
         for (int i = 0; i < rows.getChildCount(); i++) {
             RecyclerView.ViewHolder row = rows.getChildViewHolder(rows.getChildAt(i));
-            if (row instanceof itembinder.ViewHolder2 && ((itembinder.ViewHolder2<?>) row).binding instanceof ContentPanelBinding) {
-                return (ContentPanelBinding) ((itembinder.ViewHolder2<?>) row).binding;
+            if (row instanceof itembinder.BindingViewHolder && ((itembinder.BindingViewHolder<?>) row).binding instanceof ContentPanelBinding) {
+                return (ContentPanelBinding) ((itembinder.BindingViewHolder<?>) row).binding;
             }
         }
         return null;

@@ -190,7 +190,7 @@ public class ChatSendTest {
         androidx.recyclerview.widget.RecyclerView rows = list.binding.recyclerView;
         SignedInStandIn.await("her row in the Messages tab with \"" + preview + "\"", () -> list.getAdapter().getItemCount() == 1
                 && rows.findViewHolderForAdapterPosition(0) != null && shows(rows.findViewHolderForAdapterPosition(0).itemView, preview));
-        return ((itembinder.ViewHolder2<app.databinding.ProfileHeaderBinding3>) rows.findViewHolderForAdapterPosition(0)).binding;
+        return ((itembinder.BindingViewHolder<app.databinding.ProfileHeaderBinding3>) rows.findViewHolderForAdapterPosition(0)).binding;
     }
 
     /**

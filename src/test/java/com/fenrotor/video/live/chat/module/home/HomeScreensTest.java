@@ -200,7 +200,7 @@ public class HomeScreensTest {
         SignedInStandIn.await("the conversation", () -> list.getAdapter().getItemCount() > 0);
         RecyclerView rows = list.binding.recyclerView;
         layOut(rows);
-        ((app.databinding.ProfileHeaderBinding3) ((itembinder.ViewHolder2<?>) rows.findViewHolderForAdapterPosition(0)).binding)
+        ((app.databinding.ProfileHeaderBinding3) ((itembinder.BindingViewHolder<?>) rows.findViewHolderForAdapterPosition(0)).binding)
                 .layout.performClick();
         Intent chat = shadowOf(home).getNextStartedActivity();
         assertEquals(YooMessageChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -210,7 +210,7 @@ public class HomeScreensTest {
         SignedInStandIn.await("the text in the chat", () -> {
             layOut(messages);
             for (int i = 0; i < messages.getChildCount(); i++) {
-                Object row = ((itembinder.ViewHolder2<?>) messages.getChildViewHolder(messages.getChildAt(i))).binding;
+                Object row = ((itembinder.BindingViewHolder<?>) messages.getChildViewHolder(messages.getChildAt(i))).binding;
                 if (row instanceof app.databinding.TranslatedMessageBinding) {
                     text[0] = (app.databinding.TranslatedMessageBinding) row;
                 }
@@ -310,7 +310,7 @@ public class HomeScreensTest {
         RecyclerView rows = list.binding.recyclerView;
         layOut(rows);
         app.databinding.FrameTextBinding3 row = (app.databinding.FrameTextBinding3)
-                ((itembinder.ViewHolder2<?>) rows.findViewHolderForAdapterPosition(alias(list))).binding;
+                ((itembinder.BindingViewHolder<?>) rows.findViewHolderForAdapterPosition(alias(list))).binding;
         // the row says what it is (its name view)
         assertTrue(row.subtitleView.isShown() && row.subtitleView.getText().length() > 0);
         row.container.performClick();

@@ -63,7 +63,7 @@ import app.handler.CallPhase;
 import app.model.contact.Contact;
 import co.weldania.xmpp.XMPPManager;
 import co.weldania.xmpp.XMPPModule;
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 import server.api.ApiServer;
 import session.SessionManager;
 import standin.StandInStore;
@@ -140,7 +140,7 @@ public class ConversationListTest {
         RecyclerView rows = list.binding.recyclerView;
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
-        ViewHolder2<ProfileHeaderBinding3> row = (ViewHolder2<ProfileHeaderBinding3>) rows.findViewHolderForAdapterPosition(0);
+        BindingViewHolder<ProfileHeaderBinding3> row = (BindingViewHolder<ProfileHeaderBinding3>) rows.findViewHolderForAdapterPosition(0);
         assertNotNull(row);
         assertEquals("Lena", row.binding.statusText.getText().toString());
         assertEquals("hi there", row.binding.nameText.getText().toString());
@@ -177,7 +177,7 @@ public class ConversationListTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
-        ViewHolder2<ProfileHeaderBinding3> row = (ViewHolder2<ProfileHeaderBinding3>) rows.findViewHolderForAdapterPosition(0);
+        BindingViewHolder<ProfileHeaderBinding3> row = (BindingViewHolder<ProfileHeaderBinding3>) rows.findViewHolderForAdapterPosition(0);
         assertEquals("still there?", row.binding.nameText.getText().toString());
     }
 
@@ -316,7 +316,7 @@ public class ConversationListTest {
         rows.layout(0, 0, 1080, 1920);
         java.util.List<ProfileHeaderBinding3> shown = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((ViewHolder2<?>) rows.getChildViewHolder(rows.getChildAt(i))).binding instanceof ProfileHeaderBinding3 row) {
+            if (((BindingViewHolder<?>) rows.getChildViewHolder(rows.getChildAt(i))).binding instanceof ProfileHeaderBinding3 row) {
                 shown.add(row);
             }
         }

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.databinding.MessageInputBinding;
 import app.databinding.ProfileBinding;
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 import server.api.ApiServer;
 
 /** Anchor search as the discover tab opens it: a typed id is searched on the server and the anchor found is listed. */
@@ -60,7 +60,7 @@ public class SearchActivityTest {
         assertEquals("anchor2@localhost", found.jid);
         RecyclerView.ViewHolder holder = binding.messageList.getChildViewHolder(binding.messageList.getChildAt(0));
         @SuppressWarnings("unchecked")
-        ProfileBinding row = ((ViewHolder2<ProfileBinding>) holder).binding;
+        ProfileBinding row = ((BindingViewHolder<ProfileBinding>) holder).binding;
         assertTrue(row.nameText.getText().toString().startsWith("Maya"));
         assertEquals(View.VISIBLE, row.titleText.getVisibility());
     }

@@ -17,7 +17,7 @@ import app.prop.PropResolver
 import app.image.ImageLoader
 import com.fenrotor.video.live.chat.utility.SetUtils as PropItemListener
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -35,13 +35,13 @@ class PropAdapter(@JvmField val clickListener: OnItemClickListener<VCProto.VPBPr
         return 0
     }
 
-    override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): ViewHolder2<ToggleIconBinding> {
+    override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<ToggleIconBinding> {
         // Keeps the last parent so bindItem can size cells from its height.
         parentView = parent
         return super.onCreateViewHolder(layoutInflater, parent)
     }
 
-    override fun bind(holder: ViewHolder2<ToggleIconBinding>, item: VCProto.VPBProp) {
+    override fun bind(holder: BindingViewHolder<ToggleIconBinding>, item: VCProto.VPBProp) {
         super.bind(holder, item)
         val itemView = holder.itemView
         // Height is 0 before layout, so sizing is skipped then. E.g. parent 201 px high and 1 dp =

@@ -5,7 +5,7 @@ import app.databinding.ProgressBinding
 import com.fenrotor.video.live.chat.R
 import sensitive.MessageExtra
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 class ReceivedTextAdapter : BaseItemBinder<ChatMessage, ProgressBinding>() {
     override val layoutId: Int
@@ -18,7 +18,7 @@ class ReceivedTextAdapter : BaseItemBinder<ChatMessage, ProgressBinding>() {
     /**
      * Shows the attachment text, or the messageId when there is no attachment.
      */
-    override fun bind(holder: ViewHolder2<ProgressBinding>, item: ChatMessage) {
+    override fun bind(holder: BindingViewHolder<ProgressBinding>, item: ChatMessage) {
         if (null != holder.binding) {
             val receiveExt: MessageExtra? = item.attachment
             val textView = holder.binding!!.titleText

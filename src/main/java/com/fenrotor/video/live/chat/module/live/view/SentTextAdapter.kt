@@ -4,7 +4,7 @@ import app.chat.message2.ChatMessage
 import androidx.databinding.ViewDataBinding
 import com.fenrotor.video.live.chat.R
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 class SentTextAdapter : BaseItemBinder<ChatMessage, ViewDataBinding?>() {
     override val layoutId: Int
@@ -20,7 +20,7 @@ class SentTextAdapter : BaseItemBinder<ChatMessage, ViewDataBinding?>() {
     /**
      * Adds nothing beyond the base binding.
      */
-    override fun bind(holder: ViewHolder2<ViewDataBinding?>, item: ChatMessage) {
+    override fun bind(holder: BindingViewHolder<ViewDataBinding?>, item: ChatMessage) {
         super.bind(holder, item)
     }
 }

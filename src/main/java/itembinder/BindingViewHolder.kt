@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
  * Holder of one list row: its data binding (null for a layout without one) and the work the row
  * started, which is disposed when the row is recycled.
  */
-open class ViewHolder2<VDB : ViewDataBinding?>(itemView: View, @JvmField val binding: VDB?) :
+open class BindingViewHolder<VDB : ViewDataBinding?>(itemView: View, @JvmField val binding: VDB?) :
     RecyclerView.ViewHolder(itemView) {
     @JvmField
     var disposable: Disposable? = null
