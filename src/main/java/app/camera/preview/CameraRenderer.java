@@ -18,21 +18,21 @@ import com.fenrotor.video.live.chat.module.camera.CameraSettings;
 import app.encoder.EglSwapTask;
 import app.encoder.EmptyFrameCallback;
 import app.encoder.RecordPipeline;
-import app.gl.EglRenderer2;
+import app.gl.EglRenderThread;
 import app.gl.TextureUtils;
 import app.gl2.Framebuffer;
 import app.gl2.Texture;
 import app.gl2.TextureHandle;
 import app.gl2.ViewportSurface;
 import app.gpu.filter.BeautyFilter;
-import app.gpu.filter.BlurFilter2;
+import app.gpu.filter.EdgeBlurFilter;
 import app.gpu.filter.CircleFilter;
 import app.gpu.filter.FilterGroup;
 import app.gpu.filter.ImageFilter;
 import app.gpu.filter.LutFilter;
 import app.gpu.filter.SkinToneFilter;
 import app.gpu.filter.VignetteFilter;
-import app.log.Logger2;
+import app.log.DebugLogger;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,7 +43,7 @@ import java.nio.FloatBuffer;
 import java.util.List;
 
 public final class CameraRenderer extends BaseGlRenderer implements Camera.PreviewCallback, SurfaceTexture.OnFrameAvailableListener {
-    public final Logger2 log;
+    public final DebugLogger log;
     public final ImageFilter oesFilter;
     public final BeautyFilter softenFilter;
     public final LutFilter beautyFilter;
@@ -80,7 +80,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
 
     public CameraRenderer(SurfaceView surfaceView) {
         super(surfaceView);
-        log = new Logger2(CameraRenderer.class.getSimpleName());
+        log = new DebugLogger(CameraRenderer.class.getSimpleName());
         lastFrameTime = 0;
         fpsReportTime = 0;
         cameraThread = null;
@@ -96,7 +96,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
         softenFilter = new BeautyFilter();
         beautyFilter = new LutFilter();
         cropFilter = new ImageFilter();
-        ImageFilter blurFilter = new BlurFilter2();
+        ImageFilter blurFilter = new EdgeBlurFilter();
         ImageFilter darkCornerFilter = new VignetteFilter();
         circleFilter = new CircleFilter();
         passThroughFilter = new ImageFilter();
@@ -401,7 +401,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
                 // The encoder's EGL sink is created lazily on the first recorded frame. It shares
                 // this GL context and uses the size set by updateViewport.
                 if (pipelineObj.frameSink == null) {
-                    pipelineObj.frameSink = new EglRenderer2((EGLContext) pipelineObj.eglHolder.eglContext, 1);
+                    pipelineObj.frameSink = new EglRenderThread((EGLContext) pipelineObj.eglHolder.eglContext, 1);
                     pipelineObj.frameSink.renderer = new EmptyFrameCallback();
                     pipelineObj.frameSink.setSurface(pipelineObj.videoEncoder.inputSurface);
                     pipelineObj.frameSink.setSize(pipelineObj.frameWidth, pipelineObj.frameHeight);

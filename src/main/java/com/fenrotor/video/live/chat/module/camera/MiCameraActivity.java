@@ -54,7 +54,7 @@ import app.camera.preview.SetActivityTask;
 import app.camera.preview.StartPlaybackTask;
 import app.camera.preview.BaseGlRenderer;
 
-import app.gpu.filter.LutFilter2;
+import app.gpu.filter.FileLutFilter;
 
 import app.billing.coinstore.StoreObserver;
 
@@ -66,12 +66,12 @@ import download.DownloadTask;
 import download.ResourceCache;
 import download.UrlDownloadTask;
 
-import app.log.Logger2;
+import app.log.DebugLogger;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 
 import itembinder.BaseItemBinder;
-import itembinder.ViewHolder2;
+import itembinder.BindingViewHolder;
 
 /**
  * Camera screen for photo or video capture with beauty, LUT filter and sticker panels. Results go
@@ -90,7 +90,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
      * deletes the file and resets this to null.
      */
     public static String cameraVideoPath = null;
-    public final Logger2 logger = new Logger2(this.getClass().getSimpleName());
+    public final DebugLogger logger = new DebugLogger(this.getClass().getSimpleName());
     public BeautyPanelBaseBinding binding2;
     public CameraRenderer beautyProcessor;
     public String selectedStickerPath = null;
@@ -357,7 +357,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
             if (beautyInfo != null) {
                 BaseGlRenderer renderer = this.beautyProcessor;
                 String lutUrl = beautyInfo.getFilterMaterial().downloadUrl;
-                LutFilter2 lutFilter = renderer.imageFilter;
+                FileLutFilter lutFilter = renderer.imageFilter;
                 // An empty LUT URL switches the filter off. Otherwise lutChanged tells the
                 // renderer to reload from the new path.
                 if (TextUtils.isEmpty(lutUrl)) {
@@ -470,7 +470,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
         }
 
         @Override
-        public void bind(ViewHolder2<MaterialItemBaseBinding> holder, VCProto.Material item) {
+        public void bind(BindingViewHolder<MaterialItemBaseBinding> holder, VCProto.Material item) {
             int position = holder.getAdapterPosition();
             MaterialItemBaseBinding viewBinder = holder.binding;
             // Compared against the local path, because a selection stores getLocalPath of the URL.
@@ -543,7 +543,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
         }
 
         @Override
-        public void bind(ViewHolder2<FrameProgressBaseBinding> holder, Integer item) {
+        public void bind(BindingViewHolder<FrameProgressBaseBinding> holder, Integer item) {
             FrameProgressBaseBinding itemBinding = holder.binding;
             itemBinding.setProgress(progress);
 

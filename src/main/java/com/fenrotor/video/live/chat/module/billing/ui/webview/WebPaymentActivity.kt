@@ -13,10 +13,10 @@ import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.UIHelper
 import app.databinding.FrameContainerBinding4 as WebPaymentLayoutBinding
 import app.billing.select.ClickDispatcher
-import app.dispatch.TaskRunnable2
+import app.dispatch.UiTaskRunnable
 import app.billing.payment2.PaymentResultListener as PaymentListener
 import app.billing.payment2.PaymentWebFragment
-import app.billing.payment2.WebDialogClickListener2
+import app.billing.payment2.WebDialogClickListener
 import app.billing.payment2.WebPaymentCancelListener
 import java.util.Locale
 
@@ -50,7 +50,7 @@ class WebPaymentActivity : AppCompatActivity(), PaymentListener {
             setTitle("Cancel Transaction")
             setMessage("Are you sure you want to cancel transaction")
             setPositiveButton("Yes", WebPaymentCancelListener(this@WebPaymentActivity))
-            setNegativeButton("No", WebDialogClickListener2(this@WebPaymentActivity, DEFAULT_CODE))
+            setNegativeButton("No", WebDialogClickListener(this@WebPaymentActivity, DEFAULT_CODE))
         }
         cancelDialog = dialog.create()
         cancelDialog?.apply {
@@ -136,7 +136,7 @@ class WebPaymentActivity : AppCompatActivity(), PaymentListener {
     override fun onPaymentResult() {
         if (!UIHelper.isValidActivity(this)) return
         // runOnUiThread runs immediately on the main thread, and otherwise posts the task there.
-        runOnUiThread(TaskRunnable2(this, 14))
+        runOnUiThread(UiTaskRunnable(this, 14))
     }
 
 }
