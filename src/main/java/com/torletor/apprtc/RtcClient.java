@@ -210,8 +210,8 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
                     if (iceConnectionState == PeerConnection.IceConnectionState.COMPLETED || iceConnectionState == PeerConnection.IceConnectionState.CONNECTED) {
                         RtcClient.this.setConnectionState(ConnectionState.CONNECTED);
                     } else if (iceConnectionState == PeerConnection.IceConnectionState.FAILED) {
-                        ObserverDispatchTask observerDispatchTask = new ObserverDispatchTask(RtcClient.this);
-                        executor.execute(observerDispatchTask);
+                        ClosedDispatchTask closedTask = new ClosedDispatchTask(RtcClient.this);
+                        executor.execute(closedTask);
                     } else if (iceConnectionState == PeerConnection.IceConnectionState.DISCONNECTED) {
                         // On DISCONNECTED, only the initiator dispatches DisconnectedTask.
                         if (RtcClient.this.initiator) {
@@ -585,8 +585,8 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
             } else if (type.equals("chat-closed")) {
                 if (this.connectionState != ConnectionState.OFFERED) {
                     if (this.connectionState == ConnectionState.PENDING) {
-                        ObserverDispatchTask observerDispatchTask = new ObserverDispatchTask(this);
-                        executor.execute(observerDispatchTask);
+                        ClosedDispatchTask closedTask = new ClosedDispatchTask(this);
+                        executor.execute(closedTask);
                     }
                     if (this.connectionState != ConnectionState.CONNECTED) {
                         return;

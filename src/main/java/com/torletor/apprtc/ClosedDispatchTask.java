@@ -1,12 +1,12 @@
 package com.torletor.apprtc;
 
 /**
- * Calls onConnected on every registered observer, in list order, on the running thread.
+ * Calls onClosed on every registered observer, in list order, on the running thread.
  */
-public final class ObserverDispatchTask implements Runnable {
+public final class ClosedDispatchTask implements Runnable {
     public final RtcClient client;
 
-    public ObserverDispatchTask(RtcClient client) {
+    public ClosedDispatchTask(RtcClient client) {
         this.client = client;
     }
 
