@@ -138,11 +138,11 @@ public final class CallbackAdapter
     public final void subscribe(ObservableEmitter it) {
         // The emitter emits true and then completes when a greeting should be sent. Otherwise it
         // only completes.
-        GreetCache this$0 = (GreetCache) target;
+        GreetCache greetCache = (GreetCache) target;
         String targetJid = (String) payload;
         kotlin.Lazy instance = GreetCache.lazyInstance;
 
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(greetCache, "this$0");
         Intrinsics.checkNotNullParameter(targetJid, "$targetJid");
         boolean doSendText = false;
         try {

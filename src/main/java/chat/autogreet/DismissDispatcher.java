@@ -33,7 +33,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 CardDiscoverFragment.SwipeDismissHolder holder = (CardDiscoverFragment.SwipeDismissHolder) obj;
                 holder.getClass();
                 int i = CardDiscoverFragment.DEFAULT_INDEX;
-                CardDiscoverFragment cardDiscoverFragment = holder.this$0;
+                CardDiscoverFragment cardDiscoverFragment = holder.fragment;
                 cardDiscoverFragment.bindCard(((CardPanelBaseBinding) cardDiscoverFragment.binding).swipeView.getTopDataIndex());
                 return;
             // Closing the dialog also finishes the transparent host activity.

@@ -75,25 +75,25 @@ import kotlin.Lazy;
 
 import listeners2.ViewEventListener;
 
-// Click handler shared by several screens; $r8$classId selects the action.
+// Click handler shared by several screens; kind selects the action.
 public final class ClickDispatchListener implements View.OnClickListener {
 
     /**
-     * Selects the branch in onClick. Each id expects its own pair of types in f$0 and f$1, and a
+     * Selects the branch in onClick. Each id expects its own pair of types in first and second, and a
      * mismatched pair fails with a ClassCastException only when the view is clicked.
      */
-    public final int $r8$classId;
-    public final Object f$0;
-    public final Object f$1;
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
     /**
-     * obj is stored as f$0 and obj2 as f$1, so callers must pass them in the order the chosen
+     * The objects are stored as first and second, so callers must pass them in the order the chosen
      * branch casts them.
      */
-    public ClickDispatchListener(int i, Object obj, Object obj2) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
-        this.f$1 = obj2;
+    public ClickDispatchListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -101,17 +101,17 @@ public final class ClickDispatchListener implements View.OnClickListener {
         int indexOf;
         // Used only by case 9 as a flag: 1 means the cached never-remind set is null or empty and
         // must be replaced.
-        int i = 1;
-        int i2 = this.$r8$classId;
-        Object obj = this.f$1;
-        Object obj2 = this.f$0;
-        switch (i2) {
+        int replaceSet = 1;
+        int kind = this.kind;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
             case 0:
-                BaseMessageViewHolder this$0 = (BaseMessageViewHolder) obj2;
-                TranslatableMessage model = (TranslatableMessage) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                BaseMessageViewHolder holder = (BaseMessageViewHolder) first;
+                TranslatableMessage model = (TranslatableMessage) second;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$item");
-                OnItemActionListener onItemActionListener = this$0.listener;
+                OnItemActionListener onItemActionListener = holder.listener;
                 // With no listener attached the click is dropped silently.
                 if (onItemActionListener != null) {
                     onItemActionListener.onItemClick(model, view);
@@ -119,39 +119,39 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                MessageChatFooter.onAddFriendConfirmClick((MessageChatFooter) obj2, (Activity) obj, view);
+                MessageChatFooter.onAddFriendConfirmClick((MessageChatFooter) first, (Activity) second, view);
                 return;
             case 2:
-                UserInfoViewHolder this$02 = (UserInfoViewHolder) obj2;
-                AnchorItem model2 = (AnchorItem) obj;
-                String str = model2.jid;
+                UserInfoViewHolder userHolder = (UserInfoViewHolder) first;
+                AnchorItem anchor = (AnchorItem) second;
+                String str = anchor.jid;
                 // TextUtils.isEmpty is true for null as well as "", so an item without a jid
                 // ignores the click and logs nothing.
                 if (!TextUtils.isEmpty(str)) {
-                    View view2 = this$02.rootView;
-                    RootSource rootSource = this$02.listener;
-                    User user = model2.user;
+                    View rootView = userHolder.rootView;
+                    RootSource rootSource = userHolder.listener;
+                    User user = anchor.user;
                     // Without a cached User the profile screen is opened by jid alone; otherwise
                     // the User is converted so the screen starts with a full profile.
                     if (user == null) {
-                        Context context = view2.getContext();
+                        Context context = rootView.getContext();
                         String label = rootSource.getLabel();
                         String root = rootSource.getRoot();
                         YooMineDetailActivity.Launcher.startWithJid(context, str, label, root);
                     } else {
                         UserProfile userProfile = UserProfile.convert(user);
-                        Context context2 = view2.getContext();
-                        String label2 = rootSource.getLabel();
-                        String root2 = rootSource.getRoot();
-                        YooMineDetailActivity.Launcher.start(context2, userProfile, label2, root2);
+                        Context context = rootView.getContext();
+                        String label = rootSource.getLabel();
+                        String root = rootSource.getRoot();
+                        YooMineDetailActivity.Launcher.start(context, userProfile, label, root);
                     }
                     Lazy appConfig = SessionManager.lazyInstance;
                     // Anchor jids log the star-list event with the discovery label; any other jid
                     // logs the followed-user event instead.
                     if (SessionManager.SessionHelper.isAnchorJid(str)) {
-                        String label3 = rootSource.getLabel();
+                        String label = rootSource.getLabel();
                         EventParams params = AnalyticsEvents.newParams();
-                        params.put("discovery_source", label3);
+                        params.put("discovery_source", label);
                         params.put("star_jid", str);
                         AnalyticsEvents.reportEvent("event_discover_star_list_click", params);
                         return;
@@ -162,30 +162,30 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                SingleAnchorViewHolder this$03 = (SingleAnchorViewHolder) obj2;
-                AnchorItem model3 = (AnchorItem) obj;
+                SingleAnchorViewHolder anchorHolder = (SingleAnchorViewHolder) first;
+                AnchorItem callAnchor = (AnchorItem) second;
                 Lazy appConfig2 = SessionManager.lazyInstance;
                 // A true result means the profile-completion flow took over the click, so the
                 // discovery call starts only when it returns false.
-                if (!SessionManager.SessionHelper.getSession().openCompleteProfileIfNeeded(this$03.rootView.getContext(), "discovery", "video_call")) {
-                    YooLiveActivity.startDiscovery(view.getContext(), model3.jid);
+                if (!SessionManager.SessionHelper.getSession().openCompleteProfileIfNeeded(anchorHolder.rootView.getContext(), "discovery", "video_call")) {
+                    YooLiveActivity.startDiscovery(view.getContext(), callAnchor.jid);
                     return;
                 }
                 return;
             case 4:
-                BaseChatItem this$04 = (FriendRequestItem) obj2;
-                ContactCard model4 = (ContactCard) obj;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                Intrinsics.checkNotNullParameter(model4, "$model");
-                ViewEventListener viewEventListener = this$04.listener;
+                BaseChatItem requestItem = (FriendRequestItem) first;
+                ContactCard contactCard = (ContactCard) second;
+                Intrinsics.checkNotNullParameter(requestItem, "this$0");
+                Intrinsics.checkNotNullParameter(contactCard, "$model");
+                ViewEventListener viewEventListener = requestItem.listener;
                 if (viewEventListener != null) {
-                    viewEventListener.onJidSelected(model4.jid);
+                    viewEventListener.onJidSelected(contactCard.jid);
                     return;
                 }
                 return;
             case 5:
-                AppCompatDialog dialog = (AlertDialog) obj2;
-                Runnable noAction = (Runnable) obj;
+                AppCompatDialog dialog = (AlertDialog) first;
+                Runnable noAction = (Runnable) second;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(noAction, "$noAction");
                 // The dialog is dismissed before noAction runs, so noAction always sees it closed.
@@ -193,32 +193,32 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 noAction.run();
                 return;
             case 6:
-                SkipDialogFragment skipDialog = (SkipDialogFragment) obj2;
-                YooLoginActivity this$05 = (YooLoginActivity) obj;
+                SkipDialogFragment skipDialog = (SkipDialogFragment) first;
+                YooLoginActivity loginActivity = (YooLoginActivity) second;
                 Intrinsics.checkNotNullParameter(skipDialog, "$skipDialog");
-                Intrinsics.checkNotNullParameter(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 skipDialog.dismiss();
                 // unionId is assigned before startLogin runs, so any read of it during the retry
                 // sees "facebook".
-                this$05.unionId = "facebook";
-                this$05.startLogin();
+                loginActivity.unionId = "facebook";
+                loginActivity.startLogin();
                 AnalyticsEvents.reportEventWithParams("event_accreditFb_fail_dialog_retry_click");
                 return;
             case 7:
-                YooMessageVideoHistoryFragment this$06 = (YooMessageVideoHistoryFragment) obj2;
-                Object object = obj;
-                Intrinsics.checkNotNullParameter(this$06, "this$0");
+                YooMessageVideoHistoryFragment historyFragment = (YooMessageVideoHistoryFragment) first;
+                Object object = second;
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 Intrinsics.checkNotNullParameter(object, "$object");
-                ViewDataBinding viewDataBinding = this$06.binding;
+                ViewDataBinding viewDataBinding = historyFragment.binding;
                 // With no binding the click does nothing and the popup stays open.
                 if (viewDataBinding != null) {
                     indexOf = ((OneRecyclerBinding) viewDataBinding).recyclerView.getAdapter().items.indexOf(object);
                     // A negative index means the item is no longer in the adapter; removal is
                     // skipped but the popup is still dismissed.
                     if (indexOf >= 0) {
-                        ViewDataBinding viewDataBinding2 = this$06.binding;
+                        ViewDataBinding viewDataBinding2 = historyFragment.binding;
                         Intrinsics.checkNotNull(viewDataBinding2);
-                        ((OneRecyclerBinding) viewDataBinding2).recyclerView.post(new Oooo000_2(this$06, object, indexOf));
+                        ((OneRecyclerBinding) viewDataBinding2).recyclerView.post(new Oooo000_2(historyFragment, object, indexOf));
                         VideoHistoryRepository instance = VideoHistoryRepository.INSTANCE;
                         // The item must be a VideoHistoryItem whose info id is non-null; unboxing
                         // a null id throws here.
@@ -244,7 +244,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                             }
                         }
                     }
-                    PopupWindow popupWindow = this$06.popupWindow;
+                    PopupWindow popupWindow = historyFragment.popupWindow;
                     // popupWindow must be set whenever the binding exists; checkNotNull throws
                     // otherwise.
                     Intrinsics.checkNotNull(popupWindow);
@@ -253,12 +253,12 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                YooMigrateDialogActivity this$07 = (YooMigrateDialogActivity) obj2;
-                LoadingDialogBinding dataBinding = (LoadingDialogBinding) obj;
-                Intrinsics.checkNotNullParameter(this$07, "this$0");
+                YooMigrateDialogActivity migrateActivity = (YooMigrateDialogActivity) first;
+                LoadingDialogBinding dataBinding = (LoadingDialogBinding) second;
+                Intrinsics.checkNotNullParameter(migrateActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dataBinding, "$dataBinding");
                 AnalyticsEvents.reportEventWithParams("event_upgrade_force_dialog_install_click");
-                MigrateViewModel migrateViewModel = this$07.viewModel;
+                MigrateViewModel migrateViewModel = migrateActivity.viewModel;
                 if (migrateViewModel != null) {
                     // Without a view model no migration check starts, yet the progress bar below
                     // is still shown.
@@ -268,22 +268,22 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 dataBinding.secondProgress.setVisibility(0);
                 return;
             case 9:
-                UpdateCallback callback = (UpdateCallback) obj2;
-                YooUpgradeDialogActivity this$08 = (YooUpgradeDialogActivity) obj;
-                Intrinsics.checkNotNullParameter(this$08, "this$0");
+                UpdateCallback callback = (UpdateCallback) first;
+                YooUpgradeDialogActivity upgradeActivity = (YooUpgradeDialogActivity) second;
+                Intrinsics.checkNotNullParameter(upgradeActivity, "this$0");
                 // callback may be null; skipping still records the version below.
                 if (callback != null) {
                     callback.onSkip();
                 }
-                String valueOf = String.valueOf(this$08.getVersionCode());
+                String valueOf = String.valueOf(upgradeActivity.getVersionCode());
                 Set<String> cachedStringSet = AppPreferences.getInstance().getCachedStringSet("versions_never_remind");
                 // A non-null, non-empty set is kept and extended; otherwise a fresh LinkedHashSet
                 // is used. Example: cached {"12"} with versionCode 15 becomes {"12","15"}; a null
                 // set with versionCode 15 becomes {"15"}.
                 if (cachedStringSet != null && !cachedStringSet.isEmpty()) {
-                    i = 0;
+                    replaceSet = 0;
                 }
-                if (i != 0) {
+                if (replaceSet != 0) {
                     cachedStringSet = new LinkedHashSet<>();
                 }
                 if (cachedStringSet != null) {
@@ -295,8 +295,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 UpgradeVersionUtils.getNeverRemindVersions();
                 // Records the same versionCode through UpgradeVersionUtils as well as the
                 // preference write above.
-                UpgradeVersionUtils.addNeverShowVersion(this$08.getVersionCode());
-                AppCompatDialog upgradeDialog = this$08.dialog;
+                UpgradeVersionUtils.addNeverShowVersion(upgradeActivity.getVersionCode());
+                AppCompatDialog upgradeDialog = upgradeActivity.dialog;
                 if (upgradeDialog != null) {
                     upgradeDialog.dismiss();
                 }
@@ -305,7 +305,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
             default:
                 // Every id outside 0 to 9 was the support SDK's FAQ list (not served), which
                 // nothing here builds.
-                throw new IllegalStateException("no click handler for kind " + i2);
+                throw new IllegalStateException("no click handler for kind " + kind);
         }
     }
 }

@@ -13,34 +13,34 @@ import chat.item.media.ReceiverGiftPicItem;
 import chat.item.media.SendPictureItem;
 
 /**
- * Long-click dispatcher for the picture items; $r8$classId picks the holder and message types:
+ * Long-click dispatcher for the picture items; kind picks the holder and message types:
  * 1 is the received ask-for-gift picture, whose press is its action (onItemLongClick, as the first
  * commit's LongClickDispatchListener case 1), 2 the sent picture, whose press is its popup
  * (longAction). Each consumes the press.
  */
 public final class GiftMessageOwnerListener implements View.OnLongClickListener {
 
-    public final int $r8$classId;
-    public final ChatMessage f$0;
-    public final BaseMessageViewHolder f$1;
+    public final int kind;
+    public final ChatMessage item;
+    public final BaseMessageViewHolder owner;
 
-    public GiftMessageOwnerListener(BaseMessageViewHolder baseMessageViewHolder, ChatMessage chatMessage, int i) {
-        this.$r8$classId = i;
-        this.f$1 = baseMessageViewHolder;
-        this.f$0 = chatMessage;
+    public GiftMessageOwnerListener(BaseMessageViewHolder owner, ChatMessage item, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 1:
-                ReceiverGiftPicItem receiver = (ReceiverGiftPicItem) this.f$1;
-                StickerMessage picture = (StickerMessage) this.f$0;
+                ReceiverGiftPicItem receiver = (ReceiverGiftPicItem) this.owner;
+                StickerMessage picture = (StickerMessage) this.item;
                 receiver.listener.onItemLongClick(picture, view);
                 return true;
             default:
-                SendPictureItem sender = (SendPictureItem) this.f$1;
-                GiftMessage sent = (GiftMessage) this.f$0;
+                SendPictureItem sender = (SendPictureItem) this.owner;
+                GiftMessage sent = (GiftMessage) this.item;
                 return sender.longAction.onLongClick(sent, view);
         }
     }

@@ -25,87 +25,87 @@ import app.ui.longclick.SendVideoCallProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Long-click dispatcher for received and special message holders; $r8$classId chooses the holder
+ * Long-click dispatcher for received and special message holders; kind chooses the holder
  * and message types, and a wrong pairing throws ClassCastException on the first long press.
  */
 public final class LongClickDispatchListener implements View.OnLongClickListener {
-    public final int $r8$classId;
-    public final BaseMessageViewHolder f$0;
-    public final ChatMessage f$1;
+    public final int kind;
+    public final BaseMessageViewHolder owner;
+    public final ChatMessage item;
 
     /**
-     * Unlike OwnerLongClickListener, the holder is stored in f$0 and the message in f$1, matching
-     * the parameter order.
+     * The holder is stored in owner and the message in item, matching the parameter order, as in
+     * OwnerLongClickListener.
      */
-    public LongClickDispatchListener(BaseMessageViewHolder baseMessageViewHolder, ChatMessage chatMessage, int i) {
-        this.$r8$classId = i;
-        this.f$0 = baseMessageViewHolder;
-        this.f$1 = chatMessage;
+    public LongClickDispatchListener(BaseMessageViewHolder owner, ChatMessage item, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        int i = this.$r8$classId;
-        ChatMessage chatMessage = this.f$1;
-        BaseMessageViewHolder baseMessageViewHolder = this.f$0;
+        int kind = this.kind;
+        ChatMessage chatMessage = this.item;
+        BaseMessageViewHolder baseMessageViewHolder = this.owner;
         // All branches return true, so the long press is consumed and no click follows, whether or
         // not a listener is set.
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Cases differ only in their casts; each forwards the message and the pressed view
                 // to the holder's listener.
-                BaseMessageViewHolder this$0 = (DemandGiftReceiverBinder) baseMessageViewHolder;
-                MediaMessage model = (MediaMessage) chatMessage;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(model, "$giftMessage");
-                OnItemActionListener onItemActionListener = this$0.listener;
+                BaseMessageViewHolder demandGiftBinder = (DemandGiftReceiverBinder) baseMessageViewHolder;
+                MediaMessage giftMessage = (MediaMessage) chatMessage;
+                Intrinsics.checkNotNullParameter(demandGiftBinder, "this$0");
+                Intrinsics.checkNotNullParameter(giftMessage, "$giftMessage");
+                OnItemActionListener onItemActionListener = demandGiftBinder.listener;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemLongClick(model, view);
+                    onItemActionListener.onItemLongClick(giftMessage, view);
                     return true;
                 }
                 return true;
             case 1:
-                BaseMessageViewHolder this$02 = (ReceiverGiftPicItem) baseMessageViewHolder;
-                StickerMessage model2 = (StickerMessage) chatMessage;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Intrinsics.checkNotNullParameter(model2, "$item");
-                OnItemActionListener onItemActionListener2 = this$02.listener;
+                BaseMessageViewHolder giftPicItem = (ReceiverGiftPicItem) baseMessageViewHolder;
+                StickerMessage stickerMessage = (StickerMessage) chatMessage;
+                Intrinsics.checkNotNullParameter(giftPicItem, "this$0");
+                Intrinsics.checkNotNullParameter(stickerMessage, "$item");
+                OnItemActionListener onItemActionListener2 = giftPicItem.listener;
                 // With a null listener the press is still consumed but nothing else happens.
                 if (onItemActionListener2 != null) {
-                    onItemActionListener2.onItemLongClick(model2, view);
+                    onItemActionListener2.onItemLongClick(stickerMessage, view);
                 }
                 return true;
             case 2:
-                BaseMessageViewHolder this$03 = (ReceiverStickerProvider) baseMessageViewHolder;
-                ShareMessage model3 = (ShareMessage) chatMessage;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                Intrinsics.checkNotNullParameter(model3, "$item");
-                OnItemActionListener onItemActionListener3 = this$03.listener;
+                BaseMessageViewHolder stickerProvider = (ReceiverStickerProvider) baseMessageViewHolder;
+                ShareMessage shareMessage = (ShareMessage) chatMessage;
+                Intrinsics.checkNotNullParameter(stickerProvider, "this$0");
+                Intrinsics.checkNotNullParameter(shareMessage, "$item");
+                OnItemActionListener onItemActionListener3 = stickerProvider.listener;
                 if (onItemActionListener3 != null) {
-                    onItemActionListener3.onItemLongClick(model3, view);
+                    onItemActionListener3.onItemLongClick(shareMessage, view);
                     return true;
                 }
                 return true;
             case 3:
-                BaseMessageViewHolder this$04 = (ReceiverStoryCallProvider) baseMessageViewHolder;
-                RecallMessage model4 = (RecallMessage) chatMessage;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                Intrinsics.checkNotNullParameter(model4, "$item");
-                OnItemActionListener onItemActionListener4 = this$04.listener;
+                BaseMessageViewHolder storyCallProvider = (ReceiverStoryCallProvider) baseMessageViewHolder;
+                RecallMessage recallMessage = (RecallMessage) chatMessage;
+                Intrinsics.checkNotNullParameter(storyCallProvider, "this$0");
+                Intrinsics.checkNotNullParameter(recallMessage, "$item");
+                OnItemActionListener onItemActionListener4 = storyCallProvider.listener;
                 if (onItemActionListener4 != null) {
-                    onItemActionListener4.onItemLongClick(model4, view);
+                    onItemActionListener4.onItemLongClick(recallMessage, view);
                     return true;
                 }
                 return true;
             // Any id outside 0 to 3, including negatives, lands in the countdown branch.
             default:
-                BaseMessageViewHolder this$05 = (SendVideoCallProvider) baseMessageViewHolder;
-                CountdownMessage model5 = (CountdownMessage) chatMessage;
-                Intrinsics.checkNotNullParameter(this$05, "this$0");
-                Intrinsics.checkNotNullParameter(model5, "$item");
-                OnItemActionListener onItemActionListener5 = this$05.listener;
+                BaseMessageViewHolder videoCallProvider = (SendVideoCallProvider) baseMessageViewHolder;
+                CountdownMessage countdownMessage = (CountdownMessage) chatMessage;
+                Intrinsics.checkNotNullParameter(videoCallProvider, "this$0");
+                Intrinsics.checkNotNullParameter(countdownMessage, "$item");
+                OnItemActionListener onItemActionListener5 = videoCallProvider.listener;
                 if (onItemActionListener5 != null) {
-                    onItemActionListener5.onItemLongClick(model5, view);
+                    onItemActionListener5.onItemLongClick(countdownMessage, view);
                     return true;
                 }
                 return true;

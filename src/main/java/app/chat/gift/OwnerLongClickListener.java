@@ -21,75 +21,75 @@ import chatitem.ReceiverTextItemDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Long-click dispatcher for message items; $r8$classId picks which holder and message types f$1
- * and f$0 are cast to, and a wrong pairing throws ClassCastException on the first long press.
+ * Long-click dispatcher for message items; kind picks which holder and message types owner
+ * and item are cast to, and a wrong pairing throws ClassCastException on the first long press.
  */
 public final class OwnerLongClickListener implements View.OnLongClickListener {
 
-    public final int $r8$classId;
-    public final ChatMessage f$0;
-    public final BaseMessageViewHolder f$1;
+    public final int kind;
+    public final ChatMessage item;
+    public final BaseMessageViewHolder owner;
 
     /**
-     * The holder goes into f$1 and the message into f$0, the reverse of the parameter order.
+     * The holder goes into owner and the message into item.
      */
-    public OwnerLongClickListener(BaseMessageViewHolder baseMessageViewHolder, ChatMessage chatMessage, int i) {
-        this.$r8$classId = i;
-        this.f$1 = baseMessageViewHolder;
-        this.f$0 = chatMessage;
+    public OwnerLongClickListener(BaseMessageViewHolder owner, ChatMessage item, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        int i = this.$r8$classId;
-        ChatMessage chatMessage = this.f$0;
-        BaseMessageViewHolder baseMessageViewHolder = this.f$1;
+        int kind = this.kind;
+        ChatMessage chatMessage = this.item;
+        BaseMessageViewHolder baseMessageViewHolder = this.owner;
         // Every branch returns true, consuming the long press so no click follows, even when no
         // listener is attached.
-        switch (i) {
+        switch (kind) {
             case 0:
-                BaseMessageViewHolder this$0 = (BaseMessageViewHolder) baseMessageViewHolder;
-                TranslatableMessage model = (TranslatableMessage) chatMessage;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(model, "$giftMessage");
-                OnItemActionListener onItemActionListener = this$0.listener;
+                BaseMessageViewHolder messageHolder = (BaseMessageViewHolder) baseMessageViewHolder;
+                TranslatableMessage giftMessage = (TranslatableMessage) chatMessage;
+                Intrinsics.checkNotNullParameter(messageHolder, "this$0");
+                Intrinsics.checkNotNullParameter(giftMessage, "$giftMessage");
+                OnItemActionListener onItemActionListener = messageHolder.listener;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemLongClick(model, view);
+                    onItemActionListener.onItemLongClick(giftMessage, view);
                     return true;
                 }
                 return true;
             case 1:
-                BaseMessageViewHolder this$02 = (ReceiverPictureItem) baseMessageViewHolder;
-                GiftMessage model2 = (GiftMessage) chatMessage;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Intrinsics.checkNotNullParameter(model2, "$item");
-                OnItemActionListener onItemActionListener2 = this$02.listener;
+                BaseMessageViewHolder pictureItem = (ReceiverPictureItem) baseMessageViewHolder;
+                GiftMessage gift = (GiftMessage) chatMessage;
+                Intrinsics.checkNotNullParameter(pictureItem, "this$0");
+                Intrinsics.checkNotNullParameter(gift, "$item");
+                OnItemActionListener onItemActionListener2 = pictureItem.listener;
                 if (onItemActionListener2 != null) {
-                    onItemActionListener2.onItemLongClick(model2, view);
+                    onItemActionListener2.onItemLongClick(gift, view);
                 }
                 return true;
             case 2:
-                BaseMessageViewHolder this$03 = (SendVideoItem) baseMessageViewHolder;
-                VideoMessage model3 = (VideoMessage) chatMessage;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                Intrinsics.checkNotNullParameter(model3, "$item");
-                OnItemActionListener onItemActionListener3 = this$03.listener;
+                BaseMessageViewHolder sendVideoItem = (SendVideoItem) baseMessageViewHolder;
+                VideoMessage videoMessage = (VideoMessage) chatMessage;
+                Intrinsics.checkNotNullParameter(sendVideoItem, "this$0");
+                Intrinsics.checkNotNullParameter(videoMessage, "$item");
+                OnItemActionListener onItemActionListener3 = sendVideoItem.listener;
                 if (onItemActionListener3 != null) {
-                    onItemActionListener3.onItemLongClick(model3, view);
+                    onItemActionListener3.onItemLongClick(videoMessage, view);
                     return true;
                 }
                 return true;
             // Any id other than 0 to 2 lands here. The message is cast to
             // app.chat.message2.ChatMessage, not the imported app.chat.message.ChatMessage type of
-            // f$0.
+            // item.
             default:
-                BaseMessageViewHolder this$04 = (ReceiverTextItemDelegate) baseMessageViewHolder;
-                app.chat.message2.ChatMessage model4 = (app.chat.message2.ChatMessage) chatMessage;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                Intrinsics.checkNotNullParameter(model4, "$item");
-                OnItemActionListener onItemActionListener4 = this$04.listener;
+                BaseMessageViewHolder textItemDelegate = (ReceiverTextItemDelegate) baseMessageViewHolder;
+                app.chat.message2.ChatMessage textMessage = (app.chat.message2.ChatMessage) chatMessage;
+                Intrinsics.checkNotNullParameter(textItemDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(textMessage, "$item");
+                OnItemActionListener onItemActionListener4 = textItemDelegate.listener;
                 if (onItemActionListener4 != null) {
-                    onItemActionListener4.onItemLongClick(model4, view);
+                    onItemActionListener4.onItemLongClick(textMessage, view);
                     return true;
                 }
                 return true;

@@ -1074,10 +1074,10 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
      * closes, the card on top of the deck is bound.
      */
     public static final class SwipeDismissHolder {
-        public final CardDiscoverFragment this$0;
+        public final CardDiscoverFragment fragment;
 
         public SwipeDismissHolder(CardDiscoverFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 

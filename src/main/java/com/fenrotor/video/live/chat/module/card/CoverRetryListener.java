@@ -4,13 +4,13 @@ import app.image.api.Marker;
 
 /**
  * The card cover's retry listener: a retry tap on the cover reloads the card deck of the fragment
- * it was made for (CardCoverLayout calls this$0.retryLoad()).
+ * it was made for (CardCoverLayout calls fragment.restartMatching()).
  */
 public final class CoverRetryListener implements Marker {
 
-    public final CardDiscoverFragment this$0;
+    public final CardDiscoverFragment fragment;
 
     public CoverRetryListener(CardDiscoverFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 }

@@ -60,7 +60,7 @@ public class CardCoverLayout extends FrameLayout {
         // The listener is optional. When it is set, it must be a CoverRetryListener or this cast
         // throws.
         if (coverListener != null) {
-            ((CoverRetryListener) coverListener).this$0.restartMatching();
+            ((CoverRetryListener) coverListener).fragment.restartMatching();
         }
     }
 
