@@ -41,16 +41,16 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
     public final int index;
     public final Fragment fragment;
 
-    public FragmentActionRunnable(Fragment fragment, int i) {
-        this.index = i;
+    public FragmentActionRunnable(Fragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        int i = this.index;
+        int index = this.index;
         Fragment fragment = this.fragment;
-        switch (i) {
+        switch (index) {
             case 0:
                 int i2 = ReportDialogFragment.DEFAULT_REASON_INDEX;
                 Intrinsics.checkNotNullParameter((ReportDialogFragment) fragment, "this$0");
@@ -66,36 +66,36 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
                         UIHelper.showToast(YooApp.AppHolder.getInstance().getResources().getString(R.string.report_success));
                         // getSelectedReason() must stay inside the reasons array, or this throws
                         // ArrayIndexOutOfBoundsException.
-                        String str = reportDialogFragment.reasons[reportDialogFragment.getSelectedReason()];
+                        String reason = reportDialogFragment.reasons[reportDialogFragment.getSelectedReason()];
                         OptionsDialogBinding optionsDialogBinding2 = reportDialogFragment.binding;
                         if (optionsDialogBinding2 != null) {
                             String valueOf = String.valueOf(optionsDialogBinding2.nameInput.getText());
                             // trim leading and trailing whitespace
                             int length = valueOf.length() - 1;
-                            int i3 = 0;
-                            boolean z = false;
-                            while (i3 <= length) {
+                            int start = 0;
+                            boolean startFound = false;
+                            while (start <= length) {
                                 // Any character with code 32 or lower counts as whitespace, the
                                 // same rule String.trim() uses. For example, "  spam \n" becomes
-                                // "spam". Empty or all-blank input leaves i3 past length, so obj
+                                // "spam". Empty or all-blank input leaves start past length, so input
                                 // is "".
-                                boolean z2 = Intrinsics.compare((int) valueOf.charAt(!z ? i3 : length), 32) <= 0;
-                                if (!z) {
-                                    if (!z2) {
-                                        z = true;
+                                boolean blank = Intrinsics.compare((int) valueOf.charAt(!startFound ? start : length), 32) <= 0;
+                                if (!startFound) {
+                                    if (!blank) {
+                                        startFound = true;
                                     } else {
-                                        i3++;
+                                        start++;
                                     }
-                                } else if (!z2) {
+                                } else if (!blank) {
                                     break;
                                 } else {
                                     length--;
                                 }
                             }
-                            String obj = valueOf.subSequence(i3, length + 1).toString();
+                            String input = valueOf.subSequence(start, length + 1).toString();
                             YooApp yooApp2 = YooApp.instance;
                             ToastHelper.makeStyledToast(R.drawable.ic_toast_report, YooApp.AppHolder.getInstance(), YooApp.AppHolder.getInstance().getResources().getString(R.string.toast_report_title), YooApp.AppHolder.getInstance().getResources().getString(R.string.app_toast_report)).show();
-                            AnalyticsEvents.logReportDialogResult(true, str, obj, reportDialogFragment.targetJid, reportDialogFragment.source);
+                            AnalyticsEvents.logReportDialogResult(true, reason, input, reportDialogFragment.targetJid, reportDialogFragment.source);
                             // dismissAllowingStateLoss does not throw if the activity state was
                             // already saved. It is skipped when the activity is not valid.
                             if (UIHelper.isValidActivity(reportDialogFragment.getActivity())) {
@@ -161,9 +161,9 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
                                 videoCallFragment.callMode = userProfile3.getAlbums().size();
                                 UserProfile userProfile4 = videoCallFragment.userProfile;
                                 Intrinsics.checkNotNull(userProfile4);
-                                Object obj2 = userProfile4.getAlbums().get(RandomUtils.randomInt(0, videoCallFragment.callMode - 1));
-                                Intrinsics.checkNotNullExpressionValue(obj2, "mUserProfile!!.albums[Ra…domInt(0, albumSize - 1)]");
-                                imageUrl = (String) obj2;
+                                Object album = userProfile4.getAlbums().get(RandomUtils.randomInt(0, videoCallFragment.callMode - 1));
+                                Intrinsics.checkNotNullExpressionValue(album, "mUserProfile!!.albums[Ra…domInt(0, albumSize - 1)]");
+                                imageUrl = (String) album;
                             } else {
                                 // With no albums, the avatar URL is used for both the cover and
                                 // the avatar image.

@@ -52,18 +52,18 @@ public final class MultiObserver implements Observer {
     public final Object target;
     public final int kind;
 
-    public MultiObserver(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i4 = this.kind;
-        Object obj2 = this.target;
-        switch (i4) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                MiCountDownActivity miCountDownActivity = (MiCountDownActivity) obj2;
+                MiCountDownActivity miCountDownActivity = (MiCountDownActivity) target;
                 List<SkuItem> list = (List) obj;
                 int i5 = MiCountDownActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(miCountDownActivity, "this$0");
@@ -77,11 +77,11 @@ public final class MultiObserver implements Observer {
                     // Report the offer only the first time it is shown
                     if (!miCountDownActivity.isShown()) {
                         miCountDownActivity.setShown(true);
-                        boolean z = miCountDownActivity.getAutoClose();
+                        boolean autoClose = miCountDownActivity.getAutoClose();
                         EventParams createParams = EventLogger.paramsOf("sku", productId, "source", miCountDownActivity.getSource());
                         // An autoClose screen reports type "passive". One opened otherwise reports
                         // "initiative".
-                        String str = z ? "passive" : "initiative";
+                        String str = autoClose ? "passive" : "initiative";
                         createParams.put("type", str);
                         AnalyticsEvents.reportEvent("event_limited_time_offer_show", createParams);
                     }
@@ -124,12 +124,12 @@ public final class MultiObserver implements Observer {
                     if (discount > 0.0f && discount < 1.0f) {
                         // Converted to a whole percent by truncation. 0.25 gives 25 and 0.999
                         // gives 99.
-                        int i6 = (int) (discount * 100);
+                        int percent = (int) (discount * 100);
                         ViewDataBinding viewDataBinding6 = miCountDownActivity.binding;
                         Intrinsics.checkNotNull(viewDataBinding6);
                         ((OverlayBinding) viewDataBinding6).confirmView.setVisibility(0);
                         // The percent text and the coin-off text are joined with no separator.
-                        String format = String.format("%s%s", miCountDownActivity.getResources().getString(R.string.discount_percent, Integer.valueOf(i6)), miCountDownActivity.getResources().getString(R.string.coin_off));
+                        String format = String.format("%s%s", miCountDownActivity.getResources().getString(R.string.discount_percent, Integer.valueOf(percent)), miCountDownActivity.getResources().getString(R.string.coin_off));
                         ViewDataBinding viewDataBinding7 = miCountDownActivity.binding;
                         Intrinsics.checkNotNull(viewDataBinding7);
                         ((OverlayBinding) viewDataBinding7).confirmView.setText(format);
@@ -141,7 +141,7 @@ public final class MultiObserver implements Observer {
                         // loop throw ConcurrentModificationException.
                         for (CallScreenManager.PositionListener positionListener : arrayList) {
                             if (positionListener != null) {
-                                positionListener.updateDiscount(i6);
+                                positionListener.updateDiscount(percent);
                             }
                         }
                         return;
@@ -153,7 +153,7 @@ public final class MultiObserver implements Observer {
                 }
                 return;
             case 1:
-                AnchorListFragment anchorListFragment = (AnchorListFragment) obj2;
+                AnchorListFragment anchorListFragment = (AnchorListFragment) target;
                 WrapperAnchorList wrapperAnchorList = (WrapperAnchorList) obj;
                 int i7 = AnchorListFragment.VIEW_TYPE_ANCHOR;
                 // A null page is ignored and the placeholder image keeps its state.
@@ -179,11 +179,11 @@ public final class MultiObserver implements Observer {
                 }
                 return;
             case 2:
-                VideoChatFooter.handleShowTypeChanged((VideoChatFooter) obj2, (Integer) obj);
+                VideoChatFooter.handleShowTypeChanged((VideoChatFooter) target, (Integer) obj);
                 return;
             case 3:
                 // The detail page's block result.
-                UserDetailFragment blockUserFragment = (UserDetailFragment) obj2;
+                UserDetailFragment blockUserFragment = (UserDetailFragment) target;
                 Boolean bool = (Boolean) obj;
                 int i8 = UserDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(blockUserFragment, "this$0");
@@ -209,7 +209,7 @@ public final class MultiObserver implements Observer {
                 LBEToast.makeToast(YooApp.AppHolder.getInstance(), 0, blockUserFragment.getString(R.string.network_error_fetch_data)).show();
                 return;
             case 4:
-                UserEditFragment userEditFragment = (UserEditFragment) obj2;
+                UserEditFragment userEditFragment = (UserEditFragment) target;
                 Integer num = (Integer) obj;
                 Intrinsics.checkNotNullParameter(userEditFragment, "this$0");
                 // Any emitted value, even null, marks the form edited before the save button is
@@ -237,7 +237,7 @@ public final class MultiObserver implements Observer {
                 return;
             default:
                 // Covers every kind outside 0 to 4.
-                SearchActivity searchActivity = (SearchActivity) obj2;
+                SearchActivity searchActivity = (SearchActivity) target;
                 VCProto.SearchAnchorResponse searchAnchorResponse = (VCProto.SearchAnchorResponse) obj;
                 int i10 = SearchActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");

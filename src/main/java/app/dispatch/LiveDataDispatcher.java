@@ -68,25 +68,25 @@ public final class LiveDataDispatcher implements Observer {
      * Nothing is checked here, so a kind/target mismatch only shows up when the first value
      * arrives.
      */
-    public LiveDataDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LiveDataDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         TextView textView = null;
-        int i2 = 0;
-        Object obj2 = this.target;
+        int i = 0;
+        Object target = this.target;
         // Kinds 0 to 11 are matched explicitly. Any other kind falls to default, which treats
         // target as a SearchActivity.
-        switch (i) {
+        switch (kind) {
             case 0:
-                ((ChatListHolder) obj2).onValue(obj);
+                ((ChatListHolder) target).onValue(obj);
                 return;
             case 1:
-                FillUserInfoActivity fillUserInfoActivity = (FillUserInfoActivity) obj2;
+                FillUserInfoActivity fillUserInfoActivity = (FillUserInfoActivity) target;
                 String str = (String) obj;
                 if (str != null) {
                     ViewDataBinding dataBinding = fillUserInfoActivity.binding;
@@ -112,13 +112,13 @@ public final class LiveDataDispatcher implements Observer {
                     // A null URL or a loadUrl failure is caught and printed. The activity then
                     // stays open with the spinner already hidden.
                     try {
-                        FillUserInfoViewModel viewModel2 = fillUserInfoActivity.viewModel;
-                        Objects.requireNonNull(viewModel2);
+                        FillUserInfoViewModel viewModel = fillUserInfoActivity.viewModel;
+                        Objects.requireNonNull(viewModel);
                         // The page loaded is the view model's URL, not the observed string, which
                         // only signals that loading may go ahead.
-                        String str2 = viewModel2.buildUrl();
-                        Objects.requireNonNull(str2);
-                        webView.loadUrl(str2);
+                        String url = viewModel.buildUrl();
+                        Objects.requireNonNull(url);
+                        webView.loadUrl(url);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -127,7 +127,7 @@ public final class LiveDataDispatcher implements Observer {
                 }
                 return;
             case 2:
-                AnchorListFragment anchorListFragment = (AnchorListFragment) obj2;
+                AnchorListFragment anchorListFragment = (AnchorListFragment) target;
                 Integer num = (Integer) obj;
                 if (num != null) {
                     int intValue = num;
@@ -161,7 +161,7 @@ public final class LiveDataDispatcher implements Observer {
                 }
                 return;
             case 3:
-                YooLanguagePreferenceActivity yooLanguagePreferenceActivity = (YooLanguagePreferenceActivity) obj2;
+                YooLanguagePreferenceActivity yooLanguagePreferenceActivity = (YooLanguagePreferenceActivity) target;
                 Boolean bool = (Boolean) obj;
                 yooLanguagePreferenceActivity.hideLoading();
                 // The value is unboxed, so a null emission throws NullPointerException. The same
@@ -176,11 +176,11 @@ public final class LiveDataDispatcher implements Observer {
                 yooLanguagePreferenceActivity.onUpdateFinished();
                 return;
             case 4:
-                LanguagePreferenceDialog languagePreferenceDialog = (LanguagePreferenceDialog) obj2;
+                LanguagePreferenceDialog languagePreferenceDialog = (LanguagePreferenceDialog) target;
                 Boolean bool2 = (Boolean) obj;
-                ProgressDialogHelper progressDialogHelper2 = languagePreferenceDialog.getLoadingDialog();
-                if (progressDialogHelper2 != null) {
-                    progressDialogHelper2.dismiss();
+                ProgressDialogHelper loadingDialog = languagePreferenceDialog.getLoadingDialog();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 // On failure the dialog stays open and only a toast is shown. On success it is
                 // dismissed with state loss allowed, so dismissal also works after
@@ -193,7 +193,7 @@ public final class LiveDataDispatcher implements Observer {
                 Toast.makeText(YooApp.AppHolder.getApp(), YooApp.AppHolder.getApp().getString(R.string.bad_internet_connection), 0).show();
                 return;
             case 5:
-                VideoChatFragment videoChatFragment = (VideoChatFragment) obj2;
+                VideoChatFragment videoChatFragment = (VideoChatFragment) target;
                 List list = (List) obj;
                 // Only the first SKU is used. A null or empty list leaves the previous skuItem in
                 // place.
@@ -220,7 +220,7 @@ public final class LiveDataDispatcher implements Observer {
                 }
                 return;
             case 6:
-                VideoCallFragment videoCallFragment = (VideoCallFragment) obj2;
+                VideoCallFragment videoCallFragment = (VideoCallFragment) target;
                 String[] strArr = (String[]) obj;
                 ChatPanelBinding chatPanelBinding2 = videoCallFragment.binding;
                 if (chatPanelBinding2 != null) {
@@ -236,9 +236,9 @@ public final class LiveDataDispatcher implements Observer {
                     FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
                     layoutParams.setMargins(DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3));
                     int length = strArr.length;
-                    while (i2 < length) {
+                    while (i < length) {
                         TextView textView2 = new TextView(videoCallFragment.getContext());
-                        String languageName = LocaleSetter.getDisplayLanguageName(strArr[i2]);
+                        String languageName = LocaleSetter.getDisplayLanguageName(strArr[i]);
                         // Codes with no readable language name are skipped. The row stays visible
                         // even if every code is skipped.
                         if (!TextUtils.isEmpty(languageName)) {
@@ -254,13 +254,13 @@ public final class LiveDataDispatcher implements Observer {
                             }
                             chatPanelBinding2.headerLayout.tagsLayout.addView(textView2, layoutParams);
                         }
-                        i2++;
+                        i++;
                     }
                     return;
                 }
                 return;
             case 7:
-                FakeConnectingFragment fakeConnectingFragment = (FakeConnectingFragment) obj2;
+                FakeConnectingFragment fakeConnectingFragment = (FakeConnectingFragment) target;
                 String[] strArr2 = (String[]) obj;
                 LiveMatchBinding liveMatchBinding = fakeConnectingFragment.binding;
                 if (liveMatchBinding != null) {
@@ -271,9 +271,9 @@ public final class LiveDataDispatcher implements Observer {
                     liveMatchBinding.tagsLayout.setVisibility(0);
                     FlexboxLayout.LayoutParams layoutParams2 = new FlexboxLayout.LayoutParams(-2, -2);
                     layoutParams2.setMargins(DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3));
-                    for (String str3 : strArr2) {
+                    for (String code : strArr2) {
                         TextView textView3 = new TextView(fakeConnectingFragment.getContext());
-                        String languageName2 = LocaleSetter.getDisplayLanguageName(str3);
+                        String languageName2 = LocaleSetter.getDisplayLanguageName(code);
                         if (!TextUtils.isEmpty(languageName2)) {
                             textView3.setText(languageName2);
                             if (fakeConnectingFragment.getContext() != null && fakeConnectingFragment.isAdded()) {
@@ -292,7 +292,7 @@ public final class LiveDataDispatcher implements Observer {
                 }
                 return;
             case 8:
-                UserDetailFragment userDetailFragment = (UserDetailFragment) obj2;
+                UserDetailFragment userDetailFragment = (UserDetailFragment) target;
                 User user = (User) obj;
                 // convert may yield null, which closes the page. Otherwise the profile is bound
                 // before the extra data is asked for, so those requests see the new data.
@@ -307,7 +307,7 @@ public final class LiveDataDispatcher implements Observer {
                     return;
                 }
             case 9:
-                EditNameFragment editNameFragment = (EditNameFragment) obj2;
+                EditNameFragment editNameFragment = (EditNameFragment) target;
                 Boolean bool3 = (Boolean) obj;
                 // Results arriving after the fragment is detached are dropped without touching
                 // views or state.
@@ -353,12 +353,12 @@ public final class LiveDataDispatcher implements Observer {
                 AppState.inProgress = false;
                 return;
             case 10:
-                Function1 function1 = (Function1) obj2;
+                Function1 function1 = (Function1) target;
                 // Kind 10 forwards the raw value unchanged to a Kotlin lambda.
                 function1.invoke(obj);
                 return;
             case 11:
-                PermissionSettingsDialog permissionSettingsDialog = (PermissionSettingsDialog) obj2;
+                PermissionSettingsDialog permissionSettingsDialog = (PermissionSettingsDialog) target;
                 List list2 = (List) obj;
                 MultiTypeAdapter tabAdapter = permissionSettingsDialog.adapter;
                 Objects.requireNonNull(tabAdapter);
@@ -380,7 +380,7 @@ public final class LiveDataDispatcher implements Observer {
                 }
                 return;
             default:
-                SearchActivity searchActivity = (SearchActivity) obj2;
+                SearchActivity searchActivity = (SearchActivity) target;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // true shows the loading indicator and false hides it.
                 if (booleanValue) {

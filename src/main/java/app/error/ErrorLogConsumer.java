@@ -27,8 +27,8 @@ public final class ErrorLogConsumer implements Consumer {
      */
     public final int classId;
 
-    public ErrorLogConsumer(int i) {
-        this.classId = i;
+    public ErrorLogConsumer(int classId) {
+        this.classId = classId;
     }
 
     /**

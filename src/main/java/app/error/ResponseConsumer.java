@@ -24,18 +24,18 @@ public final class ResponseConsumer implements ResponseCallback {
     public final int classId;
     public final Object target;
 
-    public ResponseConsumer(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public ResponseConsumer(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override
     public final void onResult(Object obj) {
-        int i = this.classId;
-        Object obj2 = this.target;
-        switch (i) {
+        int classId = this.classId;
+        Object target = this.target;
+        switch (classId) {
             case 0:
-                SkuCache skuCache = (SkuCache) obj2;
+                SkuCache skuCache = (SkuCache) target;
                 VCProto.MainInfoResponse mainInfoResponse = (VCProto.MainInfoResponse) obj;
                 Intrinsics.checkNotNullParameter(skuCache, "this$0");
                 // Only status 1 saves and notifies. A null response or any other status leaves the
@@ -52,7 +52,7 @@ public final class ResponseConsumer implements ResponseCallback {
                 }
                 return;
             case 1:
-                VideoChatRingFragment videoChatRingFragment = (VideoChatRingFragment) obj2;
+                VideoChatRingFragment videoChatRingFragment = (VideoChatRingFragment) target;
                 Boolean bool = (Boolean) obj;
                 int i2 = VideoChatRingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoChatRingFragment, "this$0");
@@ -61,21 +61,21 @@ public final class ResponseConsumer implements ResponseCallback {
                 videoChatRingFragment.showRechargeDialog("gift_recharge");
                 return;
             case 2:
-                VideoCallFragment videoCallFragment2 = (VideoCallFragment) obj2;
+                VideoCallFragment videoCallFragment = (VideoCallFragment) target;
                 Boolean bool2 = (Boolean) obj;
                 int i3 = VideoCallFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(videoCallFragment2, "this$0");
-                ChatPanelBinding chatPanelBinding = videoCallFragment2.binding;
+                Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
+                ChatPanelBinding chatPanelBinding = videoCallFragment.binding;
                 // The store opens only when the binding exists and hideView returns false. When
                 // hideView returns true, the store is not opened here; the callback carries the
                 // same "video_recharge" source.
-                if (chatPanelBinding != null && !chatPanelBinding.mediaHolder.giftsView.hideView(new SourceResultCallback(videoCallFragment2, "video_recharge", 1), true)) {
-                    videoCallFragment2.openCoinStore("video_recharge");
+                if (chatPanelBinding != null && !chatPanelBinding.mediaHolder.giftsView.hideView(new SourceResultCallback(videoCallFragment, "video_recharge", 1), true)) {
+                    videoCallFragment.openCoinStore("video_recharge");
                     return;
                 }
                 return;
             default:
-                LiveChatPresenter liveChatPresenter = (LiveChatPresenter) obj2;
+                LiveChatPresenter liveChatPresenter = (LiveChatPresenter) target;
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(liveChatPresenter, "this$0");
                 // The list is passed on as received, including null.

@@ -68,8 +68,8 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
             View linearLayoutCompat = ((ProfileDetailBinding) this.binding).actionContainer;
             // Type 1 shows the status container and type 2 hides it. Other types leave it as it
             // was.
-            int i2 = this.item.type;
-            if (i2 == 1) {
+            int type = this.item.type;
+            if (type == 1) {
                 linearLayoutCompat.setVisibility(0);
                 AnchorStatus anchorStatus = this.item.presence;
                 // With no presence or no context, the indicator and the text are left untouched.
@@ -90,24 +90,24 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
                             break;
                     }
                 }
-            } else if (i2 == 2) {
+            } else if (type == 2) {
                 linearLayoutCompat.setVisibility(8);
             }
-            String str = this.item.age;
+            String age = this.item.age;
             // Age is always appended after a comma, even when it is empty. For example, "Mia " and
             // "25" give "Mia, 25". nickName must not be null.
             StringBuilder sb = new StringBuilder();
             sb.append(this.item.nickName.trim());
             sb.append(", ");
-            sb.append(str != null ? str : "");
-            String sb2 = sb.toString();
+            sb.append(age != null ? age : "");
+            String nameAndAge = sb.toString();
             TextView textView2 = ((ProfileDetailBinding) this.binding).subtitleText;
-            textView2.setText(sb2);
-            String str2 = this.item.countryName;
+            textView2.setText(nameAndAge);
+            String countryName = this.item.countryName;
             TextView textView = ((ProfileDetailBinding) this.binding).titleText;
             // A whitespace-only country name hides the view. Otherwise the untrimmed name is
             // shown.
-            if (str2 == null || TextUtils.isEmpty(str2.trim())) {
+            if (countryName == null || TextUtils.isEmpty(countryName.trim())) {
                 textView.setVisibility(8);
             } else {
                 textView.setVisibility(0);
@@ -129,13 +129,13 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
                 Glide.with(imageFilterView3.getContext()).load(avatarURL).placeholder(R.color.white).transform(new BlurTransformation(20, 8))
                         .into(imageFilterView3);
             }
-            String str3 = anchorItem2.displayName;
+            String displayName = anchorItem2.displayName;
             TextView footerText = ((ProfileDetailBinding) this.binding).footerText;
-            if (TextUtils.isEmpty(str3)) {
+            if (TextUtils.isEmpty(displayName)) {
                 footerText.setVisibility(8);
             } else {
                 footerText.setVisibility(0);
-                footerText.setText(str3);
+                footerText.setText(displayName);
             }
         }
     }

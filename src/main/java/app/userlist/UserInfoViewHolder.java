@@ -30,11 +30,11 @@ public final class UserInfoViewHolder extends BindingItemHolder {
     public final RootSource listener;
     public final View rootView;
 
-    public UserInfoViewHolder(ViewGroup viewGroup, RootSource rootSource, boolean z) {
+    public UserInfoViewHolder(ViewGroup viewGroup, RootSource rootSource, boolean compact) {
         super(viewGroup, R.layout.item_user_info);
         this.rootView = ((ImageFilterBinding2) this.binding).getRoot();
         this.listener = rootSource;
-        this.compact = z;
+        this.compact = compact;
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class UserInfoViewHolder extends BindingItemHolder {
             View linearLayoutCompat = ((ImageFilterBinding2) this.binding).linearLayout;
             // Type 1 shows the status row and type 2 hides it. Any other type leaves the
             // visibility unchanged.
-            int i2 = this.item.type;
-            if (i2 == 1) {
+            int type = this.item.type;
+            if (type == 1) {
                 linearLayoutCompat.setVisibility(0);
                 AnchorStatus anchorStatus = this.item.presence;
                 // With no presence or no context, the indicator and the status text keep their
@@ -89,10 +89,10 @@ public final class UserInfoViewHolder extends BindingItemHolder {
                             break;
                     }
                 }
-            } else if (i2 == 2) {
+            } else if (type == 2) {
                 linearLayoutCompat.setVisibility(8);
             }
-            String str = this.item.age;
+            String age = this.item.age;
             // nickName is trimmed, so it must not be null.
             String trim = this.item.nickName.trim();
             TextView textView3 = ((ImageFilterBinding2) this.binding).thirdText;
@@ -100,17 +100,17 @@ public final class UserInfoViewHolder extends BindingItemHolder {
             TextView textView2 = ((ImageFilterBinding2) this.binding).firstText;
             // Age is shown as a suffix to the name, e.g. "25" is shown as ", 25". An empty or null
             // age hides the view.
-            if (!TextUtils.isEmpty(str)) {
-                textView2.setText(", " + str);
+            if (!TextUtils.isEmpty(age)) {
+                textView2.setText(", " + age);
                 textView2.setVisibility(0);
             } else {
                 textView2.setVisibility(8);
             }
-            String str2 = this.item.countryName;
+            String countryName = this.item.countryName;
             TextView textView5 = ((ImageFilterBinding2) this.binding).secondText;
             // A country name that is only whitespace hides the view. Any other name is shown
             // untrimmed.
-            if (str2 == null || TextUtils.isEmpty(str2.trim())) {
+            if (countryName == null || TextUtils.isEmpty(countryName.trim())) {
                 textView5.setVisibility(8);
             } else {
                 textView5.setVisibility(0);
@@ -126,13 +126,13 @@ public final class UserInfoViewHolder extends BindingItemHolder {
             }
             // An empty avatarUrl falls back to the user's avatar URL.
             ImageLoader.load(((ImageFilterBinding2) this.binding).firstImageFilter, ((ImageFilterBinding2) this.binding).secondImageFilter, avatarURL);
-            String str3 = anchorItem2.displayName;
+            String displayName = anchorItem2.displayName;
             TextView fifthText = ((ImageFilterBinding2) this.binding).fifthText;
-            if (TextUtils.isEmpty(str3)) {
+            if (TextUtils.isEmpty(displayName)) {
                 fifthText.setVisibility(8);
             } else {
                 fifthText.setVisibility(0);
-                fifthText.setText(str3);
+                fifthText.setText(displayName);
             }
         }
     }
