@@ -26,20 +26,20 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int index;
     public final int kind;
 
-    public ActionClickListener(int i, int i2, Object obj) {
-        this.kind = i2;
-        this.target = obj;
-        this.index = i;
+    public ActionClickListener(int index, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.index = index;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        int i2 = this.index;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        int index = this.index;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                RatingDialog overlayFragment = (RatingDialog) obj;
+                RatingDialog overlayFragment = (RatingDialog) target;
                 int i3 = RatingDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(overlayFragment, "this$0");
                 EditActivityBinding binding = overlayFragment.getBinding();
@@ -50,23 +50,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (valueAnimator != null) {
                     valueAnimator.cancel();
                 }
-                overlayFragment.setStarRating(i2, true);
+                overlayFragment.setStarRating(index, true);
                 return;
             case 1:
-                SettingAdapter settingAdapter = (SettingAdapter) obj;
+                SettingAdapter settingAdapter = (SettingAdapter) target;
                 Intrinsics.checkNotNullParameter(settingAdapter, "this$0");
                 SettingItemClickListener listener = settingAdapter.listener;
                 // With no listener registered, the click is ignored.
                 if (listener != null) {
-                    listener.onItemClick(i2);
+                    listener.onItemClick(index);
                     return;
                 }
                 return;
             case 2:
-                WindowsView.handleButtonClick((WindowsView) obj, i2, view);
+                WindowsView.handleButtonClick((WindowsView) target, index, view);
                 return;
             default:
-                BottomListDialog bottomListDialog = (BottomListDialog) obj;
+                BottomListDialog bottomListDialog = (BottomListDialog) target;
                 Intrinsics.checkNotNullParameter(bottomListDialog, "this$0");
                 BottomListDialog.Callback2 callback2 = bottomListDialog.listener;
                 if (callback2 != null) {
@@ -74,13 +74,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // implementation throws ClassCastException here.
                     AlbumViewBase.PhotoClickListener.MenuCallback menuCallback = (AlbumViewBase.PhotoClickListener.MenuCallback) callback2;
                     // Index must lie within options, or get throws.
-                    String option = (String) menuCallback.options.get(i2);
+                    String option = (String) menuCallback.options.get(index);
                     View itemView = menuCallback.itemView;
                     AlbumViewBase.PhotoClickListener photoClickListener = menuCallback.getPhotoClickListener();
                     // Option 0 views the item, 1 deletes it, 2 makes it the cover
-                    if (i2 != 0) {
-                        if (i2 != 1) {
-                            if (i2 == 2) {
+                    if (index != 0) {
+                        if (index != 1) {
+                            if (index == 2) {
                                 photoClickListener.getAlbum().resetCover(photoClickListener.item);
                                 photoClickListener.getAlbum().resetOrder();
                             }

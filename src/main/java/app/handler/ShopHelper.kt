@@ -76,15 +76,15 @@ object ShopHelper {
      * Tracks attribution event.
      */
     @JvmStatic
-    fun trackAttribution(str: String?, str2: String?, str3: String?) {
+    fun trackAttribution(targetJid: String?, root: String?, source: String?) {
         // Both the analytics report and the attribution request are skipped while isSightEnabled()
         // is true.
         if (!SessionManager.Companion.isSightEnabled) {
-            val hashMap: EventParams<String, Any?> = EventLogger.paramsOf("target_jid", str, "root", str2)
-            hashMap.put("source", str3)
+            val hashMap: EventParams<String, Any?> = EventLogger.paramsOf("target_jid", targetJid, "root", root)
+            hashMap.put("source", source)
             AnalyticsEvents.reportEvent("event_upload_root", hashMap)
             TextureUtil.subscribeMain(
-                ApiProvider.requestAttribution(str, str2, str3),
+                ApiProvider.requestAttribution(targetJid, root, source),
                 AttributionCallback(6)
             )
         }
@@ -109,8 +109,8 @@ object ShopHelper {
         if (tier == 1) {
             val userInfo: VCProto.AccountInfo? = SessionManager.Companion.getLazyInstance().getAccountInfo()
             val userAccount: VCProto.UserAccount? = userInfo?.userAccount
-            val z = userInfo != null && userAccount != null && userAccount.isVip
-            if (!z) return false
+            val isVip = userInfo != null && userAccount != null && userAccount.isVip
+            if (!isVip) return false
         }
         return true
     }
@@ -136,14 +136,14 @@ object ShopHelper {
             if (next.vpbProps == null) {
                 it.remove()
             } else if (!next.vpbProps.isEmpty()) {
-                val arrayList2: ArrayList<VPBProp> = ArrayList<VPBProp>()
+                val activeProps: ArrayList<VPBProp> = ArrayList<VPBProp>()
                 for (prop: VPBProp? in next.vpbProps!!) {
                     if (prop != null && prop.isActive) {
-                        arrayList2.add(prop)
+                        activeProps.add(prop)
                     }
                 }
-                if (arrayList2.size > 0) {
-                    val voArr: Array<VPBProp> = arrayList2.toTypedArray()
+                if (activeProps.size > 0) {
+                    val voArr: Array<VPBProp> = activeProps.toTypedArray()
                     // Overwrites vpbProps on the category object taken from mainInfo. Later
                     // readers of mainInfo, such as getAllProps, see only the active props too.
                     next.vpbProps = voArr
@@ -199,14 +199,14 @@ object ShopHelper {
      * Finds a prop in allProps by its ID.
      */
     @JvmStatic
-    fun getPropById(str: String?): VPBProp? {
+    fun getPropById(propId: String?): VPBProp? {
         // Scans every prop of every category on each call, and the first match wins.
-        // TextUtils.equals treats two nulls as equal, so a null str matches a null id.
+        // TextUtils.equals treats two nulls as equal, so a null propId matches a null id.
         val allProps: ArrayList<VPBProp> = getAllProps()
         var i = 0
         val size: Int = allProps.size
         while (i < size) {
-            if (TextUtils.equals(str, allProps[i].id)) {
+            if (TextUtils.equals(propId, allProps[i].id)) {
                 return allProps[i]
             }
             i++
@@ -325,13 +325,13 @@ object ShopHelper {
     @JvmStatic
     fun elapsedSeconds(realtime: Long): Long {
         // A non-positive start, or a clock reading earlier than the start, gives 0.
-        val l2: Long = if (realtime > 0) {
+        val elapsedMs: Long = if (realtime > 0) {
             max(0L, SystemClock.elapsedRealtime() - realtime)
         } else {
             0L
         }
         // Rounds up to whole seconds: 1,001 ms gives 2, and 1,000 ms gives 1.
-        return ceil((l2.toFloat() / 1000.0f).toDouble()).toFloat().toLong()
+        return ceil((elapsedMs.toFloat() / 1000.0f).toDouble()).toFloat().toLong()
     }
 
     /**

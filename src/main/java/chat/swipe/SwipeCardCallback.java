@@ -44,17 +44,17 @@ public final class SwipeCardCallback<T> extends ItemTouchHelper.Callback {
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        int i = 0;
+        int swipeFlags = 0;
         if (recyclerView.getLayoutManager() instanceof CardLayoutManager) {
-            i = 12;
+            swipeFlags = 12;
         }
         // 12 is LEFT | RIGHT. Shifting it by 8 sets the swipe flags, and drag stays 0. Any other
         // layout manager gets 0, so swiping is off.
-        return i << 8 | i << 0 | 0;
+        return swipeFlags << 8 | swipeFlags << 0 | 0;
     }
 
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         viewHolder.itemView.setOnTouchListener(null);
         // the swiped card goes to the end of the list
         T removed = this.items.remove(viewHolder.getLayoutPosition());
@@ -71,16 +71,16 @@ public final class SwipeCardCallback<T> extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int i, boolean z) {
-        super.onChildDraw(canvas, recyclerView, viewHolder, f, f2, i, z);
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         View view = viewHolder.itemView;
         // Only the swipe action state (1) animates.
-        if (i != 1) {
+        if (actionState != 1) {
             return;
         }
         // dx over half the list width, clamped to [-1, 1]. For example, width 1080 and dx 270 give
         // 0.5, which is a 7.5° tilt.
-        float width = f / ((float) (recyclerView.getWidth() * 0.5f));
+        float width = dX / ((float) (recyclerView.getWidth() * 0.5f));
         if (width > 1.0f) {
             width = 1.0f;
         } else if (width < -1.0f) {
@@ -92,25 +92,25 @@ public final class SwipeCardCallback<T> extends ItemTouchHelper.Callback {
         // The last child is the dragged top card, so both loops stop before it. This branch also
         // leaves child 0 unchanged.
         if (childCount > ReactUtils.retryCount) {
-            for (int i2 = 1; i2 < childCount - 1; i2++) {
-                View childAt = recyclerView.getChildAt(i2);
-                float f3 = (float) ((childCount - i2) - 1);
-                // f3 is the depth below the top card. With 4 children, child 1 has depth 2, so its
+            for (int i = 1; i < childCount - 1; i++) {
+                View childAt = recyclerView.getChildAt(i);
+                float depth = (float) ((childCount - i) - 1);
+                // depth is how far the card lies below the top card. With 4 children, child 1 has depth 2, so its
                 // scale goes from 0.8 to 0.9 and its lift from -2h/14 to -h/14 as |width| reaches
                 // 1.
-                float f4 = 1.0f - f3 * 0.1f;
-                childAt.setScaleX(Math.abs(width) * 0.1f + f4);
-                childAt.setScaleY(Math.abs(width) * 0.1f + f4);
-                childAt.setTranslationY((f3 - Math.abs(width)) * (-1.0f) * ((float) view.getMeasuredHeight()) / 14.0f);
+                float scale = 1.0f - depth * 0.1f;
+                childAt.setScaleX(Math.abs(width) * 0.1f + scale);
+                childAt.setScaleY(Math.abs(width) * 0.1f + scale);
+                childAt.setTranslationY((depth - Math.abs(width)) * (-1.0f) * ((float) view.getMeasuredHeight()) / 14.0f);
             }
         } else {
-            for (int i3 = 0; i3 < childCount - 1; i3++) {
-                View childAt2 = recyclerView.getChildAt(i3);
-                float f5 = (float) ((childCount - i3) - 1);
-                float f6 = 1.0f - f5 * 0.1f;
-                childAt2.setScaleX(Math.abs(width) * 0.1f + f6);
-                childAt2.setScaleY(Math.abs(width) * 0.1f + f6);
-                childAt2.setTranslationY((f5 - Math.abs(width)) * (-1.0f) * ((float) view.getMeasuredHeight()) / 14.0f);
+            for (int i = 0; i < childCount - 1; i++) {
+                View childAt = recyclerView.getChildAt(i);
+                float depth = (float) ((childCount - i) - 1);
+                float scale = 1.0f - depth * 0.1f;
+                childAt.setScaleX(Math.abs(width) * 0.1f + scale);
+                childAt.setScaleY(Math.abs(width) * 0.1f + scale);
+                childAt.setTranslationY((depth - Math.abs(width)) * (-1.0f) * ((float) view.getMeasuredHeight()) / 14.0f);
             }
         }
         // Both branches report the same position, 0 included, whenever a listener is set.

@@ -28,18 +28,18 @@ public final class AccountSyncFunction implements Function {
     public final Object source;
     public final int type;
 
-    public AccountSyncFunction(Object obj, int i) {
-        this.type = i;
-        this.source = obj;
+    public AccountSyncFunction(Object source, int type) {
+        this.type = type;
+        this.source = source;
     }
 
     @Override
     public final Object apply(Object obj) {
         Boolean valueOf;
         String str = "";
-        int i = this.type;
+        int type = this.type;
         Object source = this.source;
-        switch (i) {
+        switch (type) {
             case 0:
                 // Copies the superstar flag from the account response onto the matching targets
                 List<AccountTarget> list = (List<AccountTarget>) source;
@@ -81,41 +81,41 @@ public final class AccountSyncFunction implements Function {
                 return valueOf;
             default:
                 // Downloads a newer word filter and stores it once its checksum matches
-                VCProto.SensitiveInfo info2 = (VCProto.SensitiveInfo) source;
+                VCProto.SensitiveInfo info = (VCProto.SensitiveInfo) source;
                 String str2 = (String) obj;
                 AtomicBoolean filter = WordFilterManager.isLoading;
                 // A run that finds a load already flagged returns at once and does not wait.
                 if (filter.compareAndSet(false, true)) {
-                    if (info2 != null) {
-                        int i2 = AppPreferences.getInstance().getInt("wordfilter_version", 0);
-                        int i3 = info2.versionCode;
+                    if (info != null) {
+                        int storedVersion = AppPreferences.getInstance().getInt("wordfilter_version", 0);
+                        int offeredVersion = info.versionCode;
                         // Downloads only when the offered version is strictly newer; with nothing
                         // stored, the stored version is 0. For example, stored 3 and offered 4
                         // fetch into version 4's zip path.
-                        if (i3 > i2) {
+                        if (offeredVersion > storedVersion) {
                             File file = new File(WordFilterManager.getWordFilterDir());
                             if (!file.exists()) {
                                 file.mkdirs();
                             }
-                            String cachePath = WordFilterManager.getWordFilterZipPath(i3);
+                            String cachePath = WordFilterManager.getWordFilterZipPath(offeredVersion);
                             // Clears anything left at the target path before the download writes
                             // there.
                             WordFilterManager.deleteRecursively(new File(cachePath));
                             try {
                                 ChatManager.getInstance().getMessageHelper().getClass();
-                                FileDownloader.download(info2.downloadUrl, cachePath);
+                                FileDownloader.download(info.downloadUrl, cachePath);
                                 String _zip_md5 = FileHashUtils.getFileMd5(cachePath);
                                 // The version, path and hash are saved only when the hash matches,
                                 // ignoring case. On a mismatch the stored version stays, so a
                                 // later call tries again.
-                                if (_zip_md5 != null && _zip_md5.equalsIgnoreCase(info2.checkSum)) {
-                                    AppPreferences.getInstance().putInt2(i3, "wordfilter_version");
+                                if (_zip_md5 != null && _zip_md5.equalsIgnoreCase(info.checkSum)) {
+                                    AppPreferences.getInstance().putInt2(offeredVersion, "wordfilter_version");
                                     AppPreferences.getInstance().putString2("wordfilter_path", cachePath);
                                     AppPreferences.getInstance().putString2("wordfilter_md5", _zip_md5);
                                     // The old version's zip is removed only after the new one has
                                     // been recorded.
-                                    WordFilterManager.deleteRecursively(new File(WordFilterManager.getWordFilterZipPath(i2)));
-                                    WordFilterManager.applyCachedFilter(info2);
+                                    WordFilterManager.deleteRecursively(new File(WordFilterManager.getWordFilterZipPath(storedVersion)));
+                                    WordFilterManager.applyCachedFilter(info);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

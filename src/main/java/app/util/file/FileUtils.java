@@ -20,10 +20,10 @@ public final class FileUtils {
      * returned.
      */
     public static boolean copyFile(String originPath, String targetPath, FILECOPYCallback fILECOPYcallback) {
-        boolean z;
+        boolean parentReady;
         File originFile = toFileOrNull(originPath);
         File targetFile = toFileOrNull(targetPath);
-        boolean z2 = true;
+        boolean copied = true;
         if (originFile == null || targetFile == null || originFile.equals(targetFile) || !originFile.exists() || !originFile.isFile()) {
             return false;
         }
@@ -36,20 +36,20 @@ public final class FileUtils {
         File targetFileDirectory = targetFile.getParentFile();
         // A missing parent is created, and a parent that exists as a non-directory fails the copy.
         if (targetFileDirectory == null || !(targetFileDirectory.exists() ? targetFileDirectory.isDirectory() : targetFileDirectory.mkdirs())) {
-            z = false;
+            parentReady = false;
         } else {
-            z = true;
+            parentReady = true;
         }
-        if (!z) {
+        if (!parentReady) {
             return false;
         }
         try {
             // The stream opened here is handed over, and copyStreamToFile closes it once writing
             // starts.
             if (!StreamFileUtils.copyStreamToFile(targetFile, new FileInputStream(originFile))) {
-                z2 = false;
+                copied = false;
             }
-            return z2;
+            return copied;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return false;
@@ -102,17 +102,17 @@ public final class FileUtils {
      * becomes File(" a").
      */
     public static File toFileOrNull(String str) {
-        boolean z = true;
+        boolean blank = true;
         if (str != null) {
             int length = str.length();
             for (int i = 0; i < length; i++) {
                 if (!Character.isWhitespace(str.charAt(i))) {
-                    z = false;
+                    blank = false;
                     break;
                 }
             }
         }
-        if (z) {
+        if (blank) {
             return null;
         }
         return new File(str);
@@ -131,7 +131,7 @@ public final class FileUtils {
         String str2 = "";
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes());
-            String str3 = str2;
+            String hex = str2;
             for (byte b : digest) {
                 // Masking maps the signed byte to 0..255: -1 becomes 255, "ff", and 10 becomes
                 // "a", padded to "0a".
@@ -139,9 +139,9 @@ public final class FileUtils {
                 if (hexString.length() == 1) {
                     hexString = "0" + hexString;
                 }
-                str3 = str3 + hexString;
+                hex = hex + hexString;
             }
-            return str3;
+            return hex;
         } catch (NoSuchAlgorithmException e) {
             StringUtils.logError(e);
             return str;

@@ -233,22 +233,22 @@ class HomeActivity :
         networkStateMonitor.observers!!.add(this)
         try {
             this.startService(Intent(this, MiUpgradeIntentService::class.java))
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         AppPreferences.getInstance().putBoolean2("clipboard_migrate_enabled", false)
         // a notification's tap that started the app (the splash hands its extras on): that chat opens over home
         NotifyTransActivity.openChat(this, intent)
         val stringExtra = intent.getStringExtra("userName")
-        val stringExtra2 = intent.getStringExtra("channel")
+        val channel = intent.getStringExtra("channel")
         // A launch that carries "userName" shows the migration dialog with the app label.
         // checkHomeRewards is skipped on that launch.
         if (stringExtra != null) {
             var packageInfo: PackageInfo?
             try {
                 packageInfo = this.packageManager.getPackageInfo(this.packageName, 16384)
-            } catch (e3: Exception) {
-                e3.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
                 packageInfo = null
             }
             val applicationInfo = packageInfo!!.applicationInfo
@@ -261,7 +261,7 @@ class HomeActivity :
             migrateSuccessDialog.onClickListener = MultiActionClickListener(7, migrateSuccessDialog, this)
             migrateSuccessDialog.show(this.supportFragmentManager, "MigrateSuccessDialog")
             val builder = AnalyticsEvents.newParams()
-            builder.put("channel", stringExtra2)
+            builder.put("channel", channel)
             AnalyticsEvents.reportEvent("event_remove_success_dialog_show", builder)
         } else {
             checkHomeRewards()
@@ -407,12 +407,12 @@ class HomeActivity :
         val chatManager = CallScreenManager.getInstance()
         chatManager.state = CallScreenManager.currentState()
         chatManager.refresh()
-        val params2 = RequestParams()
-        params2.put("rewardType", 2)
+        val params = RequestParams()
+        params.put("rewardType", 2)
         // The reward subscription is stored on ChatManager, so ChatManager holds it after this
         // activity is gone.
         chatManager.rewardDisposable = SubscribeHelper.subscribe(
-            ApiProvider.requestReward(params2), ScreenShotHideConsumer(chatManager, 5), Functions.ERROR_CONSUMER
+            ApiProvider.requestReward(params), ScreenShotHideConsumer(chatManager, 5), Functions.ERROR_CONSUMER
         )
     }
 
@@ -479,27 +479,27 @@ class HomeActivity :
         }
         // Clears the GarriMex SDK's init listeners so they no longer hold this activity
         try {
-            val class2 = Class.forName("net.garrimex.init.GarriMexCore")
-            val declaredMethod = class2.getMethod("getInstance")
+            val coreClass = Class.forName("net.garrimex.init.GarriMexCore")
+            val declaredMethod = coreClass.getMethod("getInstance")
             if (!declaredMethod.isAccessible) {
                 declaredMethod.isAccessible = true
             }
-            val obj2 = declaredMethod.invoke(null)
-            val declaredField = obj2.javaClass.getDeclaredField("initListener")
-            if (!declaredField.isAccessible) {
-                declaredField.isAccessible = true
+            val core = declaredMethod.invoke(null)
+            val initListenerField = core.javaClass.getDeclaredField("initListener")
+            if (!initListenerField.isAccessible) {
+                initListenerField.isAccessible = true
             }
-            declaredField[obj2] = null
-            val declaredField3 = obj2.javaClass.getDeclaredField("mInitPresenter")
-            if (!declaredField3.isAccessible) {
-                declaredField3.isAccessible = true
+            initListenerField[core] = null
+            val presenterField = core.javaClass.getDeclaredField("mInitPresenter")
+            if (!presenterField.isAccessible) {
+                presenterField.isAccessible = true
             }
-            val obj4 = declaredField3[obj2]
-            val declaredField5 = obj4!!.javaClass.getDeclaredField("mInitListener")
-            if (!declaredField5.isAccessible) {
-                declaredField5.isAccessible = true
+            val presenter = presenterField[core]
+            val presenterListenerField = presenter!!.javaClass.getDeclaredField("mInitListener")
+            if (!presenterListenerField.isAccessible) {
+                presenterListenerField.isAccessible = true
             }
-            declaredField5[obj4] = null
+            presenterListenerField[presenter] = null
         } catch (unused: Throwable) {
         }
 
