@@ -22,42 +22,42 @@ public final class ResultCallback implements ResponseCallback {
     /**
      * Kind 0 runs the source action whatever the Boolean result is.
      */
-    public ResultCallback(VideoCallFragment videoCallFragment, String str) {
+    public ResultCallback(VideoCallFragment videoCallFragment, String source) {
         this.resultKind = 0;
         this.owner = videoCallFragment;
-        this.source = str;
+        this.source = source;
         this.item = null;
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         // The owner is typed VideoChatFragment, so the casts below depend on the constructor that
         // set resultKind.
-        VideoChatFragment obj2 = this.owner;
-        int i = this.resultKind;
-        String str = this.source;
-        switch (i) {
+        VideoChatFragment owner = this.owner;
+        int resultKind = this.resultKind;
+        String source = this.source;
+        switch (resultKind) {
             case 0:
-                VideoCallFragment videoCallFragment = (VideoCallFragment) obj2;
-                Boolean bool = (Boolean) obj;
-                int i2 = VideoCallFragment.DEFAULT_INDEX;
+                VideoCallFragment videoCallFragment = (VideoCallFragment) owner;
+                Boolean bool = (Boolean) result;
+                int defaultIndex = VideoCallFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$source");
-                videoCallFragment.handleSourceAction(str, null);
+                Intrinsics.checkNotNullParameter(source, "$source");
+                videoCallFragment.handleSourceAction(source, null);
                 return;
             default:
-                VideoCallFragment videoCallFragment2 = (VideoCallFragment) obj2;
+                VideoCallFragment videoCallFragment2 = (VideoCallFragment) owner;
                 VCProto.VPBProp vPBProp = (VCProto.VPBProp) this.item;
-                Void r4 = (Void) obj;
-                int i3 = VideoCallFragment.DEFAULT_INDEX;
+                Void ignored = (Void) result;
+                int giftDefaultIndex = VideoCallFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoCallFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(vPBProp, "$item");
-                Intrinsics.checkNotNullParameter(str, "$source");
+                Intrinsics.checkNotNullParameter(source, "$source");
                 LiveChatPresenter liveChatPresenter = videoCallFragment2.liveChatPresenter;
                 if (liveChatPresenter != null) {
                     // Without a presenter, no gift is sent, but the message is still marked as
                     // replied.
-                    liveChatPresenter.sendGiftWithExtra(vPBProp, videoCallFragment2.getCallSid(), videoCallFragment2.getMatchSource(), str);
+                    liveChatPresenter.sendGiftWithExtra(vPBProp, videoCallFragment2.getCallSid(), videoCallFragment2.getMatchSource(), source);
                 }
                 videoCallFragment2.markMessageReplied();
                 return;

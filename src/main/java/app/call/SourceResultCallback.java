@@ -18,35 +18,35 @@ public final class SourceResultCallback implements ResponseCallback {
     /**
      * next is always null here, so kind 0 passes null on to handleSourceAction.
      */
-    public SourceResultCallback(VideoChatFragment obj, String str, int i) {
-        this.resultKind = i;
-        this.owner = obj;
-        this.source = str;
+    public SourceResultCallback(VideoChatFragment owner, String source, int resultKind) {
+        this.resultKind = resultKind;
+        this.owner = owner;
+        this.source = source;
         this.next = null;
     }
 
     @Override
-    public final void onResult(Object obj) {
-        int i = this.resultKind;
-        String str = this.source;
-        VideoChatFragment obj2 = this.owner;
-        switch (i) {
+    public final void onResult(Object result) {
+        int resultKind = this.resultKind;
+        String source = this.source;
+        VideoChatFragment owner = this.owner;
+        switch (resultKind) {
             case 0:
                 // The owner must be the subclass that matches the kind, or this cast fails.
-                VideoChatRingFragment videoChatRingFragment = (VideoChatRingFragment) obj2;
-                Boolean bool = (Boolean) obj;
-                int i2 = VideoChatRingFragment.DEFAULT_INDEX;
+                VideoChatRingFragment videoChatRingFragment = (VideoChatRingFragment) owner;
+                Boolean bool = (Boolean) result;
+                int ringDefaultIndex = VideoChatRingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoChatRingFragment, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$source");
-                videoChatRingFragment.handleSourceAction(str, this.next);
+                Intrinsics.checkNotNullParameter(source, "$source");
+                videoChatRingFragment.handleSourceAction(source, this.next);
                 return;
             default:
-                VideoCallFragment videoCallFragment2 = (VideoCallFragment) obj2;
-                Boolean bool2 = (Boolean) obj;
-                int i3 = VideoCallFragment.DEFAULT_INDEX;
+                VideoCallFragment videoCallFragment2 = (VideoCallFragment) owner;
+                Boolean bool2 = (Boolean) result;
+                int callDefaultIndex = VideoCallFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoCallFragment2, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$source");
-                videoCallFragment2.openCoinStore(str);
+                Intrinsics.checkNotNullParameter(source, "$source");
+                videoCallFragment2.openCoinStore(source);
                 return;
         }
     }

@@ -84,22 +84,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final Object target;
     public final Object arg;
 
-    public MultiActionClickListener(int i, Object obj, Object obj2) {
-        this.classId = i;
-        this.target = obj;
-        this.arg = obj2;
+    public MultiActionClickListener(int classId, Object target, Object arg) {
+        this.classId = classId;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.classId;
-        Object obj = this.arg;
-        Object obj2 = this.target;
-        switch (i) {
+        int classId = this.classId;
+        Object arg = this.arg;
+        Object target = this.target;
+        switch (classId) {
             case 0:
-                CoinStoreFragment coinStoreFragment = (CoinStoreFragment) obj2;
-                RechargeDialogBinding rechargeDialogBinding = (RechargeDialogBinding) obj;
-                int i2 = CoinStoreFragment.defaultIndex;
+                CoinStoreFragment coinStoreFragment = (CoinStoreFragment) target;
+                RechargeDialogBinding rechargeDialogBinding = (RechargeDialogBinding) arg;
+                int coinStoreIndex = CoinStoreFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(coinStoreFragment, "this$0");
                 Intrinsics.checkNotNullParameter(rechargeDialogBinding, "$this_run");
                 SkuItem skuItem = coinStoreFragment.getSelectedItem();
@@ -111,11 +111,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                InvokeItemView.handleItemClick((InvokeItemView) obj2, (PaymentItem) obj, view);
+                InvokeItemView.handleItemClick((InvokeItemView) target, (PaymentItem) arg, view);
                 return;
             case 2:
-                BaseMessageViewHolder baseMessageViewHolder = (BaseMessageViewHolder) obj2;
-                TranslatableMessage translatableMessage = (TranslatableMessage) obj;
+                BaseMessageViewHolder baseMessageViewHolder = (BaseMessageViewHolder) target;
+                TranslatableMessage translatableMessage = (TranslatableMessage) arg;
                 Intrinsics.checkNotNullParameter(baseMessageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(translatableMessage, "$giftMessage");
                 OnItemActionListener onItemActionListener = baseMessageViewHolder.listener;
@@ -127,11 +127,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                AvatarItemBinding avatarItemBinding = (AvatarItemBinding) obj2;
-                VCardMessage vCardMessage = (VCardMessage) obj;
+                AvatarItemBinding avatarItemBinding = (AvatarItemBinding) target;
+                VCardMessage vCardMessage = (VCardMessage) arg;
                 Intrinsics.checkNotNullParameter(avatarItemBinding, "$this_run");
                 Intrinsics.checkNotNullParameter(vCardMessage, "$item");
-                int i3 = YooMineDetailActivity.NO_FLAGS;
+                int mineDetailFlags = YooMineDetailActivity.NO_FLAGS;
                 // The context comes from the avatar view, and the root is resolved from the
                 // binding root's context.
                 Context context = avatarItemBinding.avatarView.getContext();
@@ -139,8 +139,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 YooMineDetailActivity.Launcher.start(context, vCardMessage.getProfile(), "chat_page", UIHelper.getRoot(avatarItemBinding.getRoot().getContext()));
                 return;
             case 4:
-                BaseDialog baseDialog = (BaseDialog) obj2;
-                Runnable runnable = (Runnable) obj;
+                BaseDialog baseDialog = (BaseDialog) target;
+                Runnable runnable = (Runnable) arg;
                 Intrinsics.checkNotNullParameter(baseDialog, "this$0");
                 // The dialog is dismissed before the optional runnable runs.
                 baseDialog.dismissDialog();
@@ -150,8 +150,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                LanguageHeaderAdapter blockUserFragment = (LanguageHeaderAdapter) obj2;
-                ListFlags listFlags = (ListFlags) obj;
+                LanguageHeaderAdapter blockUserFragment = (LanguageHeaderAdapter) target;
+                ListFlags listFlags = (ListFlags) arg;
                 ItemClickListener itemClickListener = blockUserFragment.listener;
                 if (itemClickListener != null) {
                     // Nothing happens when no listener is set.
@@ -160,9 +160,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                VCProto.AnchorInfo[] anchorInfoArr = (VCProto.AnchorInfo[]) obj2;
-                FriendRecommendDialog friendRecommendDialog = (FriendRecommendDialog) obj;
-                int i5 = FriendRecommendDialog.DEFAULT_VALUE;
+                VCProto.AnchorInfo[] anchorInfoArr = (VCProto.AnchorInfo[]) target;
+                FriendRecommendDialog friendRecommendDialog = (FriendRecommendDialog) arg;
+                int recommendDefault = FriendRecommendDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(anchorInfoArr, "$anchorInfos");
                 Intrinsics.checkNotNullParameter(friendRecommendDialog, "this$0");
                 EventParams newParams = AnalyticsEvents.newParams();
@@ -189,9 +189,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 friendRecommendDialog.dismissAllowingStateLoss();
                 return;
             case 7:
-                MigrateSuccessDialog migrateSuccessDialog = (MigrateSuccessDialog) obj2;
-                HomeActivity homeActivity = (HomeActivity) obj;
-                int i6 = HomeActivity.DEFAULT_TAB_INDEX;
+                MigrateSuccessDialog migrateSuccessDialog = (MigrateSuccessDialog) target;
+                HomeActivity homeActivity = (HomeActivity) arg;
+                int homeTabIndex = HomeActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(migrateSuccessDialog, "$migrateSuccessDialog");
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The migrate dialog is closed before the reward check runs.
@@ -199,12 +199,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((HomeActivity) homeActivity).checkHomeRewards();
                 return;
             case 8:
-                YooLoginActivity yooLoginActivity = (YooLoginActivity) obj2;
-                RetryDialog retryDialog = (RetryDialog) obj;
-                int i7 = YooLoginActivity.DEFAULT_FLAG;
+                YooLoginActivity yooLoginActivity = (YooLoginActivity) target;
+                RetryDialog retryDialog = (RetryDialog) arg;
+                int loginFlag = YooLoginActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(yooLoginActivity, "this$0");
                 Intrinsics.checkNotNullParameter(retryDialog, "$retryDialog");
-                int i9 = SkipDialogFragment.DEFAULT_INDEX;
+                int skipDialogIndex = SkipDialogFragment.DEFAULT_INDEX;
                 // Both listeners are attached before show, so the dialog never appears without
                 // them. The left one also receives the retry dialog, while the right one gets only
                 // the activity.
@@ -216,14 +216,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = yooLoginActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 newInstance.show(supportFragmentManager, "SkipDialog");
-                String str = "channel";
-                String str2 = "event_signin_fail_skip_dialog_show";
+                String key = "channel";
+                String eventName = "event_signin_fail_skip_dialog_show";
                 // Logged after show, using the login channel as the value.
-                EventLogger.logEvent(str, yooLoginActivity.channel, str2);
+                EventLogger.logEvent(key, yooLoginActivity.channel, eventName);
                 return;
             case 9:
-                MineUserInfoItem mineUserInfoItem = (MineUserInfoItem) obj2;
-                Ref.ObjectRef userRef = (Ref.ObjectRef) obj;
+                MineUserInfoItem mineUserInfoItem = (MineUserInfoItem) target;
+                Ref.ObjectRef userRef = (Ref.ObjectRef) arg;
                 Intrinsics.checkNotNullParameter(mineUserInfoItem, "this$0");
                 Intrinsics.checkNotNullParameter(userRef, "$mUser");
                 Activity activityFromView = UIHelper.getActivityFromView(view);
@@ -235,7 +235,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // a user is set. Otherwise a login suggestion is shown.
                     if (userInfo != null && userInfo.role != 3 && userRef.element != null) {
                         AnalyticsEvents.reportEventWithParams("event_me_information");
-                        int i8 = MineEditActivity.NO_FLAGS;
+                        int mineEditFlags = MineEditActivity.NO_FLAGS;
                         Intrinsics.checkNotNull(activityFromView);
                         activityFromView.startActivity(new Intent(activityFromView, MineEditActivity.class));
                     } else {
@@ -247,8 +247,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             default:
                 // Default case for any classId not listed above.
-                PermissionAdapter permissionAdapter = (PermissionAdapter) obj2;
-                PermissionItem permissionItem = (PermissionItem) obj;
+                PermissionAdapter permissionAdapter = (PermissionAdapter) target;
+                PermissionItem permissionItem = (PermissionItem) arg;
                 Intrinsics.checkNotNullParameter(permissionAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(permissionItem, "$item");
                 PermissionAdapter.Listener listener = permissionAdapter.getListener();

@@ -9,11 +9,11 @@ public final class FileDownloadMapper implements Function {
     public final String path;
     public final String url;
 
-    public FileDownloadMapper(FileDownloader downloader, String str, String str2) {
+    public FileDownloadMapper(FileDownloader downloader, String path, String url) {
         super();
         this.downloader = downloader;
-        this.path = str;
-        this.url = str2;
+        this.path = path;
+        this.url = url;
     }
 
     /**
@@ -21,12 +21,12 @@ public final class FileDownloadMapper implements Function {
      * exists there yet, and download errors propagate.
      */
     @Override
-    public final Object apply(Object obj) throws Exception {
-        String str = (String) obj;
-        String str2 = this.path;
-        if (!FileUtils.fileExists(str2)) {
-            FileDownloader.download(this.url, str2);
+    public final Object apply(Object input) throws Exception {
+        String ignored = (String) input;
+        String path = this.path;
+        if (!FileUtils.fileExists(path)) {
+            FileDownloader.download(this.url, path);
         }
-        return str2;
+        return path;
     }
 }

@@ -87,13 +87,13 @@ public final class ClickDispatchListener implements View.OnClickListener {
     public final Object f$1;
 
     /**
-     * obj is stored as f$0 and obj2 as f$1, so callers must pass them in the order the chosen
+     * first is stored as f$0 and second as f$1, so callers must pass them in the order the chosen
      * branch casts them.
      */
-    public ClickDispatchListener(int i, Object obj, Object obj2) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
-        this.f$1 = obj2;
+    public ClickDispatchListener(int classId, Object first, Object second) {
+        this.$r8$classId = classId;
+        this.f$0 = first;
+        this.f$1 = second;
     }
 
     @Override
@@ -101,14 +101,14 @@ public final class ClickDispatchListener implements View.OnClickListener {
         int indexOf;
         // Used only by case 9 as a flag: 1 means the cached never-remind set is null or empty and
         // must be replaced.
-        int i = 1;
-        int i2 = this.$r8$classId;
-        Object obj = this.f$1;
-        Object obj2 = this.f$0;
-        switch (i2) {
+        int replaceSet = 1;
+        int classId = this.$r8$classId;
+        Object second = this.f$1;
+        Object first = this.f$0;
+        switch (classId) {
             case 0:
-                BaseMessageViewHolder this$0 = (BaseMessageViewHolder) obj2;
-                TranslatableMessage model = (TranslatableMessage) obj;
+                BaseMessageViewHolder this$0 = (BaseMessageViewHolder) first;
+                TranslatableMessage model = (TranslatableMessage) second;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$item");
                 OnItemActionListener onItemActionListener = this$0.listener;
@@ -119,28 +119,28 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                MessageChatFooter.onAddFriendConfirmClick((MessageChatFooter) obj2, (Activity) obj, view);
+                MessageChatFooter.onAddFriendConfirmClick((MessageChatFooter) first, (Activity) second, view);
                 return;
             case 2:
-                UserInfoViewHolder this$02 = (UserInfoViewHolder) obj2;
-                AnchorItem model2 = (AnchorItem) obj;
-                String str = model2.jid;
+                UserInfoViewHolder this$02 = (UserInfoViewHolder) first;
+                AnchorItem model2 = (AnchorItem) second;
+                String jid = model2.jid;
                 // TextUtils.isEmpty is true for null as well as "", so an item without a jid
                 // ignores the click and logs nothing.
-                if (!TextUtils.isEmpty(str)) {
-                    View view2 = this$02.rootView;
+                if (!TextUtils.isEmpty(jid)) {
+                    View rootView = this$02.rootView;
                     RootSource rootSource = this$02.listener;
                     User user = model2.user;
                     // Without a cached User the profile screen is opened by jid alone; otherwise
                     // the User is converted so the screen starts with a full profile.
                     if (user == null) {
-                        Context context = view2.getContext();
+                        Context context = rootView.getContext();
                         String label = rootSource.getLabel();
                         String root = rootSource.getRoot();
-                        YooMineDetailActivity.Launcher.startWithJid(context, str, label, root);
+                        YooMineDetailActivity.Launcher.startWithJid(context, jid, label, root);
                     } else {
                         UserProfile userProfile = UserProfile.convert(user);
-                        Context context2 = view2.getContext();
+                        Context context2 = rootView.getContext();
                         String label2 = rootSource.getLabel();
                         String root2 = rootSource.getRoot();
                         YooMineDetailActivity.Launcher.start(context2, userProfile, label2, root2);
@@ -148,22 +148,22 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     Lazy appConfig = SessionManager.lazyInstance;
                     // Anchor jids log the star-list event with the discovery label; any other jid
                     // logs the followed-user event instead.
-                    if (SessionManager.SessionHelper.isAnchorJid(str)) {
+                    if (SessionManager.SessionHelper.isAnchorJid(jid)) {
                         String label3 = rootSource.getLabel();
                         EventParams params = AnalyticsEvents.newParams();
                         params.put("discovery_source", label3);
-                        params.put("star_jid", str);
+                        params.put("star_jid", jid);
                         AnalyticsEvents.reportEvent("event_discover_star_list_click", params);
                         return;
                     } else {
-                        EventLogger.logEvent("star_jid", str, "event_discover_followed_user_list_click");
+                        EventLogger.logEvent("star_jid", jid, "event_discover_followed_user_list_click");
                         return;
                     }
                 }
                 return;
             case 3:
-                SingleAnchorViewHolder this$03 = (SingleAnchorViewHolder) obj2;
-                AnchorItem model3 = (AnchorItem) obj;
+                SingleAnchorViewHolder this$03 = (SingleAnchorViewHolder) first;
+                AnchorItem model3 = (AnchorItem) second;
                 Lazy appConfig2 = SessionManager.lazyInstance;
                 // A true result means the profile-completion flow took over the click, so the
                 // discovery call starts only when it returns false.
@@ -173,8 +173,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                BaseChatItem this$04 = (FriendRequestItem) obj2;
-                ContactCard model4 = (ContactCard) obj;
+                BaseChatItem this$04 = (FriendRequestItem) first;
+                ContactCard model4 = (ContactCard) second;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Intrinsics.checkNotNullParameter(model4, "$model");
                 ViewEventListener viewEventListener = this$04.listener;
@@ -184,8 +184,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                AppCompatDialog dialog = (AlertDialog) obj2;
-                Runnable noAction = (Runnable) obj;
+                AppCompatDialog dialog = (AlertDialog) first;
+                Runnable noAction = (Runnable) second;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(noAction, "$noAction");
                 // The dialog is dismissed before noAction runs, so noAction always sees it closed.
@@ -193,8 +193,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 noAction.run();
                 return;
             case 6:
-                SkipDialogFragment skipDialog = (SkipDialogFragment) obj2;
-                YooLoginActivity this$05 = (YooLoginActivity) obj;
+                SkipDialogFragment skipDialog = (SkipDialogFragment) first;
+                YooLoginActivity this$05 = (YooLoginActivity) second;
                 Intrinsics.checkNotNullParameter(skipDialog, "$skipDialog");
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 skipDialog.dismiss();
@@ -205,8 +205,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 AnalyticsEvents.reportEventWithParams("event_accreditFb_fail_dialog_retry_click");
                 return;
             case 7:
-                YooMessageVideoHistoryFragment this$06 = (YooMessageVideoHistoryFragment) obj2;
-                Object object = obj;
+                YooMessageVideoHistoryFragment this$06 = (YooMessageVideoHistoryFragment) first;
+                Object object = second;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 Intrinsics.checkNotNullParameter(object, "$object");
                 ViewDataBinding viewDataBinding = this$06.binding;
@@ -253,8 +253,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                YooMigrateDialogActivity this$07 = (YooMigrateDialogActivity) obj2;
-                LoadingDialogBinding dataBinding = (LoadingDialogBinding) obj;
+                YooMigrateDialogActivity this$07 = (YooMigrateDialogActivity) first;
+                LoadingDialogBinding dataBinding = (LoadingDialogBinding) second;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 Intrinsics.checkNotNullParameter(dataBinding, "$dataBinding");
                 AnalyticsEvents.reportEventWithParams("event_upgrade_force_dialog_install_click");
@@ -268,8 +268,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 dataBinding.secondProgress.setVisibility(0);
                 return;
             case 9:
-                UpdateCallback callback = (UpdateCallback) obj2;
-                YooUpgradeDialogActivity this$08 = (YooUpgradeDialogActivity) obj;
+                UpdateCallback callback = (UpdateCallback) first;
+                YooUpgradeDialogActivity this$08 = (YooUpgradeDialogActivity) second;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 // callback may be null; skipping still records the version below.
                 if (callback != null) {
@@ -281,9 +281,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // is used. Example: cached {"12"} with versionCode 15 becomes {"12","15"}; a null
                 // set with versionCode 15 becomes {"15"}.
                 if (cachedStringSet != null && !cachedStringSet.isEmpty()) {
-                    i = 0;
+                    replaceSet = 0;
                 }
-                if (i != 0) {
+                if (replaceSet != 0) {
                     cachedStringSet = new LinkedHashSet<>();
                 }
                 if (cachedStringSet != null) {
@@ -305,7 +305,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
             default:
                 // Every id outside 0 to 9 was the support SDK's FAQ list (not served), which
                 // nothing here builds.
-                throw new IllegalStateException("no click handler for kind " + i2);
+                throw new IllegalStateException("no click handler for kind " + classId);
         }
     }
 }

@@ -34,11 +34,11 @@ public final class ItemClickListener implements View.OnClickListener {
     public final Object second;
     public final Object third;
 
-    public ItemClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public ItemClickListener(int type, Object first, Object second, Object third) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
@@ -54,17 +54,17 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.third;
-        Object obj2 = this.second;
-        Object obj3 = this.first;
-        switch (i) {
+        int type = this.type;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (type) {
             // first is the binder, second the EmojiMessage and third the holder. A plain click is
             // passed on as onItemLongClick. Nothing happens when the binder has no listener.
             case 0:
-                ChatInviteReceiverBinder chatInviteReceiverBinder = (ChatInviteReceiverBinder) obj3;
-                EmojiMessage emojiMessage = (EmojiMessage) obj2;
-                ViewHolder2 viewHolder2 = (ViewHolder2) obj;
+                ChatInviteReceiverBinder chatInviteReceiverBinder = (ChatInviteReceiverBinder) first;
+                EmojiMessage emojiMessage = (EmojiMessage) second;
+                ViewHolder2 viewHolder2 = (ViewHolder2) third;
                 Intrinsics.checkNotNullParameter(chatInviteReceiverBinder, "this$0");
                 Intrinsics.checkNotNullParameter(emojiMessage, "$item");
                 Intrinsics.checkNotNullParameter(viewHolder2, "$holder");
@@ -77,9 +77,9 @@ public final class ItemClickListener implements View.OnClickListener {
             // first is the GiftMessage, second the picture item and third the binding. Each click
             // flips aggregation before the tip is shown, so the tip shows the new value.
             case 1:
-                GiftMessage giftMessage = (GiftMessage) obj3;
-                ReceiverPictureItem receiverPictureItem = (ReceiverPictureItem) obj2;
-                MultiLayerBinding multiLayerBinding = (MultiLayerBinding) obj;
+                GiftMessage giftMessage = (GiftMessage) first;
+                ReceiverPictureItem receiverPictureItem = (ReceiverPictureItem) second;
+                MultiLayerBinding multiLayerBinding = (MultiLayerBinding) third;
                 Intrinsics.checkNotNullParameter(giftMessage, "$item");
                 Intrinsics.checkNotNullParameter(receiverPictureItem, "this$0");
                 Intrinsics.checkNotNullParameter(multiLayerBinding, "$this_run");
@@ -89,18 +89,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 receiverPictureItem.showAutoStoryTip(textView, giftMessage.aggregation);
                 return;
             case 2:
-                ReceiverVideoItem receiverVideoItem = (ReceiverVideoItem) obj3;
-                ViewHolder2 viewHolder22 = (ViewHolder2) obj;
-                VideoMessage videoMessage = (VideoMessage) obj2;
+                ReceiverVideoItem receiverVideoItem = (ReceiverVideoItem) first;
+                ViewHolder2 videoHolder = (ViewHolder2) third;
+                VideoMessage videoMessage = (VideoMessage) second;
                 Intrinsics.checkNotNullParameter(receiverVideoItem, "this$0");
-                Intrinsics.checkNotNullParameter(viewHolder22, "$holder");
+                Intrinsics.checkNotNullParameter(videoHolder, "$holder");
                 Intrinsics.checkNotNullParameter(videoMessage, "$item");
                 OnItemActionListener onItemActionListener2 = receiverVideoItem.listener;
                 if (onItemActionListener2 != null) {
                     // The holder is tagged only when a listener exists, and before the callback,
                     // so the listener can read it from itemView.
-                    viewHolder22.itemView.setTag(viewHolder22);
-                    onItemActionListener2.onItemLongClick(videoMessage, viewHolder22.itemView);
+                    videoHolder.itemView.setTag(videoHolder);
+                    onItemActionListener2.onItemLongClick(videoMessage, videoHolder.itemView);
                     return;
                 }
                 return;
@@ -109,17 +109,17 @@ public final class ItemClickListener implements View.OnClickListener {
             // always reported first. The store opens only for a FragmentActivity, but the dialog
             // is dismissed either way.
             default:
-                Context context = (Context) obj3;
-                String str = (String) obj2;
-                Dialog dialog = (Dialog) obj;
+                Context context = (Context) first;
+                String targetJid = (String) second;
+                Dialog dialog = (Dialog) third;
                 Intrinsics.checkNotNullParameter(dialog, "$mDialog");
                 AnalyticsEvents.reportEventWithParams("event_chatroom_coins_insufficient_click_paid");
-                int i2 = CoinStoreFragment.defaultIndex;
+                int coinStoreIndex = CoinStoreFragment.defaultIndex;
                 if (context instanceof FragmentActivity) {
                     CoinStoreFragment coinStoreFragment = new CoinStoreFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("source", "coins_insufficient");
-                    bundle.putString("target_jid", str);
+                    bundle.putString("target_jid", targetJid);
                     coinStoreFragment.setArguments(bundle);
                     FragmentManager supportFragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "context.supportFragmentManager");

@@ -48,25 +48,25 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LiveDataObserver implements Observer {
     // Selects which owner's handler runs; the owner is held in target.
-    public final int INITIAL_VALUE;
+    public final int kind;
     public final Object target;
 
-    public LiveDataObserver(Object obj, int i) {
-        this.INITIAL_VALUE = i;
-        this.target = obj;
+    public LiveDataObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        int i = this.INITIAL_VALUE;
+    public final void onChanged(Object value) {
+        int kind = this.kind;
         // This stays -1 for a null call phase, so neither phase branch below runs.
-        int i2 = -1;
-        Object obj2 = this.target;
-        switch (i) {
+        int phaseStep = -1;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                UnlockReminderDialog unlockReminderDialog = (UnlockReminderDialog) obj2;
-                List list = (List) obj;
-                int i3 = UnlockReminderDialog.DEFAULT_THEME;
+                UnlockReminderDialog unlockReminderDialog = (UnlockReminderDialog) target;
+                List list = (List) value;
+                int unlockTheme = UnlockReminderDialog.DEFAULT_THEME;
                 Intrinsics.checkNotNullParameter(unlockReminderDialog, "this$0");
                 // Only the first list entry is used, and only if it is a SkuItem. A null, empty or
                 // other list leaves the dialog unchanged.
@@ -112,15 +112,15 @@ public final class LiveDataObserver implements Observer {
                 }
                 return;
             case 1:
-                MiCountDownActivity miCountDownActivity = (MiCountDownActivity) obj2;
-                PurchaseResult purchaseResult = (PurchaseResult) obj;
-                int i4 = MiCountDownActivity.DEFAULT_CODE;
+                MiCountDownActivity miCountDownActivity = (MiCountDownActivity) target;
+                PurchaseResult purchaseResult = (PurchaseResult) value;
+                int countDownCode = MiCountDownActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(miCountDownActivity, "this$0");
                 // A result of 1 is success and 2 is failure. A null result or any other value is
                 // ignored.
                 if (purchaseResult != null) {
-                    int i5 = purchaseResult.getResult();
-                    if (i5 == 1) {
+                    int result = purchaseResult.getResult();
+                    if (result == 1) {
                         // On success, the call screen is released, -1 is sent through the
                         // receiver, the account is refreshed and the activity finishes. A null
                         // receiver throws before the refresh.
@@ -132,7 +132,7 @@ public final class LiveDataObserver implements Observer {
                         SessionManager.SessionHelper.getSession().requestUserAccount(null);
                         miCountDownActivity.finish();
                         return;
-                    } else if (i5 == 2) {
+                    } else if (result == 2) {
                         LBEToast.showToast(miCountDownActivity, R.string.purchase_failed, 0).show();
                         return;
                     } else {
@@ -142,9 +142,9 @@ public final class LiveDataObserver implements Observer {
                     return;
                 }
             case 2:
-                HomeActivity homeActivity = (HomeActivity) obj2;
-                Resource resource = (Resource) obj;
-                int i6 = HomeActivity.DEFAULT_TAB_INDEX;
+                HomeActivity homeActivity = (HomeActivity) target;
+                Resource resource = (Resource) value;
+                int homeTabIndex = HomeActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The badge updates only for a SUCCESS resource that carries a count. Other states
                 // leave it unchanged.
@@ -167,18 +167,18 @@ public final class LiveDataObserver implements Observer {
                     return;
                 }
             case 3:
-                BaseConnectingFragment baseConnectingFragment = (BaseConnectingFragment) obj2;
-                CallPhase callPhase = (CallPhase) obj;
-                int i7 = BaseConnectingFragment.DEFAULT;
+                BaseConnectingFragment baseConnectingFragment = (BaseConnectingFragment) target;
+                CallPhase callPhase = (CallPhase) value;
+                int connectingDefault = BaseConnectingFragment.DEFAULT;
                 Intrinsics.checkNotNullParameter(baseConnectingFragment, "this$0");
                 if (callPhase != null) {
                     // CALL starts the progress and CONVERSATION (connected) completes it.
-                    i2 = callPhase == CallPhase.CALL ? 1 : callPhase == CallPhase.CONVERSATION ? 2 : -1;
+                    phaseStep = callPhase == CallPhase.CALL ? 1 : callPhase == CallPhase.CONVERSATION ? 2 : -1;
                 }
                 // A phase mapped to 1 starts the progress animation and a phase mapped to 2
                 // completes it. All other phases do nothing.
-                if (i2 != 1) {
-                    if (i2 == 2) {
+                if (phaseStep != 1) {
+                    if (phaseStep == 2) {
                         LiveMatchBinding liveMatchBinding = baseConnectingFragment.binding;
                         if (liveMatchBinding != null) {
                             ValueAnimator valueAnimator = baseConnectingFragment.progressAnimator;
@@ -226,21 +226,21 @@ public final class LiveDataObserver implements Observer {
                     return;
                 }
             case 4:
-                VideoChatFooter.handleShowTypeChanged((VideoChatFooter) obj2, (Integer) obj);
+                VideoChatFooter.handleShowTypeChanged((VideoChatFooter) target, (Integer) value);
                 return;
             case 5:
-                UserEditFragment userEditFragment = (UserEditFragment) obj2;
-                String str = (String) obj;
-                int i8 = UserEditFragment.DEFAULT_CODE;
+                UserEditFragment userEditFragment = (UserEditFragment) target;
+                String name = (String) value;
+                int editCode = UserEditFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(userEditFragment, "this$0");
                 // Null or empty text is ignored. The save button is refreshed only when a value is
                 // shown.
-                if (!TextUtils.isEmpty(str)) {
+                if (!TextUtils.isEmpty(name)) {
                     UserItemsBinding userItemsBinding = userEditFragment.binding;
                     if (userItemsBinding != null) {
                         UserItemView userItemView = userItemsBinding.thirdUserItem;
                         if (userItemView != null) {
-                            userItemView.setRightText(str);
+                            userItemView.setRightText(name);
                         }
                     }
                     userEditFragment.updateSaveButton();
@@ -248,16 +248,16 @@ public final class LiveDataObserver implements Observer {
                 }
                 return;
             case 6:
-                Function1 callback = (Function1) obj2;
+                Function1 callback = (Function1) target;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 // The value is forwarded unchanged, null included, so the callback must accept
                 // null.
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             default:
-                ShowFragment showFragment = (ShowFragment) obj2;
-                MatchItemHolder[] matchItemHolderArr = (MatchItemHolder[]) obj;
-                int i9 = ShowFragment.DEFAULT_INDEX;
+                ShowFragment showFragment = (ShowFragment) target;
+                MatchItemHolder[] matchItemHolderArr = (MatchItemHolder[]) value;
+                int showIndex = ShowFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(showFragment, "this$0");
                 // A null array is replaced by four empty slots, which clears the windows. Playback
                 // starts in both cases.
