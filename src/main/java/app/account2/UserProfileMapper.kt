@@ -8,6 +8,6 @@ import com.fenrotor.video.live.chat.model.UserProfile
  * Maps a jid to a profile from the local user store; the result may be null.
  */
 object UserProfileMapper: (String) -> UserProfile? {
-    override fun invoke(p1: String): UserProfile? =
-        UserProfile.convert(DaoCore.fetchEntityWithEntityID(User::class.java, p1))
+    override fun invoke(jid: String): UserProfile? =
+        UserProfile.convert(DaoCore.fetchEntityWithEntityID(User::class.java, jid))
 }

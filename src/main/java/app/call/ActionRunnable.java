@@ -27,18 +27,18 @@ public final class ActionRunnable implements Runnable {
     public final int action;
     public final VideoChatFragment owner;
 
-    public ActionRunnable(VideoChatFragment videoChatFragment, int i) {
-        this.action = i;
+    public ActionRunnable(VideoChatFragment videoChatFragment, int action) {
+        this.action = action;
         this.owner = videoChatFragment;
     }
 
     @Override
     public final void run() {
-        int i = this.action;
+        int action = this.action;
         VideoChatFragment videoChatFragment = this.owner;
-        switch (i) {
+        switch (action) {
             case 0:
-                int i2 = VideoChatFragment.DEFAULT_FLAG;
+                int animateDefault = VideoChatFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(videoChatFragment, "this$0");
                 // the animator is created once and reused
                 if (videoChatFragment.animator == null) {
@@ -59,7 +59,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 1:
-                int i3 = VideoChatFragment.DEFAULT_FLAG;
+                int fadeDefault = VideoChatFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(videoChatFragment, "this$0");
                 ChatPanelBinding binding = videoChatFragment.binding;
                 // Without a binding, nothing is faded.
@@ -70,7 +70,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             default:
-                int i4 = VideoChatFragment.DEFAULT_FLAG;
+                int screenshotDefault = VideoChatFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(videoChatFragment, "this$0");
                 ChatPanelBinding panelBinding = videoChatFragment.binding;
                 if (panelBinding != null) {

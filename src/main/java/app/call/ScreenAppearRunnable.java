@@ -13,23 +13,23 @@ public final class ScreenAppearRunnable implements Runnable {
     public final Fragment fragment;
     public final boolean visible;
 
-    public ScreenAppearRunnable(VideoChatRingFragment videoChatRingFragment, boolean z) {
+    public ScreenAppearRunnable(VideoChatRingFragment videoChatRingFragment, boolean visible) {
         this.kind = 0;
         this.fragment = videoChatRingFragment;
-        this.visible = z;
+        this.visible = visible;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        boolean z = this.visible;
+        int kind = this.kind;
+        boolean visible = this.visible;
         Fragment fragment = this.fragment;
-        switch (i) {
+        switch (kind) {
             case 0:
                 VideoChatRingFragment videoChatRingFragment = (VideoChatRingFragment) fragment;
-                int i2 = VideoChatRingFragment.DEFAULT_INDEX;
+                int defaultIndex = VideoChatRingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoChatRingFragment, "this$0");
-                videoChatRingFragment.setPreviewShown(z);
+                videoChatRingFragment.setPreviewShown(visible);
                 // Reapplies the current local layout visibility after the preview flag changes.
                 videoChatRingFragment.setLocalLayoutVisible(videoChatRingFragment.getLayoutFlag());
                 return;

@@ -71,32 +71,32 @@ public final class CardMessageItemBinding extends UserInfoBinding {
     @Override
     public final void executeBindings() {
         String name;
-        long j;
+        long flags;
         String desc;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = this.title;
-        String str2 = this.subtitle;
+        String title = this.title;
+        String subtitle = this.subtitle;
         // Mask 6 (bit 2 or full) updates nameText and mask 5 (bit 1 or full) updates descText.
-        // After invalidateAll, j = 4, so both update.
-        long j2 = 5 & j;
-        long j3 = 6 & j;
-        if (j3 != 0) {
-            name = str2;
+        // After invalidateAll, flags = 4, so both update.
+        long descDirty = 5 & flags;
+        long nameDirty = 6 & flags;
+        if (nameDirty != 0) {
+            name = subtitle;
         } else {
             name = null;
         }
-        if (j2 != 0) {
-            desc = str;
+        if (descDirty != 0) {
+            desc = title;
         } else {
             desc = null;
         }
-        if (j3 != 0) {
+        if (nameDirty != 0) {
             TextViewBindingAdapter.setText(this.nameText, name);
         }
-        if (j2 != 0) {
+        if (descDirty != 0) {
             TextViewBindingAdapter.setText(this.descText, desc);
         }
     }
@@ -115,19 +115,19 @@ public final class CardMessageItemBinding extends UserInfoBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
-        boolean z;
+    public final boolean setVariable(int variableId, Object value) {
+        boolean handled;
         // Id 54 routes to setSubtitle and id 33 to setTitle. Other ids return false.
-        if (54 == i) {
-            z = true;
-            setSubtitle((String) obj);
-        } else if (33 != i) {
-            z = false;
+        if (54 == variableId) {
+            handled = true;
+            setSubtitle((String) value);
+        } else if (33 != variableId) {
+            handled = false;
         } else {
-            z = true;
-            setTitle((String) obj);
+            handled = true;
+            setTitle((String) value);
         }
-        return z;
+        return handled;
     }
 
     static {

@@ -66,31 +66,31 @@ public final class ImageMessageItemBinding extends ChatImageItemBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         // Flags are read and cleared under the lock, so a setter running during the bind sets a
         // fresh bit and schedules another pass instead of being lost.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str2 = this.mText;
+        String text = this.mText;
         TextDetails item = this.mItem;
         // Mask 5 gates the avatar and mask 6 gates the thumbnail. For example, after only
-        // setText, j = 1, so only the avatar reloads.
-        long j2 = 5 & j;
-        long j3 = 6 & j;
+        // setText, flags = 1, so only the avatar reloads.
+        long avatarDirty = 5 & flags;
+        long thumbnailDirty = 6 & flags;
         String thumbnailUrl;
         // A null item with bit 2 set still rebinds and passes a null URL to sendPicture.
-        if (j3 != 0 && item != null) {
+        if (thumbnailDirty != 0 && item != null) {
             thumbnailUrl = item.thumbnailUrl;
         } else {
             thumbnailUrl = null;
         }
-        if (j3 != 0) {
+        if (thumbnailDirty != 0) {
             ImageBindingAdapter.sendPicture(this.imageView, thumbnailUrl);
         }
-        if (j2 != 0) {
-            ImageBindingAdapter.loadCircleImage(this.avatar, str2);
+        if (avatarDirty != 0) {
+            ImageBindingAdapter.loadCircleImage(this.avatar, text);
         }
     }
 
@@ -108,25 +108,25 @@ public final class ImageMessageItemBinding extends ChatImageItemBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
-        boolean z;
+    public final boolean setVariable(int variableId, Object value) {
+        boolean handled;
         // Id 19 routes to content and id 33 to item. Any other id returns false, so the caller
         // sees that it was not consumed.
-        if (19 == i) {
-            z = true;
-            setText((String) obj);
-        } else if (33 != i) {
-            z = false;
+        if (19 == variableId) {
+            handled = true;
+            setText((String) value);
+        } else if (33 != variableId) {
+            handled = false;
         } else {
-            this.mItem = (VideoMessage) obj;
+            this.mItem = (VideoMessage) value;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
             notifyPropertyChanged(33);
             requestRebind();
-            z = true;
+            handled = true;
         }
-        return z;
+        return handled;
     }
 
     static {

@@ -9,7 +9,7 @@ import com.fenrotor.video.live.chat.ui.widgets.CircleProgressBar;
 import com.fenrotor.video.live.chat.ui.widgets.recorder.VoiceLineView;
 
 /**
- * Note that the view field is view1; view2 is the root handed to the super class.
+ * The view field gets the second View argument; the first is the root handed to the super class.
  */
 public abstract class RecorderBinding3 extends ViewDataBinding {
     public final View view;
@@ -21,9 +21,9 @@ public abstract class RecorderBinding3 extends ViewDataBinding {
      * Order: root, view, progress bar, layout, voice line. Swapping the two View arguments would
      * compile but store the root in the field.
      */
-    public RecorderBinding3(Object obj, View view2, View view1, CircleProgressBar circleProgressBar, ConstraintLayout constraintLayout2, VoiceLineView voiceLineView2) {
-        super(view2, 0, obj);
-        this.view = view1;
+    public RecorderBinding3(Object obj, View root, View view, CircleProgressBar circleProgressBar, ConstraintLayout constraintLayout2, VoiceLineView voiceLineView2) {
+        super(root, 0, obj);
+        this.view = view;
         this.progressBar = circleProgressBar;
         this.layout = constraintLayout2;
         this.voiceLineView = voiceLineView2;

@@ -27,18 +27,18 @@ public final class PurchaseResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        PurchaseResult purchaseResult = (PurchaseResult) obj;
-        int i = CoinStoreFragment.defaultIndex;
+    public final void onChanged(Object value) {
+        PurchaseResult purchaseResult = (PurchaseResult) value;
+        int coinStoreIndex = CoinStoreFragment.defaultIndex;
         FragmentActivity fragmentActivity = this.activity;
         Intrinsics.checkNotNullParameter(fragmentActivity, "$this_run");
         CoinStoreFragment coinStoreFragment = this.fragment;
         Intrinsics.checkNotNullParameter(coinStoreFragment, "this$0");
         // A null result is ignored.
         if (purchaseResult != null) {
-            int i2 = purchaseResult.getResult();
+            int result = purchaseResult.getResult();
             // Result 1 is success and 2 is failure. Any other value gets no toast and no callback.
-            if (i2 == 1) {
+            if (result == 1) {
                 UIHelper.showToast(fragmentActivity.getString(R.string.purchase_success));
                 // Refreshed before dismissal so the list reflects the purchase.
                 coinStoreFragment.getAdapter().notifyDataSetChanged();
@@ -50,7 +50,7 @@ public final class PurchaseResultObserver implements Observer {
                 // Only success closes the store. On failure it stays open after the callback
                 // reports false.
                 coinStoreFragment.dismissAllowingStateLoss();
-            } else if (i2 == 2) {
+            } else if (result == 2) {
                 UIHelper.showToast(fragmentActivity.getString(R.string.purchase_failed));
                 Lazy shopHelperLazy2 = ShopHelper.lazyInstance;
                 ResultCallback resultCallback2 = coinStoreFragment.purchaseCallback;

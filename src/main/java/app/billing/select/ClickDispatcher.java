@@ -247,8 +247,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19:
                 MineFragment mineFragment = (MineFragment) target;
                 AnalyticsEvents.reportEventWithParams("event_setting_privacy_policy_show");
-                String str2 = mineFragment.getResources().getString(R.string.policy_url);
-                UIHelper.openUrl(mineFragment.getContext(), str2);
+                String policyUrl = mineFragment.getResources().getString(R.string.policy_url);
+                UIHelper.openUrl(mineFragment.getContext(), policyUrl);
                 break;
             case 20:
                 BlockConfirmDialog blockConfirmDialog = (BlockConfirmDialog) target;

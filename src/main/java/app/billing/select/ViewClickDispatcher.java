@@ -168,19 +168,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // do nothing at all.
                 String jid = item.jid;
                 if (!TextUtils.isEmpty((CharSequence)jid)) {
-                    View view2 = holder.rootView;
+                    View rootView = holder.rootView;
                     RootSource listener = holder.listener;
                     User user = item.user;
                     // With no cached user, the detail screen is started from the jid alone.
                     // Otherwise the full profile is converted and passed.
                     if (user == null) {
-                        Context context = view2.getContext();
+                        Context context = rootView.getContext();
                         String label = listener.getLabel();
                         String root = listener.getRoot();
                         int flag = YooMineDetailActivity.NO_FLAGS;
                         YooMineDetailActivity.Launcher.startWithJid(context, jid, label, root);
                     } else {
-                        Context context = view2.getContext();
+                        Context context = rootView.getContext();
                         UserProfile profile = UserProfile.convert(user);
                         String label = listener.getLabel();
                         String root = listener.getRoot();

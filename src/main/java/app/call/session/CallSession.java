@@ -131,10 +131,10 @@ public final class CallSession implements RendererCommon.RendererEvents {
         }
 
         @Override // com.torletor.apprtc.RtcClient.ClientObserver
-        public final void onMessageReceived(String str) {
+        public final void onMessageReceived(String message) {
             CallEvents callEvents = CallSession.this.events;
             if (callEvents != null) {
-                callEvents.onMessageReceived(str);
+                callEvents.onMessageReceived(message);
             }
         }
 
@@ -261,20 +261,20 @@ public final class CallSession implements RendererCommon.RendererEvents {
      * Resolution changes are ignored; only the first frame is forwarded.
      */
     @Override // org.webrtc.RendererCommon.RendererEvents
-    public final void onFrameResolutionChanged(int i, int i2, int i3) {
+    public final void onFrameResolutionChanged(int videoWidth, int videoHeight, int rotation) {
     }
 
     /**
      * Does nothing without a peer. remoteId is set before sending because the message is addressed
      * to it.
      */
-    public final void sendInvitation(String str) {
+    public final void sendInvitation(String remoteId) {
         RtcClient rtcClient = this.peer;
         if (rtcClient == null) {
             return;
         }
         PrintingCallback printingCallback = this.sendCallback;
-        rtcClient.remoteId = str;
+        rtcClient.remoteId = remoteId;
         rtcClient.setConnectionState(RtcClient.ConnectionState.OFFERED);
         try {
             JSONObject jSONObject = new JSONObject();

@@ -24,8 +24,8 @@ public final class GiftMessageOwnerListener implements View.OnLongClickListener 
     public final ChatMessage f$0;
     public final BaseMessageViewHolder f$1;
 
-    public GiftMessageOwnerListener(BaseMessageViewHolder baseMessageViewHolder, ChatMessage chatMessage, int i) {
-        this.$r8$classId = i;
+    public GiftMessageOwnerListener(BaseMessageViewHolder baseMessageViewHolder, ChatMessage chatMessage, int classId) {
+        this.$r8$classId = classId;
         this.f$1 = baseMessageViewHolder;
         this.f$0 = chatMessage;
     }

@@ -37,20 +37,20 @@ public final class LongClickDispatchListener implements View.OnLongClickListener
      * Unlike OwnerLongClickListener, the holder is stored in f$0 and the message in f$1, matching
      * the parameter order.
      */
-    public LongClickDispatchListener(BaseMessageViewHolder baseMessageViewHolder, ChatMessage chatMessage, int i) {
-        this.$r8$classId = i;
+    public LongClickDispatchListener(BaseMessageViewHolder baseMessageViewHolder, ChatMessage chatMessage, int classId) {
+        this.$r8$classId = classId;
         this.f$0 = baseMessageViewHolder;
         this.f$1 = chatMessage;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        int i = this.$r8$classId;
+        int classId = this.$r8$classId;
         ChatMessage chatMessage = this.f$1;
         BaseMessageViewHolder baseMessageViewHolder = this.f$0;
         // All branches return true, so the long press is consumed and no click follows, whether or
         // not a listener is set.
-        switch (i) {
+        switch (classId) {
             case 0:
                 // Cases differ only in their casts; each forwards the message and the pressed view
                 // to the holder's listener.

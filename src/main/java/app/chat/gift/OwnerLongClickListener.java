@@ -33,20 +33,20 @@ public final class OwnerLongClickListener implements View.OnLongClickListener {
     /**
      * The holder goes into f$1 and the message into f$0, the reverse of the parameter order.
      */
-    public OwnerLongClickListener(BaseMessageViewHolder baseMessageViewHolder, ChatMessage chatMessage, int i) {
-        this.$r8$classId = i;
+    public OwnerLongClickListener(BaseMessageViewHolder baseMessageViewHolder, ChatMessage chatMessage, int classId) {
+        this.$r8$classId = classId;
         this.f$1 = baseMessageViewHolder;
         this.f$0 = chatMessage;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        int i = this.$r8$classId;
+        int classId = this.$r8$classId;
         ChatMessage chatMessage = this.f$0;
         BaseMessageViewHolder baseMessageViewHolder = this.f$1;
         // Every branch returns true, consuming the long press so no click follows, even when no
         // listener is attached.
-        switch (i) {
+        switch (classId) {
             case 0:
                 BaseMessageViewHolder this$0 = (BaseMessageViewHolder) baseMessageViewHolder;
                 TranslatableMessage model = (TranslatableMessage) chatMessage;

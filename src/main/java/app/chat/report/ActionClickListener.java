@@ -25,22 +25,22 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * kind 1 forwards the click to DetailVideoView.dispatchItemClick.
      */
-    public ActionClickListener(DetailVideoView detailVideoView, View view, int i) {
+    public ActionClickListener(DetailVideoView detailVideoView, View view, int price) {
         this.kind = 1;
         this.target = detailVideoView;
         this.source = view;
-        this.price = i;
+        this.price = price;
     }
 
     /**
      * kind 0 reports the paid call confirmation and then opens the call. Here price is the amount
      * reported and source is the value passed to openVideoChat.
      */
-    public ActionClickListener(YooAbsMessageFragment yooAbsMessageFragment, int i, String str) {
+    public ActionClickListener(YooAbsMessageFragment yooAbsMessageFragment, int price, String source) {
         this.kind = 0;
         this.target = yooAbsMessageFragment;
-        this.price = i;
-        this.source = str;
+        this.price = price;
+        this.source = source;
     }
 
     @Override // android.view.View.OnClickListener
@@ -49,21 +49,21 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 YooAbsMessageFragment yooAbsMessageFragment = (YooAbsMessageFragment) this.target;
-                String str = (String) this.source;
-                int i = YooAbsMessageFragment.DEFAULT_STATE;
+                String source = (String) this.source;
+                int defaultState = YooAbsMessageFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(yooAbsMessageFragment, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$source");
-                String str2 = yooAbsMessageFragment.targetJid;
+                Intrinsics.checkNotNullParameter(source, "$source");
+                String targetJid = yooAbsMessageFragment.targetJid;
                 EventParams newParams = AnalyticsEvents.newParams();
-                newParams.put("target_jid", str2);
-                newParams.put("is_goddess", String.valueOf(UIHelper.isAnchor(str2)));
+                newParams.put("target_jid", targetJid);
+                newParams.put("is_goddess", String.valueOf(UIHelper.isAnchor(targetJid)));
                 // The price is widened to long before formatting, so 30 is reported as "30".
                 newParams.put("price", String.valueOf((long) this.price));
                 AnalyticsEvents.reportEvent("event_friendcall_pay_click_confirm", newParams);
                 // The event is reported even when the activity is no longer valid. Only the call
                 // is skipped.
                 if (UIHelper.isValidActivity(yooAbsMessageFragment.getActivity())) {
-                    yooAbsMessageFragment.openVideoChat(str);
+                    yooAbsMessageFragment.openVideoChat(source);
                     return;
                 }
                 return;

@@ -14,49 +14,49 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogDismissDispatcher implements DialogInterface.OnDismissListener {
     // Selects which owner's dismiss handling runs; the owner is held in target.
-    public final int INITIAL_VALUE;
+    public final int kind;
     public final Object target;
 
-    public DialogDismissDispatcher(Object obj, int i) {
-        this.INITIAL_VALUE = i;
-        this.target = obj;
+    public DialogDismissDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = this.INITIAL_VALUE;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                UnlockReminderDialog unlockReminderDialog = (UnlockReminderDialog) obj;
-                int i2 = UnlockReminderDialog.DEFAULT_THEME;
+                UnlockReminderDialog unlockReminderDialog = (UnlockReminderDialog) target;
+                int unlockTheme = UnlockReminderDialog.DEFAULT_THEME;
                 Intrinsics.checkNotNullParameter(unlockReminderDialog, "this$0");
                 // Clearing this flag stops the SKU observer from starting the queued purchase
                 // after the dialog has closed.
                 unlockReminderDialog.showOnResume = false;
                 return;
             case 1:
-                YooTransparentActionsActivity yooTransparentActionsActivity = (YooTransparentActionsActivity) obj;
-                int i3 = YooTransparentActionsActivity.DEFAULT_CODE;
+                YooTransparentActionsActivity yooTransparentActionsActivity = (YooTransparentActionsActivity) target;
+                int actionsCode = YooTransparentActionsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(yooTransparentActionsActivity, "this$0");
                 // The activity finishes together with its dialog, whatever caused the dismissal.
                 yooTransparentActionsActivity.finish();
                 return;
             case 2:
-                FriendRecommendController friendRecommendController = (FriendRecommendController) obj;
+                FriendRecommendController friendRecommendController = (FriendRecommendController) target;
                 Intrinsics.checkNotNullParameter(friendRecommendController, "this$0");
                 friendRecommendController.advanceState();
                 return;
             case 3:
-                DialogInterface.OnDismissListener onDismissListener = (DialogInterface.OnDismissListener) obj;
+                DialogInterface.OnDismissListener onDismissListener = (DialogInterface.OnDismissListener) target;
                 Intrinsics.checkNotNullParameter(onDismissListener, "$dismissListener");
                 // The wrapped listener receives null instead of the dialog, so it must not rely on
                 // its argument.
                 onDismissListener.onDismiss((DialogInterface) null);
                 return;
             default:
-                YooLiveActivity yooLiveActivity = (YooLiveActivity) obj;
-                int i5 = YooLiveActivity.INITIAL_CODE;
+                YooLiveActivity yooLiveActivity = (YooLiveActivity) target;
+                int liveCode = YooLiveActivity.INITIAL_CODE;
                 Intrinsics.checkNotNullParameter(yooLiveActivity, "this$0");
                 yooLiveActivity.finish();
                 return;

@@ -13,29 +13,29 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserFragmentClickListener implements View.OnClickListener {
     // Selects which click action runs: 0 starts a video call, anything else accepts the friend request.
-    public final int INITIAL_VALUE;
+    public final int kind;
     public final YooMessageUserFragment fragment;
 
     /**
      * A null fragment is not rejected here; it throws on the first click instead.
      */
-    public UserFragmentClickListener(YooMessageUserFragment yooMessageUserFragment, int i) {
-        this.INITIAL_VALUE = i;
+    public UserFragmentClickListener(YooMessageUserFragment yooMessageUserFragment, int kind) {
+        this.kind = kind;
         this.fragment = yooMessageUserFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.INITIAL_VALUE;
+        int kind = this.kind;
         YooMessageUserFragment yooMessageUserFragment = this.fragment;
-        switch (i) {
+        switch (kind) {
             case 0:
-                int i2 = YooMessageUserFragment.defaultIndex;
+                int callDefaultIndex = YooMessageUserFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(yooMessageUserFragment, "this$0");
                 yooMessageUserFragment.startVideoCall(yooMessageUserFragment.getEventSource());
                 return;
             default:
-                int i3 = YooMessageUserFragment.defaultIndex;
+                int acceptDefaultIndex = YooMessageUserFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(yooMessageUserFragment, "this$0");
                 String targetJid = yooMessageUserFragment.targetJid;
                 // Loading is shown before the accept request goes out. The request's outcome is
