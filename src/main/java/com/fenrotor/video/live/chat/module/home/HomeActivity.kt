@@ -697,7 +697,7 @@ class HomeActivity :
         if (binding != null) {
             // Posted to the bar so the switch runs after work already queued on the view. Does
             // nothing without a binding.
-            binding.homeBar.post(com.google.android.exoplayer2.OooO0O0_2(index, 1, this))
+            binding.homeBar.post(com.google.android.exoplayer2.SelectTabRunnable(index, 1, this))
         }
     }
 
