@@ -3,7 +3,7 @@ package chat.sync;
 import app.dispatch.CallbackAdapter;
 import io.reactivex.ObservableEmitter;
 
-import com.google.android.exoplayer2.o0OOO0o_2;
+import com.google.android.exoplayer2.UserMappingFunction;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class AccountSyncHelper {
         }
         Observable accounts = new ObservableCreate(
                 new CallbackAdapter(targets, 18))
-                .map(new o0OOO0o_2(6));
+                .map(new UserMappingFunction(6));
         ObservableMap synced = new ObservableMap(accounts, new AccountSyncFunction(targets, 0));
         // Work subscribes on the IO scheduler and results arrive on the main thread.
         return synced.compose(messageType)

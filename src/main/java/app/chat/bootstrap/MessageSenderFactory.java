@@ -20,7 +20,7 @@ public final class MessageSenderFactory {
      */
     public static SingleFlatMapObservable<User, co.weldania.core.dao.Thread> createTextLoader(String words) {
         TextSourceLoader textSourceLoader = new TextSourceLoader(words, 0);
-        return new SingleFlatMapObservable(new SingleCreate(textSourceLoader), new com.google.android.exoplayer2.o0OOO0o_2(5));
+        return new SingleFlatMapObservable(new SingleCreate(textSourceLoader), new com.google.android.exoplayer2.UserMappingFunction(5));
     }
 
     public static ObservableDoFinally sendGiftMessage(Contact contact, VCProto.VPBProp vPBProp, String str, String str2, AccountInfoCallback accountInfoCallback) {

@@ -13,20 +13,20 @@ import session.SessionManager;
  * Shared mapping function; {@code kind} selects which caller's mapping runs. A kind without a
  * mapping here is a caller's slip and throws.
  */
-public final class o0OOO0o_2 implements Function {
+public final class UserMappingFunction implements Function {
     public final int kind;
 
-    public o0OOO0o_2(int kind) {
+    public UserMappingFunction(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         switch (kind) {
             case 5: {
                 // MessageSenderFactory.createTextLoader: the loaded user's one-to-one thread, made
                 // once and then reused.
-                User user = (User) obj;
+                User user = (User) value;
                 ArrayList<User> users = new ArrayList<>();
                 users.add(user);
                 return SessionManager.getThreadManager().createThread(user.getEntityID(), users).toObservable();
@@ -34,7 +34,7 @@ public final class o0OOO0o_2 implements Function {
             case 6: {
                 // AccountSyncHelper.sync: the listed anchors' accounts are asked for, on the io
                 // thread the stream runs on.
-                ArrayList<String> jids = (ArrayList<String>) obj;
+                ArrayList<String> jids = (ArrayList<String>) value;
                 return ApiProvider.requestAccountService(RequestParams.create().put("targetJid", jids.toArray(new String[0]))
                         .put("action", AccountService.ACTION_QUERY_ACCOUNT)).blockingFirst();
             }
