@@ -7,7 +7,7 @@ import app.databinding.TranslatedMessageBinding
 import app.chat.gift.OwnerLongClickListener
 import app.chat.message2.ChatMessage
 import app.chat.message3.ChoiceMessageData
-import com.google.android.exoplayer2.ui.o00Oo0_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
@@ -53,7 +53,7 @@ class ReceiverTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessage
                     // The extended branch attaches its listeners to extendedLayout; the normal
                     // branch attaches the same listeners to contentLayout.
                     setOnLongClickListener(OwnerLongClickListener(this@ReceiverTextItemDelegate, item, 3))
-                    setOnClickListener(o00Oo0_2(item, 6))
+                    setOnClickListener(ScreenClickListener(item, 6))
                 }
 
                 val title = bindPayload.getString("message-title")
@@ -108,7 +108,7 @@ class ReceiverTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessage
                 normalView.visibility = View.VISIBLE
                 this.contentLayout.apply {
                     setOnLongClickListener(OwnerLongClickListener(this@ReceiverTextItemDelegate, item, 3))
-                    setOnClickListener(o00Oo0_2(item, 6))
+                    setOnClickListener(ScreenClickListener(item, 6))
                 }
 
                 this.translateText.text = item.senderId

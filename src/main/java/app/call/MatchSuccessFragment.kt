@@ -103,7 +103,7 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding>(), Handler
         if (!fragment.isIncomingCall) {
             fragment.mDataBinding!!.overlayFrame.setOnClickListener(ViewClickDispatcher(fragment, 20))
             fragment.mDataBinding!!.infoLayout.setOnClickListener(ClickDispatcher(fragment, 14))
-            fragment.mDataBinding!!.middleFrame.setOnClickListener(com.google.android.exoplayer2.ui.o00Oo0_2(fragment, 16))
+            fragment.mDataBinding!!.middleFrame.setOnClickListener(com.google.android.exoplayer2.ui.ScreenClickListener(fragment, 16))
         } else {
             var playing = false
             val playerManager = MediaPlayerManager.getInstance()
@@ -123,7 +123,7 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding>(), Handler
                 ShopHelper.playResourceSound()
             }
             fragment.mDataBinding!!.topFrame.setOnClickListener(com.facebook.OooOOOO_2(fragment, 20))
-            fragment.mDataBinding!!.bottomLeftFrame.setOnClickListener(com.google.android.exoplayer2.ui.oo0o0Oo_2(fragment, 12))
+            fragment.mDataBinding!!.bottomLeftFrame.setOnClickListener(com.google.android.exoplayer2.ui.ButtonClickListener(fragment, 12))
         }
         // "anchor_info" must be present or this throws, unlike the avatar load above, which
         // accepts a null anchor.

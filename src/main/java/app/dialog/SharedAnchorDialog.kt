@@ -15,7 +15,7 @@ import app.profile.CountryNames
 import app.image.ImageLoader
 import app.rx.ErrorConsumer
 import com.facebook.OooOOOO_2
-import com.google.android.exoplayer2.ui.o00Oo0_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.api.ApiProvider
@@ -78,7 +78,7 @@ class SharedAnchorDialog : VideoChatDialogFragment() {
         }
         // iv_close closes, iv_video calls, iv_message opens the chat.
         mDataBinding.shadow.setOnClickListener(ClickDispatcher(this, 10))
-        mDataBinding.badge.setOnClickListener(o00Oo0_2(this, 12))
+        mDataBinding.badge.setOnClickListener(ScreenClickListener(this, 12))
         mDataBinding.icon.setOnClickListener(OooOOOO_2(this, 15))
         return mDataBinding.root
     }

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsEvents
 import app.databinding.MessageDialogBase
 import app.billing.select.ClickDispatcher
 import app.call.VideoChatDialogFragment
-import com.google.android.exoplayer2.ui.o00Oo0_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.utility.DeviceInfo
@@ -55,7 +55,7 @@ class SuccessMessageDialog : VideoChatDialogFragment() {
         val actionButton = binding.actionButton
         actionButton.visibility = View.VISIBLE
         actionButton.setText(R.string.ok)
-        actionButton.setOnClickListener(o00Oo0_2(this, 13))
+        actionButton.setOnClickListener(ScreenClickListener(this, 13))
         return binding.root
     }
 

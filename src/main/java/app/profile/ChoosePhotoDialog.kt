@@ -10,7 +10,7 @@ import app.billing.select.ClickDispatcher
 import app.call.VideoChatDialogFragment
 import app.core.support.ViewClickDispatcher
 import app.databinding.CardBaseBinding
-import com.google.android.exoplayer2.ui.o00Oo0_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.utility.DeviceInfo
@@ -64,7 +64,7 @@ class ChoosePhotoDialog : VideoChatDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         mDataBinding.leftContainer.setOnClickListener(ViewClickDispatcher(this, 27))
         mDataBinding.rightContainer.setOnClickListener(ClickDispatcher(this, 21))
-        mDataBinding.avatarImage.setOnClickListener(o00Oo0_2(this, 22))
+        mDataBinding.avatarImage.setOnClickListener(ScreenClickListener(this, 22))
     }
 
     /**

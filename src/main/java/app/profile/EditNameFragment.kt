@@ -38,7 +38,7 @@ class EditNameFragment : app.ui.base.BaseLoadingFragment<app.databinding.EditTex
         binding?.confirmText?.setEnabled(false)
         binding?.confirmText?.setAlpha(0.3f)
         binding?.clearImage?.setOnClickListener(app.billing.select.ClickDispatcher(this, 22))
-        binding?.confirmText?.setOnClickListener(com.google.android.exoplayer2.ui.o00Oo0_2(this, 23))
+        binding?.confirmText?.setOnClickListener(com.google.android.exoplayer2.ui.ScreenClickListener(this, 23))
         binding?.inputEdit?.addTextChangedListener(NicknameWatcher(this))
     }
 }

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.exoplayer2.ui.o00Oo0_2;
+import com.google.android.exoplayer2.ui.ScreenClickListener;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.billing.ui.intent.IntentPaymentActivity;
@@ -128,7 +128,7 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
         binding = (SupportPanelBase) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_payment_success2, null, false);
         binding.cancelButton.setOnClickListener(new ViewClickDispatcher(this, 7));
         binding.iconA.setOnClickListener(new ClickDispatcher(this, 2));
-        binding.confirmButton.setOnClickListener(new o00Oo0_2(this, 3));
+        binding.confirmButton.setOnClickListener(new ScreenClickListener(this, 3));
         // The first verification poll fires after 30 seconds. handleMessage ignores it unless the
         // status is pending.
         timeoutHandler.sendEmptyMessageDelayed(10085, 30000L);

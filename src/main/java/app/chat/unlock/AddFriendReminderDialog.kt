@@ -21,7 +21,7 @@ import app.databinding.RoundedAvatarBaseBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.facebook.OooOOOO_2
-import com.google.android.exoplayer2.ui.o00Oo0_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.utility.DeviceInfo
@@ -47,7 +47,7 @@ class AddFriendReminderDialog : VideoChatDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, args: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_friend_reminder, parent, false)
-        binding!!.divider.setOnClickListener(o00Oo0_2(this, 7))
+        binding!!.divider.setOnClickListener(ScreenClickListener(this, 7))
         binding?.nameText?.text = YooApp.app.getString(R.string.have_coin).toString()
         // Without session info the price shows as "0".
         val price = if (SessionManager.getSession().getVeegoInfo() != null) SessionManager.getSession().getVeegoInfo()!!.requestFriendPrice.toString() else "0"

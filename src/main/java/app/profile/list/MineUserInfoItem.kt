@@ -10,7 +10,7 @@ import app.dialog.ProfileClickListener
 import app.profile.CountryNames
 import itembinder.BaseItemBinder
 import itembinder.ViewHolder2
-import com.google.android.exoplayer2.ui.o00Oo0_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.api.ApiFunctionAdapter
@@ -127,7 +127,7 @@ class MineUserInfoItem : BaseItemBinder<UserInfoItem, ProfileActionBinding>() {
         }
         if(showSecondary){
             binding.secondaryText.visibility  = View.VISIBLE
-            binding.secondaryText.setOnClickListener(o00Oo0_2(binding, 24))
+            binding.secondaryText.setOnClickListener(ScreenClickListener(binding, 24))
         }else{
             binding.secondaryText.visibility  = View.GONE;
         }

@@ -28,7 +28,7 @@ import app.dialog.MultiObserver
 import app.dialog.VisitorSignInClickListener
 import app.prefs.AppPreferences
 import com.facebook.OooOOOO_2
-import com.google.android.exoplayer2.ui.o00Oo0_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity
 import com.fenrotor.video.live.chat.module.billing.model.SkuItem
@@ -90,7 +90,7 @@ class MiCountDownActivity : BaseVideoChatActivity<OverlayBinding>(), CallScreenM
         viewModel!!.startPurchase(this, source, rootId, supportFragmentManager, false, null, null, null,null,null)
         viewModel!!.skuList.observe(this, MultiObserver(this, 0))
         viewModel!!.verifyResult.observe(this, LiveDataObserver(this, 1))
-        binding!!.iconView.setOnClickListener(o00Oo0_2(this, 9))
+        binding!!.iconView.setOnClickListener(ScreenClickListener(this, 9))
         binding!!.contentLayout.setOnClickListener(OooOOOO_2(this, 13))
         val manager = CallScreenManager.Holder.getInstance()
         // The screen point is computed once and cached on the shared manager for later openings.

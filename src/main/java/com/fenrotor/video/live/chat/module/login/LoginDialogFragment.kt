@@ -18,8 +18,8 @@ import app.databinding.SearchBarBaseBinding
 import app.dispatch.TaskRunnable2
 import androidx.core.content.res.ResourcesCompat
 import com.facebook.OooOOOO_2
-import com.google.android.exoplayer2.ui.o00Oo0_2
-import com.google.android.exoplayer2.ui.oo0o0Oo_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
+import com.google.android.exoplayer2.ui.ButtonClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.DeviceInfo
@@ -73,7 +73,7 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_account_login, container, false)
         val industrial = Typeface.create("sans-serif-medium", Typeface.NORMAL)
         binding?.secondEditText?.typeface = industrial
-        binding?.firstIcon?.setOnClickListener(o00Oo0_2(this, 18))
+        binding?.firstIcon?.setOnClickListener(ScreenClickListener(this, 18))
         // Starts disabled with zero elevation, matching the empty-input branch of
         // updateSubmitState.
         binding?.titleText?.isEnabled = false
@@ -84,7 +84,7 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
         // Reset before toggling so the password field always opens masked.
         showPassword = false
         togglePasswordVisibility()
-        binding?.fourthIcon?.setOnClickListener(oo0o0Oo_2(this, 15))
+        binding?.fourthIcon?.setOnClickListener(ButtonClickListener(this, 15))
         binding?.firstEditText?.addTextChangedListener(object :
             android.text.TextWatcher {
             override fun afterTextChanged(s: Editable) {

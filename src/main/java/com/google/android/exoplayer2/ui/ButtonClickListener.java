@@ -17,11 +17,11 @@ import app.handler.CallPhase;
  * Shared click listener; {@code kind} selects which screen's handler runs on {@code target}, which
  * must be of that screen's type. A kind without a handler here is a caller's slip and throws.
  */
-public final class oo0o0Oo_2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public oo0o0Oo_2(Object target, int kind) {
+    public ButtonClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -56,7 +56,7 @@ public final class oo0o0Oo_2 implements View.OnClickListener {
                 break;
             case 5:
                 // An official text message with an image: its web link opens as the plain one's.
-                new o00Oo0_2(target, 6).onClick(v);
+                new ScreenClickListener(target, 6).onClick(v);
                 break;
             case 6:
                 // The friend call reminder's cancel.

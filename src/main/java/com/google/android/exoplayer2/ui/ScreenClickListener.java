@@ -34,11 +34,11 @@ import state.AppState;
  * Shared click listener; {@code kind} selects which screen's handler runs on {@code target}, which
  * must be of that screen's type. A kind without a handler here is a caller's slip and throws.
  */
-public final class o00Oo0_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public o00Oo0_2(Object target, int kind) {
+    public ScreenClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
