@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.textfield.OooO00o_2;
+import com.google.android.material.textfield.ViewYUpdater;
 
 /**
  * Makes the view visible and animates an int from a start value to its current top over 300 ms,
@@ -32,7 +32,7 @@ public final class ExpandViewRunnable implements Runnable {
         // without an offset the view starts from twice its top
         int start = offset == 0 ? targetView.getTop() * 2 : offset + targetView.getTop();
         ValueAnimator ofInt = ValueAnimator.ofInt(start, targetView.getTop());
-        ofInt.addUpdateListener(new OooO00o_2(targetView, 2));
+        ofInt.addUpdateListener(new ViewYUpdater(targetView, 2));
         ofInt.setDuration(300L);
         ofInt.setInterpolator(new DecelerateInterpolator());
         ofInt.start();

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.exoplayer2.ui.o0O0O00_2;
+import com.google.android.exoplayer2.ui.ViewXUpdater;
 import com.fenrotor.video.live.chat.utility.DeviceInfo;
 
 /**
@@ -57,7 +57,7 @@ public final class SlideInRunnable implements Runnable {
             x = (int) targetView.getX();
         }
         ValueAnimator ofInt = ValueAnimator.ofInt(screenWidth, x);
-        ofInt.addUpdateListener(new o0O0O00_2(targetView, 3));
+        ofInt.addUpdateListener(new ViewXUpdater(targetView, 3));
         ofInt.addListener(new AnimationEndListener(z, matchSuccessFragment));
         ofInt.setDuration(200L);
         // This interpolator overshoots, so the view briefly passes its final x during the 200 ms.

@@ -9,11 +9,11 @@ import app.databinding.LiveMatchBinding;
  * Animator updates of the call screens; the int given to the constructor picks the branch, and the
  * target must be of that branch's type or the cast throws.
  */
-public final class OooO0OO_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class MatchProgressUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final Object target;
     public final int kind;
 
-    public OooO0OO_2(Object target, int kind) {
+    public MatchProgressUpdater(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

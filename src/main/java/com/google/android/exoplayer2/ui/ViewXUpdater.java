@@ -7,11 +7,11 @@ import android.view.View;
  * Moves a view as an animator runs; the int given to the constructor picks how the animated value
  * is applied.
  */
-public final class o0O0O00_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class ViewXUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final View target;
     public final int kind;
 
-    public o0O0O00_2(View target, int kind) {
+    public ViewXUpdater(View target, int kind) {
         this.target = target;
         this.kind = kind;
     }
