@@ -20,7 +20,7 @@ import app.prefs.AppPreferences;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.User;
 
-import com.google.android.exoplayer2.util.Oooo000_2;
+import com.google.android.exoplayer2.util.HistoryItemRemover;
 import com.fenrotor.video.live.chat.model.UserProfile;
 import com.fenrotor.video.live.chat.module.chat.footer.MessageChatFooter;
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity;
@@ -218,7 +218,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     if (indexOf >= 0) {
                         ViewDataBinding viewDataBinding2 = this$06.binding;
                         Intrinsics.checkNotNull(viewDataBinding2);
-                        ((OneRecyclerBinding) viewDataBinding2).recyclerView.post(new Oooo000_2(this$06, object, indexOf));
+                        ((OneRecyclerBinding) viewDataBinding2).recyclerView.post(new HistoryItemRemover(this$06, object, indexOf));
                         VideoHistoryRepository instance = VideoHistoryRepository.INSTANCE;
                         // The item must be a VideoHistoryItem whose info id is non-null; unboxing
                         // a null id throws here.

@@ -9,12 +9,12 @@ import app.databinding.OneRecyclerBinding;
  * Takes a deleted entry off the video-history list (posted to the list by the delete popup), at
  * the index it had when it was deleted.
  */
-public final class Oooo000_2 implements Runnable {
+public final class HistoryItemRemover implements Runnable {
     public final YooMessageVideoHistoryFragment fragment;
     public final Object item;
     public final int index;
 
-    public Oooo000_2(YooMessageVideoHistoryFragment fragment, Object item, int index) {
+    public HistoryItemRemover(YooMessageVideoHistoryFragment fragment, Object item, int index) {
         this.fragment = fragment;
         this.item = item;
         this.index = index;
