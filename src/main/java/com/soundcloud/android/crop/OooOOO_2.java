@@ -60,7 +60,7 @@ public final class OooOOO_2 {
         TypedValue typedValue = new TypedValue();
         // Resolves the theme's cropImageStyle to a style resource whose values are read below,
         // with defaults for unset attributes.
-        context.getTheme().resolveAttribute(OooOOOO_2.cropImageStyle, typedValue, true);
+        context.getTheme().resolveAttribute(CropAttr.cropImageStyle, typedValue, true);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(typedValue.resourceId, Oooo0_2.CropImageView);
         try {
             this.ˊ = obtainStyledAttributes.getBoolean(Oooo0_2.CropImageView_showThirds, false);

@@ -1,6 +1,7 @@
 package com.soundcloud.android.crop;
 
-public final class OooOOOO_2 {
+/** android-crop's R.attr: the attribute ids of its crop view. */
+public final class CropAttr {
     /**
      * Assigned in the static block, so unlike the other fields it is not a compile-time constant
      * and is read at run time rather than inlined.
