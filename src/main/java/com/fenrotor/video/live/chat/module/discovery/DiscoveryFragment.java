@@ -196,11 +196,11 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
         ((CustomRecyclerBinding)this.binding).contentList.init(new CallbackDispatcher2(this, 11), new CallbackAdapter(this, 15), null, this.anchorItemFactory, this.fallbackItemFactory);
         ((CustomRecyclerBinding)this.binding).contentList.getRecyclerView().setClipToPadding(false);
         ((CustomRecyclerBinding)this.binding).contentList.getRecyclerView().setPadding(DeviceInfo.dpToPxApp(6), DeviceInfo.dpToPxApp(10), DeviceInfo.dpToPxApp(6), DeviceInfo.dpToPxApp(10));
-        // The broadcast reaches refreshData through YooDiscoveryFragment$2. It is registered only
+        // The broadcast reaches refreshData through DiscoveryRefreshReceiver. It is registered only
         // while an activity is attached and unregistered in onDestroyView.
         IntentFilter refreshFilter = new IntentFilter();
         refreshFilter.addAction("com.fenrotor.video.live.chat.ACTION_REFRESH_DISCOVERY");
-        this.refreshReceiver = new YooDiscoveryFragment$2(this);
+        this.refreshReceiver = new DiscoveryRefreshReceiver(this);
         if(this.getActivity() != null) {
             LocalBroadcastManager.getInstance(this.getActivity()).registerReceiver(this.refreshReceiver, refreshFilter);
         }

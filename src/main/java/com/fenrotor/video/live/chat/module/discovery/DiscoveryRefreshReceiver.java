@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-class YooDiscoveryFragment$2 extends BroadcastReceiver {
+class DiscoveryRefreshReceiver extends BroadcastReceiver {
 
    public final DiscoveryFragment fragment;
 
-   public YooDiscoveryFragment$2(DiscoveryFragment fragment) {
+   public DiscoveryRefreshReceiver(DiscoveryFragment fragment) {
       super();
       this.fragment = fragment;
    }

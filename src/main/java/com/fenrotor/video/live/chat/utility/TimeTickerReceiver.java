@@ -7,7 +7,7 @@ import android.content.Intent;
 /**
  * Broadcast receiver declared apart from TimeTicker, in the same package.
  */
-class TimeTicker$2 extends BroadcastReceiver {
+class TimeTickerReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         throw null;
