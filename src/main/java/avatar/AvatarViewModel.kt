@@ -3,7 +3,7 @@ package avatar
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-/** Holds the avatar url the personal-info answer gives (o0Oo0oo_2 kind 5). */
+/** Holds the avatar url the personal-info answer gives (ApiResponseHandler kind 5). */
 class AvatarViewModel : ViewModel() {
     val liveData = MutableLiveData<String>()
 }

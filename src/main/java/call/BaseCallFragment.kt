@@ -770,7 +770,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
             TextureUtil.subscribe(
                 request,
                 RxLifecycle.bindUntilEvent<Any, FragmentEvent>(lifecycleSubject, FragmentEvent.DESTROY),
-                com.google.android.exoplayer2.o0Oo0oo_2(this, 10),
+                com.google.android.exoplayer2.ApiResponseHandler(this, 10),
                 DispatchingCallback(this, 8)
             )
         }

@@ -2,7 +2,7 @@ package friends;
 
 import android.annotation.SuppressLint;
 
-import com.google.android.exoplayer2.o0Oo0oo_2;
+import com.google.android.exoplayer2.ApiResponseHandler;
 import com.fenrotor.video.live.chat.module.api.ApiTaskHandler;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public final class ConversationLoader extends ResourceLoader<Map<String, List<Vi
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
-						new o0Oo0oo_2(ConversationLoader.this, 14),
+						new ApiResponseHandler(ConversationLoader.this, 14),
 						new ErrorLogConsumer(13),
 						Functions.EMPTY_ACTION
 				);

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import app.lifecycle.ActivityCheckCallbacks
 import app.payment.intent.PaymentIntentFactory
-import com.google.android.exoplayer2.o0Oo0oo_2
+import com.google.android.exoplayer2.ApiResponseHandler
 import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer
 import media.cache.TextureUtil
@@ -26,7 +26,7 @@ class ResumeVerifier constructor(
                 // verify it a second time.
                 PaymentOrderCache.getInstance().removeOrder(bundle)
                 val successConsumer = ScreenShotHideConsumer(session, 1)
-                val failConsumer = o0Oo0oo_2(session, 0)
+                val failConsumer = ApiResponseHandler(session, 0)
                 val params = PaymentIntentFactory.toRequestParams(bundle)
                 TextureUtil.subscribeWithDefaults(ApiProvider.requestPaymentVerify(params), null, successConsumer, failConsumer)
             }

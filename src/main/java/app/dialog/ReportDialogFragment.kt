@@ -113,7 +113,7 @@ class ReportDialogFragment : BaseBindingBottomSheet<OptionsDialogBinding>() {
                 // The report goes to the server with its text; the answer tells the user and closes the sheet.
                 stateHolder.add((ReportUploadResults(this, dialogBinding.nameInput.text.toString().trim())(emptyList()) as Completable)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(FragmentActionRunnable(this, 0), com.google.android.exoplayer2.o0Oo0oo_2(this, 2)))
+                    .subscribe(FragmentActionRunnable(this, 0), com.google.android.exoplayer2.ApiResponseHandler(this, 2)))
             }
         }
 

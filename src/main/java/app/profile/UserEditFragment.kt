@@ -265,7 +265,7 @@ class UserEditFragment :
                         // The request's success and error both go to editViewModel. Its LiveData
                         // results come back through the observers set up in markPrepared.
                         val rx = com.fenrotor.video.live.chat.module.api.ScreenShotHideConsumer(viewModel, 15)
-                        val rxError = com.google.android.exoplayer2.o0Oo0oo_2(viewModel, 16)
+                        val rxError = com.google.android.exoplayer2.ApiResponseHandler(viewModel, 16)
                         val request = com.fenrotor.video.live.chat.module.api.ApiProvider.updateUserInfoV2(
                             nickname,
                             avatar,

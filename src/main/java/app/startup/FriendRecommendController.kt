@@ -273,7 +273,7 @@ class FriendRecommendController : AppForegroundTracker.ForegroundListener {
             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
-                com.google.android.exoplayer2.o0Oo0oo_2(this, 4),
+                com.google.android.exoplayer2.ApiResponseHandler(this, 4),
                 { err -> },
                 io.reactivex.internal.functions.Functions.EMPTY_ACTION
             )

@@ -331,7 +331,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
             }
         }, error -> {
             sinceLoads.remove(pending);
-            new com.google.android.exoplayer2.o0Oo0oo_2(this, 13).accept(error);
+            new com.google.android.exoplayer2.ApiResponseHandler(this, 13).accept(error);
         });
     }
 }

@@ -69,7 +69,7 @@ open class LiveChatPresenter(context: Context, view: LiveViewCallback) : ThreadL
         app.account2.SessionManager.instance.fetchMainInfo(ResponseCallback { MainInfoCallback(this, 0).onResult(it) })
         disposables.add(Observable.just(jid).map(VideoStreamer::invoke)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ com.google.android.exoplayer2.o0Oo0oo_2(this, 11).accept(it) }, { ErrorPrinter(it) }))
+            .subscribe({ com.google.android.exoplayer2.ApiResponseHandler(this, 11).accept(it) }, { ErrorPrinter(it) }))
     }
 
     /** The next beauty setting of the list, round and round; none while the list is empty. */

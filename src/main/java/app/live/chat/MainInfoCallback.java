@@ -56,7 +56,7 @@ public final class MainInfoCallback implements ResponseCallback<VCProto.MainInfo
                 Observable propRequest = Observable.just("");
                 ApiCallbackAdapter propMapper = new ApiCallbackAdapter(PropCategoryLoader.INSTANCE, 7);
                 TextureUtil.subscribe(new ObservableMap<>(propRequest, propMapper), new ResponseDispatcher(propConsumer, 1),
-                        new com.google.android.exoplayer2.o0Oo0oo_2(propConsumer, 7));
+                        new com.google.android.exoplayer2.ApiResponseHandler(propConsumer, 7));
                 return;
             }
             default: {

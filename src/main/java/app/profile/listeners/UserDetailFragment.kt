@@ -195,7 +195,7 @@ class UserDetailFragment : BaseLoadingFragment<LottieShapeBinding>(), FriendReco
             TextureUtil.subscribeAndObserve(ApiProvider.requestMultiOnlineStatus(null, arrayOf(mJid)),CallbackDispatcher2(detailViewModel, 12),ErrorLogConsumer(14))
             TextureUtil.subscribeAndObserve(ApiProvider.requestAnchorLanguages(mJid),LanguagesResponseConsumer(
                 detailViewModel,  1
-            ),com.google.android.exoplayer2.o0Oo0oo_2(detailViewModel,
+            ),com.google.android.exoplayer2.ApiResponseHandler(detailViewModel,
                 15
             )
             )

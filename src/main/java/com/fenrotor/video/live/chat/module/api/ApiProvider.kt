@@ -1210,7 +1210,7 @@ object ApiProvider {
     @JvmStatic
     fun addFriendSyncRequest(params: RequestParams?, s: String) = addFriendRequest(params, s)
 
-    // The request bodies exoplayer2.o0Oo0oo_2's apply kinds 0 to 12 hand the params and the
+    // The request bodies ApiResponseHandler's apply kinds 0 to 12 hand the params and the
     // resolved url to.
     @JvmStatic
     fun userMapper(params: RequestParams?, s: String) =

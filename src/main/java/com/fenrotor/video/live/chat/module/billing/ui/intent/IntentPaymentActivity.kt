@@ -17,7 +17,7 @@ import com.fenrotor.video.live.chat.module.api.ApiProvider
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import com.fenrotor.video.live.chat.module.billing.util.PaymentBroadcastHelper
 import com.fenrotor.video.live.chat.utility.UIHelper
-import com.google.android.exoplayer2.o0Oo0oo_2
+import com.google.android.exoplayer2.ApiResponseHandler
 import io.reactivex.disposables.CompositeDisposable
 import media.cache.TextureUtil
 
@@ -83,7 +83,7 @@ class IntentPaymentActivity : AppCompatActivity() {
         disposables.add(
             TextureUtil.subscribeWithDefaults(
                 ApiProvider.requestPaymentVerify(PaymentIntentFactory.toRequestParams(extras)), null,
-                o0Oo0oo_2(this, 1),
+                ApiResponseHandler(this, 1),
                 DispatchingCallback(this, 0)
             )
         )

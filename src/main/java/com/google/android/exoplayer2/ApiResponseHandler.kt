@@ -62,36 +62,36 @@ import params.ParamHelper
 import java.util.Objects
 
 /**
- * Callback shared by several call sites: [ˋ] selects the behaviour and [ˎ] holds the captured object.
+ * Callback shared by several call sites: [kind] selects the behaviour and [target] holds the
+ * captured object.
  */
 @Suppress("IMPLICIT_CAST_TO_ANY")
-class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
+class ApiResponseHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
     Function<Any, Any>, Consumer<Any> {
 
     /**
      * Selectors 0 to 12 build a request from the captured RequestParams and the string argument.
-     * Any other selector ignores t and builds next-page params from a ConversationPageLoader.
+     * Any other selector ignores url and builds next-page params from a FriendsJidLoader.
      */
-    override fun apply(t: Any): Any {
-        val o1 = ˎ
-        return when (ˋ) {
-            0 -> ApiProvider.userMapper(o1 as RequestParams, t as String)
-            1 -> ApiProvider.friendRelativeRelay(o1 as RequestParams, t as String)
-            2 -> ApiProvider.paymentOrderRequest(o1 as RequestParams, t as String)
-            3 -> ApiProvider.webrtcLogCollectionRequest(o1 as RequestParams, t as String)
-            4 -> ApiProvider.recommendFriendListRequest(o1 as RequestParams, t as String)
-            5 -> ApiProvider.smsSyncRequest(o1 as RequestParams, t as String)
-            6 -> ApiProvider.friendsRelativeRelay(o1 as RequestParams, t as String)
-            7 -> ApiProvider.userInfoV2UpdateRequest(o1 as RequestParams, t as String)
-            8 -> ApiProvider.friendRequestListRequest(o1 as RequestParams, t as String)
-            9 -> ApiProvider.rewardRequest(o1 as RequestParams, t as String)
-            10 -> ApiProvider.newUserRewardRequest(o1 as RequestParams, t as String)
-            11 -> ApiProvider.loginTypeRequest(o1 as RequestParams, t as String)
-            12 -> ApiProvider.updateVCardRequest(o1 as RequestParams, t as String)
+    override fun apply(url: Any): Any {
+        return when (kind) {
+            0 -> ApiProvider.userMapper(target as RequestParams, url as String)
+            1 -> ApiProvider.friendRelativeRelay(target as RequestParams, url as String)
+            2 -> ApiProvider.paymentOrderRequest(target as RequestParams, url as String)
+            3 -> ApiProvider.webrtcLogCollectionRequest(target as RequestParams, url as String)
+            4 -> ApiProvider.recommendFriendListRequest(target as RequestParams, url as String)
+            5 -> ApiProvider.smsSyncRequest(target as RequestParams, url as String)
+            6 -> ApiProvider.friendsRelativeRelay(target as RequestParams, url as String)
+            7 -> ApiProvider.userInfoV2UpdateRequest(target as RequestParams, url as String)
+            8 -> ApiProvider.friendRequestListRequest(target as RequestParams, url as String)
+            9 -> ApiProvider.rewardRequest(target as RequestParams, url as String)
+            10 -> ApiProvider.newUserRewardRequest(target as RequestParams, url as String)
+            11 -> ApiProvider.loginTypeRequest(target as RequestParams, url as String)
+            12 -> ApiProvider.updateVCardRequest(target as RequestParams, url as String)
             else -> {
-                val o = o1 as FriendsJidLoader
+                val loader = target as FriendsJidLoader
                 val requestParams = RequestParams()
-                requestParams.put("pageJid", o.nextPageJid)
+                requestParams.put("pageJid", loader.nextPageJid)
                 // Each page asks for up to 1500 entries, starting at the loader's current next
                 // key.
                 requestParams.put("pageSize", 1500)
@@ -101,25 +101,24 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
     }
 
     /**
-     * Each case casts ˎ and the event to the types that case expects, so pairing a selector with
-     * the wrong object throws ClassCastException. Every selector above 17, and any negative one,
-     * reaches the AttributionManager case.
+     * Each case casts target and the event to the types that case expects, so pairing a selector
+     * with the wrong object throws ClassCastException. Every selector above 17, and any negative
+     * one, reaches the AttributionManager case.
      */
     override fun accept(event: Any?) {
-        val o1 = ˎ
-        when (ˋ) {
+        when (kind) {
             0 -> {
-                val o = o1 as BrowserPaymentChannel.BrowserSession
+                val session = target as BrowserPaymentChannel.BrowserSession
                 event as Throwable?
-                o.bundle!!.putString("from", "chromeTab")
+                session.bundle!!.putString("from", "chromeTab")
                 // A null throwable is logged with an empty message.
                 AnalyticsEvents.logOtherPaymentPurchaseVerify(
-                    "failed", "verify failed", o.bundle!!, if (event == null) "" else event.message
+                    "failed", "verify failed", session.bundle!!, if (event == null) "" else event.message
                 )
-                o.reportResult("failed", "exception")
+                session.reportResult("failed", "exception")
             }
             1 -> {
-                val payment = o1 as IntentPaymentActivity
+                val payment = target as IntentPaymentActivity
                 val response = event as VCProto.PaymentVerifyResponse?
                 val status: String
                 // A null response or any status other than 1 is a failure. Account info is updated
@@ -132,8 +131,8 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                     }
                     status = "failed"
                 } else {
-                    val instance = SessionManager.getInstance()
-                    instance.updateAccountInfo(response.accountInfo)
+                    val session = SessionManager.getInstance()
+                    session.updateAccountInfo(response.accountInfo)
                     // With status 1, payStatus decides the result: "TXN_SUCCESS" is success,
                     // "PENDING" is pending, and anything else, null included, is failed.
                     if (TextUtils.equals(response.payStatus, "TXN_SUCCESS")) {
@@ -156,16 +155,16 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                 PaymentOrderCache.getInstance().removeOrder(payment.extras ?: Bundle())
             }
             2 -> {
-                val dialogFragment = o1 as ReportDialogFragment
+                val dialogFragment = target as ReportDialogFragment
                 event as Throwable?
                 if (dialogFragment.isSubmitted) {
                     dialogFragment.isSubmitted = false
                     dialogFragment.binding.labelFour.isEnabled = true
                     UIHelper.showToast(YooApp.getInstance().resources.getString(R.string.report_fail))
-                    val obj = dialogFragment.reasons[dialogFragment.getSelectedReason()]
-                    val trim = dialogFragment.binding.nameInput.text.toString().trim { it <= ' ' }
+                    val reason = dialogFragment.reasons[dialogFragment.getSelectedReason()]
+                    val detail = dialogFragment.binding.nameInput.text.toString().trim { it <= ' ' }
                     AnalyticsEvents.logReportDialogResult(
-                        false, obj, trim, dialogFragment.targetJid, dialogFragment.source
+                        false, reason, detail, dialogFragment.targetJid, dialogFragment.source
                     )
                     // The dialog is dismissed only while the host activity is valid. The
                     // state-loss variant avoids an exception if state is already saved.
@@ -175,9 +174,9 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                 }
             }
             3 -> {
-                val friendRecommendManager = o1 as FriendRecommendManager
-                val event2 = event as Event
-                val textAction = event2.message.textAction
+                val friendRecommendManager = target as FriendRecommendManager
+                val friendEvent = event as Event
+                val textAction = friendEvent.message.textAction
                 if (TextUtils.equals(textAction, "FriendRequest") ||
                     TextUtils.equals(textAction, "rejectFriend") ||
                     TextUtils.equals(textAction, "acceptFriend") ||
@@ -188,24 +187,24 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                     // With no pending callback nothing happens: no friend-list change, no listener
                     // call and no analytics.
                     if (callback != null) {
-                        event2.message.peerJid
-                        event2.message.textAction
+                        friendEvent.message.peerJid
+                        friendEvent.message.textAction
                         // This first pass only updates local friend state. "FriendRequest" and
                         // "rejectFriend" change nothing here.
-                        when (event2.message.textAction) {
-                            "unFriend" -> if (event2.message != null && !TextUtils.isEmpty(event2.message.peerJid)) {
-                                UIHelper.removeFriend(event2.message.peerJid)
+                        when (friendEvent.message.textAction) {
+                            "unFriend" -> if (friendEvent.message != null && !TextUtils.isEmpty(friendEvent.message.peerJid)) {
+                                UIHelper.removeFriend(friendEvent.message.peerJid)
                             }
                             "FriendRequest" -> {
                             }
                             "acceptFriend" -> {
-                                val peerJid2 = event2.message.peerJid
-                                UIHelper.addFriend(peerJid2)
+                                val acceptedJid = friendEvent.message.peerJid
+                                UIHelper.addFriend(acceptedJid)
                                 // The peer's text is loaded on IO and observed on main. Result and
                                 // error go to the ThreadNoopFn and IgnoreErrorFn wrappers, and the
                                 // returned subscription is not kept.
                                 ObservableMap(
-                                    MessageSenderFactory.createTextLoader(peerJid2),
+                                    MessageSenderFactory.createTextLoader(acceptedJid),
                                     ApiCallbackAdapter(AcceptFriendMessageFn, 6)
                                 )
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -221,18 +220,18 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                         // from stays "none" unless a FriendRequest with a non-empty peer supplies
                         // a non-empty source.
                         var from = "none"
-                        when (event2.message.textAction) {
-                            "unFriend" -> if (event2.message != null && !TextUtils.isEmpty(event2.message.peerJid) && listener != null) {
-                                listener.onStart(event2.message.peerJid)
+                        when (friendEvent.message.textAction) {
+                            "unFriend" -> if (friendEvent.message != null && !TextUtils.isEmpty(friendEvent.message.peerJid) && listener != null) {
+                                listener.onStart(friendEvent.message.peerJid)
                             }
                             "FriendRequest" -> {
                                 // A missing message or empty peerJid gives "" as the target and
                                 // skips the listener, but the receive event is still reported.
-                                val peerJid3 = if (event2.message == null || TextUtils.isEmpty(event2.message.peerJid)) {
+                                val targetJid = if (friendEvent.message == null || TextUtils.isEmpty(friendEvent.message.peerJid)) {
                                     ""
                                 } else {
-                                    val jid = event2.message.peerJid
-                                    from = event2.message.valueForKey("source") as String
+                                    val jid = friendEvent.message.peerJid
+                                    from = friendEvent.message.valueForKey("source") as String
                                     // An empty source is reported as "none".
                                     if (TextUtils.isEmpty(from)) {
                                         from = "none"
@@ -241,32 +240,32 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                                         TextUtils.equals(from, "video")
                                     }
                                     if (listener != null) {
-                                        listener.onSuccess(event2.message.peerJid, from)
+                                        listener.onSuccess(friendEvent.message.peerJid, from)
                                     }
                                     jid
                                 }
                                 val newParams = AnalyticsEvents.newParams()
-                                ParamHelper.putJidPair(newParams, "user_jid", "target_jid", peerJid3)
+                                ParamHelper.putJidPair(newParams, "user_jid", "target_jid", targetJid)
                                 newParams.put("from", from)
                                 AnalyticsEvents.reportEvent("event_receive_friend_request", newParams)
                             }
                             "acceptFriend" -> {
-                                if (event2.message != null && !TextUtils.isEmpty(event2.message.peerJid)) {
-                                    val valueForKey3 = event2.message.valueForKey("source") as String
-                                    var from3 = valueForKey3
-                                    if (TextUtils.isEmpty(valueForKey3)) {
-                                        from3 = "none"
+                                if (friendEvent.message != null && !TextUtils.isEmpty(friendEvent.message.peerJid)) {
+                                    val acceptSource = friendEvent.message.valueForKey("source") as String
+                                    var acceptFrom = acceptSource
+                                    if (TextUtils.isEmpty(acceptSource)) {
+                                        acceptFrom = "none"
                                     }
-                                    listener?.onFailure(event2.message.peerJid, from3)
+                                    listener?.onFailure(friendEvent.message.peerJid, acceptFrom)
                                 }
                             }
-                            "rejectFriend" -> if (event2.message != null && !TextUtils.isEmpty(event2.message.peerJid)) {
-                                val valueForKey4 = event2.message.valueForKey("source") as String
-                                var from4 = valueForKey4
-                                if (TextUtils.isEmpty(valueForKey4)) {
-                                    from4 = "none"
+                            "rejectFriend" -> if (friendEvent.message != null && !TextUtils.isEmpty(friendEvent.message.peerJid)) {
+                                val rejectSource = friendEvent.message.valueForKey("source") as String
+                                var rejectFrom = rejectSource
+                                if (TextUtils.isEmpty(rejectSource)) {
+                                    rejectFrom = "none"
                                 }
-                                listener?.onCancel(event2.message.peerJid, from4)
+                                listener?.onCancel(friendEvent.message.peerJid, rejectFrom)
                             }
                         }
                     }
@@ -276,39 +275,39 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                     Objects.toString(friendRecommendManager.pendingCallback)
                     // Auto actions are handled only while a callback is pending.
                     if (friendRecommendManager.pendingCallback != null) {
-                        val action = if (event2.message != null) event2.message.textAction else ""
-                        val peerJid4 = if (event2.message != null) event2.message.peerJid else ""
-                        val valueForKey5 = event2.message.valueForKey("source") as String
-                        var from5 = valueForKey5
-                        if (TextUtils.isEmpty(valueForKey5)) {
-                            from5 = "none"
+                        val action = if (friendEvent.message != null) friendEvent.message.textAction else ""
+                        val autoPeerJid = if (friendEvent.message != null) friendEvent.message.peerJid else ""
+                        val autoSource = friendEvent.message.valueForKey("source") as String
+                        var autoFrom = autoSource
+                        if (TextUtils.isEmpty(autoSource)) {
+                            autoFrom = "none"
                         }
                         // Only AutoSendMsg is reported. AutoRequest has no effect here.
                         if ("AutoSendMsg" == action) {
-                            val newParams2 = AnalyticsEvents.newParams()
-                            ParamHelper.putJidPair(newParams2, "user_jid", "target_jid", peerJid4)
-                            newParams2.put("source", from5)
-                            AnalyticsEvents.reportEvent("event_receive_auto_send_msg", newParams2)
+                            val autoParams = AnalyticsEvents.newParams()
+                            ParamHelper.putJidPair(autoParams, "user_jid", "target_jid", autoPeerJid)
+                            autoParams.put("source", autoFrom)
+                            AnalyticsEvents.reportEvent("event_receive_auto_send_msg", autoParams)
                             // Only the "detail" source starts a load. A missing message, empty
                             // peer or empty body is logged with a reason instead.
-                            if ("detail" == from5) {
-                                if (event2.message == null || TextUtils.isEmpty(event2.message.peerJid) || TextUtils.isEmpty(event2.message.textString)) {
-                                    if (event2.message == null) {
-                                        AnalyticsEvents.logReceiveAutoSendMsgResult(peerJid4, "null message", from5, false)
-                                    } else if (TextUtils.isEmpty(peerJid4)) {
-                                        AnalyticsEvents.logReceiveAutoSendMsgResult(peerJid4, "null target", from5, false)
+                            if ("detail" == autoFrom) {
+                                if (friendEvent.message == null || TextUtils.isEmpty(friendEvent.message.peerJid) || TextUtils.isEmpty(friendEvent.message.textString)) {
+                                    if (friendEvent.message == null) {
+                                        AnalyticsEvents.logReceiveAutoSendMsgResult(autoPeerJid, "null message", autoFrom, false)
+                                    } else if (TextUtils.isEmpty(autoPeerJid)) {
+                                        AnalyticsEvents.logReceiveAutoSendMsgResult(autoPeerJid, "null target", autoFrom, false)
                                     } else {
-                                        AnalyticsEvents.logReceiveAutoSendMsgResult(peerJid4, "null body", from5, false)
+                                        AnalyticsEvents.logReceiveAutoSendMsgResult(autoPeerJid, "null body", autoFrom, false)
                                     }
                                 } else {
                                     // Both subscription and observation run on IO, so
                                     // AutoMessageObserver is called off the main thread.
                                     val io = Schedulers.io()
-                                    MessageSenderFactory.createTextLoader(peerJid4)
-                                        .flatMap(DeleteAccountErrorHandler(event2, 14) as Function<co.weldania.core.dao.Thread, ObservableSource<ChatMessage>>)
+                                    MessageSenderFactory.createTextLoader(autoPeerJid)
+                                        .flatMap(DeleteAccountErrorHandler(friendEvent, 14) as Function<co.weldania.core.dao.Thread, ObservableSource<ChatMessage>>)
                                         .subscribeOn(io)
                                         .observeOn(io)
-                                        .subscribe(friendRecommendManager.pendingCallback!!.Observer(peerJid4, from5))
+                                        .subscribe(friendRecommendManager.pendingCallback!!.Observer(autoPeerJid, autoFrom))
                                 }
                             }
                         }
@@ -316,12 +315,12 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                 }
             }
             4 -> {
-                val mainViewModel = o1 as FriendRecommendController
+                val controller = target as FriendRecommendController
                 event as Long?
-                val intValue = mainViewModel.refreshInterval - 1
-                mainViewModel.refreshInterval = intValue
+                val intValue = controller.refreshInterval - 1
+                controller.refreshInterval = intValue
                 if (intValue == 0) {
-                    val disposables = mainViewModel.requestDisposables
+                    val disposables = controller.requestDisposables
                     // Requests already held in disposables are cleared before the new load is
                     // added.
                     disposables.clear()
@@ -330,41 +329,41 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                         source.loadRecommendFriends().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                ApiActionAdapter(RecommendResponseLogger(source, mainViewModel), 13),
-                                ApiActionAdapter(RecommendErrorLogger(mainViewModel), 14),
+                                ApiActionAdapter(RecommendResponseLogger(source, controller), 13),
+                                ApiActionAdapter(RecommendErrorLogger(controller), 14),
                                 Functions.EMPTY_ACTION
                             )
                     )
                 }
             }
             5 -> {
-                val o = o1 as AvatarViewModel
+                val avatarViewModel = target as AvatarViewModel
                 val response = event as VCProto.GetManualPersonalInfoV2Response?
-                val instance2 = SessionManager.getInstance()
-                instance2.accountStatus = response?.avatarUrlStatus ?: 1
-                instance2.userType = response?.nickNameStatus ?: 1
+                val session = SessionManager.getInstance()
+                session.accountStatus = response?.avatarUrlStatus ?: 1
+                session.userType = response?.nickNameStatus ?: 1
                 val avatarUrl = response!!.avatarUrl
                 if (avatarUrl != null) {
-                    o.liveData.setValue(avatarUrl)
+                    avatarViewModel.liveData.setValue(avatarUrl)
                 }
             }
             6 -> {
-                val o = o1 as ResultViewModel
+                val resultViewModel = target as ResultViewModel
                 event as Throwable?
-                o.liveData.setValue(null)
+                resultViewModel.liveData.setValue(null)
             }
             7 -> {
-                val flag = o1 as ResponseCallback<Any>?
+                val callback = target as ResponseCallback<Any>?
                 event as Throwable?
-                flag?.onResult(ArrayList<Any>())
+                callback?.onResult(ArrayList<Any>())
             }
             8 -> {
-                val viewModel = o1 as AnchorLanguageViewModel
-                val response2 = event as VeegoProto.AnchorLanguagesResponse
+                val viewModel = target as AnchorLanguageViewModel
+                val languagesResponse = event as VeegoProto.AnchorLanguagesResponse
                 // A status other than 1, or a null or empty language array, posts an empty array,
                 // so observers always receive a value.
-                if (response2.status == 1) {
-                    val languages = response2.languages
+                if (languagesResponse.status == 1) {
+                    val languages = languagesResponse.languages
                     if (languages != null && languages.isNotEmpty()) {
                         viewModel.languages.setValue(languages)
                     } else {
@@ -375,16 +374,16 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                 }
             }
             9 -> {
-                val callFragment = o1 as VideoChatFragment
-                val response3 = event as VCProto.GetMultiOnlineStatusResponse
-                response3.toString()
-                val onlineStatusInfo = response3.onlineStatusInfo
+                val callFragment = target as VideoChatFragment
+                val statusResponse = event as VCProto.GetMultiOnlineStatusResponse
+                statusResponse.toString()
+                val onlineStatusInfo = statusResponse.onlineStatusInfo
                 // Only the first entry is read: 1 is online, 2 is busy, and anything else is
                 // offline. An empty list or a null first entry leaves userStatus unchanged.
                 if (onlineStatusInfo != null && onlineStatusInfo.isNotEmpty()) {
-                    val onlineStatusInfo2 = onlineStatusInfo[0]
-                    if (onlineStatusInfo2 != null) {
-                        val onlineStatus = onlineStatusInfo2.onlineStatus
+                    val firstStatus = onlineStatusInfo[0]
+                    if (firstStatus != null) {
+                        val onlineStatus = firstStatus.onlineStatus
                         callFragment.userStatus = if (onlineStatus == 1) {
                             AnchorStatus.online
                         } else if (onlineStatus == 2) {
@@ -396,13 +395,13 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
                 }
             }
             10 -> {
-                val chatBaseFragment = o1 as BaseCallFragment
+                val callFragment = target as BaseCallFragment
                 event as User?
-                chatBaseFragment.userProfile = UserProfile.convert(event)
-                chatBaseFragment.onProfileLoaded(chatBaseFragment.userProfile!!)
+                callFragment.userProfile = UserProfile.convert(event)
+                callFragment.onProfileLoaded(callFragment.userProfile!!)
             }
             11 -> {
-                val livePresenter = o1 as LiveChatPresenter
+                val livePresenter = target as LiveChatPresenter
                 event as List<BeautyInfo>?
                 if (event != null && event.isNotEmpty()) {
                     livePresenter.beautyList.clear()
@@ -412,38 +411,38 @@ class o0Oo0oo_2(@JvmField val ˎ: Any?, @JvmField val ˋ: Int) :
             }
             12 -> {
                 FriendRequestVH.onFriendRequestListLoaded(
-                    o1 as FriendRequestVH, event as VeegoProto.GetFriendRequestListResponse?
+                    target as FriendRequestVH, event as VeegoProto.GetFriendRequestListResponse?
                 )
             }
             13 -> {
-                val listFragment = o1 as VipConversationListFragment
+                val listFragment = target as VipConversationListFragment
                 event as Throwable?
                 listFragment.updateEmptyState()
             }
             14 -> {
-                val loader = o1 as ConversationLoader
+                val loader = target as ConversationLoader
                 @Suppress("UNCHECKED_CAST")
                 loader.setValue(Resource(Resource.Status.SUCCESS, event as Map<String, List<VideoHistoryItem>>?, null))
             }
             15 -> {
-                val viewModel2 = o1 as HistoryViewModel
+                val historyViewModel = target as HistoryViewModel
                 event as Throwable
                 // On error, observers receive an empty array.
-                viewModel2.tags.setValue(arrayOf<String>())
+                historyViewModel.tags.setValue(arrayOf<String>())
             }
             16 -> {
-                val viewModel3 = o1 as EditViewModel
+                val editViewModel = target as EditViewModel
                 event as Throwable?
-                viewModel3.saveSuccess.setValue(false)
+                editViewModel.saveSuccess.setValue(false)
             }
             17 -> {
-                val showViewModel = o1 as ShowViewModel
+                val showViewModel = target as ShowViewModel
                 // On error, showsData is posted as null.
                 event as Throwable?
                 showViewModel.showsData.setValue(null)
             }
             else -> {
-                val attributionManager = o1 as AttributionManager
+                val attributionManager = target as AttributionManager
                 event as Event
                 // Every event requests the attribution result for "message", whatever its content.
                 attributionManager.requestAttribution("message")
