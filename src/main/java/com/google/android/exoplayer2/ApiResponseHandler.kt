@@ -317,9 +317,9 @@ class ApiResponseHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             4 -> {
                 val controller = target as FriendRecommendController
                 event as Long?
-                val intValue = controller.refreshInterval - 1
-                controller.refreshInterval = intValue
-                if (intValue == 0) {
+                val remaining = controller.refreshInterval - 1
+                controller.refreshInterval = remaining
+                if (remaining == 0) {
                     val disposables = controller.requestDisposables
                     // Requests already held in disposables are cleared before the new load is
                     // added.
