@@ -56,7 +56,7 @@ object ShopHelper {
     @JvmStatic
     fun buildPurchaseParams(purchase: Purchase?): HashMap<String, String> {
         val params: HashMap<String, String> = HashMap()
-        // purchase must be non-null, or !! throws. The product keys are written only when ʼ() has
+        // purchase must be non-null, or !! throws. The product keys are written only when skus has
         // an entry, and only its first entry is used, stored under both keys.
         if (!purchase!!.skus.isEmpty()) {
             params.put("fb_iap_product_id", purchase.skus[0])

@@ -17,7 +17,8 @@ public final class MarkThreadReadAction implements ObservableOnSubscribe<Void> {
 
     @Override
     public final void subscribe(ObservableEmitter<Void> emitter) throws Exception {
-        // Marks the thread read before ʻ is called; if marking throws, ʻ is never reached.
+        // Marks the thread read before onComplete is called; if marking throws, onComplete is
+        // never reached.
         DaoCore.markThreadAsRead(this.thread);
         ((ObservableEmitter) emitter).onComplete();
     }

@@ -691,7 +691,7 @@ public class XMPPIQManager {
 
                             // The four monitor settings are saved together with apply(), which
                             // writes asynchronously. A failure while reading or storing them is
-                            // only printed, so ʻ() is still reached.
+                            // only printed, so onComplete() is still reached.
                             try {
                                 SharedPreferences.Editor editor = AppPreferences.getInstance().edit();
 
@@ -867,7 +867,7 @@ public class XMPPIQManager {
 
     /**
      * The video id travels in the checksum field of a "VideoOrder" request. The reply's video
-     * string is handed to ʿ only for an AnchorVideoIQ reply.
+     * string is handed to onNext only for an AnchorVideoIQ reply.
      */
     public void purchaseVideo(String jid, String videoId, final ObservableEmitter<String> emitter) {
         if (isConnected()) {
@@ -946,8 +946,8 @@ public class XMPPIQManager {
     }
 
     /**
-     * The path goes out through setIp. The extra anchor list is handed to ʿ only for an AnchorIQ
-     * reply.
+     * The path goes out through setIp. The extra anchor list is handed to onNext only for an
+     * AnchorIQ reply.
      */
     public void getExtraAnchors(String path, final ObservableEmitter<List<AnchorInfo>> emitter) {
         if (isConnected()) {
@@ -988,8 +988,8 @@ public class XMPPIQManager {
     }
 
     /**
-     * The paid users for the session are listed from a UserIQ reply. Any other reply reaches ʻ()
-     * with no value.
+     * The paid users for the session are listed from a UserIQ reply. Any other reply reaches
+     * onComplete() with no value.
      */
     public void getPaidUsers(String sessionId, final ObservableEmitter<List<UserStatus>> emitter) {
         if (isConnected()) {
@@ -1082,8 +1082,8 @@ public class XMPPIQManager {
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
                         if (packet instanceof UnFollowIQ) {
-                            // The node is handed to ʿ only when the reply carries one, but ʻ() is
-                            // reached for every reply.
+                            // The node is handed to onNext only when the reply carries one, but
+                            // onComplete() is reached for every reply.
                             String node = ((UnFollowIQ) packet).getNode();
                             if (node != null) {
                                 ((ObservableEmitter) emitter).onNext(node);
@@ -1123,8 +1123,8 @@ public class XMPPIQManager {
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
                         if (packet instanceof FollowIQ) {
-                            // The node is handed to ʿ only when present, and ʻ() follows for every
-                            // reply.
+                            // The node is handed to onNext only when present, and onComplete()
+                            // follows for every reply.
                             String node = ((FollowIQ) packet).getNode();
                             if (node != null) {
                                 ((ObservableEmitter) emitter).onNext(node);
@@ -1163,8 +1163,8 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        // A reply of any other class is reported as not following, so ʿ is always
-                        // called with a value before ʻ().
+                        // A reply of any other class is reported as not following, so onNext is
+                        // always called with a value before onComplete().
                         if (packet instanceof FollowStatusIQ) {
                             Boolean isFollowing = ((FollowStatusIQ) packet).isFollowing();
 
@@ -1212,7 +1212,7 @@ public class XMPPIQManager {
                             FollowerList followerList = new FollowerList();
                             FollowQueryIQ followerIq = (FollowQueryIQ) packet;
                             // Without an RSM set in the reply, an empty FollowerList is still
-                            // handed to ʿ, with its jids left unset.
+                            // handed to onNext, with its jids left unset.
                             if (followerIq.getRsmSet() != null) {
                                 List<String> jids = followerIq.getJids();
                                 followerList.jids = jids;
@@ -1389,7 +1389,8 @@ public class XMPPIQManager {
     }
 
     /**
-     * The path is sent through setIp. The anchor list is handed to ʿ only for an AnchorIQ reply.
+     * The path is sent through setIp. The anchor list is handed to onNext only for an AnchorIQ
+     * reply.
      */
     public void getAnchorList(AnchorType anchorType, String path, String anchorLanguage, final ObservableEmitter<List<AnchorInfo>> emitter) {
         if (isConnected()) {
@@ -1431,7 +1432,8 @@ public class XMPPIQManager {
     }
 
     /**
-     * The hide types are read from an AnchorIQ reply. Any other reply reaches ʻ() with no value.
+     * The hide types are read from an AnchorIQ reply. Any other reply reaches onComplete() with
+     * no value.
      */
     public void getAnchorHideType(String path, final ObservableEmitter<List<HideType>> emitter) {
         if (isConnected()) {
@@ -1601,8 +1603,8 @@ public class XMPPIQManager {
                         }
 
                         // Only an AnchorIQ reply yields a result, built with the featured and
-                        // newest lists. For any other reply, ʻ() is reached without ʿ being
-                        // called.
+                        // newest lists. For any other reply, onComplete() is reached without
+                        // onNext being called.
                         if (packet instanceof AnchorIQ) {
                             AnchorStatusResult anchorStatusResult = new AnchorStatusResult(1);
                             anchorStatusResult.featuredAnchorList = ((AnchorIQ) packet).getFeaturedAnchorList();
@@ -1754,9 +1756,9 @@ public class XMPPIQManager {
     }
 
     /**
-     * A failure reported by the response callback calls ʻ() here instead of onError. So a failed
-     * unregister does not fail the caller and does not force a reconnect. Failures while sending
-     * still go through onError. Unlike the other requests, no from address is set.
+     * A failure reported by the response callback calls onComplete() here instead of onError. So a
+     * failed unregister does not fail the caller and does not force a reconnect. Failures while
+     * sending still go through onError. Unlike the other requests, no from address is set.
      */
     public void disEnablePush(final CompletableEmitter emitter) throws XmppStringprepException {
         if (isConnected()) {

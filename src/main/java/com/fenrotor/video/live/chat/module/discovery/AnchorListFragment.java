@@ -83,7 +83,7 @@ public class AnchorListFragment extends BaseBindingGenericFragment<RecyclerBaseB
       AnchorListViewModel viewModel = this.viewModel;
       if(viewModel != null) {
          // viewModel stays null when initData returned early, so there may be nothing to dispose.
-         // Requests whose ʼ() is true are skipped.
+         // Requests whose isDisposed() is true are skipped.
          for (Disposable request : viewModel.requests) {
             if(!request.isDisposed()) {
                request.dispose();

@@ -298,7 +298,7 @@ public final class ExoMediaPlayer implements VideoPlayer {
     };
 
     /**
-     * A null info is skipped. A non-null one needs a non-null ʻ, or toString throws.
+     * A null info is skipped. A non-null one needs a non-null dataSpec, or toString throws.
      */
     public static void logLoadError(ExoMediaPlayer mediaPlayer, LoadEventInfo loadEventInfo) {
         if (loadEventInfo != null) {
