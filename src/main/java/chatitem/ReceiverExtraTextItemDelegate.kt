@@ -5,7 +5,7 @@ import app.databinding.RoundedImageBinding3
 import app.chat.invite.ItemLongClickListener
 import app.chat.message2.ChatMessage
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.ui.ButtonClickListener
+import com.google.android.exoplayer2.ui.SharedClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
@@ -29,7 +29,7 @@ class ReceiverExtraTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMe
         bind.apply {
             this.rootLayout?.apply {
                 setOnLongClickListener(ItemLongClickListener(this@ReceiverExtraTextItemDelegate, item, 3))
-                setOnClickListener(ButtonClickListener(item, 5))
+                setOnClickListener(SharedClickListener(item, 5))
             }
         }
         bind.senderName?.apply {

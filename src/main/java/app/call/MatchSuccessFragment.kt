@@ -123,7 +123,7 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding>(), Handler
                 ShopHelper.playResourceSound()
             }
             fragment.mDataBinding!!.topFrame.setOnClickListener(com.facebook.OooOOOO_2(fragment, 20))
-            fragment.mDataBinding!!.bottomLeftFrame.setOnClickListener(com.google.android.exoplayer2.ui.ButtonClickListener(fragment, 12))
+            fragment.mDataBinding!!.bottomLeftFrame.setOnClickListener(com.google.android.exoplayer2.ui.SharedClickListener(fragment, 12))
         }
         // "anchor_info" must be present or this throws, unlike the avatar load above, which
         // accepts a null anchor.

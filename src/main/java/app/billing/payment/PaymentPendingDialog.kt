@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import app.analytics.AnalyticsEvents
 import media.cache.TextureUtil
 import com.facebook.OooOOOO_2
-import com.google.android.exoplayer2.ui.ButtonClickListener
+import com.google.android.exoplayer2.ui.SharedClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.api.ApiProvider
@@ -83,7 +83,7 @@ class PaymentPendingDialog : BottomSheetDialogFragment() {
         binding?.apply {
             val l = OooOOOO_2(this@PaymentPendingDialog, 5)
             iconView.setOnClickListener(l)
-            val s = ButtonClickListener(this@PaymentPendingDialog, 3)
+            val s = SharedClickListener(this@PaymentPendingDialog, 3)
             positiveButton.setOnClickListener(s)
             val con = ViewClickDispatcher(this@PaymentPendingDialog, 8)
             negativeButton.setOnClickListener(con)

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsEvents
 import app.billing.BasePaymentChannel
 import app.databinding.ButtonRecyclerBinding2
 import app.payment.intent.AppInstallChecker
-import com.google.android.exoplayer2.ui.ButtonClickListener
+import com.google.android.exoplayer2.ui.SharedClickListener
 import com.google.gson.JsonArray
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
@@ -119,7 +119,7 @@ class InvokeFragment : BaseInvokeFragment(), OnItemClickListener<Any?> {
                 LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             listView.layoutManager = layoutManager
 
-            val l: ButtonClickListener = ButtonClickListener(this@InvokeFragment, 2)
+            val l: SharedClickListener = SharedClickListener(this@InvokeFragment, 2)
             button.setOnClickListener(l)
 
             // Source and root are taken from the first channel. Both are empty when there are no

@@ -22,7 +22,7 @@ import app.core.support.ViewClickDispatcher
 import app.databinding.ProgressTextBinding
 import app.dispatch.CallbackDispatcher2
 import app.dispatch.TimeoutRunnable
-import com.google.android.exoplayer2.ui.ButtonClickListener
+import com.google.android.exoplayer2.ui.SharedClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.api.ApiProvider
@@ -59,7 +59,7 @@ class FriendCallReminderDialog : VideoChatDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_friend_call_reminder, container, false)
-        binding!!.titleText.setOnClickListener(ButtonClickListener(this, 6))
+        binding!!.titleText.setOnClickListener(SharedClickListener(this, 6))
         arguments?.let {
             // Arguments are read only when "price" is present. If reading fails partway, the
             // remaining fields keep their defaults.

@@ -19,7 +19,7 @@ import app.dispatch.TaskRunnable2
 import androidx.core.content.res.ResourcesCompat
 import com.facebook.OooOOOO_2
 import com.google.android.exoplayer2.ui.ScreenClickListener
-import com.google.android.exoplayer2.ui.ButtonClickListener
+import com.google.android.exoplayer2.ui.SharedClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.DeviceInfo
@@ -84,7 +84,7 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
         // Reset before toggling so the password field always opens masked.
         showPassword = false
         togglePasswordVisibility()
-        binding?.fourthIcon?.setOnClickListener(ButtonClickListener(this, 15))
+        binding?.fourthIcon?.setOnClickListener(SharedClickListener(this, 15))
         binding?.firstEditText?.addTextChangedListener(object :
             android.text.TextWatcher {
             override fun afterTextChanged(s: Editable) {

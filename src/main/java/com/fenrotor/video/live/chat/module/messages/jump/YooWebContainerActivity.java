@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.exoplayer2.ui.ButtonClickListener;
+import com.google.android.exoplayer2.ui.SharedClickListener;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.YooApp;
 import com.fenrotor.video.live.chat.base.BaseVideoChatActivity;
@@ -74,7 +74,7 @@ public class YooWebContainerActivity extends BaseVideoChatActivity<FragmentConta
         binding.toolbar.ivImage.setVisibility(View.INVISIBLE);
         binding.toolbar.getRoot().findViewById(R.id.tv_confirm_word).setVisibility(View.INVISIBLE);
 
-        binding.toolbar.ivIcon.setOnClickListener(new ButtonClickListener(this, 17));
+        binding.toolbar.ivIcon.setOnClickListener(new SharedClickListener(this, 17));
 
         // The fragment reads its URL under the same "EXTRA_URL" key used for the intent bundle.
         Bundle arguments = BundleKt.bundleOf(new kotlin.Pair<>("EXTRA_URL", url));

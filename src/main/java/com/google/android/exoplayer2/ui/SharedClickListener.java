@@ -17,11 +17,11 @@ import app.handler.CallPhase;
  * Shared click listener; {@code kind} selects which screen's handler runs on {@code target}, which
  * must be of that screen's type. A kind without a handler here is a caller's slip and throws.
  */
-public final class ButtonClickListener implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ButtonClickListener(Object target, int kind) {
+    public SharedClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
