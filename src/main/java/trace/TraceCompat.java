@@ -33,7 +33,7 @@ public final class TraceCompat {
 
         // API 29 has a public Trace.isEnabled(); older releases are reached through reflection on
         // hidden members.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             enabled = Api29Trace.isEnabled();
         } else {
             try {

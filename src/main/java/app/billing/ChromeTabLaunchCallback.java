@@ -71,7 +71,7 @@ public final class ChromeTabLaunchCallback implements CustomTabLauncher.NoBrowse
       } else {
         String noAppDescription = browserPaymentChannel.getNoAppDescription();
         if (!TextUtils.isEmpty(noAppDescription)) {
-          Toast.makeText(YooApp.Companion.getContext(), noAppDescription, 0).show();
+          Toast.makeText(YooApp.Companion.getContext(), noAppDescription, Toast.LENGTH_SHORT).show();
         }
         String productId = skuItem.getProductId();
         AnalyticsEvents.logPaymentNotInstalledApp(browserPaymentChannel.getBaseArgs(), productId);

@@ -3,6 +3,7 @@ package app.call;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.fragment.app.FragmentActivity;
@@ -74,7 +75,7 @@ public final class ActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(videoChatFragment, "this$0");
                 ChatPanelBinding panelBinding = videoChatFragment.binding;
                 if (panelBinding != null) {
-                    panelBinding.topLayout.changeVisibility(0);
+                    panelBinding.topLayout.changeVisibility(View.VISIBLE);
                     // The screenshot is read from the bitmap cache under "video_screenshot"; a
                     // missing entry leaves the icon with a null bitmap.
                     Bitmap bitmap = BitmapCache.getInstance().getBitmap("video_screenshot");

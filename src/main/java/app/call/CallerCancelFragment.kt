@@ -1,5 +1,6 @@
 package app.call
 
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.databinding.ChatPanelBinding
 import com.fenrotor.video.live.chat.R
@@ -25,7 +26,7 @@ class CallerCancelFragment : VideoCallFragment() {
         super.initListeners()
         val base = if (binding is androidx.databinding.ViewDataBinding) binding as androidx.databinding.ViewDataBinding else null
         val root = base?.root
-        root?.visibility = 0
+        root?.visibility = View.VISIBLE
         if (activity is YooLiveActivity) {
             val yooActivity = activity as YooLiveActivity
             yooActivity.removeConnectFragment()
@@ -37,8 +38,8 @@ class CallerCancelFragment : VideoCallFragment() {
         val chatPanelBinding = binding as? ChatPanelBinding
         chatPanelBinding?.let {
             // Kept hidden until initListeners sets the root visible again.
-            it.root.visibility = 8
-            it.mediaHolder.root.visibility = 8
+            it.root.visibility = View.GONE
+            it.mediaHolder.root.visibility = View.GONE
         }
         val arguments = arguments
         val string = arguments?.getString("source")

@@ -27,7 +27,7 @@ public final class ExpandViewRunnable implements Runnable {
         int i = MatchSuccessFragment.DEFAULT_INDEX;
         View targetView = this.targetView;
         Intrinsics.checkNotNullParameter(targetView, "$targetView");
-        targetView.setVisibility(0);
+        targetView.setVisibility(View.VISIBLE);
         int offset = this.offset;
         // without an offset the view starts from twice its top
         int start = offset == 0 ? targetView.getTop() * 2 : offset + targetView.getTop();

@@ -83,7 +83,7 @@ class MatchSuccessFragment : BaseLoadingFragment<LottieLayoutBinding>(), Handler
         fragment.mDataBinding?.animationOne?.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animator: Animator) {
                 super.onAnimationEnd(animator)
-                fragment.mDataBinding?.animationOne?.visibility = 8
+                fragment.mDataBinding?.animationOne?.visibility = View.GONE
                 fragment.mDataBinding?.animationTwo?.visibility = View.VISIBLE
                 fragment.mDataBinding?.animationTwo?.playAnimation()
             }

@@ -111,7 +111,7 @@ public final class MigrateObserver implements Observer {
                         // black.
                         if (booleanValue) {
                             // 8 is View.GONE.
-                            loadingDialogBinding.firstProgress.setVisibility(8);
+                            loadingDialogBinding.firstProgress.setVisibility(View.GONE);
                             View view = loadingDialogBinding.secondPanel;
                             view.setEnabled(true);
                             view.setBackgroundResource(R.drawable.selector_login_button);
@@ -139,7 +139,7 @@ public final class MigrateObserver implements Observer {
                         // bool stays null without a view model, and unboxing it here throws. The
                         // second spinner hides only when migration is unavailable.
                         if (!bool) {
-                            loadingDialogBinding.secondProgress.setVisibility(8);
+                            loadingDialogBinding.secondProgress.setVisibility(View.GONE);
                         }
                     }
                     return;

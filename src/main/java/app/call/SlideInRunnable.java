@@ -35,7 +35,7 @@ public final class SlideInRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(targetView, "$targetView");
         MatchSuccessFragment matchSuccessFragment = this.owner;
         Intrinsics.checkNotNullParameter(matchSuccessFragment, "this$0");
-        targetView.setVisibility(0);
+        targetView.setVisibility(View.VISIBLE);
         boolean z = this.isRight;
         // start position depends on layout direction and side
         if (DeviceInfo.isRtl()) {

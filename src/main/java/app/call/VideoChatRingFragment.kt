@@ -66,13 +66,13 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         val binding = binding
         if (binding != null) {
             // 0 is View.VISIBLE. onSetupViews hid chatModel with 8 (View.GONE).
-            binding.mediaHolder.root.visibility = 0
+            binding.mediaHolder.root.visibility = View.VISIBLE
             val headerLayout = binding.headerLayout
             headerLayout.avatarImage.setOnClickListener(this)
             headerLayout.closeIcon.setOnClickListener(this)
             val mediaHolder = binding.mediaHolder
             mediaHolder.tvSubtitle.setText(R.string.ask_gift_anchor)
-            mediaHolder.ivCover.visibility = 8
+            mediaHolder.ivCover.visibility = View.GONE
             mediaHolder.giftsView.setOnItemClickListener(this)
             headerLayout.lottieView.playAnimation()
         }
@@ -287,7 +287,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         val base = if (binding is ViewDataBinding) binding as ViewDataBinding else null
         val root2 = base?.root
         // Undoes the View.GONE set on the root in onSetupViews.
-        root2?.visibility = 0
+        root2?.visibility = View.VISIBLE
         val callDuration = System.currentTimeMillis() - createTime
         AnalyticsEvents.logVideochatConnectResult(callDuration, targetJid, phoneSource, "ring", price.toString(), "", callId, source, true)
         val call = currentCall
@@ -314,8 +314,8 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         val chatPanelBinding = binding as? ChatPanelBinding
         chatPanelBinding?.let {
             // The root stays hidden (8 is View.GONE) until initListeners makes it visible.
-            it.root.visibility = 8
-            it.mediaHolder.root.visibility = 8
+            it.root.visibility = View.GONE
+            it.mediaHolder.root.visibility = View.GONE
             isFinished.set(true)
             // The fragment starts in the RING phase. onCallMessage treats any phase other than
             // CONVERSATION as not yet connected.
@@ -323,7 +323,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
             layoutFlag = true
             val mediaHolder = it.mediaHolder
             // 4 is View.INVISIBLE, so the countdown keeps its layout space.
-            mediaHolder.countDownView.visibility = 4
+            mediaHolder.countDownView.visibility = View.INVISIBLE
             mediaHolder.giftsView.setOnRechargeClickListener(rechargeClickListener)
             mediaHolder.giftsView.setOnItemClickListener(giftItemClickListener)
         }
@@ -393,9 +393,9 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         val headerLayout = (binding as? ChatPanelBinding)?.headerLayout
         headerLayout?.let {
             it.title.text = resources.getString(R.string.connecting)
-            it.container.visibility = 0
+            it.container.visibility = View.VISIBLE
             it.lottieView.cancelAnimation()
-            it.avatarImage.visibility = 8
+            it.avatarImage.visibility = View.GONE
         }
         // The accept signal is sent only when a call exists. The ring UI and vibration are stopped
         // either way.

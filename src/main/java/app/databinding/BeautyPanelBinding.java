@@ -72,15 +72,13 @@ public final class BeautyPanelBinding extends BeautyPanelBaseBinding
             }
             // The label is shown only in the normal phase.
             if (!isNormal) {
-                // 8 is View.GONE.
-                visibility = 8;
+                visibility = View.GONE;
             } else {
-                // 0 is View.VISIBLE.
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
         } else {
             // Not applied, because the check below uses the same mask of 3.
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         if ((3L & l) != 0L) {
             this.titleText.setVisibility(visibility);

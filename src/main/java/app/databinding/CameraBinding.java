@@ -225,7 +225,7 @@ public final class CameraBinding extends CameraBaseBinding implements ClickIndex
             activity.binding2.listView.setAdapter(activity.stickerAdapter);
             activity.binding2.iconImage.setOnClickListener(activity);
             // 8 is View.GONE.
-            activity.binding2.titleText.setVisibility(8);
+            activity.binding2.titleText.setVisibility(View.GONE);
             // After this, the board root joins layer at -1, -2, that is MATCH_PARENT width and
             // WRAP_CONTENT height.
             activity.binding2.beautyView.setGraduatedChangedListener(activity);

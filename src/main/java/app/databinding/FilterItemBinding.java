@@ -2,6 +2,7 @@ package app.databinding;
 
 
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -341,7 +342,7 @@ public final class FilterItemBinding extends MaterialItemBaseBinding  {
         }
         if ((dirtyFlags & 0x42L) != 0) {
             // View alpha needs API 11 or later.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 this.thumbView.setAlpha(thumbAlpha);
             }
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -192,7 +193,7 @@ public final class ProfileCoinBinding extends ToggleIconBinding {
         }
 
         // A change to selection alone leaves alpha untouched, because bit 0 is outside mask 6.
-        if ((flag & 6L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((flag & 6L) != 0L && ViewDataBinding.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             imageView.setAlpha(alpha);
         }
 

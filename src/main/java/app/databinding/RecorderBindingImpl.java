@@ -101,8 +101,8 @@ public final class RecorderBindingImpl extends RecorderBinding {
                 }
             }
 
-            // 8 is View.GONE and 0 is View.VISIBLE, so a selected message hides the indicator.
-            recordIndicatorVisibility = recorderViewModelSelected ? 8 : 0;
+            // A selected message hides the indicator.
+            recordIndicatorVisibility = recorderViewModelSelected ? View.GONE : View.VISIBLE;
         }
 
         // Visibility is only touched when bit 1 or bit 2 was pending; otherwise the view keeps its

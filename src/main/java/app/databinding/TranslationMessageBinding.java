@@ -132,14 +132,14 @@ public final class TranslationMessageBinding extends ProgressBinding {
             dirty |= empty ? 32L : 16L;
          }
 
-         // 0 is View.VISIBLE and 8 is View.GONE, so the bar shows only while translating.
-         progressVisibility = translating != 0 ? 0 : 8;
+         // The bar shows only while translating.
+         progressVisibility = translating != 0 ? View.VISIBLE : View.GONE;
          // A null or empty senderId hides the background and the container too.
          if (empty) {
-            textVisibility = 8;
+            textVisibility = View.GONE;
          }
       } else {
-         progressVisibility = 0;
+         progressVisibility = View.VISIBLE;
       }
 
       if ((dirty & 3L) != 0L) {

@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(overlayFragment, "this$0");
                 EditActivityBinding binding = overlayFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
-                binding.editIcon.setVisibility(8);
+                binding.editIcon.setVisibility(View.GONE);
                 // A running animation is stopped before applyState, so the two never act together.
                 ValueAnimator valueAnimator = overlayFragment.getStarAnimator();
                 if (valueAnimator != null) {

@@ -41,12 +41,11 @@ public final class ConflictClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context.getApplicationContext(), YooLoginActivity.class);
                 intent.putExtra("fromVisitor", false);
                 intent.putExtra("source", "connection_conflict");
-                // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                // Together they drop the old back stack, so Back cannot return to the logged-out
+                // Together the flags drop the old back stack, so Back cannot return to the logged-out
                 // screens. NEW_TASK is also needed because an application context starts the
                 // activity.
-                intent.addFlags(32768);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 // The channel is reset to visitor only after login has been launched.
                 AppPreferences.getInstance().putString2("login_channel", "visitor");

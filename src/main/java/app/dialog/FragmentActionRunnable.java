@@ -127,7 +127,7 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
                     if (chatPanelBinding != null) {
                         View overlayView = chatPanelBinding.headerLayout.getRoot();
                         // 0 is View.VISIBLE, and colour 0 is fully transparent.
-                        overlayView.setVisibility(0);
+                        overlayView.setVisibility(View.VISIBLE);
                         overlayView.setBackgroundColor(0);
                         ChatPanelBinding chatPanelBinding2 = videoCallFragment.binding;
                         if (chatPanelBinding2 != null) {
@@ -138,14 +138,14 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
                         ChatPanelBinding chatPanelBinding3 = videoCallFragment.binding;
                         if (chatPanelBinding3 != null) {
                             ImageView imageView = chatPanelBinding3.headerLayout.closeIcon;
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                             imageView.animate().alpha(1.0f).setDuration(300L).start();
                         }
                         ScrollProfileBinding scrollProfileBinding = chatPanelBinding.stateHolder;
                         // 8 is View.GONE.
-                        scrollProfileBinding.scrollView.setVisibility(8);
-                        scrollProfileBinding.avatarView.setVisibility(8);
-                        scrollProfileBinding.badgeView.setVisibility(8);
+                        scrollProfileBinding.scrollView.setVisibility(View.GONE);
+                        scrollProfileBinding.avatarView.setVisibility(View.GONE);
+                        scrollProfileBinding.badgeView.setVisibility(View.GONE);
                         UserProfile userProfile = videoCallFragment.userProfile;
                         if (userProfile != null) {
                             Collection albums = userProfile.getAlbums();

@@ -5,6 +5,8 @@ import eventlog.EventLogger;
 
 import EventData.EventParams;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
@@ -99,7 +101,7 @@ public final class MultiObserver implements Observer {
                     if (rewardCounts > 0) {
                         ViewDataBinding viewDataBinding2 = miCountDownActivity.binding;
                         Intrinsics.checkNotNull(viewDataBinding2);
-                        ((OverlayBinding) viewDataBinding2).leftView.setVisibility(0);
+                        ((OverlayBinding) viewDataBinding2).leftView.setVisibility(View.VISIBLE);
                         ViewDataBinding viewDataBinding3 = miCountDownActivity.binding;
                         Intrinsics.checkNotNull(viewDataBinding3);
                         OverlayBinding overlayBinding3 = (OverlayBinding) viewDataBinding3;
@@ -108,7 +110,7 @@ public final class MultiObserver implements Observer {
                     } else {
                         ViewDataBinding viewDataBinding4 = miCountDownActivity.binding;
                         Intrinsics.checkNotNull(viewDataBinding4);
-                        ((OverlayBinding) viewDataBinding4).leftView.setVisibility(8);
+                        ((OverlayBinding) viewDataBinding4).leftView.setVisibility(View.GONE);
                     }
                     ViewDataBinding viewDataBinding5 = miCountDownActivity.binding;
                     Intrinsics.checkNotNull(viewDataBinding5);
@@ -127,7 +129,7 @@ public final class MultiObserver implements Observer {
                         int i6 = (int) (discount * 100);
                         ViewDataBinding viewDataBinding6 = miCountDownActivity.binding;
                         Intrinsics.checkNotNull(viewDataBinding6);
-                        ((OverlayBinding) viewDataBinding6).confirmView.setVisibility(0);
+                        ((OverlayBinding) viewDataBinding6).confirmView.setVisibility(View.VISIBLE);
                         // The percent text and the coin-off text are joined with no separator.
                         String format = String.format("%s%s", miCountDownActivity.getResources().getString(R.string.discount_percent, Integer.valueOf(i6)), miCountDownActivity.getResources().getString(R.string.coin_off));
                         ViewDataBinding viewDataBinding7 = miCountDownActivity.binding;
@@ -148,7 +150,7 @@ public final class MultiObserver implements Observer {
                     }
                     ViewDataBinding viewDataBinding8 = miCountDownActivity.binding;
                     Intrinsics.checkNotNull(viewDataBinding8);
-                    ((OverlayBinding) viewDataBinding8).confirmView.setVisibility(8);
+                    ((OverlayBinding) viewDataBinding8).confirmView.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -158,7 +160,7 @@ public final class MultiObserver implements Observer {
                 int i7 = AnchorListFragment.VIEW_TYPE_ANCHOR;
                 // A null page is ignored and the placeholder image keeps its state.
                 if (wrapperAnchorList != null) {
-                    ((RecyclerBaseBinding) anchorListFragment.binding).imageView.setVisibility(8);
+                    ((RecyclerBaseBinding) anchorListFragment.binding).imageView.setVisibility(View.GONE);
                     if (wrapperAnchorList.isSuccess()) {
                         ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setLoadMoreEnabled(wrapperAnchorList.getHasMore());
                         // When items already exist and this is a load-more page, the result is
@@ -246,10 +248,10 @@ public final class MultiObserver implements Observer {
                 if (searchAnchorResponse != null) {
                     ViewDataBinding viewDataBinding9 = searchActivity.binding;
                     Intrinsics.checkNotNull(viewDataBinding9);
-                    ((MessageInputBinding) viewDataBinding9).messageList.setVisibility(0);
+                    ((MessageInputBinding) viewDataBinding9).messageList.setVisibility(View.VISIBLE);
                     ViewDataBinding viewDataBinding10 = searchActivity.binding;
                     Intrinsics.checkNotNull(viewDataBinding10);
-                    ((MessageInputBinding) viewDataBinding10).inputLayout.setVisibility(8);
+                    ((MessageInputBinding) viewDataBinding10).inputLayout.setVisibility(View.GONE);
                     ArrayList<Object> arrayList2 = new ArrayList<>(1);
                     arrayList2.add(searchAnchorResponse);
                     MultiTypeAdapter homeTabAdapter = searchActivity.adapter;
@@ -260,10 +262,10 @@ public final class MultiObserver implements Observer {
                 }
                 ViewDataBinding viewDataBinding11 = searchActivity.binding;
                 Intrinsics.checkNotNull(viewDataBinding11);
-                ((MessageInputBinding) viewDataBinding11).messageList.setVisibility(8);
+                ((MessageInputBinding) viewDataBinding11).messageList.setVisibility(View.GONE);
                 ViewDataBinding viewDataBinding12 = searchActivity.binding;
                 Intrinsics.checkNotNull(viewDataBinding12);
-                ((MessageInputBinding) viewDataBinding12).inputLayout.setVisibility(0);
+                ((MessageInputBinding) viewDataBinding12).inputLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -52,7 +52,7 @@ public final class MigrateStateObserver implements Observer {
         // On true, the second panel's progress is hidden (8 is GONE), its active style is applied,
         // and the chosen icon is set on the first label.
         if (booleanValue2) {
-            binding.secondProgress.setVisibility(8);
+            binding.secondProgress.setVisibility(View.GONE);
             secondPanel.setBackgroundResource(R.drawable.selector_login_button);
             YooApp yooApp = YooApp.instance;
             textView.setTextColor(ResourcesCompat.getColor(YooApp.AppHolder.getInstance().getResources(), R.color.black, null));
@@ -75,7 +75,7 @@ public final class MigrateStateObserver implements Observer {
             // disabled and restyled. This undoes the setEnabled(true) above, so this step must
             // stay after it.
             if (TextUtils.isEmpty(str)) {
-                binding.firstProgress.setVisibility(0);
+                binding.firstProgress.setVisibility(View.VISIBLE);
                 secondPanel.setEnabled(false);
                 secondPanel.setBackgroundResource(R.drawable.bg_common_disable);
                 textView.setTextColor(ContextCompat.getColor(activity, R.color.white));

@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import android.transition.TransitionManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -68,7 +69,7 @@ public final class DispatchTask implements Runnable {
 
     private void record19(LanguagePreferenceDialog languagePreferenceDialog, VCProto.UserLanguageInfo[] target) {
         ViewGroup.LayoutParams dialogLayoutParams;
-        (((RecyclerPageBinding) languagePreferenceDialog.binding)).progressBar.setVisibility(8);
+        (((RecyclerPageBinding) languagePreferenceDialog.binding)).progressBar.setVisibility(View.GONE);
         int totalItems = target.length; // languageCount
         int singleItemHeight = DeviceInfo.dpToPx(52); //itemHeight
         // Two languages per row plus two rows of padding
@@ -86,7 +87,7 @@ public final class DispatchTask implements Runnable {
         // The measured heights are 0 if the title or button has not been measured yet.
         dialogLayoutParams.height = listHeight + ((RecyclerPageBinding) languagePreferenceDialog.binding).secondText.getMeasuredHeight() + ((RecyclerPageBinding) languagePreferenceDialog.binding).secondButton.getMeasuredHeight() + DeviceInfo.dpToPx(50);
         ((RecyclerPageBinding) languagePreferenceDialog.binding).linearLayout.setLayoutParams(dialogLayoutParams);
-        ((RecyclerPageBinding) languagePreferenceDialog.binding).recyclerView.setVisibility(0);
+        ((RecyclerPageBinding) languagePreferenceDialog.binding).recyclerView.setVisibility(View.VISIBLE);
         ((RecyclerPageBinding) languagePreferenceDialog.binding).recyclerView.setSpanCount(2);
         ((RecyclerPageBinding) languagePreferenceDialog.binding).recyclerView.init(new ItemDelegate[]{new LanguageViewHolderFactory(languagePreferenceDialog)});
         ArrayList languageList = new ArrayList();

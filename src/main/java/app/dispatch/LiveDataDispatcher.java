@@ -91,7 +91,7 @@ public final class LiveDataDispatcher implements Observer {
                 if (str != null) {
                     ViewDataBinding dataBinding = fillUserInfoActivity.binding;
                     if (dataBinding != null) {
-                        ((WebViewBinding) dataBinding).progressInclude.getRoot().setVisibility(8);
+                        ((WebViewBinding) dataBinding).progressInclude.getRoot().setVisibility(View.GONE);
                     }
                     // A null value is ignored, while an empty string means no content: an optional
                     // toast is shown and the activity closes. The spinner is hidden in both
@@ -171,7 +171,7 @@ public final class LiveDataDispatcher implements Observer {
                     // not the update succeeded.
                     AppPreferences.getInstance().putBoolean("language_update", true);
                 } else {
-                    Toast.makeText(YooApp.AppHolder.getApp(), YooApp.AppHolder.getApp().getString(R.string.bad_internet_connection), 0).show();
+                    Toast.makeText(YooApp.AppHolder.getApp(), YooApp.AppHolder.getApp().getString(R.string.bad_internet_connection), Toast.LENGTH_SHORT).show();
                 }
                 yooLanguagePreferenceActivity.onUpdateFinished();
                 return;
@@ -190,7 +190,7 @@ public final class LiveDataDispatcher implements Observer {
                     languagePreferenceDialog.dismissAllowingStateLoss();
                     return;
                 }
-                Toast.makeText(YooApp.AppHolder.getApp(), YooApp.AppHolder.getApp().getString(R.string.bad_internet_connection), 0).show();
+                Toast.makeText(YooApp.AppHolder.getApp(), YooApp.AppHolder.getApp().getString(R.string.bad_internet_connection), Toast.LENGTH_SHORT).show();
                 return;
             case 5:
                 VideoChatFragment videoChatFragment = (VideoChatFragment) obj2;
@@ -227,10 +227,10 @@ public final class LiveDataDispatcher implements Observer {
                     // An empty array hides the language row, and a null array throws
                     // NullPointerException.
                     if ((strArr.length == 0 ? 1 : 0) != 0) {
-                        chatPanelBinding2.headerLayout.tagsLayout.setVisibility(8);
+                        chatPanelBinding2.headerLayout.tagsLayout.setVisibility(View.GONE);
                         return;
                     }
-                    chatPanelBinding2.headerLayout.tagsLayout.setVisibility(0);
+                    chatPanelBinding2.headerLayout.tagsLayout.setVisibility(View.VISIBLE);
                     // One WRAP_CONTENT params object is shared by every chip: 4dp left/right and
                     // 3dp top/bottom margins. For example, at density 2.0 this is 8px by 6px.
                     FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
@@ -265,10 +265,10 @@ public final class LiveDataDispatcher implements Observer {
                 LiveMatchBinding liveMatchBinding = fakeConnectingFragment.binding;
                 if (liveMatchBinding != null) {
                     if ((strArr2.length == 0 ? 1 : 0) != 0) {
-                        liveMatchBinding.tagsLayout.setVisibility(8);
+                        liveMatchBinding.tagsLayout.setVisibility(View.GONE);
                         return;
                     }
-                    liveMatchBinding.tagsLayout.setVisibility(0);
+                    liveMatchBinding.tagsLayout.setVisibility(View.VISIBLE);
                     FlexboxLayout.LayoutParams layoutParams2 = new FlexboxLayout.LayoutParams(-2, -2);
                     layoutParams2.setMargins(DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3));
                     for (String str3 : strArr2) {
@@ -341,7 +341,7 @@ public final class LiveDataDispatcher implements Observer {
                 EditTextBaseBinding editTextBaseBinding = editNameFragment.binding;
                 View errorView = editTextBaseBinding != null ? editTextBaseBinding.hintText : null;
                 if (errorView != null) {
-                    errorView.setVisibility(0);
+                    errorView.setVisibility(View.VISIBLE);
                 }
                 EditTextBaseBinding editTextBaseBinding2 = editNameFragment.binding;
                 if (editTextBaseBinding2 != null) {

@@ -10,6 +10,6 @@ public final class MaintenanceBackKeyListenerTwo implements DialogInterface.OnKe
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // consume the back key so the dialog stays open
-        return keyCode == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

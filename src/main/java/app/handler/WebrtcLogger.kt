@@ -1,5 +1,6 @@
 package app.handler
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Message
 import app.util.file.FileUtils
@@ -46,12 +47,12 @@ class WebrtcLogger : Loggable {
 
         fun getLoggerPrefs(): SharedPreferences {
             return YooApp.getInstance()
-                .getSharedPreferences("LiveLogger", 0)
+                .getSharedPreferences("LiveLogger", Context.MODE_PRIVATE)
         }
 
         fun getUploadingPrefs(): SharedPreferences {
             return YooApp.getInstance()
-                .getSharedPreferences("LiveLoggerUploading", 0)
+                .getSharedPreferences("LiveLoggerUploading", Context.MODE_PRIVATE)
         }
 
         /**

@@ -165,7 +165,7 @@ class PermissionDialogFragment : BaseBindingBottomSheet<ButtonRecyclerBinding>()
             )
             )
         )
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // 通知栏
             permissionItemList.add( 
                 PermissionItem(R.string.permission_notification,  R.drawable.ic_notification, arrayOf<String>(

@@ -236,7 +236,7 @@ class CompleteProfileFragment : BaseLoadingFragment<InputBarBaseBinding>(), View
     override fun onCancel() {
         // API 33 and above use the photo selector with no permission request. Lower levels need
         // photoPermissions first.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             com.fenrotor.video.live.chat.utility.UIHelper.openPhotoSelector(requireActivity())
         } else {
             if (!PermissionHelper.hasPermissions(requireActivity(), *CallPermissions.photoPermissions)) {

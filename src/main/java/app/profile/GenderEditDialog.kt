@@ -2,6 +2,7 @@ package app.profile
 
 import state.AppState
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -61,9 +62,9 @@ class GenderEditDialog : VideoChatDialogFragment()
         super.onStart()
         val window: Window = getDialog()!!.getWindow()!!
         val layoutParams: WindowManager.LayoutParams = window.getAttributes()
-        // 17 is Gravity.CENTER and -1 is MATCH_PARENT, so the window is centered and full width.
-        layoutParams.gravity = 17
-        layoutParams.width = -1
+        // The window is centered and full width.
+        layoutParams.gravity = Gravity.CENTER
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         window.setAttributes(layoutParams)
     }
 

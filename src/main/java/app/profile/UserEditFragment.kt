@@ -194,7 +194,7 @@ class UserEditFragment :
      * versions need storagePermissions first.
      */
     override fun onCancel() {
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             com.fenrotor.video.live.chat.utility.UIHelper.openPhotoSelector(requireActivity())
             return
         }

@@ -1,6 +1,7 @@
 package app.startup;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.fenrotor.video.live.chat.utility.BitmapCache;
 
@@ -39,7 +40,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 ChatPanelBinding chatPanelBinding = (ChatPanelBinding) target;
                 Intrinsics.checkNotNullParameter(chatPanelBinding, "$this_run");
                 BitmapCache.getInstance().memoryCache.remove("video_screenshot");
-                chatPanelBinding.topLayout.changeVisibility(8);
+                chatPanelBinding.topLayout.changeVisibility(View.GONE);
                 return;
         }
     }

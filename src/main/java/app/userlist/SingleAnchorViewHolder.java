@@ -70,7 +70,7 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
             // was.
             int i2 = this.item.type;
             if (i2 == 1) {
-                linearLayoutCompat.setVisibility(0);
+                linearLayoutCompat.setVisibility(View.VISIBLE);
                 AnchorStatus anchorStatus = this.item.presence;
                 // With no presence or no context, the indicator and the text are left untouched.
                 if (!(anchorStatus == null || (context = this.rootView.getContext()) == null)) {
@@ -91,7 +91,7 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
                     }
                 }
             } else if (i2 == 2) {
-                linearLayoutCompat.setVisibility(8);
+                linearLayoutCompat.setVisibility(View.GONE);
             }
             String str = this.item.age;
             // Age is always appended after a comma, even when it is empty. For example, "Mia " and
@@ -108,9 +108,9 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
             // A whitespace-only country name hides the view. Otherwise the untrimmed name is
             // shown.
             if (str2 == null || TextUtils.isEmpty(str2.trim())) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(this.item.countryName);
             }
             String avatarUrl = this.item.avatarUrl;
@@ -132,9 +132,9 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
             String str3 = anchorItem2.displayName;
             TextView footerText = ((ProfileDetailBinding) this.binding).footerText;
             if (TextUtils.isEmpty(str3)) {
-                footerText.setVisibility(8);
+                footerText.setVisibility(View.GONE);
             } else {
-                footerText.setVisibility(0);
+                footerText.setVisibility(View.VISIBLE);
                 footerText.setText(str3);
             }
         }

@@ -68,7 +68,7 @@ public final class UserInfoViewHolder extends BindingItemHolder {
             // visibility unchanged.
             int i2 = this.item.type;
             if (i2 == 1) {
-                linearLayoutCompat.setVisibility(0);
+                linearLayoutCompat.setVisibility(View.VISIBLE);
                 AnchorStatus anchorStatus = this.item.presence;
                 // With no presence or no context, the indicator and the status text keep their
                 // previous values.
@@ -90,7 +90,7 @@ public final class UserInfoViewHolder extends BindingItemHolder {
                     }
                 }
             } else if (i2 == 2) {
-                linearLayoutCompat.setVisibility(8);
+                linearLayoutCompat.setVisibility(View.GONE);
             }
             String str = this.item.age;
             // nickName is trimmed, so it must not be null.
@@ -102,18 +102,18 @@ public final class UserInfoViewHolder extends BindingItemHolder {
             // age hides the view.
             if (!TextUtils.isEmpty(str)) {
                 textView2.setText(", " + str);
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             } else {
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             }
             String str2 = this.item.countryName;
             TextView textView5 = ((ImageFilterBinding2) this.binding).secondText;
             // A country name that is only whitespace hides the view. Any other name is shown
             // untrimmed.
             if (str2 == null || TextUtils.isEmpty(str2.trim())) {
-                textView5.setVisibility(8);
+                textView5.setVisibility(View.GONE);
             } else {
-                textView5.setVisibility(0);
+                textView5.setVisibility(View.VISIBLE);
                 textView5.setText(this.item.countryName);
             }
             if (!(this.compact || TextUtils.isEmpty(this.item.aboutMe))) {
@@ -129,9 +129,9 @@ public final class UserInfoViewHolder extends BindingItemHolder {
             String str3 = anchorItem2.displayName;
             TextView fifthText = ((ImageFilterBinding2) this.binding).fifthText;
             if (TextUtils.isEmpty(str3)) {
-                fifthText.setVisibility(8);
+                fifthText.setVisibility(View.GONE);
             } else {
-                fifthText.setVisibility(0);
+                fifthText.setVisibility(View.VISIBLE);
                 fifthText.setText(str3);
             }
         }

@@ -44,7 +44,7 @@ open class WebPageClient(var listener: PageLoadListener?) : WebViewClient() {
         super.onReceivedError(view, errorCode, description, failingUrl)
         // On API 23+ the request-based overload reports failures, so skipping here avoids
         // reporting twice.
-        if (Build.VERSION.SDK_INT >= 23) return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) return
 
         listener?.onLoadFailed()
     }

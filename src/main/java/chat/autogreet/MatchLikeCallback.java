@@ -77,7 +77,7 @@ public final class MatchLikeCallback implements ApiCallback {
                     boolean waitMode = userClickLikeResponse.waitMode;
                     // Open the match call screen only while the chat session is connected
                     if (!SessionManager.core().isAuthenticated()) {
-                        Toast.makeText(context, context.getResources().getString(R.string.bad_internet_connection), 0)
+                        Toast.makeText(context, context.getResources().getString(R.string.bad_internet_connection), Toast.LENGTH_SHORT)
                                 .show();
                     } else {
                         String account = ShopHelper.getCurrentUserJid();
@@ -94,8 +94,7 @@ public final class MatchLikeCallback implements ApiCallback {
                         intent.putExtra("root", "card");
                         intent.putExtra("translation_anim", R.anim.slide_in_bottom_card);
                         intent.putExtra("source_type", "private_video");
-                        // FLAG_ACTIVITY_NEW_TASK.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
                     return;

@@ -27,11 +27,11 @@ public final class ViewSlideRunnable implements Runnable {
         int to;
         // Slide up by 40 when showing, down by 40 when hiding
         if (this.show) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             from = view.getTop() + DeviceInfo.dpToPxApp(40);
             to = view.getTop();
         } else {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             from = view.getTop();
             to = view.getTop() - DeviceInfo.dpToPxApp(40);
         }

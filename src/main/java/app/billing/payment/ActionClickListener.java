@@ -107,9 +107,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Cancel the pending timeout so it cannot fire after the user has ended the call
                 // by hand.
                 baseConnectingFragment.handler.removeCallbacks(baseConnectingFragment.timeoutRunnable);
-                // Zero is View.VISIBLE. A visible right container takes the reject path; otherwise
-                // the call is cancelled as the caller.
-                if (binding.rightContainer.getVisibility() == 0) {
+                // A visible right container takes the reject path; otherwise the call is cancelled as the caller.
+                if (binding.rightContainer.getVisibility() == View.VISIBLE) {
                     BaseCallFragment baseCallFragment = baseConnectingFragment.callFragment;
                     if (baseCallFragment != null) {
                         String errorReason = baseConnectingFragment.cancelEvent;

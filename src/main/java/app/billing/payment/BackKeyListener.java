@@ -24,21 +24,21 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         switch (kind) {
             case 0:
                 int createOrderFlag = CreateOrderFailedDialog.DEFAULT_CODE;
-                // Key code 4 is KEYCODE_BACK. Returning true consumes it, so back never closes the
+                // Returning true consumes the back key, so back never closes the
                 // dialog, while other keys pass through.
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             case 1:
                 int termsFlag = TermsOfServiceDialog.defaultFlag;
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             case 2:
                 int permissionFlag = PermissionDialogFragment.defaultFlag;
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             case 3:
                 int settingsIndex = PermissionSettingsDialog.DEFAULT_INDEX;
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             default:
                 int violationFlag = GoddessViolationDialog.ZERO;
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.billing.payment;
 
 import android.content.DialogInterface;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -119,8 +120,8 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
             resultStatus = getArguments().getString("result");
         }
         loadingAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.game_loading_rotation);
-        // -1 is Animation.INFINITE, so the spinner rotates until its animation is cleared.
-        loadingAnimation.setRepeatCount(-1);
+        // The spinner rotates until its animation is cleared.
+        loadingAnimation.setRepeatCount(Animation.INFINITE);
     }
 
     @Override
@@ -132,9 +133,8 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
         // The first verification poll fires after 30 seconds. handleMessage ignores it unless the
         // status is pending.
         timeoutHandler.sendEmptyMessageDelayed(10085, 30000L);
-        // 8 is Paint.UNDERLINE_TEXT_FLAG. Setting it this way replaces any other paint flags on
-        // the text.
-        binding.textA.getPaint().setFlags(8);
+        // Setting the flag this way replaces any other paint flags on the text.
+        binding.textA.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.textA.setOnClickListener(new RechargeSupportClickListener());
         return binding.getRoot();
     }

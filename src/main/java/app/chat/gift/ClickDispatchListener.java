@@ -265,7 +265,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     migrateViewModel.checkMigrate();
                 }
                 // 0 is View.VISIBLE.
-                dataBinding.secondProgress.setVisibility(0);
+                dataBinding.secondProgress.setVisibility(View.VISIBLE);
                 return;
             case 9:
                 UpdateCallback callback = (UpdateCallback) obj2;

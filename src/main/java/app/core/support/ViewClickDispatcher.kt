@@ -156,8 +156,8 @@ class ViewClickDispatcher(
                 val text = dialog.message
                 val title = dialog.buttonText
                 val chatIntent = Intent(ctx, YooMessageChatActivity::class.java)
-                chatIntent.addFlags(268435456)
-                chatIntent.addFlags(67108864)
+                chatIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                chatIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 chatIntent.putExtra("TARGET_JID", target)
                 chatIntent.putExtra("SOURCE", text)
                 chatIntent.putExtra("root", title)

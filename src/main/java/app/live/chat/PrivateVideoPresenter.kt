@@ -1,6 +1,7 @@
 package app.live.chat
 
 import android.app.Activity
+import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
 import android.text.TextUtils
@@ -139,7 +140,7 @@ class PrivateVideoPresenter(activity: FragmentActivity, view: LiveStateListener,
                 try {
                     // Preferences map a remote URL to a local file path; an empty path or missing
                     // file keeps the remote URL.
-                    val path = YooApp.getInstance().getSharedPreferences("localVideo.sp", 0).getString(url, "")
+                    val path = YooApp.getInstance().getSharedPreferences("localVideo.sp", Context.MODE_PRIVATE).getString(url, "")
                     if (!TextUtils.isEmpty(path) && File(path!!).exists()) {
                         url = "file://" + path
                     }

@@ -53,7 +53,7 @@ public final class AnchorStatusObserver implements Observer {
                     FlexTagsBinding flexTagsBinding = lottieShapeBinding.toolbarBinding;
                     if (flexTagsBinding != null) {
                         // 0 is View.VISIBLE, so the badge appears with the first status value.
-                        flexTagsBinding.root.setVisibility(0);
+                        flexTagsBinding.root.setVisibility(View.VISIBLE);
                         // The observed OnlineStatus must not be null.
                         int status = onlineStatus.getStatus();
                         View divider = flexTagsBinding.divider;
@@ -96,7 +96,7 @@ public final class AnchorStatusObserver implements Observer {
                         FlexTagsBinding flexTagsBinding2 = lottieShapeBinding2.toolbarBinding;
                         if (flexTagsBinding2 != null) {
                             // 0 is View.VISIBLE.
-                            flexTagsBinding2.actionsLayout.setVisibility(0);
+                            flexTagsBinding2.actionsLayout.setVisibility(View.VISIBLE);
                             flexTagsBinding2.timeText.setText(str);
                         }
                     }

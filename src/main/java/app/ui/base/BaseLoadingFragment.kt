@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.account2.UserInfoListener
@@ -65,8 +66,7 @@ abstract class BaseLoadingFragment<T: ViewDataBinding> : VisibleFragment(), User
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (UIHelper.isValidActivity(activity) && activity?.window != null) {
-            // FLAG_SECURE
-            activity?.window?.setFlags(8192, 8192)
+            activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
     }
 

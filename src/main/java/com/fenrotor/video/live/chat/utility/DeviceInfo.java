@@ -1,8 +1,10 @@
 package com.fenrotor.video.live.chat.utility;
 
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -61,21 +63,20 @@ public final class DeviceInfo {
         }
         // BLUETOOTH_CONNECT is a runtime permission only from API 31, so older releases need no
         // check.
-        if(Build.VERSION.SDK_INT < 31) return true;
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return true;
             // Stays false if the lookup throws, so a failure counts as no headset connected.
             boolean connected = false;
             try {
                 BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService("bluetooth");
-                // Headset profile (1) in connected state (2)
                 if (bluetoothManager != null && bluetoothManager.getAdapter() != null
-                        && bluetoothManager.getAdapter().getProfileConnectionState(1) == 2) {
+                        && bluetoothManager.getAdapter().getProfileConnectionState(BluetoothProfile.HEADSET) == BluetoothProfile.STATE_CONNECTED) {
                     connected = true;
                 }
             } catch (Exception e) {
             }
             // The permission is checked whether or not a headset is connected.
-            if (connected || ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
-                return ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0;
+            if (connected || ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
+                return ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED;
             }
         
         return true;
@@ -106,7 +107,7 @@ public final class DeviceInfo {
     public static Context applyLocale(Context context) {
         // From API 24 the context is pinned to the first default locale alone; older releases get
         // the context back unchanged.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Locale locale = LocaleList.getDefault().get(0);
             Configuration configuration = new Configuration(context.getResources().getConfiguration());
             configuration.setLocales(new LocaleList(new Locale[]{locale}));
@@ -116,8 +117,8 @@ public final class DeviceInfo {
     }
 
     public static float dipToPx(Context context, float f) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; the result is unrounded.
-        return TypedValue.applyDimension(1, ((float)f), context.getResources().getDisplayMetrics());
+        // The result is unrounded.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ((float)f), context.getResources().getDisplayMetrics());
     }
 
     public static int dpToPxApp(int dpValue) {

@@ -39,7 +39,7 @@ public final class LocaleSetter {
                         Locale finalLocale = null;
                         // From API 24 the first entry of the default locale list is used,
                         // otherwise the single default locale.
-                        if (Build.VERSION.SDK_INT >= 24
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                         ) {
                             finalLocale = LocaleList.getDefault().get(0);
                         } else {
@@ -55,7 +55,7 @@ public final class LocaleSetter {
      * the stored override is read.
      */
     public Locale currentLocale =
-            Build.VERSION.SDK_INT >= 24
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                     ? LocaleList.getDefault().get(0)
                     : Locale.getDefault();
     public Locale overrideLocale;
@@ -127,7 +127,7 @@ public final class LocaleSetter {
     public static Context wrapContext(Context context, Locale locale) {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             configuration.setLocales(new LocaleList(locale));
         }
         return context.createConfigurationContext(configuration);

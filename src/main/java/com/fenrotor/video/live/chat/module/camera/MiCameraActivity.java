@@ -248,9 +248,9 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Intent result;
-        // -1 is RESULT_OK. Any other result keeps the user on the camera. For video, it also drops
-        // the recorded file.
-        if (resultCode != -1) {
+        // Any result but RESULT_OK keeps the user on the camera. For video, it also drops the
+        // recorded file.
+        if (resultCode != RESULT_OK) {
             if (requestCode == 2) {
                 (new File(cameraVideoPath)).delete();
                 cameraVideoPath = null;

@@ -328,7 +328,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                 } else {
                     ((CardPanelBaseBinding) fragment.binding).cover.showEmpty();
                     if (fragment.binding != null) {
-                        ((CardPanelBaseBinding) fragment.binding).llReport.setVisibility(8);
+                        ((CardPanelBaseBinding) fragment.binding).llReport.setVisibility(View.GONE);
                     }
                     MatchAnchorListLoader.getInstance().removeObservers(fragment);
                     fragment.observing = false;
@@ -404,7 +404,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                 // The menu closes whether or not a report was made.
                 ViewDataBinding viewDataBinding = fragment.binding;
                 if (viewDataBinding != null) {
-                    ((CardPanelBaseBinding) viewDataBinding).llReport.setVisibility(8);
+                    ((CardPanelBaseBinding) viewDataBinding).llReport.setVisibility(View.GONE);
                 }
             }
         });
@@ -428,7 +428,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                         BlockConfirmDialogFragment.class.getSimpleName());
                 ViewDataBinding viewDataBinding = fragment.binding;
                 if (viewDataBinding != null) {
-                    ((CardPanelBaseBinding) viewDataBinding).llReport.setVisibility(8);
+                    ((CardPanelBaseBinding) viewDataBinding).llReport.setVisibility(View.GONE);
                 }
             }
         });
@@ -635,7 +635,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
             case 10004: {
                 this.matchState.setValue(MatchState.MATCH_RESULT);
                 UIHelper.setKeepScreenOn(this.getActivity().getWindow());
-                ((CardPanelBaseBinding) this.binding).matchResultLayout.setVisibility(0);
+                ((CardPanelBaseBinding) this.binding).matchResultLayout.setVisibility(View.VISIBLE);
                 this.bindCard(((CardPanelBaseBinding) this.binding).swipeView.getTopDataIndex());
                 ((CardPanelBaseBinding) this.binding).cover.dismiss();
                 break;
@@ -715,7 +715,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         params.put("star_country", "");
         AnalyticsEvents.logEvent("event_card_dislike_click", params);
         if (this.binding != null) {
-            ((CardPanelBaseBinding) this.binding).llReport.setVisibility(8);
+            ((CardPanelBaseBinding) this.binding).llReport.setVisibility(View.GONE);
         }
         CardPanelLayout panelLayout = ((CardPanelBaseBinding) this.binding).swipeView;
         int n = 1;
@@ -755,7 +755,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                 if (this.binding != null && ((CardPanelBaseBinding) this.binding).cover.getVisibility() == View.VISIBLE) {
                     ((CardPanelBaseBinding) this.binding).cover.showEmpty();
                     if (this.binding != null) {
-                        ((CardPanelBaseBinding) this.binding).llReport.setVisibility(8);
+                        ((CardPanelBaseBinding) this.binding).llReport.setVisibility(View.GONE);
                     }
                     MatchAnchorListLoader.getInstance().removeObservers(this);
                     this.observing = false;
@@ -842,10 +842,10 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         }
         MatchCardAdapter.CardViewHolder holder = (MatchCardAdapter.CardViewHolder) tag;
         adapter.cardHolder = holder;
-        holder.loadingLayout.setVisibility(0);
-        holder.videoLayout.setVisibility(0);
+        holder.loadingLayout.setVisibility(View.VISIBLE);
+        holder.videoLayout.setVisibility(View.VISIBLE);
         holder.likeButton.setEnabled(true);
-        holder.stateIcon.setVisibility(8);
+        holder.stateIcon.setVisibility(View.GONE);
         Object obj = adapter.getItem(index);
         if (obj instanceof VCProto.MatchAnchorItem) {
             adapter.currentItem = (VCProto.MatchAnchorItem) obj;
@@ -912,7 +912,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                     ImageLoader.load(adapter.cardHolder.videoBackground, UIHelper.getAnchorHeadUrl(adapter.currentItem),
                             R.drawable.video_default_blur_bg);
                 }
-                adapter.cardHolder.loadingLayout.setVisibility(8);
+                adapter.cardHolder.loadingLayout.setVisibility(View.GONE);
                 adapter.onVideoUnavailable();
             }
             VCProto.MatchAnchorItem shownItem = adapter.currentItem;
@@ -1135,8 +1135,8 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         public final void onCardChanged() {
             CardDiscoverFragment owner = this.fragment;
             // Hides the menu only when it is visible (0).
-            if (!(owner.binding == null || ((CardPanelBaseBinding) owner.binding).llReport.getVisibility() != 0)) {
-                ((CardPanelBaseBinding) owner.binding).llReport.setVisibility(8);
+            if (!(owner.binding == null || ((CardPanelBaseBinding) owner.binding).llReport.getVisibility() != View.VISIBLE)) {
+                ((CardPanelBaseBinding) owner.binding).llReport.setVisibility(View.GONE);
             }
         }
     }

@@ -235,7 +235,7 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
     public final void showEmptyState(int state) {
         ((CustomRecyclerBinding)this.binding).contentList.stopRefreshing();
         ((CustomRecyclerBinding)this.binding).contentList.stopLoadingMore();
-        ((CustomRecyclerBinding)this.binding).close.setVisibility(8);
+        ((CustomRecyclerBinding)this.binding).close.setVisibility(View.GONE);
         switch (state) {
             case 0:
                 ((CustomRecyclerBinding)this.binding).contentList.setEmptyImage(R.drawable.ic_empty_network);

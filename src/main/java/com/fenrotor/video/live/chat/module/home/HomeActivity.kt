@@ -176,7 +176,7 @@ class HomeActivity :
         if (savedInstanceState != null) {
             this.finish()
             val intent = Intent(this, SplashActivity::class.java)
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             this.startActivity(intent)
             return
         }

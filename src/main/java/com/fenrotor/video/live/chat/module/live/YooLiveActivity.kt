@@ -373,7 +373,7 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
      * locale. Configuration.locales needs API 24, so older devices keep the base context.
      */
     override fun attachBaseContext(base: Context) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val locale = LocaleSetter.getInstance()
                 .overrideLocale ?: LocaleSetter.getInstance().currentLocale ?: getFirstLocale(
                 base.resources.configuration.locales
@@ -420,7 +420,7 @@ class YooLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallba
     override fun onPermissionsDenied(denied: ArrayList<String>) {
         val showRationale = ArrayList<String>()
         showRationale.addAll(denied)
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // BLUETOOTH_CONNECT is not required on Android 12 and later
             showRationale.remove("android.permission.BLUETOOTH_CONNECT")
         }

@@ -32,7 +32,7 @@ class BlockConfirmDialog : VideoChatDialogFragment() {
     binding?.leftText?.setOnClickListener(closeListener)
     // Back press and outside taps do not dismiss this dialog.
     setCancelable(false)
-    binding?.rightText?.visibility = 0
+    binding?.rightText?.visibility = View.VISIBLE
     binding?.rightText?.setText(R.string.bind_tips)
     binding?.contentText?.setText(R.string.cancel)
     binding?.leftText?.setText(R.string.block)

@@ -51,7 +51,7 @@ public final class MineSettingClickListener implements View.OnClickListener {
                         languagePreferenceDialog.show(parentFragmentManager, LanguagePreferenceDialog.class.getName());
                         return;
                     }
-                    Toast.makeText(YooApp.AppHolder.getInstance(), YooApp.AppHolder.getInstance().getString(R.string.error_no_network_des), 0).show();
+                    Toast.makeText(YooApp.AppHolder.getInstance(), YooApp.AppHolder.getInstance().getString(R.string.error_no_network_des), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

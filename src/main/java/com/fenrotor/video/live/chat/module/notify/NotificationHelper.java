@@ -291,7 +291,7 @@ public final class NotificationHelper {
      * postNotification.
      */
     public static void createChannels() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("com.fenrotor.video.live.chat",
                     YooApp.instance.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
             getNotificationManager().createNotificationChannel(channel);
@@ -326,7 +326,7 @@ public final class NotificationHelper {
         PendingIntent clickIntent;
         PendingIntent deleteIntent;
         // from Android 12 the click and delete actions go to an activity instead of a receiver
-        if (sdkInt < 31) {
+        if (sdkInt < Build.VERSION_CODES.S) {
             Intent intent = new Intent(YooApp.instance.getApplicationContext(), MiNotifyActionReceiver.class);
             intent.setAction("com.fenrotor.video.live.chat.action.notify_click");
             // Only the click intent carries the map. The delete intent carries just its action.

@@ -96,7 +96,7 @@ class SplashActivity : BaseVideoChatActivity<TextPairBinding>() {
         UIHelper.hideNavigationBar(this)
         NotificationHelper.cancelAll()
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val window = window
             window?.decorView?.post(PaymentListener(this, 21))
         } else {

@@ -66,8 +66,8 @@ public class ClearEditText extends AppCompatEditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         Drawable drawable = getCompoundDrawables()[2];
-        // Action 1 is ACTION_UP, so the check runs on release only.
-        if (!(drawable == null || event.getAction() != 1)) {
+        // The check runs on release only.
+        if (!(drawable == null || event.getAction() != MotionEvent.ACTION_UP)) {
             this.mBounds = drawable.getBounds();
             drawable.getIntrinsicWidth();
             // A release over the clear icon area empties the text

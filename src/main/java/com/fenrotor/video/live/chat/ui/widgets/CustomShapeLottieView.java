@@ -81,7 +81,7 @@ public class CustomShapeLottieView extends LottieAnimationView {
         // Up to API 27, DST_IN with the shape itself keeps only the pixels inside it. From API 28,
         // DST_OUT erases a path covering everything outside the shape. srcPath is only allocated
         // in that branch.
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             this.xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
         } else {
             this.xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
@@ -140,7 +140,7 @@ public class CustomShapeLottieView extends LottieAnimationView {
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setXfermode(this.xfermode);
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             canvas.drawPath(this.path, this.paint);
         } else {
             this.srcPath.reset();

@@ -61,8 +61,7 @@ public class DetailGiftsView extends FrameLayout {
 
         adapter = new OneRecyclerAdapterBasic<>(null, arrayList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        // 0 is HORIZONTAL.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.recyclerView.setLayoutManager(linearLayoutManager);
         mBinding.recyclerView.setAdapter(adapter);
     }
@@ -163,10 +162,10 @@ public class DetailGiftsView extends FrameLayout {
      */
     public boolean setGifts(VCProto.ReceivedGift[] receivedGiftArr) {
         if (receivedGiftArr == null || receivedGiftArr.length == 0) {
-            setVisibility(8);
+            setVisibility(GONE);
             return false;
         }
-        setVisibility(0);
+        setVisibility(VISIBLE);
         ObservableJust observable = new ObservableJust<>(receivedGiftArr);
         DetailGiftsView view = DetailGiftsView.this;
         Function mapper = (Function<VCProto.ReceivedGift[], List>) gifts1 -> view.convert(gifts1);
@@ -176,10 +175,10 @@ public class DetailGiftsView extends FrameLayout {
 
     public boolean setGifts(VCProto.SentGift[] sentGiftArr) {
         if (sentGiftArr == null || sentGiftArr.length == 0) {
-            setVisibility(8);
+            setVisibility(GONE);
             return false;
         }
-        setVisibility(0);
+        setVisibility(VISIBLE);
         handleObservable(new ObservableMap<>(Observable.just(sentGiftArr), new ActionFunction(this, 3)));
         return true;
     }

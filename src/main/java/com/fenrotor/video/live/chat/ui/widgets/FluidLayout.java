@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewDebug;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public class FluidLayout extends ViewGroup {
 )},
       formatToHexString = true
    )
-   private int mGravity = 48;
+   private int mGravity = Gravity.TOP;
    /**
     * Rebuilt on every layout pass. Entry i of this list and entry i of mLineHeight describe the
     * same line.
@@ -103,7 +104,7 @@ public class FluidLayout extends ViewGroup {
       // Split the children into lines that fit the available width
       for(int index = 0; index < childCount; ++index) {
          View child = this.getChildAt(index);
-         if (child.getVisibility() == 8) {
+         if (child.getVisibility() == GONE) {
             continue;
          }
          LayoutParams params = (LayoutParams)child.getLayoutParams();
@@ -139,7 +140,7 @@ public class FluidLayout extends ViewGroup {
 
          for(int viewIndex = 0; viewIndex < viewCount; ++viewIndex) {
             View view = views.get(viewIndex);
-            if (view.getVisibility() != 8) {
+            if (view.getVisibility() != GONE) {
                LayoutParams params = (LayoutParams)view.getLayoutParams();
                int gravity = params.gravity;
                int childTop;
@@ -148,12 +149,12 @@ public class FluidLayout extends ViewGroup {
                   gravity = this.mGravity;
                }
 
-               // Only the exact values 17 and 80 match, and any other value, including combined
+               // Only the exact values CENTER and BOTTOM match, and any other value, including combined
                // flags, puts the child at the top. With a line height of 40 and a child 20 high
                // with no margins, CENTER gives lineTop + 10 and BOTTOM gives lineTop + 20.
-               if (gravity == 17) {
+               if (gravity == Gravity.CENTER) {
                   childTop = (lineHeight - params.topMargin - params.bottomMargin - view.getMeasuredHeight()) / 2 + lineTop;
-               } else if (gravity != 80) {
+               } else if (gravity != Gravity.BOTTOM) {
                   childTop = lineTop;
                } else {
                   childTop = lineHeight - params.topMargin - params.bottomMargin - view.getMeasuredHeight() + lineTop;
@@ -191,7 +192,7 @@ public class FluidLayout extends ViewGroup {
 
       for(int index = 0; index < childCount; ++index) {
          View child = this.getChildAt(index);
-         if (child.getVisibility() != 8) {
+         if (child.getVisibility() != GONE) {
             this.measureChild(child, widthMeasureSpec, heightMeasureSpec);
             MarginLayoutParams params = (LayoutParams)child.getLayoutParams();
             int itemWidth = child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
@@ -218,16 +219,16 @@ public class FluidLayout extends ViewGroup {
       totalHeight += lineHeight;
 
       int measuredWidth;
-      // 1073741824 is MeasureSpec.EXACTLY. In any other mode the size wraps the content plus
-      // padding, and the height below follows the same rule.
-      if (widthMode != 1073741824) {
+      // In any mode but EXACTLY the size wraps the content plus padding, and the height below
+      // follows the same rule.
+      if (widthMode != MeasureSpec.EXACTLY) {
          measuredWidth = this.getPaddingLeft() + maxWidth + this.getPaddingRight();
       } else {
          measuredWidth = widthSize;
       }
 
       int measuredHeight;
-      if (heightMode == 1073741824) {
+      if (heightMode == MeasureSpec.EXACTLY) {
          measuredHeight = heightSize;
       } else {
          measuredHeight = this.getPaddingTop() + totalHeight + this.getPaddingBottom();

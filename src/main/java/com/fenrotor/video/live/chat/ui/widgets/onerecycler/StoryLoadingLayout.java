@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.fenrotor.video.live.chat.R;
 
 import app.databinding.LottieBinding2;
@@ -44,8 +45,8 @@ public class StoryLoadingLayout extends FrameLayout implements RefreshFooter {
 
         mLoading = false;
         // Loop the animation forever, restarting from the beginning each time
-        mDataBinding.lottieView.setRepeatCount(-1);
-        mDataBinding.lottieView.setRepeatMode(1);
+        mDataBinding.lottieView.setRepeatCount(LottieDrawable.INFINITE);
+        mDataBinding.lottieView.setRepeatMode(LottieDrawable.RESTART);
     }
 
     @NonNull
