@@ -54,7 +54,7 @@ class ReceiverExtraTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMe
             bind.apply {
                 this.image?.apply {
                     Glide.with(this).load(imgUrl)
-                            .apply((RequestOptions().placeholder(R.drawable.bg_official) as RequestOptions).error(R.drawable.bg_official))
+                            .apply(RequestOptions().placeholder(R.drawable.bg_official).error(R.drawable.bg_official))
                             .into(this)
                 }
             }

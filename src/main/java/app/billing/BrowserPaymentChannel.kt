@@ -214,7 +214,7 @@ class BrowserPaymentChannel(context: Context, proxyCallback: PaymentController) 
         // Falls back to the hosting activity's fragment manager. With none, false tells the caller
         // no picker was shown.
         if (fragmentManager == null && this.context is BaseVideoChatActivity<*>) {
-            fragmentManager = (this.context as BaseVideoChatActivity<*>).getSupportFragmentManager()
+            fragmentManager = this.context.getSupportFragmentManager()
         }
         if (fragmentManager == null) {
             return false

@@ -51,7 +51,7 @@ public final class IabVerifyCallback implements ResponseCallback<VCProto.IABVeri
     double d;
     String currency;
     Purchase purchase = this.purchase;
-    VCProto.IABVerifyResponse iABVerifyResponse = (VCProto.IABVerifyResponse) obj;
+    VCProto.IABVerifyResponse iABVerifyResponse = obj;
     VCProto.IabSku iabSku = this.iabSku;
     GooglePayService owner = this.channel;
     Map map = this.purchaseMap;
@@ -71,7 +71,7 @@ public final class IabVerifyCallback implements ResponseCallback<VCProto.IABVeri
           billingHelper.consumePurchase(purchase);
         }
       }
-      SkuItem skuItem = (SkuItem) owner.skuCache.getFlatSkuMap().get(iabSku.sku);
+      SkuItem skuItem = owner.skuCache.getFlatSkuMap().get(iabSku.sku);
       // Revenue and purchase events are logged only for user-owned purchases whose SKU is in the
       // cache.
       if (skuItem != null && iABVerifyResponse != null && iABVerifyResponse.ownerType == AppConstants.CODE_ONE) {

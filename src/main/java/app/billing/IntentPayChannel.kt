@@ -125,7 +125,7 @@ internal class IntentPayChannel(context: Context, proxyCallback: PaymentControll
             } else {
                 // Falls back to the hosting activity's fragment manager when none was set.
                 if (this.fragmentManager == null && this.context is BaseVideoChatActivity<*>) {
-                    this.fragmentManager = (this.context as BaseVideoChatActivity<*>).supportFragmentManager
+                    this.fragmentManager = this.context.supportFragmentManager
                 }
                 if (this.fragmentManager == null) {
                     reportError(sku, "fragment manager null")

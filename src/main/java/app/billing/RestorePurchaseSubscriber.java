@@ -37,7 +37,7 @@ public final class RestorePurchaseSubscriber implements ObservableOnSubscribe<Sh
             0);
         SharedPreferences sharedPreferences = paymentOrderCache.prefs;
         // The emitter passed in must be of this type, or the cast throws.
-        ObservableEmitter emitter = (ObservableEmitter) observableEmitter;
+        ObservableEmitter emitter = observableEmitter;
         emitter.onNext(sharedPreferences);
         emitter.onComplete();
         return;
@@ -48,7 +48,7 @@ public final class RestorePurchaseSubscriber implements ObservableOnSubscribe<Sh
         paymentOrderCache2.prefs = holder.getSharedPreferences("payment_restore_".concat(SessionManager.SessionHelper.getCurrentJid()),
             0);
         SharedPreferences sharedPreferences2 = paymentOrderCache2.prefs;
-        ObservableEmitter emitter = (ObservableEmitter) observableEmitter;
+        ObservableEmitter emitter = observableEmitter;
         emitter.onNext(sharedPreferences2);
         emitter.onComplete();
         return;

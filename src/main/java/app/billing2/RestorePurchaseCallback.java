@@ -34,7 +34,7 @@ public final class RestorePurchaseCallback implements ResponseCallback<VCProto.I
 
     @Override
     public final void onResult(VCProto.IABVerifyResponse response) {
-        VCProto.IABVerifyResponse verifyRes = (VCProto.IABVerifyResponse) response;
+        VCProto.IABVerifyResponse verifyRes = response;
         // Only status 1 counts as verified. A null reply counts as failed but is still logged
         // below.
         boolean verifySuccessful = verifyRes != null && verifyRes.status == 1;

@@ -2,7 +2,6 @@ package app.call
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.databinding.ChatPanelBinding
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.module.live.YooLiveActivity
 import com.fenrotor.video.live.chat.ui.widgets.LBEToast
@@ -35,7 +34,7 @@ class CallerCancelFragment : VideoCallFragment() {
 
     override fun onSetupViews() {
         super.onSetupViews()
-        val chatPanelBinding = binding as? ChatPanelBinding
+        val chatPanelBinding = binding
         chatPanelBinding?.let {
             // Kept hidden until initListeners sets the root visible again.
             it.root.visibility = View.GONE

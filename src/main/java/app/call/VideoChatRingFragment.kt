@@ -131,7 +131,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
     }
 
     fun showRechargeDialog(content: String) {
-        val binding = binding as? ChatPanelBinding ?: return
+        val binding = binding ?: return
         // When hideView returns false, the coin store opens at once. Otherwise ShowRechargeTask is
         // handed to the gifts view.
         val shown = binding.mediaHolder.giftsView.hideView(ShowRechargeTask(this, content, 0), true)
@@ -311,7 +311,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
     }
 
     override fun onSetupViews() {
-        val chatPanelBinding = binding as? ChatPanelBinding
+        val chatPanelBinding = binding
         chatPanelBinding?.let {
             // The root stays hidden (8 is View.GONE) until initListeners makes it visible.
             it.root.visibility = View.GONE
@@ -361,7 +361,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
     }
 
     override fun updateCoins(amount: Long, force: Boolean) {
-        val mediaHolder = (binding as? ChatPanelBinding)?.mediaHolder
+        val mediaHolder = binding?.mediaHolder
         mediaHolder?.giftsView?.updateCoins(amount, force)
         // The account is refreshed even when no ChatPanelBinding is present.
         AccountHelper.refresh()
@@ -390,7 +390,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         params.put("phone_source", phoneSource)
         params.put("root", root)
         AnalyticsEvents.reportEvent("event_videochat_connect_click_answer", params)
-        val headerLayout = (binding as? ChatPanelBinding)?.headerLayout
+        val headerLayout = binding?.headerLayout
         headerLayout?.let {
             it.title.text = resources.getString(R.string.connecting)
             it.container.visibility = View.VISIBLE

@@ -177,13 +177,13 @@ public final class CallbackAdapter
 
         if (doSendText) {
             ObservableEmitter observableCreateEmitter
-                    = (ObservableEmitter) it;
+                    = it;
             observableCreateEmitter.onNext(true);
-            ((ObservableEmitter) it).onComplete();
+            it.onComplete();
 
         } else {
             StringUtils.logMessage("无需自动发送问候消息!已和该用户收发过消息");
-            ObservableEmitter observableCreateEmitter = (ObservableEmitter) it;
+            ObservableEmitter observableCreateEmitter = it;
             observableCreateEmitter.onComplete();
 
         }

@@ -229,7 +229,7 @@ public final class CameraBinding extends CameraBaseBinding implements ClickIndex
             // After this, the board root joins layer at -1, -2, that is MATCH_PARENT width and
             // WRAP_CONTENT height.
             activity.binding2.beautyView.setGraduatedChangedListener(activity);
-            ((CameraBaseBinding) activity.binding).layer.addView(activity.binding2.getRoot(),
+            activity.binding.layer.addView(activity.binding2.getRoot(),
                 new ViewGroup.LayoutParams(-1, -2));
           }
           activity.showStickerBoard();

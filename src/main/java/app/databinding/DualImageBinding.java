@@ -15,7 +15,7 @@ public abstract class DualImageBinding extends ViewDataBinding {
 	public final ImageView secondImage;
 
 	public DualImageBinding(Object obj, View view, ImageView imageView1, ImageView imageView2) {
-		super(view, 0, (Object) obj);
+		super(view, 0, obj);
 		this.firstImage = imageView1;
 		this.secondImage = imageView2;
 	}

@@ -49,7 +49,7 @@ public final class MatchShimmerBinding extends ShimmerMatchBinding {
         // fails construction.
         ImageView matchIcon = (ImageView) binds[3];
         ConstraintLayout contentRoot = (ConstraintLayout) binds[2];
-        ((MatchShimmerBinding) this).layout.setTag(null);
+        this.layout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

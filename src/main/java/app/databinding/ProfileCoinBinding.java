@@ -56,8 +56,8 @@ public final class ProfileCoinBinding extends ToggleIconBinding {
         this.dirtyFlags = -1;
         ImageView starIcon = (ImageView) binds[4];
         ConstraintLayout contentRoot = (ConstraintLayout) binds[3];
-        ((ProfileCoinBinding) this).rootLayout.setTag(null);
-        ((ProfileCoinBinding) this).imageView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.imageView.setTag(null);
         progressBar = (ProgressBar) binds[2];
         progressBar.setTag(null);
         // Lets this binding be found again from its root view.

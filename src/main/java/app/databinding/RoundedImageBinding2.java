@@ -36,7 +36,7 @@ public final class RoundedImageBinding2 extends ViewBaseBinding {
       // primaryView is cast to FrameLayout below, so it must refer to one.
       super(bindingComponent, root, (RoundedImageView)binds[2], (View)binds[1], (FrameLayout)binds[0]);
       this.dirtyFlags = -1;
-      ((FrameLayout) ((RoundedImageBinding2) this).primaryView).setTag(null);
+      ((FrameLayout) this.primaryView).setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
    }

@@ -13,7 +13,7 @@ public abstract class SingleImageBinding extends ViewDataBinding {
 	public final ImageView image;
 
 	public SingleImageBinding(Object obj, View view, ImageView view2) {
-		super(view, 0, (Object) obj);
+		super(view, 0, obj);
 		this.image = view2;
 	}
 }

@@ -44,7 +44,7 @@ public final class StoryListBinding extends StoryListBindingBase {
         // LinearLayout from slot 0 is passed third.
         super(dataBindingComponent, view, (ConstraintLayout)mapBindings[1], (ImageView)mapBindings[3], (LinearLayout)mapBindings[0], (RecyclerView)mapBindings[5], (SmartRefreshLayout)mapBindings[4], (TextView)mapBindings[2]);
         this.mDirtyFlags = -1L;
-        ((LinearLayout)this.rootLayout).setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

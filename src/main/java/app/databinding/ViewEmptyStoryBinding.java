@@ -45,7 +45,7 @@ public final class ViewEmptyStoryBinding extends ViewEmptyStoryBindingBase {
         ImageView failedIcon = (ImageView) values[2];
         // Slot 0, the root, goes to the parent as rootContainer, and its binding tag is cleared on
         // the next line.
-        ((FrameLayout) rootLayout).setTag(null);
+        rootLayout.setTag(null);
         container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

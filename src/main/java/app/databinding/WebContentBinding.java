@@ -53,11 +53,11 @@ public final class WebContentBinding extends DataBindingBase {
             , (FrameLayout) bindings[3]
             );
         // Links the included binding back to this one, so its changes reach the parent.
-        ViewDataBinding progressBinding = (TextOnlyBinding) this.billingProgress;
+        ViewDataBinding progressBinding = this.billingProgress;
         if (progressBinding != null) {
             progressBinding.mContainingBinding = this;
         }
-        ((FrameLayout) this.container).setTag(null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public final class WebContentBinding extends DataBindingBase {
                 // included binding is invalidated on the next line instead.
                 dirtyFlags = 0x2L;
         }
-        ((TextOnlyBinding) billingProgress).invalidateAll();
+        billingProgress.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public final class WebContentBinding extends DataBindingBase {
             }
         }
         // Pending work in the included layout counts as pending for this binding too.
-        if (((TextOnlyBinding) billingProgress).hasPendingBindings()) {
+        if (billingProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,6 +120,6 @@ public final class WebContentBinding extends DataBindingBase {
             // The flags are cleared before delegating. Nothing below reads them.
             dirtyFlags = 0x0L;
         }
-        ((TextOnlyBinding) billingProgress).executeBindingsInternal();
+        billingProgress.executeBindingsInternal();
     }
 }

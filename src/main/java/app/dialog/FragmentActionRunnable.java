@@ -187,7 +187,7 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
                 String[] permissions = CallPermissions.getPermissions(videoCallFragment.getContext());
                 // If any permission is missing, nothing further happens. Otherwise a call starts
                 // only when canCallTarget() is true, and the coin store opens when it is not.
-                if (PermissionHelper.hasPermissions(requireContext, (String[]) Arrays.copyOf(permissions, permissions.length))) {
+                if (PermissionHelper.hasPermissions(requireContext, Arrays.copyOf(permissions, permissions.length))) {
                     if (!videoCallFragment.canCallTarget()) {
                         videoCallFragment.openCoinStore(true);
                         return;

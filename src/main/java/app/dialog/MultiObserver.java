@@ -137,7 +137,7 @@ public final class MultiObserver implements Observer {
                         ((OverlayBinding) viewDataBinding7).confirmView.setText(format);
                         Lazy appConfig = CallScreenManager.instance;
                         CallScreenManager holder = CallScreenManager.Holder.getInstance();
-                        ArrayList<CallScreenManager.PositionListener> arrayList = (ArrayList<CallScreenManager.PositionListener>) holder.listeners;
+                        ArrayList<CallScreenManager.PositionListener> arrayList = holder.listeners;
                         // The live listener list is iterated, and null entries are skipped. A
                         // listener that adds or removes entries during updateDiscount makes the
                         // loop throw ConcurrentModificationException.
@@ -160,22 +160,22 @@ public final class MultiObserver implements Observer {
                 int i7 = AnchorListFragment.VIEW_TYPE_ANCHOR;
                 // A null page is ignored and the placeholder image keeps its state.
                 if (wrapperAnchorList != null) {
-                    ((RecyclerBaseBinding) anchorListFragment.binding).imageView.setVisibility(View.GONE);
+                    anchorListFragment.binding.imageView.setVisibility(View.GONE);
                     if (wrapperAnchorList.isSuccess()) {
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setLoadMoreEnabled(wrapperAnchorList.getHasMore());
+                        anchorListFragment.binding.recyclerView.setLoadMoreEnabled(wrapperAnchorList.getHasMore());
                         // When items already exist and this is a load-more page, the result is
                         // handled by a task posted 500 ms later. A first page or a refresh
                         // replaces the list at once.
                         if (anchorListFragment.hasData() && wrapperAnchorList.isLoadMore()) {
-                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.postDelayed(
-                                    () -> ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.addData(wrapperAnchorList.getAnchorList()), 500L);
+                            anchorListFragment.binding.recyclerView.postDelayed(
+                                    () -> anchorListFragment.binding.recyclerView.addData(wrapperAnchorList.getAnchorList()), 500L);
                             return;
                         } else {
-                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setData(wrapperAnchorList.getAnchorList());
+                            anchorListFragment.binding.recyclerView.setData(wrapperAnchorList.getAnchorList());
                             return;
                         }
                     } else {
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setLoadMoreEnabled(wrapperAnchorList.getHasMore());
+                        anchorListFragment.binding.recyclerView.setLoadMoreEnabled(wrapperAnchorList.getHasMore());
                         return;
                     }
                 }

@@ -76,11 +76,11 @@ public final class CallbackAdapter implements
                     // An empty result completes without emitting anything.
                     if (!arrayList.isEmpty()) {
                         ObservableEmitter observableCreateEmitter =
-                                (ObservableEmitter) emitter;
+                                emitter;
                         observableCreateEmitter.onNext(arrayList);
                         observableCreateEmitter.onComplete();
                     } else {
-                        ((ObservableEmitter) emitter).onComplete();
+                        emitter.onComplete();
                     }
                     return;
             }
@@ -88,7 +88,7 @@ public final class CallbackAdapter implements
         // Kind 16 emits the whole array once, then completes.
         VCProto.AnchorInfo[] anchorInfoArr = (VCProto.AnchorInfo[]) this.target;
         ObservableEmitter observableCreateEmitter3 =
-                (ObservableEmitter) emitter;
+                emitter;
         observableCreateEmitter3.onNext(anchorInfoArr);
         observableCreateEmitter3.onComplete();
     }

@@ -147,7 +147,7 @@ public final class CallbackDispatcher implements
                 // fails the null check below.
                 String[] assetList = context.getAssets().list("prefabs_gift");
                 Intrinsics.checkNotNull(assetList);
-                ObservableEmitter gifts = (ObservableEmitter) emitter;
+                ObservableEmitter gifts = emitter;
                 // The whole asset name array is emitted as one item, followed immediately by
                 // completion.
                 gifts.onNext(assetList);

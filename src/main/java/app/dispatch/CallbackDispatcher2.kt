@@ -376,8 +376,7 @@ class CallbackDispatcher2(val target: Any?, val type: Int) :
 
                 }
 
-                @Suppress("UNCHECKED_CAST")
-                val testProtocol = databaseLogger as ObservableEmitter
+                val testProtocol = databaseLogger
                 testProtocol.onNext(result)
                 testProtocol.onComplete()
             }

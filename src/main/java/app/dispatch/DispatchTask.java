@@ -69,7 +69,7 @@ public final class DispatchTask implements Runnable {
 
     private void record19(LanguagePreferenceDialog languagePreferenceDialog, VCProto.UserLanguageInfo[] target) {
         ViewGroup.LayoutParams dialogLayoutParams;
-        (((RecyclerPageBinding) languagePreferenceDialog.binding)).progressBar.setVisibility(View.GONE);
+        languagePreferenceDialog.binding.progressBar.setVisibility(View.GONE);
         int totalItems = target.length; // languageCount
         int singleItemHeight = DeviceInfo.dpToPx(52); //itemHeight
         // Two languages per row plus two rows of padding
@@ -82,22 +82,22 @@ public final class DispatchTask implements Runnable {
         int listHeight = Math.min(heightCap, minimumContentHeight);
         // The transition must start before the layout params change so that the height change
         // animates.
-        TransitionManager.beginDelayedTransition(((RecyclerPageBinding) languagePreferenceDialog.binding).linearLayout);
-        dialogLayoutParams = ((RecyclerPageBinding) languagePreferenceDialog.binding).linearLayout.getLayoutParams();
+        TransitionManager.beginDelayedTransition(languagePreferenceDialog.binding.linearLayout);
+        dialogLayoutParams = languagePreferenceDialog.binding.linearLayout.getLayoutParams();
         // The measured heights are 0 if the title or button has not been measured yet.
-        dialogLayoutParams.height = listHeight + ((RecyclerPageBinding) languagePreferenceDialog.binding).secondText.getMeasuredHeight() + ((RecyclerPageBinding) languagePreferenceDialog.binding).secondButton.getMeasuredHeight() + DeviceInfo.dpToPx(50);
-        ((RecyclerPageBinding) languagePreferenceDialog.binding).linearLayout.setLayoutParams(dialogLayoutParams);
-        ((RecyclerPageBinding) languagePreferenceDialog.binding).recyclerView.setVisibility(View.VISIBLE);
-        ((RecyclerPageBinding) languagePreferenceDialog.binding).recyclerView.setSpanCount(2);
-        ((RecyclerPageBinding) languagePreferenceDialog.binding).recyclerView.init(new ItemDelegate[]{new LanguageViewHolderFactory(languagePreferenceDialog)});
+        dialogLayoutParams.height = listHeight + languagePreferenceDialog.binding.secondText.getMeasuredHeight() + languagePreferenceDialog.binding.secondButton.getMeasuredHeight() + DeviceInfo.dpToPx(50);
+        languagePreferenceDialog.binding.linearLayout.setLayoutParams(dialogLayoutParams);
+        languagePreferenceDialog.binding.recyclerView.setVisibility(View.VISIBLE);
+        languagePreferenceDialog.binding.recyclerView.setSpanCount(2);
+        languagePreferenceDialog.binding.recyclerView.init(new ItemDelegate[]{new LanguageViewHolderFactory(languagePreferenceDialog)});
         ArrayList languageList = new ArrayList();
         // Copied into a mutable list for the adapter.
         Collections.addAll(languageList, Arrays.copyOf(target, target.length));
-        ((RecyclerPageBinding) languagePreferenceDialog.binding).recyclerView.setData(languageList);
+        languagePreferenceDialog.binding.recyclerView.setData(languageList);
         List<VCProto.UserLanguageInfo> selectedLanguages = languagePreferenceDialog.getSelectedLanguages();
-        ((RecyclerPageBinding) languagePreferenceDialog.binding).secondButton.setEnabled(!selectedLanguages.isEmpty());
+        languagePreferenceDialog.binding.secondButton.setEnabled(!selectedLanguages.isEmpty());
         if (!selectedLanguages.isEmpty()) {
-            RecyclerPageBinding pageBinding = (RecyclerPageBinding) languagePreferenceDialog.binding;
+            RecyclerPageBinding pageBinding = languagePreferenceDialog.binding;
             if (pageBinding != null) {
                 TextView applySelectionButton = pageBinding.secondButton;
                 if (applySelectionButton != null) {
@@ -105,7 +105,7 @@ public final class DispatchTask implements Runnable {
                 }
             }
         } else {
-            RecyclerPageBinding pageBinding = (RecyclerPageBinding) languagePreferenceDialog.binding;
+            RecyclerPageBinding pageBinding = languagePreferenceDialog.binding;
             if (pageBinding != null) {
                 TextView b2 = pageBinding.secondButton;
                 if (b2 != null) {

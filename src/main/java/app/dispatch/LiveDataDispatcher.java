@@ -131,30 +131,30 @@ public final class LiveDataDispatcher implements Observer {
                 Integer num = (Integer) obj;
                 if (num != null) {
                     int intValue = num;
-                    ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.stopRefreshing();
-                    ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.stopLoadingMore();
+                    anchorListFragment.binding.recyclerView.stopRefreshing();
+                    anchorListFragment.binding.recyclerView.stopLoadingMore();
                     // Status only shapes the empty state when the list has nothing to show. With
                     // data present, only the refresh and load-more indicators stop.
                     if (!anchorListFragment.hasData()) {
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setData(null);
+                        anchorListFragment.binding.recyclerView.setData(null);
                         // 0 shows the network error with reload offered, and 1 shows "no data"
                         // with reload offered. Any other value shows a load error with reload
                         // hidden.
                         if (intValue != 0) {
                             if (intValue != 1) {
-                                ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyImage(R.drawable.ic_empty_wrong);
-                                ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyText(R.string.load_error_des);
-                                ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.hideEmptyReload(true);
+                                anchorListFragment.binding.recyclerView.setEmptyImage(R.drawable.ic_empty_wrong);
+                                anchorListFragment.binding.recyclerView.setEmptyText(R.string.load_error_des);
+                                anchorListFragment.binding.recyclerView.hideEmptyReload(true);
                                 return;
                             }
-                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyImage(R.drawable.default_empty);
-                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyText(R.string.no_data_des);
-                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.hideEmptyReload(false);
+                            anchorListFragment.binding.recyclerView.setEmptyImage(R.drawable.default_empty);
+                            anchorListFragment.binding.recyclerView.setEmptyText(R.string.no_data_des);
+                            anchorListFragment.binding.recyclerView.hideEmptyReload(false);
                             return;
                         }
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyImage(R.drawable.ic_empty_network);
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyText(R.string.internet_error_des);
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.hideEmptyReload(false);
+                        anchorListFragment.binding.recyclerView.setEmptyImage(R.drawable.ic_empty_network);
+                        anchorListFragment.binding.recyclerView.setEmptyText(R.string.internet_error_des);
+                        anchorListFragment.binding.recyclerView.hideEmptyReload(false);
                         return;
                     }
                     return;

@@ -29,6 +29,6 @@ public final class EglSwapTask implements Runnable {
         EglBinding egl = surfaceTarget.boundEgl;
         // Must run on the thread where the target's EGL context is current. display and surface
         // must be an EGLDisplay and an EGLSurface, or the casts throw.
-        EGL14.eglSwapBuffers((EGLDisplay) egl.display, (EGLSurface) egl.surface);
+        EGL14.eglSwapBuffers(egl.display, egl.surface);
     }
 }

@@ -18,8 +18,7 @@ class AccountInfoCallback2(
     }
 
     override fun onSuccess(arg: VCProto.AccountInfo) {
-        // arg must be a VCProto.AccountInfo; any other type throws ClassCastException.
-        val accountInfo = arg as VCProto.AccountInfo
+        val accountInfo = arg
         this.presenter.startCallbackCall(this.jid, this.resourceName, accountInfo)
     }
 }

@@ -92,7 +92,7 @@ class MaterialLoader : ResourceLoader<MaterialResourceInfo?>() {
                 var i = 0
                 for (material in list) {
                     builtinMaterials[i++] =
-                        material as VCProto.Material
+                        material
                 }
             } catch (e: Exception) {
                 builtinMaterials = null
@@ -174,7 +174,7 @@ class MaterialLoader : ResourceLoader<MaterialResourceInfo?>() {
             val size = materialsList.size
             while (i < size) {
                 materials[i] =
-                    materialsList[i] as VCProto.Material
+                    materialsList[i]
                 ++i
             }
             // The local category's materials are replaced by the merged array, and the result

@@ -90,6 +90,6 @@ public final class ScreenshotReporter implements ObservableOnSubscribe {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((ObservableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 }

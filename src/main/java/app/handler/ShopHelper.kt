@@ -256,7 +256,7 @@ object ShopHelper {
         if (!copyOf.isEmpty()) {
             val it2 = copyOf.iterator()
             while (it2.hasNext()) {
-                val widgets: AbsWidgetView<*, *>? = it2.next() as AbsWidgetView<*, *>?
+                val widgets: AbsWidgetView<*, *>? = it2.next()
                 if (widgets != null) {
                     z2 = widgets.hideView(null, false)
                     if (z2) {

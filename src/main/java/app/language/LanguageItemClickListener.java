@@ -40,21 +40,21 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 YooLanguagePreferenceActivity yooLanguagePreferenceActivity = (YooLanguagePreferenceActivity) this.host;
                 int clickedPosition = this.position;
                 VCProto.UserLanguageInfo clickedItem = this.item;
-                RecyclerPanelBinding recyclerPanelBinding = (RecyclerPanelBinding) yooLanguagePreferenceActivity.binding;
+                RecyclerPanelBinding recyclerPanelBinding = yooLanguagePreferenceActivity.binding;
                 OneRecyclerView oneRecyclerView = recyclerPanelBinding == null ? null : recyclerPanelBinding.recyclerView;
                 // With no adapter or item list, the click is dropped entirely. The selection, the
                 // last clicked index and the button state all stay as they were.
                 if ((oneRecyclerView == null ? null : oneRecyclerView.getAdapter()) == null) {
                     return;
                 }
-                RecyclerPanelBinding recyclerPanelBinding2 = (RecyclerPanelBinding) yooLanguagePreferenceActivity.binding;
+                RecyclerPanelBinding recyclerPanelBinding2 = yooLanguagePreferenceActivity.binding;
                 OneRecyclerView oneRecyclerView2 = recyclerPanelBinding2 == null ? null : recyclerPanelBinding2.recyclerView;
                 OneRecyclerAdapterBasic oneRecyclerAdapterBasic = oneRecyclerView2 == null ? null : oneRecyclerView2.getAdapter();
                 List list = oneRecyclerAdapterBasic == null ? null : oneRecyclerAdapterBasic.items;
                 if (list == null) {
                     return;
                 }
-                RecyclerPanelBinding recyclerPanelBinding3 = (RecyclerPanelBinding) yooLanguagePreferenceActivity.binding;
+                RecyclerPanelBinding recyclerPanelBinding3 = yooLanguagePreferenceActivity.binding;
                 OneRecyclerView oneRecyclerView3 = recyclerPanelBinding3 == null ? null : recyclerPanelBinding3.recyclerView;
                 OneRecyclerAdapterBasic oneRecyclerAdapterBasic2 = oneRecyclerView3 == null ? null : oneRecyclerView3.getAdapter();
                 List items = oneRecyclerAdapterBasic2 == null ? null : oneRecyclerAdapterBasic2.items;
@@ -99,14 +99,14 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                                 // The cap is only checked when turning a row on. Turning a row off
                                 // is always allowed.
                                 boolean limitReached = false;
-                                RecyclerPanelBinding recyclerPanelBinding4 = (RecyclerPanelBinding) yooLanguagePreferenceActivity.binding;
+                                RecyclerPanelBinding recyclerPanelBinding4 = yooLanguagePreferenceActivity.binding;
                                 OneRecyclerView oneRecyclerView4 = recyclerPanelBinding4 == null ? null : recyclerPanelBinding4.recyclerView;
                                 if (!(oneRecyclerView4 == null || oneRecyclerView4.getAdapter() == null)) {
-                                    RecyclerPanelBinding recyclerPanelBinding5 = (RecyclerPanelBinding) yooLanguagePreferenceActivity.binding;
+                                    RecyclerPanelBinding recyclerPanelBinding5 = yooLanguagePreferenceActivity.binding;
                                     OneRecyclerView oneRecyclerView5 = recyclerPanelBinding5 == null ? null : recyclerPanelBinding5.recyclerView;
                                     OneRecyclerAdapterBasic oneRecyclerAdapterBasic3 = oneRecyclerView5 == null ? null : oneRecyclerView5.getAdapter();
                                     if ((oneRecyclerAdapterBasic3 == null ? null : oneRecyclerAdapterBasic3.items) != null) {
-                                        RecyclerPanelBinding recyclerPanelBinding6 = (RecyclerPanelBinding) yooLanguagePreferenceActivity.binding;
+                                        RecyclerPanelBinding recyclerPanelBinding6 = yooLanguagePreferenceActivity.binding;
                                         OneRecyclerView oneRecyclerView6 = recyclerPanelBinding6 == null ? null : recyclerPanelBinding6.recyclerView;
                                         OneRecyclerAdapterBasic oneRecyclerAdapterBasic4 = oneRecyclerView6 == null ? null : oneRecyclerView6.getAdapter();
                                         List currentItems = oneRecyclerAdapterBasic4 == null ? null : oneRecyclerAdapterBasic4.items;
@@ -136,7 +136,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                RecyclerPanelBinding recyclerPanelBinding7 = (RecyclerPanelBinding) yooLanguagePreferenceActivity.binding;
+                RecyclerPanelBinding recyclerPanelBinding7 = yooLanguagePreferenceActivity.binding;
                 OneRecyclerView oneRecyclerView7 = recyclerPanelBinding7 == null ? null : recyclerPanelBinding7.recyclerView;
                 OneRecyclerAdapterBasic oneRecyclerAdapterBasic5 = oneRecyclerView7 != null ? oneRecyclerView7.getAdapter() : null;
                 if (oneRecyclerAdapterBasic5 != null) {
@@ -148,13 +148,13 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                 yooLanguagePreferenceActivity.lastSelectedIndex = clickedPosition;
                 // The action button is enabled exactly when at least one language is selected.
                 boolean enabled = !yooLanguagePreferenceActivity.getSelectedLanguages().isEmpty();
-                RecyclerPanelBinding recyclerPanelBinding8 = (RecyclerPanelBinding) yooLanguagePreferenceActivity.binding;
+                RecyclerPanelBinding recyclerPanelBinding8 = yooLanguagePreferenceActivity.binding;
                 TextView textView = recyclerPanelBinding8 == null ? null : recyclerPanelBinding8.actionButton;
                 if (textView != null) {
                     textView.setEnabled(enabled);
                 }
                 if (enabled) {
-                    RecyclerPanelBinding recyclerPanelBinding9 = (RecyclerPanelBinding) yooLanguagePreferenceActivity.binding;
+                    RecyclerPanelBinding recyclerPanelBinding9 = yooLanguagePreferenceActivity.binding;
                     TextView textView2 = recyclerPanelBinding9 != null ? recyclerPanelBinding9.actionButton : null;
                     if (textView2 != null) {
                         // Black text when enabled, white when disabled.
@@ -163,7 +163,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                RecyclerPanelBinding recyclerPanelBinding10 = (RecyclerPanelBinding) yooLanguagePreferenceActivity.binding;
+                RecyclerPanelBinding recyclerPanelBinding10 = yooLanguagePreferenceActivity.binding;
                 TextView textView3 = recyclerPanelBinding10 != null ? recyclerPanelBinding10.actionButton : null;
                 if (textView3 != null) {
                     textView3.setTextColor(ResourcesCompat.getColor(yooLanguagePreferenceActivity.getResources(), R.color.white, null));

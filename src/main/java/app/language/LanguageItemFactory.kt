@@ -27,7 +27,7 @@ class LanguageItemFactory(private val activity: YooLanguagePreferenceActivity) :
              * for the selected state.
              */
             override fun bindItem(position: Int, item: VCProto.UserLanguageInfo) {
-                val binding = this.binding as ClickableMessageBinding?
+                val binding = this.binding
                 if (binding != null) {
                     // generated data binding variable id
                     binding.setVariable(

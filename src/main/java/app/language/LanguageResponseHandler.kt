@@ -43,13 +43,13 @@ class LanguageResponseHandler(private val activity: YooLanguagePreferenceActivit
         context.pendingIndex = userLanguageResponse.maxChoices
         // The title with the choice count shows only when more than one language may be chosen.
         if (context.pendingIndex > 1) {
-            (binding as RecyclerPanelBinding).titleText?.setVisibility(View.VISIBLE)
-            (context.binding as RecyclerPanelBinding?)?.titleText?.setText(
+            binding.titleText?.setVisibility(View.VISIBLE)
+            context.binding?.titleText?.setText(
                 YooApp.app
                     .getString(R.string.language_dialog_select_count, context.pendingIndex)
             )
         } else {
-            (binding as RecyclerPanelBinding).titleText?.setVisibility(View.GONE)
+            binding.titleText?.setVisibility(View.GONE)
         }
         // 计算等待时间
         val elapsed = Math.abs(System.currentTimeMillis() - context.startTime)
@@ -59,7 +59,7 @@ class LanguageResponseHandler(private val activity: YooLanguagePreferenceActivit
 
         // 使用view.postDelayed确保UI操作在主线程执行
         val languageList = userLanguageResponse.userLanguageInfos
-        val dataBinding = context.binding as RecyclerPanelBinding?
+        val dataBinding = context.binding
         if (dataBinding != null && dataBinding.panelLayout != null
         ) {
             // Posting on the view runs the dispatch on the main thread; without panelLayout the

@@ -35,7 +35,7 @@ public final class MatchAnchorFilter implements Function {
         }
         // The response array is replaced in place by the unblocked anchors, in their original
         // order.
-        anchorListResponse.anchorInfo = (VCProto.MatchAnchorItem[]) arrayList.toArray(new VCProto.MatchAnchorItem[arrayList.size()]);
+        anchorListResponse.anchorInfo = arrayList.toArray(new VCProto.MatchAnchorItem[arrayList.size()]);
         SessionManager config = SessionManager.SessionHelper.getSession();
         VCProto.MainInfoResponse info = config.getMainInfo();
         VCProto.CommonConfig commonConfig = info != null ? info.commonConfig : null;
@@ -48,7 +48,7 @@ public final class MatchAnchorFilter implements Function {
         RequestParams requestParams = new RequestParams();
         String[] strArr = new String[arrayList.size()];
         for (int i2 = 0; i2 < strArr.length; i2++) {
-            strArr[i2] = ((VCProto.MatchAnchorItem) arrayList.get(i2)).jid;
+            strArr[i2] = arrayList.get(i2).jid;
         }
         requestParams.put("targetJid", strArr);
         Observable observable1 = Observable.just(anchorListResponse);

@@ -27,7 +27,7 @@ public final class EventTask implements ObservableOnSubscribe {
                 Intrinsics.checkNotNullParameter(event, "$event");
 
                 String entityID = event.message.getSender().getEntityID();
-                ObservableEmitter createEmitter = (ObservableEmitter) emitter;
+                ObservableEmitter createEmitter = emitter;
 
                 createEmitter.onNext(entityID);
                 createEmitter.onComplete();
@@ -37,7 +37,7 @@ public final class EventTask implements ObservableOnSubscribe {
 
                 event.message.setIsRead(Boolean.TRUE);
                 event.message.update();
-                ((ObservableEmitter) emitter).onComplete();
+                emitter.onComplete();
                 return;
         }
     }

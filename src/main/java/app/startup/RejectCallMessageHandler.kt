@@ -26,7 +26,7 @@ class RejectCallMessageHandler(private val monitor: RejectCallMonitor, private v
         if (currentUser != null) {
             val userList = ArrayList<User>()
             val friendUser = ChatDaoHelper.fetchUser(threadId)
-            val currentUser2 = ChatDaoHelper.fetchOrCreateUser(ChatSession.auth().getCurrentUserEntityID()) as User?
+            val currentUser2 = ChatDaoHelper.fetchOrCreateUser(ChatSession.auth().getCurrentUserEntityID())
             if (friendUser != null && currentUser2 != null) {
                 userList.add(friendUser)
                 userList.add(currentUser2)

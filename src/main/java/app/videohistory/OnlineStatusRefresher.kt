@@ -15,9 +15,9 @@ class OnlineStatusRefresher(
             // Redraw the list so the new online states are shown
             val binding = fragment.binding
             // Skips the refresh while the binding or its adapter is still unset.
-            if (binding != null && (binding as OneRecyclerBinding).recyclerView.adapter != null) {
+            if (binding != null && binding.recyclerView.adapter != null) {
                 val currentBinding = fragment.binding!!
-                (currentBinding as OneRecyclerBinding).recyclerView.adapter!!.notifyDataSetChanged()
+                currentBinding.recyclerView.adapter!!.notifyDataSetChanged()
             }
         }
     }

@@ -34,7 +34,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 holder.getClass();
                 int i = CardDiscoverFragment.DEFAULT_INDEX;
                 CardDiscoverFragment cardDiscoverFragment = holder.this$0;
-                cardDiscoverFragment.bindCard(((CardPanelBaseBinding) cardDiscoverFragment.binding).swipeView.getTopDataIndex());
+                cardDiscoverFragment.bindCard(cardDiscoverFragment.binding.swipeView.getTopDataIndex());
                 return;
             // Closing the dialog also finishes the transparent host activity.
             case 1:

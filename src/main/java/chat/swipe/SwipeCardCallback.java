@@ -80,7 +80,7 @@ public final class SwipeCardCallback<T> extends ItemTouchHelper.Callback {
         }
         // dx over half the list width, clamped to [-1, 1]. For example, width 1080 and dx 270 give
         // 0.5, which is a 7.5° tilt.
-        float width = f / ((float) (recyclerView.getWidth() * 0.5f));
+        float width = f / (recyclerView.getWidth() * 0.5f);
         if (width > 1.0f) {
             width = 1.0f;
         } else if (width < -1.0f) {

@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.databinding.MessagePanelBinding;
 import app.tab.TabEntry;
 import app.tab.TabRegistry;
 import com.fenrotor.video.live.chat.module.api.SignedInStandIn;
@@ -42,7 +41,7 @@ public class NotifyPromptTest {
             home.binding.pager.setCurrentItem(TabRegistry.allTabs.size() - 1);
             MessagesFragment tab = messages;
             SignedInStandIn.await("the messages tab", () -> tab.binding != null);
-            ((MessagePanelBinding) tab.binding).messagesPager.setCurrentItem(1);
+            tab.binding.messagesPager.setCurrentItem(1);
             Intent[] asked = new Intent[1];
             SignedInStandIn.await("the notification prompt", () -> {
                 Intent next = shadowOf(home).getNextStartedActivity();

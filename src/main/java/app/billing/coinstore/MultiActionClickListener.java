@@ -196,7 +196,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The migrate dialog is closed before the reward check runs.
                 migrateSuccessDialog.dismissAllowingStateLoss();
-                ((HomeActivity) homeActivity).checkHomeRewards();
+                homeActivity.checkHomeRewards();
                 return;
             case 8:
                 YooLoginActivity yooLoginActivity = (YooLoginActivity) obj2;

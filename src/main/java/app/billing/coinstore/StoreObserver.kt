@@ -153,7 +153,7 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // Takes the first entry of a non-empty list as the subscription sku; an empty
                     // or null list leaves the price text unchanged.
                     target.sku = value[0] as SkuItem
-                    (target.binding!! as DialogVipSubBinding).infoText.text =
+                    target.binding!!.infoText.text =
                         target.sku!!.price.toString()
                 }
 

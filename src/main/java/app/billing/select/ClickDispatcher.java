@@ -35,7 +35,6 @@ import com.fenrotor.video.live.chat.utility.UIHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.EditTextBaseBinding;
 import app.databinding.SearchBarBaseBinding;
 
 import chat.autogreet.MatchState;
@@ -268,7 +267,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // is skipped in that state.
                 if (editNameFragment.isAdded()) {
                     Intrinsics.checkNotNull(editNameFragment.getBinding());
-                    View editView = ((EditTextBaseBinding) editNameFragment.getBinding()).inputEdit;
+                    View editView = editNameFragment.getBinding().inputEdit;
                     // Focus is cleared and the keyboard hidden before back navigation.
                     editView.clearFocus();
                     UIHelper.hideSystemKeyBoard(editNameFragment.getContext(), editView);

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
-import android.opengl.EGLContext;
 import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.os.Handler;
@@ -401,7 +400,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
                 // The encoder's EGL sink is created lazily on the first recorded frame. It shares
                 // this GL context and uses the size set by updateViewport.
                 if (pipelineObj.frameSink == null) {
-                    pipelineObj.frameSink = new EglRenderer2((EGLContext) pipelineObj.eglHolder.eglContext, 1);
+                    pipelineObj.frameSink = new EglRenderer2(pipelineObj.eglHolder.eglContext, 1);
                     pipelineObj.frameSink.renderer = new EmptyFrameCallback();
                     pipelineObj.frameSink.setSurface(pipelineObj.videoEncoder.inputSurface);
                     pipelineObj.frameSink.setSize(pipelineObj.frameWidth, pipelineObj.frameHeight);

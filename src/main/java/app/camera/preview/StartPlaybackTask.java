@@ -115,7 +115,7 @@ public final class StartPlaybackTask implements Runnable {
             }
 
             // The cast assumes tracks is a HashSet, so the encoders start in no fixed order.
-            Iterator<BaseEncoder> it = ((HashSet<BaseEncoder>) pipeline.muxer.tracks).iterator();
+            Iterator<BaseEncoder> it = pipeline.muxer.tracks.iterator();
             while (it.hasNext()) {
                 BaseEncoder e = it.next();
                 e.start();

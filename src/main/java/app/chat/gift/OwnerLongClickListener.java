@@ -48,7 +48,7 @@ public final class OwnerLongClickListener implements View.OnLongClickListener {
         // listener is attached.
         switch (i) {
             case 0:
-                BaseMessageViewHolder this$0 = (BaseMessageViewHolder) baseMessageViewHolder;
+                BaseMessageViewHolder this$0 = baseMessageViewHolder;
                 TranslatableMessage model = (TranslatableMessage) chatMessage;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$giftMessage");

@@ -21,7 +21,7 @@ class WebJumpItemBinder(host: YooAbsMessageFragment<*>) : BaseMessageViewHolder<
 
     override fun bind(viewHolder: ViewHolder2<RoundedAvatarBinding>, data: FileMessage) {
         super.bind(viewHolder, data)
-        val binding = viewHolder.binding as RoundedAvatarBinding?
+        val binding = viewHolder.binding
         binding?.let {
             ImageLoader.load(it.avatarImage, data.fileId)
             it.levelText.text = data.fileName

@@ -15,8 +15,7 @@ class MigrateLoginCallback(
     val callback: ApiCallback<Void?>
 ) : ApiCallback<VCProto.MigrateResponse> {
     override fun onSuccess(obj: VCProto.MigrateResponse) {
-        // A null or non-MigrateResponse argument throws here, before any preference is written.
-        val migrateResponse = obj as VCProto.MigrateResponse
+        val migrateResponse = obj
         // Only status 1 stores the flags and home tabs. The clipboard clear and the user-info step
         // below run for any status.
         if (migrateResponse.status == 1) {

@@ -47,7 +47,7 @@ public final class PropListSource implements Action, Predicate, ObservableOnSubs
         Iterator iterator = PrefabManager.getPropMap().keySet().iterator();
         while (iterator.hasNext()) {
             String key = (String) iterator.next();
-            VCProto.VPBProp prop = (VCProto.VPBProp) PrefabManager.getPropMap().getOrDefault(key, null);
+            VCProto.VPBProp prop = PrefabManager.getPropMap().getOrDefault(key, null);
             String iconPath = PrefabManager.resolveFilePath(prop.iconUrl);
             String animationPath = PrefabManager.resolveFilePath(prop.animateUrl);
             if (!TextUtils.isEmpty(iconPath) && FileUtils.fileExists(iconPath) && !TextUtils.isEmpty(animationPath) && FileUtils.fileExists(animationPath)) {
@@ -58,7 +58,7 @@ public final class PropListSource implements Action, Predicate, ObservableOnSubs
         arrayList.size();
         // Expects the emitter created by ObservableCreate. It emits one list, which may be empty, and
         // then completes.
-        ObservableEmitter createEmitter = (ObservableEmitter) emitter;
+        ObservableEmitter createEmitter = emitter;
         createEmitter.onNext(arrayList);
         createEmitter.onComplete();
     }

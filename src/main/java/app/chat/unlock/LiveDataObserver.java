@@ -262,14 +262,14 @@ public final class LiveDataObserver implements Observer {
                 // A null array is replaced by four empty slots, which clears the windows. Playback
                 // starts in both cases.
                 if (matchItemHolderArr != null) {
-                    WindowsLayoutBinding windowsLayoutBinding = (WindowsLayoutBinding) showFragment.binding;
+                    WindowsLayoutBinding windowsLayoutBinding = showFragment.binding;
                     if (windowsLayoutBinding != null) {
                         WindowsView windowsView = windowsLayoutBinding.windowsView;
                         if (windowsView != null) {
                             windowsView.updateAll(matchItemHolderArr);
                         }
                     }
-                    WindowsLayoutBinding windowsLayoutBinding2 = (WindowsLayoutBinding) showFragment.binding;
+                    WindowsLayoutBinding windowsLayoutBinding2 = showFragment.binding;
                     if (windowsLayoutBinding2 != null) {
                         WindowsView windowsView2 = windowsLayoutBinding2.windowsView;
                         if (windowsView2 != null) {
@@ -277,14 +277,14 @@ public final class LiveDataObserver implements Observer {
                         }
                     }
                 } else {
-                    WindowsLayoutBinding windowsLayoutBinding = (WindowsLayoutBinding) showFragment.binding;
+                    WindowsLayoutBinding windowsLayoutBinding = showFragment.binding;
                     if (windowsLayoutBinding != null) {
                         WindowsView windowsView = windowsLayoutBinding.windowsView;
                         if (windowsView != null) {
                             windowsView.updateAll(new MatchItemHolder[4]);
                         }
                     }
-                    WindowsLayoutBinding windowsLayoutBinding2 = (WindowsLayoutBinding) showFragment.binding;
+                    WindowsLayoutBinding windowsLayoutBinding2 = showFragment.binding;
                     if (windowsLayoutBinding2 != null) {
                         WindowsView windowsView2 = windowsLayoutBinding2.windowsView;
                         if (windowsView2 != null) {

@@ -76,7 +76,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         if (!AppPreferences.get().getCachedBoolean("is_show_vip")) {
             return;
         }
-        List<Object> data = (List<Object>) getData();
+        List<Object> data = getData();
         ArrayList list = new ArrayList<>();
         // Only AccountTarget items are passed to the sync, and every other type is skipped.
         for (Object it : data) {

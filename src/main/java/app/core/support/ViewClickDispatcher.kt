@@ -123,7 +123,7 @@ class ViewClickDispatcher(
                 if (!jid.isNullOrEmpty()) {
                     AnalyticsEvents.logBlackConfirmClick(jid, popup.source)
                     val src: LifecycleTransformer<*>? = if (popup.context is BaseVideoChatActivity<*>) {
-                        (popup.context as BaseVideoChatActivity<*>).bindUntilDestroy<Any>()
+                        popup.context.bindUntilDestroy<Any>()
                     } else {
                         null
                     }

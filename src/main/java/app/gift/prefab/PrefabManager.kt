@@ -94,7 +94,7 @@ object PrefabManager {
         return propHelper.getResource(prop)?.let { (path, format) ->
             if (!path.isNullOrEmpty() && format != null)
                 // A resource is built only when both a non-empty path and a format are present.
-                GiftAnimResource(File(path), format as ImageFormat2)
+                GiftAnimResource(File(path), format)
             else null
         }
     }

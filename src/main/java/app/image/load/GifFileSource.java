@@ -33,7 +33,7 @@ public final class GifFileSource implements ObservableOnSubscribe<ImageLoader.Im
     @Override
     public final void subscribe(ObservableEmitter<ImageLoader.ImageTarget> emitter) throws Exception {
         GiftAnimResource imageRequest = this.request;
-        File file = (File) imageRequest.file;
+        File file = imageRequest.file;
         boolean exists = file.exists();
         boolean valid = false;
         if (exists && file.isFile()) {
@@ -73,7 +73,7 @@ public final class GifFileSource implements ObservableOnSubscribe<ImageLoader.Im
         }
         // Each subscription gets exactly one onNext or one onError; onComplete is never called.
         if (valid) {
-            GifLoader loader = new GifLoader((File) imageRequest.file, this.options);
+            GifLoader loader = new GifLoader(imageRequest.file, this.options);
             ((ObservableEmitter) emitter).onNext(loader);
         } else {
             // The error carries no message or cause.

@@ -61,7 +61,7 @@ public final class MainInfoCallback implements ResponseCallback<VCProto.MainInfo
             }
             default: {
                 UserEditFragment fragment = (UserEditFragment) target;
-                VCProto.MainInfoResponse response = (VCProto.MainInfoResponse) obj;
+                VCProto.MainInfoResponse response = obj;
                 // fall back to the local clock when the server answer is missing or failed
                 fragment.serverTime = response != null && response.status != -1 ? response.serverTime
                         : System.currentTimeMillis();

@@ -58,7 +58,7 @@ class PrivateVideoPresenter(activity: FragmentActivity, view: LiveStateListener,
     fun init(arguments: Bundle?) {
         if (arguments != null) {
             anchorJid = arguments.getString("EXTRA_CONTACT")
-            anchorInfo = arguments.getParcelable<AnchorVideoInfo?>("video_info") as AnchorVideoInfo?
+            anchorInfo = arguments.getParcelable<AnchorVideoInfo?>("video_info")
             source = arguments.getString("source")
         }
         refreshView()

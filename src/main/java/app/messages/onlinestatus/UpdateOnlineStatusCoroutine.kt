@@ -4,7 +4,6 @@ import android.text.TextUtils
 import app.account2.SessionManager
 import app.util.collectSafely
 import com.fenrotor.video.live.chat.module.api.ApiProviderKt
-import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import java.util.Objects
@@ -25,7 +24,7 @@ class UpdateOnlineStatusCoroutine(val contact: JidStatusHolder?, val completion:
         // ResponseStatusCoroutine emits nothing on error, so a failed request leaves res null.
         val res = ApiProviderKt.requestMultiOnlineStatus(null, arrayOf(jid!!))
             .catch(ResponseStatusCoroutine())
-            .collectSafely() as VCProto.GetMultiOnlineStatusResponse?
+            .collectSafely()
 
         Objects.toString(res)
         val infoList = res?.onlineStatusInfo

@@ -17,7 +17,6 @@ import app.analytics.AnalyticsEvents
 import app.billing.coinstore.PurchaseResult
 import app.chat.dispatch.ActionDispatcher
 import app.prefs.AppPreferences as ConfigStore
-import app.databinding.RecyclerPageBinding
 import app.databinding.LabelBinding
 import app.databinding.OneRecyclerBinding
 import app.dispatch.CallbackDispatcher
@@ -87,10 +86,10 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         // more than one language may be picked.
                         f.sourceType = languageResponse.maxChoices
                         if (f.sourceType > 1) {
-                            (binding as RecyclerPageBinding).firstText.visibility = View.VISIBLE
-                            (f.binding!! as RecyclerPageBinding).firstText.text = YooApp.getInstance().getString(R.string.language_dialog_select_count, f.sourceType)
+                            binding.firstText.visibility = View.VISIBLE
+                            f.binding!!.firstText.text = YooApp.getInstance().getString(R.string.language_dialog_select_count, f.sourceType)
                         } else {
-                            (binding as RecyclerPageBinding).firstText.visibility = View.GONE
+                            binding.firstText.visibility = View.GONE
                         }
                         // The list is shown only once the dialog's entry animation is over. If
                         // animDuration is 300 and the dialog was shown 120 ms ago, the delay is
@@ -100,7 +99,7 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         val delay = Math.max(0L, f.animDuration - timeDiff)
                         val myInfos = languageResponse.userLanguageInfos
                         val dismissTask = DispatchTask(19, f, myInfos)
-                        (f.binding!! as RecyclerPageBinding).linearLayout.postDelayed(dismissTask, delay)
+                        f.binding!!.linearLayout.postDelayed(dismissTask, delay)
                         return
                     }
                 }
@@ -137,8 +136,8 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         if (binding != null) {
                             // While the list is scrolling, the refresh is posted to run later
                             // rather than updating the adapter mid-scroll.
-                            if ((binding as OneRecyclerBinding).recyclerView.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
-                                (fragment.binding!! as OneRecyclerBinding).recyclerView.recyclerView.post(VideoHistoryRefreshRunnable(fragment, 1))
+                            if (binding.recyclerView.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                                fragment.binding!!.recyclerView.recyclerView.post(VideoHistoryRefreshRunnable(fragment, 1))
                             } else {
                                 fragment.resetAndLoad()
                             }
@@ -149,11 +148,11 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // refresh path.
                     if (!fragment.initialized) {
                         fragment.initialized = true
-                        val recyclerView = (fragment.binding!! as OneRecyclerBinding).recyclerView
+                        val recyclerView = fragment.binding!!.recyclerView
                         val recyclerLayoutDispatcher = CallbackDispatcher(fragment, 17)
                         recyclerView.init(null, recyclerLayoutDispatcher, HistoryViewHolderFactory(fragment))
                         val inflater = fragment.layoutInflater
-                        val container = (fragment.binding!! as OneRecyclerBinding).recyclerView.emptyView as ViewGroup
+                        val container = fragment.binding!!.recyclerView.emptyView as ViewGroup
                         // attachToParent is true, so the empty-state layout is added into the
                         // recycler's empty view.
                         val empty = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.layout_video_history_empty, container, true)

@@ -117,7 +117,7 @@ public final class DeferredUiAction implements Runnable {
                     // reference.
                     fragment.userInfoDisposable = TextureUtil.subscribe(ApiProvider.getUserInfoV2(),
                             new CallbackDispatcher2(fragment, 7), new ErrorLogConsumer(6));
-                    LottieLayoutBinding matchBinding = (LottieLayoutBinding) fragment.binding;
+                    LottieLayoutBinding matchBinding = fragment.binding;
                     if (matchBinding != null) {
                         boolean incomingCall = fragment.isIncomingCall;
                         View continueMatch = matchBinding.infoLayout;

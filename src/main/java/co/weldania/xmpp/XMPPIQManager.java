@@ -336,7 +336,7 @@ public class XMPPIQManager {
 
         boolean result = true;
 
-        switch ((String) action) {
+        switch (action) {
             case "Recognition":
             case "Blur":
             case "BlurCancel":
@@ -646,9 +646,9 @@ public class XMPPIQManager {
                             // it must be a plain decimal integer such as "1234", or a
                             // NumberFormatException is thrown inside the listener.
                             String num = ((OnlineNumIQ) packet).getNum();
-                            ((ObservableEmitter) emitter).onNext(Integer.valueOf(num));
+                            emitter.onNext(Integer.valueOf(num));
                         }
-                        ((ObservableEmitter) emitter).onComplete();
+                        emitter.onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -708,7 +708,7 @@ public class XMPPIQManager {
                             }
                         }
 
-                        ((CompletableEmitter) emitter).onComplete();
+                        emitter.onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -766,7 +766,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String xmlStr = packet.toXML().toString();
-                        ((CompletableEmitter) emitter).onComplete();
+                        emitter.onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -804,7 +804,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String xmlStr = packet.toXML().toString();
-                        ((CompletableEmitter) emitter).onComplete();
+                        emitter.onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -927,7 +927,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((CompletableEmitter) emitter).onComplete();
+                        emitter.onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1322,7 +1322,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((CompletableEmitter) emitter).onComplete();
+                        emitter.onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1530,7 +1530,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((CompletableEmitter) emitter).onComplete();
+                        emitter.onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1689,7 +1689,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((CompletableEmitter) emitter).onComplete();
+                        emitter.onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1735,7 +1735,7 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((CompletableEmitter) emitter).onComplete();
+                        emitter.onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
@@ -1769,12 +1769,12 @@ public class XMPPIQManager {
                     @Override
                     public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException {
                         String result = packet.toXML().toString();
-                        ((CompletableEmitter) emitter).onComplete();
+                        emitter.onComplete();
                     }
                 }, new ExceptionCallback() {
                     @Override
                     public void processException(Exception exception) {
-                        ((CompletableEmitter) emitter).onComplete();
+                        emitter.onComplete();
                     }
                 });
             } catch (SmackException.NotConnectedException e) {
@@ -1817,7 +1817,7 @@ public class XMPPIQManager {
                             if (((GiftIQ) packet).getType() == IQ.Type.error) {
                                 onError(new Throwable("Can not send gift"), emitter);
                             } else {
-                                ((CompletableEmitter) emitter).onComplete();
+                                emitter.onComplete();
                             }
                         } else {
                             onError(new Throwable("Can not send gift"), emitter);
@@ -1878,7 +1878,7 @@ public class XMPPIQManager {
     public void onError(Throwable e, ObservableEmitter emitter) {
         e.toString();
         e.printStackTrace();
-        ObservableEmitter createEmitter = (ObservableEmitter) emitter;
+        ObservableEmitter createEmitter = emitter;
         if (!createEmitter.isDisposed()) {
             createEmitter.onError(e);
         }
@@ -1893,7 +1893,7 @@ public class XMPPIQManager {
     public void onError(Throwable e, CompletableEmitter emitter) {
         e.toString();
         e.printStackTrace();
-        CompletableEmitter createEmitter = (CompletableEmitter) emitter;
+        CompletableEmitter createEmitter = emitter;
         if (!createEmitter.isDisposed()) {
             createEmitter.onError(e);
         }

@@ -197,7 +197,7 @@ public class XMPPMessageParser {
                     thread.setCreatorEntityId(chatToJid.asBareJid().toString());
                     // A new thread holds the chat partner, fetched or created, and the current
                     // user.
-                    thread.addUsers((User) ChatDaoHelper.fetchOrCreateUser(chatToJid.asBareJid().toString()),
+                    thread.addUsers(ChatDaoHelper.fetchOrCreateUser(chatToJid.asBareJid().toString()),
                             SessionManager.getCurrentUser());
                 }
                 // HighLight: 去重

@@ -88,12 +88,12 @@ public class XMPPUploadHandler extends FileUploadHandler {
                         URL url = slot.getGetUrl();
                         String path = file.getAbsolutePath();
                         UploadedFile file = new UploadedFile(slot.getPutUrl().toString(), url.toString(), 0);
-                        ObservableEmitter<UploadedFile> emitter = (ObservableEmitter<UploadedFile>) observableEmitter;
+                        ObservableEmitter<UploadedFile> emitter = observableEmitter;
                         emitter.onNext(file);
                         emitter.onComplete();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ObservableEmitter<UploadedFile> emitter = (ObservableEmitter<UploadedFile>) observableEmitter;
+                        ObservableEmitter<UploadedFile> emitter = observableEmitter;
                         // A disposed subscriber gets no error.
                         if (!emitter.isDisposed()) {
                             emitter.onError(e);

@@ -146,7 +146,7 @@ public class XMPPWebIQHandler implements AnchorService {
                         if (this.node != null) {
                             XMPPWebIQHandler.this.pubUnSubscribe(this.node, emitter);
                         } else {
-                            ((CompletableEmitter) emitter).onComplete();
+                            emitter.onComplete();
                         }
                     }
 
@@ -154,8 +154,8 @@ public class XMPPWebIQHandler implements AnchorService {
                     public void onError(Throwable error) {
                         // The cast assumes Completable.create passes a CompletableEmitter;
                         // any other emitter type throws ClassCastException here.
-                        if (!((CompletableEmitter) emitter).isDisposed()) {
-                            ((CompletableEmitter) emitter).onError(error);
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(error);
                         }
                     }
                 });
@@ -379,7 +379,7 @@ public class XMPPWebIQHandler implements AnchorService {
                         if (this.node != null) {
                             XMPPWebIQHandler.this.pubSubscribe(this.node, emitter);
                         } else {
-                            ((CompletableEmitter) emitter).onComplete();
+                            emitter.onComplete();
                         }
                     }
 
@@ -387,8 +387,8 @@ public class XMPPWebIQHandler implements AnchorService {
                     public void onError(Throwable error) {
                         // The cast assumes Completable.create passes a CompletableEmitter;
                         // any other emitter type throws ClassCastException here.
-                        if (!((CompletableEmitter) emitter).isDisposed()) {
-                            ((CompletableEmitter) emitter).onError(error);
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(error);
                         }
                     }
                 });
@@ -406,13 +406,13 @@ public class XMPPWebIQHandler implements AnchorService {
             PubSubManager.getInstance(XMPPManager.shared().getConnection(),
                     JidCreate.bareFrom(XMPPManager.shared().getPubSubServiceName())).getNode(node)
                     .subscribe(XMPPManager.shared().getConnection().getUser().asBareJid().toString());
-            ((CompletableEmitter) emitter).onComplete();
+            emitter.onComplete();
         } catch (Exception e) {
             e.printStackTrace();
             // Errors are dropped once the emitter is disposed, but completion above is not checked
             // this way.
-            if (!((CompletableEmitter) emitter).isDisposed()) {
-                ((CompletableEmitter) emitter).onError(e);
+            if (!emitter.isDisposed()) {
+                emitter.onError(e);
             }
         }
     }
@@ -427,7 +427,7 @@ public class XMPPWebIQHandler implements AnchorService {
             PubSubManager.getInstance(XMPPManager.shared().getConnection(),
                     JidCreate.bareFrom(XMPPManager.shared().getPubSubServiceName())).getNode(node)
                     .unsubscribe(XMPPManager.shared().getConnection().getUser().asBareJid().toString());
-            ((CompletableEmitter) emitter).onComplete();
+            emitter.onComplete();
         } catch (Exception e) {
             // The unsubscribe may fail because this user was never subscribed to the node, which
             // still leaves the intended end state.
@@ -439,14 +439,14 @@ public class XMPPWebIQHandler implements AnchorService {
                 // namespace counts as success. Any other error, or an error with no XMPPError
                 // attached, falls through to onError below.
                 if (!(xMPPError == null || xMPPError.getExtension("not-subscribed", "http://jabber.org/protocol/pubsub#errors") == null)) {
-                    ((CompletableEmitter) emitter).onComplete();
+                    emitter.onComplete();
                     // The return keeps a second terminal event from reaching the emitter after it
                     // has been completed.
                     return;
                 }
             }
-            if (!((CompletableEmitter) emitter).isDisposed()) {
-                ((CompletableEmitter) emitter).onError(e);
+            if (!emitter.isDisposed()) {
+                emitter.onError(e);
             }
         }
     }

@@ -95,7 +95,7 @@ public class GiftMessage extends ExtensionElementProvider {
                 ArrayList<User> users = new ArrayList<>();
                 if (user == null) {
                     Integer[] values = ChatDaoHelper.ignoredTypes;
-                    user = (User) ChatDaoHelper.fetchOrCreateUser(jid);
+                    user = ChatDaoHelper.fetchOrCreateUser(jid);
                 }
                 if(user == null) {
                     return ;

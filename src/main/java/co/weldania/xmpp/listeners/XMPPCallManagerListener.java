@@ -65,7 +65,7 @@ public class XMPPCallManagerListener implements  ICallManagerListener {
 
         ArrayList<User> users = new ArrayList<>();
         User toUser = ChatDaoHelper.fetchUser(otherJid);
-        User fromUser = (User) ChatDaoHelper.fetchOrCreateUser(SessionManager.auth().getCurrentUserEntityID());
+        User fromUser = ChatDaoHelper.fetchOrCreateUser(SessionManager.auth().getCurrentUserEntityID());
         if(toUser == null || fromUser == null){
             return;
         }

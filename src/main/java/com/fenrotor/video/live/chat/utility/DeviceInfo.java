@@ -118,7 +118,7 @@ public final class DeviceInfo {
 
     public static float dipToPx(Context context, float f) {
         // The result is unrounded.
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ((float)f), context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, context.getResources().getDisplayMetrics());
     }
 
     public static int dpToPxApp(int dpValue) {

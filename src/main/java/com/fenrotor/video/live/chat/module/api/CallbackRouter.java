@@ -163,7 +163,7 @@ public final class CallbackRouter implements Consumer, SkuDetailsResponseListene
     // A null or empty list does nothing; only the first item is used.
     if (list != null && list.size() > 0) {
       BillingFlowParams.Builder paramsBuilder = BillingFlowParams.newBuilder();
-      paramsBuilder.setSkuDetails((SkuDetails) list.get(0));
+      paramsBuilder.setSkuDetails(list.get(0));
       BillingClient client = billingManager.getBillingClient();
       BillingResult launchResult = client.launchBillingFlow((Activity) context, paramsBuilder.build());
       // Whatever the launch returns is passed to notifyPurchaseError.

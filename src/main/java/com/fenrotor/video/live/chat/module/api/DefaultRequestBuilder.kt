@@ -692,7 +692,7 @@ class DefaultRequestBuilder : AbsRequestBuilder<RequestParams>() {
         val like: Boolean? = RequestParams.get<Boolean>(params, "isLike")
         // A missing isLike counts as false. true sends operate = 1, and false or absent sends
         // operate = -1, so a request without the key reads as an unlike rather than failing.
-        if ((if (like != null) like else false) as Boolean) {
+        if (if (like != null) like else false) {
             request.operate = 1
         } else {
             request.operate = -1

@@ -234,11 +234,11 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
         this.beautyProcessor = new CameraRenderer(this.binding.cameraView);
         this.binding.setActivity(this);
         this.binding.setVideo(this.requestType == 2);
-        ((CameraBaseBinding) this.binding).captureButton.setSupportLongPress(this.requestType != 1);
-        ((CameraBaseBinding) this.binding).captureButton.setCaptureButtonListener(this.captureListener);
+        this.binding.captureButton.setSupportLongPress(this.requestType != 1);
+        this.binding.captureButton.setCaptureButtonListener(this.captureListener);
         // Tips text hides after 3000 ms. onDestroy drops this message if the screen closes first.
         this.handler.sendEmptyMessageDelayed(1, 3000L);
-        ((MaterialLoader) MaterialLoader.Companion.getLoaderLazy().getValue()).observe(this, new StoreObserver(this, 2));
+        MaterialLoader.Companion.getLoaderLazy().getValue().observe(this, new StoreObserver(this, 2));
         CameraPreviewManager.instance.removeLocalView();
         // Must exist before the sticker list binds items, since bindItem writes into it.
         this.stickerPositions = new HashMap();
@@ -292,13 +292,13 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
     @Override
     public void onClick(final View v) {
         // Neither click opens the panel. Both only close it when it is showing.
-        if (v == ((BeautyPanelBaseBinding) binding2).iconImage) {
+        if (v == binding2.iconImage) {
             if (isBottomPanelVisible()) {
                 toggleBottomPanel();
             }
 
         } else {
-            if (isBottomPanelVisible() && v == ((CameraBaseBinding)binding).cameraView) {
+            if (isBottomPanelVisible() && v == binding.cameraView) {
                 toggleBottomPanel();
             }
 
@@ -346,7 +346,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
     }
 
     public boolean isBottomPanelVisible() {
-        return ((CameraBaseBinding)binding).layer.getVisibility() == View.VISIBLE;
+        return binding.layer.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -395,12 +395,12 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
             // moment they fire.
             boolean visible = this.isBottomPanelVisible();
             ArrayList animators = new ArrayList();
-            animators.add(ViewAnimations.slideAnimator(((CameraBaseBinding)binding).layer, 600, visible));
+            animators.add(ViewAnimations.slideAnimator(binding.layer, 600, visible));
             boolean hide = !visible;
-            animators.add(ViewAnimations.slideAnimator(((CameraBaseBinding)binding).cutButton, 60, hide));
-            animators.add(ViewAnimations.slideAnimator(((CameraBaseBinding)binding).cameraButton, 60, hide));
-            animators.add(ViewAnimations.slideAnimator(((CameraBaseBinding)binding).captureButton, 60, hide));
-            View[] views = new View[]{((CameraBaseBinding)binding).cutButton, ((CameraBaseBinding)binding).cameraButton, ((CameraBaseBinding)binding).captureButton};
+            animators.add(ViewAnimations.slideAnimator(binding.cutButton, 60, hide));
+            animators.add(ViewAnimations.slideAnimator(binding.cameraButton, 60, hide));
+            animators.add(ViewAnimations.slideAnimator(binding.captureButton, 60, hide));
+            View[] views = new View[]{binding.cutButton, binding.cameraButton, binding.captureButton};
             // When hiding the buttons, alpha runs 1 to 0, otherwise 0 to 1.
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(new float[]{(float) (!hide ? 0 : 1), hide ? 0.0F : 1.0F});
             valueAnimator.addUpdateListener(new ViewArrayAlphaUpdater(views));
@@ -414,7 +414,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
                 public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
                     if (!visible) {
-                        ((CameraBaseBinding)binding).layer.setVisibility(View.VISIBLE);
+                        binding.layer.setVisibility(View.VISIBLE);
                     }
 
                 }
@@ -423,7 +423,7 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     if (visible) {
-                        ((CameraBaseBinding)binding).layer.setVisibility(View.GONE);
+                        binding.layer.setVisibility(View.GONE);
                     }
 
                 }

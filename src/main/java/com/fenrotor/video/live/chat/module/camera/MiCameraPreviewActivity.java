@@ -28,11 +28,11 @@ public class MiCameraPreviewActivity extends BaseVideoChatActivity<CameraPreview
 
         this.binding.setVideo(this.previewType == 2);
         if (this.previewType == 2) {
-            ((CameraPreviewBaseBinding)this.binding).previewVideo.setOnPreparedListener(this);
-            ((CameraPreviewBaseBinding)this.binding).previewVideo.setVideoPath(this.getIntent().getStringExtra("video_path"));
-            ((CameraPreviewBaseBinding)this.binding).previewVideo.start();
+            this.binding.previewVideo.setOnPreparedListener(this);
+            this.binding.previewVideo.setVideoPath(this.getIntent().getStringExtra("video_path"));
+            this.binding.previewVideo.start();
         } else {
-            ((CameraPreviewBaseBinding)this.binding).deleteButton.setImageBitmap(BitmapCache.getInstance().getBitmap("camera_bitmap_cache"));
+            this.binding.deleteButton.setImageBitmap(BitmapCache.getInstance().getBitmap("camera_bitmap_cache"));
         }
         this.binding.setActivity(this);
     }
@@ -42,8 +42,8 @@ public class MiCameraPreviewActivity extends BaseVideoChatActivity<CameraPreview
         // The listener is cleared and playback stopped before the base class tears the screen
         // down.
         if (this.previewType == 2) {
-            ((CameraPreviewBaseBinding)this.binding).previewVideo.setOnPreparedListener((android.media.MediaPlayer.OnPreparedListener)null);
-            ((CameraPreviewBaseBinding)this.binding).previewVideo.stopPlayback();
+            this.binding.previewVideo.setOnPreparedListener((android.media.MediaPlayer.OnPreparedListener)null);
+            this.binding.previewVideo.stopPlayback();
         }
         super.onDestroy();
     }
@@ -67,14 +67,14 @@ public class MiCameraPreviewActivity extends BaseVideoChatActivity<CameraPreview
         // Playback pauses in onStop and resumes in onStart, so it runs only while the screen is
         // visible.
         if (this.previewType == 2) {
-            ((CameraPreviewBaseBinding)this.binding).previewVideo.resume();
+            this.binding.previewVideo.resume();
         }
     }
 
     @Override
     public void onStop() {
         if (this.previewType == 2) {
-            ((CameraPreviewBaseBinding)this.binding).previewVideo.pause();
+            this.binding.previewVideo.pause();
         }
         super.onStop();
     }

@@ -168,7 +168,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                 CardDiscoverFragment.onCardSwiped(fragment, index, true, type == 1);
             } else {
                 CardDiscoverFragment.onCardSwiped(fragment, index, false, type == 1);
-                ((CardGuideDialogManager) CardGuideDialogManager.instance.getValue())
+                CardGuideDialogManager.instance.getValue()
                         .show((BaseVideoChatActivity) fragment.getActivity(), fragment.dismissListener);
                 // Each skip counts toward the server's rating plan (ratingInfo.swipeLeftCount).
                 RatingManager.lazyInstance.getValue()
@@ -185,7 +185,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
             fragment.cardShowTime = System.currentTimeMillis();
             if (fragment.dismissListener == null) {
                 fragment.dismissListener = new DismissDispatcher(new SwipeDismissHolder(fragment), 0);
-                ((CardGuideDialogManager) CardGuideDialogManager.instance.getValue())
+                CardGuideDialogManager.instance.getValue()
                         .show((BaseVideoChatActivity) fragment.getActivity(), fragment.dismissListener);
             }
             fragment.bindCard(index);
@@ -324,11 +324,11 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                 cardAdapter.observers.notifyChanged();
                 resource = (Resource) MatchAnchorListLoader.getInstance().getValue();
                 if (resource != null && resource.status == Resource.Status.LOADING) {
-                    ((CardPanelBaseBinding) fragment.binding).cover.showLoading();
+                    fragment.binding.cover.showLoading();
                 } else {
-                    ((CardPanelBaseBinding) fragment.binding).cover.showEmpty();
+                    fragment.binding.cover.showEmpty();
                     if (fragment.binding != null) {
-                        ((CardPanelBaseBinding) fragment.binding).llReport.setVisibility(View.GONE);
+                        fragment.binding.llReport.setVisibility(View.GONE);
                     }
                     MatchAnchorListLoader.getInstance().removeObservers(fragment);
                     fragment.observing = false;
@@ -355,8 +355,8 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         // A fresh list is created each time the view is prepared, so is_valid only looks at swipes
         // on this view.
         this.likedJids = new ArrayList();
-        ((CardPanelBaseBinding) this.binding).swipeView.setCardSwitchListener(this.cardSwitchListener);
-        ((CardPanelBaseBinding) this.binding).report.setOnClickListener(new View.OnClickListener() {
+        this.binding.swipeView.setCardSwitchListener(this.cardSwitchListener);
+        this.binding.report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CardDiscoverFragment fragment = CardDiscoverFragment.this;
@@ -408,7 +408,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                 }
             }
         });
-        ((CardPanelBaseBinding) this.binding).block.setOnClickListener(new View.OnClickListener() {
+        this.binding.block.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CardDiscoverFragment fragment = CardDiscoverFragment.this;
@@ -435,10 +435,10 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         // The adapter needs the view lifecycle owner, so it is created only after the binding
         // exists.
         this.cardAdapter = new MatchCardAdapter(getActivity(), getViewLifecycleOwner());
-        ((CardPanelBaseBinding) this.binding).swipeView.setAdapter(this.cardAdapter);
+        this.binding.swipeView.setAdapter(this.cardAdapter);
         this.cardAdapter.listener = this.adapterListener;
         this.cardAdapter.countDownListener = new DislikeListener(this);
-        ((CardPanelBaseBinding) this.binding).cover.setCoverListener(new CoverRetryListener(this));
+        this.binding.cover.setCoverListener(new CoverRetryListener(this));
         SessionManager.Holder.getInstance().addAccountListener(this);
         // Set last. bindCard returns early until the state reaches MATCH_RESULT.
         this.matchState.setValue(MatchState.MATCH_LOADING);
@@ -457,10 +457,10 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
             this.pageStartTime = System.currentTimeMillis();
             AnalyticsEvents.logSimpleEvent("event_card_home_page_show");
             if (!hasCard()) {
-                ((CardPanelBaseBinding) this.binding).cover.showLoading();
+                this.binding.cover.showLoading();
                 restartMatching();
             } else if (this.resumeState == 0) {
-                if (((CardPanelBaseBinding) this.binding).cover.isLoading()) {
+                if (this.binding.cover.isLoading()) {
                     this.handler.sendMessageDelayed(this.handler.obtainMessage(10003), 2000L);
                 } else {
                     swipeOutCard(0);
@@ -487,7 +487,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                     this.cardAdapter.videoView.resume();
                 }
                 if (this.hasCard() && !this.returnedFromResult) {
-                    this.bindCard(((CardPanelBaseBinding) this.binding).swipeView.getTopDataIndex());
+                    this.bindCard(this.binding.swipeView.getTopDataIndex());
                 } else {
                     this.returnedFromResult = false;
                 }
@@ -497,7 +497,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
             this.resumeState = 0;
         }
         if (this.binding != null) {
-            ((CardPanelBaseBinding) this.binding).cover.onResume();
+            this.binding.cover.onResume();
         }
     }
 
@@ -510,7 +510,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
             adapter.videoView.pause();
         }
         if (this.binding != null) {
-            ((CardPanelBaseBinding) this.binding).cover.onPause();
+            this.binding.cover.onPause();
         }
     }
 
@@ -522,7 +522,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
     @Override
     public final void onDestroy() {
         SessionManager.Holder.getInstance().removeAccountListener(this);
-        CardGuideDialogManager manager = (CardGuideDialogManager) CardGuideDialogManager.instance.getValue();
+        CardGuideDialogManager manager = CardGuideDialogManager.instance.getValue();
         manager.dismissListener = null;
         UIHelper.dispose(manager.disposable);
         this.dismissListener = null;
@@ -542,9 +542,9 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
             if (holder != null) {
                 holder.likeButton.reset();
             }
-            ((CardPanelBaseBinding) this.binding).swipeView.release();
-            ((CardPanelBaseBinding) this.binding).swipeView.removeAllViews();
-            ((CardPanelBaseBinding) this.binding).container.removeAllViews();
+            this.binding.swipeView.release();
+            this.binding.swipeView.removeAllViews();
+            this.binding.container.removeAllViews();
         }
         super.onDestroy();
         if (this.handler != null) {
@@ -588,7 +588,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
     public final void onDestroyView() {
         super.onDestroyView();
         if (this.binding != null) {
-            ((CardPanelBaseBinding) this.binding).cover.release();
+            this.binding.cover.release();
         }
     }
 
@@ -628,16 +628,16 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                         adapter.items.addAll(items);
                         adapter.observers.notifyChanged();
                     }
-                    ((CardPanelBaseBinding) this.binding).cover.showSuccess();
+                    this.binding.cover.showSuccess();
                 }
                 break;
             }
             case 10004: {
                 this.matchState.setValue(MatchState.MATCH_RESULT);
                 UIHelper.setKeepScreenOn(this.getActivity().getWindow());
-                ((CardPanelBaseBinding) this.binding).matchResultLayout.setVisibility(View.VISIBLE);
-                this.bindCard(((CardPanelBaseBinding) this.binding).swipeView.getTopDataIndex());
-                ((CardPanelBaseBinding) this.binding).cover.dismiss();
+                this.binding.matchResultLayout.setVisibility(View.VISIBLE);
+                this.bindCard(this.binding.swipeView.getTopDataIndex());
+                this.binding.cover.dismiss();
                 break;
             }
             case 10009: {
@@ -715,9 +715,9 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         params.put("star_country", "");
         AnalyticsEvents.logEvent("event_card_dislike_click", params);
         if (this.binding != null) {
-            ((CardPanelBaseBinding) this.binding).llReport.setVisibility(View.GONE);
+            this.binding.llReport.setVisibility(View.GONE);
         }
-        CardPanelLayout panelLayout = ((CardPanelBaseBinding) this.binding).swipeView;
+        CardPanelLayout panelLayout = this.binding.swipeView;
         int n = 1;
         if (this.likeState == LikeState.I_LIKE) {
             panelLayout.swipeOut(n);
@@ -736,7 +736,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
             return null;
         }
         Object obj = this.cardAdapter.getItem(
-                ((CardPanelBaseBinding) this.binding).swipeView.getTopDataIndex());
+                this.binding.swipeView.getTopDataIndex());
         return obj instanceof VCProto.MatchAnchorItem ? (VCProto.MatchAnchorItem) obj : null;
     }
 
@@ -752,10 +752,10 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                 AnalyticsEvents.logCardData1LoadResult(resource.message, elapsed, false);
 
                 this.handler.removeMessages(10007);
-                if (this.binding != null && ((CardPanelBaseBinding) this.binding).cover.getVisibility() == View.VISIBLE) {
-                    ((CardPanelBaseBinding) this.binding).cover.showEmpty();
+                if (this.binding != null && this.binding.cover.getVisibility() == View.VISIBLE) {
+                    this.binding.cover.showEmpty();
                     if (this.binding != null) {
-                        ((CardPanelBaseBinding) this.binding).llReport.setVisibility(View.GONE);
+                        this.binding.llReport.setVisibility(View.GONE);
                     }
                     MatchAnchorListLoader.getInstance().removeObservers(this);
                     this.observing = false;
@@ -766,7 +766,7 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         AnalyticsEvents.logCardData1LoadResult("", elapsed, true);
         // Any successful result cancels the pending timeout.
         handler.removeMessages(10007);
-        if (((CardPanelBaseBinding) this.binding).cover.isLoading()) {
+        if (this.binding.cover.isLoading()) {
             this.handler.removeMessages(10003);
             Handler messageHandler = this.handler;
             long remain = 0L;
@@ -829,11 +829,11 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         if (this.permissionPending || this.matchState.getValue() != MatchState.MATCH_RESULT
                 || this.cardAdapter == null || !this.hasCard()
                 || !this.getUserVisibleHint()
-                || ((CardGuideDialogManager) CardGuideDialogManager.instance.getValue()).isShowing) {
+                || CardGuideDialogManager.instance.getValue().isShowing) {
             return;
         }
         MatchCardAdapter adapter = this.cardAdapter;
-        View topView = ((CardPanelBaseBinding) this.binding).swipeView.getTopView();
+        View topView = this.binding.swipeView.getTopView();
         Object tag = topView.getTag();
         // The top view's tag must be a card holder. That holder becomes the adapter's current
         // holder.
@@ -963,11 +963,11 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
     }
 
     public final void swipeOutCard(int direction) {
-        ((CardPanelBaseBinding) this.binding).swipeView.swipeOut(direction, 500, new AccelerateInterpolator(3.5f), 700);
+        this.binding.swipeView.swipeOut(direction, 500, new AccelerateInterpolator(3.5f), 700);
     }
 
     public final boolean hasCard() {
-        return ((CardPanelBaseBinding) this.binding).swipeView.hasCard();
+        return this.binding.swipeView.hasCard();
     }
 
     public final void updateLikeState(LikeState state) {
@@ -1135,8 +1135,8 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
         public final void onCardChanged() {
             CardDiscoverFragment owner = this.fragment;
             // Hides the menu only when it is visible (0).
-            if (!(owner.binding == null || ((CardPanelBaseBinding) owner.binding).llReport.getVisibility() != View.VISIBLE)) {
-                ((CardPanelBaseBinding) owner.binding).llReport.setVisibility(View.GONE);
+            if (!(owner.binding == null || owner.binding.llReport.getVisibility() != View.VISIBLE)) {
+                owner.binding.llReport.setVisibility(View.GONE);
             }
         }
     }

@@ -99,7 +99,7 @@ public class CardLikeButton extends FrameLayout {
                 } else {
                     AnalyticsEvents.logCardLikeClick(match.jid);
                 }
-                ((CardPanelBaseBinding) fragment.binding).swipeView.lockSwipe(true);
+                fragment.binding.swipeView.lockSwipe(true);
                 fragment.updateLikeState(CardDiscoverFragment.LikeState.I_LIKE);
             }
         }

@@ -48,7 +48,6 @@ import kotlin.Lazy;
 import app.image.ImageLoader;
 
 import app.billing.select.ClickDispatcher;
-import app.databinding.CardPanelBaseBinding;
 
 /**
  * Besides adapting the items list, this receives player callbacks for one active card at a time
@@ -430,8 +429,8 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.O
 
             UIHelper.setOnClickListener(skipView, new ClickDispatcher(this, 5));
             // The report icon opens the card menu (report, block); a tap on the card closes it.
-            UIHelper.setOnClickListener(reportView, v -> ((CardPanelBaseBinding) ((CardDiscoverFragment.MatchCardCallback) listener)
-                    .fragment.binding).llReport.setVisibility(View.VISIBLE));
+            UIHelper.setOnClickListener(reportView, v -> ((CardDiscoverFragment.MatchCardCallback) listener)
+                    .fragment.binding.llReport.setVisibility(View.VISIBLE));
         }
     }
 }

@@ -121,7 +121,7 @@ public class AnchorListFragment extends BaseBindingGenericFragment<RecyclerBaseB
       List data = null;
       ViewDataBinding binding = this.binding;
       if(binding != null && ((RecyclerBaseBinding)binding).recyclerView.getAdapter() != null) {
-         data = ((RecyclerBaseBinding)this.binding).recyclerView.getAdapter().items;
+         data = this.binding.recyclerView.getAdapter().items;
       }
 
       // False when the binding or adapter is missing, or the adapter list is null or empty.
@@ -136,7 +136,7 @@ public class AnchorListFragment extends BaseBindingGenericFragment<RecyclerBaseB
          FragmentActivity activity = this.getActivity();
          Lazy accountRef = SessionManager.instanceRef;
          if(UIHelper.isValidActivity(activity)) {
-            ((RecyclerBaseBinding)this.binding).recyclerView.setSpanCount(2);
+            this.binding.recyclerView.setSpanCount(2);
             AnchorListViewModel viewModel = new ViewModelProvider(this).get(AnchorListViewModel.class);
             this.viewModel = viewModel;
             BaseBundle arguments = this.getArguments();
@@ -163,6 +163,6 @@ public class AnchorListFragment extends BaseBindingGenericFragment<RecyclerBaseB
    @Override
    public final void initViews() {
       this.setInitialized(true);
-      ((RecyclerBaseBinding)this.binding).recyclerView.init(new DispatchingCallback(this, 18), new CallbackAdapter(this, 21), this.anchorItemFactory, this.fallbackItemFactory);
+      this.binding.recyclerView.init(new DispatchingCallback(this, 18), new CallbackAdapter(this, 21), this.anchorItemFactory, this.fallbackItemFactory);
    }
 }

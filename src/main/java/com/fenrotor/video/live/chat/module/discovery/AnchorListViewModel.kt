@@ -24,7 +24,7 @@ class AnchorListViewModel : ViewModel() {
         // is kept in requests.
         val request = ApiHelper.requestAnchorListHot(category, pageKey, nextPageIndex, 20, true, object : ApiCallback<AnchorListBuilder> {
             override fun onSuccess(v: AnchorListBuilder) {
-                val builder = v as AnchorListBuilder
+                val builder = v
                 val resp = builder.response
                 // A missing response or status -1 sets loadState 1; if a response exists, its
                 // nextPageIndex is still kept and an empty, unsuccessful list is handed on.

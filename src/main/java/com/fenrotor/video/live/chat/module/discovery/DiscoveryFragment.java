@@ -189,13 +189,13 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
 
         this.analyticsTag = "discover_" + this.language;
         this.rootName = "discover";
-        ((CustomRecyclerBinding)this.binding).contentList.setSpanCount(2);
-        ((CustomRecyclerBinding)this.binding).contentList.setCustomSpanSizeLookup(new AnchorSpanSizeLookup());
-        ((CustomRecyclerBinding)this.binding).contentList.getSmartRefreshLayout().setRefreshHeader(new LottieRefreshHeader(this.getContext()));
-        ((CustomRecyclerBinding)this.binding).contentList.getSmartRefreshLayout().setRefreshFooter(new LottieRefreshFooter(this.getContext(), null));
-        ((CustomRecyclerBinding)this.binding).contentList.init(new CallbackDispatcher2(this, 11), new CallbackAdapter(this, 15), null, this.anchorItemFactory, this.fallbackItemFactory);
-        ((CustomRecyclerBinding)this.binding).contentList.getRecyclerView().setClipToPadding(false);
-        ((CustomRecyclerBinding)this.binding).contentList.getRecyclerView().setPadding(DeviceInfo.dpToPxApp(6), DeviceInfo.dpToPxApp(10), DeviceInfo.dpToPxApp(6), DeviceInfo.dpToPxApp(10));
+        this.binding.contentList.setSpanCount(2);
+        this.binding.contentList.setCustomSpanSizeLookup(new AnchorSpanSizeLookup());
+        this.binding.contentList.getSmartRefreshLayout().setRefreshHeader(new LottieRefreshHeader(this.getContext()));
+        this.binding.contentList.getSmartRefreshLayout().setRefreshFooter(new LottieRefreshFooter(this.getContext(), null));
+        this.binding.contentList.init(new CallbackDispatcher2(this, 11), new CallbackAdapter(this, 15), null, this.anchorItemFactory, this.fallbackItemFactory);
+        this.binding.contentList.getRecyclerView().setClipToPadding(false);
+        this.binding.contentList.getRecyclerView().setPadding(DeviceInfo.dpToPxApp(6), DeviceInfo.dpToPxApp(10), DeviceInfo.dpToPxApp(6), DeviceInfo.dpToPxApp(10));
         // The broadcast reaches refreshData through YooDiscoveryFragment$2. It is registered only
         // while an activity is attached and unregistered in onDestroyView.
         IntentFilter refreshFilter = new IntentFilter();
@@ -233,27 +233,27 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
      * error case passes true to hideEmptyReload. The list is always cleared.
      */
     public final void showEmptyState(int state) {
-        ((CustomRecyclerBinding)this.binding).contentList.stopRefreshing();
-        ((CustomRecyclerBinding)this.binding).contentList.stopLoadingMore();
-        ((CustomRecyclerBinding)this.binding).close.setVisibility(View.GONE);
+        this.binding.contentList.stopRefreshing();
+        this.binding.contentList.stopLoadingMore();
+        this.binding.close.setVisibility(View.GONE);
         switch (state) {
             case 0:
-                ((CustomRecyclerBinding)this.binding).contentList.setEmptyImage(R.drawable.ic_empty_network);
-                ((CustomRecyclerBinding)this.binding).contentList.setEmptyText(R.string.internet_error_des);
-                ((CustomRecyclerBinding)this.binding).contentList.hideEmptyReload(false);
+                this.binding.contentList.setEmptyImage(R.drawable.ic_empty_network);
+                this.binding.contentList.setEmptyText(R.string.internet_error_des);
+                this.binding.contentList.hideEmptyReload(false);
                 break;
             case 1:
-                ((CustomRecyclerBinding)this.binding).contentList.setEmptyImage(R.drawable.ic_empty_nodata);
-                ((CustomRecyclerBinding)this.binding).contentList.setEmptyText(R.string.no_data_des);
-                ((CustomRecyclerBinding)this.binding).contentList.hideEmptyReload(false);
+                this.binding.contentList.setEmptyImage(R.drawable.ic_empty_nodata);
+                this.binding.contentList.setEmptyText(R.string.no_data_des);
+                this.binding.contentList.hideEmptyReload(false);
                 break;
             default:
-                ((CustomRecyclerBinding)this.binding).contentList.setEmptyImage(R.drawable.ic_empty_wrong);
-                ((CustomRecyclerBinding)this.binding).contentList.setEmptyText(R.string.load_error_des);
-                ((CustomRecyclerBinding)this.binding).contentList.hideEmptyReload(true);
+                this.binding.contentList.setEmptyImage(R.drawable.ic_empty_wrong);
+                this.binding.contentList.setEmptyText(R.string.load_error_des);
+                this.binding.contentList.hideEmptyReload(true);
         }
 
-        ((CustomRecyclerBinding)this.binding).contentList.setData(new ArrayList());
+        this.binding.contentList.setData(new ArrayList());
     }
 
     /**
@@ -267,7 +267,7 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
         List data = null;
         ViewDataBinding binding = this.binding;
         if(binding != null && ((CustomRecyclerBinding)binding).contentList.getAdapter() != null) {
-            data = ((CustomRecyclerBinding)this.binding).contentList.getAdapter().items;
+            data = this.binding.contentList.getAdapter().items;
         }
 
         return data != null && !data.isEmpty();
@@ -277,7 +277,7 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
         // When offline, no request is sent: load-more is turned off and the no-network state is
         // shown.
         if (!DeviceInfo.isNetworkAvailable(YooApp.instance)) {
-            ((CustomRecyclerBinding)this.binding).contentList.setLoadMoreEnabled(false);
+            this.binding.contentList.setLoadMoreEnabled(false);
             this.showEmptyState(0);
         } else {
             // Disposes the previous request first, so only one page load is pending at a time.
@@ -311,7 +311,7 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
                             DiscoveryFragment.this.nextPageIndex = -1;
                         }
 
-                        ((CustomRecyclerBinding) DiscoveryFragment.this.binding).close.setVisibility(View.GONE);
+                        DiscoveryFragment.this.binding.close.setVisibility(View.GONE);
 
                         // For an empty result: on the first page, show the empty state. If more
                         // pages exist, fetch the next one at once with no cap on repeats.
@@ -335,7 +335,7 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
                         }
 
                         ArrayList anchors = builder.anchors;
-                        ((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.setLoadMoreEnabled(DiscoveryFragment.this.nextPageIndex != -1);
+                        DiscoveryFragment.this.binding.contentList.setLoadMoreEnabled(DiscoveryFragment.this.nextPageIndex != -1);
                         if (!forceRefresh) {
                             // the language dialog appears once the counter has reached its limit
                             LanguagePageState state = SessionManager.Holder.getInstance().getConfigState();
@@ -366,16 +366,16 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
                         // Later pages of a normal load are appended. The first page and forced
                         // refreshes replace the list.
                         if (!noData && !forceRefresh) {
-                            ((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.addData(anchors);
-                            ((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.stopRefreshing();
-                            if (((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.getAdapter() != null) {
-                                ((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.getAdapter().notifyDataSetChanged();
+                            DiscoveryFragment.this.binding.contentList.addData(anchors);
+                            DiscoveryFragment.this.binding.contentList.stopRefreshing();
+                            if (DiscoveryFragment.this.binding.contentList.getAdapter() != null) {
+                                DiscoveryFragment.this.binding.contentList.getAdapter().notifyDataSetChanged();
                             }
                         } else {
-                            ((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.setData(anchors);
+                            DiscoveryFragment.this.binding.contentList.setData(anchors);
                         }
 
-                        ((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.stopLoadingMore();
+                        DiscoveryFragment.this.binding.contentList.stopLoadingMore();
                         // A successful load also restarts the onResume 10-second window.
                         DiscoveryFragment.this.lastRefreshTime = System.currentTimeMillis();
                         // Distances are requested only for this page's anchors. DistanceConsumer
@@ -396,8 +396,8 @@ public class DiscoveryFragment extends BaseBindingGenericFragment<CustomRecycler
                     } else if (pageIndex == 0) {
                         DiscoveryFragment.this.showEmptyState(1);
                     } else if (DiscoveryFragment.this.hasData()) {
-                        ((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.stopRefreshing();
-                        ((CustomRecyclerBinding) DiscoveryFragment.this.binding).contentList.stopLoadingMore();
+                        DiscoveryFragment.this.binding.contentList.stopRefreshing();
+                        DiscoveryFragment.this.binding.contentList.stopLoadingMore();
                     } else {
                         DiscoveryFragment.this.showEmptyState(1);
                     }

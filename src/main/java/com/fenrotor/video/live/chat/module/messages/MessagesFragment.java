@@ -49,22 +49,22 @@ public class MessagesFragment extends BaseLoadingFragment<MessagePanelBinding> i
             boolean z = false;
 
             messagePanelBinding.titleText.setVisibility(arrayList != null && arrayList.size() > 0 ? View.GONE : View.VISIBLE);
-            ((MessagePanelBinding) messagesFragment.binding).avatarImage.setVisibility(arrayList != null && arrayList.size() > 0 ? View.VISIBLE : View.GONE);
-            ((MessagePanelBinding) messagesFragment.binding).coverImage.setVisibility(arrayList != null && arrayList.size() > 1 ? View.VISIBLE : View.GONE);
-            messagePanelBinding = (MessagePanelBinding) messagesFragment.binding;
+            messagesFragment.binding.avatarImage.setVisibility(arrayList != null && arrayList.size() > 0 ? View.VISIBLE : View.GONE);
+            messagesFragment.binding.coverImage.setVisibility(arrayList != null && arrayList.size() > 1 ? View.VISIBLE : View.GONE);
+            messagePanelBinding = messagesFragment.binding;
             if (arrayList != null && arrayList.size() > 2) {
                 z = true;
             }
             messagePanelBinding.badgeImage.setVisibility(z ? View.VISIBLE : View.GONE);
             if (arrayList != null) {
                 if (arrayList.size() > 0) {
-                    ImageLoader.loadImage(((MessagePanelBinding) messagesFragment.binding).avatarImage, (String) arrayList.get(0));
+                    ImageLoader.loadImage(messagesFragment.binding.avatarImage, (String) arrayList.get(0));
                 }
                 if (arrayList.size() > 1) {
-                    ImageLoader.loadImage(((MessagePanelBinding) messagesFragment.binding).coverImage, (String) arrayList.get(1));
+                    ImageLoader.loadImage(messagesFragment.binding.coverImage, (String) arrayList.get(1));
                 }
                 if (arrayList.size() > 2) {
-                    messagePanelBinding = (MessagePanelBinding) messagesFragment.binding;
+                    messagePanelBinding = messagesFragment.binding;
                     ImageLoader.loadImage(messagePanelBinding.badgeImage, (String) arrayList.get(2));
                 }
             }
@@ -88,9 +88,9 @@ public class MessagesFragment extends BaseLoadingFragment<MessagePanelBinding> i
 
     @Override
     public final void markPrepared() {
-        UIHelper.fixStatusBar(((MessagePanelBinding) this.binding).footerView);
-        ((MessagePanelBinding) this.binding).messagesPager.init(this);
-        ((MessagePanelBinding) this.binding).messagesPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        UIHelper.fixStatusBar(this.binding.footerView);
+        this.binding.messagesPager.init(this);
+        this.binding.messagesPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 int defaultTab = MessagesFragment.defaultTab;
@@ -98,7 +98,7 @@ public class MessagesFragment extends BaseLoadingFragment<MessagePanelBinding> i
                 ViewDataBinding binding = fragment.binding;
                 if (binding != null) {
                     View titleView = ((MessagePanelBinding) binding).tabLayout.getTitleView(position);
-                    View titleView1 = ((MessagePanelBinding) fragment.binding).tabLayout.getTitleView(position + 1);
+                    View titleView1 = fragment.binding.tabLayout.getTitleView(position + 1);
                     if (titleView != null) {
                         // The current title shrinks from 1.2 to 1.0 while the next one grows from
                         // 1.0 to 1.2. At offset 0.5 both are 1.1.
@@ -140,14 +140,14 @@ public class MessagesFragment extends BaseLoadingFragment<MessagePanelBinding> i
                     ViewDataBinding messagePanelBinding = messagesFragment.binding;
                     // Lets the newly shown child refresh itself.
                     if (messagePanelBinding != null && ((MessagePanelBinding) messagePanelBinding).messagesPager.getCurrentFragment() instanceof Actionable) {
-                        ((Actionable) ((MessagePanelBinding) messagesFragment.binding).messagesPager.getCurrentFragment()).onAction();
+                        ((Actionable) messagesFragment.binding.messagesPager.getCurrentFragment()).onAction();
                     }
                 }
             }
         });
-        MessagePanelBinding messagePanelBinding = ((MessagePanelBinding) this.binding);
+        MessagePanelBinding messagePanelBinding = this.binding;
         messagePanelBinding.tabLayout.setViewPager(messagePanelBinding.messagesPager);
-        ((MessagePanelBinding) this.binding).headerView.setOnClickListener(new View.OnClickListener() {
+        this.binding.headerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Context context = MessagesFragment.this.getContext();
@@ -169,8 +169,8 @@ public class MessagesFragment extends BaseLoadingFragment<MessagePanelBinding> i
         if (z && this.firstResume) {
             this.firstResume = false;
             ViewDataBinding messagePanelBinding = this.binding;
-            if (messagePanelBinding != null && ((MessagePanelBinding) this.binding).messagesPager.getAdapter() != null) {
-                ((MessagePanelBinding) this.binding).messagesPager.getAdapter().notifyDataSetChanged();
+            if (messagePanelBinding != null && this.binding.messagesPager.getAdapter() != null) {
+                this.binding.messagesPager.getAdapter().notifyDataSetChanged();
             }
             UnreadCountManager.getInstance().refresh();
         }
@@ -193,11 +193,11 @@ public class MessagesFragment extends BaseLoadingFragment<MessagePanelBinding> i
      */
     @Override
     public final void onAction() {
-        if (this.binding != null && ((MessagePanelBinding) this.binding).messagesPager.getCurrentFragment() instanceof Actionable) {
-            ((Actionable) ((MessagePanelBinding) this.binding).messagesPager.getCurrentFragment()).onAction();
+        if (this.binding != null && this.binding.messagesPager.getCurrentFragment() instanceof Actionable) {
+            ((Actionable) this.binding.messagesPager.getCurrentFragment()).onAction();
         }
         if (this.binding != null) {
-            int currentItem = ((MessagePanelBinding) this.binding).messagesPager.getCurrentItem();
+            int currentItem = this.binding.messagesPager.getCurrentItem();
             if (currentItem != 0) {
                 if (currentItem == 1) {
                     AnalyticsEvents.logEvent("event_friend_page_show");

@@ -12,9 +12,8 @@ import app.image.ImageLoader
 class BlockedUserViewHolder(parent: ViewGroup, val activity: MineBlackListActivity) : BindingItemHolder<User, UserProfileBinding2>(parent, R.layout.item_blocked_user) {
 
     override fun bindItem(position: Int, item: User?) {
-        // The item may be null and the cast binding may be null, so every use goes through a safe
-        // call.
-        val binding = binding as UserProfileBinding2?
+        // The item may be null and the binding may be null, so every use goes through a safe call.
+        val binding = binding
         ImageLoader.load(binding?.avatarView, SessionManager.getUserAvatar(item))
         binding?.setUser(item)
         // Binding now rather than on the next frame keeps a recycled row from briefly showing the

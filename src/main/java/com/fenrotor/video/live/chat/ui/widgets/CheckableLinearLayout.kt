@@ -27,7 +27,7 @@ class CheckableLinearLayout : LinearLayout, Checkable {
         if (numChildren == 0) return null
         for (i in 0 until numChildren) {
             val child = getChildAt(i)
-            if (child is Checkable) return child as Checkable
+            if (child is Checkable) return child
         }
         return null
     }

@@ -63,7 +63,7 @@ class HeadView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      */
     private fun updateTabTextView(tab: TabLayout.Tab, selected: Boolean) {
         val customView = tab.customView ?: return
-        val textView: TextView = (customView.findViewById<TextView>(R.id.tab_text) as TextView?) ?: return
+        val textView: TextView = customView.findViewById<TextView>(R.id.tab_text) ?: return
         if (selected) {
             textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             textView.setTextColor(resources.getColor(R.color.colorAccent))

@@ -89,7 +89,7 @@ public class MultiLayerImageView extends AppCompatImageView {
 
    public MultiLayerImageView.Layer getLayerAt(int index) {
       // Out-of-range indexes give null here, while removeLayer(int) throws for them.
-      return index >= 0 && index < this.getLayerCount() ? (MultiLayerImageView.Layer)this.layerList.get(index) : null;
+      return index >= 0 && index < this.getLayerCount() ? this.layerList.get(index) : null;
    }
 
    public int getLayerCount() {

@@ -57,7 +57,6 @@ import app.account2.SessionManager;
 import app.chain.popup.MessagePopup;
 import app.chat.bootstrap.ChatManager;
 import app.config.ChatDaoHelper;
-import app.chat.message2.SeenMessage;
 import app.config.XmppAdapterHolder;
 import app.conversation.popup.VipConversationListFragment;
 import app.gift.prefab.PrefabManager;
@@ -148,7 +147,7 @@ public class ChatSendTest {
         MessagesFragment tab = new MessagesFragment();
         home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         VipConversationListFragment list = (VipConversationListFragment)
-                ((app.databinding.MessagePanelBinding) tab.binding).messagesPager.getCurrentFragment();
+                tab.binding.messagesPager.getCurrentFragment();
         waitFor(() -> list.binding != null && list.binding.emptyView.isShown());
         home.pause().stop();
         ActivityController<YooMessageChatActivity> chat = openChatController();
@@ -514,7 +513,7 @@ public class ChatSendTest {
         FriendsTest.tap(voiceItem(activity.findViewById(R.id.recycle_view), R.id.message_content));
         AudioPlayer player = ChatManager.getInstance().getThreadHelper();
         assertTrue("the voice message does not play", player.isPlaying());
-        assertEquals(recorded, ((SeenMessage) player.currentItem).primaryText);
+        assertEquals(recorded, player.currentItem.primaryText);
         assertEquals(1500L, player.duration);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertFalse(player.isPlaying());

@@ -54,7 +54,6 @@ import app.account2.SessionManager;
 import app.chat.unlock.AddFriendReminderDialog;
 import app.recommend.FriendRecommendDialog;
 import app.config.ChatDaoHelper;
-import app.databinding.MessagePanelBinding;
 import co.weldania.xmpp.iq.FriendsMessageElement;
 import server.ServerConfigManager;
 import server.api.ApiServer;
@@ -353,7 +352,7 @@ public class FriendsTest {
         controller = Robolectric.buildActivity(Host.class).setup();
         MessagesFragment tab = new MessagesFragment();
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        YooMessagesViewPager pager = ((MessagePanelBinding) tab.binding).messagesPager;
+        YooMessagesViewPager pager = tab.binding.messagesPager;
         pager.setCurrentItem(1);
         SignedInStandIn.await("the friends page", () -> pager.getCurrentFragment().getView() != null);
         return pager.getCurrentFragment().getView();

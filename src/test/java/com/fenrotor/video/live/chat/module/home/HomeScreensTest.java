@@ -53,7 +53,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.account2.SessionManager;
 import app.conversation.popup.VipConversationListFragment;
-import app.databinding.MessagePanelBinding;
 import app.language.LanguagePreferenceDialog;
 import app.tab.TabRegistry;
 import server.ServerConfigManager;
@@ -329,8 +328,8 @@ public class HomeScreensTest {
         idle();
         MessagesFragment tab = (MessagesFragment) TabRegistry.allTabs.get(index).fragment;
         SignedInStandIn.await("the conversation list", () -> tab.binding != null
-                && ((MessagePanelBinding) tab.binding).messagesPager.getCurrentFragment() instanceof VipConversationListFragment);
-        return (VipConversationListFragment) ((MessagePanelBinding) tab.binding).messagesPager.getCurrentFragment();
+                && tab.binding.messagesPager.getCurrentFragment() instanceof VipConversationListFragment);
+        return (VipConversationListFragment) tab.binding.messagesPager.getCurrentFragment();
     }
 
     /** The row of the customer service entry in the conversation list, or -1. */

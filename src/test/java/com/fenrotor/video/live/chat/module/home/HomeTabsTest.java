@@ -139,7 +139,7 @@ public class HomeTabsTest {
         ParentDiscoverFragment parent = (ParentDiscoverFragment) TabRegistry.allTabs.get(1).fragment;
         SignedInStandIn.await("the discover page", () -> page(parent, "all") != null);
         DiscoveryFragment page = page(parent, "all");
-        CustomRecyclerBinding list = (CustomRecyclerBinding) page.binding;
+        CustomRecyclerBinding list = page.binding;
         SignedInStandIn.await("the anchors", () -> page.hasData());
 
         List<String> shown = new ArrayList<>();
@@ -302,7 +302,7 @@ public class HomeTabsTest {
                 .withJId("anchor1@localhost").withUserId(lena.getId()).withVideoType(8).build());
         tapTab(home.binding, 2);
         MessagesFragment messages = (MessagesFragment) TabRegistry.allTabs.get(2).fragment;
-        ((app.databinding.MessagePanelBinding) messages.binding).headerView.performClick();
+        messages.binding.headerView.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(com.fenrotor.video.live.chat.module.messages.YooMessageVideoHistoryActivity.class.getName(), next.getComponent().getClassName());
         android.app.Activity history = Robolectric.buildActivity(com.fenrotor.video.live.chat.module.messages.YooMessageVideoHistoryActivity.class, next).setup().get();
@@ -369,13 +369,13 @@ public class HomeTabsTest {
         SignedInStandIn.await("the discover page", () -> page(parent, "all") != null);
         DiscoveryFragment page = page(parent, "all");
         SignedInStandIn.await("the first page", () -> page.hasData());
-        assertEquals(20, ((CustomRecyclerBinding) page.binding).contentList.getAdapter().items.size());
+        assertEquals(20, page.binding.contentList.getAdapter().items.size());
         assertEquals(1, page.nextPageIndex);
 
         scrollToTheEnd(page);
-        SignedInStandIn.await("the second page", () -> ((CustomRecyclerBinding) page.binding).contentList.getAdapter().items.size() > 20);
+        SignedInStandIn.await("the second page", () -> page.binding.contentList.getAdapter().items.size() > 20);
         List<String> shown = new ArrayList<>();
-        for (Object item : ((CustomRecyclerBinding) page.binding).contentList.getAdapter().items) {
+        for (Object item : page.binding.contentList.getAdapter().items) {
             shown.add(((AnchorItem) item).jid);
         }
         assertEquals(22, shown.size());
@@ -387,13 +387,13 @@ public class HomeTabsTest {
         scrollToTheEnd(page);
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(22, ((CustomRecyclerBinding) page.binding).contentList.getAdapter().items.size());
-        assertTrue(((CustomRecyclerBinding) page.binding).contentList.getSmartRefreshLayout().isEnabled());
+        assertEquals(22, page.binding.contentList.getAdapter().items.size());
+        assertTrue(page.binding.contentList.getSmartRefreshLayout().isEnabled());
     }
 
     /** Lays the list out and flings it to its last row; the scroll settles there. */
     private static void scrollToTheEnd(DiscoveryFragment page) {
-        RecyclerView recycler = ((CustomRecyclerBinding) page.binding).contentList.getRecyclerView();
+        RecyclerView recycler = page.binding.contentList.getRecyclerView();
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1080, 1920);
         recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
@@ -421,10 +421,10 @@ public class HomeTabsTest {
                 com.fenrotor.video.live.chat.module.dialog.MiCountDownActivity.class, offer).setup().get();
         SignedInStandIn.await("the first-recharge pack", () -> page.getSkuItem() != null);
         assertEquals("coins_300", page.getSkuItem().getProductId());
-        assertEquals("300", ((app.databinding.OverlayBinding) page.binding).middleView.getText().toString());
+        assertEquals("300", page.binding.middleView.getText().toString());
 
         // its buy button goes on to the payment: with no Play Store here, the no-Play notice, unpaid
-        android.view.View buy = ((app.databinding.OverlayBinding) page.binding).contentLayout;
+        android.view.View buy = page.binding.contentLayout;
         assertTrue(buy.isShown() && buy.getWidth() > 0 && buy.getHeight() > 0);
         buy.performClick();
         SignedInStandIn.await("the no-Play notice", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
@@ -469,7 +469,7 @@ public class HomeTabsTest {
         assertEquals("discover_en", parent.getRoot());
         SignedInStandIn.await("the English page", () -> page(parent, "en") != null && page(parent, "en").hasData());
         List<String> shown = new ArrayList<>();
-        for (Object item : ((CustomRecyclerBinding) page(parent, "en").binding).contentList.getAdapter().items) {
+        for (Object item : page(parent, "en").binding.contentList.getAdapter().items) {
             shown.add(((AnchorItem) item).jid);
         }
         assertEquals(List.of("anchor6@localhost"), shown);
@@ -484,7 +484,7 @@ public class HomeTabsTest {
         ParentDiscoverFragment parent = (ParentDiscoverFragment) TabRegistry.allTabs.get(1).fragment;
         SignedInStandIn.await("the discover page", () -> page(parent, "all") != null);
         DiscoveryFragment page = page(parent, "all");
-        android.view.View empty = ((CustomRecyclerBinding) page.binding).contentList.findViewById(com.fenrotor.video.live.chat.R.id.view_empty);
+        android.view.View empty = page.binding.contentList.findViewById(com.fenrotor.video.live.chat.R.id.view_empty);
         android.widget.TextView said = empty.findViewById(com.fenrotor.video.live.chat.R.id.tv_empty);
         SignedInStandIn.await("the error", () -> home.getString(com.fenrotor.video.live.chat.R.string.load_error_des).equals(said.getText().toString()));
         assertTrue(empty.isShown());
@@ -500,7 +500,7 @@ public class HomeTabsTest {
         }
         tapTab(home.binding, 1);
         SignedInStandIn.await("the anchors", () -> page.hasData());
-        assertEquals(8, ((CustomRecyclerBinding) page.binding).contentList.getAdapter().items.size());
+        assertEquals(8, page.binding.contentList.getAdapter().items.size());
         assertTrue(!empty.isShown());
     }
 
@@ -524,7 +524,7 @@ public class HomeTabsTest {
         tapTab(home.binding, 1);
         ParentDiscoverFragment parent = (ParentDiscoverFragment) TabRegistry.allTabs.get(1).fragment;
         SignedInStandIn.await("the anchors", () -> page(parent, "all") != null && page(parent, "all").hasData());
-        CustomRecyclerBinding list = (CustomRecyclerBinding) page(parent, "all").binding;
+        CustomRecyclerBinding list = page(parent, "all").binding;
         int row = 0;
         while (!jid.equals(((AnchorItem) list.contentList.getAdapter().items.get(row)).jid)) {
             row++;

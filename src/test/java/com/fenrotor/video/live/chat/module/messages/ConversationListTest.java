@@ -56,7 +56,6 @@ import app.chat.thread.ThreadLoader;
 import app.config.ChatDaoHelper;
 import app.config.ServiceConfig;
 import app.conversation.popup.VipConversationListFragment;
-import app.databinding.MessagePanelBinding;
 import app.databinding.ProfileHeaderBinding3;
 import app.event.Event;
 import app.handler.CallPhase;
@@ -359,6 +358,6 @@ public class ConversationListTest {
         MessagesFragment tab = new MessagesFragment();
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         runFor(1000);
-        return (VipConversationListFragment) ((MessagePanelBinding) tab.binding).messagesPager.getCurrentFragment();
+        return (VipConversationListFragment) tab.binding.messagesPager.getCurrentFragment();
     }
 }

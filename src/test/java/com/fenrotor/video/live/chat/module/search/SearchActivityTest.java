@@ -46,7 +46,7 @@ public class SearchActivityTest {
     public void searchedAnchorIsListed() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
-        MessageInputBinding binding = (MessageInputBinding) activity.binding;
+        MessageInputBinding binding = activity.binding;
 
         binding.inputText.setText("  anchor2 ");
         assertEquals(View.VISIBLE, binding.attachImage.getVisibility());

@@ -965,7 +965,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         // The greeting is loaded only when a target jid is known, but footerPlan is marked active
         // either way.
         if (!TextUtils.isEmpty(mTargetJid)) {
-            GreetCache greetCache = (GreetCache) GreetCache.lazyInstance.getValue();
+            GreetCache greetCache = GreetCache.lazyInstance.getValue();
             String targetJid = mTargetJid;
             ApiCallback<Event> callback = autoGreetCallBack;
             // Load the greeting in the background, map it, then hand the result to the callback

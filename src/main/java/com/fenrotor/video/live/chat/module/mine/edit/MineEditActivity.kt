@@ -142,7 +142,7 @@ class MineEditActivity : BaseVideoChatActivity<RootLayoutBinding>(),
                             // arrives.
                             separateImageView?.visibility = android.view.View.VISIBLE
                             ImageLoader.load(
-                                (userEditFragment.binding!! as UserItemsBinding).iv2,
+                                userEditFragment.binding!!.iv2,
                                 croppedFilePath
                             )
                             val file = File(croppedFilePath)

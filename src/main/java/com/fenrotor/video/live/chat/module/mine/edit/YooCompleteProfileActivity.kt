@@ -143,7 +143,7 @@ class YooCompleteProfileActivity :
                             // result arrives.
                             separateImageView?.visibility = android.view.View.VISIBLE
                             ImageLoader.load(
-                                (completeProfileFragment.binding!! as InputBarBaseBinding).emojiImage,
+                                completeProfileFragment.binding!!.emojiImage,
                                 tempPhotoFile
                             )
                             val file = File(tempPhotoFile)

@@ -117,7 +117,7 @@ public class ShowSupportView extends ConstraintLayout implements ScreenShotObser
     @Override
     public void onShot(Uri imagePath) {
         AnalyticsEvents.reportEventWithParams("event_screenshot_dialog_show");
-        BaseRequestOptions options = (RequestOptions) new RequestOptions().override(DeviceInfo.dpToPxApp(100),DeviceInfo.dpToPxApp(207));
+        BaseRequestOptions options = new RequestOptions().override(DeviceInfo.dpToPxApp(100),DeviceInfo.dpToPxApp(207));
         // Built once and kept in a static field, so every instance shares these options.
         RequestOptions requestOptions = (RequestOptions) options.apply(RequestOptions.skipMemoryCacheOf(true));
         Glide.with(ivScreenShot.getContext()).load(imagePath).apply(requestOptions).into(ivScreenShot);

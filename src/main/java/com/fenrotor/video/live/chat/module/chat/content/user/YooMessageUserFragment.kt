@@ -1083,7 +1083,7 @@ class YooMessageUserFragment : YooAbsMessageFragment<FragmentMessageContentBindi
             return
         }
 
-        val questionMessage = messageModel as StoryQuestionMessage
+        val questionMessage = messageModel
         if (questionMessage.answered) {
             return
         }

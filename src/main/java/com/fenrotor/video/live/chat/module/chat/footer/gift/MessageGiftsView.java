@@ -109,7 +109,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
     }
 
     private void updateCoins(String text) {
-        ((TabPagerBinding6) binding).hintText.setText(text);
+        binding.hintText.setText(text);
     }
 
     @Override
@@ -119,13 +119,13 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
 
     @Override
     public void initView() {
-        ((TabPagerBinding6) this.binding).contentFrame.setVisibility(View.VISIBLE);
-        ((TabPagerBinding6) this.binding).emptyText.setOnClickListener(this);
+        this.binding.contentFrame.setVisibility(View.VISIBLE);
+        this.binding.emptyText.setOnClickListener(this);
         Drawable drawable = YooApp.instance.getResources().getDrawable(R.drawable.ic_coins_commen);
         // A top of -3 lifts the icon 3 px. At density 3, 16 dp is 48 px, so the bounds are 48 wide
         // and 51 high.
         drawable.setBounds(0, -3, DeviceInfo.dpToPx(16), DeviceInfo.dpToPx(16));
-        ((TabPagerBinding6) this.binding).hintText.setCompoundDrawables(drawable, null, null, null);
+        this.binding.hintText.setCompoundDrawables(drawable, null, null, null);
         // Seeds the balance from the current account. Later changes arrive through the listener
         // registered in onAttachedToWindow.
         onChange(SessionManager.getInstance().getAccountInfo());
@@ -202,11 +202,11 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
         adapter = new GiftFragmentAdapter(getContext(), getFragmentManager());
         adapter.isVideoView(isVideoView());
         adapter.setClickListener(this);
-        ((TabPagerBinding6) binding).tabLayout.setupWithViewPager(((TabPagerBinding6) binding).viewPager);
-        ((TabPagerBinding6) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public final void onTabSelected(TabLayout.Tab tab) {
-                ((TabPagerBinding6) binding).viewPager.setCurrentItem(tab.getPosition());
+                binding.viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -218,8 +218,8 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
             }
         });
 
-        ((TabPagerBinding6) binding).viewPager.setAdapter(adapter);
-        ((TabPagerBinding6) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public final void onPageScrollStateChanged(int state) {
             }
@@ -230,12 +230,12 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
 
             @Override
             public final void onPageSelected(int position) {
-                ((TabPagerBinding6) binding).viewPager.setCurrentItem(position);
+                binding.viewPager.setCurrentItem(position);
             }
         });
 
         adapter.reloadData(list);
-        ((TabPagerBinding6) binding).tabLayout.setVisibility(adapter.getCount() > 1 ? View.VISIBLE : View.GONE);
+        binding.tabLayout.setVisibility(adapter.getCount() > 1 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -328,19 +328,19 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, TabPagerBin
         // Nothing happens before the binding exists, or when the displayed number already equals
         // coins.
         if (this.binding != null) {
-            if (UIHelper.getTextNumber(((TabPagerBinding6) MessageGiftsView.this.binding).hintText) != coins) {
+            if (UIHelper.getTextNumber(MessageGiftsView.this.binding.hintText) != coins) {
                 if (animate) {
                     // Cancels the previous animator so two animations never write the same text.
                     if (MessageGiftsView.this.gemCountsAnimator != null) {
                         MessageGiftsView.this.gemCountsAnimator.cancel();
                         MessageGiftsView.this.gemCountsAnimator = null;
                     }
-                    TextView view = ((TabPagerBinding6) MessageGiftsView.this.binding).hintText;
+                    TextView view = MessageGiftsView.this.binding.hintText;
                     AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
                     // Counts from the displayed value to the new one, for example 120 down to 95
                     // over 300 ms. Values pass through float, so counts above 16,777,216 can lose
                     // precision.
-                    float[] values = {UIHelper.getTextNumber(((TabPagerBinding6) MessageGiftsView.this.binding).hintText), coins};
+                    float[] values = {UIHelper.getTextNumber(MessageGiftsView.this.binding.hintText), coins};
                     int i = ViewAnimations.DEFAULT_DURATION;
                     ValueAnimator ofFloat = ValueAnimator.ofFloat(values);
                     ofFloat.addUpdateListener(new TextCounterUpdater(view));
