@@ -91,7 +91,7 @@ public final class LiveDataDispatcher implements Observer {
                 if (str != null) {
                     ViewDataBinding dataBinding = fillUserInfoActivity.binding;
                     if (dataBinding != null) {
-                        ((WebViewBinding) dataBinding).progressInclude.getRoot().setVisibility(8);
+                        ((WebViewBinding) dataBinding).progressInclude.getRoot().setVisibility(View.GONE);
                     }
                     // A null value is ignored, while an empty string means no content: an optional
                     // toast is shown and the activity closes. The spinner is hidden in both
@@ -131,30 +131,30 @@ public final class LiveDataDispatcher implements Observer {
                 Integer num = (Integer) obj;
                 if (num != null) {
                     int intValue = num;
-                    ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.stopRefreshing();
-                    ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.stopLoadingMore();
+                    anchorListFragment.binding.recyclerView.stopRefreshing();
+                    anchorListFragment.binding.recyclerView.stopLoadingMore();
                     // Status only shapes the empty state when the list has nothing to show. With
                     // data present, only the refresh and load-more indicators stop.
                     if (!anchorListFragment.hasData()) {
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setData(null);
+                        anchorListFragment.binding.recyclerView.setData(null);
                         // 0 shows the network error with reload offered, and 1 shows "no data"
                         // with reload offered. Any other value shows a load error with reload
                         // hidden.
                         if (intValue != 0) {
                             if (intValue != 1) {
-                                ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyImage(R.drawable.ic_empty_wrong);
-                                ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyText(R.string.load_error_des);
-                                ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.hideEmptyReload(true);
+                                anchorListFragment.binding.recyclerView.setEmptyImage(R.drawable.ic_empty_wrong);
+                                anchorListFragment.binding.recyclerView.setEmptyText(R.string.load_error_des);
+                                anchorListFragment.binding.recyclerView.hideEmptyReload(true);
                                 return;
                             }
-                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyImage(R.drawable.default_empty);
-                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyText(R.string.no_data_des);
-                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.hideEmptyReload(false);
+                            anchorListFragment.binding.recyclerView.setEmptyImage(R.drawable.default_empty);
+                            anchorListFragment.binding.recyclerView.setEmptyText(R.string.no_data_des);
+                            anchorListFragment.binding.recyclerView.hideEmptyReload(false);
                             return;
                         }
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyImage(R.drawable.ic_empty_network);
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyText(R.string.internet_error_des);
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.hideEmptyReload(false);
+                        anchorListFragment.binding.recyclerView.setEmptyImage(R.drawable.ic_empty_network);
+                        anchorListFragment.binding.recyclerView.setEmptyText(R.string.internet_error_des);
+                        anchorListFragment.binding.recyclerView.hideEmptyReload(false);
                         return;
                     }
                     return;
@@ -171,7 +171,7 @@ public final class LiveDataDispatcher implements Observer {
                     // not the update succeeded.
                     AppPreferences.getInstance().putBoolean("language_update", true);
                 } else {
-                    Toast.makeText(YooApp.AppHolder.getApp(), YooApp.AppHolder.getApp().getString(R.string.bad_internet_connection), 0).show();
+                    Toast.makeText(YooApp.AppHolder.getApp(), YooApp.AppHolder.getApp().getString(R.string.bad_internet_connection), Toast.LENGTH_SHORT).show();
                 }
                 yooLanguagePreferenceActivity.onUpdateFinished();
                 return;
@@ -190,7 +190,7 @@ public final class LiveDataDispatcher implements Observer {
                     languagePreferenceDialog.dismissAllowingStateLoss();
                     return;
                 }
-                Toast.makeText(YooApp.AppHolder.getApp(), YooApp.AppHolder.getApp().getString(R.string.bad_internet_connection), 0).show();
+                Toast.makeText(YooApp.AppHolder.getApp(), YooApp.AppHolder.getApp().getString(R.string.bad_internet_connection), Toast.LENGTH_SHORT).show();
                 return;
             case 5:
                 VideoChatFragment videoChatFragment = (VideoChatFragment) target;
@@ -227,10 +227,10 @@ public final class LiveDataDispatcher implements Observer {
                     // An empty array hides the language row, and a null array throws
                     // NullPointerException.
                     if ((strArr.length == 0 ? 1 : 0) != 0) {
-                        chatPanelBinding2.headerLayout.tagsLayout.setVisibility(8);
+                        chatPanelBinding2.headerLayout.tagsLayout.setVisibility(View.GONE);
                         return;
                     }
-                    chatPanelBinding2.headerLayout.tagsLayout.setVisibility(0);
+                    chatPanelBinding2.headerLayout.tagsLayout.setVisibility(View.VISIBLE);
                     // One WRAP_CONTENT params object is shared by every chip: 4dp left/right and
                     // 3dp top/bottom margins. For example, at density 2.0 this is 8px by 6px.
                     FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
@@ -265,10 +265,10 @@ public final class LiveDataDispatcher implements Observer {
                 LiveMatchBinding liveMatchBinding = fakeConnectingFragment.binding;
                 if (liveMatchBinding != null) {
                     if ((strArr2.length == 0 ? 1 : 0) != 0) {
-                        liveMatchBinding.tagsLayout.setVisibility(8);
+                        liveMatchBinding.tagsLayout.setVisibility(View.GONE);
                         return;
                     }
-                    liveMatchBinding.tagsLayout.setVisibility(0);
+                    liveMatchBinding.tagsLayout.setVisibility(View.VISIBLE);
                     FlexboxLayout.LayoutParams layoutParams2 = new FlexboxLayout.LayoutParams(-2, -2);
                     layoutParams2.setMargins(DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3));
                     for (String code : strArr2) {
@@ -341,7 +341,7 @@ public final class LiveDataDispatcher implements Observer {
                 EditTextBaseBinding editTextBaseBinding = editNameFragment.binding;
                 View errorView = editTextBaseBinding != null ? editTextBaseBinding.hintText : null;
                 if (errorView != null) {
-                    errorView.setVisibility(0);
+                    errorView.setVisibility(View.VISIBLE);
                 }
                 EditTextBaseBinding editTextBaseBinding2 = editNameFragment.binding;
                 if (editTextBaseBinding2 != null) {

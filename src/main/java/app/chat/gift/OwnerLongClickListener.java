@@ -48,7 +48,7 @@ public final class OwnerLongClickListener implements View.OnLongClickListener {
         // listener is attached.
         switch (kind) {
             case 0:
-                BaseMessageViewHolder messageHolder = (BaseMessageViewHolder) baseMessageViewHolder;
+                BaseMessageViewHolder messageHolder = baseMessageViewHolder;
                 TranslatableMessage giftMessage = (TranslatableMessage) chatMessage;
                 Intrinsics.checkNotNullParameter(messageHolder, "this$0");
                 Intrinsics.checkNotNullParameter(giftMessage, "$giftMessage");
