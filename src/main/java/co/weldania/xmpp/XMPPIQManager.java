@@ -1669,10 +1669,10 @@ public class XMPPIQManager {
     }
 
     /**
-     * The content argument goes into the text field and type1 into the content field. Any reply
+     * The text argument goes into the text field and content into the content field. Any reply
      * counts as success.
      */
-    public void reportYou(String jid, int id, String content, String type1, final CompletableEmitter emitter) {
+    public void reportYou(String jid, int id, String text, String content, final CompletableEmitter emitter) {
         if (isConnected()) {
             ReportIQ iq = new ReportIQ("report", "vshow:report");
             initFullJId();
@@ -1681,8 +1681,8 @@ public class XMPPIQManager {
             iq.setType(IQ.Type.set);
             iq.setJid(jid);
             iq.setId(id);
-            iq.setText(content);
-            iq.setContent(type1);
+            iq.setText(text);
+            iq.setContent(content);
 
             String xmlStr = iq.toXML().toString();
 

@@ -28,9 +28,9 @@ import app.account2.SessionManager;
 public final class FriendViewHolder extends BaseViewHolder {
     public final long sessionId;
 
-    public FriendViewHolder(ViewGroup viewGroup, long j) {
+    public FriendViewHolder(ViewGroup viewGroup, long sessionId) {
         super(viewGroup, R.layout.item_friend);
-        this.sessionId = j;
+        this.sessionId = sessionId;
     }
 
     @Override
@@ -44,34 +44,34 @@ public final class FriendViewHolder extends BaseViewHolder {
         if (itemFriendBinding != null) {
             // The name line shows the nickname alone when the age cannot be computed
             try {
-                int i2 = DateUtils.getAge(sessionId, UserProfile.Birthday.parseFormatedString(vcard.dateOfBirth));
+                int age = DateUtils.getAge(sessionId, UserProfile.Birthday.parseFormatedString(vcard.dateOfBirth));
                 TextView textView = itemFriendBinding.descText;
                 // An age of 0 shows the nickname alone. Otherwise the text reads, for example,
                 // "Ann, 23".
-                if (i2 == 0) {
+                if (age == 0) {
                     textView.setText(vcard.nickName);
                 } else {
-                    textView.setText(vcard.nickName + ", " + i2);
+                    textView.setText(vcard.nickName + ", " + age);
                 }
             } catch (Exception ignored) {
                 itemFriendBinding.descText.setText(vcard.nickName);
             }
             String name = CountryNames.getCountryName(vcard.countryCode);
-            TextView textView2 = itemFriendBinding.nameText;
+            TextView countryText = itemFriendBinding.nameText;
             // A null or blank country name hides the line completely.
             if (name == null || TextUtils.isEmpty(name.trim())) {
-                textView2.setVisibility(View.GONE);
+                countryText.setVisibility(View.GONE);
             } else {
-                textView2.setVisibility(View.VISIBLE);
-                textView2.setText(name);
+                countryText.setVisibility(View.VISIBLE);
+                countryText.setText(name);
             }
-            String str = cardContact.card.jid;
-            ImageBindingAdapter.loadCircleImage(itemFriendBinding.avatarView, SessionManager.SessionHelper.pickAvatar(str, vcard.coverUrl, vcard.avatarUrl));
-            int i3 = cardContact.onlineStatus.getStatus();
+            String jid = cardContact.card.jid;
+            ImageBindingAdapter.loadCircleImage(itemFriendBinding.avatarView, SessionManager.SessionHelper.pickAvatar(jid, vcard.coverUrl, vcard.avatarUrl));
+            int status = cardContact.onlineStatus.getStatus();
             View view = itemFriendBinding.imageView;
             // Status 0 hides the dot and 1 or 2 show it. Any other value keeps the visibility left
             // by the row's previous bind.
-            switch (i3) {
+            switch (status) {
                 case 0:
                     view.setVisibility(View.GONE);
                     return;

@@ -46,16 +46,16 @@ public class MessagesFragment extends BaseLoadingFragment<MessagePanelBinding> i
         ViewDataBinding binding = messagesFragment.binding;
         if (binding != null) {
             MessagePanelBinding messagePanelBinding = (MessagePanelBinding) binding;
-            boolean z = false;
+            boolean showBadge = false;
 
             messagePanelBinding.titleText.setVisibility(arrayList != null && arrayList.size() > 0 ? View.GONE : View.VISIBLE);
             messagesFragment.binding.avatarImage.setVisibility(arrayList != null && arrayList.size() > 0 ? View.VISIBLE : View.GONE);
             messagesFragment.binding.coverImage.setVisibility(arrayList != null && arrayList.size() > 1 ? View.VISIBLE : View.GONE);
             messagePanelBinding = messagesFragment.binding;
             if (arrayList != null && arrayList.size() > 2) {
-                z = true;
+                showBadge = true;
             }
-            messagePanelBinding.badgeImage.setVisibility(z ? View.VISIBLE : View.GONE);
+            messagePanelBinding.badgeImage.setVisibility(showBadge ? View.VISIBLE : View.GONE);
             if (arrayList != null) {
                 if (arrayList.size() > 0) {
                     ImageLoader.loadImage(messagesFragment.binding.avatarImage, (String) arrayList.get(0));
@@ -98,7 +98,7 @@ public class MessagesFragment extends BaseLoadingFragment<MessagePanelBinding> i
                 ViewDataBinding binding = fragment.binding;
                 if (binding != null) {
                     View titleView = ((MessagePanelBinding) binding).tabLayout.getTitleView(position);
-                    View titleView1 = fragment.binding.tabLayout.getTitleView(position + 1);
+                    View nextTitleView = fragment.binding.tabLayout.getTitleView(position + 1);
                     if (titleView != null) {
                         // The current title shrinks from 1.2 to 1.0 while the next one grows from
                         // 1.0 to 1.2. At offset 0.5 both are 1.1.
@@ -107,10 +107,10 @@ public class MessagesFragment extends BaseLoadingFragment<MessagePanelBinding> i
                         titleView.setScaleY(f);
                     }
                     // This is null past the last tab, so it is skipped there.
-                    if (titleView1 != null) {
-                        float f1 = (positionOffset * 0.2F) + 1.0F;
-                        titleView1.setScaleX(f1);
-                        titleView1.setScaleY(f1);
+                    if (nextTitleView != null) {
+                        float nextScale = (positionOffset * 0.2F) + 1.0F;
+                        nextTitleView.setScaleX(nextScale);
+                        nextTitleView.setScaleY(nextScale);
                     }
                 }
             }
@@ -162,11 +162,11 @@ public class MessagesFragment extends BaseLoadingFragment<MessagePanelBinding> i
     }
 
     @Override
-    public final void dispatchVisibility(boolean z) {
-        super.dispatchVisibility(z);
+    public final void dispatchVisibility(boolean visible) {
+        super.dispatchVisibility(visible);
         // Runs on the first time the fragment becomes visible only: refreshes the pager and the
         // unread count once.
-        if (z && this.firstResume) {
+        if (visible && this.firstResume) {
             this.firstResume = false;
             ViewDataBinding messagePanelBinding = this.binding;
             if (messagePanelBinding != null && this.binding.messagesPager.getAdapter() != null) {
@@ -176,7 +176,7 @@ public class MessagesFragment extends BaseLoadingFragment<MessagePanelBinding> i
         }
         // Each show stamps resumeTime and each hide logs time since the last stamp. resumeTime is
         // 0 until the first show, so a hide before any show measures from 0.
-        if (z) {
+        if (visible) {
             this.resumeTime = System.currentTimeMillis();
         } else {
             AppState.logPageDuration(String.valueOf(hashCode()), this.resumeTime, "message");

@@ -21,8 +21,8 @@ public final class MinePaymentClickListener implements View.OnClickListener {
     public final int type;
     public final MineFragment fragment;
 
-    public MinePaymentClickListener(MineFragment fragment, int i) {
-        this.type = i;
+    public MinePaymentClickListener(MineFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 
@@ -32,23 +32,23 @@ public final class MinePaymentClickListener implements View.OnClickListener {
         MineFragment mineFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = MineFragment.DEFAULT_VALUE;
+                int historyDefault = MineFragment.DEFAULT_VALUE;
                 // Checked before requireActivity, which throws when the fragment has no activity.
                 if (UIHelper.isValidActivity(mineFragment.getActivity())) {
-                    int i3 = PaymentHistoryActivity.DEFAULT_INDEX;
+                    int historyIndex = PaymentHistoryActivity.DEFAULT_INDEX;
                     Activity requireActivity = mineFragment.requireActivity();
                     VCProto.MainInfoResponse mainInfoResponse = SessionManager.SessionHelper.getSession().mainInfo;
                     // The URL is null when the session has no main info yet, and it is still
                     // passed as the "target_url" extra.
-                    String str = mainInfoResponse != null ? mainInfoResponse.paymentHistoryUrl : null;
+                    String historyUrl = mainInfoResponse != null ? mainInfoResponse.paymentHistoryUrl : null;
                     Intent intent = new Intent(requireActivity, PaymentHistoryActivity.class);
-                    intent.putExtra("target_url", str);
+                    intent.putExtra("target_url", historyUrl);
                     requireActivity.startActivity(intent);
                     return;
                 }
                 return;
             default:
-                int i4 = MineFragment.DEFAULT_VALUE;
+                int accountDefault = MineFragment.DEFAULT_VALUE;
                 // getChildFragmentManager throws on a fragment that is not attached, so the dialog
                 // is shown only while the fragment is added.
                 if (mineFragment.isAdded()) {

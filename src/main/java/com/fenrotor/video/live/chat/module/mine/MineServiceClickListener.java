@@ -18,8 +18,8 @@ public final class MineServiceClickListener implements View.OnClickListener {
     public final int type;
     public final MineFragment fragment;
 
-    public MineServiceClickListener(MineFragment fragment, int i) {
-        this.type = i;
+    public MineServiceClickListener(MineFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 
@@ -29,23 +29,23 @@ public final class MineServiceClickListener implements View.OnClickListener {
         MineFragment mineFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = MineFragment.DEFAULT_VALUE;
+                int historyDefault = MineFragment.DEFAULT_VALUE;
                 // Checked before requireActivity, which throws when the fragment has no activity.
                 if (UIHelper.isValidActivity(mineFragment.getActivity())) {
-                    int i3 = PaymentHistoryActivity.DEFAULT_INDEX;
+                    int historyIndex = PaymentHistoryActivity.DEFAULT_INDEX;
                     Activity requireActivity = mineFragment.requireActivity();
                     VCProto.MainInfoResponse mainInfoResponse = SessionManager.SessionHelper.getSession().mainInfo;
                     // A null main info gives a null "target_url" extra rather than skipping the
                     // launch.
-                    String str = mainInfoResponse != null ? mainInfoResponse.paymentHistoryUrl : null;
+                    String historyUrl = mainInfoResponse != null ? mainInfoResponse.paymentHistoryUrl : null;
                     Intent intent = new Intent(requireActivity, PaymentHistoryActivity.class);
-                    intent.putExtra("target_url", str);
+                    intent.putExtra("target_url", historyUrl);
                     requireActivity.startActivity(intent);
                     return;
                 }
                 return;
             default:
-                int i4 = MineFragment.DEFAULT_VALUE;
+                int serviceDefault = MineFragment.DEFAULT_VALUE;
                 UIHelper.openUrl(mineFragment.getContext(), mineFragment.getResources().getString(R.string.service_url));
                 return;
         }

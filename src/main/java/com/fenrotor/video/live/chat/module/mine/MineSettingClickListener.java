@@ -23,8 +23,8 @@ public final class MineSettingClickListener implements View.OnClickListener {
     public final int type;
     public final MineFragment fragment;
 
-    public MineSettingClickListener(MineFragment fragment, int i) {
-        this.type = i;
+    public MineSettingClickListener(MineFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 
@@ -34,7 +34,7 @@ public final class MineSettingClickListener implements View.OnClickListener {
         MineFragment mineFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = MineFragment.DEFAULT_VALUE;
+                int languageDefault = MineFragment.DEFAULT_VALUE;
                 // The dialog needs the parent fragment manager, so nothing happens while the
                 // fragment is not added.
                 if (mineFragment.isAdded()) {
@@ -56,10 +56,10 @@ public final class MineSettingClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i3 = MineFragment.DEFAULT_VALUE;
+                int settingDefault = MineFragment.DEFAULT_VALUE;
                 // Checked before requireActivity, which throws when the fragment has no activity.
                 if (UIHelper.isValidActivity(mineFragment.getActivity())) {
-                    int i4 = MiSettingActivity.DEFAULT_STATE;
+                    int settingState = MiSettingActivity.DEFAULT_STATE;
                     FragmentActivity requireActivity = mineFragment.requireActivity();
                     requireActivity.startActivity(new Intent(requireActivity, MiSettingActivity.class));
                     // This must follow startActivity so the slide animation applies to that

@@ -103,7 +103,7 @@ class ChatVideoView : TextureView, TextureView.SurfaceTextureListener, MediaPlay
         }
     }
 
-    override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, i: Int, i1: Int) {
+    override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
         surface = Surface(surfaceTexture)
         try {
             player = MediaPlayer()
@@ -130,7 +130,7 @@ class ChatVideoView : TextureView, TextureView.SurfaceTextureListener, MediaPlay
         }
     }
 
-    override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, i: Int, i1: Int) {}
+    override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, width: Int, height: Int) {}
     /**
      * Returning true tells TextureView the texture is released here.
      */
@@ -172,7 +172,7 @@ class ChatVideoView : TextureView, TextureView.SurfaceTextureListener, MediaPlay
         }
     }
 
-    override fun onError(mediaPlayer: MediaPlayer, i: Int, i1: Int): Boolean {
+    override fun onError(mediaPlayer: MediaPlayer, what: Int, extra: Int): Boolean {
         try {
             mediaPlayer.reset()
             mediaPlayer.release()

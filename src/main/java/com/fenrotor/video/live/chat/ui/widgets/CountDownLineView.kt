@@ -14,13 +14,13 @@ class CountDownLineView : View {
 
     interface Listener
 
-    var h1 = DeviceInfo.dpToPx(2f)
+    var lineHeight = DeviceInfo.dpToPx(2f)
     var startTime: Long = 0
     var curTime: Long = 0
     var duration: Long = (1000 * 12).toLong()
     var mBitmap: Bitmap? = null
-    var r1: Rect = Rect()
-    var r2: Rect = Rect()
+    var srcRect: Rect = Rect()
+    var dstRect: Rect = Rect()
     private var listener: Listener? = null
     var mPaint: Paint? = null
     var isStop = false
@@ -45,20 +45,20 @@ class CountDownLineView : View {
             startTime = 0
         }
         // The line shrinks symmetrically towards the center as time passes
-        val width1 = ((duration - distanceTime) * width / duration).toInt()
-        val x = (width - width1) / 2
-        val y = (height - h1) / 2
+        val lineWidth = ((duration - distanceTime) * width / duration).toInt()
+        val x = (width - lineWidth) / 2
+        val y = (height - lineHeight) / 2
         val bitmap = mBitmap
         if (bitmap == null) {
-            canvas.drawRect(x.toFloat(), y.toFloat(), (x + width1).toFloat(), (y + h1).toFloat(), mPaint!!)
+            canvas.drawRect(x.toFloat(), y.toFloat(), (x + lineWidth).toFloat(), (y + lineHeight).toFloat(), mPaint!!)
         } else {
             // The bitmap target spans the full height and is cropped horizontally to match the
             // line.
-            r2.left = x
-            r2.top = 0
-            r2.right = x + width1
-            r2.bottom = height
-            canvas.drawBitmap(bitmap, r1, r2, null)
+            dstRect.left = x
+            dstRect.top = 0
+            dstRect.right = x + lineWidth
+            dstRect.bottom = height
+            canvas.drawBitmap(bitmap, srcRect, dstRect, null)
         }
         if (startTime > 0) {
             invalidate()

@@ -199,7 +199,7 @@ class CoinStoreFragment :
         monitor.screenshotPaths.clear()
     }
 
-    override fun onMove(i: Int, i1: Int) {
+    override fun onMove(x: Int, y: Int) {
 
     }
 
