@@ -60,14 +60,14 @@ public final class MultiObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
                 MiCountDownActivity miCountDownActivity = (MiCountDownActivity) target;
-                List<SkuItem> list = (List) obj;
-                int i5 = MiCountDownActivity.DEFAULT_CODE;
+                List<SkuItem> list = (List) value;
+                int countDownCode = MiCountDownActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(miCountDownActivity, "this$0");
                 // A null or empty list leaves the offer view unchanged. Only the first SKU is
                 // used.
@@ -83,8 +83,8 @@ public final class MultiObserver implements Observer {
                         EventParams createParams = EventLogger.paramsOf("sku", productId, "source", miCountDownActivity.getSource());
                         // An autoClose screen reports type "passive". One opened otherwise reports
                         // "initiative".
-                        String str = autoClose ? "passive" : "initiative";
-                        createParams.put("type", str);
+                        String offerType = autoClose ? "passive" : "initiative";
+                        createParams.put("type", offerType);
                         AnalyticsEvents.reportEvent("event_limited_time_offer_show", createParams);
                     }
                     ViewDataBinding viewDataBinding = miCountDownActivity.binding;
@@ -156,8 +156,8 @@ public final class MultiObserver implements Observer {
                 return;
             case 1:
                 AnchorListFragment anchorListFragment = (AnchorListFragment) target;
-                WrapperAnchorList wrapperAnchorList = (WrapperAnchorList) obj;
-                int i7 = AnchorListFragment.VIEW_TYPE_ANCHOR;
+                WrapperAnchorList wrapperAnchorList = (WrapperAnchorList) value;
+                int anchorViewType = AnchorListFragment.VIEW_TYPE_ANCHOR;
                 // A null page is ignored and the placeholder image keeps its state.
                 if (wrapperAnchorList != null) {
                     anchorListFragment.binding.imageView.setVisibility(View.GONE);
@@ -181,13 +181,13 @@ public final class MultiObserver implements Observer {
                 }
                 return;
             case 2:
-                VideoChatFooter.handleShowTypeChanged((VideoChatFooter) target, (Integer) obj);
+                VideoChatFooter.handleShowTypeChanged((VideoChatFooter) target, (Integer) value);
                 return;
             case 3:
                 // The detail page's block result.
                 UserDetailFragment blockUserFragment = (UserDetailFragment) target;
-                Boolean bool = (Boolean) obj;
-                int i8 = UserDetailFragment.DEFAULT_INDEX;
+                Boolean bool = (Boolean) value;
+                int detailIndex = UserDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(blockUserFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // On success the toast names the blocked user, or passes null when no profile is
@@ -212,7 +212,7 @@ public final class MultiObserver implements Observer {
                 return;
             case 4:
                 UserEditFragment userEditFragment = (UserEditFragment) target;
-                Integer num = (Integer) obj;
+                Integer num = (Integer) value;
                 Intrinsics.checkNotNullParameter(userEditFragment, "this$0");
                 // Any emitted value, even null, marks the form edited before the save button is
                 // refreshed.
@@ -221,15 +221,15 @@ public final class MultiObserver implements Observer {
                 if (num == null || num.intValue() != 2) {
                     UserItemsBinding fragmentUserEditBinding = userEditFragment.binding;
                     if (fragmentUserEditBinding != null) {
-                        UserItemView userItemView2 = fragmentUserEditBinding.secondUserItem;
-                        if (userItemView2 != null) {
-                            userItemView2.setRightText(userEditFragment.getString(R.string.male));
+                        UserItemView userItemView = fragmentUserEditBinding.secondUserItem;
+                        if (userItemView != null) {
+                            userItemView.setRightText(userEditFragment.getString(R.string.male));
                         }
                     }
                 } else {
-                    UserItemsBinding fragmentUserEditBinding2 = userEditFragment.binding;
-                    if (fragmentUserEditBinding2 != null) {
-                        UserItemView userItemView = fragmentUserEditBinding2.secondUserItem;
+                    UserItemsBinding fragmentUserEditBinding = userEditFragment.binding;
+                    if (fragmentUserEditBinding != null) {
+                        UserItemView userItemView = fragmentUserEditBinding.secondUserItem;
                         if (userItemView != null) {
                             userItemView.setRightText(userEditFragment.getString(R.string.female));
                         }
@@ -240,8 +240,8 @@ public final class MultiObserver implements Observer {
             default:
                 // Covers every kind outside 0 to 4.
                 SearchActivity searchActivity = (SearchActivity) target;
-                VCProto.SearchAnchorResponse searchAnchorResponse = (VCProto.SearchAnchorResponse) obj;
-                int i10 = SearchActivity.DEFAULT_STATE;
+                VCProto.SearchAnchorResponse searchAnchorResponse = (VCProto.SearchAnchorResponse) value;
+                int searchState = SearchActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // A response shows the result list, hides the input, and leaves the adapter
                 // holding exactly this one item. A null response switches back to the input.
@@ -252,11 +252,11 @@ public final class MultiObserver implements Observer {
                     ViewDataBinding viewDataBinding10 = searchActivity.binding;
                     Intrinsics.checkNotNull(viewDataBinding10);
                     ((MessageInputBinding) viewDataBinding10).inputLayout.setVisibility(View.GONE);
-                    ArrayList<Object> arrayList2 = new ArrayList<>(1);
-                    arrayList2.add(searchAnchorResponse);
+                    ArrayList<Object> items = new ArrayList<>(1);
+                    items.add(searchAnchorResponse);
                     MultiTypeAdapter homeTabAdapter = searchActivity.adapter;
                     Intrinsics.checkNotNull(homeTabAdapter);
-                    homeTabAdapter.setItems(arrayList2);
+                    homeTabAdapter.setItems(items);
                     homeTabAdapter.notifyDataSetChanged();
                     return;
                 }

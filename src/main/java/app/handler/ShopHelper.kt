@@ -173,11 +173,11 @@ object ShopHelper {
      * Returns the call source by callId.
      */
     @JvmStatic
-    fun getCallSourceById(str: String?): String {
+    fun getCallSourceById(callId: String?): String {
         // Lookup failures are logged and treated like a missing call, so the default source comes
         // back instead of an exception.
         val call: Call? = try {
-            XMPPCallManager.shared().getCallById(str)
+            XMPPCallManager.shared().getCallById(callId)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -249,24 +249,24 @@ object ShopHelper {
     @JvmStatic
     fun hideWidgets(vararg widgetViews: AbsWidgetView<*, *>?): Boolean {
         val copyOf = arrayOf(*widgetViews)
-        var z = false
-        var z2 = false
+        var anyHidden = false
+        var hidden = false
         // Null entries are skipped. Every widget is asked to hide; the loop does not stop at the
         // first success. With no arguments the result is false.
         if (!copyOf.isEmpty()) {
-            val it2 = copyOf.iterator()
-            while (it2.hasNext()) {
-                val widgets: AbsWidgetView<*, *>? = it2.next()
+            val iterator = copyOf.iterator()
+            while (iterator.hasNext()) {
+                val widgets: AbsWidgetView<*, *>? = iterator.next()
                 if (widgets != null) {
-                    z2 = widgets.hideView(null, false)
-                    if (z2) {
-                        z = true
+                    hidden = widgets.hideView(null, false)
+                    if (hidden) {
+                        anyHidden = true
                     }
                 }
             }
-            return z
+            return anyHidden
         }
-        return z2
+        return hidden
     }
 
     /**

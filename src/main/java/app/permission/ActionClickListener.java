@@ -26,9 +26,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
     public final Object target;
 
-    public ActionClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ActionClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
         int i = this.type;
         if (i == 0) {
             PermissionDialogFragment permissionDialogFragment = (PermissionDialogFragment) this.target;
-            int i2 = PermissionDialogFragment.defaultFlag;
+            int permissionFlag = PermissionDialogFragment.defaultFlag;
             FragmentActivity activity = permissionDialogFragment.getActivity();
             // A fragment that is not attached has no activity, and the click does nothing.
             if (activity != null) {
@@ -55,14 +55,14 @@ public final class ActionClickListener implements View.OnClickListener {
             VCProto.SearchAnchorResponse searchAnchorResponse = (VCProto.SearchAnchorResponse) this.target;
             // A result with a null or empty jid opens nothing.
             if (!TextUtils.isEmpty(searchAnchorResponse.jid)) {
-                int i2 = YooMineDetailActivity.DEFAULT_STATE;
-                String str = searchAnchorResponse.jid;
+                int detailState = YooMineDetailActivity.DEFAULT_STATE;
+                String jid = searchAnchorResponse.jid;
                 Context context = v.getContext();
-                YooMineDetailActivity.Launcher.startWithJid(context, str, "Search", "Search");
+                YooMineDetailActivity.Launcher.startWithJid(context, jid, "Search", "Search");
             }
         } else {
             BaseVideoChatActivity mineBlackListActivity = (MineBlackListActivity) this.target;
-            int i3 = MineBlackListActivity.DEFAULT_STATE;
+            int blackListState = MineBlackListActivity.DEFAULT_STATE;
             mineBlackListActivity.finish();
         }
     }

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemPopupDismissListener implements PopupWindow.OnDismissListener {
     public final View view;
 
-    public ItemPopupDismissListener(View view2) {
-        this.view = view2;
+    public ItemPopupDismissListener(View view) {
+        this.view = view;
     }
 
     @Override

@@ -31,13 +31,13 @@ public final class AutoGreetConsumer implements Consumer {
         if (AppPreferences.getInstance().getInt(AutoGreetConfig.getReplyCountKey(), 0) < 6) {
             ApiHelper.INSTANCE.requestMsgAutoGreetReply(greetSendConsumer.message, greetSendConsumer.info.typeId, new ApiCallback() {
                 @Override
-                public final void onFail(String str) {
-                    Log.w("VideoChat", StringUtils.log("处理自动回复消息失败！reason = " + str));
+                public final void onFail(String reason) {
+                    Log.w("VideoChat", StringUtils.log("处理自动回复消息失败！reason = " + reason));
                 }
 
                 @Override
-                public final void onSuccess(Object obj2) {
-                    VCProto.MsgAutoGreetReplyResponse msgAutoGreetReplyResponse = (VCProto.MsgAutoGreetReplyResponse) obj2;
+                public final void onSuccess(Object response) {
+                    VCProto.MsgAutoGreetReplyResponse msgAutoGreetReplyResponse = (VCProto.MsgAutoGreetReplyResponse) response;
                     if (msgAutoGreetReplyResponse.status == 1) {
                         // The counter grows only when the server reports a hit (msgFlag 1); misses
                         // and failures leave it unchanged.

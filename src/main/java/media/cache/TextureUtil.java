@@ -37,16 +37,16 @@ public final class TextureUtil implements CacheSink {
      * Binds the texture, then sets linear min and mag filtering and clamp-to-edge wrap on both
      * axes, checking errors after each call.
      */
-    public static void bindTexture(int i, int i2) {
-        GLES20.glBindTexture(i, i2);
+    public static void bindTexture(int target, int texture) {
+        GLES20.glBindTexture(target, texture);
         checkGlError();
-        GLES20.glTexParameteri(i, 10240, 9729);
+        GLES20.glTexParameteri(target, 10240, 9729);
         checkGlError();
-        GLES20.glTexParameteri(i, 10241, 9729);
+        GLES20.glTexParameteri(target, 10241, 9729);
         checkGlError();
-        GLES20.glTexParameteri(i, 10242, 33071);
+        GLES20.glTexParameteri(target, 10242, 33071);
         checkGlError();
-        GLES20.glTexParameteri(i, 10243, 33071);
+        GLES20.glTexParameteri(target, 10243, 33071);
         checkGlError();
     }
 

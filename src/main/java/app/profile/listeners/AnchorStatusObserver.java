@@ -32,19 +32,19 @@ public final class AnchorStatusObserver implements Observer {
     public final int mode;
     public final UserDetailFragment target;
 
-    public AnchorStatusObserver(UserDetailFragment userDetailFragment, int i) {
-        this.mode = i;
+    public AnchorStatusObserver(UserDetailFragment userDetailFragment, int mode) {
+        this.mode = mode;
         this.target = userDetailFragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.mode;
         BaseLoadingFragment baseLoadingFragment = this.target;
         switch (i) {
             case 0: {
-                OnlineStatus onlineStatus = (OnlineStatus) obj;
-                int i2 = UserDetailFragment.DEFAULT_INDEX;
+                OnlineStatus onlineStatus = (OnlineStatus) value;
+                int detailIndex = UserDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(baseLoadingFragment, "this$0");
                 LottieShapeBinding lottieShapeBinding = (LottieShapeBinding) baseLoadingFragment.binding;
                 // When the binding or its toolbar binding is null, the update is dropped and
@@ -85,19 +85,19 @@ public final class AnchorStatusObserver implements Observer {
                 return;
             }
             default: {
-                String str = (String) obj;
-                int i5 = UserDetailFragment.DEFAULT_INDEX;
+                String time = (String) value;
+                int detailIndex = UserDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(baseLoadingFragment, "this$0");
                 // Null or empty strings are ignored, so the last time text stays shown. This
                 // branch only ever shows the actions layout and never hides it.
-                if (!TextUtils.isEmpty(str)) {
-                    LottieShapeBinding lottieShapeBinding2 = (LottieShapeBinding) baseLoadingFragment.binding;
-                    if (lottieShapeBinding2 != null) {
-                        FlexTagsBinding flexTagsBinding2 = lottieShapeBinding2.toolbarBinding;
-                        if (flexTagsBinding2 != null) {
+                if (!TextUtils.isEmpty(time)) {
+                    LottieShapeBinding lottieShapeBinding = (LottieShapeBinding) baseLoadingFragment.binding;
+                    if (lottieShapeBinding != null) {
+                        FlexTagsBinding flexTagsBinding = lottieShapeBinding.toolbarBinding;
+                        if (flexTagsBinding != null) {
                             // 0 is View.VISIBLE.
-                            flexTagsBinding2.actionsLayout.setVisibility(View.VISIBLE);
-                            flexTagsBinding2.timeText.setText(str);
+                            flexTagsBinding.actionsLayout.setVisibility(View.VISIBLE);
+                            flexTagsBinding.timeText.setText(time);
                         }
                     }
                 }

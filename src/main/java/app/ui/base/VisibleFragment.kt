@@ -20,8 +20,7 @@ open class VisibleFragment : LazyLoadFragment(), View.OnAttachStateChangeListene
         updateVisibility(true)
     }
 
-    final override fun onViewDetachedFromWindow(view2: View) {
-        val view = view2
+    final override fun onViewDetachedFromWindow(view: View) {
         // The listener is removed on detach; onViewCreated adds it again for a new view.
         view.removeOnAttachStateChangeListener(this)
         updateVisibility(false)

@@ -64,7 +64,7 @@ public final class FileUtils {
         File fileOrNull = toFileOrNull(directoryPath);
         if (fileOrNull != null) {
             if (fileOrNull.exists()) {
-                boolean z = fileOrNull.isDirectory();
+                boolean isDirectory = fileOrNull.isDirectory();
             } else {
                 fileOrNull.mkdirs();
             }
@@ -84,12 +84,12 @@ public final class FileUtils {
         }
         File[] listFiles = file.listFiles();
         if (listFiles != null && listFiles.length != 0) {
-            for (File file2 : listFiles) {
-                if (file2.isFile()) {
-                    if (!file2.delete()) {
+            for (File child : listFiles) {
+                if (child.isFile()) {
+                    if (!child.delete()) {
                         return false;
                     }
-                } else if (file2.isDirectory() && !deleteRecursively(file2)) {
+                } else if (child.isDirectory() && !deleteRecursively(child)) {
                     return false;
                 }
             }
@@ -101,12 +101,12 @@ public final class FileUtils {
      * Null, empty and all-whitespace strings give null. Other strings are used untrimmed: " a"
      * becomes File(" a").
      */
-    public static File toFileOrNull(String str) {
+    public static File toFileOrNull(String path) {
         boolean blank = true;
-        if (str != null) {
-            int length = str.length();
+        if (path != null) {
+            int length = path.length();
             for (int i = 0; i < length; i++) {
-                if (!Character.isWhitespace(str.charAt(i))) {
+                if (!Character.isWhitespace(path.charAt(i))) {
                     blank = false;
                     break;
                 }
@@ -115,7 +115,7 @@ public final class FileUtils {
         if (blank) {
             return null;
         }
-        return new File(str);
+        return new File(path);
     }
 
     public static boolean fileExists(String path) {
@@ -127,11 +127,11 @@ public final class FileUtils {
      * Returns 32 lowercase hex chars, and returns the input unchanged if MD5 is unavailable.
      * getBytes uses the platform default charset.
      */
-    public static String md5(String str) {
-        String str2 = "";
+    public static String md5(String text) {
+        String empty = "";
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes());
-            String hex = str2;
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes());
+            String hex = empty;
             for (byte b : digest) {
                 // Masking maps the signed byte to 0..255: -1 becomes 255, "ff", and 10 becomes
                 // "a", padded to "0a".
@@ -144,7 +144,7 @@ public final class FileUtils {
             return hex;
         } catch (NoSuchAlgorithmException e) {
             StringUtils.logError(e);
-            return str;
+            return text;
         }
     }
 

@@ -218,14 +218,14 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
                             DisconnectedDispatchTask disconnectedTask = new DisconnectedDispatchTask(RtcClient.this);
                             executor.execute(disconnectedTask);
                         }
-                        boolean z = RtcClient.this.initiator;
+                        boolean initiator = RtcClient.this.initiator;
                     }
                 }
             });
         }
 
         @Override
-        public void onIceConnectionReceivingChange(boolean z) {
+        public void onIceConnectionReceivingChange(boolean receiving) {
         }
 
         @Override
@@ -360,7 +360,7 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
          * A failed create tells the peer "chat-closed" and returns this side to READY.
          */
         @Override
-        public final void onCreateFailure(String str) {
+        public final void onCreateFailure(String error) {
             RtcClient rtcClient = RtcClient.this;
             try {
                 JSONObject jsonObject = new JSONObject();
@@ -380,18 +380,18 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
         @Override
         public final void onCreateSuccess(SessionDescription sessionDescription) {
             Objects.toString(sessionDescription);
-            SessionDescription sessionDescription2 = new SessionDescription(sessionDescription.type, RtcClient.preferH264(sessionDescription.description));
+            SessionDescription h264Description = new SessionDescription(sessionDescription.type, RtcClient.preferH264(sessionDescription.description));
             RtcClient rtcClient = RtcClient.this;
             try {
-                JSONObject put = new JSONObject().put("type", sessionDescription2.type.canonicalForm()).put("sdp", sessionDescription2.description);
+                JSONObject put = new JSONObject().put("type", h264Description.type.canonicalForm()).put("sdp", h264Description.description);
 
                 if (rtcClient.peerConnection != null) {
-                    Objects.toString(sessionDescription2.type);
-                    rtcClient.peerConnection.setLocalDescription(rtcClient.sdpObserver, sessionDescription2);
+                    Objects.toString(h264Description.type);
+                    rtcClient.peerConnection.setLocalDescription(rtcClient.sdpObserver, h264Description);
                 }
 
-                JSONObject put2 = new JSONObject().put("type", "chat-signal").put("data", put);
-                rtcClient.signalingClient.sendMessage(put2.toString(), rtcClient.remoteId, null);
+                JSONObject signal = new JSONObject().put("type", "chat-signal").put("data", put);
+                rtcClient.signalingClient.sendMessage(signal.toString(), rtcClient.remoteId, null);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -401,7 +401,7 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
          * A failed set is handled the same way as a failed create.
          */
         @Override
-        public final void onSetFailure(String str) {
+        public final void onSetFailure(String error) {
             RtcClient rtcClient = RtcClient.this;
             try {
                 JSONObject jsonObject = new JSONObject();
@@ -551,7 +551,7 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
         }
     }
 
-    public final void handleControlMessage(String str, JSONObject jSONObject) {
+    public final void handleControlMessage(String peerId, JSONObject jSONObject) {
         String type;
         try {
             type = jSONObject.getString("type");
@@ -562,7 +562,7 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
         Executor executor = this.executor;
         if (type.equals("chat-invitation")) {
             setConnectionState(ConnectionState.PENDING);
-            NotifyErrorTask notifyErrorTask = new NotifyErrorTask(this, str);
+            NotifyErrorTask notifyErrorTask = new NotifyErrorTask(this, peerId);
             executor.execute(notifyErrorTask);
         } else if (type.equals("chat-denied")) {
         } else {
@@ -570,13 +570,13 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
             // offer. currentPeerId is static, so every instance tags data channel messages with
             // the most recent accepted peer.
             if (type.equals("chat-accepted")) {
-                this.remoteId = str;
+                this.remoteId = peerId;
                 currentPeerId = this.remoteId;
                 ConnectionState connectionState = this.connectionState;
                 if (connectionState == ConnectionState.MATCHED || connectionState == ConnectionState.PENDING) {
                     setConnectionState(ConnectionState.CONNECTING);
                 }
-                NotifyAcceptedTask notifyAcceptedTask = new NotifyAcceptedTask(this, str);
+                NotifyAcceptedTask notifyAcceptedTask = new NotifyAcceptedTask(this, peerId);
                 executor.execute(notifyAcceptedTask);
                 this.negotiating = true;
                 this.initiator = true;
@@ -595,8 +595,8 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
                         ConnectionCleanupTask connectionCleanupTask = new ConnectionCleanupTask(this);
                         executor.execute(connectionCleanupTask);
                         return;
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return;
                     }
                 }
@@ -609,22 +609,22 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
         }
     }
 
-    public final void handleSignalData(String str) {
+    public final void handleSignalData(String data) {
         ConnectionState connectionState = this.connectionState;
-        ConnectionState connectionState2 = ConnectionState.MATCHED;
-        if (connectionState == connectionState2) {
+        ConnectionState matched = ConnectionState.MATCHED;
+        if (connectionState == matched) {
             setConnectionState(ConnectionState.CONNECTING);
         }
         // The MATCHED to CONNECTING step above still happens for an empty payload. Message types
         // other than candidates, offer and answer, such as "candidate-complete", are ignored.
-        if (str.equals("")) {
+        if (data.equals("")) {
             return;
         }
         try {
             // The regex matches a literal backslash-slash and replaces it with "/". This undoes
             // JSON-escaped slashes. The SDP is unescaped again below because it is a nested
             // string.
-            JSONObject jSONObject = new JSONObject(str.replaceAll("\\\\/", "/"));
+            JSONObject jSONObject = new JSONObject(data.replaceAll("\\\\/", "/"));
             String string = jSONObject.getString("type");
             if (string.equals("candidates")) {
                 IceCandidate iceCandidate = new IceCandidate(jSONObject.getString("sdpMid"), jSONObject.getInt("sdpMLineIndex"), jSONObject.getString("candidate"));
@@ -649,9 +649,9 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
                 this.remoteDescriptionSet = false;
                 SessionDescription sessionDescription = new SessionDescription(SessionDescription.Type.fromCanonicalForm(string), jSONObject.getString("sdp").replaceAll("\\\\/", "/"));
                 Objects.toString(sessionDescription);
-                Executor executor2 = this.executor;
+                Executor executor = this.executor;
                 SetRemoteDescriptionTask setRemoteDescriptionTask = new SetRemoteDescriptionTask(this, sessionDescription);
-                executor2.execute(setRemoteDescriptionTask);
+                executor.execute(setRemoteDescriptionTask);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -720,8 +720,8 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
      * H264/90000" becomes "m=video 9 UDP/TLS/RTP/SAVPF 102 96 97 98". The SDP is returned
      * unchanged when there is no video line or no H264 rtpmap.
      */
-    public static String preferH264(String str) {
-        String[] split = str.split("\r\n");
+    public static String preferH264(String sdp) {
+        String[] split = sdp.split("\r\n");
         int i = 0;
         while (true) {
             if (i >= split.length) {
@@ -735,21 +735,21 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
         }
         if (i == -1) {
             Log.w("PeerConnectionClient", "No mediaDescription line, so can't prefer H264");
-            return str;
+            return sdp;
         }
         ArrayList arrayList = new ArrayList();
         // The payload type is group 1. "(/\d+)+" needs at least the clock rate, so both
         // "H264/90000" and "H264/90000/2" match.
         Matcher matcher = Pattern.compile("^a=rtpmap:(\\d+) H264(/\\d+)+[\r]?$").matcher("");
-        for (String str2 : split) {
-            matcher.reset(str2);
+        for (String line : split) {
+            matcher.reset(line);
             if (matcher.matches()) {
                 arrayList.add(matcher.group(1));
             }
         }
         if (arrayList.isEmpty()) {
             Log.w("PeerConnectionClient", "No payload types with name H264");
-            return str;
+            return sdp;
         }
         List<String> asList = Arrays.asList(split[i].split(" "));
         String joinWithSeparator;
@@ -771,9 +771,9 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
             split[i] = joinWithSeparator;
             // The trailing separator restores the final CRLF, which split() dropped along with
             // trailing empty strings.
-            str = joinWithSeparator(Arrays.asList(split), "\r\n", true);
+            sdp = joinWithSeparator(Arrays.asList(split), "\r\n", true);
         }
-        return str;
+        return sdp;
     }
 
     /**
@@ -795,8 +795,8 @@ public final class RtcClient implements SignalingClient.SignalingObserver {
         if (append)
             sb.append(separator);
 
-        String str = sb.toString();
-        return str;
+        String joined = sb.toString();
+        return joined;
     }
 
 }
