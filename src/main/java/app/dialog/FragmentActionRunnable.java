@@ -52,7 +52,7 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
         Fragment fragment = this.fragment;
         switch (index) {
             case 0:
-                int i2 = ReportDialogFragment.DEFAULT_REASON_INDEX;
+                int reasonIndex = ReportDialogFragment.DEFAULT_REASON_INDEX;
                 Intrinsics.checkNotNullParameter((ReportDialogFragment) fragment, "this$0");
                 ReportDialogFragment reportDialogFragment = (ReportDialogFragment) fragment;
                 // Only the first run after a submit does anything. Clearing the flag first means a
@@ -114,7 +114,7 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
                 }
                 return;
             default:
-                int i4 = VideoCallFragment.defaultIndex;
+                int callIndex = VideoCallFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter((VideoCallFragment) fragment, "this$0");
                 if (!((VideoCallFragment) fragment).isAdded()) {
                     return;

@@ -19,16 +19,16 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.Lazy;
 
-// Shared consumer; classId selects which handler runs.
+// Shared consumer; kind selects which handler runs.
 public final class ErrorLogConsumer implements Consumer {
     /**
      * Fixed at construction. Values 0 to 14 have their own case, and any other value runs the
      * default case.
      */
-    public final int classId;
+    public final int kind;
 
-    public ErrorLogConsumer(int classId) {
-        this.classId = classId;
+    public ErrorLogConsumer(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ErrorLogConsumer implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 ((Throwable) obj).printStackTrace();
                 return;
@@ -58,24 +58,24 @@ public final class ErrorLogConsumer implements Consumer {
                 Event event = (Event) obj;
                 return;
             case 5:
-                Throwable th2 = (Throwable) obj;
+                Throwable loadError = (Throwable) obj;
                 // A null throwable is reported with an empty message.
-                String str = "";
-                if (th2 != null) {
-                    str = Objects.toString(th2.getMessage(), "");
+                String message = "";
+                if (loadError != null) {
+                    message = Objects.toString(loadError.getMessage(), "");
                 }
-                Intrinsics.checkNotNull(str);
-                AnalyticsEvents.logWebMessageLoadResult("", str, false);
+                Intrinsics.checkNotNull(message);
+                AnalyticsEvents.logWebMessageLoadResult("", message, false);
                 return;
             case 6:
-                Throwable th3 = (Throwable) obj;
-                int i = MatchSuccessFragment.DEFAULT_INDEX;
+                Throwable matchError = (Throwable) obj;
+                int matchIndex = MatchSuccessFragment.DEFAULT_INDEX;
                 return;
             case 7:
-                Throwable th4 = (Throwable) obj;
-                int i2 = VideoCallFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(th4, "obj");
-                th4.printStackTrace();
+                Throwable callError = (Throwable) obj;
+                int callIndex = VideoCallFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(callError, "obj");
+                callError.printStackTrace();
                 return;
             case 8:
                 Throwable th5 = (Throwable) obj;
@@ -102,10 +102,10 @@ public final class ErrorLogConsumer implements Consumer {
                 Throwable th8 = (Throwable) obj;
                 return;
             case 13:
-                Throwable th9 = (Throwable) obj;
+                Throwable historyError = (Throwable) obj;
                 // A null throwable is logged with a placeholder text instead of a message, so this
                 // case never dereferences null.
-                EventLogger.logEvent("error", th9 == null ? "throwable == null" : th9.getMessage(),
+                EventLogger.logEvent("error", historyError == null ? "throwable == null" : historyError.getMessage(),
                         "event_video_history_page_error");
                 return;
             case 14:
@@ -113,8 +113,8 @@ public final class ErrorLogConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter((Throwable) obj, "throwable");
                 return;
             default:
-                Throwable th10 = (Throwable) obj;
-                int i4 = ShowFragment.DEFAULT_INDEX;
+                Throwable showError = (Throwable) obj;
+                int showIndex = ShowFragment.DEFAULT_INDEX;
                 return;
         }
     }

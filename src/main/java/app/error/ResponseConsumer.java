@@ -15,28 +15,28 @@ import app.live.chat.LiveChatPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-// Shared response callback; classId selects which handler runs.
+// Shared response callback; kind selects which handler runs.
 public final class ResponseConsumer implements ResponseCallback {
     /**
-     * The classId picks the handler, and target is the owner each case casts to. Ids 0 to 2 are
-     * explicit, and any other id treats target as a LiveChatPresenter and the response as a List.
+     * The kind picks the handler, and target is the owner each case casts to. Kinds 0 to 2 are
+     * explicit, and any other kind treats target as a LiveChatPresenter and the response as a List.
      */
-    public final int classId;
+    public final int kind;
     public final Object target;
 
-    public ResponseConsumer(Object target, int classId) {
-        this.classId = classId;
+    public ResponseConsumer(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final void onResult(Object obj) {
-        int classId = this.classId;
+    public final void onResult(Object response) {
+        int kind = this.kind;
         Object target = this.target;
-        switch (classId) {
+        switch (kind) {
             case 0:
                 SkuCache skuCache = (SkuCache) target;
-                VCProto.MainInfoResponse mainInfoResponse = (VCProto.MainInfoResponse) obj;
+                VCProto.MainInfoResponse mainInfoResponse = (VCProto.MainInfoResponse) response;
                 Intrinsics.checkNotNullParameter(skuCache, "this$0");
                 // Only status 1 saves and notifies. A null response or any other status leaves the
                 // cache and the listener untouched, so the listener hears nothing on failure.
@@ -53,8 +53,8 @@ public final class ResponseConsumer implements ResponseCallback {
                 return;
             case 1:
                 VideoChatRingFragment videoChatRingFragment = (VideoChatRingFragment) target;
-                Boolean bool = (Boolean) obj;
-                int i2 = VideoChatRingFragment.DEFAULT_INDEX;
+                Boolean bool = (Boolean) response;
+                int ringIndex = VideoChatRingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoChatRingFragment, "this$0");
                 // The Boolean response is not inspected. Any response opens the recharge dialog
                 // with source "gift_recharge".
@@ -62,8 +62,8 @@ public final class ResponseConsumer implements ResponseCallback {
                 return;
             case 2:
                 VideoCallFragment videoCallFragment = (VideoCallFragment) target;
-                Boolean bool2 = (Boolean) obj;
-                int i3 = VideoCallFragment.DEFAULT_INDEX;
+                Boolean bool2 = (Boolean) response;
+                int callIndex = VideoCallFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
                 ChatPanelBinding chatPanelBinding = videoCallFragment.binding;
                 // The store opens only when the binding exists and hideView returns false. When
@@ -76,7 +76,7 @@ public final class ResponseConsumer implements ResponseCallback {
                 return;
             default:
                 LiveChatPresenter liveChatPresenter = (LiveChatPresenter) target;
-                List list = (List) obj;
+                List list = (List) response;
                 Intrinsics.checkNotNullParameter(liveChatPresenter, "this$0");
                 // The list is passed on as received, including null.
                 liveChatPresenter.view.setProps(list);

@@ -19,8 +19,8 @@ import io.reactivex.functions.Function;
  */
 public final class MatchAnchorFilter implements Function {
     @Override
-    public final Object apply(Object obj) throws Exception {
-        VCProto.MatchAnchorListResponse anchorListResponse = (VCProto.MatchAnchorListResponse) obj;
+    public final Object apply(Object response) throws Exception {
+        VCProto.MatchAnchorListResponse anchorListResponse = (VCProto.MatchAnchorListResponse) response;
         int length = anchorListResponse.anchorInfo.length;
         // A response whose status is not 1 passes through unfiltered, including any blocked
         // anchors.
@@ -46,16 +46,16 @@ public final class MatchAnchorFilter implements Function {
             return Observable.just(anchorListResponse);
         }
         RequestParams requestParams = new RequestParams();
-        String[] strArr = new String[arrayList.size()];
-        for (int i2 = 0; i2 < strArr.length; i2++) {
-            strArr[i2] = arrayList.get(i2).jid;
+        String[] targetJids = new String[arrayList.size()];
+        for (int i = 0; i < targetJids.length; i++) {
+            targetJids[i] = arrayList.get(i).jid;
         }
-        requestParams.put("targetJid", strArr);
-        Observable observable1 = Observable.just(anchorListResponse);
-        Observable<VCProto.GetDistanceResponse> observable2 = ApiProvider.INSTANCE.requestAnchorDistanceList(requestParams);
+        requestParams.put("targetJid", targetJids);
+        Observable listObservable = Observable.just(anchorListResponse);
+        Observable<VCProto.GetDistanceResponse> distanceObservable = ApiProvider.INSTANCE.requestAnchorDistanceList(requestParams);
         DistanceMerger biFunction = new DistanceMerger();
-        if (observable2 != null) {
-            return Observable.zip(observable1, observable2, biFunction);
+        if (distanceObservable != null) {
+            return Observable.zip(listObservable, distanceObservable, biFunction);
         }
         // A null distance observable throws instead of returning the list without distances.
         throw new NullPointerException("other is null");

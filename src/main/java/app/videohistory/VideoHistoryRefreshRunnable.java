@@ -27,7 +27,7 @@ public final class VideoHistoryRefreshRunnable implements Runnable {
                 fragment.resetAndLoad();
                 return;
             default:
-                int i2 = YooMessageVideoHistoryFragment.REQUEST_CODE;
+                int requestCode = YooMessageVideoHistoryFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.resetAndLoad();
                 return;

@@ -18,19 +18,19 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
     public final int kind;
     public final Object target;
 
-    public DismissDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DismissDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             // Rebinds the card at the swipe view's current top index, so the page matches the
             // stack after the dialog closes.
             case 0:
-                CardDiscoverFragment.SwipeDismissHolder holder = (CardDiscoverFragment.SwipeDismissHolder) obj;
+                CardDiscoverFragment.SwipeDismissHolder holder = (CardDiscoverFragment.SwipeDismissHolder) target;
                 holder.getClass();
                 int i = CardDiscoverFragment.DEFAULT_INDEX;
                 CardDiscoverFragment cardDiscoverFragment = holder.fragment;
@@ -38,14 +38,14 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 return;
             // Closing the dialog also finishes the transparent host activity.
             case 1:
-                YooTransparentActionsActivity yooTransparentActionsActivity = (YooTransparentActionsActivity) obj;
-                int i2 = YooTransparentActionsActivity.DEFAULT_ACTION;
+                YooTransparentActionsActivity yooTransparentActionsActivity = (YooTransparentActionsActivity) target;
+                int defaultAction = YooTransparentActionsActivity.DEFAULT_ACTION;
                 Intrinsics.checkNotNullParameter(yooTransparentActionsActivity, "this$0");
                 yooTransparentActionsActivity.finish();
                 return;
             // Any kind other than 0 or 1 advances the friend recommendation controller.
             default:
-                FriendRecommendController friendRecommendController = (FriendRecommendController) obj;
+                FriendRecommendController friendRecommendController = (FriendRecommendController) target;
                 Intrinsics.checkNotNullParameter(friendRecommendController, "this$0");
                 friendRecommendController.advanceState();
                 return;

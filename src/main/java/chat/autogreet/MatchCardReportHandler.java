@@ -22,7 +22,7 @@ public final class MatchCardReportHandler {
         CardDiscoverFragment fragment = this.card;
         if (bitmap != null && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             int i = CardDiscoverFragment.DEFAULT_INDEX;
-            int i2 = ReportDialogFragment.DEFAULT_REASON_INDEX;
+            int reasonIndex = ReportDialogFragment.DEFAULT_REASON_INDEX;
             ReportDialogFragment newInstance = ReportDialogFragment.Factory.INSTANCE.newInstance(fragment.getTopAnchorItem().jid, "match_card", fragment.getTopAnchorItem().vcard.avatarUrl);
             newInstance.show(fragment.getFragmentManager(), "ReportFragment");
             // Resume the card page once the report dialog is closed

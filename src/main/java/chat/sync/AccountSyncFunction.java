@@ -34,16 +34,16 @@ public final class AccountSyncFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         Boolean valueOf;
-        String str = "";
+        String emptyResult = "";
         int type = this.type;
         Object source = this.source;
         switch (type) {
             case 0:
                 // Copies the superstar flag from the account response onto the matching targets
                 List<AccountTarget> list = (List<AccountTarget>) source;
-                VCProto.AccountServiceResponse response = (VCProto.AccountServiceResponse) obj;
+                VCProto.AccountServiceResponse response = (VCProto.AccountServiceResponse) value;
                 // A null response or any status other than 1 returns FALSE and leaves every target
                 // untouched.
                 if (response == null || response.status != 1) {
@@ -56,11 +56,11 @@ public final class AccountSyncFunction implements Function {
                     }
                     // The loop runs over a copy, so later changes to the caller's list do not
                     // affect it.
-                    List<AccountTarget> list2 = new ArrayList<>(list);
-                    if (list2.isEmpty()) {
+                    List<AccountTarget> targets = new ArrayList<>(list);
+                    if (targets.isEmpty()) {
                         valueOf = Boolean.FALSE;
                     } else {
-                        for (AccountTarget target : list2) {
+                        for (AccountTarget target : targets) {
                             String part = target.getJid();
                             // Targets with an empty jid, no matching entry or no anchor account
                             // keep their current value.
@@ -82,7 +82,7 @@ public final class AccountSyncFunction implements Function {
             default:
                 // Downloads a newer word filter and stores it once its checksum matches
                 VCProto.SensitiveInfo info = (VCProto.SensitiveInfo) source;
-                String str2 = (String) obj;
+                String str2 = (String) value;
                 AtomicBoolean filter = WordFilterManager.isLoading;
                 // A run that finds a load already flagged returns at once and does not wait.
                 if (filter.compareAndSet(false, true)) {
@@ -126,7 +126,7 @@ public final class AccountSyncFunction implements Function {
                     filter.set(false);
                 }
                 // This branch always returns an empty string.
-                return str;
+                return emptyResult;
         }
     }
 }

@@ -9,10 +9,10 @@ import android.view.KeyEvent;
  */
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override // android.content.DialogInterface.OnKeyListener
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        int i2 = UserViolationDialog.ZERO;
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        int violationZero = UserViolationDialog.ZERO;
         // consume the back key so the dialog cannot be dismissed with it
-        if (i == 4) {
+        if (keyCode == 4) {
             return true;
         }
         return false;

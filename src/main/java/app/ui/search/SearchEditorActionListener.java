@@ -24,20 +24,20 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         SearchActivity searchActivity = this.activity;
-        int i2 = SearchActivity.DEFAULT_STATE;
+        int searchState = SearchActivity.DEFAULT_STATE;
         ViewDataBinding binding = searchActivity.binding;
-        String str = ((MessageInputBinding) binding).inputText.getText().toString();
+        String input = ((MessageInputBinding) binding).inputText.getText().toString();
         // Strip characters up to ' ' from both ends of the input
-        int end = str.length() - 1;
+        int end = input.length() - 1;
         int start = 0;
         boolean startFound = false;
         // The first phase advances start to the first non-blank char, then end walks back to the
         // last one. Example: "  ab " gives start 2, end 3 and query "ab". All-blank or empty input
         // leaves start past end, so query is empty.
         while (start <= end) {
-            boolean blank = str.charAt(!startFound ? start : end) <= ' ';
+            boolean blank = input.charAt(!startFound ? start : end) <= ' ';
             if (!startFound) {
                 if (!blank) {
                     startFound = true;
@@ -51,9 +51,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             }
             end--;
         }
-        String query = str.subSequence(start, end + 1).toString();
+        String query = input.subSequence(start, end + 1).toString();
         // 3 is EditorInfo.IME_ACTION_SEARCH; other actions never search.
-        if (i == 3) {
+        if (actionId == 3) {
             if (!TextUtils.isEmpty(query)) {
                 AnalyticsEvents.reportEventWithParams("event_click_search");
                 SearchViewModel searchViewModel = searchActivity.viewModel;
