@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 RatingDialog overlayFragment = (RatingDialog) target;
-                int i3 = RatingDialog.DEFAULT_VALUE;
+                int ratingValue = RatingDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(overlayFragment, "this$0");
                 EditActivityBinding binding = overlayFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
@@ -68,11 +68,11 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 BottomListDialog bottomListDialog = (BottomListDialog) target;
                 Intrinsics.checkNotNullParameter(bottomListDialog, "this$0");
-                BottomListDialog.Callback2 callback2 = bottomListDialog.listener;
-                if (callback2 != null) {
+                BottomListDialog.Callback2 callback = bottomListDialog.listener;
+                if (callback != null) {
                     // The callback must be the album photo menu. Any other Callback2
                     // implementation throws ClassCastException here.
-                    AlbumViewBase.PhotoClickListener.MenuCallback menuCallback = (AlbumViewBase.PhotoClickListener.MenuCallback) callback2;
+                    AlbumViewBase.PhotoClickListener.MenuCallback menuCallback = (AlbumViewBase.PhotoClickListener.MenuCallback) callback;
                     // Index must lie within options, or get throws.
                     String option = (String) menuCallback.options.get(index);
                     View itemView = menuCallback.itemView;

@@ -22,8 +22,8 @@ public final class VisitorSignInClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int kind;
 
-    public VisitorSignInClickListener(Context context, AlertDialog alertDialog, int i) {
-        this.kind = i;
+    public VisitorSignInClickListener(Context context, AlertDialog alertDialog, int kind) {
+        this.kind = kind;
         this.context = context;
         this.dialog = alertDialog;
     }
@@ -37,7 +37,7 @@ public final class VisitorSignInClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(dialog, "$mDialog");
-                int i2 = YooLoginActivity.DEFAULT_FLAG;
+                int loginFlag = YooLoginActivity.DEFAULT_FLAG;
                 Intent intent = new Intent(context, YooLoginActivity.class);
                 // Unlike the connection-conflict path, login is told that the user comes from
                 // visitor mode. No task flags are set, so the caller stays below it.

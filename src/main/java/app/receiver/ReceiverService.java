@@ -32,24 +32,24 @@ public interface ReceiverService extends IInterface {
             public final int receive(Bundle bundle) throws RemoteException {
                 // Both parcels come from the pool; the finally block recycles them even when the
                 // call throws.
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.facebook.ppml.receiver.IReceiverService");
+                    data.writeInterfaceToken("com.facebook.ppml.receiver.IReceiverService");
                     // The 1 marks the bundle as present; a null bundle throws before anything is
                     // sent.
-                    obtain.writeInt(1);
-                    bundle.writeToParcel(obtain, 0);
-                    if (!this.remote.transact(1, obtain, obtain2, 0)) {
-                        int i2 = Stub.TRANSACTION_receive;
+                    data.writeInt(1);
+                    bundle.writeToParcel(data, 0);
+                    if (!this.remote.transact(1, data, reply, 0)) {
+                        int transactionCode = Stub.TRANSACTION_receive;
                     }
                     // Rethrows any exception the remote side wrote into the reply, before the int
                     // is read.
-                    obtain2.readException();
-                    return obtain2.readInt();
+                    reply.readException();
+                    return reply.readInt();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

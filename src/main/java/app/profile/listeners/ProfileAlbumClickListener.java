@@ -18,8 +18,8 @@ public final class ProfileAlbumClickListener implements View.OnClickListener {
     public final ProfileData data;
     public final int mode;
 
-    public ProfileAlbumClickListener(ProfileData profileData, int i) {
-        this.mode = i;
+    public ProfileAlbumClickListener(ProfileData profileData, int mode) {
+        this.mode = mode;
         this.data = profileData;
     }
 
@@ -30,14 +30,14 @@ public final class ProfileAlbumClickListener implements View.OnClickListener {
                 ProfileViewPagerAdapter.onFirstPhotoClick(this.data, it);
                 return;
             default:
-                ProfileData data2 = this.data;
-                int i2 = YooVideoPhotoActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(data2, "$data");
-                Context context2 = it.getContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "it.context");
+                ProfileData data = this.data;
+                int requestCode = YooVideoPhotoActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Context context = it.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 // Always starts at index 0 whatever data.index holds, so the viewer opens on the
                 // first entry.
-                YooVideoPhotoActivity.Launcher.start(context2, 0, data2.video, data2.albums, data2.jid);
+                YooVideoPhotoActivity.Launcher.start(context, 0, data.video, data.albums, data.jid);
                 return;
         }
     }
