@@ -222,7 +222,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
         val panel = binding ?: return
         val remote = SurfaceViewRenderer(requireContext())
         remote.init(streamer.eglBase.eglBaseContext, streamer)
-        panel.viewLocalY.addView(remote, ViewGroup.LayoutParams(-1, -1))
+        panel.viewLocalY.addView(remote, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         streamer.peerQueue.setTarget(remote)
         remoteRenderer = remote
     }
@@ -258,7 +258,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LiveViewCallback, View.On
         val renderer = manager.localRenderer ?: return
         manager.removeLocalViewIfAttached()
         val frame = if (visible) panel.bannerLayout else panel.viewLocalY
-        frame.addView(renderer, ViewGroup.LayoutParams(-1, -1))
+        frame.addView(renderer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         layoutFlag = visible
     }
 

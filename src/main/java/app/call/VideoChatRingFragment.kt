@@ -342,8 +342,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
             // Show the profile picture in place of the local camera view
             val imageView = ImageView(activity)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            // -1 is MATCH_PARENT for both width and height.
-            imageView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // The background bitmap is shown as a placeholder until the avatar loads. The avatar
             // result may be null.
             ShopHelper.fadeInBackground(imageView, getBackgroundBitmap(), getBackgroundBitmap())

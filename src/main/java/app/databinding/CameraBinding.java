@@ -226,11 +226,11 @@ public final class CameraBinding extends CameraBaseBinding implements ClickIndex
             activity.binding2.iconImage.setOnClickListener(activity);
             // 8 is View.GONE.
             activity.binding2.titleText.setVisibility(View.GONE);
-            // After this, the board root joins layer at -1, -2, that is MATCH_PARENT width and
-            // WRAP_CONTENT height.
+            // After this, the board root joins layer at MATCH_PARENT width and WRAP_CONTENT
+            // height.
             activity.binding2.beautyView.setGraduatedChangedListener(activity);
             activity.binding.layer.addView(activity.binding2.getRoot(),
-                new ViewGroup.LayoutParams(-1, -2));
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
           }
           activity.showStickerBoard();
         }

@@ -2,6 +2,7 @@ package app.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -47,10 +48,10 @@ object InsufficientCoinsDialog {
                 val dp30 = DeviceInfo.dpToPxApp(30)
                 decorView.setPadding(dp30, 0, dp30, 0)
                 val layoutParams = window.getAttributes()
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The dialog spans the full width minus
-                // 30dp padding each side, and its height fits the content.
-                layoutParams.width = -1
-                layoutParams.height = -2
+                // The dialog spans the full width minus 30dp padding each side, and its height fits
+                // the content.
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 window.setAttributes(layoutParams)
             }
         } catch (ignored: Exception) {

@@ -61,9 +61,9 @@ class LikeDialogFragment : VideoChatDialogFragment() {
         if (dialog != null) {
             val window = dialog.getWindow()
             if (window != null) {
-                // -1 for both sizes makes the dialog fill the screen. This is set in onStart
+                // MATCH_PARENT both ways makes the dialog fill the screen. This is set in onStart
                 // because the dialog window exists by then.
-                window.setLayout(-1, -1)
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
         }
     }

@@ -5,6 +5,7 @@ import state.AppState;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -233,7 +234,7 @@ public final class LiveDataDispatcher implements Observer {
                     chatPanelBinding2.headerLayout.tagsLayout.setVisibility(View.VISIBLE);
                     // One WRAP_CONTENT params object is shared by every chip: 4dp left/right and
                     // 3dp top/bottom margins. For example, at density 2.0 this is 8px by 6px.
-                    FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
+                    FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMargins(DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3));
                     int length = strArr.length;
                     while (i < length) {
@@ -269,7 +270,7 @@ public final class LiveDataDispatcher implements Observer {
                         return;
                     }
                     liveMatchBinding.tagsLayout.setVisibility(View.VISIBLE);
-                    FlexboxLayout.LayoutParams layoutParams2 = new FlexboxLayout.LayoutParams(-2, -2);
+                    FlexboxLayout.LayoutParams layoutParams2 = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams2.setMargins(DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3));
                     for (String code : strArr2) {
                         TextView textView3 = new TextView(fakeConnectingFragment.getContext());

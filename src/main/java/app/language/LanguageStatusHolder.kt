@@ -17,7 +17,7 @@ abstract class LanguageStatusHolder(parent: ViewGroup?) :
         // The binding is asserted non-null, so a missing binding throws here.
         this.itemView = binding!!.getRoot()
         val layoutParams: ViewGroup.MarginLayoutParams =
-            RecyclerView.LayoutParams(-1, DeviceInfo.dpToPxApp(44))
+            RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceInfo.dpToPxApp(44))
         val margin: Int = DeviceInfo.dpToPxApp(8)
         layoutParams.setMargins(margin, margin, margin, margin)
         if (this.itemView != null) {

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
+import android.view.ViewGroup
 import app.account2.SessionManager
 import app.analytics.AnalyticsEvents
 import app.billing.coinstore.MultiActionClickListener
@@ -58,10 +59,9 @@ class FriendRecommendDialog : BaseBindingFragment<ListPanelBinding2>() {
                     DEFAULT_VALUE
                 )
                 val params = window.attributes
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the window is full width and as
-                // tall as its content.
-                params.width = -1
-                params.height = -2
+                // The window is full width and as tall as its content.
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 window.setAttributes(params)
             } catch (e: java.lang.Exception) {
             }

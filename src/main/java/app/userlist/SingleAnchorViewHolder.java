@@ -46,9 +46,9 @@ public final class SingleAnchorViewHolder extends BindingItemHolder {
         String avatarURL;
         AnchorItem anchorItem2 = (AnchorItem) userInfo;
         Context context;
-        // Layout params are rebuilt on every bind: full width (-1), a fixed 180dp height, 5dp side
+        // Layout params are rebuilt on every bind: full width, a fixed 180dp height, 5dp side
         // margins and 6dp top and bottom margins.
-        ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(-1, DeviceInfo.dpToPxApp(180));
+        ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceInfo.dpToPxApp(180));
         layoutParams.setMargins(DeviceInfo.dpToPxApp(5), DeviceInfo.dpToPxApp(6), DeviceInfo.dpToPxApp(5), DeviceInfo.dpToPxApp(6));
         View view = this.rootView;
         view.setLayoutParams(layoutParams);

@@ -3,6 +3,7 @@ package app.billing.coinstore
 import android.animation.ValueAnimator
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
 
@@ -201,9 +202,9 @@ class StoreObserver(val target: Any, val type: Int) : Observer<Any?> {
                     } else {
                         binding.tagsLayout.visibility = View.VISIBLE
 
-                        // -2 is WRAP_CONTENT in both directions; one params object with 4dp side
+                        // WRAP_CONTENT in both directions; one params object with 4dp side
                         // and 3dp vertical margins serves every tag.
-                        val layoutParams = FlexboxLayout.LayoutParams(-2, -2)
+                        val layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         layoutParams.setMargins(
                             DeviceInfo.dpToPxApp(4),
                             DeviceInfo.dpToPxApp(3),

@@ -61,8 +61,7 @@ abstract class BaseBindingBottomSheet<T: ViewDataBinding> : BottomSheetDialogFra
             // Let the bottom sheet container fill the whole height
             val param: ViewGroup.LayoutParams =
                 getDialog()!!.findViewById<View>(com.fenrotor.video.live.chat.R.id.design_bottom_sheet)!!.layoutParams
-            // -1 is MATCH_PARENT.
-            param.height = -1
+            param.height = ViewGroup.LayoutParams.MATCH_PARENT
             // Once laid out, the sheet opens fully expanded.
             view?.let { rootView -> rootView.post { BottomSheetBehavior.from(rootView.parent as View).state = BottomSheetBehavior.STATE_EXPANDED } }
         }

@@ -898,9 +898,8 @@ public class CardDiscoverFragment extends BaseLoadingFragment<CardPanelBaseBindi
                     if (adapter.videoView.getParent() != null) {
                         ((ViewGroup) adapter.videoView.getParent()).removeView(adapter.videoView);
                     }
-                    // Index 0 puts the video below the container's other children. -1 is
-                    // MATCH_PARENT.
-                    group.addView(adapter.videoView, 0, new ViewGroup.LayoutParams(-1, -1));
+                    // Index 0 puts the video below the container's other children.
+                    group.addView(adapter.videoView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     adapter.videoView.prepare(qcVideoUrl);
                     adapter.videoView.start();
                     adapter.videoView.setMute(true);

@@ -290,8 +290,7 @@ public class FluidLayout extends ViewGroup {
       public int gravity = -1;
 
       public LayoutParams() {
-         // -2 is WRAP_CONTENT for both width and height.
-         super(-2, -2);
+         super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       }
 
       public LayoutParams(Context context, AttributeSet attrs) {

@@ -10,6 +10,7 @@ import android.os.Message
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -163,7 +164,7 @@ class CardFlowerView : FrameLayout {
 
         val imageView = ImageView(context)
         // With CENTER gravity, the top margin moves the starting point 100dp below the centre.
-        val fl = FrameLayout.LayoutParams(-2, -2).apply {
+        val fl = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             topMargin = DeviceInfo.dpToPxApp(100)
         }
 

@@ -52,10 +52,10 @@ public class EmojiItemView extends FrameLayout {
     private void init(OnItemClickListener<MaterialItem> listener) {
         onStickerClickListener = listener;
         this.mLayoutInflate = LayoutInflater.from(getContext());
-        // Only the inflated recyclerView is attached to this frame, filling it (-1 is
-        // MATCH_PARENT). The binding's root itself is never added.
+        // Only the inflated recyclerView is attached to this frame, filling it. The binding's
+        // root itself is never added.
         this.binding = (RecyclerBinding2) DataBindingUtil.inflate(mLayoutInflate, R.layout.item_gift, null, false);
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         addView(binding.recyclerView, lp);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // The span count 4 must match the GridLayoutManager above. The 8dp value here is the same

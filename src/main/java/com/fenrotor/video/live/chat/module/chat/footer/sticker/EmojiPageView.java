@@ -176,7 +176,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             // Binds on every instantiation, so a page coming back into range re-reads its group.
             emojiItemView.bindData(data.get(i));
             // destroyItem removes this view again, so the same view is never attached twice.
-            viewGroup.addView(emojiItemView, new ViewGroup.LayoutParams(-1, -1));
+            viewGroup.addView(emojiItemView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return emojiItemView;
         }
 
