@@ -68,9 +68,9 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 BottomListDialog bottomListDialog = (BottomListDialog) target;
                 Intrinsics.checkNotNullParameter(bottomListDialog, "this$0");
-                BottomListDialog.Callback2 callback2 = bottomListDialog.listener;
+                BottomListDialog.Callback callback2 = bottomListDialog.listener;
                 if (callback2 != null) {
-                    // The callback must be the album photo menu. Any other Callback2
+                    // The callback must be the album photo menu. Any other Callback
                     // implementation throws ClassCastException here.
                     AlbumViewBase.PhotoClickListener.MenuCallback menuCallback = (AlbumViewBase.PhotoClickListener.MenuCallback) callback2;
                     // Index must lie within options, or get throws.

@@ -281,7 +281,7 @@ public abstract class AlbumViewBase<T extends ViewDataBinding, S> extends FrameL
         /**
          * The tile's menu. Options are the rows in getItemArrayRes order: view, delete, set cover.
          */
-        public final class MenuCallback implements BottomListDialog.Callback2 {
+        public final class MenuCallback implements BottomListDialog.Callback {
             public final List<String> options;
             public final View itemView;
 

@@ -17,14 +17,14 @@ import com.fenrotor.video.live.chat.R
  * Shows one clickable row per string in itemList, with dividers between rows. The dialog dismisses
  * itself through onCancel.
  */
-class BottomListDialog(mContext: Context, itemList: List<String>, listener: Callback2) : CancelListener {
+class BottomListDialog(mContext: Context, itemList: List<String>, listener: Callback) : CancelListener {
     private val context: Context
     @JvmField
     val dialog: AlertDialog
     @JvmField
     val binding: PopupBaseBinding
     @JvmField
-    val listener: Callback2
+    val listener: Callback
 
     init {
         context = mContext
@@ -71,7 +71,7 @@ class BottomListDialog(mContext: Context, itemList: List<String>, listener: Call
     /**
      * Has no members.
      */
-    interface Callback2
+    interface Callback
 
     /**
      * Dismisses only while showing, so repeated cancels do nothing.
