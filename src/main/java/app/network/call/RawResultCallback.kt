@@ -2,7 +2,7 @@ package app.network.call
 
 import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Call
-import retrofit2.Callback as Callback2
+import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
  * Raw version of [ResultCallback]
  */
 class RawResultCallback(val continuation: CancellableContinuation<Response<Any>>) :
-    Callback2<Any> {
+    Callback<Any> {
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         // Every response, successful or not, resumes unchanged; callers must check the status.
         continuation.resume(response)

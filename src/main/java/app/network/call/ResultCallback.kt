@@ -2,7 +2,7 @@ package app.network.call
 
 import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Call
-import retrofit2.Callback as Callback2
+import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
 /**
  * Resumes the [continuation] with the response body, or with an [HttpException] for an unsuccessful response.
  */
-class ResultCallback(val continuation: CancellableContinuation<Any?>) : Callback2<Any> {
+class ResultCallback(val continuation: CancellableContinuation<Any?>) : Callback<Any> {
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         // Successful responses resume with the body
         if (response.raw().isSuccessful) {
