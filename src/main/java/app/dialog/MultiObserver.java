@@ -28,7 +28,6 @@ import java.util.List;
 
 import app.databinding.UserItemsBinding;
 import app.databinding.OverlayBinding;
-import app.databinding.RecyclerBaseBinding;
 import app.databinding.MessageInputBinding;
 
 import app.analytics.AnalyticsEvents;

@@ -42,7 +42,6 @@ import app.databinding.EditTextBaseBinding;
 import app.databinding.ListActionBinding;
 import app.databinding.LiveMatchBinding;
 import app.databinding.LiveRoomBinding;
-import app.databinding.RecyclerBaseBinding;
 import app.databinding.WebViewBinding;
 import kotlin.jvm.functions.Function1;
 import app.language.LanguagePreferenceDialog;

@@ -2,7 +2,6 @@ package app.language
 
 import android.view.View
 import android.widget.Toast
-import app.databinding.RecyclerPanelBinding
 import app.dispatch.DispatchRunnable
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp

@@ -1,6 +1,5 @@
 package app.videohistory
 
-import app.databinding.OneRecyclerBinding
 import com.fenrotor.video.live.chat.module.messages.videohistory.YooMessageVideoHistoryFragment
 import kotlin.jvm.internal.Lambda
 

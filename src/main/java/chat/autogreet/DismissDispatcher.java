@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import com.fenrotor.video.live.chat.module.card.CardDiscoverFragment;
 import com.fenrotor.video.live.chat.module.display.YooTransparentActionsActivity;
 
-import app.databinding.CardPanelBaseBinding;
 import app.startup.FriendRecommendController;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -18,7 +18,6 @@ import app.billing.coinstore.PurchaseResult
 import app.chat.dispatch.ActionDispatcher
 import app.prefs.AppPreferences as ConfigStore
 import app.databinding.LabelBinding
-import app.databinding.OneRecyclerBinding
 import app.dispatch.CallbackDispatcher
 import app.dispatch.DispatchTask
 import kotlin.jvm.functions.Function1

@@ -14,7 +14,6 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
 import app.databinding.LikeAnimationBindingBase;
-import app.databinding.CardPanelBaseBinding;
 
 import app.analytics.AnalyticsEvents;
 
