@@ -18,9 +18,7 @@ class UnblockCallback(
 ) : ApiCallback<Void?> {
 
     override fun onSuccess(result: Void?) {
-        // A successful call carries no payload. Any non-null, non-Void result would fail this
-        // cast.
-        val ignored: Void? = result as Void?
+        // A successful call carries no payload, so result is not read.
         AnalyticsEvents.logClickUnblockResult(blockIdToRemove, true)
         Toast
             .makeText(YooApp.getInstance(), R.string.unblocked, Toast.LENGTH_SHORT)

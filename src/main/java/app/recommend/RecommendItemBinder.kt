@@ -24,9 +24,9 @@ class RecommendItemBinder : BaseItemBinder<VCProto.AnchorInfo, RoundedAvatarBind
     }
 
     override fun bind(holder: BindingViewHolder<RoundedAvatarBinding2>, item: VCProto.AnchorInfo) {
-        // The cast throws for any item that is not an AnchorInfo, so this binder must only be
-        // registered for that type.
-        bindAnchor(holder, item as VCProto.AnchorInfo)
+        // The generic bridge's cast throws for any item that is not an AnchorInfo, so this binder
+        // must only be registered for that type.
+        bindAnchor(holder, item)
     }
 
     companion object {
