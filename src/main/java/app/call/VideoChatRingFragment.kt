@@ -1,5 +1,6 @@
 package app.call
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -79,7 +80,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         setupCallView()
         ShopHelper.playResourceSound()
         if (vibrator == null) {
-            vibrator = YooApp.getInstance().getSystemService("vibrator") as Vibrator
+            vibrator = YooApp.getInstance().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         }
         val v = vibrator
         // Repeat index 0 loops the pattern from the start until cancel() is called in onStop or

@@ -7,8 +7,7 @@ public final class ClipboardHolder {
     public final ClipboardManager clipboardManager;
 
     public ClipboardHolder(Context context) {
-        // "clipboard" is the CLIPBOARD_SERVICE name, so the cast to ClipboardManager matches that
-        // service.
-        this.clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+        // CLIPBOARD_SERVICE yields a ClipboardManager, so the cast matches that service.
+        this.clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 }

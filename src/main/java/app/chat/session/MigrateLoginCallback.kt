@@ -2,6 +2,7 @@ package app.chat.session
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import app.account2.SessionManager as Lazy
 import app.hometab.HomeTabLoader
 import app.prefs.AppPreferences
@@ -27,7 +28,7 @@ class MigrateLoginCallback(
         }
 
         // 清空剪贴板
-        (YooApp.getInstance().getSystemService("clipboard") as ClipboardManager)
+        (YooApp.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
             .setPrimaryClip(ClipData.newPlainText("text_label", ""))
 
         // A missing userInfo fails the callback even when status was 1 and the flags above were

@@ -67,7 +67,7 @@ public final class DeviceInfo {
             // Stays false if the lookup throws, so a failure counts as no headset connected.
             boolean connected = false;
             try {
-                BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService("bluetooth");
+                BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
                 if (bluetoothManager != null && bluetoothManager.getAdapter() != null
                         && bluetoothManager.getAdapter().getProfileConnectionState(BluetoothProfile.HEADSET) == BluetoothProfile.STATE_CONNECTED) {
                     connected = true;
@@ -91,7 +91,7 @@ public final class DeviceInfo {
             return false;
         }
         try {
-            NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (networkInfo != null) {
                 if (networkInfo.isConnectedOrConnecting()) {
                     return true;
@@ -197,7 +197,7 @@ public final class DeviceInfo {
      * country, then the default locale's country.
      */
     public static String getCountryCode() {
-        LocationManager locationManager = (LocationManager)YooApp.instance.getApplicationContext().getSystemService("location");
+        LocationManager locationManager = (LocationManager)YooApp.instance.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         String networkCountry = null;
         Location location = null;
         if (locationManager != null) {
@@ -257,7 +257,7 @@ public final class DeviceInfo {
 
         if (TextUtils.isEmpty(countryCode)) {
             try {
-                TelephonyManager telephonyManager = (TelephonyManager)YooApp.instance.getApplicationContext().getSystemService("phone");
+                TelephonyManager telephonyManager = (TelephonyManager)YooApp.instance.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
                 // Type 2 is PHONE_TYPE_CDMA, where the network country is not reliable, so only
                 // the SIM is consulted.
                 if (telephonyManager.getPhoneType() != 2) {

@@ -387,7 +387,7 @@ abstract class YooAbsMessageFragment<T : ViewDataBinding> : BaseLoadingFragment<
                         }
                         getString(R.string.copy)
                         try {
-                            val clipboard = YooApp.getInstance().getSystemService("clipboard") as ClipboardManager
+                            val clipboard = YooApp.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             clipboard.setPrimaryClip(ClipData.newPlainText("text", text ?: ""))
                             Toast.makeText(
                                 YooApp.getInstance(),
