@@ -86,8 +86,7 @@ public final class BeautyPanelBinding extends BeautyPanelBaseBinding
         // Only a full rebind (bit 2) sets the adapter, so a phase change does not replace the
         // layout manager.
         if ((l & 2L) != 0L) {
-            // Orientation 0 is horizontal.
-            RecyclerViewBindingAdapter.setAdapter(this.listView, new LinearLayoutManager(this.getRoot().getContext(), 0, false));
+            RecyclerViewBindingAdapter.setAdapter(this.listView, new LinearLayoutManager(this.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
         }
     }
 

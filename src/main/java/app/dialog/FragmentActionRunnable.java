@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -126,9 +127,8 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
                     ChatPanelBinding chatPanelBinding = videoCallFragment.binding;
                     if (chatPanelBinding != null) {
                         View overlayView = chatPanelBinding.headerLayout.getRoot();
-                        // 0 is View.VISIBLE, and colour 0 is fully transparent.
                         overlayView.setVisibility(View.VISIBLE);
-                        overlayView.setBackgroundColor(0);
+                        overlayView.setBackgroundColor(Color.TRANSPARENT);
                         ChatPanelBinding chatPanelBinding2 = videoCallFragment.binding;
                         if (chatPanelBinding2 != null) {
                             // The overlay slides from its current offset back to 0 over 300 ms,

@@ -280,7 +280,7 @@ public final class LiveDataDispatcher implements Observer {
                                 textView3.setTextSize(12.0f);
                                 // Same chip layout as the video call screen, plus a medium-weight
                                 // sans-serif face.
-                                textView3.setTypeface(Typeface.create("sans-serif-medium", 0));
+                                textView3.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
                                 textView3.setTextColor(fakeConnectingFragment.requireContext().getResources().getColor(R.color.white));
                                 textView3.setBackground(fakeConnectingFragment.requireContext().getResources().getDrawable(R.drawable.bg_profile_language));
                                 textView3.setPadding(DeviceInfo.dpToPx(8), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(8), DeviceInfo.dpToPx(3));

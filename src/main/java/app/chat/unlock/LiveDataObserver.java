@@ -3,6 +3,7 @@ package app.chat.unlock;
 import android.animation.ValueAnimator;
 import android.os.ResultReceiver;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -90,7 +91,7 @@ public final class LiveDataObserver implements Observer {
                         binding.thirdText.setText(string);
                     } else {
                         SpannableString spannableString = new SpannableString(string);
-                        spannableString.setSpan(new ForegroundColorSpan(YooApp.AppHolder.getInstance().getResources().getColor(R.color.pink_ff3aa0)), indexOf, price.length() + indexOf, 17);
+                        spannableString.setSpan(new ForegroundColorSpan(YooApp.AppHolder.getInstance().getResources().getColor(R.color.pink_ff3aa0)), indexOf, price.length() + indexOf, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         ThreeTextBinding2 binding = unlockReminderDialog.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.thirdText.setText(spannableString);

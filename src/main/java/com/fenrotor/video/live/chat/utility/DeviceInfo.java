@@ -258,9 +258,8 @@ public final class DeviceInfo {
         if (TextUtils.isEmpty(countryCode)) {
             try {
                 TelephonyManager telephonyManager = (TelephonyManager)YooApp.instance.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
-                // Type 2 is PHONE_TYPE_CDMA, where the network country is not reliable, so only
-                // the SIM is consulted.
-                if (telephonyManager.getPhoneType() != 2) {
+                // On CDMA the network country is not reliable, so only the SIM is consulted.
+                if (telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_CDMA) {
                     String networkCountryIso = telephonyManager.getNetworkCountryIso();
                     if (!TextUtils.isEmpty(networkCountryIso)) {
                         networkCountry = networkCountryIso.toUpperCase(Locale.US);

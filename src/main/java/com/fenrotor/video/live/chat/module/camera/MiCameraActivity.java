@@ -263,13 +263,13 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
                 result.putExtra("camera_video_path", cameraVideoPath);
                 // Integer division truncates, so 15500 becomes 15.
                 result.putExtra("camera_video_length", this.videoLength / 1000L);
-                this.setResult(-1, result);
+                this.setResult(RESULT_OK, result);
             } else if (requestCode == 1) {
                 result = new Intent();
                 result.putExtra("camera_result_type", 1);
-                this.setResult(-1, result);
+                this.setResult(RESULT_OK, result);
             } else if (requestCode == 4) {
-                this.setResult(-1);
+                this.setResult(RESULT_OK);
             }
 
             // The camera closes only after a child screen reports OK.

@@ -7,6 +7,7 @@ import app.garrimex.GarriMexManager
 import app.analytics.AnalyticsEvents
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -246,7 +247,7 @@ class HomeActivity :
         if (stringExtra != null) {
             var packageInfo: PackageInfo?
             try {
-                packageInfo = this.packageManager.getPackageInfo(this.packageName, 16384)
+                packageInfo = this.packageManager.getPackageInfo(this.packageName, PackageManager.GET_CONFIGURATIONS)
             } catch (e: Exception) {
                 e.printStackTrace()
                 packageInfo = null

@@ -39,7 +39,7 @@ class BlockConfirmDialog : VideoChatDialogFragment() {
     binding?.leftText?.setTextColor(Color.parseColor("#FF000000"))
     binding?.titleText?.setText(R.string.block_des)
     binding?.titleText?.setLineSpacing(0f, 1.1f)
-    binding?.titleText?.typeface = Typeface.create("sans-serif-medium", 0)
+    binding?.titleText?.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
     return binding?.root
   }
 

@@ -39,9 +39,9 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
       }
 
       if (parent.getLayoutManager() instanceof LinearLayoutManager) {
-         // 1 is VERTICAL, which reserves room above the item; otherwise room is reserved on its
+         // A VERTICAL list reserves room above the item; otherwise room is reserved on its
          // left.
-         if (((LinearLayoutManager)parent.getLayoutManager()).getOrientation() == 1) {
+         if (((LinearLayoutManager)parent.getLayoutManager()).getOrientation() == LinearLayoutManager.VERTICAL) {
             outRect.top = this.divider.getIntrinsicHeight();
          } else {
             outRect.left = this.divider.getIntrinsicWidth();
@@ -72,7 +72,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
          int bottom;
          // Vertical dividers span the width inside the padding, indented by insetStart. Horizontal
          // dividers span the height inside the padding.
-         if (orientation == 1) {
+         if (orientation == LinearLayoutManager.VERTICAL) {
             size = drawable.getIntrinsicHeight();
             left = parent.getPaddingLeft() + this.insetStart;
             right = parent.getWidth() - parent.getPaddingRight();
@@ -90,7 +90,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
          for(int index = !this.showFirstDivider ? 1 : 0; index < childCount; ++index) {
             View child = parent.getChildAt(index);
             ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
-            if (orientation == 1) {
+            if (orientation == LinearLayoutManager.VERTICAL) {
                // The divider sits just outside the child's margin, in the gap that getItemOffsets
                // reserved.
                top = child.getTop() - params.topMargin - size;
@@ -108,7 +108,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
          if (this.showLastDivider && childCount > 0) {
             View lastChild = parent.getChildAt(childCount - 1);
             ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams)lastChild.getLayoutParams();
-            if (orientation == 1) {
+            if (orientation == LinearLayoutManager.VERTICAL) {
                top = lastChild.getBottom() + params.bottomMargin;
                bottom = top + size;
             } else {
