@@ -76,7 +76,7 @@ public final class MessageBubbleBinding extends MultiLayerImageBinding {
         }
 
         boolean dirty = this.selected;
-        int contentLayoutId = 0;
+        int contentLayoutId = View.VISIBLE;
         // Either bit 1 (variable set) or bit 2 (invalidateAll) triggers the update. After
         // construction the flags are 2, and 2 & 3 = 2.
         long changed = dirtyFlags & 3L;
@@ -91,9 +91,9 @@ public final class MessageBubbleBinding extends MultiLayerImageBinding {
 
             // Hide the content layout while the flag is set.
             if (dirty) {
-                // 8 is View.GONE. Otherwise contentLayoutId stays 0, which is View.VISIBLE, so
-                // clearing the flag shows the layout again.
-                contentLayoutId = 8;
+                // Otherwise contentLayoutId stays View.VISIBLE, so clearing the flag shows the
+                // layout again.
+                contentLayoutId = View.GONE;
             }
         }
 

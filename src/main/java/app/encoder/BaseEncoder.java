@@ -65,7 +65,7 @@ public abstract class BaseEncoder {
 
             while (!endOfStream) {
 
-                int outputBufferId = -1;
+                int outputBufferId = MediaCodec.INFO_TRY_AGAIN_LATER;
                 try {
                     // 阻塞20ms等待输出帧
                     outputBufferId = codec.dequeueOutputBuffer(bufferInfo, 20000);
@@ -73,9 +73,9 @@ public abstract class BaseEncoder {
                     logger.log("dequeue output buffer error:" + e.getMessage());
                 }
 
-                // -1 is INFO_TRY_AGAIN_LATER, meaning the 20 ms timeout passed with no output. A
-                // dequeue that threw also leaves -1, and in both cases the loop polls again.
-                if (outputBufferId == -1) {
+                // INFO_TRY_AGAIN_LATER means the 20 ms timeout passed with no output. A dequeue
+                // that threw also leaves it, and in both cases the loop polls again.
+                if (outputBufferId == MediaCodec.INFO_TRY_AGAIN_LATER) {
                     synchronized (muxer) {
                         // 当前帧为空，且流已封装完成时等待
                         if (muxer.isFinished()) {

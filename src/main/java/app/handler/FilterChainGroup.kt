@@ -1,5 +1,6 @@
 package app.handler
 
+import android.opengl.GLES11Ext
 import app.gpu.filter.AlphaFilter
 import app.gpu.filter.FilterGroup
 import app.gpu.filter.ImageFilter
@@ -11,9 +12,8 @@ class FilterChainGroup : FilterGroup() {
     init {
         val imageFilter = ImageFilter()
         val textureTargets = imageFilter.textureTypes
-        // 36197 is GL_TEXTURE_EXTERNAL_OES
-        if (textureTargets[0] != 36197) {
-            textureTargets[0] = 36197
+        if (textureTargets[0] != GLES11Ext.GL_TEXTURE_EXTERNAL_OES) {
+            textureTargets[0] = GLES11Ext.GL_TEXTURE_EXTERNAL_OES
             // The flag is set only when the target actually changes, so filters already on this
             // target are not marked changed.
             imageFilter.needsUpdate = true

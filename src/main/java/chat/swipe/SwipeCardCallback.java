@@ -46,9 +46,9 @@ public final class SwipeCardCallback<T> extends ItemTouchHelper.Callback {
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int swipeFlags = 0;
         if (recyclerView.getLayoutManager() instanceof CardLayoutManager) {
-            swipeFlags = 12;
+            swipeFlags = ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
         }
-        // 12 is LEFT | RIGHT. Shifting it by 8 sets the swipe flags, and drag stays 0. Any other
+        // Shifting LEFT | RIGHT by 8 sets the swipe flags, and drag stays 0. Any other
         // layout manager gets 0, so swiping is off.
         return swipeFlags << 8 | swipeFlags << 0 | 0;
     }

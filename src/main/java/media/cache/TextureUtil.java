@@ -40,13 +40,13 @@ public final class TextureUtil implements CacheSink {
     public static void bindTexture(int i, int i2) {
         GLES20.glBindTexture(i, i2);
         checkGlError();
-        GLES20.glTexParameteri(i, 10240, 9729);
+        GLES20.glTexParameteri(i, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
         checkGlError();
-        GLES20.glTexParameteri(i, 10241, 9729);
+        GLES20.glTexParameteri(i, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
         checkGlError();
-        GLES20.glTexParameteri(i, 10242, 33071);
+        GLES20.glTexParameteri(i, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
         checkGlError();
-        GLES20.glTexParameteri(i, 10243, 33071);
+        GLES20.glTexParameteri(i, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         checkGlError();
     }
 

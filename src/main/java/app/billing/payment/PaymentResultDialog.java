@@ -111,8 +111,8 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
     @Override
     public final void onCreate(Bundle arguments) {
         super.onCreate(arguments);
-        // Style 0 is STYLE_NORMAL, combined with a fullscreen theme without a title bar.
-        setStyle(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        // STYLE_NORMAL, combined with a fullscreen theme without a title bar.
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         if (getArguments() != null) {
             // Without arguments both fields stay null. refreshViews then shows the failed state
             // with no order details.

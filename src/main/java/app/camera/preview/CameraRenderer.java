@@ -354,7 +354,7 @@ public final class CameraRenderer extends BaseGlRenderer implements Camera.Previ
             return false;
         }
         if (CameraSettings.getInstance().frontCameraId != 1) {
-            GLES20.glClear(16384);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         }
         Texture currentTexture = previewTexture;
         if (imageFilter.valid) {

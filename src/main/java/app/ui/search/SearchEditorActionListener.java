@@ -2,6 +2,7 @@ package app.ui.search;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -52,8 +53,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             end--;
         }
         String query = str.subSequence(start, end + 1).toString();
-        // 3 is EditorInfo.IME_ACTION_SEARCH; other actions never search.
-        if (i == 3) {
+        // Only IME_ACTION_SEARCH searches; other actions never do.
+        if (i == EditorInfo.IME_ACTION_SEARCH) {
             if (!TextUtils.isEmpty(query)) {
                 AnalyticsEvents.reportEventWithParams("event_click_search");
                 SearchViewModel searchViewModel = searchActivity.viewModel;

@@ -20,6 +20,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.View;
 
 import com.google.common.io.BaseEncoding;
 
@@ -363,8 +364,7 @@ public final class DeviceInfo {
     }
     
     public static boolean isRtl() {
-        // 1 is LAYOUT_DIRECTION_RTL; the direction follows LocaleSetter's locale, not the system
-        // default.
-        return TextUtils.getLayoutDirectionFromLocale(LocaleSetter.getInstance().getLocale()) == 1;
+        // The direction follows LocaleSetter's locale, not the system default.
+        return TextUtils.getLayoutDirectionFromLocale(LocaleSetter.getInstance().getLocale()) == View.LAYOUT_DIRECTION_RTL;
     }
    }

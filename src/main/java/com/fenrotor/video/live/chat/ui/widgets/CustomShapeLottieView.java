@@ -126,9 +126,9 @@ public class CustomShapeLottieView extends LottieAnimationView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // 31 is ALL_SAVE_FLAG. The animation and the mask are composited in an offscreen layer so
+        // The animation and the mask are composited in an offscreen layer so
         // the xfermode only affects this view's pixels.
-        canvas.saveLayer(this.srcRectF, null, 31);
+        canvas.saveLayer(this.srcRectF, null, Canvas.ALL_SAVE_FLAG);
         super.onDraw(canvas);
         this.paint.reset();
         this.path.reset();

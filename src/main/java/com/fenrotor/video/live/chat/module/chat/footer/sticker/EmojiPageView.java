@@ -166,9 +166,9 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
         }
 
         public int getItemPosition(Object obj) {
-            // -2 is POSITION_NONE. Every page is destroyed and re-instantiated on
-            // notifyDataSetChanged, which lets the freshly created views replace the old ones.
-            return -2;
+            // Every page is destroyed and re-instantiated on notifyDataSetChanged, which lets the
+            // freshly created views replace the old ones.
+            return POSITION_NONE;
         }
 
         public Object instantiateItem(ViewGroup viewGroup, int i) {
