@@ -1,5 +1,6 @@
 package app.call
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -79,7 +80,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         setupCallView()
         ShopHelper.playResourceSound()
         if (vibrator == null) {
-            vibrator = YooApp.getInstance().getSystemService("vibrator") as Vibrator
+            vibrator = YooApp.getInstance().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         }
         val v = vibrator
         // Repeat index 0 loops the pattern from the start until cancel() is called in onStop or
@@ -342,8 +343,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
             // Show the profile picture in place of the local camera view
             val imageView = ImageView(activity)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            // -1 is MATCH_PARENT for both width and height.
-            imageView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // The background bitmap is shown as a placeholder until the avatar loads. The avatar
             // result may be null.
             ShopHelper.fadeInBackground(imageView, getBackgroundBitmap(), getBackgroundBitmap())

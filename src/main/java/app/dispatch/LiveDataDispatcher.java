@@ -5,6 +5,7 @@ import state.AppState;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -41,7 +42,6 @@ import app.databinding.EditTextBaseBinding;
 import app.databinding.ListActionBinding;
 import app.databinding.LiveMatchBinding;
 import app.databinding.LiveRoomBinding;
-import app.databinding.RecyclerBaseBinding;
 import app.databinding.WebViewBinding;
 import kotlin.jvm.functions.Function1;
 import app.language.LanguagePreferenceDialog;
@@ -233,7 +233,7 @@ public final class LiveDataDispatcher implements Observer {
                     chatPanelBinding2.headerLayout.tagsLayout.setVisibility(View.VISIBLE);
                     // One WRAP_CONTENT params object is shared by every chip: 4dp left/right and
                     // 3dp top/bottom margins. For example, at density 2.0 this is 8px by 6px.
-                    FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
+                    FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMargins(DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3));
                     int length = strArr.length;
                     while (i < length) {
@@ -269,7 +269,7 @@ public final class LiveDataDispatcher implements Observer {
                         return;
                     }
                     liveMatchBinding.tagsLayout.setVisibility(View.VISIBLE);
-                    FlexboxLayout.LayoutParams layoutParams2 = new FlexboxLayout.LayoutParams(-2, -2);
+                    FlexboxLayout.LayoutParams layoutParams2 = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams2.setMargins(DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3));
                     for (String code : strArr2) {
                         TextView textView3 = new TextView(fakeConnectingFragment.getContext());
@@ -280,7 +280,7 @@ public final class LiveDataDispatcher implements Observer {
                                 textView3.setTextSize(12.0f);
                                 // Same chip layout as the video call screen, plus a medium-weight
                                 // sans-serif face.
-                                textView3.setTypeface(Typeface.create("sans-serif-medium", 0));
+                                textView3.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
                                 textView3.setTextColor(fakeConnectingFragment.requireContext().getResources().getColor(R.color.white));
                                 textView3.setBackground(fakeConnectingFragment.requireContext().getResources().getDrawable(R.drawable.bg_profile_language));
                                 textView3.setPadding(DeviceInfo.dpToPx(8), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(8), DeviceInfo.dpToPx(3));

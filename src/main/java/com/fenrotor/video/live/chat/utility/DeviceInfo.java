@@ -20,6 +20,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.View;
 
 import com.google.common.io.BaseEncoding;
 
@@ -67,7 +68,7 @@ public final class DeviceInfo {
             // Stays false if the lookup throws, so a failure counts as no headset connected.
             boolean connected = false;
             try {
-                BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService("bluetooth");
+                BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
                 if (bluetoothManager != null && bluetoothManager.getAdapter() != null
                         && bluetoothManager.getAdapter().getProfileConnectionState(BluetoothProfile.HEADSET) == BluetoothProfile.STATE_CONNECTED) {
                     connected = true;
@@ -91,7 +92,7 @@ public final class DeviceInfo {
             return false;
         }
         try {
-            NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (networkInfo != null) {
                 if (networkInfo.isConnectedOrConnecting()) {
                     return true;
@@ -197,7 +198,7 @@ public final class DeviceInfo {
      * country, then the default locale's country.
      */
     public static String getCountryCode() {
-        LocationManager locationManager = (LocationManager)YooApp.instance.getApplicationContext().getSystemService("location");
+        LocationManager locationManager = (LocationManager)YooApp.instance.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         String networkCountry = null;
         Location location = null;
         if (locationManager != null) {
@@ -257,10 +258,9 @@ public final class DeviceInfo {
 
         if (TextUtils.isEmpty(countryCode)) {
             try {
-                TelephonyManager telephonyManager = (TelephonyManager)YooApp.instance.getApplicationContext().getSystemService("phone");
-                // Type 2 is PHONE_TYPE_CDMA, where the network country is not reliable, so only
-                // the SIM is consulted.
-                if (telephonyManager.getPhoneType() != 2) {
+                TelephonyManager telephonyManager = (TelephonyManager)YooApp.instance.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
+                // On CDMA the network country is not reliable, so only the SIM is consulted.
+                if (telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_CDMA) {
                     String networkCountryIso = telephonyManager.getNetworkCountryIso();
                     if (!TextUtils.isEmpty(networkCountryIso)) {
                         networkCountry = networkCountryIso.toUpperCase(Locale.US);
@@ -364,8 +364,7 @@ public final class DeviceInfo {
     }
     
     public static boolean isRtl() {
-        // 1 is LAYOUT_DIRECTION_RTL; the direction follows LocaleSetter's locale, not the system
-        // default.
-        return TextUtils.getLayoutDirectionFromLocale(LocaleSetter.getInstance().getLocale()) == 1;
+        // The direction follows LocaleSetter's locale, not the system default.
+        return TextUtils.getLayoutDirectionFromLocale(LocaleSetter.getInstance().getLocale()) == View.LAYOUT_DIRECTION_RTL;
     }
    }
