@@ -45,7 +45,7 @@ import app.dispatch.CallbackDispatcher2
 import app.dispatch.DispatchRunnable
 import dispatch.ReasonDispatchRunnable
 import dispatch.RendererCallable
-import app.dispatch.TaskRunnable2
+import app.dispatch.UiTaskRunnable
 import com.trello.rxlifecycle3.android.FragmentEvent
 import eventlog.EventLogger
 import org.json.JSONException
@@ -301,7 +301,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
         
         if (isSelfError) {
             val handler = uiHandler
-            handler?.post(androidx.appcompat.widget.o0000O00_2(this, 25))
+            handler?.post(androidx.appcompat.widget.ReloadAndReleaseRunnable(this, 25))
         } else {
             val currentCall = currentCall
             if (currentCall != null && currentCall.getSid() == aSid) {
@@ -390,7 +390,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
                 XMPPCallManager.shared().sendRtcConnect(it.getSid())
             }
             
-            uiHandler?.post(androidx.activity.OooOO0O_2(this, 20))
+            uiHandler?.post(androidx.activity.RatingAndCallRunnable(this, 20))
         }
     }
 
@@ -770,7 +770,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
             TextureUtil.subscribe(
                 request,
                 RxLifecycle.bindUntilEvent<Any, FragmentEvent>(lifecycleSubject, FragmentEvent.DESTROY),
-                com.google.android.exoplayer2.o0Oo0oo_2(this, 10),
+                com.google.android.exoplayer2.ApiResponseHandler(this, 10),
                 DispatchingCallback(this, 8)
             )
         }
@@ -947,7 +947,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, android.os.Hand
      */
     fun refreshUi() {
         if (UIHelper.isValidActivity(activity) && callStateLiveData.value != CallPhase.NORMAL) {
-            uiHandler?.post(TaskRunnable2(this, 19))
+            uiHandler?.post(UiTaskRunnable(this, 19))
         }
     }
 

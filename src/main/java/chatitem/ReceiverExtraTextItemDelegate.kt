@@ -5,12 +5,12 @@ import app.databinding.RoundedImageBinding3
 import app.chat.invite.ItemLongClickListener
 import app.chat.message2.ChatMessage
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.ui.oo0o0Oo_2
+import com.google.android.exoplayer2.ui.SharedClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import com.bumptech.glide.request.RequestOptions
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 /**
  * Binds a received message with text and an image. The text color is fixed, unlike the receiver
@@ -22,14 +22,14 @@ class ReceiverExtraTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMe
 
     override val itemViewType: Int get() = 34
 
-    override fun bind(holder: ViewHolder2<RoundedImageBinding3>, item: ChatMessage) {
+    override fun bind(holder: BindingViewHolder<RoundedImageBinding3>, item: ChatMessage) {
         super.bind(holder, item)
         // Without a binding nothing is bound, including listeners.
         val bind = holder.binding  ?:return
         bind.apply {
             this.rootLayout?.apply {
                 setOnLongClickListener(ItemLongClickListener(this@ReceiverExtraTextItemDelegate, item, 3))
-                setOnClickListener(oo0o0Oo_2(item, 5))
+                setOnClickListener(SharedClickListener(item, 5))
             }
         }
         bind.senderName?.apply {
@@ -54,7 +54,7 @@ class ReceiverExtraTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMe
             bind.apply {
                 this.image?.apply {
                     Glide.with(this).load(imgUrl)
-                            .apply((RequestOptions().placeholder(R.drawable.bg_official) as RequestOptions).error(R.drawable.bg_official))
+                            .apply(RequestOptions().placeholder(R.drawable.bg_official).error(R.drawable.bg_official))
                             .into(this)
                 }
             }

@@ -7,7 +7,7 @@ import app.databinding.TranslatedMessageBinding
 import app.chat.gift.OwnerLongClickListener
 import app.chat.message2.ChatMessage
 import app.chat.message3.ChoiceMessageData
-import com.google.android.exoplayer2.ui.o00Oo0_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.YooApp
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
@@ -15,7 +15,7 @@ import com.fenrotor.video.live.chat.utility.DeviceInfo
 import app.image.ImageLoader
 import chat.item.media.ItemActionClickListener
 import app.account2.SessionManager
-import itembinder.ViewHolder2
+import itembinder.BindingViewHolder
 
 /**
  * Binds a received text message into one of two layouts: the extended container when a title or
@@ -27,7 +27,7 @@ class ReceiverTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessage
 
     override val itemViewType: Int get() = 34
 
-    override fun bind(holder: ViewHolder2<TranslatedMessageBinding>, item: ChatMessage) {
+    override fun bind(holder: BindingViewHolder<TranslatedMessageBinding>, item: ChatMessage) {
         super.bind(holder, item)
         val bindPayload = item.extras
         // TextUtils.isEmpty treats both null and "" as absent, so a missing key and an empty value
@@ -53,7 +53,7 @@ class ReceiverTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessage
                     // The extended branch attaches its listeners to extendedLayout; the normal
                     // branch attaches the same listeners to contentLayout.
                     setOnLongClickListener(OwnerLongClickListener(this@ReceiverTextItemDelegate, item, 3))
-                    setOnClickListener(o00Oo0_2(item, 6))
+                    setOnClickListener(ScreenClickListener(item, 6))
                 }
 
                 val title = bindPayload.getString("message-title")
@@ -108,7 +108,7 @@ class ReceiverTextItemDelegate(fragment: YooAbsMessageFragment<*>) : BaseMessage
                 normalView.visibility = View.VISIBLE
                 this.contentLayout.apply {
                     setOnLongClickListener(OwnerLongClickListener(this@ReceiverTextItemDelegate, item, 3))
-                    setOnClickListener(o00Oo0_2(item, 6))
+                    setOnClickListener(ScreenClickListener(item, 6))
                 }
 
                 this.translateText.text = item.senderId

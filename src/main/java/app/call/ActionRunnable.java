@@ -3,6 +3,7 @@ package app.call;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,18 +28,18 @@ public final class ActionRunnable implements Runnable {
     public final int action;
     public final VideoChatFragment owner;
 
-    public ActionRunnable(VideoChatFragment videoChatFragment, int i) {
-        this.action = i;
+    public ActionRunnable(VideoChatFragment videoChatFragment, int action) {
+        this.action = action;
         this.owner = videoChatFragment;
     }
 
     @Override
     public final void run() {
-        int i = this.action;
+        int action = this.action;
         VideoChatFragment videoChatFragment = this.owner;
-        switch (i) {
+        switch (action) {
             case 0:
-                int i2 = VideoChatFragment.DEFAULT_FLAG;
+                int animateDefault = VideoChatFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(videoChatFragment, "this$0");
                 // the animator is created once and reused
                 if (videoChatFragment.animator == null) {
@@ -59,7 +60,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 1:
-                int i3 = VideoChatFragment.DEFAULT_FLAG;
+                int fadeDefault = VideoChatFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(videoChatFragment, "this$0");
                 ChatPanelBinding binding = videoChatFragment.binding;
                 // Without a binding, nothing is faded.
@@ -70,11 +71,11 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             default:
-                int i4 = VideoChatFragment.DEFAULT_FLAG;
+                int screenshotDefault = VideoChatFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(videoChatFragment, "this$0");
                 ChatPanelBinding panelBinding = videoChatFragment.binding;
                 if (panelBinding != null) {
-                    panelBinding.topLayout.changeVisibility(0);
+                    panelBinding.topLayout.changeVisibility(View.VISIBLE);
                     // The screenshot is read from the bitmap cache under "video_screenshot"; a
                     // missing entry leaves the icon with a null bitmap.
                     Bitmap bitmap = BitmapCache.getInstance().getBitmap("video_screenshot");

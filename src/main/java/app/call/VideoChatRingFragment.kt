@@ -1,5 +1,6 @@
 package app.call
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -66,20 +67,20 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         val binding = binding
         if (binding != null) {
             // 0 is View.VISIBLE. onSetupViews hid chatModel with 8 (View.GONE).
-            binding.mediaHolder.root.visibility = 0
+            binding.mediaHolder.root.visibility = View.VISIBLE
             val headerLayout = binding.headerLayout
             headerLayout.avatarImage.setOnClickListener(this)
             headerLayout.closeIcon.setOnClickListener(this)
             val mediaHolder = binding.mediaHolder
             mediaHolder.tvSubtitle.setText(R.string.ask_gift_anchor)
-            mediaHolder.ivCover.visibility = 8
+            mediaHolder.ivCover.visibility = View.GONE
             mediaHolder.giftsView.setOnItemClickListener(this)
             headerLayout.lottieView.playAnimation()
         }
         setupCallView()
         ShopHelper.playResourceSound()
         if (vibrator == null) {
-            vibrator = YooApp.getInstance().getSystemService("vibrator") as Vibrator
+            vibrator = YooApp.getInstance().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         }
         val v = vibrator
         // Repeat index 0 loops the pattern from the start until cancel() is called in onStop or
@@ -131,7 +132,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
     }
 
     fun showRechargeDialog(content: String) {
-        val binding = binding as? ChatPanelBinding ?: return
+        val binding = binding ?: return
         // When hideView returns false, the coin store opens at once. Otherwise ShowRechargeTask is
         // handed to the gifts view.
         val shown = binding.mediaHolder.giftsView.hideView(ShowRechargeTask(this, content, 0), true)
@@ -287,7 +288,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         val base = if (binding is ViewDataBinding) binding as ViewDataBinding else null
         val root2 = base?.root
         // Undoes the View.GONE set on the root in onSetupViews.
-        root2?.visibility = 0
+        root2?.visibility = View.VISIBLE
         val callDuration = System.currentTimeMillis() - createTime
         AnalyticsEvents.logVideochatConnectResult(callDuration, targetJid, phoneSource, "ring", price.toString(), "", callId, source, true)
         val call = currentCall
@@ -311,11 +312,11 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
     }
 
     override fun onSetupViews() {
-        val chatPanelBinding = binding as? ChatPanelBinding
+        val chatPanelBinding = binding
         chatPanelBinding?.let {
             // The root stays hidden (8 is View.GONE) until initListeners makes it visible.
-            it.root.visibility = 8
-            it.mediaHolder.root.visibility = 8
+            it.root.visibility = View.GONE
+            it.mediaHolder.root.visibility = View.GONE
             isFinished.set(true)
             // The fragment starts in the RING phase. onCallMessage treats any phase other than
             // CONVERSATION as not yet connected.
@@ -323,7 +324,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
             layoutFlag = true
             val mediaHolder = it.mediaHolder
             // 4 is View.INVISIBLE, so the countdown keeps its layout space.
-            mediaHolder.countDownView.visibility = 4
+            mediaHolder.countDownView.visibility = View.INVISIBLE
             mediaHolder.giftsView.setOnRechargeClickListener(rechargeClickListener)
             mediaHolder.giftsView.setOnItemClickListener(giftItemClickListener)
         }
@@ -342,8 +343,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
             // Show the profile picture in place of the local camera view
             val imageView = ImageView(activity)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            // -1 is MATCH_PARENT for both width and height.
-            imageView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // The background bitmap is shown as a placeholder until the avatar loads. The avatar
             // result may be null.
             ShopHelper.fadeInBackground(imageView, getBackgroundBitmap(), getBackgroundBitmap())
@@ -361,7 +361,7 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
     }
 
     override fun updateCoins(amount: Long, force: Boolean) {
-        val mediaHolder = (binding as? ChatPanelBinding)?.mediaHolder
+        val mediaHolder = binding?.mediaHolder
         mediaHolder?.giftsView?.updateCoins(amount, force)
         // The account is refreshed even when no ChatPanelBinding is present.
         AccountHelper.refresh()
@@ -390,12 +390,12 @@ class VideoChatRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.V
         params.put("phone_source", phoneSource)
         params.put("root", root)
         AnalyticsEvents.reportEvent("event_videochat_connect_click_answer", params)
-        val headerLayout = (binding as? ChatPanelBinding)?.headerLayout
+        val headerLayout = binding?.headerLayout
         headerLayout?.let {
             it.title.text = resources.getString(R.string.connecting)
-            it.container.visibility = 0
+            it.container.visibility = View.VISIBLE
             it.lottieView.cancelAnimation()
-            it.avatarImage.visibility = 8
+            it.avatarImage.visibility = View.GONE
         }
         // The accept signal is sent only when a call exists. The ring UI and vibration are stopped
         // either way.

@@ -28,7 +28,7 @@ import co.weldania.core.dao.Message;
 import co.weldania.core.dao.MessageDao;
 import co.weldania.core.dao.ThreadDao;
 
-import com.facebook.login.Oooo000_2;
+import com.facebook.login.KotlinFunctionAdapter;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -85,7 +85,7 @@ public final class CallbackAdapter
                 PaymentTokenResponseHandler parser = new PaymentTokenResponseHandler(11, firebaseRemoteConfig, "api_config_b1");
                 ObservableCreate lazySingle = new ObservableCreate(parser);
                 RemoteConfigParser configParser = new RemoteConfigParser(notActivated, fetcher);
-                Oooo000_2 callbackDispatcher = new Oooo000_2(configParser, 6);
+                KotlinFunctionAdapter callbackDispatcher = new KotlinFunctionAdapter(configParser, 6);
                 ObservableMap onBefore = new ObservableMap(
                         lazySingle,
                         callbackDispatcher);
@@ -138,11 +138,11 @@ public final class CallbackAdapter
     public final void subscribe(ObservableEmitter it) {
         // The emitter emits true and then completes when a greeting should be sent. Otherwise it
         // only completes.
-        GreetCache this$0 = (GreetCache) target;
+        GreetCache greetCache = (GreetCache) target;
         String targetJid = (String) payload;
         kotlin.Lazy instance = GreetCache.lazyInstance;
 
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(greetCache, "this$0");
         Intrinsics.checkNotNullParameter(targetJid, "$targetJid");
         boolean doSendText = false;
         try {
@@ -177,13 +177,13 @@ public final class CallbackAdapter
 
         if (doSendText) {
             ObservableEmitter observableCreateEmitter
-                    = (ObservableEmitter) it;
+                    = it;
             observableCreateEmitter.onNext(true);
-            ((ObservableEmitter) it).onComplete();
+            it.onComplete();
 
         } else {
             StringUtils.logMessage("无需自动发送问候消息!已和该用户收发过消息");
-            ObservableEmitter observableCreateEmitter = (ObservableEmitter) it;
+            ObservableEmitter observableCreateEmitter = it;
             observableCreateEmitter.onComplete();
 
         }

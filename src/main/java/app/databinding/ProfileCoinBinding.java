@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -55,8 +56,8 @@ public final class ProfileCoinBinding extends ToggleIconBinding {
         this.dirtyFlags = -1;
         ImageView starIcon = (ImageView) binds[4];
         ConstraintLayout contentRoot = (ConstraintLayout) binds[3];
-        ((ProfileCoinBinding) this).rootLayout.setTag(null);
-        ((ProfileCoinBinding) this).imageView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.imageView.setTag(null);
         progressBar = (ProgressBar) binds[2];
         progressBar.setTag(null);
         // Lets this binding be found again from its root view.
@@ -192,7 +193,7 @@ public final class ProfileCoinBinding extends ToggleIconBinding {
         }
 
         // A change to selection alone leaves alpha untouched, because bit 0 is outside mask 6.
-        if ((flag & 6L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((flag & 6L) != 0L && ViewDataBinding.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             imageView.setAlpha(alpha);
         }
 

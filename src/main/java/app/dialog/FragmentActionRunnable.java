@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -41,18 +42,18 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
     public final int index;
     public final Fragment fragment;
 
-    public FragmentActionRunnable(Fragment fragment, int i) {
-        this.index = i;
+    public FragmentActionRunnable(Fragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        int i = this.index;
+        int index = this.index;
         Fragment fragment = this.fragment;
-        switch (i) {
+        switch (index) {
             case 0:
-                int i2 = ReportDialogFragment.DEFAULT_REASON_INDEX;
+                int reasonIndex = ReportDialogFragment.DEFAULT_REASON_INDEX;
                 Intrinsics.checkNotNullParameter((ReportDialogFragment) fragment, "this$0");
                 ReportDialogFragment reportDialogFragment = (ReportDialogFragment) fragment;
                 // Only the first run after a submit does anything. Clearing the flag first means a
@@ -66,36 +67,36 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
                         UIHelper.showToast(YooApp.AppHolder.getInstance().getResources().getString(R.string.report_success));
                         // getSelectedReason() must stay inside the reasons array, or this throws
                         // ArrayIndexOutOfBoundsException.
-                        String str = reportDialogFragment.reasons[reportDialogFragment.getSelectedReason()];
+                        String reason = reportDialogFragment.reasons[reportDialogFragment.getSelectedReason()];
                         OptionsDialogBinding optionsDialogBinding2 = reportDialogFragment.binding;
                         if (optionsDialogBinding2 != null) {
                             String valueOf = String.valueOf(optionsDialogBinding2.nameInput.getText());
                             // trim leading and trailing whitespace
                             int length = valueOf.length() - 1;
-                            int i3 = 0;
-                            boolean z = false;
-                            while (i3 <= length) {
+                            int start = 0;
+                            boolean startFound = false;
+                            while (start <= length) {
                                 // Any character with code 32 or lower counts as whitespace, the
                                 // same rule String.trim() uses. For example, "  spam \n" becomes
-                                // "spam". Empty or all-blank input leaves i3 past length, so obj
+                                // "spam". Empty or all-blank input leaves start past length, so input
                                 // is "".
-                                boolean z2 = Intrinsics.compare((int) valueOf.charAt(!z ? i3 : length), 32) <= 0;
-                                if (!z) {
-                                    if (!z2) {
-                                        z = true;
+                                boolean blank = Intrinsics.compare((int) valueOf.charAt(!startFound ? start : length), 32) <= 0;
+                                if (!startFound) {
+                                    if (!blank) {
+                                        startFound = true;
                                     } else {
-                                        i3++;
+                                        start++;
                                     }
-                                } else if (!z2) {
+                                } else if (!blank) {
                                     break;
                                 } else {
                                     length--;
                                 }
                             }
-                            String obj = valueOf.subSequence(i3, length + 1).toString();
+                            String input = valueOf.subSequence(start, length + 1).toString();
                             YooApp yooApp2 = YooApp.instance;
                             ToastHelper.makeStyledToast(R.drawable.ic_toast_report, YooApp.AppHolder.getInstance(), YooApp.AppHolder.getInstance().getResources().getString(R.string.toast_report_title), YooApp.AppHolder.getInstance().getResources().getString(R.string.app_toast_report)).show();
-                            AnalyticsEvents.logReportDialogResult(true, str, obj, reportDialogFragment.targetJid, reportDialogFragment.source);
+                            AnalyticsEvents.logReportDialogResult(true, reason, input, reportDialogFragment.targetJid, reportDialogFragment.source);
                             // dismissAllowingStateLoss does not throw if the activity state was
                             // already saved. It is skipped when the activity is not valid.
                             if (UIHelper.isValidActivity(reportDialogFragment.getActivity())) {
@@ -114,7 +115,7 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
                 }
                 return;
             default:
-                int i4 = VideoCallFragment.defaultIndex;
+                int callIndex = VideoCallFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter((VideoCallFragment) fragment, "this$0");
                 if (!((VideoCallFragment) fragment).isAdded()) {
                     return;
@@ -126,9 +127,8 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
                     ChatPanelBinding chatPanelBinding = videoCallFragment.binding;
                     if (chatPanelBinding != null) {
                         View overlayView = chatPanelBinding.headerLayout.getRoot();
-                        // 0 is View.VISIBLE, and colour 0 is fully transparent.
-                        overlayView.setVisibility(0);
-                        overlayView.setBackgroundColor(0);
+                        overlayView.setVisibility(View.VISIBLE);
+                        overlayView.setBackgroundColor(Color.TRANSPARENT);
                         ChatPanelBinding chatPanelBinding2 = videoCallFragment.binding;
                         if (chatPanelBinding2 != null) {
                             // The overlay slides from its current offset back to 0 over 300 ms,
@@ -138,14 +138,14 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
                         ChatPanelBinding chatPanelBinding3 = videoCallFragment.binding;
                         if (chatPanelBinding3 != null) {
                             ImageView imageView = chatPanelBinding3.headerLayout.closeIcon;
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                             imageView.animate().alpha(1.0f).setDuration(300L).start();
                         }
                         ScrollProfileBinding scrollProfileBinding = chatPanelBinding.stateHolder;
                         // 8 is View.GONE.
-                        scrollProfileBinding.scrollView.setVisibility(8);
-                        scrollProfileBinding.avatarView.setVisibility(8);
-                        scrollProfileBinding.badgeView.setVisibility(8);
+                        scrollProfileBinding.scrollView.setVisibility(View.GONE);
+                        scrollProfileBinding.avatarView.setVisibility(View.GONE);
+                        scrollProfileBinding.badgeView.setVisibility(View.GONE);
                         UserProfile userProfile = videoCallFragment.userProfile;
                         if (userProfile != null) {
                             Collection albums = userProfile.getAlbums();
@@ -161,9 +161,9 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
                                 videoCallFragment.callMode = userProfile3.getAlbums().size();
                                 UserProfile userProfile4 = videoCallFragment.userProfile;
                                 Intrinsics.checkNotNull(userProfile4);
-                                Object obj2 = userProfile4.getAlbums().get(RandomUtils.randomInt(0, videoCallFragment.callMode - 1));
-                                Intrinsics.checkNotNullExpressionValue(obj2, "mUserProfile!!.albums[Ra…domInt(0, albumSize - 1)]");
-                                imageUrl = (String) obj2;
+                                Object album = userProfile4.getAlbums().get(RandomUtils.randomInt(0, videoCallFragment.callMode - 1));
+                                Intrinsics.checkNotNullExpressionValue(album, "mUserProfile!!.albums[Ra…domInt(0, albumSize - 1)]");
+                                imageUrl = (String) album;
                             } else {
                                 // With no albums, the avatar URL is used for both the cover and
                                 // the avatar image.
@@ -187,7 +187,7 @@ public final class FragmentActionRunnable implements io.reactivex.functions.Acti
                 String[] permissions = CallPermissions.getPermissions(videoCallFragment.getContext());
                 // If any permission is missing, nothing further happens. Otherwise a call starts
                 // only when canCallTarget() is true, and the coin store opens when it is not.
-                if (PermissionHelper.hasPermissions(requireContext, (String[]) Arrays.copyOf(permissions, permissions.length))) {
+                if (PermissionHelper.hasPermissions(requireContext, Arrays.copyOf(permissions, permissions.length))) {
                     if (!videoCallFragment.canCallTarget()) {
                         videoCallFragment.openCoinStore(true);
                         return;

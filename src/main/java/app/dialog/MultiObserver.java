@@ -5,6 +5,8 @@ import eventlog.EventLogger;
 
 import EventData.EventParams;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
@@ -26,7 +28,6 @@ import java.util.List;
 
 import app.databinding.UserItemsBinding;
 import app.databinding.OverlayBinding;
-import app.databinding.RecyclerBaseBinding;
 import app.databinding.MessageInputBinding;
 
 import app.analytics.AnalyticsEvents;
@@ -52,20 +53,20 @@ public final class MultiObserver implements Observer {
     public final Object target;
     public final int kind;
 
-    public MultiObserver(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i4 = this.kind;
-        Object obj2 = this.target;
-        switch (i4) {
+    public final void onChanged(Object value) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                MiCountDownActivity miCountDownActivity = (MiCountDownActivity) obj2;
-                List<SkuItem> list = (List) obj;
-                int i5 = MiCountDownActivity.DEFAULT_CODE;
+                MiCountDownActivity miCountDownActivity = (MiCountDownActivity) target;
+                List<SkuItem> list = (List) value;
+                int countDownCode = MiCountDownActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(miCountDownActivity, "this$0");
                 // A null or empty list leaves the offer view unchanged. Only the first SKU is
                 // used.
@@ -77,12 +78,12 @@ public final class MultiObserver implements Observer {
                     // Report the offer only the first time it is shown
                     if (!miCountDownActivity.isShown()) {
                         miCountDownActivity.setShown(true);
-                        boolean z = miCountDownActivity.getAutoClose();
+                        boolean autoClose = miCountDownActivity.getAutoClose();
                         EventParams createParams = EventLogger.paramsOf("sku", productId, "source", miCountDownActivity.getSource());
                         // An autoClose screen reports type "passive". One opened otherwise reports
                         // "initiative".
-                        String str = z ? "passive" : "initiative";
-                        createParams.put("type", str);
+                        String offerType = autoClose ? "passive" : "initiative";
+                        createParams.put("type", offerType);
                         AnalyticsEvents.reportEvent("event_limited_time_offer_show", createParams);
                     }
                     ViewDataBinding viewDataBinding = miCountDownActivity.binding;
@@ -99,7 +100,7 @@ public final class MultiObserver implements Observer {
                     if (rewardCounts > 0) {
                         ViewDataBinding viewDataBinding2 = miCountDownActivity.binding;
                         Intrinsics.checkNotNull(viewDataBinding2);
-                        ((OverlayBinding) viewDataBinding2).leftView.setVisibility(0);
+                        ((OverlayBinding) viewDataBinding2).leftView.setVisibility(View.VISIBLE);
                         ViewDataBinding viewDataBinding3 = miCountDownActivity.binding;
                         Intrinsics.checkNotNull(viewDataBinding3);
                         OverlayBinding overlayBinding3 = (OverlayBinding) viewDataBinding3;
@@ -108,7 +109,7 @@ public final class MultiObserver implements Observer {
                     } else {
                         ViewDataBinding viewDataBinding4 = miCountDownActivity.binding;
                         Intrinsics.checkNotNull(viewDataBinding4);
-                        ((OverlayBinding) viewDataBinding4).leftView.setVisibility(8);
+                        ((OverlayBinding) viewDataBinding4).leftView.setVisibility(View.GONE);
                     }
                     ViewDataBinding viewDataBinding5 = miCountDownActivity.binding;
                     Intrinsics.checkNotNull(viewDataBinding5);
@@ -124,68 +125,68 @@ public final class MultiObserver implements Observer {
                     if (discount > 0.0f && discount < 1.0f) {
                         // Converted to a whole percent by truncation. 0.25 gives 25 and 0.999
                         // gives 99.
-                        int i6 = (int) (discount * 100);
+                        int percent = (int) (discount * 100);
                         ViewDataBinding viewDataBinding6 = miCountDownActivity.binding;
                         Intrinsics.checkNotNull(viewDataBinding6);
-                        ((OverlayBinding) viewDataBinding6).confirmView.setVisibility(0);
+                        ((OverlayBinding) viewDataBinding6).confirmView.setVisibility(View.VISIBLE);
                         // The percent text and the coin-off text are joined with no separator.
-                        String format = String.format("%s%s", miCountDownActivity.getResources().getString(R.string.discount_percent, Integer.valueOf(i6)), miCountDownActivity.getResources().getString(R.string.coin_off));
+                        String format = String.format("%s%s", miCountDownActivity.getResources().getString(R.string.discount_percent, Integer.valueOf(percent)), miCountDownActivity.getResources().getString(R.string.coin_off));
                         ViewDataBinding viewDataBinding7 = miCountDownActivity.binding;
                         Intrinsics.checkNotNull(viewDataBinding7);
                         ((OverlayBinding) viewDataBinding7).confirmView.setText(format);
                         Lazy appConfig = CallScreenManager.instance;
                         CallScreenManager holder = CallScreenManager.Holder.getInstance();
-                        ArrayList<CallScreenManager.PositionListener> arrayList = (ArrayList<CallScreenManager.PositionListener>) holder.listeners;
+                        ArrayList<CallScreenManager.PositionListener> arrayList = holder.listeners;
                         // The live listener list is iterated, and null entries are skipped. A
                         // listener that adds or removes entries during updateDiscount makes the
                         // loop throw ConcurrentModificationException.
                         for (CallScreenManager.PositionListener positionListener : arrayList) {
                             if (positionListener != null) {
-                                positionListener.updateDiscount(i6);
+                                positionListener.updateDiscount(percent);
                             }
                         }
                         return;
                     }
                     ViewDataBinding viewDataBinding8 = miCountDownActivity.binding;
                     Intrinsics.checkNotNull(viewDataBinding8);
-                    ((OverlayBinding) viewDataBinding8).confirmView.setVisibility(8);
+                    ((OverlayBinding) viewDataBinding8).confirmView.setVisibility(View.GONE);
                     return;
                 }
                 return;
             case 1:
-                AnchorListFragment anchorListFragment = (AnchorListFragment) obj2;
-                WrapperAnchorList wrapperAnchorList = (WrapperAnchorList) obj;
-                int i7 = AnchorListFragment.VIEW_TYPE_ANCHOR;
+                AnchorListFragment anchorListFragment = (AnchorListFragment) target;
+                WrapperAnchorList wrapperAnchorList = (WrapperAnchorList) value;
+                int anchorViewType = AnchorListFragment.VIEW_TYPE_ANCHOR;
                 // A null page is ignored and the placeholder image keeps its state.
                 if (wrapperAnchorList != null) {
-                    ((RecyclerBaseBinding) anchorListFragment.binding).imageView.setVisibility(8);
+                    anchorListFragment.binding.imageView.setVisibility(View.GONE);
                     if (wrapperAnchorList.isSuccess()) {
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setLoadMoreEnabled(wrapperAnchorList.getHasMore());
+                        anchorListFragment.binding.recyclerView.setLoadMoreEnabled(wrapperAnchorList.getHasMore());
                         // When items already exist and this is a load-more page, the result is
                         // handled by a task posted 500 ms later. A first page or a refresh
                         // replaces the list at once.
                         if (anchorListFragment.hasData() && wrapperAnchorList.isLoadMore()) {
-                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.postDelayed(
-                                    () -> ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.addData(wrapperAnchorList.getAnchorList()), 500L);
+                            anchorListFragment.binding.recyclerView.postDelayed(
+                                    () -> anchorListFragment.binding.recyclerView.addData(wrapperAnchorList.getAnchorList()), 500L);
                             return;
                         } else {
-                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setData(wrapperAnchorList.getAnchorList());
+                            anchorListFragment.binding.recyclerView.setData(wrapperAnchorList.getAnchorList());
                             return;
                         }
                     } else {
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setLoadMoreEnabled(wrapperAnchorList.getHasMore());
+                        anchorListFragment.binding.recyclerView.setLoadMoreEnabled(wrapperAnchorList.getHasMore());
                         return;
                     }
                 }
                 return;
             case 2:
-                VideoChatFooter.handleShowTypeChanged((VideoChatFooter) obj2, (Integer) obj);
+                VideoChatFooter.handleShowTypeChanged((VideoChatFooter) target, (Integer) value);
                 return;
             case 3:
                 // The detail page's block result.
-                UserDetailFragment blockUserFragment = (UserDetailFragment) obj2;
-                Boolean bool = (Boolean) obj;
-                int i8 = UserDetailFragment.DEFAULT_INDEX;
+                UserDetailFragment blockUserFragment = (UserDetailFragment) target;
+                Boolean bool = (Boolean) value;
+                int detailIndex = UserDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(blockUserFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // On success the toast names the blocked user, or passes null when no profile is
@@ -209,8 +210,8 @@ public final class MultiObserver implements Observer {
                 LBEToast.makeToast(YooApp.AppHolder.getInstance(), 0, blockUserFragment.getString(R.string.network_error_fetch_data)).show();
                 return;
             case 4:
-                UserEditFragment userEditFragment = (UserEditFragment) obj2;
-                Integer num = (Integer) obj;
+                UserEditFragment userEditFragment = (UserEditFragment) target;
+                Integer num = (Integer) value;
                 Intrinsics.checkNotNullParameter(userEditFragment, "this$0");
                 // Any emitted value, even null, marks the form edited before the save button is
                 // refreshed.
@@ -219,15 +220,15 @@ public final class MultiObserver implements Observer {
                 if (num == null || num.intValue() != 2) {
                     UserItemsBinding fragmentUserEditBinding = userEditFragment.binding;
                     if (fragmentUserEditBinding != null) {
-                        UserItemView userItemView2 = fragmentUserEditBinding.secondUserItem;
-                        if (userItemView2 != null) {
-                            userItemView2.setRightText(userEditFragment.getString(R.string.male));
+                        UserItemView userItemView = fragmentUserEditBinding.secondUserItem;
+                        if (userItemView != null) {
+                            userItemView.setRightText(userEditFragment.getString(R.string.male));
                         }
                     }
                 } else {
-                    UserItemsBinding fragmentUserEditBinding2 = userEditFragment.binding;
-                    if (fragmentUserEditBinding2 != null) {
-                        UserItemView userItemView = fragmentUserEditBinding2.secondUserItem;
+                    UserItemsBinding fragmentUserEditBinding = userEditFragment.binding;
+                    if (fragmentUserEditBinding != null) {
+                        UserItemView userItemView = fragmentUserEditBinding.secondUserItem;
                         if (userItemView != null) {
                             userItemView.setRightText(userEditFragment.getString(R.string.female));
                         }
@@ -237,33 +238,33 @@ public final class MultiObserver implements Observer {
                 return;
             default:
                 // Covers every kind outside 0 to 4.
-                SearchActivity searchActivity = (SearchActivity) obj2;
-                VCProto.SearchAnchorResponse searchAnchorResponse = (VCProto.SearchAnchorResponse) obj;
-                int i10 = SearchActivity.DEFAULT_STATE;
+                SearchActivity searchActivity = (SearchActivity) target;
+                VCProto.SearchAnchorResponse searchAnchorResponse = (VCProto.SearchAnchorResponse) value;
+                int searchState = SearchActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // A response shows the result list, hides the input, and leaves the adapter
                 // holding exactly this one item. A null response switches back to the input.
                 if (searchAnchorResponse != null) {
                     ViewDataBinding viewDataBinding9 = searchActivity.binding;
                     Intrinsics.checkNotNull(viewDataBinding9);
-                    ((MessageInputBinding) viewDataBinding9).messageList.setVisibility(0);
+                    ((MessageInputBinding) viewDataBinding9).messageList.setVisibility(View.VISIBLE);
                     ViewDataBinding viewDataBinding10 = searchActivity.binding;
                     Intrinsics.checkNotNull(viewDataBinding10);
-                    ((MessageInputBinding) viewDataBinding10).inputLayout.setVisibility(8);
-                    ArrayList<Object> arrayList2 = new ArrayList<>(1);
-                    arrayList2.add(searchAnchorResponse);
+                    ((MessageInputBinding) viewDataBinding10).inputLayout.setVisibility(View.GONE);
+                    ArrayList<Object> items = new ArrayList<>(1);
+                    items.add(searchAnchorResponse);
                     MultiTypeAdapter homeTabAdapter = searchActivity.adapter;
                     Intrinsics.checkNotNull(homeTabAdapter);
-                    homeTabAdapter.setItems(arrayList2);
+                    homeTabAdapter.setItems(items);
                     homeTabAdapter.notifyDataSetChanged();
                     return;
                 }
                 ViewDataBinding viewDataBinding11 = searchActivity.binding;
                 Intrinsics.checkNotNull(viewDataBinding11);
-                ((MessageInputBinding) viewDataBinding11).messageList.setVisibility(8);
+                ((MessageInputBinding) viewDataBinding11).messageList.setVisibility(View.GONE);
                 ViewDataBinding viewDataBinding12 = searchActivity.binding;
                 Intrinsics.checkNotNull(viewDataBinding12);
-                ((MessageInputBinding) viewDataBinding12).inputLayout.setVisibility(0);
+                ((MessageInputBinding) viewDataBinding12).inputLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

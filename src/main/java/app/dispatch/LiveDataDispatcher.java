@@ -5,6 +5,7 @@ import state.AppState;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -41,7 +42,6 @@ import app.databinding.EditTextBaseBinding;
 import app.databinding.ListActionBinding;
 import app.databinding.LiveMatchBinding;
 import app.databinding.LiveRoomBinding;
-import app.databinding.RecyclerBaseBinding;
 import app.databinding.WebViewBinding;
 import kotlin.jvm.functions.Function1;
 import app.language.LanguagePreferenceDialog;
@@ -68,30 +68,30 @@ public final class LiveDataDispatcher implements Observer {
      * Nothing is checked here, so a kind/target mismatch only shows up when the first value
      * arrives.
      */
-    public LiveDataDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LiveDataDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         TextView textView = null;
-        int i2 = 0;
-        Object obj2 = this.target;
+        int i = 0;
+        Object target = this.target;
         // Kinds 0 to 11 are matched explicitly. Any other kind falls to default, which treats
         // target as a SearchActivity.
-        switch (i) {
+        switch (kind) {
             case 0:
-                ((ChatListHolder) obj2).onValue(obj);
+                ((ChatListHolder) target).onValue(obj);
                 return;
             case 1:
-                FillUserInfoActivity fillUserInfoActivity = (FillUserInfoActivity) obj2;
+                FillUserInfoActivity fillUserInfoActivity = (FillUserInfoActivity) target;
                 String str = (String) obj;
                 if (str != null) {
                     ViewDataBinding dataBinding = fillUserInfoActivity.binding;
                     if (dataBinding != null) {
-                        ((WebViewBinding) dataBinding).progressInclude.getRoot().setVisibility(8);
+                        ((WebViewBinding) dataBinding).progressInclude.getRoot().setVisibility(View.GONE);
                     }
                     // A null value is ignored, while an empty string means no content: an optional
                     // toast is shown and the activity closes. The spinner is hidden in both
@@ -112,13 +112,13 @@ public final class LiveDataDispatcher implements Observer {
                     // A null URL or a loadUrl failure is caught and printed. The activity then
                     // stays open with the spinner already hidden.
                     try {
-                        FillUserInfoViewModel viewModel2 = fillUserInfoActivity.viewModel;
-                        Objects.requireNonNull(viewModel2);
+                        FillUserInfoViewModel viewModel = fillUserInfoActivity.viewModel;
+                        Objects.requireNonNull(viewModel);
                         // The page loaded is the view model's URL, not the observed string, which
                         // only signals that loading may go ahead.
-                        String str2 = viewModel2.buildUrl();
-                        Objects.requireNonNull(str2);
-                        webView.loadUrl(str2);
+                        String url = viewModel.buildUrl();
+                        Objects.requireNonNull(url);
+                        webView.loadUrl(url);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -127,41 +127,41 @@ public final class LiveDataDispatcher implements Observer {
                 }
                 return;
             case 2:
-                AnchorListFragment anchorListFragment = (AnchorListFragment) obj2;
+                AnchorListFragment anchorListFragment = (AnchorListFragment) target;
                 Integer num = (Integer) obj;
                 if (num != null) {
                     int intValue = num;
-                    ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.stopRefreshing();
-                    ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.stopLoadingMore();
+                    anchorListFragment.binding.recyclerView.stopRefreshing();
+                    anchorListFragment.binding.recyclerView.stopLoadingMore();
                     // Status only shapes the empty state when the list has nothing to show. With
                     // data present, only the refresh and load-more indicators stop.
                     if (!anchorListFragment.hasData()) {
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setData(null);
+                        anchorListFragment.binding.recyclerView.setData(null);
                         // 0 shows the network error with reload offered, and 1 shows "no data"
                         // with reload offered. Any other value shows a load error with reload
                         // hidden.
                         if (intValue != 0) {
                             if (intValue != 1) {
-                                ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyImage(R.drawable.ic_empty_wrong);
-                                ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyText(R.string.load_error_des);
-                                ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.hideEmptyReload(true);
+                                anchorListFragment.binding.recyclerView.setEmptyImage(R.drawable.ic_empty_wrong);
+                                anchorListFragment.binding.recyclerView.setEmptyText(R.string.load_error_des);
+                                anchorListFragment.binding.recyclerView.hideEmptyReload(true);
                                 return;
                             }
-                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyImage(R.drawable.default_empty);
-                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyText(R.string.no_data_des);
-                            ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.hideEmptyReload(false);
+                            anchorListFragment.binding.recyclerView.setEmptyImage(R.drawable.default_empty);
+                            anchorListFragment.binding.recyclerView.setEmptyText(R.string.no_data_des);
+                            anchorListFragment.binding.recyclerView.hideEmptyReload(false);
                             return;
                         }
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyImage(R.drawable.ic_empty_network);
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.setEmptyText(R.string.internet_error_des);
-                        ((RecyclerBaseBinding) anchorListFragment.binding).recyclerView.hideEmptyReload(false);
+                        anchorListFragment.binding.recyclerView.setEmptyImage(R.drawable.ic_empty_network);
+                        anchorListFragment.binding.recyclerView.setEmptyText(R.string.internet_error_des);
+                        anchorListFragment.binding.recyclerView.hideEmptyReload(false);
                         return;
                     }
                     return;
                 }
                 return;
             case 3:
-                YooLanguagePreferenceActivity yooLanguagePreferenceActivity = (YooLanguagePreferenceActivity) obj2;
+                YooLanguagePreferenceActivity yooLanguagePreferenceActivity = (YooLanguagePreferenceActivity) target;
                 Boolean bool = (Boolean) obj;
                 yooLanguagePreferenceActivity.hideLoading();
                 // The value is unboxed, so a null emission throws NullPointerException. The same
@@ -171,16 +171,16 @@ public final class LiveDataDispatcher implements Observer {
                     // not the update succeeded.
                     AppPreferences.getInstance().putBoolean("language_update", true);
                 } else {
-                    Toast.makeText(YooApp.AppHolder.getApp(), YooApp.AppHolder.getApp().getString(R.string.bad_internet_connection), 0).show();
+                    Toast.makeText(YooApp.AppHolder.getApp(), YooApp.AppHolder.getApp().getString(R.string.bad_internet_connection), Toast.LENGTH_SHORT).show();
                 }
                 yooLanguagePreferenceActivity.onUpdateFinished();
                 return;
             case 4:
-                LanguagePreferenceDialog languagePreferenceDialog = (LanguagePreferenceDialog) obj2;
+                LanguagePreferenceDialog languagePreferenceDialog = (LanguagePreferenceDialog) target;
                 Boolean bool2 = (Boolean) obj;
-                ProgressDialogHelper progressDialogHelper2 = languagePreferenceDialog.getLoadingDialog();
-                if (progressDialogHelper2 != null) {
-                    progressDialogHelper2.dismiss();
+                ProgressDialogHelper loadingDialog = languagePreferenceDialog.getLoadingDialog();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 // On failure the dialog stays open and only a toast is shown. On success it is
                 // dismissed with state loss allowed, so dismissal also works after
@@ -190,10 +190,10 @@ public final class LiveDataDispatcher implements Observer {
                     languagePreferenceDialog.dismissAllowingStateLoss();
                     return;
                 }
-                Toast.makeText(YooApp.AppHolder.getApp(), YooApp.AppHolder.getApp().getString(R.string.bad_internet_connection), 0).show();
+                Toast.makeText(YooApp.AppHolder.getApp(), YooApp.AppHolder.getApp().getString(R.string.bad_internet_connection), Toast.LENGTH_SHORT).show();
                 return;
             case 5:
-                VideoChatFragment videoChatFragment = (VideoChatFragment) obj2;
+                VideoChatFragment videoChatFragment = (VideoChatFragment) target;
                 List list = (List) obj;
                 // Only the first SKU is used. A null or empty list leaves the previous skuItem in
                 // place.
@@ -220,25 +220,25 @@ public final class LiveDataDispatcher implements Observer {
                 }
                 return;
             case 6:
-                VideoCallFragment videoCallFragment = (VideoCallFragment) obj2;
+                VideoCallFragment videoCallFragment = (VideoCallFragment) target;
                 String[] strArr = (String[]) obj;
                 ChatPanelBinding chatPanelBinding2 = videoCallFragment.binding;
                 if (chatPanelBinding2 != null) {
                     // An empty array hides the language row, and a null array throws
                     // NullPointerException.
                     if ((strArr.length == 0 ? 1 : 0) != 0) {
-                        chatPanelBinding2.headerLayout.tagsLayout.setVisibility(8);
+                        chatPanelBinding2.headerLayout.tagsLayout.setVisibility(View.GONE);
                         return;
                     }
-                    chatPanelBinding2.headerLayout.tagsLayout.setVisibility(0);
+                    chatPanelBinding2.headerLayout.tagsLayout.setVisibility(View.VISIBLE);
                     // One WRAP_CONTENT params object is shared by every chip: 4dp left/right and
                     // 3dp top/bottom margins. For example, at density 2.0 this is 8px by 6px.
-                    FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
+                    FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMargins(DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3));
                     int length = strArr.length;
-                    while (i2 < length) {
+                    while (i < length) {
                         TextView textView2 = new TextView(videoCallFragment.getContext());
-                        String languageName = LocaleSetter.getDisplayLanguageName(strArr[i2]);
+                        String languageName = LocaleSetter.getDisplayLanguageName(strArr[i]);
                         // Codes with no readable language name are skipped. The row stays visible
                         // even if every code is skipped.
                         if (!TextUtils.isEmpty(languageName)) {
@@ -254,33 +254,33 @@ public final class LiveDataDispatcher implements Observer {
                             }
                             chatPanelBinding2.headerLayout.tagsLayout.addView(textView2, layoutParams);
                         }
-                        i2++;
+                        i++;
                     }
                     return;
                 }
                 return;
             case 7:
-                FakeConnectingFragment fakeConnectingFragment = (FakeConnectingFragment) obj2;
+                FakeConnectingFragment fakeConnectingFragment = (FakeConnectingFragment) target;
                 String[] strArr2 = (String[]) obj;
                 LiveMatchBinding liveMatchBinding = fakeConnectingFragment.binding;
                 if (liveMatchBinding != null) {
                     if ((strArr2.length == 0 ? 1 : 0) != 0) {
-                        liveMatchBinding.tagsLayout.setVisibility(8);
+                        liveMatchBinding.tagsLayout.setVisibility(View.GONE);
                         return;
                     }
-                    liveMatchBinding.tagsLayout.setVisibility(0);
-                    FlexboxLayout.LayoutParams layoutParams2 = new FlexboxLayout.LayoutParams(-2, -2);
+                    liveMatchBinding.tagsLayout.setVisibility(View.VISIBLE);
+                    FlexboxLayout.LayoutParams layoutParams2 = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams2.setMargins(DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(4), DeviceInfo.dpToPx(3));
-                    for (String str3 : strArr2) {
+                    for (String code : strArr2) {
                         TextView textView3 = new TextView(fakeConnectingFragment.getContext());
-                        String languageName2 = LocaleSetter.getDisplayLanguageName(str3);
+                        String languageName2 = LocaleSetter.getDisplayLanguageName(code);
                         if (!TextUtils.isEmpty(languageName2)) {
                             textView3.setText(languageName2);
                             if (fakeConnectingFragment.getContext() != null && fakeConnectingFragment.isAdded()) {
                                 textView3.setTextSize(12.0f);
                                 // Same chip layout as the video call screen, plus a medium-weight
                                 // sans-serif face.
-                                textView3.setTypeface(Typeface.create("sans-serif-medium", 0));
+                                textView3.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
                                 textView3.setTextColor(fakeConnectingFragment.requireContext().getResources().getColor(R.color.white));
                                 textView3.setBackground(fakeConnectingFragment.requireContext().getResources().getDrawable(R.drawable.bg_profile_language));
                                 textView3.setPadding(DeviceInfo.dpToPx(8), DeviceInfo.dpToPx(3), DeviceInfo.dpToPx(8), DeviceInfo.dpToPx(3));
@@ -292,7 +292,7 @@ public final class LiveDataDispatcher implements Observer {
                 }
                 return;
             case 8:
-                UserDetailFragment userDetailFragment = (UserDetailFragment) obj2;
+                UserDetailFragment userDetailFragment = (UserDetailFragment) target;
                 User user = (User) obj;
                 // convert may yield null, which closes the page. Otherwise the profile is bound
                 // before the extra data is asked for, so those requests see the new data.
@@ -307,7 +307,7 @@ public final class LiveDataDispatcher implements Observer {
                     return;
                 }
             case 9:
-                EditNameFragment editNameFragment = (EditNameFragment) obj2;
+                EditNameFragment editNameFragment = (EditNameFragment) target;
                 Boolean bool3 = (Boolean) obj;
                 // Results arriving after the fragment is detached are dropped without touching
                 // views or state.
@@ -341,7 +341,7 @@ public final class LiveDataDispatcher implements Observer {
                 EditTextBaseBinding editTextBaseBinding = editNameFragment.binding;
                 View errorView = editTextBaseBinding != null ? editTextBaseBinding.hintText : null;
                 if (errorView != null) {
-                    errorView.setVisibility(0);
+                    errorView.setVisibility(View.VISIBLE);
                 }
                 EditTextBaseBinding editTextBaseBinding2 = editNameFragment.binding;
                 if (editTextBaseBinding2 != null) {
@@ -353,12 +353,12 @@ public final class LiveDataDispatcher implements Observer {
                 AppState.inProgress = false;
                 return;
             case 10:
-                Function1 function1 = (Function1) obj2;
+                Function1 function1 = (Function1) target;
                 // Kind 10 forwards the raw value unchanged to a Kotlin lambda.
                 function1.invoke(obj);
                 return;
             case 11:
-                PermissionSettingsDialog permissionSettingsDialog = (PermissionSettingsDialog) obj2;
+                PermissionSettingsDialog permissionSettingsDialog = (PermissionSettingsDialog) target;
                 List list2 = (List) obj;
                 MultiTypeAdapter tabAdapter = permissionSettingsDialog.adapter;
                 Objects.requireNonNull(tabAdapter);
@@ -380,7 +380,7 @@ public final class LiveDataDispatcher implements Observer {
                 }
                 return;
             default:
-                SearchActivity searchActivity = (SearchActivity) obj2;
+                SearchActivity searchActivity = (SearchActivity) target;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // true shows the loading indicator and false hides it.
                 if (booleanValue) {

@@ -56,7 +56,7 @@ object ShopHelper {
     @JvmStatic
     fun buildPurchaseParams(purchase: Purchase?): HashMap<String, String> {
         val params: HashMap<String, String> = HashMap()
-        // purchase must be non-null, or !! throws. The product keys are written only when ʼ() has
+        // purchase must be non-null, or !! throws. The product keys are written only when skus has
         // an entry, and only its first entry is used, stored under both keys.
         if (!purchase!!.skus.isEmpty()) {
             params.put("fb_iap_product_id", purchase.skus[0])
@@ -76,15 +76,15 @@ object ShopHelper {
      * Tracks attribution event.
      */
     @JvmStatic
-    fun trackAttribution(str: String?, str2: String?, str3: String?) {
+    fun trackAttribution(targetJid: String?, root: String?, source: String?) {
         // Both the analytics report and the attribution request are skipped while isSightEnabled()
         // is true.
         if (!SessionManager.Companion.isSightEnabled) {
-            val hashMap: EventParams<String, Any?> = EventLogger.paramsOf("target_jid", str, "root", str2)
-            hashMap.put("source", str3)
+            val hashMap: EventParams<String, Any?> = EventLogger.paramsOf("target_jid", targetJid, "root", root)
+            hashMap.put("source", source)
             AnalyticsEvents.reportEvent("event_upload_root", hashMap)
             TextureUtil.subscribeMain(
-                ApiProvider.requestAttribution(str, str2, str3),
+                ApiProvider.requestAttribution(targetJid, root, source),
                 AttributionCallback(6)
             )
         }
@@ -109,8 +109,8 @@ object ShopHelper {
         if (tier == 1) {
             val userInfo: VCProto.AccountInfo? = SessionManager.Companion.getLazyInstance().getAccountInfo()
             val userAccount: VCProto.UserAccount? = userInfo?.userAccount
-            val z = userInfo != null && userAccount != null && userAccount.isVip
-            if (!z) return false
+            val isVip = userInfo != null && userAccount != null && userAccount.isVip
+            if (!isVip) return false
         }
         return true
     }
@@ -136,14 +136,14 @@ object ShopHelper {
             if (next.vpbProps == null) {
                 it.remove()
             } else if (!next.vpbProps.isEmpty()) {
-                val arrayList2: ArrayList<VPBProp> = ArrayList<VPBProp>()
+                val activeProps: ArrayList<VPBProp> = ArrayList<VPBProp>()
                 for (prop: VPBProp? in next.vpbProps!!) {
                     if (prop != null && prop.isActive) {
-                        arrayList2.add(prop)
+                        activeProps.add(prop)
                     }
                 }
-                if (arrayList2.size > 0) {
-                    val voArr: Array<VPBProp> = arrayList2.toTypedArray()
+                if (activeProps.size > 0) {
+                    val voArr: Array<VPBProp> = activeProps.toTypedArray()
                     // Overwrites vpbProps on the category object taken from mainInfo. Later
                     // readers of mainInfo, such as getAllProps, see only the active props too.
                     next.vpbProps = voArr
@@ -173,11 +173,11 @@ object ShopHelper {
      * Returns the call source by callId.
      */
     @JvmStatic
-    fun getCallSourceById(str: String?): String {
+    fun getCallSourceById(callId: String?): String {
         // Lookup failures are logged and treated like a missing call, so the default source comes
         // back instead of an exception.
         val call: Call? = try {
-            XMPPCallManager.shared().getCallById(str)
+            XMPPCallManager.shared().getCallById(callId)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -199,14 +199,14 @@ object ShopHelper {
      * Finds a prop in allProps by its ID.
      */
     @JvmStatic
-    fun getPropById(str: String?): VPBProp? {
+    fun getPropById(propId: String?): VPBProp? {
         // Scans every prop of every category on each call, and the first match wins.
-        // TextUtils.equals treats two nulls as equal, so a null str matches a null id.
+        // TextUtils.equals treats two nulls as equal, so a null propId matches a null id.
         val allProps: ArrayList<VPBProp> = getAllProps()
         var i = 0
         val size: Int = allProps.size
         while (i < size) {
-            if (TextUtils.equals(str, allProps[i].id)) {
+            if (TextUtils.equals(propId, allProps[i].id)) {
                 return allProps[i]
             }
             i++
@@ -249,24 +249,24 @@ object ShopHelper {
     @JvmStatic
     fun hideWidgets(vararg widgetViews: AbsWidgetView<*, *>?): Boolean {
         val copyOf = arrayOf(*widgetViews)
-        var z = false
-        var z2 = false
+        var anyHidden = false
+        var hidden = false
         // Null entries are skipped. Every widget is asked to hide; the loop does not stop at the
         // first success. With no arguments the result is false.
         if (!copyOf.isEmpty()) {
-            val it2 = copyOf.iterator()
-            while (it2.hasNext()) {
-                val widgets: AbsWidgetView<*, *>? = it2.next() as AbsWidgetView<*, *>?
+            val iterator = copyOf.iterator()
+            while (iterator.hasNext()) {
+                val widgets: AbsWidgetView<*, *>? = iterator.next()
                 if (widgets != null) {
-                    z2 = widgets.hideView(null, false)
-                    if (z2) {
-                        z = true
+                    hidden = widgets.hideView(null, false)
+                    if (hidden) {
+                        anyHidden = true
                     }
                 }
             }
-            return z
+            return anyHidden
         }
-        return z2
+        return hidden
     }
 
     /**
@@ -325,13 +325,13 @@ object ShopHelper {
     @JvmStatic
     fun elapsedSeconds(realtime: Long): Long {
         // A non-positive start, or a clock reading earlier than the start, gives 0.
-        val l2: Long = if (realtime > 0) {
+        val elapsedMs: Long = if (realtime > 0) {
             max(0L, SystemClock.elapsedRealtime() - realtime)
         } else {
             0L
         }
         // Rounds up to whole seconds: 1,001 ms gives 2, and 1,000 ms gives 1.
-        return ceil((l2.toFloat() / 1000.0f).toDouble()).toFloat().toLong()
+        return ceil((elapsedMs.toFloat() / 1000.0f).toDouble()).toFloat().toLong()
     }
 
     /**

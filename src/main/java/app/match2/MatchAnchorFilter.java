@@ -19,8 +19,8 @@ import io.reactivex.functions.Function;
  */
 public final class MatchAnchorFilter implements Function {
     @Override
-    public final Object apply(Object obj) throws Exception {
-        VCProto.MatchAnchorListResponse anchorListResponse = (VCProto.MatchAnchorListResponse) obj;
+    public final Object apply(Object response) throws Exception {
+        VCProto.MatchAnchorListResponse anchorListResponse = (VCProto.MatchAnchorListResponse) response;
         int length = anchorListResponse.anchorInfo.length;
         // A response whose status is not 1 passes through unfiltered, including any blocked
         // anchors.
@@ -35,7 +35,7 @@ public final class MatchAnchorFilter implements Function {
         }
         // The response array is replaced in place by the unblocked anchors, in their original
         // order.
-        anchorListResponse.anchorInfo = (VCProto.MatchAnchorItem[]) arrayList.toArray(new VCProto.MatchAnchorItem[arrayList.size()]);
+        anchorListResponse.anchorInfo = arrayList.toArray(new VCProto.MatchAnchorItem[arrayList.size()]);
         SessionManager config = SessionManager.SessionHelper.getSession();
         VCProto.MainInfoResponse info = config.getMainInfo();
         VCProto.CommonConfig commonConfig = info != null ? info.commonConfig : null;
@@ -46,16 +46,16 @@ public final class MatchAnchorFilter implements Function {
             return Observable.just(anchorListResponse);
         }
         RequestParams requestParams = new RequestParams();
-        String[] strArr = new String[arrayList.size()];
-        for (int i2 = 0; i2 < strArr.length; i2++) {
-            strArr[i2] = ((VCProto.MatchAnchorItem) arrayList.get(i2)).jid;
+        String[] targetJids = new String[arrayList.size()];
+        for (int i = 0; i < targetJids.length; i++) {
+            targetJids[i] = arrayList.get(i).jid;
         }
-        requestParams.put("targetJid", strArr);
-        Observable observable1 = Observable.just(anchorListResponse);
-        Observable<VCProto.GetDistanceResponse> observable2 = ApiProvider.INSTANCE.requestAnchorDistanceList(requestParams);
+        requestParams.put("targetJid", targetJids);
+        Observable listObservable = Observable.just(anchorListResponse);
+        Observable<VCProto.GetDistanceResponse> distanceObservable = ApiProvider.INSTANCE.requestAnchorDistanceList(requestParams);
         DistanceMerger biFunction = new DistanceMerger();
-        if (observable2 != null) {
-            return Observable.zip(observable1, observable2, biFunction);
+        if (distanceObservable != null) {
+            return Observable.zip(listObservable, distanceObservable, biFunction);
         }
         // A null distance observable throws instead of returning the list without distances.
         throw new NullPointerException("other is null");

@@ -3,7 +3,7 @@ package chat.sync;
 import app.dispatch.CallbackAdapter;
 import io.reactivex.ObservableEmitter;
 
-import com.google.android.exoplayer2.o0OOO0o_2;
+import com.google.android.exoplayer2.UserMappingFunction;
 
 import java.util.ArrayList;
 
@@ -30,11 +30,11 @@ public final class AccountSyncHelper {
     public static Observable sync(ArrayList targets, LifecycleTransformer messageType) {
         // An empty target list returns at once, and no account lookup is built.
         if (targets.isEmpty()) {
-            return new ObservableCreate(new com.facebook.o00Oo0_2(27));
+            return new ObservableCreate(new com.facebook.ChatItemLinker(27));
         }
         Observable accounts = new ObservableCreate(
                 new CallbackAdapter(targets, 18))
-                .map(new o0OOO0o_2(6));
+                .map(new UserMappingFunction(6));
         ObservableMap synced = new ObservableMap(accounts, new AccountSyncFunction(targets, 0));
         // Work subscribes on the IO scheduler and results arrive on the main thread.
         return synced.compose(messageType)

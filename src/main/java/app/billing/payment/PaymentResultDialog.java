@@ -1,6 +1,7 @@
 package app.billing.payment;
 
 import android.content.DialogInterface;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.exoplayer2.ui.o00Oo0_2;
+import com.google.android.exoplayer2.ui.ScreenClickListener;
 import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 import com.fenrotor.video.live.chat.module.billing.ui.intent.IntentPaymentActivity;
@@ -110,8 +111,8 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
     @Override
     public final void onCreate(Bundle arguments) {
         super.onCreate(arguments);
-        // Style 0 is STYLE_NORMAL, combined with a fullscreen theme without a title bar.
-        setStyle(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        // STYLE_NORMAL, combined with a fullscreen theme without a title bar.
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         if (getArguments() != null) {
             // Without arguments both fields stay null. refreshViews then shows the failed state
             // with no order details.
@@ -119,8 +120,8 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
             resultStatus = getArguments().getString("result");
         }
         loadingAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.game_loading_rotation);
-        // -1 is Animation.INFINITE, so the spinner rotates until its animation is cleared.
-        loadingAnimation.setRepeatCount(-1);
+        // The spinner rotates until its animation is cleared.
+        loadingAnimation.setRepeatCount(Animation.INFINITE);
     }
 
     @Override
@@ -128,13 +129,12 @@ public class PaymentResultDialog extends AppCompatDialogFragment implements Hand
         binding = (SupportPanelBase) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_payment_success2, null, false);
         binding.cancelButton.setOnClickListener(new ViewClickDispatcher(this, 7));
         binding.iconA.setOnClickListener(new ClickDispatcher(this, 2));
-        binding.confirmButton.setOnClickListener(new o00Oo0_2(this, 3));
+        binding.confirmButton.setOnClickListener(new ScreenClickListener(this, 3));
         // The first verification poll fires after 30 seconds. handleMessage ignores it unless the
         // status is pending.
         timeoutHandler.sendEmptyMessageDelayed(10085, 30000L);
-        // 8 is Paint.UNDERLINE_TEXT_FLAG. Setting it this way replaces any other paint flags on
-        // the text.
-        binding.textA.getPaint().setFlags(8);
+        // Setting the flag this way replaces any other paint flags on the text.
+        binding.textA.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.textA.setOnClickListener(new RechargeSupportClickListener());
         return binding.getRoot();
     }

@@ -35,7 +35,6 @@ import com.fenrotor.video.live.chat.utility.UIHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.EditTextBaseBinding;
 import app.databinding.SearchBarBaseBinding;
 
 import chat.autogreet.MatchState;
@@ -247,8 +246,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19:
                 MineFragment mineFragment = (MineFragment) target;
                 AnalyticsEvents.reportEventWithParams("event_setting_privacy_policy_show");
-                String str2 = mineFragment.getResources().getString(R.string.policy_url);
-                UIHelper.openUrl(mineFragment.getContext(), str2);
+                String policyUrl = mineFragment.getResources().getString(R.string.policy_url);
+                UIHelper.openUrl(mineFragment.getContext(), policyUrl);
                 break;
             case 20:
                 BlockConfirmDialog blockConfirmDialog = (BlockConfirmDialog) target;
@@ -268,7 +267,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // is skipped in that state.
                 if (editNameFragment.isAdded()) {
                     Intrinsics.checkNotNull(editNameFragment.getBinding());
-                    View editView = ((EditTextBaseBinding) editNameFragment.getBinding()).inputEdit;
+                    View editView = editNameFragment.getBinding().inputEdit;
                     // Focus is cleared and the keyboard hidden before back navigation.
                     editView.clearFocus();
                     UIHelper.hideSystemKeyBoard(editNameFragment.getContext(), editView);

@@ -1,6 +1,6 @@
 package app.chat.adapter
 
-import androidx.camera.core.impl.o00O0O0O_2
+import androidx.camera.core.impl.MessageClassLinker
 import app.chat.binder.LoadMoreMessageBinder
 import app.chat.device.DeviceMessageDelegate
 import app.chat.gift.DemandGiftReceiverBinder
@@ -50,8 +50,8 @@ import chat.item.story.ReceiverStoryQaProvider
 import chatitem.ReceiverExtraTextItemDelegate
 import chatitem.ReceiverTextItemDelegate
 import chatitem.SendTextItemDelegate
-import com.facebook.o00O0O_2
-import com.facebook.o00Oo0_2
+import com.facebook.BinderIndexLinker
+import com.facebook.ChatItemLinker
 import com.fenrotor.video.live.chat.module.chat.content.YooAbsMessageFragment
 import java.util.ArrayList
 import com.drakeet.multitype.JavaClassLinker
@@ -87,31 +87,31 @@ class MessageAdapter(
                 ReceiverTextItemDelegate(fragment),
                 ReceiverExtraTextItemDelegate(fragment)
             )
-            .withJavaClassLinker(o00Oo0_2(23) as JavaClassLinker<ChatMessage>)
+            .withJavaClassLinker(ChatItemLinker(23) as JavaClassLinker<ChatMessage>)
         register(SeenMessage::class.java)
             .to(SendVoiceItemDelegate(fragment), VoiceItemBinder(fragment))
             .withJavaClassLinker(BlockListPage(9) as JavaClassLinker<SeenMessage>)
         register(GiftMessage::class.java)
             .to(SendPictureItem(fragment), ReceiverPictureItem(fragment))
-            .withLinker(o00O0O_2(24) as Linker<GiftMessage>)
+            .withLinker(BinderIndexLinker(24) as Linker<GiftMessage>)
         register(ShareMessage::class.java)
             .to(SendStickerProvider(fragment), ReceiverStickerProvider(fragment))
-            .withJavaClassLinker(o00O0O0O_2(18) as JavaClassLinker<ShareMessage>)
+            .withJavaClassLinker(MessageClassLinker(18) as JavaClassLinker<ShareMessage>)
         register(CountdownMessage::class.java)
             .to(SendVideoCallProvider(forwarder), ReceiverVideoCallProvider(fragment))
             .withJavaClassLinker(MultiTaskDispatcher(26) as JavaClassLinker<CountdownMessage>)
         register(TranslatableMessage::class.java)
             .to(GiftSendBinder(fragment), GiftReceiverBinder(fragment))
-            .withJavaClassLinker(o00Oo0_2(25) as JavaClassLinker<TranslatableMessage>)
+            .withJavaClassLinker(ChatItemLinker(25) as JavaClassLinker<TranslatableMessage>)
         register(MediaMessage::class.java)
             .to(DemandGiftReceiverBinder(fragment))
             .withJavaClassLinker(BlockListPage(10) as JavaClassLinker<MediaMessage>)
         register(EmojiMessage::class.java)
             .to(ChatInviteReceiverBinder(forwarder))
-            .withLinker(o00O0O_2(25) as Linker<EmojiMessage>)
+            .withLinker(BinderIndexLinker(25) as Linker<EmojiMessage>)
         register(VideoMessage::class.java)
             .to(SendVideoItem(fragment), ReceiverVideoItem(fragment))
-            .withJavaClassLinker(o00O0O0O_2(19) as JavaClassLinker<VideoMessage>)
+            .withJavaClassLinker(MessageClassLinker(19) as JavaClassLinker<VideoMessage>)
         register(MentionMessage::class.java)
             .to(ManagerReceiverBinder(fragment))
             .withJavaClassLinker(MultiTaskDispatcher(27) as JavaClassLinker<MentionMessage>)
@@ -120,16 +120,16 @@ class MessageAdapter(
             .withJavaClassLinker(BlockListPage(8) as JavaClassLinker<TipMessage>)
         register(StickerMessage::class.java)
             .to(ReceiverGiftPicItem(fragment))
-            .withLinker(o00O0O_2(23) as Linker<StickerMessage>)
+            .withLinker(BinderIndexLinker(23) as Linker<StickerMessage>)
         register(RecallMessage::class.java)
             .to(ReceiverStoryCallProvider(fragment))
-            .withJavaClassLinker(o00O0O0O_2(17) as JavaClassLinker<RecallMessage>)
+            .withJavaClassLinker(MessageClassLinker(17) as JavaClassLinker<RecallMessage>)
         register(StoryMessage::class.java)
             .to(ReceiverStoryQaProvider(fragment))
             .withJavaClassLinker(MultiTaskDispatcher(25) as JavaClassLinker<StoryMessage>)
         register(FileMessage::class.java)
             .to(WebJumpItemBinder(fragment))
-            .withJavaClassLinker(o00Oo0_2(24) as JavaClassLinker<FileMessage>)
+            .withJavaClassLinker(ChatItemLinker(24) as JavaClassLinker<FileMessage>)
     }
 
     /**

@@ -76,7 +76,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
         if (!AppPreferences.get().getCachedBoolean("is_show_vip")) {
             return;
         }
-        List<Object> data = (List<Object>) getData();
+        List<Object> data = getData();
         ArrayList list = new ArrayList<>();
         // Only AccountTarget items are passed to the sync, and every other type is skipped.
         for (Object it : data) {
@@ -331,7 +331,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
             }
         }, error -> {
             sinceLoads.remove(pending);
-            new com.google.android.exoplayer2.o0Oo0oo_2(this, 13).accept(error);
+            new com.google.android.exoplayer2.ApiResponseHandler(this, 13).accept(error);
         });
     }
 }

@@ -56,12 +56,12 @@ public final class MainInfoCallback implements ResponseCallback<VCProto.MainInfo
                 Observable propRequest = Observable.just("");
                 ApiCallbackAdapter propMapper = new ApiCallbackAdapter(PropCategoryLoader.INSTANCE, 7);
                 TextureUtil.subscribe(new ObservableMap<>(propRequest, propMapper), new ResponseDispatcher(propConsumer, 1),
-                        new com.google.android.exoplayer2.o0Oo0oo_2(propConsumer, 7));
+                        new com.google.android.exoplayer2.ApiResponseHandler(propConsumer, 7));
                 return;
             }
             default: {
                 UserEditFragment fragment = (UserEditFragment) target;
-                VCProto.MainInfoResponse response = (VCProto.MainInfoResponse) obj;
+                VCProto.MainInfoResponse response = obj;
                 // fall back to the local clock when the server answer is missing or failed
                 fragment.serverTime = response != null && response.status != -1 ? response.serverTime
                         : System.currentTimeMillis();

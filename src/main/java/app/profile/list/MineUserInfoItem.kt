@@ -9,8 +9,8 @@ import app.dialog.ConflictClickListener
 import app.dialog.ProfileClickListener
 import app.profile.CountryNames
 import itembinder.BaseItemBinder
-import itembinder.ViewHolder2
-import com.google.android.exoplayer2.ui.o00Oo0_2
+import itembinder.BindingViewHolder
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.model.UserProfile
 import com.fenrotor.video.live.chat.module.api.ApiFunctionAdapter
@@ -72,7 +72,7 @@ class MineUserInfoItem : BaseItemBinder<UserInfoItem, ProfileActionBinding>() {
      * Each bind registers a listener and keeps it in the root tag, so onViewRecycled can find the
      * same instance and remove it.
      */
-    override fun onBindViewHolder(holder: ViewHolder2<ProfileActionBinding>, data: UserInfoItem) {
+    override fun onBindViewHolder(holder: BindingViewHolder<ProfileActionBinding>, data: UserInfoItem) {
         val binding = holder.binding
         if (binding != null) {
             binding.rightButton.setOnClickListener(ProfileClickListener(1))
@@ -95,8 +95,8 @@ class MineUserInfoItem : BaseItemBinder<UserInfoItem, ProfileActionBinding>() {
      * Unregisters the listener stored at bind time. Without this, the manager keeps recycled rows
      * alive and keeps rebinding them.
      */
-    override fun onViewRecycled(holder: ViewHolder2<ProfileActionBinding>) {
-        val binding =  (holder as ViewHolder2<*>).binding
+    override fun onViewRecycled(holder: BindingViewHolder<ProfileActionBinding>) {
+        val binding =  (holder as BindingViewHolder<*>).binding
         if (binding != null) {
             if (binding.root.tag is ProfileListener) {
                 val manager = SessionManager.getInstance()
@@ -127,7 +127,7 @@ class MineUserInfoItem : BaseItemBinder<UserInfoItem, ProfileActionBinding>() {
         }
         if(showSecondary){
             binding.secondaryText.visibility  = View.VISIBLE
-            binding.secondaryText.setOnClickListener(o00Oo0_2(binding, 24))
+            binding.secondaryText.setOnClickListener(ScreenClickListener(binding, 24))
         }else{
             binding.secondaryText.visibility  = View.GONE;
         }

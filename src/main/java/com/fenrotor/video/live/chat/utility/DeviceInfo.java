@@ -1,8 +1,10 @@
 package com.fenrotor.video.live.chat.utility;
 
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -18,6 +20,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.View;
 
 import com.google.common.io.BaseEncoding;
 
@@ -61,21 +64,20 @@ public final class DeviceInfo {
         }
         // BLUETOOTH_CONNECT is a runtime permission only from API 31, so older releases need no
         // check.
-        if(Build.VERSION.SDK_INT < 31) return true;
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return true;
             // Stays false if the lookup throws, so a failure counts as no headset connected.
             boolean connected = false;
             try {
-                BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService("bluetooth");
-                // Headset profile (1) in connected state (2)
+                BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
                 if (bluetoothManager != null && bluetoothManager.getAdapter() != null
-                        && bluetoothManager.getAdapter().getProfileConnectionState(1) == 2) {
+                        && bluetoothManager.getAdapter().getProfileConnectionState(BluetoothProfile.HEADSET) == BluetoothProfile.STATE_CONNECTED) {
                     connected = true;
                 }
             } catch (Exception e) {
             }
             // The permission is checked whether or not a headset is connected.
-            if (connected || ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
-                return ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0;
+            if (connected || ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
+                return ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED;
             }
         
         return true;
@@ -90,7 +92,7 @@ public final class DeviceInfo {
             return false;
         }
         try {
-            NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (networkInfo != null) {
                 if (networkInfo.isConnectedOrConnecting()) {
                     return true;
@@ -106,7 +108,7 @@ public final class DeviceInfo {
     public static Context applyLocale(Context context) {
         // From API 24 the context is pinned to the first default locale alone; older releases get
         // the context back unchanged.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Locale locale = LocaleList.getDefault().get(0);
             Configuration configuration = new Configuration(context.getResources().getConfiguration());
             configuration.setLocales(new LocaleList(new Locale[]{locale}));
@@ -116,8 +118,8 @@ public final class DeviceInfo {
     }
 
     public static float dipToPx(Context context, float f) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; the result is unrounded.
-        return TypedValue.applyDimension(1, ((float)f), context.getResources().getDisplayMetrics());
+        // The result is unrounded.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, context.getResources().getDisplayMetrics());
     }
 
     public static int dpToPxApp(int dpValue) {
@@ -196,7 +198,7 @@ public final class DeviceInfo {
      * country, then the default locale's country.
      */
     public static String getCountryCode() {
-        LocationManager locationManager = (LocationManager)YooApp.instance.getApplicationContext().getSystemService("location");
+        LocationManager locationManager = (LocationManager)YooApp.instance.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         String networkCountry = null;
         Location location = null;
         if (locationManager != null) {
@@ -256,10 +258,9 @@ public final class DeviceInfo {
 
         if (TextUtils.isEmpty(countryCode)) {
             try {
-                TelephonyManager telephonyManager = (TelephonyManager)YooApp.instance.getApplicationContext().getSystemService("phone");
-                // Type 2 is PHONE_TYPE_CDMA, where the network country is not reliable, so only
-                // the SIM is consulted.
-                if (telephonyManager.getPhoneType() != 2) {
+                TelephonyManager telephonyManager = (TelephonyManager)YooApp.instance.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
+                // On CDMA the network country is not reliable, so only the SIM is consulted.
+                if (telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_CDMA) {
                     String networkCountryIso = telephonyManager.getNetworkCountryIso();
                     if (!TextUtils.isEmpty(networkCountryIso)) {
                         networkCountry = networkCountryIso.toUpperCase(Locale.US);
@@ -363,8 +364,7 @@ public final class DeviceInfo {
     }
     
     public static boolean isRtl() {
-        // 1 is LAYOUT_DIRECTION_RTL; the direction follows LocaleSetter's locale, not the system
-        // default.
-        return TextUtils.getLayoutDirectionFromLocale(LocaleSetter.getInstance().getLocale()) == 1;
+        // The direction follows LocaleSetter's locale, not the system default.
+        return TextUtils.getLayoutDirectionFromLocale(LocaleSetter.getInstance().getLocale()) == View.LAYOUT_DIRECTION_RTL;
     }
    }

@@ -1022,7 +1022,7 @@ object ApiProvider {
         }.timeout(3, TimeUnit.SECONDS).onErrorReturn { -1 }
     }
 
-    /** createIntentResolveObservable's body (also androidx.camera.core.impl.o00O0O0O_2's subscribe). */
+    /** createIntentResolveObservable's body (also androidx.camera.core.impl.MessageClassLinker's subscribe). */
     @JvmStatic
     fun intentResolveEmitterHandler(emitter: io.reactivex.ObservableEmitter<Int>) {
         val response = SessionManager.instance.mainInfo
@@ -1210,7 +1210,7 @@ object ApiProvider {
     @JvmStatic
     fun addFriendSyncRequest(params: RequestParams?, s: String) = addFriendRequest(params, s)
 
-    // The request bodies exoplayer2.o0Oo0oo_2's apply kinds 0 to 12 hand the params and the
+    // The request bodies ApiResponseHandler's apply kinds 0 to 12 hand the params and the
     // resolved url to.
     @JvmStatic
     fun userMapper(params: RequestParams?, s: String) =

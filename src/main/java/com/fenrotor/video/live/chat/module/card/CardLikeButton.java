@@ -14,7 +14,6 @@ import com.fenrotor.video.live.chat.R;
 import com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto;
 
 import app.databinding.LikeAnimationBindingBase;
-import app.databinding.CardPanelBaseBinding;
 
 import app.analytics.AnalyticsEvents;
 
@@ -99,7 +98,7 @@ public class CardLikeButton extends FrameLayout {
                 } else {
                     AnalyticsEvents.logCardLikeClick(match.jid);
                 }
-                ((CardPanelBaseBinding) fragment.binding).swipeView.lockSwipe(true);
+                fragment.binding.swipeView.lockSwipe(true);
                 fragment.updateLikeState(CardDiscoverFragment.LikeState.I_LIKE);
             }
         }

@@ -7,6 +7,7 @@ import app.garrimex.GarriMexManager
 import app.analytics.AnalyticsEvents
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -62,10 +63,10 @@ import app.startup.BottomBarTabListener
 import app.startup.HomePageChangeListener
 import homepage.HomeRefreshScheduler
 import app.startup.UserProfileCallback
-import app.startup.NoOpErrorHandler2
+import app.startup.MainInfoErrorHandler
 import homepage.MainInfoEventAction
 import app.chat.unlock.LiveDataObserver
-import app.startup.NoOpErrorHandler3
+import app.startup.ManagerMessageErrorHandler
 import app.startup.ManagerMessageHandler
 import app.startup.FriendRecommendController
 import app.startup.TabFragmentAdapter
@@ -176,7 +177,7 @@ class HomeActivity :
         if (savedInstanceState != null) {
             this.finish()
             val intent = Intent(this, SplashActivity::class.java)
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             this.startActivity(intent)
             return
         }
@@ -233,22 +234,22 @@ class HomeActivity :
         networkStateMonitor.observers!!.add(this)
         try {
             this.startService(Intent(this, MiUpgradeIntentService::class.java))
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         AppPreferences.getInstance().putBoolean2("clipboard_migrate_enabled", false)
         // a notification's tap that started the app (the splash hands its extras on): that chat opens over home
         NotifyTransActivity.openChat(this, intent)
         val stringExtra = intent.getStringExtra("userName")
-        val stringExtra2 = intent.getStringExtra("channel")
+        val channel = intent.getStringExtra("channel")
         // A launch that carries "userName" shows the migration dialog with the app label.
         // checkHomeRewards is skipped on that launch.
         if (stringExtra != null) {
             var packageInfo: PackageInfo?
             try {
-                packageInfo = this.packageManager.getPackageInfo(this.packageName, 16384)
-            } catch (e3: Exception) {
-                e3.printStackTrace()
+                packageInfo = this.packageManager.getPackageInfo(this.packageName, PackageManager.GET_CONFIGURATIONS)
+            } catch (e: Exception) {
+                e.printStackTrace()
                 packageInfo = null
             }
             val applicationInfo = packageInfo!!.applicationInfo
@@ -261,7 +262,7 @@ class HomeActivity :
             migrateSuccessDialog.onClickListener = MultiActionClickListener(7, migrateSuccessDialog, this)
             migrateSuccessDialog.show(this.supportFragmentManager, "MigrateSuccessDialog")
             val builder = AnalyticsEvents.newParams()
-            builder.put("channel", stringExtra2)
+            builder.put("channel", channel)
             AnalyticsEvents.reportEvent("event_remove_success_dialog_show", builder)
         } else {
             checkHomeRewards()
@@ -273,14 +274,14 @@ class HomeActivity :
         // this activity's lifecycle transformer.
         ObservableFilter(mainInfoEvents, ActionConsumer(EventType.ObtainMainInfo)).subscribe(
             app.chat.message2.ActionConsumer(MainInfoEventAction, 4),
-            ApiCallbackAdapter(NoOpErrorHandler2, 12),
+            ApiCallbackAdapter(MainInfoErrorHandler, 12),
             Functions.EMPTY_ACTION
         )
         BlockDialogManager.INSTANCE.show(this)
         val popMessageEvents = session.SessionManager.shared().sourceOnMain().compose(bindToLifecycle())
         ObservableFilter(popMessageEvents, ActionConsumer(EventType.PopManagerMessageDialog)).subscribe(
             ApiActionAdapter(ManagerMessageHandler(this), 12),
-            com.facebook.login.Oooo000_2(NoOpErrorHandler3, 10),
+            com.facebook.login.KotlinFunctionAdapter(ManagerMessageErrorHandler, 10),
             Functions.EMPTY_ACTION
         )
         SubscribeHelper.subscribe(
@@ -407,12 +408,12 @@ class HomeActivity :
         val chatManager = CallScreenManager.getInstance()
         chatManager.state = CallScreenManager.currentState()
         chatManager.refresh()
-        val params2 = RequestParams()
-        params2.put("rewardType", 2)
+        val params = RequestParams()
+        params.put("rewardType", 2)
         // The reward subscription is stored on ChatManager, so ChatManager holds it after this
         // activity is gone.
         chatManager.rewardDisposable = SubscribeHelper.subscribe(
-            ApiProvider.requestReward(params2), ScreenShotHideConsumer(chatManager, 5), Functions.ERROR_CONSUMER
+            ApiProvider.requestReward(params), ScreenShotHideConsumer(chatManager, 5), Functions.ERROR_CONSUMER
         )
     }
 
@@ -479,27 +480,27 @@ class HomeActivity :
         }
         // Clears the GarriMex SDK's init listeners so they no longer hold this activity
         try {
-            val class2 = Class.forName("net.garrimex.init.GarriMexCore")
-            val declaredMethod = class2.getMethod("getInstance")
+            val coreClass = Class.forName("net.garrimex.init.GarriMexCore")
+            val declaredMethod = coreClass.getMethod("getInstance")
             if (!declaredMethod.isAccessible) {
                 declaredMethod.isAccessible = true
             }
-            val obj2 = declaredMethod.invoke(null)
-            val declaredField = obj2.javaClass.getDeclaredField("initListener")
-            if (!declaredField.isAccessible) {
-                declaredField.isAccessible = true
+            val core = declaredMethod.invoke(null)
+            val initListenerField = core.javaClass.getDeclaredField("initListener")
+            if (!initListenerField.isAccessible) {
+                initListenerField.isAccessible = true
             }
-            declaredField[obj2] = null
-            val declaredField3 = obj2.javaClass.getDeclaredField("mInitPresenter")
-            if (!declaredField3.isAccessible) {
-                declaredField3.isAccessible = true
+            initListenerField[core] = null
+            val presenterField = core.javaClass.getDeclaredField("mInitPresenter")
+            if (!presenterField.isAccessible) {
+                presenterField.isAccessible = true
             }
-            val obj4 = declaredField3[obj2]
-            val declaredField5 = obj4!!.javaClass.getDeclaredField("mInitListener")
-            if (!declaredField5.isAccessible) {
-                declaredField5.isAccessible = true
+            val presenter = presenterField[core]
+            val presenterListenerField = presenter!!.javaClass.getDeclaredField("mInitListener")
+            if (!presenterListenerField.isAccessible) {
+                presenterListenerField.isAccessible = true
             }
-            declaredField5[obj4] = null
+            presenterListenerField[presenter] = null
         } catch (unused: Throwable) {
         }
 
@@ -697,7 +698,7 @@ class HomeActivity :
         if (binding != null) {
             // Posted to the bar so the switch runs after work already queued on the view. Does
             // nothing without a binding.
-            binding.homeBar.post(com.google.android.exoplayer2.OooO0O0_2(index, 1, this))
+            binding.homeBar.post(com.google.android.exoplayer2.SelectTabRunnable(index, 1, this))
         }
     }
 

@@ -1,9 +1,9 @@
 package com.fenrotor.video.live.chat.module.home
 
 import android.content.IntentFilter
-import androidx.camera.core.impl.o00O0O0O_2
-import com.facebook.o00O0O_2
-import com.facebook.o00Oo0_2
+import androidx.camera.core.impl.MessageClassLinker
+import com.facebook.BinderIndexLinker
+import com.facebook.ChatItemLinker
 import com.fenrotor.video.live.chat.YooApp
 import logging.ErrorLogger
 import com.fenrotor.video.live.chat.module.api.ApiTaskHandler
@@ -113,20 +113,20 @@ class HomeBootstrap(app: YooApp) : CallEventDispatcher.CallInterceptor {
         val sensitiveWordConsumer = SensitiveWordConsumer.getInstance()
         // The sensitive-word and discard chains read source() instead of sourceOnMain().
         val eventSource = SessionManager.events().source()
-        val sourceChecked = ObservableFilter(eventSource, o00O0O0O_2(21))
+        val sourceChecked = ObservableFilter(eventSource, MessageClassLinker(21))
         val addedEvents = ObservableFilter(sourceChecked, ActionConsumer(EventType.MessageAdded))
         val threadEvents = ObservableFilter(addedEvents, ThreadTypeFilter(threadType))
         val filteredEvents = ObservableFilter(threadEvents, MessageFilter())
-        ObservableFilter(filteredEvents, o00Oo0_2(28))
+        ObservableFilter(filteredEvents, ChatItemLinker(28))
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(sensitiveWordConsumer, ApiTaskHandler(15), Functions.EMPTY_ACTION)
 
         // 处理 DiscardMessage 事件
         val discardSource = SessionManager.events().source()
-        val discardChecked = ObservableFilter(discardSource, o00O0O_2(29))
+        val discardChecked = ObservableFilter(discardSource, BinderIndexLinker(29))
         val discardEvents = ObservableFilter(discardChecked, ActionConsumer(EventType.DiscardMessage))
-        ObservableFilter(discardEvents, o00O0O0O_2(22))
+        ObservableFilter(discardEvents, MessageClassLinker(22))
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(DiscardMessageHandler(8), ErrorLogger(6), Functions.EMPTY_ACTION)

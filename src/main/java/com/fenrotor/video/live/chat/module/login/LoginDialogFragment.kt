@@ -15,11 +15,11 @@ import app.analytics.AnalyticsEvents
 import app.billing.select.ClickDispatcher
 import app.core.support.ViewClickDispatcher
 import app.databinding.SearchBarBaseBinding
-import app.dispatch.TaskRunnable2
+import app.dispatch.UiTaskRunnable
 import androidx.core.content.res.ResourcesCompat
-import com.facebook.OooOOOO_2
-import com.google.android.exoplayer2.ui.o00Oo0_2
-import com.google.android.exoplayer2.ui.oo0o0Oo_2
+import com.facebook.ButtonClickListener
+import com.google.android.exoplayer2.ui.ScreenClickListener
+import com.google.android.exoplayer2.ui.SharedClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenrotor.video.live.chat.R
 import com.fenrotor.video.live.chat.utility.DeviceInfo
@@ -73,18 +73,18 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_account_login, container, false)
         val industrial = Typeface.create("sans-serif-medium", Typeface.NORMAL)
         binding?.secondEditText?.typeface = industrial
-        binding?.firstIcon?.setOnClickListener(o00Oo0_2(this, 18))
+        binding?.firstIcon?.setOnClickListener(ScreenClickListener(this, 18))
         // Starts disabled with zero elevation, matching the empty-input branch of
         // updateSubmitState.
         binding?.titleText?.isEnabled = false
         context?.let {
             binding?.titleText?.elevation = DeviceInfo.dipToPx(it, 0f)
         }
-        binding?.titleText?.setOnClickListener(OooOOOO_2(this, 23))
+        binding?.titleText?.setOnClickListener(ButtonClickListener(this, 23))
         // Reset before toggling so the password field always opens masked.
         showPassword = false
         togglePasswordVisibility()
-        binding?.fourthIcon?.setOnClickListener(oo0o0Oo_2(this, 15))
+        binding?.fourthIcon?.setOnClickListener(SharedClickListener(this, 15))
         binding?.firstEditText?.addTextChangedListener(object :
             android.text.TextWatcher {
             override fun afterTextChanged(s: Editable) {
@@ -149,7 +149,7 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
             decorView?.setPadding(0, 0, 0, 0)
             // Forces the sheet to full height instead of the default partially expanded peek.
             dialog?.findViewById<View>(R.id.design_bottom_sheet)?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
-            view?.let { root -> root.post(TaskRunnable2(root, 20)) }
+            view?.let { root -> root.post(UiTaskRunnable(root, 20)) }
         }
     }
 

@@ -32,14 +32,14 @@ class BlockConfirmDialog : VideoChatDialogFragment() {
     binding?.leftText?.setOnClickListener(closeListener)
     // Back press and outside taps do not dismiss this dialog.
     setCancelable(false)
-    binding?.rightText?.visibility = 0
+    binding?.rightText?.visibility = View.VISIBLE
     binding?.rightText?.setText(R.string.bind_tips)
     binding?.contentText?.setText(R.string.cancel)
     binding?.leftText?.setText(R.string.block)
     binding?.leftText?.setTextColor(Color.parseColor("#FF000000"))
     binding?.titleText?.setText(R.string.block_des)
     binding?.titleText?.setLineSpacing(0f, 1.1f)
-    binding?.titleText?.typeface = Typeface.create("sans-serif-medium", 0)
+    binding?.titleText?.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
     return binding?.root
   }
 

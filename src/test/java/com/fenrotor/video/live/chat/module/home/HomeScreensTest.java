@@ -53,7 +53,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.account2.SessionManager;
 import app.conversation.popup.VipConversationListFragment;
-import app.databinding.MessagePanelBinding;
 import app.language.LanguagePreferenceDialog;
 import app.tab.TabRegistry;
 import server.ServerConfigManager;
@@ -200,7 +199,7 @@ public class HomeScreensTest {
         SignedInStandIn.await("the conversation", () -> list.getAdapter().getItemCount() > 0);
         RecyclerView rows = list.binding.recyclerView;
         layOut(rows);
-        ((app.databinding.ProfileHeaderBinding3) ((itembinder.ViewHolder2<?>) rows.findViewHolderForAdapterPosition(0)).binding)
+        ((app.databinding.ProfileHeaderBinding3) ((itembinder.BindingViewHolder<?>) rows.findViewHolderForAdapterPosition(0)).binding)
                 .layout.performClick();
         Intent chat = shadowOf(home).getNextStartedActivity();
         assertEquals(YooMessageChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -210,7 +209,7 @@ public class HomeScreensTest {
         SignedInStandIn.await("the text in the chat", () -> {
             layOut(messages);
             for (int i = 0; i < messages.getChildCount(); i++) {
-                Object row = ((itembinder.ViewHolder2<?>) messages.getChildViewHolder(messages.getChildAt(i))).binding;
+                Object row = ((itembinder.BindingViewHolder<?>) messages.getChildViewHolder(messages.getChildAt(i))).binding;
                 if (row instanceof app.databinding.TranslatedMessageBinding) {
                     text[0] = (app.databinding.TranslatedMessageBinding) row;
                 }
@@ -310,7 +309,7 @@ public class HomeScreensTest {
         RecyclerView rows = list.binding.recyclerView;
         layOut(rows);
         app.databinding.FrameTextBinding3 row = (app.databinding.FrameTextBinding3)
-                ((itembinder.ViewHolder2<?>) rows.findViewHolderForAdapterPosition(alias(list))).binding;
+                ((itembinder.BindingViewHolder<?>) rows.findViewHolderForAdapterPosition(alias(list))).binding;
         // the row says what it is (its name view)
         assertTrue(row.subtitleView.isShown() && row.subtitleView.getText().length() > 0);
         row.container.performClick();
@@ -329,8 +328,8 @@ public class HomeScreensTest {
         idle();
         MessagesFragment tab = (MessagesFragment) TabRegistry.allTabs.get(index).fragment;
         SignedInStandIn.await("the conversation list", () -> tab.binding != null
-                && ((MessagePanelBinding) tab.binding).messagesPager.getCurrentFragment() instanceof VipConversationListFragment);
-        return (VipConversationListFragment) ((MessagePanelBinding) tab.binding).messagesPager.getCurrentFragment();
+                && tab.binding.messagesPager.getCurrentFragment() instanceof VipConversationListFragment);
+        return (VipConversationListFragment) tab.binding.messagesPager.getCurrentFragment();
     }
 
     /** The row of the customer service entry in the conversation list, or -1. */

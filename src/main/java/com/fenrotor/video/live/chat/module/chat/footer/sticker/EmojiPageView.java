@@ -166,9 +166,9 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
         }
 
         public int getItemPosition(Object obj) {
-            // -2 is POSITION_NONE. Every page is destroyed and re-instantiated on
-            // notifyDataSetChanged, which lets the freshly created views replace the old ones.
-            return -2;
+            // Every page is destroyed and re-instantiated on notifyDataSetChanged, which lets the
+            // freshly created views replace the old ones.
+            return POSITION_NONE;
         }
 
         public Object instantiateItem(ViewGroup viewGroup, int i) {
@@ -176,7 +176,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             // Binds on every instantiation, so a page coming back into range re-reads its group.
             emojiItemView.bindData(data.get(i));
             // destroyItem removes this view again, so the same view is never attached twice.
-            viewGroup.addView(emojiItemView, new ViewGroup.LayoutParams(-1, -1));
+            viewGroup.addView(emojiItemView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return emojiItemView;
         }
 

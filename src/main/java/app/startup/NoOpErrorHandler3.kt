@@ -1,9 +1,0 @@
-package app.startup
-
-/**
- * Errors passed here are dropped, with no logging or state change.
- */
-object NoOpErrorHandler3 : (Throwable) -> Unit {
-    override fun invoke(error: Throwable) {
-    }
-}
