@@ -138,6 +138,7 @@ object ApiProvider {
             "match_qc_videos_v2" -> return api.requestFaceAnchors(session, nano)
             "unlock_private" -> return api.requestUnlockMessage(session, nano)
             "signout" -> return api.requestLogout(session, nano)
+            "show_remaining" -> return api.requestFruitsRemain(session, nano)
             else -> {
             }
         }

@@ -92,6 +92,32 @@ public class ApiProviderTest {
         }
     }
 
+    /** requestFruitsRemain's callback hears the server's answer to show_remaining. */
+    @Test
+    public void fruitsRemainReachesTheServer() throws Exception {
+        VCProto.LoginResponse login = ApiProvider.INSTANCE.requestLogin(RequestParams.create().put("loginChannel", 4))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        SessionManager.getInstance().saveUserInfo(login.userInfo);
+        String[] outcome = new String[1];
+        ApiProvider.INSTANCE.requestFruitsRemain(null, 1, new ApiCallback<VCProto.ShowRemainingActionResponse>() {
+            @Override
+            public void onSuccess(VCProto.ShowRemainingActionResponse response) {
+                outcome[0] = "status " + response.status;
+            }
+
+            @Override
+            public void onFail(String errorMessage) {
+                outcome[0] = errorMessage;
+            }
+        });
+        long end = System.currentTimeMillis() + 20_000;
+        while (outcome[0] == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals("status 1", outcome[0]);
+    }
+
     /** A request the server refuses (main_info for a user it doesn't know) reaches the callback's onFail with the status. */
     @Test
     public void serverErrorStatusReachesTheCallbacksFailure() throws Exception {
