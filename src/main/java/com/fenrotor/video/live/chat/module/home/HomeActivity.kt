@@ -579,6 +579,8 @@ class HomeActivity :
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // Kept as the activity's intent, so notification handling reads this tap's extras.
+        this.setIntent(intent)
         // The intent may choose a tab. A missing extra selects tab 0.
         this.selectTab(intent.getIntExtra("first_tab_index", 0))
         try {

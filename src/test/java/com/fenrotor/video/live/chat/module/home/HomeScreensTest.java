@@ -278,6 +278,19 @@ public class HomeScreensTest {
         assertEquals("message", net.garrimex.init.GarriMexSupport.getCustomData().get("event"));
     }
 
+    /** A second notification tap reaching the running home hands that notification's user to the support chat. */
+    @Test
+    public void aNotificationTapOnTheRunningHomeReachesTheSupportChat() {
+        org.robolectric.android.controller.ActivityController<HomeActivity> running =
+                Robolectric.buildActivity(HomeActivity.class).setup();
+        idle();
+        running.newIntent(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("elva", "yes").putExtra("uid", "tapped42@example.com"));
+        idle();
+        assertEquals("tapped42", net.garrimex.init.GarriMexSupport.getUserId());
+        assertEquals("system_notification", net.garrimex.init.GarriMexSupport.getUserTags());
+    }
+
     /** A web screen started without a link has nothing to show and closes at once. */
     @Test
     public void theWebScreenWithoutALinkCloses() {
