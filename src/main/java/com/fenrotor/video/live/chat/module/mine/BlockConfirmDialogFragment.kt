@@ -49,6 +49,7 @@ class BlockConfirmDialogFragment : VideoChatDialogFragment() {
             // The callback keeps this dialog so it can read and clear listener when the request
             // ends.
             ApiHelper.blockUser(null, targetJid, BlockUserCallback(this@BlockConfirmDialogFragment))
+            dismissAllowingStateLoss()
         }
         binding?.contentText?.setOnClickListener(rightListener)
         binding?.leftText?.setOnClickListener(leftListener)

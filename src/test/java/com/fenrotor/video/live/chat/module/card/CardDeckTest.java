@@ -164,6 +164,25 @@ public class CardDeckTest {
         assertTrue(offered.contains("anchor2@localhost"));
     }
 
+    /** The card menu's block: the confirm dialog's block button sends the block and closes the dialog. */
+    @Test
+    public void confirmedBlockClosesTheConfirmDialog() throws Exception {
+        CardDiscoverFragment deck = openDeck();
+        runFor(8000);
+        closeGuide();
+        deck.cardAdapter.cardHolder.reportView.performClick();
+        assertTrue(deck.binding.block.isShown());
+        deck.binding.block.performClick();
+        runFor(300);
+        com.fenrotor.video.live.chat.module.mine.BlockConfirmDialogFragment confirm =
+                (com.fenrotor.video.live.chat.module.mine.BlockConfirmDialogFragment) controller.get()
+                        .getSupportFragmentManager().findFragmentByTag("BlockConfirmDialogFragment");
+        assertTrue(confirm.getDialog().isShowing());
+        confirm.getBinding().leftText.performClick();
+        runFor(500);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("BlockConfirmDialogFragment"));
+    }
+
     /** The match list fails: the cover offers a retry instead of cards; a retry once the server answers fills the deck. */
     @Test
     public void failedLoadShowsRetryAndRetryLoadsTheDeck() throws Exception {
