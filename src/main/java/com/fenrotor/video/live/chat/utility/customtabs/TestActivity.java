@@ -154,7 +154,7 @@ public class TestActivity extends Activity {
         // ViewIntentFallback runs only when no Custom Tabs package is chosen.
         CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().build();
         tabsIntent.intent.putExtras(intent);
-        CustomTabLauncher.openCustomTab(this, tabsIntent, Uri.parse(""), new ViewIntentFallback(this), null, null);
+        CustomTabLauncher.openCustomTab(this, tabsIntent, Uri.parse(""), new ViewIntentFallback(this), new Bundle(), null);
     }
 
 

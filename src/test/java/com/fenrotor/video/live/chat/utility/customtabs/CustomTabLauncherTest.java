@@ -79,6 +79,17 @@ public class CustomTabLauncherTest {
         assertEquals(0, noBrowser.size());
     }
 
+    /** The payment demo screen's Custom Tab opens in the browser that offers Custom Tabs. */
+    @Test
+    public void theDemoScreensTabOpensInTheBrowserWithCustomTabs() {
+        TestActivity demo = Robolectric.buildActivity(TestActivity.class).setup().get();
+        installBrowser("com.android.chrome", true);
+
+        demo.launchChromeTab();
+
+        assertEquals("com.android.chrome", shadowOf(demo).getNextStartedActivity().getPackage());
+    }
+
     /** With no Custom Tabs browser nothing is opened: the fallback is asked, and no choice is cached. */
     @Test
     public void withoutACustomTabsBrowserTheFallbackDecides() {
