@@ -86,7 +86,8 @@ class PermissionSettingsDialog:BaseBindingBottomSheet<ListActionBinding>(),Permi
         super.onDestroy()
         // This runs on destroy rather than on dismiss, so it fires however the sheet goes away.
         // The listener receives a null dialog and must accept that.
-        dismissListener?.onDismiss(null)
+        // A configuration change only recreates the sheet, so the listener is not told then.
+        if (activity?.isChangingConfigurations != true) dismissListener?.onDismiss(null)
     }
 
 

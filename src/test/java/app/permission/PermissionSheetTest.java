@@ -119,6 +119,24 @@ public class PermissionSheetTest {
         }
     }
 
+    /** A configuration change recreates the settings sheet: its caller is not told it closed, and the sheet still shows. */
+    @Test
+    public void aRecreatedSettingsSheetIsNotReportedClosed() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        int[] closed = {0};
+        PermissionDialogLauncher.showWithListener(screen.get(), Arrays.asList(Manifest.permission.CAMERA), dialog -> closed[0]++);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, closed[0]);
+        PermissionSettingsDialog sheet = (PermissionSettingsDialog) screen.get().getSupportFragmentManager()
+                .findFragmentByTag(PermissionSettingsDialog.class.getName());
+        assertNotNull("no settings sheet", sheet);
+        assertEquals(true, sheet.getDialog().isShowing());
+    }
+
     /** The avatar row's camera choice asks for the camera, and the user refuses. */
     private static void refuseTheCamera(MineEditActivity edit, UserEditFragment profile) {
         profile.binding.linearLayout.performClick();
