@@ -159,10 +159,11 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
     };
 
     public AnimatorSet panelAnimator;
+    public DownloadListener downloadListener;
 
     public MiCameraActivity() {
         // 下载完成或失败时通知界面
-        new DownloadListener() {
+        downloadListener = new DownloadListener() {
             @Override
             public final void onComplete(DownloadTask task) {
                 HashMap positions = stickerPositions;
@@ -242,6 +243,9 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
         CameraPreviewManager.instance.removeLocalView();
         // Must exist before the sticker list binds items, since bindItem writes into it.
         this.stickerPositions = new HashMap();
+        synchronized (ResourceCache.class) {
+            ResourceCache.progressListeners.add(this.downloadListener);
+        }
     }
 
     @Override
@@ -309,6 +313,9 @@ public class MiCameraActivity extends BaseVideoChatActivity<CameraBaseBinding>
     public void onDestroy() {
         super.onDestroy();
         this.handler.removeMessages(1);
+        synchronized (ResourceCache.class) {
+            ResourceCache.progressListeners.remove(this.downloadListener);
+        }
         // Order matters. The release task is queued on the render thread and any waiter on the
         // lock is woken. Then the thread quits safely, letting already-queued work run, and the
         // EGL context goes last.

@@ -267,4 +267,29 @@ public class MiCameraActivityTest {
         assertFalse(camera.isFinishing());
         cameraScreen.pause().stop().destroy();
     }
+
+    /** The camera hears of its stickers' downloads while it is open: a failed one is told to the user; closed, it hears of none. */
+    @Test
+    public void stickerDownloadFailureIsToldWhileTheCameraIsOpen() throws Exception {
+        ActivityController<MiCameraActivity> cameraScreen = openCamera(new Intent());
+        MiCameraActivity camera = cameraScreen.get();
+        SignedInStandIn.await("the camera's materials", () -> !camera.beautyItems.isEmpty());
+        camera.binding.cutButton.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String url = ((com.fenrotor.video.live.chat.module.api.protocol.nano.VCProto.Material) camera.stickerAdapter.getItems().get(1)).downloadUrl;
+        download.DownloadListener listener = null;
+        for (Object each : download.ResourceCache.progressListeners) {
+            if (each instanceof download.DownloadListener) {
+                listener = (download.DownloadListener) each;
+            }
+        }
+        assertNotNull("the camera hears of no download", listener);
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        listener.onError(new download.UrlDownloadTask(url), new java.io.IOException("no network"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
+
+        cameraScreen.pause().stop().destroy();
+        assertFalse(download.ResourceCache.progressListeners.contains(listener));
+    }
 }
