@@ -247,8 +247,17 @@ public class ImageFilter {
 		// binds it.
 		if (needsUpdate) {
 			needsUpdate = false;
+			HashMap kept = new HashMap(this.inputs);
 			destroy();
 			init();
+			// The new program gets back the uniforms added from outside and every value already set.
+			for (Object key : kept.keySet()) {
+				ShaderParam param = (ShaderParam) kept.get(key);
+				if (!this.inputs.containsKey(key) && param instanceof UniformParam) {
+					addUniform((String) key, ((UniformParam) param).type);
+				}
+				setUniformValue(param.value, (String) key);
+			}
 		}
 
 		// 1. specify shader programs
