@@ -76,9 +76,9 @@ public final class FrameAnimationPlayer implements Playable {
     public void reset() {
         ValueAnimator animator = this.animator;
         if (animator != null) {
-            animator.cancel();
             animator.removeAllListeners();
             animator.removeAllUpdateListeners();
+            animator.cancel();
         }
         SVGADrawable drawable = target;
         if (drawable != null) {
