@@ -203,9 +203,11 @@ class ShowMatchEntryView : ConstraintLayout {
     animatorSet.setDuration(200)
     animatorSet.setInterpolator(DecelerateInterpolator())
     animatorSet.addListener(object : Animator.AnimatorListener {
+      private var canceled = false
       override fun onAnimationStart(animation: Animator) {}
       override fun onAnimationEnd(animation: Animator) {
-        if (!clickIfInside) {
+        // A restore cut short by the next action's cancel ends without a click.
+        if (!clickIfInside || canceled) {
           return
         }
         // The click fires only if lastX and lastY fall within this view's own 0..width and
@@ -216,7 +218,9 @@ class ShowMatchEntryView : ConstraintLayout {
         isInTouch = false
       }
 
-      override fun onAnimationCancel(animation: Animator) {}
+      override fun onAnimationCancel(animation: Animator) {
+        canceled = true
+      }
       override fun onAnimationRepeat(animation: Animator) {}
     })
     animatorSet.start()
