@@ -123,8 +123,8 @@ public class XMPPMessageParser {
     }
 
     /**
-     * Every skipped message (no body, own chat, discarded, duplicate) is emitted as null, so
-     * subscribers must handle null. Work runs on the IO scheduler and results arrive on the main
+     * Every skipped message (no body, own chat, discarded, duplicate) ends the stream without an
+     * item. Work runs on the IO scheduler and results arrive on the main
      * thread.
      */
     public static Observable<Message> parse(final org.jivesoftware.smack.packet.Message xmppMessage, final String chatTo) {
@@ -136,7 +136,7 @@ public class XMPPMessageParser {
 
                 // A message without a body is skipped unless it is of type normal.
                 if (xmppMessage.getBody() == null && xmppMessage.getType() != org.jivesoftware.smack.packet.Message.Type.normal) {
-                    ((ObservableEmitter) emitter).onNext(null);
+                    emitter.onComplete();
                     return;
                 }
 
@@ -144,7 +144,7 @@ public class XMPPMessageParser {
                 final Jid chatToJid = JidCreate.from(chatTo);
                 // Skip messages coming from the current user
                 if (chatToJid.asBareJid().toString().equals(SessionManager.getCurrentUser().getEntityID())) {
-                    ((ObservableEmitter) emitter).onNext(null);
+                    emitter.onComplete();
                     return;
                 }
 
@@ -157,7 +157,7 @@ public class XMPPMessageParser {
                 }
 
                 // Discards are reported on the event bus with the chat address and the filter
-                // record. A failure to post is swallowed so the stream still receives its null.
+                // record. A failure to post is swallowed so the stream still ends without an item.
                 if (sensitiveInfo != null && sensitiveInfo.shouldDiscard(0)) {
                     final MessageExtra fin = sensitiveInfo;
                     try {
@@ -167,7 +167,7 @@ public class XMPPMessageParser {
                         SessionManager.getEventBus().source().onNext(event);
                     } catch (Exception e) {
                     }
-                    ((ObservableEmitter) emitter).onNext(null);
+                    emitter.onComplete();
                     return;
                 }
 
@@ -202,7 +202,7 @@ public class XMPPMessageParser {
                 }
                 // HighLight: 去重
                 if (thread.containsMessageWithID(xmppMessage.getStanzaId())) {
-                    ((ObservableEmitter) emitter).onNext(null);
+                    emitter.onComplete();
                     return;
                 }
 

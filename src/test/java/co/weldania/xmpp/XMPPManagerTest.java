@@ -144,6 +144,23 @@ public class XMPPManagerTest {
         }
     }
 
+    /** A message the parser skips (here a chat message without a body) ends its stream with no item and no error. */
+    @Test
+    public void aSkippedMessageEndsItsParseWithoutAnError() throws Exception {
+        Message noBody = new Message(JidCreate.from("user_108@" + DOMAIN), Message.Type.chat);
+        noBody.setFrom(JidCreate.from("anchor_11@" + DOMAIN + "/Android"));
+
+        TestObserver<co.weldania.core.dao.Message> parsed = XMPPMessageParser.parse(noBody).test();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!parsed.isTerminated() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        parsed.assertNoErrors();
+        parsed.assertComplete();
+        parsed.assertNoValues();
+    }
+
     @Test
     public void followRequestsAnswerFromTheServersState() throws Exception {
         store.putToken("user_103@" + DOMAIN, "token-103");
