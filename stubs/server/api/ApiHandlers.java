@@ -1219,10 +1219,12 @@ public final class ApiHandlers {
         return r;
     }
 
-    /** The caller's friends' jids, all in one page (no cursor): the app keeps them as its friends. */
+    /** The caller's friends' jids after the request's cursor, all in one page (no cursor): the app keeps them as its friends. */
     private MessageNano friendJids(VeegoProto.GetFriendsJidListRequest q, VeegoProto.GetFriendsJidListResponse r) {
         User me = caller(q.userInfo);
-        r.jids = me == null ? new String[0] : me.friends.toArray(new String[0]);
+        List<String> jids = me == null ? new ArrayList<>() : new ArrayList<>(me.friends);
+        int from = q.pageJid == null || q.pageJid.isEmpty() ? 0 : jids.indexOf(q.pageJid) + 1;
+        r.jids = jids.subList(from, jids.size()).toArray(new String[0]);
         r.status = me == null ? 0 : 1;
         return r;
     }

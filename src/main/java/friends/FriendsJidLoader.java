@@ -33,8 +33,8 @@ public final class FriendsJidLoader extends ResourceLoader<List<String>> {
     public static FriendsJidLoader instance = null;
 
     /**
-     * Empty before the first page; updated only by responses that contain at least one jid, so an
-     * empty page keeps the previous cursor.
+     * Empty before the first page of each load; set from each response that contains at least one
+     * jid, and emptied by an empty page.
      */
     public String nextPageJid = "";
 
@@ -65,6 +65,8 @@ public final class FriendsJidLoader extends ResourceLoader<List<String>> {
             subscription.dispose();
             subscription = null;
         }
+        // Each load starts from the first page, wherever a cancelled or failed load left the cursor.
+        nextPageJid = "";
 
 
         // A fresh list per load, shared by the chain step and the result consumer, so each load

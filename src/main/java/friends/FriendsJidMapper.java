@@ -27,12 +27,14 @@ public final class FriendsJidMapper implements Function {
 
 		VeegoProto.GetFriendsJidListResponse response = (VeegoProto.GetFriendsJidListResponse) o;
 
-		// A null or empty response passes through unchanged, leaving the friends list and the
-		// cursor untouched.
+		// A null or empty response passes through unchanged, leaving the friends list untouched;
+		// it is the last page, so it clears the cursor.
 		if (response != null && response.jids != null && response.jids.length > 0) {
 			UIHelper.addFriends(response.jids);
 			this.friends.addAll(Arrays.asList(response.jids));
 			this.loader.nextPageJid = response.nextPageJid;
+		} else {
+			this.loader.nextPageJid = "";
 		}
 
 		return response;

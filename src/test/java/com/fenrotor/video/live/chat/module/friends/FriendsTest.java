@@ -51,10 +51,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.account2.SessionManager;
+import app.resource.Resource;
 import app.chat.unlock.AddFriendReminderDialog;
 import app.recommend.FriendRecommendDialog;
 import app.config.ChatDaoHelper;
 import co.weldania.xmpp.iq.FriendsMessageElement;
+import com.fenrotor.video.live.chat.module.api.protocol.nano.VeegoProto;
+import friends.FriendsJidLoader;
+import friends.FriendsJidMapper;
 import server.ServerConfigManager;
 import server.api.ApiServer;
 import standin.StandInStore;
@@ -104,6 +108,38 @@ public class FriendsTest {
         }
         SignedInStandIn.stop(api);
         xmpp.stop();
+    }
+
+    /** An empty page of friend jids is the last one: it leaves no cursor, so the paging stops. */
+    @Test
+    public void anEmptyPageOfFriendJidsEndsThePaging() {
+        FriendsJidLoader loader = FriendsJidLoader.getInstance();
+        // the cursor of the page before, full to the last friend
+        loader.nextPageJid = "anchor4@" + XmppStandInServer.DEFAULT_DOMAIN;
+        new FriendsJidMapper(loader, new ArrayList<>()).apply(new VeegoProto.GetFriendsJidListResponse());
+        assertEquals("", loader.nextPageJid);
+    }
+
+    /** A load of the friend jids that cancels one still paging starts from the first page: no friend is missing. */
+    @Test
+    public void aNewLoadOfTheFriendJidsStartsFromTheFirstPage() throws Exception {
+        String me = SessionManager.Companion.getCurrentJid();
+        String first = "anchor5@" + XmppStandInServer.DEFAULT_DOMAIN;
+        String second = "anchor6@" + XmppStandInServer.DEFAULT_DOMAIN;
+        for (String friend : new String[] {first, second}) {
+            assertTrue(api.state().askFriend(friend, me));
+            assertTrue(api.state().askFriend(me, friend));
+        }
+        FriendsJidLoader loader = FriendsJidLoader.getInstance();
+        loader.setValue(null);
+        // the load it cancels had its first page, up to the first friend
+        loader.nextPageJid = first;
+        loader.load();
+        SignedInStandIn.await("the friends' jids", () -> loader.getValue() != null);
+
+        assertEquals(Resource.Status.SUCCESS, loader.getValue().status);
+        assertTrue(String.valueOf(loader.getValue().data), loader.getValue().data.contains(first));
+        assertTrue(loader.getValue().data.contains(second));
     }
 
     @Test
