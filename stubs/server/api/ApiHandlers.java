@@ -254,6 +254,8 @@ public final class ApiHandlers {
     private final List<String> refusedLogins = new ArrayList<>();
     /** Whether customer service opens the question page (the app's React page) instead of the support chat. */
     private boolean customerServiceQuestionPage;
+    /** Whether main_info lets unpaid users recharge through customer service (the app's recharge-support entry). */
+    private boolean manualRecharge;
     private boolean completeProfileRequired;
     /** Whether login lets the user pick the languages of their content (the app's language picker after login). */
     private boolean languagePage;
@@ -389,6 +391,11 @@ public final class ApiHandlers {
     /** Sends customer service to the question page from now on (main_info's commonConfig), or back to the support chat. */
     public synchronized void offerCustomerServiceQuestionPage(boolean on) {
         customerServiceQuestionPage = on;
+    }
+
+    /** Lets unpaid users recharge through customer service from now on (main_info's manualRechargeEnable), or not. */
+    public synchronized void offerManualRecharge(boolean on) {
+        manualRecharge = on;
     }
 
     /** Runs the limited-time offer for this many seconds from now on (0: none), as reward reports it; main_info sells its first-recharge pack. */
@@ -896,6 +903,7 @@ public final class ApiHandlers {
         r.serverTime = System.currentTimeMillis();
         r.ttl = 3600;
         r.enableVip = true;
+        r.manualRechargeEnable = manualRecharge;
         r.enableSearchAnchor = true;
         r.paymentHistoryUrl = base + "/payment_history";
         r.iabSkus = skus();

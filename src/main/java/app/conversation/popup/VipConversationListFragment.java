@@ -258,9 +258,10 @@ public class VipConversationListFragment extends YooConversationListFragment imp
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Removes the account listener so later account changes no longer reach this destroyed
-        // fragment.
+        // Removes the account and main-info listeners so later changes no longer reach this
+        // destroyed fragment.
         SessionManager.Companion.getInstance().removeAccountListener(this);
+        SessionManager.Companion.getInstance().removeMainInfoListener(this);
     }
 
     public final MultiTypeAdapter getAdapter() {
@@ -280,6 +281,7 @@ public class VipConversationListFragment extends YooConversationListFragment imp
             // unpaid users only get the service entry when manual recharge is enabled
             VCProto.MainInfoResponse response = SessionManager.Companion.getInstance().mainInfo;
             if (response == null || !response.manualRechargeEnable) {
+                SessionManager.Companion.getInstance().addMainInfoListener(this);
                 return;
             }
         }

@@ -60,6 +60,7 @@ import app.databinding.ProfileHeaderBinding3;
 import app.event.Event;
 import app.handler.CallPhase;
 import app.model.contact.Contact;
+import app.model.contact.ContactAlias;
 import co.weldania.xmpp.XMPPManager;
 import co.weldania.xmpp.XMPPModule;
 import itembinder.BindingViewHolder;
@@ -153,6 +154,24 @@ public class ConversationListTest {
         assertEquals(YooMessageChatActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("anchor_77@localhost", started.getStringExtra("TARGET_JID"));
         assertTrue(started.hasExtra("SOURCE"));
+    }
+
+    /** An unpaid user's account comes in while main info allows no manual recharge: once main info allows it, the recharge-support entry is listed. */
+    @Test
+    public void theRechargeSupportEntryComesInOnceMainInfoAllowsManualRecharge() throws Exception {
+        signIn();
+        ServiceConfig.instance.settings.putString("xmpp_help_service", "help.localhost");
+        VipConversationListFragment list = openList();
+        SignedInStandIn.await("the empty list", () -> list.binding.emptyView.isShown());
+        app.account2.SessionManager session = app.account2.SessionManager.Companion.getInstance();
+        // main info without manual recharge, and with it the unpaid user's account
+        session.requestMainInfo(null);
+        SignedInStandIn.await("the account", () -> session.getAccountInfo() != null);
+
+        api.state().offerManualRecharge(true);
+        session.requestMainInfo(null);
+        SignedInStandIn.await("the recharge-support entry",
+                () -> list.getAdapter().getItems().stream().anyMatch(item -> item instanceof ContactAlias));
     }
 
     /** A thread the chat database holds from before is listed when the tab opens, with its last text. */
