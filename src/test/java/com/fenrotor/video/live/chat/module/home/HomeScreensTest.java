@@ -180,6 +180,44 @@ public class HomeScreensTest {
         assertTrue(find(windows, "Sofia") == null && find(windows, "Aiko") == null);
     }
 
+    /** The show screen's windows hand their caller the four windows' places and the frames of the videos playing. */
+    @Test
+    public void theShowWindowsGiveTheirPlacesAndFrames() throws Exception {
+        byte[] video;
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.video_coinstore)) {
+            video = in.readAllBytes();
+        }
+        api.state().setAnchorVideo("anchor1@localhost", video);
+        HomeActivity home = launchHome();
+        ShowActivity show = Robolectric.buildActivity(ShowActivity.class, new Intent(home, ShowActivity.class)).setup().get();
+        com.fenrotor.video.live.chat.module.show.view.WindowsView windows = ((app.media2.ShowFragment)
+                show.getSupportFragmentManager().findFragmentByTag(app.media2.ShowFragment.class.getName())).binding.windowsView;
+        SignedInStandIn.await("the anchor in a window", () -> {
+            idle();
+            layOut(windows);
+            return shows(windows, "Lena");
+        });
+        List<List<android.graphics.Rect>> places = new ArrayList<>();
+        windows.retrieveActiveWindowRect(places::add);
+        idle();
+        assertEquals(1, places.size());
+        assertEquals(4, places.get(0).size());
+        assertTrue(places.get(0).get(0).width() > 0 && places.get(0).get(0).height() > 0);
+        // in review mode the windows' stored covers stand in for the frames
+        app.prefs.AppPreferences.getInstance().putBoolean2("is_sight", true);
+        List<List<String>> jids = new ArrayList<>();
+        try {
+            windows.snapshot((ids, frames) -> {
+                jids.add(ids);
+                assertTrue(frames.size() == ids.size() && !frames.contains(null));
+            });
+        } finally {
+            app.prefs.AppPreferences.getInstance().putBoolean2("is_sight", false);
+        }
+        assertEquals(1, jids.size());
+        assertTrue(jids.get(0).toString(), jids.get(0).contains("anchor1@localhost"));
+    }
+
     /** A web link in a text from another user opens in the app's web screen with its title. */
     @Test
     public void aWebLinkInATextOpensTheWebScreen() throws Exception {

@@ -562,6 +562,7 @@ class WindowsView @JvmOverloads constructor(
         post {
             val items = this.items
             val len = items.size
+            val rects = ArrayList<Rect>()
             var i = 0
             while (i < len) {
                 val item = items[i]
@@ -575,9 +576,10 @@ class WindowsView @JvmOverloads constructor(
                     right = location[0] + (item?.root?.measuredWidth ?: 0)
                     bottom = location[1] + (item?.root?.measuredHeight ?: 0)
                 }
-                listener.onRectsCollected()
+                rects.add(rect)
                 i++
             }
+            listener.onRectsCollected(rects)
         }
     }
 
@@ -597,7 +599,7 @@ class WindowsView @JvmOverloads constructor(
                 jidList.add(holder.anchorItem!!.jid)
                 bitmapList.add(holder.cover)
             }
-            listener.onSnapshotReady()
+            listener.onSnapshotReady(jidList, bitmapList)
         } else {
             for (i in 0 until COUNT) {
                 val player = players[i]
@@ -614,7 +616,7 @@ class WindowsView @JvmOverloads constructor(
                             }
                             remaining[0]--
                             if (remaining[0] == 0) {
-                                listener.onSnapshotReady()
+                                listener.onSnapshotReady(jidList, bitmapList)
                             }
                         }
                     })
@@ -622,7 +624,7 @@ class WindowsView @JvmOverloads constructor(
                     // Players that are not running count as done right away
                     remaining[0]--
                     if (remaining[0] == 0) {
-                        listener.onSnapshotReady()
+                        listener.onSnapshotReady(jidList, bitmapList)
                     }
                 }
             }
@@ -683,8 +685,8 @@ class WindowsView @JvmOverloads constructor(
         }
     }
 
-    interface RectListener { fun onRectsCollected() }
-    interface SnapshotListener { fun onSnapshotReady() }
+    interface RectListener { fun onRectsCollected(rects: List<Rect>) }
+    interface SnapshotListener { fun onSnapshotReady(jids: List<String>, bitmaps: List<Bitmap?>) }
     interface WindowsListener {
         fun onVideoStarted();
         fun onVideoAdvance(index: Int, reason: String)
