@@ -305,6 +305,29 @@ public class FriendsTest {
         assertEquals(21, list.getAdapter().items.size());
     }
 
+    /** The friends list's next page, under the list's friend request header, is told to the list as rows after the first page's. */
+    @Test
+    public void theFriendsListsNextPageIsInsertedAfterTheFirstPagesRows() throws Exception {
+        View page = openFriendsPage();
+        RecyclerView rv = page.findViewById(R.id.rv_wrapper);
+        OneRecyclerView<?, ?> list = pullTheFirstPageOf21Friends(page);
+        assertEquals(1, list.getAdapter().headers.size());
+        List<String> inserted = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        scrollToTheEnd(rv);
+        SignedInStandIn.await("the second page", () -> list.getAdapter().items.size() == 21);
+        // row 0 is the header, rows 1 to 20 the first page: the 21st friend is row 21
+        assertEquals("[21+1]", inserted.toString());
+        String last = ((app.model.contact.CardContact) list.getAdapter().items.get(20)).card.vcard.nickName;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull("the row does not show " + last, find(rv.findViewHolderForAdapterPosition(21).itemView, R.id.tv_nickname, last));
+    }
+
     /** A pull on the friends list after its first page (which has a next page) loads the first page again. */
     @Test
     public void aPullReloadsTheFriendsListsFirstPage() throws Exception {

@@ -238,14 +238,14 @@ public class OneRecyclerView<S extends BaseViewHolder<T>, T> extends FrameLayout
 
     /**
      * This also completes a load-more. A null or empty page adds nothing but still hides the
-     * footer and re-enables refresh. For example, 20 held items plus 10 new ones notify 10
-     * insertions starting at 20.
+     * footer and re-enables refresh. For example, 1 header and 20 held items plus 10 new ones
+     * notify 10 insertions starting at 21; a list that held no items also gains its footer row.
      */
     public void addData(List<Object> items) {
         if (items != null && !items.isEmpty()) {
             int size = adapter.items.size();
             adapter.items.addAll(items);
-            adapter.notifyItemRangeInserted(size, items.size());
+            adapter.notifyItemRangeInserted(adapter.headers.size() + size, items.size() + (size == 0 && adapter.footerHolder != null ? 1 : 0));
         }
         oneLoadingLayout.setLoading(false);
         if (enableSwipeRefresh) {
