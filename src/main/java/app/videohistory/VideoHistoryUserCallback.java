@@ -5,8 +5,8 @@ import co.weldania.core.dao.User;
 import com.fenrotor.video.live.chat.module.api.ApiCallback;
 
 /**
- * Receives the user requested for a row, stores it on the item and re-renders the holder. A failed
- * request leaves the row unrendered.
+ * Receives the user requested for a row, stores it on the item and re-renders the holder if it still
+ * shows that item. A failed request leaves the row unrendered.
  */
 public final class VideoHistoryUserCallback implements ApiCallback {
     public final VideoHistoryViewHolder holder;
@@ -26,6 +26,8 @@ public final class VideoHistoryUserCallback implements ApiCallback {
         VideoHistoryItem videoHistoryItem = this.item;
         // The success result must be a User, or this cast throws.
         videoHistoryItem.user = (User) obj;
-        this.holder.render(videoHistoryItem);
+        if (this.holder.item == videoHistoryItem) {
+            this.holder.render(videoHistoryItem);
+        }
     }
 }

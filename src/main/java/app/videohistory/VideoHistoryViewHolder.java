@@ -35,6 +35,8 @@ import kotlin.Lazy;
 public final class VideoHistoryViewHolder extends BaseViewHolder {
     public final ProfileCardBinding binding = (ProfileCardBinding) DataBindingUtil.bind(itemView);
     public final ViewEventListener listener;
+    /** The item this row was last bound to; a user arriving for another one leaves the row. */
+    public VideoHistoryItem item;
 
     public VideoHistoryViewHolder(ViewGroup parent, YooMessageVideoHistoryFragment yooMessageVideoHistoryFragment) {
         super(parent, R.layout.item_video_history_2);
@@ -46,6 +48,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
         // Only VideoHistoryItem or null may be passed. Null leaves the row holding whatever the
         // view showed before.
         VideoHistoryItem videoHistoryItem = (VideoHistoryItem) obj;
+        this.item = videoHistoryItem;
         if (videoHistoryItem != null) {
             // The user is loaded first when the item does not carry it yet.
             if (videoHistoryItem.user == null) {

@@ -116,6 +116,28 @@ public class CallRecordTest {
         }
     }
 
+    /** A history row rebound to another call before the first call's user arrives keeps showing the other call's user. */
+    @Test
+    public void aLateUserLeavesItsRowToTheCallNowShown() {
+        app.videohistory.VideoHistoryViewHolder row = new app.videohistory.VideoHistoryViewHolder(
+                new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), null);
+        app.videohistory.VideoHistoryItem first = new app.videohistory.VideoHistoryItem();
+        first.info = co.weldania.core.dao.VideoHistoryInfo.Builder.newBuilder().withJId(ANCHOR).withVideoType(8).build();
+        app.videohistory.VideoHistoryItem second = new app.videohistory.VideoHistoryItem();
+        second.info = co.weldania.core.dao.VideoHistoryInfo.Builder.newBuilder().withJId("anchor2@localhost").withVideoType(3).build();
+        second.user = new co.weldania.core.dao.User(null, "anchor2@localhost", null);
+        second.user.setName("Maya");
+        // the row asks for the first call's user, then is scrolled onto the second call
+        row.bindData(0, first);
+        row.bindData(0, second);
+        co.weldania.core.dao.User lena = new co.weldania.core.dao.User(null, ANCHOR, null);
+        lena.setName("Lena");
+        new app.videohistory.VideoHistoryUserCallback(row, first).onSuccess(lena);
+        assertEquals("Maya", row.binding.age.getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_answer), row.binding.tag.getText().toString());
+        assertEquals(lena, first.user);
+    }
+
     private static void idle(int times) throws InterruptedException {
         for (int i = 0; i < times; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
