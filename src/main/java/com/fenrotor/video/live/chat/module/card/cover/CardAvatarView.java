@@ -298,6 +298,10 @@ public class CardAvatarView extends FrameLayout {
         final Function mapper = new Function() {
             @Override
             public Object apply(Object data) throws Exception {
+                // The avatars of an earlier run leave the layout before the new ones are placed.
+                for (ImageView image : images) {
+                    removeView(image);
+                }
                 images.clear();
                 // Drops one of the eight groups so seven avatars are shown. The index must stay
                 // below 8, so randomInt has to exclude its upper bound here.
