@@ -300,7 +300,8 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder<T>, T> extends FrameL
         if (data != null && !data.isEmpty()) {
             int oldSize = adapter.items.size();
             adapter.items.addAll(data);
-            adapter.notifyItemRangeInserted(oldSize, data.size());
+            // New rows follow the headers; a list that held no items showed no rows, so all its rows are new.
+            adapter.notifyItemRangeInserted(oldSize == 0 ? 0 : adapter.headers.size() + oldSize, oldSize == 0 ? adapter.getItemCount() : data.size());
         }
         // This runs even when data is empty, so it also ends a load-more that returned no further
         // page.
