@@ -31,29 +31,25 @@ public final class Muxer {
 
     /**
      * path must have a parent directory, since getParentFile returns null otherwise. An existing
-     * file at path is removed first. On IOException, mediaMuxer stays null.
+     * file at path is removed first. An IOException from MediaMuxer reaches the caller.
      */
-    public Muxer(String path, MuxerListener listener) {
+    public Muxer(String path, MuxerListener listener) throws IOException {
         this.path = path;
         this.listener = listener;
-        try {
-            File file = new File(path);
-            if (file.exists()) {
-                file.delete();
-            }
-
-            File parent = file.getParentFile();
-            if (parent.isFile()) {
-                parent.delete();
-            }
-            if (!parent.exists()) {
-                parent.mkdirs();
-            }
-
-            this.mediaMuxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-        } catch (IOException e) {
-            e.printStackTrace();
+        File file = new File(path);
+        if (file.exists()) {
+            file.delete();
         }
+
+        File parent = file.getParentFile();
+        if (parent.isFile()) {
+            parent.delete();
+        }
+        if (!parent.exists()) {
+            parent.mkdirs();
+        }
+
+        this.mediaMuxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
     }
 
     public int videoTrack = -1;           // 视频轨道

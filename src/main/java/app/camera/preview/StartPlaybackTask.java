@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.fenrotor.video.live.chat.module.camera.MiCameraActivity;
 
+import java.io.IOException;
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -23,7 +24,7 @@ import app.media.sink.CodecFeeder;
 
 /**
  * Starts recording to videoPath. It runs only from state 3 (stopped) and leaves state 1. Any other
- * state is logged and nothing is created.
+ * state is logged and nothing is created. A file that can't be created starts nothing either.
  */
 public final class StartPlaybackTask implements Runnable {
 
@@ -59,7 +60,13 @@ public final class StartPlaybackTask implements Runnable {
 
             // The encoders are built around this muxer. The loop below starts whatever its tracks
             // hold.
-            Muxer muxer = new Muxer(videoPath, pipeline.listener);
+            Muxer muxer;
+            try {
+                muxer = new Muxer(videoPath, pipeline.listener);
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
             pipeline.muxer = muxer;
 
             int width = pipeline.frameWidth;

@@ -237,6 +237,26 @@ public class MiCameraActivityTest {
         cameraScreen.pause().stop().destroy();
     }
 
+    /** A video whose file can't be created (a file stands where its folder should be) is not recorded: the shutter held starts nothing. */
+    @Test
+    public void videoThatCannotBeWrittenIsNotRecorded() throws Exception {
+        java.io.File blocker = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "blocker");
+        assertTrue(blocker.createNewFile());
+        ActivityController<MiCameraActivity> cameraScreen = openCamera(new Intent().putExtra("requestType", 2)
+                .putExtra("videoFileFolder", blocker + "/videos/"));
+        MiCameraActivity camera = cameraScreen.get();
+        long now = SystemClock.uptimeMillis();
+        camera.binding.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
+        camera.beautyProcessor.queueEvent(started::countDown);
+        assertTrue(started.await(10, TimeUnit.SECONDS));
+        assertSame(camera, camera.beautyProcessor.recordPipeline.listener);
+        assertEquals(3, camera.beautyProcessor.recordPipeline.getState());
+        assertNull(camera.beautyProcessor.recordPipeline.muxer);
+        cameraScreen.pause().stop().destroy();
+    }
+
     /** The sticker board lists "none", then the bundled stickers; the first beauty setting is applied; back closes the board first. */
     @Test
     public void stickerBoardListsTheBundledStickers() throws Exception {
