@@ -463,6 +463,7 @@ object ApiHelper {
         ApiProvider.friendRelativeRequest(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .let { if (transformer != null) it.compose(transformer as LifecycleTransformer<VeegoProto.FriendRelativeResponse>) else it }
             .subscribe(
                 { response -> callback.onSuccess(response) },
                 { e -> callback.onFail(e.toString()) }

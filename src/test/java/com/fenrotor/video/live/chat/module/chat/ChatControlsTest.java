@@ -160,6 +160,29 @@ public class ChatControlsTest {
         assertFalse(relation().isFriend);
     }
 
+    /** A chat closed before the server tells of her friend request drops the answer: its request bar stays hidden. */
+    @Test
+    public void aClosedChatShowsNoRequestBar() throws Exception {
+        assertTrue(api.state().askFriend(PEER, SessionManager.Companion.getCurrentJid()));
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        YooMessageChatActivity.start(profile, PEER, "detail", "detail");
+        View bar;
+        // the server answers nothing until the chat is closed
+        synchronized (api.state()) {
+            org.robolectric.android.controller.ActivityController<YooMessageChatActivity> screen =
+                    Robolectric.buildActivity(YooMessageChatActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
+            bar = ((app.databinding.MessageChatBinding) ((com.fenrotor.video.live.chat.module.chat.content.user.YooMessageUserFragment)
+                    screen.get().currentFragment).getBinding()).innerBinding.container;
+            assertFalse(bar.getVisibility() == View.VISIBLE);
+            screen.pause().stop().destroy();
+        }
+        for (int i = 0; i < 30 && bar.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertFalse("the closed chat showed the request bar", bar.getVisibility() == View.VISIBLE);
+    }
+
     /** Opens a footer panel as a finger does; the footer and the request bar rise with it, the bar below the header. */
     private static void openPanel(Activity chat, int button) {
         FriendsTest.tap(chat.findViewById(button));
