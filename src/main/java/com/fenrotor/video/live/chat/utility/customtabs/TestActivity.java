@@ -94,6 +94,10 @@ public class TestActivity extends Activity {
             is = urlConnection.getInputStream();
         } else {
             is = urlConnection.getErrorStream();
+            // A reply with no body has no error stream.
+            if (is == null) {
+                throw new IOException("HTTP " + urlConnection.getResponseCode());
+            }
         }
 
         BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8);
